@@ -1,0 +1,12 @@
+package io.refiner.shared.model.request
+
+import io.refiner.shared.model.BaseResponse
+import io.refiner.shared.model.DataState
+
+internal fun RefinerSurveyViewModel.updateDismissFormState(dataState: DataState<BaseResponse>) {
+    _dismissFormStateFlow.value = dataState
+
+    // A missing response body forwards null, so handlePingAgain runs on every update.
+    val pingAgainIn = dataState.data?.pingAgainIn
+    handlePingAgain(pingAgainIn)
+}

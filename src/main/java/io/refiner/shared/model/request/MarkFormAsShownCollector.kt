@@ -1,0 +1,21 @@
+package io.refiner.shared.model.request
+
+import io.refiner.shared.model.BaseResponse
+import io.refiner.shared.model.DataState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+internal class MarkFormAsShownCollector(
+    private val viewModel: RefinerSurveyViewModel
+) : FlowCollector<DataState<BaseResponse>> {
+    /**
+     * Each value is applied on Main, and emit returns only after that update, so updates keep
+     * their order.
+     */
+    override suspend fun emit(value: DataState<BaseResponse>) {
+        withContext(Dispatchers.Main) {
+            viewModel.updateMarkFormAsShownState(value)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package io.refiner.ui
+
+import io.refiner.shared.AppInfo
+import io.refiner.shared.businessmodel.RefinerModel
+import io.refiner.shared.model.RefinerConfigs
+import io.refiner.shared.model.request.TrackEventRequest
+
+/**
+ * Not suspending: it returns the model's result unchanged, and the request carries no screen name.
+ */
+internal fun trackEventFlow(
+    refinerModel: RefinerModel,
+    eventName: String?,
+    info: AppInfo,
+    configs: RefinerConfigs
+) = refinerModel.trackEvent(
+    TrackEventRequest(
+        eventName = eventName,
+        os = info.platform,
+        osVersion = info.osVersion,
+        sdkVersion = info.sdkVersion,
+        statusBarHeight = configs.statusBarHeight
+    )
+)

@@ -1,0 +1,73 @@
+package se.torlenor.android.account.accountlinking
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import dagger.hilt.android.AndroidEntryPoint
+import se.torlenor.android.ui.nest.theme.NestApp
+
+@AndroidEntryPoint
+class AccountLinkingActivity : AppCompatActivity() {
+
+    private val viewModel: AccountLinkingViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            NestApp {
+                val isLoggedIn by viewModel.isLoggedIn.collectAsStateWithLifecycle()
+
+                // This path closes without setting a result, so the caller gets the default
+                // RESULT_CANCELED.
+                if (isLoggedIn) {
+                    close()
+                }
+
+                val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+                val flowExpired by viewModel.flowExpired.collectAsStateWithLifecycle()
+                // The result must be set before close(), because finish() hands back whatever
+                // result is set at that moment. The caller then sees RESULT_OK with
+                // FLOW_EXPIRED_KEY true.
+                if (flowExpired) {
+                    setResult(
+                        Activity.RESULT_OK,
+                        Intent().putExtra(FLOW_EXPIRED_KEY, true)
+                    )
+                    close()
+                }
+
+                AccountLinkingScreen(
+                    uiState = uiState,
+                    resendAccountLinkingCode = viewModel::resendAccountLinkingCode,
+                    submitAccountLinkingCode = viewModel::submitAccountLinkingCode,
+                    onClose = this::close,
+                    onResetHint = viewModel::consumeState
+                )
+            }
+        }
+    }
+
+    private fun close() = finish()
+
+    /**
+     * Up navigation goes through the back dispatcher, so any registered back callbacks run just as
+     * they do for the system back button.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
+    companion object {
+
+        const val EMAIL_KEY = "email"
+        const val ACTION_URL_KEY = "actionUrl"
+        const val FLOW_EXPIRED_KEY = "flow_expiry"
+    }
+}

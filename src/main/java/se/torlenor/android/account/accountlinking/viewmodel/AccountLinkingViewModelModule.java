@@ -1,0 +1,10 @@
+package se.torlenor.android.account.accountlinking.viewmodel;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so including this module adds nothing to a component.
+ */
+@Module
+public abstract class AccountLinkingViewModelModule {
+}

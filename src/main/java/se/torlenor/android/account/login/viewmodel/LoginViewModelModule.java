@@ -1,0 +1,10 @@
+package se.torlenor.android.account.login.viewmodel;
+
+import dagger.Module;
+
+/**
+ * Holds no binding methods; any component that includes it gains nothing from it.
+ */
+@Module
+public abstract class LoginViewModelModule {
+}

@@ -1,0 +1,110 @@
+package se.torlenor.android.account.reset
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import se.torlenor.android.account.AccountStrings
+import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
+import se.torlenor.android.ui.theme.TorlenorSize
+import se.torlenor.android.ui.theme.TorlenorApp3
+import se.torlenor.android.ui.utils.relativeScreenSize
+import se.torlenor.android.ui.utils.ScreenSizeClass
+import tracking.Ga4Tracker
+import viewmodel.ResetPasswordViewModel
+
+@AndroidEntryPoint
+class ResetPasswordActivity : BaseResetActivity() {
+    /**
+     * Scoped to this activity, so its state outlives configuration changes.
+     */
+    private val viewModel: ResetPasswordViewModel by viewModels()
+
+    @Inject
+    lateinit var ga4Tracker: Ga4Tracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs again on every recreation, so the extra is reapplied to the view model that
+        // survived it.
+        intent.extras?.apply {
+            getString(EMAIL)?.let {
+                viewModel.updateEmail(it)
+            }
+        }
+        setContent {
+            ResetPasswordContent()
+        }
+    }
+
+    @Composable
+    private fun ResetPasswordContent() {
+        val email by viewModel.email.collectAsStateWithLifecycle()
+        val title by viewModel.title.collectAsStateWithLifecycle()
+        val resetState by viewModel.resetState.collectAsStateWithLifecycle()
+        val message by viewModel.title.collectAsStateWithLifecycle()
+        val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+
+        val screenSize = relativeScreenSize()
+        // Screens in the Tablet class or above get the wider tablet margin.
+        val horizontalPadding = if (screenSize >= ScreenSizeClass.Tablet) {
+            TorlenorSize.tablet_content_margin
+        } else {
+            TorlenorSize.space_normal
+        }
+
+        TorlenorApp3 {
+            Scaffold(
+                topBar = {
+                    TorlenorTopAppBar(
+                        title = stringResource(AccountStrings.account_reset_password),
+                        onBackClick = { finish() },
+                    )
+                },
+                containerColor = MaterialTheme.colorScheme.background,
+            ) { paddingValues ->
+                ResetPasswordScreen(
+                    email = email,
+                    title = title,
+                    resetState = resetState,
+                    message = message,
+                    isLoading = isLoading,
+                    horizontalPadding = horizontalPadding,
+                    paddingValues = paddingValues,
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Fires on every resume, so coming back from another screen is tracked again.
+        ga4Tracker.track()
+    }
+
+    companion object {
+        /**
+         * The one key used both to write the extra here and to read it in onCreate.
+         */
+        private const val EMAIL = "email"
+
+        fun createIntent(
+            context: Context,
+            email: String?,
+        ): Intent =
+            Intent(context, ResetPasswordActivity::class.java).apply {
+                // A null email adds no extra, so onCreate skips updateEmail and the view model
+                // keeps its own email.
+                email?.let { putExtra(EMAIL, email) }
+            }
+    }
+}

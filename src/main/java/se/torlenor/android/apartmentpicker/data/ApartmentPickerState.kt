@@ -1,0 +1,19 @@
+package se.torlenor.android.apartmentpicker.data
+
+import unnamed.Building
+import se.torlenor.android.core.paging.PagingState2
+
+/**
+ * Content carries the building together with its paged apartments, while Error and Loading carry
+ * no data.
+ */
+sealed interface ApartmentPickerState {
+    data class Content(
+            val building: Building,
+            val pagingState: PagingState2<MarkedApartmentItem>,
+    ) : ApartmentPickerState
+
+    data object Error : ApartmentPickerState
+
+    data object Loading : ApartmentPickerState
+}

@@ -1,0 +1,17 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+import kotlin.jvm.functions.Function2
+
+/**
+ * A null list writes no entries; otherwise each article's marshaller is written in list order.
+ */
+internal object ArticleListWriter : Function2<List<GetActivePropertyQuery.Article>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(value: List<GetActivePropertyQuery.Article>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        if (value != null) {
+            for (itemValue in value) {
+                listItemWriter.writeObject(itemValue.marshaller())
+            }
+        }
+    }
+}

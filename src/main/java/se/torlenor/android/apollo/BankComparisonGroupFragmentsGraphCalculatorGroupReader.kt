@@ -1,0 +1,15 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.functions.Function1
+import se.torlenor.android.apollo.fragment.GraphCalculatorGroup
+
+/**
+ * Function1 form of GraphCalculatorGroup.invoke, used for the BankComparisonGroup fragment; adds
+ * no logic.
+ */
+object BankComparisonGroupFragmentsGraphCalculatorGroupReader : Function1<ResponseReader, GraphCalculatorGroup> {
+    override fun invoke(reader: ResponseReader): GraphCalculatorGroup {
+        return GraphCalculatorGroup.invoke(reader)
+    }
+}

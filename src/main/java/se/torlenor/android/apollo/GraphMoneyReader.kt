@@ -1,0 +1,15 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+import se.torlenor.android.apollo.fragment.GraphMoney
+
+/**
+ * A singleton function object, usable wherever a (ResponseReader) -> GraphMoney function is
+ * expected.
+ */
+object GraphMoneyReader : Function1<ResponseReader, GraphMoney> {
+  override fun invoke(reader: ResponseReader): GraphMoney {
+    return GraphMoney.invoke(reader)
+  }
+}

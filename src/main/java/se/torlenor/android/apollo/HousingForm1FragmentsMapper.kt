@@ -1,0 +1,11 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Through ResponseFieldMapper<Any?>, callers receive Any? and must cast to HousingForm1.Fragments.
+ */
+class HousingForm1FragmentsMapper : ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader) = GetActivePropertyQuery.HousingForm1.Fragments(responseReader)
+}

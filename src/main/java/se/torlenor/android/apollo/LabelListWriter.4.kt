@@ -1,0 +1,16 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes each label through its own marshaller, keeping list order; a null list writes no items.
+ */
+internal object LabelListWriter : Function2<List<GetDeactivatedBeforeOpenhousePropertyQuery.Label1>?, ResponseWriter.ListItemWriter, kotlin.Unit> {
+    override fun invoke(list: List<GetDeactivatedBeforeOpenhousePropertyQuery.Label1>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        if (list != null) {
+            for (value in list) {
+                listItemWriter.writeObject(value.marshaller())
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+import kotlin.jvm.functions.Function2
+
+/**
+ * A null list writes no entries; otherwise each label's marshaller is written in list order.
+ */
+internal object LabelListWriter : Function2<List<GetActivePropertyQuery.Label>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(value: List<GetActivePropertyQuery.Label>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        if (value != null) {
+            for (itemValue in value) {
+                listItemWriter.writeObject(itemValue.marshaller())
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * A null list writes no items; otherwise each element goes through its own marshaller.
+ */
+internal object RelevantAmenityListWriter : Function2<List<GetActivePropertyQuery.RelevantAmenity1>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(list: List<GetActivePropertyQuery.RelevantAmenity1>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        if (list != null) {
+            for (listItem in list) {
+                listItemWriter.writeObject(listItem.marshaller())
+            }
+        }
+    }
+}

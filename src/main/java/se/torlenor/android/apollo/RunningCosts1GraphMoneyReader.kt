@@ -1,0 +1,13 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import se.torlenor.android.apollo.fragment.GraphMoney
+
+/**
+ * Delegates straight to GraphMoney.invoke, so it can be swapped for the other GraphMoney readers.
+ */
+object RunningCosts1GraphMoneyReader : Function1<ResponseReader, GraphMoney> {
+  override fun invoke(reader: ResponseReader): GraphMoney {
+    return GraphMoney.invoke(reader)
+  }
+}

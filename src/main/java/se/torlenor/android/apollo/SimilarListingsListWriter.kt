@@ -1,0 +1,17 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object SimilarListingsListWriter :
+    Function2<List<GetDeactivatedPropertyQuery.SimilarListing?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(
+    value: List<GetDeactivatedPropertyQuery.SimilarListing?>?,
+    listItemWriter: ResponseWriter.ListItemWriter
+  ) {
+    // A null list writes no items, but a null entry still writes a null object and keeps its
+    // position.
+    value?.forEach { value ->
+      listItemWriter.writeObject(value?.marshaller())
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes each sold listing through its own marshaller, keeping list order; a null list writes no
+ * items.
+ */
+internal object SimilarSoldListingListWriter : Function2<List<GetDeactivatedBeforeOpenhousePropertyQuery.SimilarSoldListing1>?, ResponseWriter.ListItemWriter, kotlin.Unit> {
+    override fun invoke(list: List<GetDeactivatedBeforeOpenhousePropertyQuery.SimilarSoldListing1>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        if (list != null) {
+            for (value in list) {
+                listItemWriter.writeObject(value?.marshaller())
+            }
+        }
+    }
+}

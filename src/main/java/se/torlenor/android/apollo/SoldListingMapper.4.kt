@@ -1,0 +1,12 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import se.torlenor.android.apollo.GetSoldPropertyQuery.SoldListing
+
+/**
+ * The result is typed as Any, so callers must cast it back to SoldListing.
+ */
+public class SoldListingMapper : ResponseFieldMapper<Any> {
+  public override fun map(responseReader: ResponseReader): Any = SoldListing.invoke(responseReader)
+}

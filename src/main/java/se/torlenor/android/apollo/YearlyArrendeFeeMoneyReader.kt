@@ -1,0 +1,11 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import se.torlenor.android.apollo.fragment.GraphMoney
+
+/**
+ * Stateless function object that reads the yearly arrende fee as GraphMoney.
+ */
+object YearlyArrendeFeeMoneyReader : (ResponseReader) -> GraphMoney {
+    override fun invoke(reader: ResponseReader): GraphMoney = GraphMoney(reader)
+}

@@ -1,0 +1,16 @@
+package se.torlenor.android.apollo
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+import se.torlenor.android.apollo.fragment.GraphMoney
+
+class YearlyLeaseholdFee2GraphMoneyReader : (ResponseReader) -> GraphMoney {
+  companion object {
+    /**
+     * One shared reader; the class holds no fields, so reusing it keeps no state between calls.
+     */
+    val instance = YearlyLeaseholdFee2GraphMoneyReader()
+  }
+
+  override operator fun invoke(reader: ResponseReader): GraphMoney = GraphMoney.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package se.torlenor.android.apollo.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+class AskingPrice1FragmentsMoneyReader : Function1<ResponseReader, GraphMoney> {
+  override fun invoke(responseReader: ResponseReader): GraphMoney = GraphMoney.invoke(responseReader)
+
+  companion object {
+    // The class holds no fields, so this one instance can be reused.
+    val READER = AskingPrice1FragmentsMoneyReader()
+  }
+}

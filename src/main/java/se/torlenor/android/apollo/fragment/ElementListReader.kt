@@ -1,0 +1,12 @@
+package se.torlenor.android.apollo.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.functions.Function1
+
+object ElementListReader : Function1<ResponseReader.ListItemReader, GraphProjectUnitResults.Element> {
+    /**
+     * Each list item is read as a nested object and built by ElementReader.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader): GraphProjectUnitResults.Element =
+        reader.readObject(ElementReader)
+}

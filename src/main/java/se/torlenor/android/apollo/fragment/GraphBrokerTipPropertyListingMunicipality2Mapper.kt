@@ -1,0 +1,11 @@
+package se.torlenor.android.apollo.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Result is typed Any; callers cast it to GraphBrokerTipPropertyListing.Municipality2.
+ */
+class GraphBrokerTipPropertyListingMunicipality2Mapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any = GraphBrokerTipPropertyListing.Municipality2.invoke(responseReader)
+}

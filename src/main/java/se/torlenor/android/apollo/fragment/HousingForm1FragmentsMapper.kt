@@ -1,0 +1,13 @@
+package se.torlenor.android.apollo.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Yields HousingForm1.Fragments as Any, so the call site must cast it before use.
+ */
+class HousingForm1FragmentsMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any {
+        return GraphPropertyListingMedium.HousingForm1.Fragments.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package se.torlenor.android.apollo.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * HousingForm3 variant. The result is returned as Any, so the caller casts it.
+ */
+class HousingForm3Mapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any {
+        return GraphPropertyListingMedium.HousingForm3.invoke(responseReader)
+    }
+}

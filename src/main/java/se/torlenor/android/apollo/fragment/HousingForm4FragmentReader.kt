@@ -1,0 +1,12 @@
+package se.torlenor.android.apollo.fragment
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Gives the same GraphHousingForm result as the other HousingForm fragment readers.
+ */
+object HousingForm4FragmentReader : Function1<ResponseReader, GraphHousingForm> {
+    override fun invoke(reader: ResponseReader): GraphHousingForm {
+        return GraphHousingForm.invoke(reader)
+    }
+}

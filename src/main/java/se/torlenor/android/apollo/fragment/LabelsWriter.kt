@@ -1,0 +1,13 @@
+package se.torlenor.android.apollo.fragment
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object LabelsWriter : Function2<List<GraphPropertyListingItemLarge.Label4>?,
+        ResponseWriter.ListItemWriter, Unit> {
+    override operator fun invoke(t: List<GraphPropertyListingItemLarge.Label4>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
+            // A null list writes no items. Otherwise each label writes itself through its own
+            // marshaller, in list order.
+            t?.forEach {
+                    listItemWriter.writeObject(marshaller = it.marshaller())
+            }
+    }}

@@ -1,0 +1,12 @@
+package se.torlenor.android.apollo.fragment
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Result is typed Any, so callers must cast it back to UpcomingOpenHouse1.Fragments.
+ */
+class UpcomingOpenHouse1FragmentsMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any
+        = GraphPropertyListingItemLarge.UpcomingOpenHouse1.Fragments(responseReader)
+}

@@ -1,0 +1,126 @@
+package se.torlenor.android.broker.agency.data
+
+import com.apollographql.apollo.api.Optional
+import se.torlenor.android.broker.agency.model.BrokerAgencyBroker
+import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyPage
+import se.torlenor.android.common.analytics.ga4.model.BrokerData
+import se.torlenor.android.domain.dtos.ListingCard
+import se.torlenor.android.domain.dtos.SaleCard
+import se.torlenor.android.domain.extensions.toDtoHousingFormGroup
+import se.torlenor.android.domain.extensions.toListingCard
+import se.torlenor.android.domain.extensions.toSaleCard
+import unnamed.AwardMapper
+import unnamed.BrokerAgencyDetails
+import unnamed.BrokerAgencyInfo
+import unnamed.BrokerAgencyQuery
+import unnamed.BrokerAgencyQuery.BrokerAgency
+import unnamed.BrokerAgencyStatisticQuery
+import unnamed.BrokerAgencyStatisticQuery.AgencyStat
+import unnamed.BrokerStatsData
+import unnamed.BrokerStatsDataDetails
+import unnamed.GraphClient
+import unnamed.Logger
+
+class BrokerAgencyGraphService(
+    private val apolloClient: GraphClient
+) : BrokerAgencyService {
+
+    override suspend fun getBrokerAgencyDetails(id: String): BrokerAgencyDetails? {
+        return apolloClient.query(BrokerAgencyQuery(id))
+            .execute()
+            .data?.brokerAgency?.toBrokerAgencyDetails() ?: run {
+            Logger.log("Couldn't parse GetBrokerAgencyQuery. id = ", id)
+            null
+        }
+    }
+
+    override suspend fun getBrokerAgencyStatistic(id: String, months: Int): BrokerStatsData? {
+        // Optional.present always sends months as a query variable instead of leaving it out.
+        return apolloClient.query(BrokerAgencyStatisticQuery(id, Optional.present(months)))
+            .execute()
+            .data?.brokerAgency?.toAgencyStatsData() ?: run {
+            Logger.log("Couldn't parse GetBrokerAgencyStatisticQuery. Id = ", id)
+            null
+        }
+    }
+
+
+    private fun AgencyStat.toAgencyStatsData(): BrokerStatsData {
+        return BrokerStatsData(
+            totalSoldInLastSixMonths = statistic.totalSold,
+            medianSaleTimeInDays = statistic.saleTimeDays,
+            medianPrice = statistic.price?.takeUnless { statistic.isHidePrice }
+                ?.formatted,
+            details = statistic.details.map {
+                BrokerStatsDataDetails(
+                    housingFormGroup = it.housingFormGroup.toDtoHousingFormGroup(),
+                    totalSold = it.totalSold,
+                    medianSaleTimeInDays = it.saleTimeDays,
+                    medianPrice = if (it.isHidePrice) null else it.price.formatted
+                )
+            }
+        )
+    }
+
+
+    private fun BrokerAgency.toBrokerAgencyInfo(): BrokerAgencyInfo {
+        return BrokerAgencyInfo(
+            id = id,
+            name = name,
+            phoneNumber = phoneNumber,
+            email = email,
+            logoUrl = brokerCustomization?.logoUrl.orEmpty(),
+            brokers = brokers.map {
+                BrokerAgencyBroker(
+                    id = it.id,
+                    name = it.name,
+                    imageUrl = it.profileImage.url
+                )
+            },
+            awards = awards.map { AwardMapper.toAward(it.graphAward) },
+            websiteUrl = websiteUrl,
+            developer = developer,
+            isKronofogden = isKronofogden
+        )
+    }
+
+    private fun BrokerAgency.toForSaleListings(): List<ListingCard> {
+        // Cards keep the response order; no results give an empty list, as with the sold and
+        // upcoming lists.
+        return forSalePropertyListings.results.cards.map {
+            it.graphListingCard.toListingCard()
+        }
+    }
+
+    private fun BrokerAgency.toSoldListings(): List<SaleCard> {
+        return soldPropertyListings.results.cards.map {
+            it.graphSaleCard.toSaleCard()
+        }
+    }
+
+    private fun BrokerAgency.toUpcomingListings(): List<ListingCard> {
+        return upcomingListings.results.cards.map {
+            it.graphListingCard.toListingCard()
+        }
+    }
+
+    /**
+     * Builds the analytics page data from the same id and name as the agency info, so both always
+     * agree.
+     */
+    fun BrokerAgency.toBrokerAgencyDetails(): BrokerAgencyDetails =
+        BrokerAgencyDetails(
+            agencyInfo = toBrokerAgencyInfo(),
+            forSaleListings = toForSaleListings(),
+            upcomingListings = toUpcomingListings(),
+            soldListings = toSoldListings(),
+            brokerAgencyPageData = BrokerAgencyPage(
+                BrokerData(
+                    agencyId = id,
+                    agencyName = name,
+                    upgraded = brokerCustomization?.isEnhancedBrokerAgencyCard
+                        ?: false
+                )
+            )
+        )
+}

@@ -1,0 +1,17 @@
+package se.torlenor.android.broker.agency.ui
+
+import se.torlenor.android.contactform.broker.viewmodel.BrokerContactFormViewModel
+
+import unnamed.AutocompleteLocation
+
+/**
+ * Applies a chosen autocomplete location to the contact form view model.
+ */
+class LocationPredictionSelector(
+    private val viewModel: BrokerContactFormViewModel,
+) : (AutocompleteLocation) -> Unit {
+
+    override operator fun invoke(location: AutocompleteLocation) {
+        viewModel.setLocationPrediction(location)
+    }
+}

@@ -1,0 +1,47 @@
+package se.torlenor.android.broker.profile.data
+
+import kotlinx.coroutines.withContext
+import se.torlenor.android.domain.dtos.SaleCard
+import se.torlenor.android.domain.extensions.toSaleCard
+import unnamed.AndroidGetBrokerSoldListingsQuery
+import unnamed.Log2
+import unnamed.SaleCardRepository
+import unnamed.n41
+import kotlin.coroutines.CoroutineContext
+
+class BrokerSoldListingsGraphService(
+    private val apolloClient: n41,
+    private val ioDispatcher: CoroutineContext,
+) : SaleCardRepository {
+
+    /**
+     * The query runs on ioDispatcher. limit and offset go to the query unchanged, for paging.
+     */
+    override suspend fun getBrokerSoldListings(
+        brokerId: String,
+        limit: Int,
+        offset: Int
+    ): List<SaleCard>? = withContext(ioDispatcher) {
+        val response = apolloClient.u(
+            AndroidGetBrokerSoldListingsQuery(
+                id = brokerId,
+                limit = limit,
+                offset = offset
+            )
+        ).execute()
+
+        val cards = response.data?.broker?.soldListings?.listingResults?.cards
+
+        // Null, logged with the broker id, means a link on the path to the cards was missing. An
+        // empty list means the requested page held no cards.
+        if (cards != null) {
+            cards.map { card ->
+                card.graphSaleCard.toSaleCard()
+            }
+        } else {
+            Log2.log("Couldn't parse GetBrokerSoldListingsQuery. BrokerId = ", brokerId)
+            return@withContext null
+        }
+    }
+
+}

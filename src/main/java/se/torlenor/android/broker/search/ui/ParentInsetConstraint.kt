@@ -1,0 +1,15 @@
+package se.torlenor.android.broker.search.ui
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+private object ParentInsetConstraint : (ConstrainScope) -> Unit {
+
+	/**
+	 * Links end and top to the parent, each with a 15 dp margin.
+	 */
+	override fun invoke(scope: ConstrainScope) {
+		scope.end.linkTo(scope.parent.b(), 15.dp)
+		scope.top.linkTo(scope.parent.d(), 15.dp)
+	}
+}

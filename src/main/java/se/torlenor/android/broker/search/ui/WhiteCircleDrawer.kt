@@ -1,0 +1,23 @@
+package se.torlenor.android.broker.search.ui
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/**
+ * Only the colour is chosen here. The circle's size, position and style come from the defaults of
+ * drawCircle for this draw scope.
+ */
+object WhiteCircleDrawer : (DrawScope) -> Unit {
+    public override fun invoke(drawScope: DrawScope) {
+        DrawScope.`drawCircle_VaOC9Bg$default`(drawScope,
+            Color.Companion.getWhite_0d7_KjU(),
+            0.0f,
+            0L,
+            0.0f,
+            null,
+            null,
+            0,
+            126,
+            null)
+    }
+}

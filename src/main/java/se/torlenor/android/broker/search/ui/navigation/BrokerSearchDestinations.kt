@@ -1,0 +1,29 @@
+package se.torlenor.android.broker.search.ui.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+
+import se.torlenor.android.broker.search.ui.BrokerSearchScreen
+
+import unnamed.BrokerSearchStandaloneRoute
+
+fun NavGraphBuilder.brokerSearchStandaloneDestination(
+    openBrokerProfile: (brokerId: String) -> Unit,
+    openBrokerAgency: (agencyId: String) -> Unit,
+    onNavigateBack: () -> Unit,
+) {
+    // The route's arguments are decoded from this back stack entry, so locationIds always matches
+    // what the caller navigated with.
+    composable<BrokerSearchStandaloneRoute> { backStackEntry ->
+        val route = backStackEntry.toRoute<BrokerSearchStandaloneRoute>()
+        // The three callbacks are forwarded unchanged; only locationIds comes from the route.
+        BrokerSearchScreen(
+            openBrokerProfile = openBrokerProfile,
+            openBrokerAgency = openBrokerAgency,
+            onNavigateBack = onNavigateBack,
+            false,
+            locationIds = route.locationIds,
+        )
+    }
+}

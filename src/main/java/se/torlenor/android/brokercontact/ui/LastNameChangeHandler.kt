@@ -1,0 +1,15 @@
+package se.torlenor.android.brokercontact.ui
+
+import event.ContactFormEvent
+
+/**
+ * Forwards every edit unchanged, including an empty string, as a LastNameEntered event.
+ */
+class LastNameChangeHandler(
+    private val onEvent: (ContactFormEvent) -> Unit,
+) : (String) -> Unit {
+
+    override fun invoke(value: String) {
+        onEvent(ContactFormEvent.LastNameEntered(value))
+    }
+}

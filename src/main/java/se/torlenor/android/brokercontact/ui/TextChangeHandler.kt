@@ -1,0 +1,12 @@
+package se.torlenor.android.brokercontact.ui
+
+import contactaction.ContactFormAction
+
+/**
+ * Every edit, including an empty string, is forwarded unchanged as StreetNumberChanged.
+ */
+class TextChangeHandler(val onValueChange: Function1<ContactFormAction, Unit>) : Function1<String, Unit> {
+    override fun invoke(text: String) {
+        onValueChange.invoke(ContactFormAction.StreetNumberChanged(text))
+    }
+}

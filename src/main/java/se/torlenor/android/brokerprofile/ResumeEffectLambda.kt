@@ -1,0 +1,32 @@
+package se.torlenor.android.brokerprofile
+
+import androidx.lifecycle.compose.LifecycleResumeEffectResult
+import androidx.lifecycle.compose.LifecycleResumeEffectScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function1
+import pm.BrokerProfileState
+
+internal class ResumeEffectLambda(
+    private val activity: BrokerProfileActivity,
+    private val profileDetails: BrokerProfileState
+) : Function1<LifecycleResumeEffectScope, LifecycleResumeEffectResult> {
+
+    /**
+     * Runs on every resume, so onBrokerContactClick fires each time the screen returns to the
+     * foreground, not just once.
+     */
+    override fun invoke(lifecycleResumeEffectScope: LifecycleResumeEffectScope): LifecycleResumeEffectResult {
+        val coroutineScope = lifecycleResumeEffectScope.lifecycleScope
+        // The call is launched in the lifecycle's scope, which cancels it when that lifecycle is
+        // destroyed.
+        coroutineScope.launch {
+            activity.viewModel.onBrokerContactClick(
+                profileDetails.details.name,
+                profileDetails.details.agency?.name ?: "",
+                profileDetails.screenPage
+            )
+        }
+        return PauseOrDisposeEffect(lifecycleResumeEffectScope)
+    }
+}

@@ -1,0 +1,189 @@
+package se.torlenor.android.brokerprofile.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import eo.ScreenState
+import eo.ScreenState.Failure
+import eo.ScreenState.Loading
+import eo.ScreenState.Success
+import nm.GetForSaleListings
+import nm.GetSoldListings
+import nm.GetUpcomingListings
+import np.Listing2
+import np.SaleCard
+import qm.ShowAllTracker
+import se.torlenor.android.brokerprofile.model.BrokerListType
+import se.torlenor.android.brokerprofile.model.BrokerListType.FOR_SALE
+import se.torlenor.android.brokerprofile.model.BrokerListType.SOLD
+import se.torlenor.android.brokerprofile.model.BrokerListType.UPCOMING
+import se.torlenor.android.brokerprofile.ui.showall.ForSalePagingSource
+import se.torlenor.android.brokerprofile.ui.showall.SoldPagingSource
+import se.torlenor.android.brokerprofile.ui.showall.UpcomingPagingSource
+import se.torlenor.android.common.analytics.ga4.model.BrokerData
+import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage
+import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage.BrokerScreen.BROKER_PROFILE_SHOW_ALL_FOR_SALE
+import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage.BrokerScreen.BROKER_PROFILE_SHOW_ALL_SALES
+import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage.BrokerScreen.BROKER_PROFILE_SHOW_ALL_UPCOMING
+
+@HiltViewModel
+class BrokerProfileShowAllViewModel @Inject constructor(
+    private val getForSaleListings: GetForSaleListings,
+    private val getUpcomingListings: GetUpcomingListings,
+    private val getSoldListings: GetSoldListings,
+    private val ga4Tracker: ShowAllTracker,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    /**
+     * Set by load before any pager exists. Each pagingSourceFactory reads this property whenever
+     * it creates a source. After a later load with another id, refreshes of earlier pagers also
+     * use the new id.
+     */
+    lateinit var brokerAgencyId: String
+    private var query: String = ""
+    private var listType: BrokerListType = FOR_SALE
+
+    /**
+     * Read from saved state under "BROKER_DATA". If it is absent the value is null, and every
+     * tracked page carries null broker data.
+     */
+    private val brokerData: BrokerData? = savedStateHandle["BROKER_DATA"]
+
+    /**
+     * Starts as Loading with no flows. load replaces it with Success and exactly one flow.
+     */
+    private val mutableState = MutableStateFlow(ShowAllState(screenState = Loading, null, null))
+    val state: StateFlow<ShowAllState> = mutableState
+
+    /**
+     * The initial load equals one page of 30. The next page is requested once the user is within
+     * 10 items of the end. Placeholders are off, so the list only counts loaded items.
+     */
+    private fun createForSalePager(): Pager<Int, Listing2> {
+        return Pager(
+                config = PagingConfig(
+                        pageSize = 30,
+                        prefetchDistance = 10,
+                        enablePlaceholders = false,
+                        initialLoadSize = 30
+                ),
+                pagingSourceFactory = {
+                    ForSalePagingSource(brokerAgencyId, getForSaleListings)
+                }
+        )
+    }
+
+    private fun createSoldPager(): Pager<Int, SaleCard> {
+        return Pager(config = PagingConfig(
+                pageSize = 30,
+                prefetchDistance = 10,
+                enablePlaceholders = false,
+                initialLoadSize = 30
+        ),
+                pagingSourceFactory = {
+                    SoldPagingSource(brokerAgencyId, getSoldListings)
+                })
+    }
+
+    private fun createUpcomingPager(): Pager<Int, Listing2> {
+        return Pager(config = PagingConfig(
+                pageSize = 30,
+                prefetchDistance = 10,
+                enablePlaceholders = false,
+                initialLoadSize = 30
+        ),
+                pagingSourceFactory = {
+                    UpcomingPagingSource(brokerAgencyId, getUpcomingListings)
+                })
+    }
+
+    /**
+     * Clears both flows so the failure state holds nothing to page.
+     */
+    fun handleError() {
+        mutableState.value =
+                ShowAllState(screenState = Failure(null), listings = null, soldListings = null)
+    }
+
+    fun load(brokerAgencyId: String, brokerAgencyListType: BrokerListType) {
+        this.brokerAgencyId = brokerAgencyId
+        // Exactly one flow is set per list type. SOLD fills soldListings because its items are
+        // SaleCard, and the other types fill listings.
+        when (brokerAgencyListType) {
+            FOR_SALE -> {
+                // Each call builds a new Pager, so collectors must switch to the flow in the new
+                // state.
+                val pager = createForSalePager()
+                mutableState.value =
+                        ShowAllState(
+                                screenState = Success(null),
+                                listings = pager.flow,
+                                soldListings = null
+                        )
+            }
+            UPCOMING -> {
+                val pager = createUpcomingPager()
+                mutableState.value = ShowAllState(
+                        screenState = Success(null),
+                        listings = pager.flow,
+                        soldListings = null
+                )
+            }
+            SOLD -> {
+                val pager = createSoldPager()
+                mutableState.value =
+                        ShowAllState(
+                                screenState = Success(null), listings = null, soldListings =  pager.flow
+                        )
+            }
+        }
+    }
+
+    fun trackItemClick(listType: BrokerListType, item: Listing2, position: Int) {
+        // The screen is chosen from the argument, not from the listType property.
+        val brokerScreen = when (listType) {
+            FOR_SALE -> BROKER_PROFILE_SHOW_ALL_FOR_SALE
+            UPCOMING -> BROKER_PROFILE_SHOW_ALL_UPCOMING
+            SOLD -> BROKER_PROFILE_SHOW_ALL_SALES
+        }
+
+        val page = BrokerScreenPage(
+            screen = brokerScreen,
+            brokerData = brokerData
+        )
+        ga4Tracker.trackItemClick(item, position, page)
+    }
+
+    fun trackSoldItemClick(item: SaleCard, position: Int) {
+        val page = BrokerScreenPage(
+            screen = BROKER_PROFILE_SHOW_ALL_SALES,
+            brokerData = brokerData
+        )
+        ga4Tracker.trackSoldItemClick(item, position, page)
+    }
+
+    fun trackShowAllView(listType: BrokerListType) {
+        val brokerScreen = when (listType) {
+            FOR_SALE -> BROKER_PROFILE_SHOW_ALL_FOR_SALE
+            UPCOMING -> BROKER_PROFILE_SHOW_ALL_UPCOMING
+            SOLD -> BROKER_PROFILE_SHOW_ALL_SALES
+        }
+
+        ga4Tracker.trackShowAllView(brokerScreen, brokerData)
+    }
+
+    data class ShowAllState(
+        val screenState: ScreenState,
+        val listings: Flow<PagingData<Listing2>>?,
+        val soldListings: Flow<PagingData<SaleCard>>?
+    )
+
+    companion object
+}

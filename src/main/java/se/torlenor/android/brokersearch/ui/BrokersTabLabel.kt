@@ -1,0 +1,23 @@
+package se.torlenor.android.brokersearch.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import pk.ResourceIds
+
+class BrokersTabLabel(
+    private val tabText: String
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // The test tag embeds the localized tab title, so tests that match it depend on the active
+        // language.
+        Text(
+            text = spannableStringForTabs(stringResource(ResourceIds.broker_search_tab_brokers), tabText),
+            modifier = Modifier.testTag("broker_search_tab_broker${stringResource(ResourceIds.broker_search_tab_brokers)}")
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package se.torlenor.android.brokersearch.ui
+
+/**
+ * Shared no-op () -> Unit, used as onNavigateUp in the header preview.
+ */
+val NoOpCallbackA = { }

@@ -1,0 +1,18 @@
+package se.torlenor.android.christmas
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import se.torlenor.android.core.config.RemoteConfigManager
+
+@HiltViewModel
+class ChristmasViewModel @Inject constructor(
+    val remoteConfigManager: RemoteConfigManager
+) : ViewModel() {
+
+    /**
+     * Asks the manager on every call, so nothing is cached in this view model.
+     */
+    fun isChristmasThemeEnabled() = remoteConfigManager.enableChristmasTheme()
+
+}

@@ -1,0 +1,9 @@
+package se.torlenor.android.collections.data.repository
+
+/**
+ * Same two cases as GetListingCollectionsError.
+ */
+enum class GetSavedListingCollectionIdsError {
+    UNKNOWN_SERVER_ERROR,
+    LOGIN_REQUIRED,
+}

@@ -1,0 +1,10 @@
+package se.torlenor.android.collections.data.repository
+
+/**
+ * Same three cases as GetListingCollectionError.
+ */
+enum class SaveToDefaultAndGetCollectionsError {
+    UNKNOWN_SERVER_ERROR,
+    LOGIN_REQUIRED,
+    COLLECTION_NOT_FOUND_OR_NO_ACCESS,
+}

@@ -1,0 +1,64 @@
+package se.torlenor.android.collections.listingcollections
+
+import androidx.compose.runtime.Composable
+import se.torlenor.android.domain.models.ListingCollectionPreview
+import unnamed.ViewState
+
+// Preview content of the listing collections section, one per view state.
+internal object ListingCollectionsContentPreviews {
+  /**
+   * Every callback is a no-op, so these previews only render a state. Taps in a preview change
+   * nothing.
+   */
+  val loadedPreview: @Composable () -> Unit = {
+    ListingCollectionsSectionContent(
+      viewState = ViewState.Loaded(listingCollections = ListingCollectionPreview.previews, isRefreshing = false),
+      onAddClick = { },
+      onSearchQueryChange = { },
+      onRefreshCollections = { },
+      onDismissTooltip = { },
+      onBackClick = { }
+    )
+  }
+
+  /**
+   * Loading and ErrorRetry carry no collections, so the section draws only what it shows for that
+   * state.
+   */
+  val loadingPreview: @Composable () -> Unit = {
+    ListingCollectionsSectionContent(
+      viewState = ViewState.Loading,
+      onAddClick = { },
+      onSearchQueryChange = { },
+      onRefreshCollections = { },
+      onDismissTooltip = { },
+      onBackClick = { }
+    )
+  }
+
+  val errorRetryPreview: @Composable () -> Unit = {
+    ListingCollectionsSectionContent(
+      viewState = ViewState.ErrorRetry,
+      onAddClick = { },
+      onSearchQueryChange = { },
+      onRefreshCollections = { },
+      onDismissTooltip = { },
+      onBackClick = { }
+    )
+  }
+
+  /**
+   * Loaded with just the owned preview collection, so that entry can be seen without the full
+   * preview list around it.
+   */
+  val ownedCollectionPreview: @Composable () -> Unit = {
+    ListingCollectionsSectionContent(
+      viewState = ViewState.Loaded(listingCollections = listOf(ListingCollectionPreview.ownedPreview), isRefreshing = false),
+      onAddClick = { },
+      onSearchQueryChange = { },
+      onRefreshCollections = { },
+      onDismissTooltip = { },
+      onBackClick = { }
+    )
+  }
+}

@@ -1,0 +1,21 @@
+package se.torlenor.android.common.analytics.amplitude
+
+import android.content.Context
+import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
+import se.torlenor.android.common.analytics.amplitude.ampli.AmpliOptions
+import se.torlenor.android.common.analytics.amplitude.ampli.Identify
+import unnamed.AmpliEventOptions
+import unnamed.AnalyticsEvent4
+
+/**
+ * The default ampli overrides load, flush, identify and track as no-ops. Trackers built from this
+ * wrapper still run, but nothing reaches Amplitude.
+ */
+class AmpliWrapperImpl2(
+    override val ampli: Ampli = object : Ampli() {
+        override fun load(appContext: Context, options: AmpliOptions) {}
+        override fun flush() {}
+        override fun identify(userId: String?, event: Identify?, options: AmpliEventOptions?) {}
+        override fun track(event: AnalyticsEvent4, options: AmpliEventOptions?) {}
+    }
+) : AmpliWrapper()

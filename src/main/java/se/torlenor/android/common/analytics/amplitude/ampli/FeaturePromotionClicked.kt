@@ -1,0 +1,219 @@
+package se.torlenor.android.common.analytics.amplitude.ampli
+
+import unnamed.BaseEvent
+
+/**
+ * The no-argument constructor leaves eventType and eventProperties as BaseEvent sets them. Only
+ * the full constructor below fills them in.
+ */
+class FeaturePromotionClicked() : BaseEvent() {
+    /**
+     * The two nullable parameters have no defaults, so callers must pass null explicitly. A null
+     * leaves that key out of the event instead of storing a null value.
+     */
+    constructor(
+        contentGroup: ContentGroup,
+        featurePromotionIdentifier: FeaturePromotionIdentifier,
+        featurePromotionType: FeaturePromotionType,
+        pagePath: String,
+        pageTitle: String,
+        screenName: ScreenName,
+        featurePromotionContext: FeaturePromotionContext?,
+        featurePromotionPosition: Double?,
+    ) : this() {
+        // Every event built through this constructor gets this fixed type name, whatever arguments
+        // are passed.
+        this.eventType = "Feature Promotion Clicked"
+        // A fresh map is built for each event, keyed by display names with spaces. Required enums
+        // contribute their value string, not their constant name. For example,
+        // ContentGroup.MY_TORLENOR is sent as "my_torlenor".
+        eventProperties = mutableMapOf<String, Any?>().apply {
+            // Required property
+            put("Content Group", contentGroup.value)
+            // Optional property
+            featurePromotionContext?.let { put("Feature Promotion Context", it.value) }
+            // Required property
+            put("Feature Promotion Identifier", featurePromotionIdentifier.value)
+            // Optional property
+            featurePromotionPosition?.let { put("Feature Promotion Position", it) }
+            // Required property
+            put("Feature Promotion Type", featurePromotionType.value)
+            // Required property
+            put("Legal Purpose", "analytics")
+            // Required property
+            put("Page Path", pagePath)
+            // Required property
+            put("Page Title", pageTitle)
+            // Required property
+            put("Screen Name", screenName.value)
+        }
+    }
+    /**
+     * Only the value string reaches the event. Renaming a constant leaves the payload unchanged,
+     * but editing a value string changes what is sent.
+     */
+    enum class ContentGroup(val value: String) {
+        LISTING_SEARCH("listing_search"),
+        MY_TORLENOR("my_torlenor"),
+        LISTING("listing"),
+        UNKNOWN("unknown"),
+        BROKER("broker"),
+        SALE("sale"),
+        PROJECT("project"),
+        MY_HOME("my_home"),
+        USER_SETTINGS("user_settings"),
+        BROKER_SEARCH("broker_search"),
+        USER_ACCOUNT("user_account"),
+        BROKER_AGENCY_SEARCH("broker_agency_search"),
+        ABROAD("abroad"),
+        SELLERS_GUIDE("sellers_guide"),
+        SELLERS_PAYMENT_FLOW("sellers_payment_flow"),
+        START("start"),
+        CUSTOMER_SERVICE("customer_service"),
+        CANCEL_SUBSCRIPTION("cancel_subscription"),
+        SELLERS_PAGE("sellers_page"),
+        NEW_CONSTRUCTION("new_construction"),
+        PRICE_CALCULATOR("price_calculator"),
+        COMMUNICATION("communication"),
+        PREFAB("prefab"),
+        ARTICLE("article"),
+        VERIFY_SELLER("verify_seller"),
+        DISCOVERY("discovery"),
+        STATISTICS("statistics"),
+        ACHIEVEMENT("achievement"),
+        SITEMAP("sitemap"),
+        LEADERBOARD("leaderboard"),
+        PAGE_NOT_FOUND("page_not_found"),
+        BROKER_AGENCY("broker_agency"),
+        OTHER("other"),
+        EXPIRED_SESSION_RELOGIN("expired_session_relogin"),
+        LISTING_BRF("listing_brf"),
+        LISTING_COLLECTION_CUSTOM("listing_collection_custom"),
+        LISTING_COLLECTION_DEFAULT("listing_collection_default"),
+        EXPLORE_HUB("explore_hub"),
+        CONVERSATIONAL_SEARCH("conversational_search"),
+        OFF_MARKET_MAP("off_market_map"),
+        SEARCH_AGENT("search_agent"),
+        LISTING_SALE_HISTORY("listing_sale_history"),
+        BRF_DETAILS("brf_details"),
+    }
+    /**
+     * This is the optional context. Passing null omits "Feature Promotion Context" entirely, while
+     * NA sends the string "_na".
+     */
+    enum class FeaturePromotionContext(val value: String) {
+        BETWEEN_LISTING_CARDS_IN_FOR_SALE_LIST("between_listing_cards_in_for_sale_list"),
+        SEARCH_RESULT_LIST_UPCOMING("search_result_list_upcoming"),
+        LISTING_SCREEN_BANNER("listing_screen_banner"),
+        START_SEARCH_INPUT_FIELD("start_search_input_field"),
+        MAIN_NAVIGATION_MENU("main_navigation_menu"),
+        /**
+         * The leading underscore is part of the sent value, so NA is recorded as "_na", not "na".
+         */
+        NA("_na"),
+    }
+    /**
+     * This enum is required, so every event carries "Feature Promotion Identifier". NA stands in
+     * when no specific identifier applies.
+     */
+    enum class FeaturePromotionIdentifier(val value: String) {
+        SAVE_SEARCH_PROMOTION_DISMISS_BUTTON("save_search_promotion_dismiss_button"),
+        SAVE_SEARCH_PROMOTION_CTA_BUTTON("save_search_promotion_cta_button"),
+        TEASER_PROMO_SHEET_LOGIN_CTA_BUTTON("teaser_promo_sheet_login_cta_button"),
+        TEASER_PROMO_SHEET_DISMISS_BUTTON("teaser_promo_sheet_dismiss_button"),
+        UNLOCK_TEASER_BUTTON("unlock_teaser_button"),
+        CONV_SEARCH_PROMO_MENU("conv_search_promo_menu"),
+        CONV_SEARCH_PROMO_SEARCH_FIELD("conv_search_promo_search_field"),
+        NA("_na"),
+    }
+    /**
+     * This enum is required, so every event carries "Feature Promotion Type". NA is the only
+     * choice outside message_card, modal and link.
+     */
+    enum class FeaturePromotionType(val value: String) {
+        MESSAGE_CARD("message_card"),
+        MODAL("modal"),
+        LINK("link"),
+        NA("_na"),
+    }
+    /**
+     * This enum is required and sent as "Screen Name". Several constants share a value string with
+     * ContentGroup, such as "listing" and "brf_details", but each is written under its own key.
+     */
+    enum class ScreenName(val value: String) {
+        LISTING("listing"),
+        FOR_SALE_RESULT_LIST("for_sale_result_list"),
+        FOR_SALE_RESULT_MAP("for_sale_result_map"),
+        UPCOMING_RESULT_LIST("upcoming_result_list"),
+        UPCOMING_RESULT_MAP("upcoming_result_map"),
+        SALE_RESULT_LIST("sale_result_list"),
+        SALE_RESULT_MAP("sale_result_map"),
+        SAVED_LISTINGS("saved_listings"),
+        LISTING_MAP("listing_map"),
+        SALE_LISTING("sale_listing"),
+        PROJECT("project"),
+        MY_HOME_START("my_home_start"),
+        MY_HOME_VALUATION("my_home_valuation"),
+        MY_HOME_REGISTRATION_FLOW("my_home_registration_flow"),
+        BROKER_AGENCY_UPCOMING_LIST("broker_agency_upcoming_list"),
+        SAVE_SEARCH_EDIT("save_search_edit"),
+        MY_HOME_VALUATION_REGISTRATION("my_home_valuation_registration"),
+        BROKER_SEARCH_FILTER("broker_search_filter"),
+        BROKER_AGENCY_SALES_LIST("broker_agency_sales_list"),
+        MY_TORLENOR("my_torlenor"),
+        SAVED_SEARCHES("saved_searches"),
+        LISTING_IMAGE_GALLERY("listing_image_gallery"),
+        BROKER_SEARCH_RESULT_LIST("broker_search_result_list"),
+        LISTING_FLOORPLAN("listing_floorplan"),
+        ACCOUNT_SETTINGS("account_settings"),
+        RESET_PASSWORD("reset_password"),
+        SAVE_SEARCH_FORM("save_search_form"),
+        BROKER_PROFILE_FOR_SALE_LIST("broker_profile_for_sale_list"),
+        CREATE_ACCOUNT("create_account"),
+        SALE_SUBSCRIPTION_FORM("sale_subscription_form"),
+        SAVED_LISTINGS_MAP("saved_listings_map"),
+        CONSENT_DIALOGUE("consent_dialogue"),
+        CONSENT_MY_CHOICES("consent_my_choices"),
+        BROKER_PROFILE_SALES_LIST("broker_profile_sales_list"),
+        MY_TORLENOR_START("my_torlenor_start"),
+        BROKER_PROFILE("broker_profile"),
+        MY_TORLENOR_NOTIFICATIONS("my_torlenor_notifications"),
+        BROKER_AGENCY("broker_agency"),
+        SEARCH_HISTORY("search_history"),
+        BROKER_PROFILE_UPCOMING_LIST("broker_profile_upcoming_list"),
+        LIVE_STREAM("live_stream"),
+        BROKER_AGENCY_SEARCH_RESULT_LIST("broker_agency_search_result_list"),
+        SEARCH_FILTER_FORM("search_filter_form"),
+        BROKER_AGENCY_FOR_SALE_LIST("broker_agency_for_sale_list"),
+        BROKER_AGENCY_BROKERS_LIST("broker_agency_brokers_list"),
+        NA("_na"),
+        LICENSES("licenses"),
+        SALE_LISTING_MAP("sale_listing_map"),
+        DELETE_ACCOUNT("delete_account"),
+        JOIN_LISTING_COLLECTION("join_listing_collection"),
+        MY_HOME_REGISTRATION_ADDRESS("my_home_registration_address"),
+        MY_HOME_REGISTRATION_APARTMENT("my_home_registration_apartment"),
+        MY_HOME_REGISTRATION_PREVIEW("my_home_registration_preview"),
+        MY_HOME_REGISTRATION_NO_VALUATION("my_home_registration_no_valuation"),
+        MY_HOME_REGISTRATION_NO_BUILDING("my_home_registration_no_building"),
+        MY_HOME_REGISTRATION_INFO("my_home_registration_info"),
+        MY_HOME_ADD_ROOMS("my_home_add_rooms"),
+        MY_HOME_ADD_PLOT_AREA("my_home_add_plot_area"),
+        MY_HOME_ADD_SUPPLEMENTAL_AREA("my_home_add_supplemental_area"),
+        MY_HOME_ADD_BATHROOM_CONDITION("my_home_add_bathroom_condition"),
+        MY_HOME_ADD_KITCHEN_CONDITION("my_home_add_kitchen_condition"),
+        MY_HOME_ADD_OTHER_ROOMS_CONDITION("my_home_add_other_rooms_condition"),
+        MY_HOME_LIST("my_home_list"),
+        MY_HOME_ADD_CONSTRUCTION_YEAR("my_home_add_construction_year"),
+        MY_HOME_ADD_MONTHLY_FEE("my_home_add_monthly_fee"),
+        MY_HOME_ADD_SUBMITTED("my_home_add_submitted"),
+        LISTING_COLLECTION_CUSTOM("listing_collection_custom"),
+        LISTING_COLLECTION_DEFAULT("listing_collection_default"),
+        EXPLORE_HUB("explore_hub"),
+        PUSH_NOTIFICATION_ACTIVATION("push_notification_activation"),
+        LISTING_SALE_HISTORY("listing_sale_history"),
+        MY_HOME_REGISTRATION_FOLLOW_INTENT("my_home_registration_follow_intent"),
+        OFF_MARKET_DETAILS("off_market_details"),
+        BRF_DETAILS("brf_details"),
+    }
+}

@@ -1,0 +1,330 @@
+package se.torlenor.android.common.analytics.amplitude.ampli
+
+import unnamed.AnalyticsEvent4
+
+/**
+ * Only the secondary constructor sets eventType and eventProperties. An instance made with the
+ * empty primary constructor keeps whatever values AnalyticsEvent4 starts with.
+ */
+class ListingBrokerClicked() : AnalyticsEvent4() {
+
+    /**
+     * Every non-null parameter always becomes a key. The nullable Double parameters come last and
+     * are the only properties that can be absent from the map.
+     */
+    constructor(
+        brokerAgency: kotlin.String,
+        brokerAgencyId: kotlin.String,
+        brokerEntity: BrokerEntity,
+        brokerId: kotlin.String,
+        brokerPromoType: BrokerPromoType,
+        contentGroup: ContentGroup,
+        isNewConstruction: kotlin.Boolean,
+        listing3DStatus: kotlin.Boolean,
+        listingAmenities: kotlin.Array<kotlin.String>,
+        listingBiddingStarted: kotlin.Boolean,
+        listingCounty: kotlin.String,
+        listingDistricts: kotlin.Array<kotlin.String>,
+        listingFloorplan: kotlin.Boolean,
+        listingHousingForm: ListingHousingForm,
+        listingId: kotlin.String,
+        listingMunicipality: kotlin.String,
+        listingPackageRecommendation: ListingPackageRecommendation,
+        listingPackageType: ListingPackageType,
+        listingPublicationDate: kotlin.String,
+        listingState: ListingState,
+        listingStatus: ListingStatus,
+        listingStreetAddress: kotlin.String,
+        listingTenure: ListingTenure,
+        listingType: ListingType,
+        listingUpcomingShowings: kotlin.Boolean,
+        listingVideoStatus: kotlin.Boolean,
+        pagePath: kotlin.String,
+        pageTitle: kotlin.String,
+        screenName: ScreenName,
+        listingFee: kotlin.Double?,
+        listingLandArea: kotlin.Double?,
+        listingLivingArea: kotlin.Double?,
+        listingOperationCost: kotlin.Double?,
+        listingPrice: kotlin.Double?,
+        listingRooms: kotlin.Double?,
+    ) : this() {
+        // The event name is a fixed literal, so changing it sends every instance under a different
+        // name. In the map below, a null optional value spreads an empty array and adds no key at
+        // all, rather than a key with a null value. For example, listingFee = null with
+        // listingPrice = 2500000.0 yields "Listing Price" -> 2500000.0 and no "Listing Fee" entry.
+        // mutableMapOf keeps insertion order, so keys stay in this alphabetical order. Every key
+        // is distinct here. A repeated key would silently keep only its last value. Enum
+        // parameters are sent as their value strings, not their constant names. "Legal Purpose" is
+        // a constant that every instance carries unchanged.
+        this.eventType = "Listing Broker Clicked"
+        // Optional numeric properties are only added when they have a value
+        this.eventProperties = mutableMapOf(
+            "Broker Agency" to brokerAgency,
+            "Broker Agency Id" to brokerAgencyId,
+            "Broker Entity" to brokerEntity.value,
+            "Broker Id" to brokerId,
+            "Broker Promo Type" to brokerPromoType.value,
+            "Content Group" to contentGroup.value,
+            "Is New Construction" to isNewConstruction,
+            "Legal Purpose" to "analytics,marketing,personalization",
+            "Listing 3D Status" to listing3DStatus,
+            "Listing Amenities" to listingAmenities,
+            "Listing Bidding Started" to listingBiddingStarted,
+            "Listing County" to listingCounty,
+            "Listing Districts" to listingDistricts,
+            *(if (listingFee != null) arrayOf("Listing Fee" to listingFee) else arrayOf()),
+            "Listing Floorplan" to listingFloorplan,
+            "Listing Housing Form" to listingHousingForm.value,
+            "Listing Id" to listingId,
+            *(if (listingLandArea != null) arrayOf("Listing Land Area" to listingLandArea) else arrayOf()),
+            *(if (listingLivingArea != null) arrayOf("Listing Living Area" to listingLivingArea) else arrayOf()),
+            "Listing Municipality" to listingMunicipality,
+            *(if (listingOperationCost != null) arrayOf("Listing Operation Cost" to listingOperationCost) else arrayOf()),
+            "Listing Package Recommendation" to listingPackageRecommendation.value,
+            "Listing Package Type" to listingPackageType.value,
+            *(if (listingPrice != null) arrayOf("Listing Price" to listingPrice) else arrayOf()),
+            "Listing Publication Date" to listingPublicationDate,
+            *(if (listingRooms != null) arrayOf("Listing Rooms" to listingRooms) else arrayOf()),
+            "Listing State" to listingState.value,
+            "Listing Status" to listingStatus.value,
+            "Listing Street Address" to listingStreetAddress,
+            "Listing Tenure" to listingTenure.value,
+            "Listing Type" to listingType.value,
+            "Listing Upcoming Showings" to listingUpcomingShowings,
+            "Listing Video Status" to listingVideoStatus,
+            "Page Path" to pagePath,
+            "Page Title" to pageTitle,
+            "Screen Name" to screenName.value,
+        )
+    }
+
+    /**
+     * For this enum and the ones below, the value string is what ends up in the event. Renaming a
+     * constant leaves recorded data unchanged, but editing its string changes it.
+     */
+    enum class BrokerEntity(val value: kotlin.String) {
+        BROKER("broker"),
+        BROKER_AGENCY("broker_agency"),
+    }
+
+    enum class BrokerPromoType(val value: kotlin.String) {
+        BASIC("basic"),
+        UPGRADED("upgraded"),
+    }
+
+    /**
+     * Several strings here also appear in ScreenName, such as "listing", "broker_agency" and
+     * "brf_details". The two properties are filled independently, so matching strings are not tied
+     * together by the code.
+     */
+    enum class ContentGroup(val value: kotlin.String) {
+        LISTING_SEARCH("listing_search"),
+        MY_TORLENOR("my_torlenor"),
+        LISTING("listing"),
+        UNKNOWN("unknown"),
+        BROKER("broker"),
+        SALE("sale"),
+        PROJECT("project"),
+        MY_HOME("my_home"),
+        USER_SETTINGS("user_settings"),
+        BROKER_SEARCH("broker_search"),
+        USER_ACCOUNT("user_account"),
+        BROKER_AGENCY_SEARCH("broker_agency_search"),
+        ABROAD("abroad"),
+        SELLERS_GUIDE("sellers_guide"),
+        SELLERS_PAYMENT_FLOW("sellers_payment_flow"),
+        START("start"),
+        CUSTOMER_SERVICE("customer_service"),
+        CANCEL_SUBSCRIPTION("cancel_subscription"),
+        SELLERS_PAGE("sellers_page"),
+        NEW_CONSTRUCTION("new_construction"),
+        PRICE_CALCULATOR("price_calculator"),
+        COMMUNICATION("communication"),
+        PREFAB("prefab"),
+        ARTICLE("article"),
+        VERIFY_SELLER("verify_seller"),
+        DISCOVERY("discovery"),
+        STATISTICS("statistics"),
+        ACHIEVEMENT("achievement"),
+        SITEMAP("sitemap"),
+        LEADERBOARD("leaderboard"),
+        PAGE_NOT_FOUND("page_not_found"),
+        BROKER_AGENCY("broker_agency"),
+        OTHER("other"),
+        EXPIRED_SESSION_RELOGIN("expired_session_relogin"),
+        LISTING_BRF("listing_brf"),
+        LISTING_COLLECTION_CUSTOM("listing_collection_custom"),
+        LISTING_COLLECTION_DEFAULT("listing_collection_default"),
+        EXPLORE_HUB("explore_hub"),
+        CONVERSATIONAL_SEARCH("conversational_search"),
+        OFF_MARKET_MAP("off_market_map"),
+        SEARCH_AGENT("search_agent"),
+        LISTING_SALE_HISTORY("listing_sale_history"),
+        BRF_DETAILS("brf_details"),
+    }
+
+    enum class ListingHousingForm(val value: kotlin.String) {
+        APARTMENT("apartment"),
+        HOUSE("house"),
+        ROW_HOUSE("row_house"),
+        PLOT("plot"),
+        TWIN_HOUSE("twin_house"),
+        HOMESTEAD("homestead"),
+        ESTATE_WITHOUT_CULTIVATION("estate_without_cultivation"),
+        FORESTING_ESTATE("foresting_estate"),
+        LINKED_HOUSE("linked_house"),
+        TERRACED_HOUSE("terraced_house"),
+        VACATION_HOME("vacation_home"),
+        WINTERIZED_VACATION_HOME("winterized_vacation_home"),
+        AGRICULTURAL_ESTATE("agricultural_estate"),
+        OTHER("other"),
+        UNKNOWN("unknown"),
+        VACATION_HOUSE("vacation_house"),
+    }
+
+    /**
+     * NA is sent as "_na", with a leading underscore. UNKNOWN and NONE are separate values with
+     * their own strings.
+     */
+    enum class ListingPackageRecommendation(val value: kotlin.String) {
+        PREMIUM("premium"),
+        MAX("max"),
+        PLUS("plus"),
+        UNKNOWN("unknown"),
+        NONE("none"),
+        NA("_na"),
+    }
+
+    /**
+     * This shares "plus", "max" and "premium" with ListingPackageRecommendation. The two are
+     * separate types, so one cannot be passed where the other is expected.
+     */
+    enum class ListingPackageType(val value: kotlin.String) {
+        PLUS("plus"),
+        MAX("max"),
+        PREMIUM("premium"),
+        BASIC("basic"),
+        UNKNOWN("unknown"),
+        TEASER("teaser"),
+    }
+
+    enum class ListingState(val value: kotlin.String) {
+        DEACTIVATED("deactivated"),
+        DEACTIVATED_BEFORE_SHOWING("deactivated_before_showing"),
+        ACTIVE("active"),
+        UNKNOWN("unknown"),
+        PENDING("pending"),
+    }
+
+    /**
+     * TEASER here sends the same string as ListingPackageType.TEASER, but it goes under the
+     * "Listing Status" key instead.
+     */
+    enum class ListingStatus(val value: kotlin.String) {
+        FOR_SALE("for_sale"),
+        UPCOMING("upcoming"),
+        SALE("sale"),
+        UNKNOWN("unknown"),
+        REMOVED("removed"),
+        TEASER("teaser"),
+    }
+
+    enum class ListingTenure(val value: kotlin.String) {
+        TENANT_OWNERSHIP("tenant_ownership"),
+        OWNED("owned"),
+        SHARE_OF_ASSOCIATION("share_of_association"),
+        TIME_SHARED("time_shared"),
+        SITE_LEASEHOLD("site_leasehold"),
+        OTHER("other"),
+        UNKNOWN("unknown"),
+        RENTAL("rental"),
+    }
+
+    enum class ListingType(val value: kotlin.String) {
+        COMMON_LISTING("common_listing"),
+        PROJECT("project"),
+        PROJECT_UNIT("project_unit"),
+        UNKNOWN("unknown"),
+    }
+
+    /**
+     * NA sends "_na", unlike the other constants, whose strings are their names in lower case.
+     */
+    enum class ScreenName(val value: kotlin.String) {
+        LISTING("listing"),
+        FOR_SALE_RESULT_LIST("for_sale_result_list"),
+        FOR_SALE_RESULT_MAP("for_sale_result_map"),
+        UPCOMING_RESULT_LIST("upcoming_result_list"),
+        UPCOMING_RESULT_MAP("upcoming_result_map"),
+        SALE_RESULT_LIST("sale_result_list"),
+        SALE_RESULT_MAP("sale_result_map"),
+        SAVED_LISTINGS("saved_listings"),
+        LISTING_MAP("listing_map"),
+        SALE_LISTING("sale_listing"),
+        PROJECT("project"),
+        MY_HOME_START("my_home_start"),
+        MY_HOME_VALUATION("my_home_valuation"),
+        MY_HOME_REGISTRATION_FLOW("my_home_registration_flow"),
+        BROKER_AGENCY_UPCOMING_LIST("broker_agency_upcoming_list"),
+        SAVE_SEARCH_EDIT("save_search_edit"),
+        MY_HOME_VALUATION_REGISTRATION("my_home_valuation_registration"),
+        BROKER_SEARCH_FILTER("broker_search_filter"),
+        BROKER_AGENCY_SALES_LIST("broker_agency_sales_list"),
+        MY_TORLENOR("my_torlenor"),
+        SAVED_SEARCHES("saved_searches"),
+        LISTING_IMAGE_GALLERY("listing_image_gallery"),
+        BROKER_SEARCH_RESULT_LIST("broker_search_result_list"),
+        LISTING_FLOORPLAN("listing_floorplan"),
+        ACCOUNT_SETTINGS("account_settings"),
+        RESET_PASSWORD("reset_password"),
+        SAVE_SEARCH_FORM("save_search_form"),
+        BROKER_PROFILE_FOR_SALE_LIST("broker_profile_for_sale_list"),
+        CREATE_ACCOUNT("create_account"),
+        SALE_SUBSCRIPTION_FORM("sale_subscription_form"),
+        SAVED_LISTINGS_MAP("saved_listings_map"),
+        CONSENT_DIALOGUE("consent_dialogue"),
+        CONSENT_MY_CHOICES("consent_my_choices"),
+        BROKER_PROFILE_SALES_LIST("broker_profile_sales_list"),
+        MY_TORLENOR_START("my_torlenor_start"),
+        BROKER_PROFILE("broker_profile"),
+        MY_TORLENOR_NOTIFICATIONS("my_torlenor_notifications"),
+        BROKER_AGENCY("broker_agency"),
+        SEARCH_HISTORY("search_history"),
+        BROKER_PROFILE_UPCOMING_LIST("broker_profile_upcoming_list"),
+        LIVE_STREAM("live_stream"),
+        BROKER_AGENCY_SEARCH_RESULT_LIST("broker_agency_search_result_list"),
+        SEARCH_FILTER_FORM("search_filter_form"),
+        BROKER_AGENCY_FOR_SALE_LIST("broker_agency_for_sale_list"),
+        BROKER_AGENCY_BROKERS_LIST("broker_agency_brokers_list"),
+        NA("_na"),
+        LICENSES("licenses"),
+        SALE_LISTING_MAP("sale_listing_map"),
+        DELETE_ACCOUNT("delete_account"),
+        JOIN_LISTING_COLLECTION("join_listing_collection"),
+        MY_HOME_REGISTRATION_ADDRESS("my_home_registration_address"),
+        MY_HOME_REGISTRATION_APARTMENT("my_home_registration_apartment"),
+        MY_HOME_REGISTRATION_PREVIEW("my_home_registration_preview"),
+        MY_HOME_REGISTRATION_NO_VALUATION("my_home_registration_no_valuation"),
+        MY_HOME_REGISTRATION_NO_BUILDING("my_home_registration_no_building"),
+        MY_HOME_REGISTRATION_INFO("my_home_registration_info"),
+        MY_HOME_ADD_ROOMS("my_home_add_rooms"),
+        MY_HOME_ADD_PLOT_AREA("my_home_add_plot_area"),
+        MY_HOME_ADD_SUPPLEMENTAL_AREA("my_home_add_supplemental_area"),
+        MY_HOME_ADD_BATHROOM_CONDITION("my_home_add_bathroom_condition"),
+        MY_HOME_ADD_KITCHEN_CONDITION("my_home_add_kitchen_condition"),
+        MY_HOME_ADD_OTHER_ROOMS_CONDITION("my_home_add_other_rooms_condition"),
+        MY_HOME_LIST("my_home_list"),
+        MY_HOME_ADD_CONSTRUCTION_YEAR("my_home_add_construction_year"),
+        MY_HOME_ADD_MONTHLY_FEE("my_home_add_monthly_fee"),
+        MY_HOME_ADD_SUBMITTED("my_home_add_submitted"),
+        LISTING_COLLECTION_CUSTOM("listing_collection_custom"),
+        LISTING_COLLECTION_DEFAULT("listing_collection_default"),
+        EXPLORE_HUB("explore_hub"),
+        PUSH_NOTIFICATION_ACTIVATION("push_notification_activation"),
+        LISTING_SALE_HISTORY("listing_sale_history"),
+        MY_HOME_REGISTRATION_FOLLOW_INTENT("my_home_registration_follow_intent"),
+        OFF_MARKET_DETAILS("off_market_details"),
+        BRF_DETAILS("brf_details"),
+    }
+}

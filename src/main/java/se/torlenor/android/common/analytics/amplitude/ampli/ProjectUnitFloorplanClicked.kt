@@ -1,0 +1,213 @@
+package se.torlenor.android.common.analytics.amplitude.ampli
+
+import unnamed.AnalyticsEvent
+
+/**
+ * Analytics event whose name and properties are set only by the secondary constructor. The
+ * no-argument primary constructor leaves eventType and eventProperties untouched.
+ */
+class ProjectUnitFloorplanClicked() : AnalyticsEvent() {
+    /**
+     * Only the value string is sent, never the constant name. This enum is a separate type from
+     * ProjectShowingDateSavedToCalendar.ContentGroup, so a value of one cannot be passed here even
+     * though the constants are the same.
+     */
+    enum class ContentGroup(val value: String) {
+        LISTING_SEARCH("listing_search"),
+        MY_TORLENOR("my_torlenor"),
+        LISTING("listing"),
+        UNKNOWN("unknown"),
+        BROKER("broker"),
+        SALE("sale"),
+        PROJECT("project"),
+        MY_HOME("my_home"),
+        USER_SETTINGS("user_settings"),
+        BROKER_SEARCH("broker_search"),
+        USER_ACCOUNT("user_account"),
+        BROKER_AGENCY_SEARCH("broker_agency_search"),
+        ABROAD("abroad"),
+        SELLERS_GUIDE("sellers_guide"),
+        SELLERS_PAYMENT_FLOW("sellers_payment_flow"),
+        START("start"),
+        CUSTOMER_SERVICE("customer_service"),
+        CANCEL_SUBSCRIPTION("cancel_subscription"),
+        SELLERS_PAGE("sellers_page"),
+        NEW_CONSTRUCTION("new_construction"),
+        PRICE_CALCULATOR("price_calculator"),
+        COMMUNICATION("communication"),
+        PREFAB("prefab"),
+        ARTICLE("article"),
+        VERIFY_SELLER("verify_seller"),
+        DISCOVERY("discovery"),
+        STATISTICS("statistics"),
+        ACHIEVEMENT("achievement"),
+        SITEMAP("sitemap"),
+        LEADERBOARD("leaderboard"),
+        PAGE_NOT_FOUND("page_not_found"),
+        BROKER_AGENCY("broker_agency"),
+        OTHER("other"),
+        EXPIRED_SESSION_RELOGIN("expired_session_relogin"),
+        LISTING_BRF("listing_brf"),
+        LISTING_COLLECTION_CUSTOM("listing_collection_custom"),
+        LISTING_COLLECTION_DEFAULT("listing_collection_default"),
+        EXPLORE_HUB("explore_hub"),
+        CONVERSATIONAL_SEARCH("conversational_search"),
+        OFF_MARKET_MAP("off_market_map"),
+        SEARCH_AGENT("search_agent"),
+        LISTING_SALE_HISTORY("listing_sale_history"),
+        BRF_DETAILS("brf_details"),
+    }
+
+    /**
+     * Only the value is sent. NA sends "_na", which does not match its constant name. This is a
+     * separate type from the same-named enum in other event classes.
+     */
+    enum class ScreenName(val value: String) {
+        LISTING("listing"),
+        FOR_SALE_RESULT_LIST("for_sale_result_list"),
+        FOR_SALE_RESULT_MAP("for_sale_result_map"),
+        UPCOMING_RESULT_LIST("upcoming_result_list"),
+        UPCOMING_RESULT_MAP("upcoming_result_map"),
+        SALE_RESULT_LIST("sale_result_list"),
+        SALE_RESULT_MAP("sale_result_map"),
+        SAVED_LISTINGS("saved_listings"),
+        LISTING_MAP("listing_map"),
+        SALE_LISTING("sale_listing"),
+        PROJECT("project"),
+        MY_HOME_START("my_home_start"),
+        MY_HOME_VALUATION("my_home_valuation"),
+        MY_HOME_REGISTRATION_FLOW("my_home_registration_flow"),
+        BROKER_AGENCY_UPCOMING_LIST("broker_agency_upcoming_list"),
+        SAVE_SEARCH_EDIT("save_search_edit"),
+        MY_HOME_VALUATION_REGISTRATION("my_home_valuation_registration"),
+        BROKER_SEARCH_FILTER("broker_search_filter"),
+        BROKER_AGENCY_SALES_LIST("broker_agency_sales_list"),
+        MY_TORLENOR("my_torlenor"),
+        SAVED_SEARCHES("saved_searches"),
+        LISTING_IMAGE_GALLERY("listing_image_gallery"),
+        BROKER_SEARCH_RESULT_LIST("broker_search_result_list"),
+        LISTING_FLOORPLAN("listing_floorplan"),
+        ACCOUNT_SETTINGS("account_settings"),
+        RESET_PASSWORD("reset_password"),
+        SAVE_SEARCH_FORM("save_search_form"),
+        BROKER_PROFILE_FOR_SALE_LIST("broker_profile_for_sale_list"),
+        CREATE_ACCOUNT("create_account"),
+        SALE_SUBSCRIPTION_FORM("sale_subscription_form"),
+        SAVED_LISTINGS_MAP("saved_listings_map"),
+        CONSENT_DIALOGUE("consent_dialogue"),
+        CONSENT_MY_CHOICES("consent_my_choices"),
+        BROKER_PROFILE_SALES_LIST("broker_profile_sales_list"),
+        MY_TORLENOR_START("my_torlenor_start"),
+        BROKER_PROFILE("broker_profile"),
+        MY_TORLENOR_NOTIFICATIONS("my_torlenor_notifications"),
+        BROKER_AGENCY("broker_agency"),
+        SEARCH_HISTORY("search_history"),
+        BROKER_PROFILE_UPCOMING_LIST("broker_profile_upcoming_list"),
+        LIVE_STREAM("live_stream"),
+        BROKER_AGENCY_SEARCH_RESULT_LIST("broker_agency_search_result_list"),
+        SEARCH_FILTER_FORM("search_filter_form"),
+        BROKER_AGENCY_FOR_SALE_LIST("broker_agency_for_sale_list"),
+        BROKER_AGENCY_BROKERS_LIST("broker_agency_brokers_list"),
+        NA("_na"),
+        LICENSES("licenses"),
+        SALE_LISTING_MAP("sale_listing_map"),
+        DELETE_ACCOUNT("delete_account"),
+        JOIN_LISTING_COLLECTION("join_listing_collection"),
+        MY_HOME_REGISTRATION_ADDRESS("my_home_registration_address"),
+        MY_HOME_REGISTRATION_APARTMENT("my_home_registration_apartment"),
+        MY_HOME_REGISTRATION_PREVIEW("my_home_registration_preview"),
+        MY_HOME_REGISTRATION_NO_VALUATION("my_home_registration_no_valuation"),
+        MY_HOME_REGISTRATION_NO_BUILDING("my_home_registration_no_building"),
+        MY_HOME_REGISTRATION_INFO("my_home_registration_info"),
+        MY_HOME_ADD_ROOMS("my_home_add_rooms"),
+        MY_HOME_ADD_PLOT_AREA("my_home_add_plot_area"),
+        MY_HOME_ADD_SUPPLEMENTAL_AREA("my_home_add_supplemental_area"),
+        MY_HOME_ADD_BATHROOM_CONDITION("my_home_add_bathroom_condition"),
+        MY_HOME_ADD_KITCHEN_CONDITION("my_home_add_kitchen_condition"),
+        MY_HOME_ADD_OTHER_ROOMS_CONDITION("my_home_add_other_rooms_condition"),
+        MY_HOME_LIST("my_home_list"),
+        MY_HOME_ADD_CONSTRUCTION_YEAR("my_home_add_construction_year"),
+        MY_HOME_ADD_MONTHLY_FEE("my_home_add_monthly_fee"),
+        MY_HOME_ADD_SUBMITTED("my_home_add_submitted"),
+        LISTING_COLLECTION_CUSTOM("listing_collection_custom"),
+        LISTING_COLLECTION_DEFAULT("listing_collection_default"),
+        EXPLORE_HUB("explore_hub"),
+        PUSH_NOTIFICATION_ACTIVATION("push_notification_activation"),
+        LISTING_SALE_HISTORY("listing_sale_history"),
+        MY_HOME_REGISTRATION_FOLLOW_INTENT("my_home_registration_follow_intent"),
+        OFF_MARKET_DETAILS("off_market_details"),
+        BRF_DETAILS("brf_details"),
+    }
+
+    /**
+     * The value strings are sent as the listing state. This is a separate type from the same-named
+     * enum in other event classes.
+     */
+    enum class ListingState(val value: String) {
+        DEACTIVATED("deactivated"),
+        DEACTIVATED_BEFORE_SHOWING("deactivated_before_showing"),
+        ACTIVE("active"),
+        UNKNOWN("unknown"),
+        PENDING("pending"),
+    }
+
+    /**
+     * The value strings are sent as the listing type. This is a separate type from the same-named
+     * enum in other event classes.
+     */
+    enum class ListingType(val value: String) {
+        COMMON_LISTING("common_listing"),
+        PROJECT("project"),
+        PROJECT_UNIT("project_unit"),
+        UNKNOWN("unknown"),
+    }
+
+    /**
+     * Event for a click on a project unit floorplan
+     *
+     * @param brokerAgency Broker agency of a listing
+     * @param brokerAgencyId Broker agency id of a listing
+     * @param contentGroup Top level page
+     * @param hasFloorplan If project unit has a floorplan or not
+     * @param listingId Listing id of a project unit
+     * @param listingState The state the listing is in
+     * @param listingType The type of listing
+     * @param pagePath Page route
+     * @param pageTitle Page title
+     * @param projectId Project listing id
+     * @param projectName Project name
+     * @param propertyDeveloper Property developer of a project
+     * @param screenName The specific screen name user went through
+     * @param brokerId Broker id
+     * @param elementPosition Element position
+     */
+    constructor(brokerAgency: String, brokerAgencyId: String, contentGroup: ContentGroup, hasFloorplan: Boolean, listingId: String, listingState: ListingState, listingType: ListingType, pagePath: String, pageTitle: String, projectId: String, projectName: String, propertyDeveloper: String, screenName: ScreenName, brokerId: String?, elementPosition: Double?) : this() {
+        // This exact string is the event name that gets reported. Changing it files the event
+        // under a different name.
+        eventType = "Project Unit Floorplan Clicked"
+        // Keys are written in alphabetical order, and mutableMapOf keeps insertion order. A null
+        // brokerId or elementPosition spreads an empty array, so that key is left out instead of
+        // being sent as null. That gives 14 entries with both null and 16 with both set. Has
+        // Floorplan keeps its Boolean and Element Position its Double, so the values are not all
+        // strings. Legal Purpose is fixed here and, unlike the calendar event, also lists
+        // personalization. Required strings are not checked, so an empty one is sent as given.
+        this.eventProperties = mutableMapOf(
+            "Broker Agency" to brokerAgency,
+            "Broker Agency Id" to brokerAgencyId,
+            *(if (brokerId != null) arrayOf("Broker Id" to brokerId) else arrayOf()),
+            "Content Group" to contentGroup.value,
+            *(if (elementPosition != null) arrayOf("Element Position" to elementPosition) else arrayOf()),
+            "Has Floorplan" to hasFloorplan,
+            "Legal Purpose" to "analytics,marketing,reporting,personalization",
+            "Listing Id" to listingId,
+            "Listing State" to listingState.value,
+            "Listing Type" to listingType.value,
+            "Page Path" to pagePath,
+            "Page Title" to pageTitle,
+            "Project Id" to projectId,
+            "Project Name" to projectName,
+            "Property Developer" to propertyDeveloper,
+            "Screen Name" to screenName.value,
+        )
+    }
+}

@@ -1,0 +1,248 @@
+package se.torlenor.android.common.analytics.amplitude.ampli
+
+import unnamed.AnalyticsEvent
+import unnamed.PairFactory
+
+/**
+ * As in ProjectUnitListImpression, the no-argument primary constructor sets nothing; the secondary
+ * constructor assigns eventType and eventProperties.
+ */
+class  RecommendationClicked  () : AnalyticsEvent() {
+
+  /**
+   * Every argument is required and non-null. listingPosition is a Double, so a position of 4 is
+   * passed and sent as 4.0.
+   */
+  constructor(
+    brokerAgency: String,
+    contentGroup: ContentGroup,
+    listingId: String,
+    listingPackageType: ListingPackageType,
+    listingPosition: Double,
+    /**
+     in which state is the listing
+     */
+    listingState: ListingState,
+    /**
+     Current listing status on page.
+     */
+    listingStatus: ListingStatus,
+    /**
+     Listing type.
+     */
+    listingType: ListingType,
+    pagePath: String,
+    pageTitle: String,
+    recommendationType: RecommendationType,
+    screenName: ScreenName,
+  ) : this() {
+    // Fixed event name shared by every instance made through the secondary constructor.
+    this.eventType = "Recommendation Clicked"
+    // listOfNotNull is used, but no argument here is nullable, so nothing is conditionally left
+    // out and all thirteen properties are always present, unlike Element Position in
+    // ProjectUnitListImpression. Keys are distinct, so none overwrites another in the map. Enum
+    // arguments are sent as their value strings, so ListingStatus.FOR_SALE becomes "for_sale".
+    // Legal Purpose is one comma-separated string, "analytics,marketing,personalization", not a
+    // list, and no caller can change it.
+    eventProperties = mutableMapOf(
+      *listOfNotNull(
+        PairFactory.pair("Broker Agency", brokerAgency),
+        PairFactory.pair("Content Group", contentGroup.value),
+        PairFactory.pair("Legal Purpose", "analytics,marketing,personalization"),
+        PairFactory.pair("Listing Id", listingId),
+        PairFactory.pair("Listing Package Type", listingPackageType.value),
+        PairFactory.pair("Listing Position", listingPosition),
+        PairFactory.pair("Listing State", listingState.value),
+        PairFactory.pair("Listing Status", listingStatus.value),
+        PairFactory.pair("Listing Type", listingType.value),
+        PairFactory.pair("Page Path", pagePath),
+        PairFactory.pair("Page Title", pageTitle),
+        PairFactory.pair("Recommendation Type", recommendationType.value),
+        PairFactory.pair("Screen Name", screenName.value)
+      ).toTypedArray()
+    )
+  }
+
+  /**
+   * Same entries and values as ProjectUnitListImpression.ContentGroup, but a separate nested type;
+   * a value of one cannot be passed where the other is expected, and editing one list leaves the
+   * other unchanged.
+   */
+  enum class ContentGroup(val value: String) {
+    LISTING_SEARCH("listing_search"),
+    MY_TORLENOR("my_torlenor"),
+    LISTING("listing"),
+    UNKNOWN("unknown"),
+    BROKER("broker"),
+    SALE("sale"),
+    PROJECT("project"),
+    MY_HOME("my_home"),
+    USER_SETTINGS("user_settings"),
+    BROKER_SEARCH("broker_search"),
+    USER_ACCOUNT("user_account"),
+    BROKER_AGENCY_SEARCH("broker_agency_search"),
+    ABROAD("abroad"),
+    SELLERS_GUIDE("sellers_guide"),
+    SELLERS_PAYMENT_FLOW("sellers_payment_flow"),
+    START("start"),
+    CUSTOMER_SERVICE("customer_service"),
+    CANCEL_SUBSCRIPTION("cancel_subscription"),
+    SELLERS_PAGE("sellers_page"),
+    NEW_CONSTRUCTION("new_construction"),
+    PRICE_CALCULATOR("price_calculator"),
+    COMMUNICATION("communication"),
+    PREFAB("prefab"),
+    ARTICLE("article"),
+    VERIFY_SELLER("verify_seller"),
+    DISCOVERY("discovery"),
+    STATISTICS("statistics"),
+    ACHIEVEMENT("achievement"),
+    SITEMAP("sitemap"),
+    LEADERBOARD("leaderboard"),
+    PAGE_NOT_FOUND("page_not_found"),
+    BROKER_AGENCY("broker_agency"),
+    OTHER("other"),
+    EXPIRED_SESSION_RELOGIN("expired_session_relogin"),
+    LISTING_BRF("listing_brf"),
+    LISTING_COLLECTION_CUSTOM("listing_collection_custom"),
+    LISTING_COLLECTION_DEFAULT("listing_collection_default"),
+    EXPLORE_HUB("explore_hub"),
+    CONVERSATIONAL_SEARCH("conversational_search"),
+    OFF_MARKET_MAP("off_market_map"),
+    SEARCH_AGENT("search_agent"),
+    LISTING_SALE_HISTORY("listing_sale_history"),
+    BRF_DETAILS("brf_details"),
+  }
+  /**
+   * Only value is recorded. TEASER also appears in ListingStatus; the two are unrelated types sent
+   * under different keys.
+   */
+  enum class ListingPackageType(val value: String) {
+    PLUS("plus"),
+    MAX("max"),
+    PREMIUM("premium"),
+    BASIC("basic"),
+    UNKNOWN("unknown"),
+    TEASER("teaser"),
+  }
+  /**
+    in which state is the listing
+  */
+  enum class ListingState(val value: String) {
+    DEACTIVATED("deactivated"),
+    DEACTIVATED_BEFORE_SHOWING("deactivated_before_showing"),
+    ACTIVE("active"),
+    UNKNOWN("unknown"),
+    PENDING("pending"),
+  }
+  /**
+    Current listing status on page.
+  */
+  enum class ListingStatus(val value: String) {
+    FOR_SALE("for_sale"),
+    UPCOMING("upcoming"),
+    SALE("sale"),
+    UNKNOWN("unknown"),
+    REMOVED("removed"),
+    TEASER("teaser"),
+  }
+  /**
+    Listing type.
+  */
+  enum class ListingType(val value: String) {
+    COMMON_LISTING("common_listing"),
+    PROJECT("project"),
+    PROJECT_UNIT("project_unit"),
+    UNKNOWN("unknown"),
+  }
+  /**
+   * Unlike ListingState, ListingStatus and ListingType, this enum has no UNKNOWN entry; NA sends
+   * "_na" instead.
+   */
+  enum class RecommendationType(val value: String) {
+    SIMILAR_AREAS("similar_areas"),
+    NEARBY_LOCATIONS("nearby_locations"),
+    ALMOST_MATCHING_FILTERS("almost_matching_filters"),
+    NA("_na"),
+    FOR_YOU("for_you"),
+  }
+  enum class ScreenName(val value: String) {
+    LISTING("listing"),
+    FOR_SALE_RESULT_LIST("for_sale_result_list"),
+    FOR_SALE_RESULT_MAP("for_sale_result_map"),
+    UPCOMING_RESULT_LIST("upcoming_result_list"),
+    UPCOMING_RESULT_MAP("upcoming_result_map"),
+    SALE_RESULT_LIST("sale_result_list"),
+    SALE_RESULT_MAP("sale_result_map"),
+    SAVED_LISTINGS("saved_listings"),
+    LISTING_MAP("listing_map"),
+    SALE_LISTING("sale_listing"),
+    PROJECT("project"),
+    MY_HOME_START("my_home_start"),
+    MY_HOME_VALUATION("my_home_valuation"),
+    MY_HOME_REGISTRATION_FLOW("my_home_registration_flow"),
+    BROKER_AGENCY_UPCOMING_LIST("broker_agency_upcoming_list"),
+    SAVE_SEARCH_EDIT("save_search_edit"),
+    MY_HOME_VALUATION_REGISTRATION("my_home_valuation_registration"),
+    BROKER_SEARCH_FILTER("broker_search_filter"),
+    BROKER_AGENCY_SALES_LIST("broker_agency_sales_list"),
+    MY_TORLENOR("my_torlenor"),
+    SAVED_SEARCHES("saved_searches"),
+    LISTING_IMAGE_GALLERY("listing_image_gallery"),
+    BROKER_SEARCH_RESULT_LIST("broker_search_result_list"),
+    LISTING_FLOORPLAN("listing_floorplan"),
+    ACCOUNT_SETTINGS("account_settings"),
+    RESET_PASSWORD("reset_password"),
+    SAVE_SEARCH_FORM("save_search_form"),
+    BROKER_PROFILE_FOR_SALE_LIST("broker_profile_for_sale_list"),
+    CREATE_ACCOUNT("create_account"),
+    SALE_SUBSCRIPTION_FORM("sale_subscription_form"),
+    SAVED_LISTINGS_MAP("saved_listings_map"),
+    CONSENT_DIALOGUE("consent_dialogue"),
+    CONSENT_MY_CHOICES("consent_my_choices"),
+    BROKER_PROFILE_SALES_LIST("broker_profile_sales_list"),
+    MY_TORLENOR_START("my_torlenor_start"),
+    BROKER_PROFILE("broker_profile"),
+    MY_TORLENOR_NOTIFICATIONS("my_torlenor_notifications"),
+    BROKER_AGENCY("broker_agency"),
+    SEARCH_HISTORY("search_history"),
+    BROKER_PROFILE_UPCOMING_LIST("broker_profile_upcoming_list"),
+    LIVE_STREAM("live_stream"),
+    BROKER_AGENCY_SEARCH_RESULT_LIST("broker_agency_search_result_list"),
+    SEARCH_FILTER_FORM("search_filter_form"),
+    BROKER_AGENCY_FOR_SALE_LIST("broker_agency_for_sale_list"),
+    BROKER_AGENCY_BROKERS_LIST("broker_agency_brokers_list"),
+    /**
+     * Sent as "_na" with a leading underscore, not as the entry name.
+     */
+    NA("_na"),
+    LICENSES("licenses"),
+    SALE_LISTING_MAP("sale_listing_map"),
+    DELETE_ACCOUNT("delete_account"),
+    JOIN_LISTING_COLLECTION("join_listing_collection"),
+    MY_HOME_REGISTRATION_ADDRESS("my_home_registration_address"),
+    MY_HOME_REGISTRATION_APARTMENT("my_home_registration_apartment"),
+    MY_HOME_REGISTRATION_PREVIEW("my_home_registration_preview"),
+    MY_HOME_REGISTRATION_NO_VALUATION("my_home_registration_no_valuation"),
+    MY_HOME_REGISTRATION_NO_BUILDING("my_home_registration_no_building"),
+    MY_HOME_REGISTRATION_INFO("my_home_registration_info"),
+    MY_HOME_ADD_ROOMS("my_home_add_rooms"),
+    MY_HOME_ADD_PLOT_AREA("my_home_add_plot_area"),
+    MY_HOME_ADD_SUPPLEMENTAL_AREA("my_home_add_supplemental_area"),
+    MY_HOME_ADD_BATHROOM_CONDITION("my_home_add_bathroom_condition"),
+    MY_HOME_ADD_KITCHEN_CONDITION("my_home_add_kitchen_condition"),
+    MY_HOME_ADD_OTHER_ROOMS_CONDITION("my_home_add_other_rooms_condition"),
+    MY_HOME_LIST("my_home_list"),
+    MY_HOME_ADD_CONSTRUCTION_YEAR("my_home_add_construction_year"),
+    MY_HOME_ADD_MONTHLY_FEE("my_home_add_monthly_fee"),
+    MY_HOME_ADD_SUBMITTED("my_home_add_submitted"),
+    LISTING_COLLECTION_CUSTOM("listing_collection_custom"),
+    LISTING_COLLECTION_DEFAULT("listing_collection_default"),
+    EXPLORE_HUB("explore_hub"),
+    PUSH_NOTIFICATION_ACTIVATION("push_notification_activation"),
+    LISTING_SALE_HISTORY("listing_sale_history"),
+    MY_HOME_REGISTRATION_FOLLOW_INTENT("my_home_registration_follow_intent"),
+    OFF_MARKET_DETAILS("off_market_details"),
+    BRF_DETAILS("brf_details"),
+  }
+}

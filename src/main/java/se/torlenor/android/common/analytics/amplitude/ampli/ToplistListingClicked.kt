@@ -1,0 +1,287 @@
+package se.torlenor.android.common.analytics.amplitude.ampli
+
+import kotlin.collections.mutableMapOf
+
+import unnamed.AnalyticsEvent4
+import unnamed.PairFactory
+
+/**
+ * Event for a click on a listing in a toplist. Its Legal Purpose value,
+ * "analytics,marketing,personalization", differs from other events, so the property list cannot be
+ * copied between events unchanged.
+ */
+public class ToplistListingClicked : AnalyticsEvent4 {
+    /**
+     * Only the two trailing nullable parameters are optional. listingPosition is a Double, so an
+     * Int index must be converted, e.g. position 3 is passed as 3.0.
+     */
+    public constructor(
+        brokerAgency: String,
+        contentGroup: ContentGroup,
+        listingId: String,
+        listingPackageType: ListingPackageType,
+        listingPosition: Double,
+        listingState: ListingState,
+        listingStatus: ListingStatus,
+        listingType: ListingType,
+        pagePath: String,
+        pageTitle: String,
+        screenName: ScreenName,
+        listingHousingForm: ListingHousingForm?,
+        toplistCategory: ToplistCategory?,
+    ) : this() {
+        // A null listingHousingForm or toplistCategory spreads an empty array. The key is then
+        // absent from the map rather than mapped to null, so readers must test for the key itself.
+        eventType = "Toplist Listing Clicked"
+        // Optional properties are only included when they are set
+        eventProperties =
+            mutableMapOf(
+                PairFactory.of("Broker Agency", brokerAgency),
+                PairFactory.of("Content Group", contentGroup.value),
+                PairFactory.of("Legal Purpose", "analytics,marketing,personalization"),
+                *(
+                    if (listingHousingForm != null) arrayOf(PairFactory.of("Listing Housing Form", listingHousingForm.value))
+                    else arrayOf()
+                ),
+                PairFactory.of("Listing Id", listingId),
+                PairFactory.of("Listing Package Type", listingPackageType.value),
+                PairFactory.of("Listing Position", listingPosition),
+                PairFactory.of("Listing State", listingState.value),
+                PairFactory.of("Listing Status", listingStatus.value),
+                PairFactory.of("Listing Type", listingType.value),
+                PairFactory.of("Page Path", pagePath),
+                PairFactory.of("Page Title", pageTitle),
+                PairFactory.of("Screen Name", screenName.value),
+                *(
+                    if (toplistCategory != null) arrayOf(PairFactory.of("Toplist Category", toplistCategory.value))
+                    else arrayOf()
+                )
+            )
+    }
+
+    /**
+     * Leaves eventType and eventProperties as the base class sets them. The full constructor then
+     * overwrites both.
+     */
+    public constructor() : super()
+
+    /**
+     * This nested type is separate from the ContentGroup of other event classes, even where the
+     * values match. A value added here is not available to other events.
+     */
+    public enum class ContentGroup(public val `value`: String) {
+        LISTING_SEARCH("listing_search"),
+        MY_TORLENOR("my_torlenor"),
+        LISTING("listing"),
+        UNKNOWN("unknown"),
+        BROKER("broker"),
+        SALE("sale"),
+        PROJECT("project"),
+        MY_HOME("my_home"),
+        USER_SETTINGS("user_settings"),
+        BROKER_SEARCH("broker_search"),
+        USER_ACCOUNT("user_account"),
+        BROKER_AGENCY_SEARCH("broker_agency_search"),
+        ABROAD("abroad"),
+        SELLERS_GUIDE("sellers_guide"),
+        SELLERS_PAYMENT_FLOW("sellers_payment_flow"),
+        START("start"),
+        CUSTOMER_SERVICE("customer_service"),
+        CANCEL_SUBSCRIPTION("cancel_subscription"),
+        SELLERS_PAGE("sellers_page"),
+        NEW_CONSTRUCTION("new_construction"),
+        PRICE_CALCULATOR("price_calculator"),
+        COMMUNICATION("communication"),
+        PREFAB("prefab"),
+        ARTICLE("article"),
+        VERIFY_SELLER("verify_seller"),
+        DISCOVERY("discovery"),
+        STATISTICS("statistics"),
+        ACHIEVEMENT("achievement"),
+        SITEMAP("sitemap"),
+        LEADERBOARD("leaderboard"),
+        PAGE_NOT_FOUND("page_not_found"),
+        BROKER_AGENCY("broker_agency"),
+        OTHER("other"),
+        EXPIRED_SESSION_RELOGIN("expired_session_relogin"),
+        LISTING_BRF("listing_brf"),
+        LISTING_COLLECTION_CUSTOM("listing_collection_custom"),
+        LISTING_COLLECTION_DEFAULT("listing_collection_default"),
+        EXPLORE_HUB("explore_hub"),
+        CONVERSATIONAL_SEARCH("conversational_search"),
+        OFF_MARKET_MAP("off_market_map"),
+        SEARCH_AGENT("search_agent"),
+        LISTING_SALE_HISTORY("listing_sale_history"),
+        BRF_DETAILS("brf_details"),
+    }
+
+    /**
+     * VACATION_HOME and VACATION_HOUSE are distinct constants with distinct recorded strings. This
+     * property is recorded only when a housing form is passed.
+     */
+    public enum class ListingHousingForm(public val `value`: String) {
+        APARTMENT("apartment"),
+        HOUSE("house"),
+        ROW_HOUSE("row_house"),
+        PLOT("plot"),
+        TWIN_HOUSE("twin_house"),
+        HOMESTEAD("homestead"),
+        ESTATE_WITHOUT_CULTIVATION("estate_without_cultivation"),
+        FORESTING_ESTATE("foresting_estate"),
+        LINKED_HOUSE("linked_house"),
+        TERRACED_HOUSE("terraced_house"),
+        VACATION_HOME("vacation_home"),
+        WINTERIZED_VACATION_HOME("winterized_vacation_home"),
+        AGRICULTURAL_ESTATE("agricultural_estate"),
+        OTHER("other"),
+        UNKNOWN("unknown"),
+        VACATION_HOUSE("vacation_house"),
+    }
+
+    /**
+     * The package type is always recorded. TEASER here is a different type from
+     * ListingStatus.TEASER, though both record the string "teaser".
+     */
+    public enum class ListingPackageType(public val `value`: String) {
+        PLUS("plus"),
+        MAX("max"),
+        PREMIUM("premium"),
+        BASIC("basic"),
+        UNKNOWN("unknown"),
+        TEASER("teaser"),
+    }
+
+    /**
+     * Listing State and Listing Status are separate required properties with separate keys, and
+     * each has its own UNKNOWN.
+     */
+    public enum class ListingState(public val `value`: String) {
+        DEACTIVATED("deactivated"),
+        DEACTIVATED_BEFORE_SHOWING("deactivated_before_showing"),
+        ACTIVE("active"),
+        UNKNOWN("unknown"),
+        PENDING("pending"),
+    }
+
+    /**
+     * Recorded under "Listing Status", independent of ListingState. Both are needed to describe a
+     * listing.
+     */
+    public enum class ListingStatus(public val `value`: String) {
+        FOR_SALE("for_sale"),
+        UPCOMING("upcoming"),
+        SALE("sale"),
+        UNKNOWN("unknown"),
+        REMOVED("removed"),
+        TEASER("teaser"),
+    }
+
+    /**
+     * Always recorded. UNKNOWN is the only choice when the type is not one of the others.
+     */
+    public enum class ListingType(public val `value`: String) {
+        COMMON_LISTING("common_listing"),
+        PROJECT("project"),
+        PROJECT_UNIT("project_unit"),
+        UNKNOWN("unknown"),
+    }
+
+    /**
+     * This type is separate from the ScreenName of other event classes despite identical values. A
+     * screen added elsewhere must also be added here before this event can use it.
+     */
+    public enum class ScreenName(public val `value`: String) {
+        LISTING("listing"),
+        FOR_SALE_RESULT_LIST("for_sale_result_list"),
+        FOR_SALE_RESULT_MAP("for_sale_result_map"),
+        UPCOMING_RESULT_LIST("upcoming_result_list"),
+        UPCOMING_RESULT_MAP("upcoming_result_map"),
+        SALE_RESULT_LIST("sale_result_list"),
+        SALE_RESULT_MAP("sale_result_map"),
+        SAVED_LISTINGS("saved_listings"),
+        LISTING_MAP("listing_map"),
+        SALE_LISTING("sale_listing"),
+        PROJECT("project"),
+        MY_HOME_START("my_home_start"),
+        MY_HOME_VALUATION("my_home_valuation"),
+        MY_HOME_REGISTRATION_FLOW("my_home_registration_flow"),
+        BROKER_AGENCY_UPCOMING_LIST("broker_agency_upcoming_list"),
+        SAVE_SEARCH_EDIT("save_search_edit"),
+        MY_HOME_VALUATION_REGISTRATION("my_home_valuation_registration"),
+        BROKER_SEARCH_FILTER("broker_search_filter"),
+        BROKER_AGENCY_SALES_LIST("broker_agency_sales_list"),
+        MY_TORLENOR("my_torlenor"),
+        SAVED_SEARCHES("saved_searches"),
+        LISTING_IMAGE_GALLERY("listing_image_gallery"),
+        BROKER_SEARCH_RESULT_LIST("broker_search_result_list"),
+        LISTING_FLOORPLAN("listing_floorplan"),
+        ACCOUNT_SETTINGS("account_settings"),
+        RESET_PASSWORD("reset_password"),
+        SAVE_SEARCH_FORM("save_search_form"),
+        BROKER_PROFILE_FOR_SALE_LIST("broker_profile_for_sale_list"),
+        CREATE_ACCOUNT("create_account"),
+        SALE_SUBSCRIPTION_FORM("sale_subscription_form"),
+        SAVED_LISTINGS_MAP("saved_listings_map"),
+        CONSENT_DIALOGUE("consent_dialogue"),
+        CONSENT_MY_CHOICES("consent_my_choices"),
+        BROKER_PROFILE_SALES_LIST("broker_profile_sales_list"),
+        MY_TORLENOR_START("my_torlenor_start"),
+        BROKER_PROFILE("broker_profile"),
+        MY_TORLENOR_NOTIFICATIONS("my_torlenor_notifications"),
+        BROKER_AGENCY("broker_agency"),
+        SEARCH_HISTORY("search_history"),
+        BROKER_PROFILE_UPCOMING_LIST("broker_profile_upcoming_list"),
+        LIVE_STREAM("live_stream"),
+        BROKER_AGENCY_SEARCH_RESULT_LIST("broker_agency_search_result_list"),
+        SEARCH_FILTER_FORM("search_filter_form"),
+        BROKER_AGENCY_FOR_SALE_LIST("broker_agency_for_sale_list"),
+        BROKER_AGENCY_BROKERS_LIST("broker_agency_brokers_list"),
+        /**
+         * The recorded string has a leading underscore, "_na", unlike the lowercase-name pattern
+         * of the other constants.
+         */
+        NA("_na"),
+        LICENSES("licenses"),
+        SALE_LISTING_MAP("sale_listing_map"),
+        DELETE_ACCOUNT("delete_account"),
+        JOIN_LISTING_COLLECTION("join_listing_collection"),
+        MY_HOME_REGISTRATION_ADDRESS("my_home_registration_address"),
+        MY_HOME_REGISTRATION_APARTMENT("my_home_registration_apartment"),
+        MY_HOME_REGISTRATION_PREVIEW("my_home_registration_preview"),
+        MY_HOME_REGISTRATION_NO_VALUATION("my_home_registration_no_valuation"),
+        MY_HOME_REGISTRATION_NO_BUILDING("my_home_registration_no_building"),
+        MY_HOME_REGISTRATION_INFO("my_home_registration_info"),
+        MY_HOME_ADD_ROOMS("my_home_add_rooms"),
+        MY_HOME_ADD_PLOT_AREA("my_home_add_plot_area"),
+        MY_HOME_ADD_SUPPLEMENTAL_AREA("my_home_add_supplemental_area"),
+        MY_HOME_ADD_BATHROOM_CONDITION("my_home_add_bathroom_condition"),
+        MY_HOME_ADD_KITCHEN_CONDITION("my_home_add_kitchen_condition"),
+        MY_HOME_ADD_OTHER_ROOMS_CONDITION("my_home_add_other_rooms_condition"),
+        MY_HOME_LIST("my_home_list"),
+        MY_HOME_ADD_CONSTRUCTION_YEAR("my_home_add_construction_year"),
+        MY_HOME_ADD_MONTHLY_FEE("my_home_add_monthly_fee"),
+        MY_HOME_ADD_SUBMITTED("my_home_add_submitted"),
+        LISTING_COLLECTION_CUSTOM("listing_collection_custom"),
+        LISTING_COLLECTION_DEFAULT("listing_collection_default"),
+        EXPLORE_HUB("explore_hub"),
+        PUSH_NOTIFICATION_ACTIVATION("push_notification_activation"),
+        LISTING_SALE_HISTORY("listing_sale_history"),
+        MY_HOME_REGISTRATION_FOLLOW_INTENT("my_home_registration_follow_intent"),
+        OFF_MARKET_DETAILS("off_market_details"),
+        BRF_DETAILS("brf_details"),
+    }
+
+    /**
+     * There is no UNKNOWN entry, so a category outside this list can only be sent as null, which
+     * omits the key entirely.
+     */
+    public enum class ToplistCategory(public val `value`: String) {
+        COASTAL_VACATION_HOMES("coastal_vacation_homes"),
+        LARGEST_HOUSES("largest_houses"),
+        MOST_EXPENSIVE_APARTMENTS_BY_SQM("most_expensive_apartments_by_sqm"),
+        MOST_EXPENSIVE_HOUSES("most_expensive_houses"),
+        NEWEST_APARTMENTS("newest_apartments"),
+        NEWEST_HOMESTEADS("newest_homesteads"),
+        NEWEST_VACATION_HOMES("newest_vacation_homes"),
+    }
+}

@@ -1,0 +1,566 @@
+package se.torlenor.android.common.analytics.amplitude.feature
+
+import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
+import se.torlenor.android.common.analytics.amplitude.ampli.ListingDirectionsAndTravelTimesClicked
+import se.torlenor.android.common.analytics.amplitude.ampli.ListingSaleHistoryAccordionExpanded
+import se.torlenor.android.common.analytics.amplitude.ampli.ListingSaleHistoryButtonClicked
+import se.torlenor.android.common.analytics.amplitude.ampli.ListingSaleHistoryViewed
+import se.torlenor.android.common.analytics.amplitude.ampli.SaleListingBrokerClicked
+import se.torlenor.android.common.analytics.amplitude.ampli.SaleListingDetailViewed
+import se.torlenor.android.common.analytics.amplitude.ampli.SaleListingFloorplanViewed
+import se.torlenor.android.common.analytics.amplitude.ampli.SaleListingImageGallerySwiped
+import se.torlenor.android.common.analytics.amplitude.ampli.SaleListingImageGalleryViewed
+import se.torlenor.android.common.analytics.amplitude.ampli.SaleListingMapViewed
+import se.torlenor.android.common.analytics.amplitude.ampli.ShareSaleButtonClicked
+import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.splitCommaSeparatedString
+import se.torlenor.android.common.analytics.amplitude.toAmpliDateFormat
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.SoldListingPage
+import se.torlenor.android.common.analytics.ga4.model.SimplePage
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
+
+/**
+ * Sends Ampli events for a single sold listing. Each method rebuilds every property from `page`
+ * when it is called, so events reflect the page's current values. `images.toTypedArray()` makes a
+ * new array on each call.
+ */
+class AmpliSoldListingWrapper(
+    private val ampli: Ampli,
+    private val page: SoldListingPage,
+) {
+
+    fun trackSaleListingView() {
+        // The screen view is issued before the detail event, and both go out on every call.
+        // Calling this twice records two screen views as well as two detail events.
+        AmpliScreenWrapper(ampli, page).trackScreenView()
+
+        ampli.saleListingDetailViewed(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            SaleListingDetailViewed.ContentGroup.SALE,
+            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            SaleListingDetailViewed.ListingHousingForm.entries.find {
+                // The match is on each enum entry's `value`, not its name. A null or unrecognised
+                // `housingFormValue` falls back to UNKNOWN instead of throwing. If two entries
+                // ever shared a value, the first one declared would win.
+                it.value == page.listing.housingFormValue
+            } ?: SaleListingDetailViewed.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.soldAtDate.toAmpliDateFormat(),
+            SaleListingDetailViewed.ListingStatus.entries.find {
+                // `status` is read without a safe call, so the listing must always have one. Only
+                // its `value` is compared with the enum entries, and any value with no matching
+                // entry is sent as UNKNOWN.
+                it.value == page.listing.status.value
+            } ?: SaleListingDetailViewed.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            SaleListingDetailViewed.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: SaleListingDetailViewed.ListingTenure.UNKNOWN,
+            "_na",
+            "_na",
+            page.saleId,
+            SaleListingDetailViewed.ScreenName.SALE_LISTING,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+            page.listing.totalArea?.toDouble(),
+            page.sellingPriceInKr?.toDouble(),
+            page.sellingPricePerM2InKr?.toDouble(),
+        )
+    }
+
+    /**
+     * No screen view is sent here, only the share event, so sharing never adds a screen view. The
+     * arguments are otherwise identical to the detail view event.
+     */
+    fun trackShare() {
+        ampli.shareSaleButtonClicked(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            ShareSaleButtonClicked.ContentGroup.SALE,
+            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            ShareSaleButtonClicked.ListingHousingForm.entries.find {
+                it.value == page.listing.housingFormValue
+            } ?: ShareSaleButtonClicked.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.soldAtDate.toAmpliDateFormat(),
+            ShareSaleButtonClicked.ListingStatus.entries.find {
+                it.value == page.listing.status.value
+            } ?: ShareSaleButtonClicked.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            ShareSaleButtonClicked.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: ShareSaleButtonClicked.ListingTenure.UNKNOWN,
+            "_na",
+            "_na",
+            page.saleId,
+            ShareSaleButtonClicked.ScreenName.SALE_LISTING,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+            page.listing.totalArea?.toDouble(),
+            page.sellingPriceInKr?.toDouble(),
+            page.sellingPricePerM2InKr?.toDouble(),
+        )
+    }
+
+    /**
+     * `isAgency` only selects BrokerEntity. Both the agency id and the broker id are sent either
+     * way, each through `getOrAmpliDefault`, so a listing without a broker still produces an
+     * event.
+     */
+    fun trackBrokerClicked(isAgency: Boolean) {
+        ampli.saleListingBrokerClicked(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            if (isAgency) SaleListingBrokerClicked.BrokerEntity.BROKER_AGENCY
+            else SaleListingBrokerClicked.BrokerEntity.BROKER,
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            when {
+                // `upgraded` is compared with `== true`, so a missing broker and a null flag both
+                // produce BASIC instead of needing a separate null check.
+                page.listing.broker?.upgraded == true -> SaleListingBrokerClicked.BrokerPromoType.UPGRADED
+                else -> SaleListingBrokerClicked.BrokerPromoType.BASIC
+            },
+            SaleListingBrokerClicked.ContentGroup.SALE,
+            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            SaleListingBrokerClicked.ListingHousingForm.entries.find {
+                it.value == page.listing.housingFormValue
+            } ?: SaleListingBrokerClicked.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.soldAtDate.toAmpliDateFormat(),
+            SaleListingBrokerClicked.ListingStatus.entries.find {
+                it.value == page.listing.status.value
+            } ?: SaleListingBrokerClicked.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            SaleListingBrokerClicked.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: SaleListingBrokerClicked.ListingTenure.UNKNOWN,
+            "_na",
+            "_na",
+            page.saleId,
+            SaleListingBrokerClicked.ScreenName.SALE_LISTING,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+            page.listing.totalArea?.toDouble(),
+            page.sellingPriceInKr?.toDouble(),
+            page.sellingPricePerM2InKr?.toDouble(),
+        )
+    }
+
+    /**
+     * The page passed to the screen view is the sold listing page itself, not a SimplePage, unlike
+     * the gallery and floor plan.
+     */
+    fun trackMapView() {
+        // The order is the same as in the detail view: screen view first, then the event. The
+        // event reports SALE_LISTING_MAP instead of SALE_LISTING.
+        AmpliScreenWrapper(ampli, page).trackScreenView()
+
+        ampli.saleListingMapViewed(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            SaleListingMapViewed.ContentGroup.SALE,
+            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            SaleListingMapViewed.ListingHousingForm.entries.find {
+                it.value == page.listing.housingFormValue
+            } ?: SaleListingMapViewed.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.soldAtDate.toAmpliDateFormat(),
+            SaleListingMapViewed.ListingStatus.entries.find {
+                it.value == page.listing.status.value
+            } ?: SaleListingMapViewed.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            SaleListingMapViewed.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: SaleListingMapViewed.ListingTenure.UNKNOWN,
+            "_na",
+            "_na",
+            page.saleId,
+            SaleListingMapViewed.ScreenName.SALE_LISTING_MAP,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+            page.listing.totalArea?.toDouble(),
+            page.sellingPriceInKr?.toDouble(),
+            page.sellingPricePerM2InKr?.toDouble(),
+        )
+    }
+
+    /**
+     * The gallery screen view is sent before the gallery event. This method does not send the
+     * sold-listing screen view, so opening the gallery records a separate screen.
+     */
+    fun trackSaleListingImageGalleryViewed() {
+        // This screen view is for a plain `LISTING_IMAGE_GALLERY` page built from the screen
+        // alone, so it carries no listing properties. Those are sent only on the gallery event
+        // below.
+        AmpliScreenWrapper(ampli, SimplePage(AnalyticsScreen.LISTING_IMAGE_GALLERY)).trackScreenView()
+
+        // This event uses `ContentGroup.LISTING` and `ScreenName.LISTING`, whereas the other
+        // sold-listing events use SALE and SALE_LISTING. Copying a neighbouring call as a template
+        // would silently change these two values.
+        ampli.saleListingImageGalleryViewed(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            SaleListingImageGalleryViewed.ContentGroup.LISTING,
+            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            SaleListingImageGalleryViewed.ListingHousingForm.entries.find {
+                it.value == page.listing.housingFormValue
+            } ?: SaleListingImageGalleryViewed.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.soldAtDate.toAmpliDateFormat(),
+            SaleListingImageGalleryViewed.ListingStatus.entries.find {
+                it.value == page.listing.status.value
+            } ?: SaleListingImageGalleryViewed.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            SaleListingImageGalleryViewed.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: SaleListingImageGalleryViewed.ListingTenure.UNKNOWN,
+            "_na",
+            "_na",
+            page.saleId,
+            SaleListingImageGalleryViewed.ScreenName.LISTING,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+            page.listing.totalArea?.toDouble(),
+            page.sellingPriceInKr?.toDouble(),
+            page.sellingPricePerM2InKr?.toDouble(),
+        )
+    }
+
+    /**
+     * Swipes send only the event, with no screen view, so one gallery visit can produce many swipe
+     * events but only the screen view sent by `trackSaleListingImageGalleryViewed`.
+     */
+    fun trackSaleListingImageGallerySwiped() {
+        ampli.saleListingImageGallerySwiped(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            SaleListingImageGallerySwiped.ContentGroup.SALE,
+            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            SaleListingImageGallerySwiped.ListingHousingForm.entries.find {
+                it.value == page.listing.housingFormValue
+            } ?: SaleListingImageGallerySwiped.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.soldAtDate.toAmpliDateFormat(),
+            SaleListingImageGallerySwiped.ListingStatus.entries.find {
+                it.value == page.listing.status.value
+            } ?: SaleListingImageGallerySwiped.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            SaleListingImageGallerySwiped.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: SaleListingImageGallerySwiped.ListingTenure.UNKNOWN,
+            "_na",
+            "_na",
+            page.saleId,
+            SaleListingImageGallerySwiped.ScreenName.SALE_LISTING,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+            page.listing.totalArea?.toDouble(),
+            page.sellingPriceInKr?.toDouble(),
+            page.sellingPricePerM2InKr?.toDouble(),
+        )
+    }
+
+    /**
+     * No argument differs from the detail view event except the event type. Any new listing
+     * property added there likely belongs here too.
+     */
+    fun trackSaleListingFloorplanViewed() {
+        // Like the gallery, this screen view uses a bare `LISTING_FLOOR_PLAN` page. The listing
+        // properties go only on the floor plan event, which reports SALE_LISTING as its screen
+        // name.
+        AmpliScreenWrapper(ampli, SimplePage(AnalyticsScreen.LISTING_FLOOR_PLAN)).trackScreenView()
+
+        ampli.saleListingFloorplanViewed(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            SaleListingFloorplanViewed.ContentGroup.SALE,
+            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            SaleListingFloorplanViewed.ListingHousingForm.entries.find {
+                it.value == page.listing.housingFormValue
+            } ?: SaleListingFloorplanViewed.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.soldAtDate.toAmpliDateFormat(),
+            SaleListingFloorplanViewed.ListingStatus.entries.find {
+                it.value == page.listing.status.value
+            } ?: SaleListingFloorplanViewed.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            SaleListingFloorplanViewed.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: SaleListingFloorplanViewed.ListingTenure.UNKNOWN,
+            "_na",
+            "_na",
+            page.saleId,
+            SaleListingFloorplanViewed.ScreenName.SALE_LISTING,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+            page.listing.totalArea?.toDouble(),
+            page.sellingPriceInKr?.toDouble(),
+            page.sellingPricePerM2InKr?.toDouble(),
+        )
+    }
+
+    /**
+     * `soldPricesCount` is passed through unchanged, so a null count is sent as null. The sale
+     * history events take no sold date, saleId, total area or selling prices. Their package
+     * recommendation, package type, state and type slots are always UNKNOWN, and their extra
+     * boolean slots are always false.
+     */
+    fun trackSaleHistoryViewed(soldPricesCount: Int?) {
+        ampli.listingSaleHistoryViewed(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            ListingSaleHistoryViewed.ContentGroup.SALE,
+            false,
+            false,
+            page.listing.featureList.splitCommaSeparatedString(),
+            false,
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            ListingSaleHistoryViewed.ListingHousingForm.entries.find {
+                it.value == page.listing.housingFormValue
+            } ?: ListingSaleHistoryViewed.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            ListingSaleHistoryViewed.ListingPackageRecommendation.UNKNOWN,
+            ListingSaleHistoryViewed.ListingPackageType.UNKNOWN,
+            "_na",
+            ListingSaleHistoryViewed.ListingState.UNKNOWN,
+            ListingSaleHistoryViewed.ListingStatus.entries.find {
+                it.value == page.listing.status.value
+            } ?: ListingSaleHistoryViewed.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            ListingSaleHistoryViewed.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: ListingSaleHistoryViewed.ListingTenure.UNKNOWN,
+            ListingSaleHistoryViewed.ListingType.UNKNOWN,
+            false,
+            false,
+            "_na",
+            "_na",
+            ListingSaleHistoryViewed.ScreenName.LISTING_SALE_HISTORY,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+            soldPricesCount,
+        )
+    }
+
+    /**
+     * This takes the same arguments in the same order as `trackSaleHistoryViewed`, differing only
+     * in the event sent. A change to one of the two argument lists usually needs the same change
+     * in the other.
+     */
+    fun trackSaleHistoryAccordionExpanded(soldPricesCount: Int?) {
+        ampli.listingSaleHistoryAccordionExpanded(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            ListingSaleHistoryAccordionExpanded.ContentGroup.SALE,
+            false,
+            false,
+            page.listing.featureList.splitCommaSeparatedString(),
+            false,
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            ListingSaleHistoryAccordionExpanded.ListingHousingForm.entries.find {
+                it.value == page.listing.housingFormValue
+            } ?: ListingSaleHistoryAccordionExpanded.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            ListingSaleHistoryAccordionExpanded.ListingPackageRecommendation.UNKNOWN,
+            ListingSaleHistoryAccordionExpanded.ListingPackageType.UNKNOWN,
+            "_na",
+            ListingSaleHistoryAccordionExpanded.ListingState.UNKNOWN,
+            ListingSaleHistoryAccordionExpanded.ListingStatus.entries.find {
+                it.value == page.listing.status.value
+            } ?: ListingSaleHistoryAccordionExpanded.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            ListingSaleHistoryAccordionExpanded.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: ListingSaleHistoryAccordionExpanded.ListingTenure.UNKNOWN,
+            ListingSaleHistoryAccordionExpanded.ListingType.UNKNOWN,
+            false,
+            false,
+            "_na",
+            "_na",
+            ListingSaleHistoryAccordionExpanded.ScreenName.LISTING_SALE_HISTORY,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+            soldPricesCount,
+        )
+    }
+
+    /**
+     * Unlike the viewed and accordion events, this one takes no sold-price count. Its argument
+     * list ends after `squareMeterPrice`.
+     */
+    fun trackSaleHistoryButtonClicked() {
+        ampli.listingSaleHistoryButtonClicked(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            ListingSaleHistoryButtonClicked.ContentGroup.SALE,
+            false,
+            false,
+            page.listing.featureList.splitCommaSeparatedString(),
+            false,
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            ListingSaleHistoryButtonClicked.ListingHousingForm.entries.find {
+                it.value == page.listing.housingFormValue
+            } ?: ListingSaleHistoryButtonClicked.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            ListingSaleHistoryButtonClicked.ListingPackageRecommendation.UNKNOWN,
+            ListingSaleHistoryButtonClicked.ListingPackageType.UNKNOWN,
+            "_na",
+            ListingSaleHistoryButtonClicked.ListingState.UNKNOWN,
+            ListingSaleHistoryButtonClicked.ListingStatus.entries.find {
+                it.value == page.listing.status.value
+            } ?: ListingSaleHistoryButtonClicked.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            ListingSaleHistoryButtonClicked.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: ListingSaleHistoryButtonClicked.ListingTenure.UNKNOWN,
+            ListingSaleHistoryButtonClicked.ListingType.UNKNOWN,
+            false,
+            false,
+            "_na",
+            "_na",
+            ListingSaleHistoryButtonClicked.ScreenName.LISTING_SALE_HISTORY,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+        )
+    }
+
+    /**
+     * The element identifier is fixed to TRAVEL_TIMES_AND_DIRECTIONS, and the screen name is
+     * SALE_LISTING, not the sale history screen. Its argument layout otherwise follows the sale
+     * history events, including the UNKNOWN package and state slots and the fixed false flags.
+     */
+    fun trackDirectionsAndTravelTimesClicked() {
+        // ElementIdentifier sits right after the content group here. Because this argument list
+        // has that extra slot, its order cannot be copied position for position from the other
+        // events.
+        ampli.listingDirectionsAndTravelTimesClicked(
+            page.listing.broker?.agencyName.getOrAmpliDefault(),
+            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            ListingDirectionsAndTravelTimesClicked.ContentGroup.SALE,
+            ListingDirectionsAndTravelTimesClicked.ElementIdentifier.TRAVEL_TIMES_AND_DIRECTIONS,
+            false,
+            false,
+            page.listing.featureList.splitCommaSeparatedString(),
+            false,
+            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.images.toTypedArray(),
+            page.listing.hasBrokerAssignment,
+            ListingDirectionsAndTravelTimesClicked.ListingHousingForm.entries.find {
+                it.value == page.listing.housingFormValue
+            } ?: ListingDirectionsAndTravelTimesClicked.ListingHousingForm.UNKNOWN,
+            page.listing.ownershipRight.getOrAmpliDefault(),
+            page.listing.propertyCategory.getOrAmpliDefault(),
+            ListingDirectionsAndTravelTimesClicked.ListingPackageRecommendation.UNKNOWN,
+            ListingDirectionsAndTravelTimesClicked.ListingPackageType.UNKNOWN,
+            "_na",
+            ListingDirectionsAndTravelTimesClicked.ListingState.UNKNOWN,
+            ListingDirectionsAndTravelTimesClicked.ListingStatus.entries.find {
+                it.value == page.listing.status.value
+            } ?: ListingDirectionsAndTravelTimesClicked.ListingStatus.UNKNOWN,
+            page.listing.saleType.getOrAmpliDefault(),
+            ListingDirectionsAndTravelTimesClicked.ListingTenure.entries.find {
+                it.value == page.listing.tenureValue
+            } ?: ListingDirectionsAndTravelTimesClicked.ListingTenure.UNKNOWN,
+            ListingDirectionsAndTravelTimesClicked.ListingType.UNKNOWN,
+            false,
+            false,
+            "_na",
+            "_na",
+            ListingDirectionsAndTravelTimesClicked.ScreenName.SALE_LISTING,
+            page.listing.rooms?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.floor?.toDouble(),
+            page.listing.monthlyFee?.toDouble(),
+            page.listing.plotArea?.toDouble(),
+            page.listing.squareMeterPrice?.toDouble(),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package se.torlenor.android.common.analytics.ga4.model
+
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
+
+/**
+ * Ties each broker agency show-all tab to its analytics screen.
+ */
+enum class BrokerAgencyListingsScreen(val screen: AnalyticsScreen) {
+    SHOW_ALL_FOR_SALE(AnalyticsScreen.BROKER_AGENCY_SHOW_ALL_FOR_SALE),
+    SHOW_ALL_UPCOMING(AnalyticsScreen.BROKER_AGENCY_SHOW_ALL_UPCOMING),
+    SHOW_ALL_SOLD(AnalyticsScreen.BROKER_AGENCY_SHOW_ALL_SOLD);
+}

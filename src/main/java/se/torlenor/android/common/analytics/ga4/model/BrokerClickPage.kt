@@ -1,0 +1,9 @@
+package se.torlenor.android.common.analytics.ga4.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Broker click pages.
+ */
+@Serializable
+sealed class BrokerClickPage : Page()

@@ -1,0 +1,35 @@
+package se.torlenor.android.common.analytics.ga4.model
+
+import android.os.Bundle
+
+import kotlinx.parcelize.Parcelize
+
+import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+
+@Parcelize
+class BrokerScreenPage(private val brokerScreen: BrokerScreen, val brokerData: BrokerData? = null) :
+    BrokerClickEvent.BrokerClickPage {
+    enum class BrokerScreen(val ga4Screen: Ga4Screen) {
+        BROKER_PROFILE(Ga4Screen.BROKER_PROFILE),
+        BROKER_PROFILE_SHOW_ALL_FOR_SALE(Ga4Screen.BROKER_PROFILE_SHOW_ALL_FOR_SALE),
+        BROKER_PROFILE_SHOW_ALL_UPCOMING(Ga4Screen.BROKER_PROFILE_SHOW_ALL_UPCOMING),
+        /**
+         * The enum name says SALES but it maps to the *_SOLD screen, so entries can't be paired
+         * with Ga4Screen by name.
+         */
+        BROKER_PROFILE_SHOW_ALL_SALES(Ga4Screen.BROKER_PROFILE_SHOW_ALL_SOLD),
+        BROKER_AGENCY(Ga4Screen.BROKER_AGENCY),
+        BROKER_AGENCY_SHOW_ALL_BROKERS(Ga4Screen.BROKER_AGENCY_SHOW_ALL_BROKERS),
+        BROKER_AGENCY_SHOW_ALL_FOR_SALE(Ga4Screen.BROKER_AGENCY_SHOW_ALL_FOR_SALE),
+        BROKER_AGENCY_SHOW_ALL_UPCOMING(Ga4Screen.BROKER_AGENCY_SHOW_ALL_UPCOMING),
+        BROKER_AGENCY_SHOW_ALL_SALES(Ga4Screen.BROKER_AGENCY_SHOW_ALL_SOLD),
+    }
+
+    override val screen = brokerScreen.ga4Screen
+
+    /**
+     * With no brokerData the page contributes an empty bundle.
+     */
+    override fun addBundledParameters(): Bundle =
+        brokerData?.asBundle() ?: Bundle()
+}

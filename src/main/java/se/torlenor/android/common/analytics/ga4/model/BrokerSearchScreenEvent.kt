@@ -1,0 +1,17 @@
+package se.torlenor.android.common.analytics.ga4.model
+
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class BrokerSearchScreenEvent(override val page: BrokerSearchPage) :
+    AnalyticsEvent,
+    Parcelable {
+    /**
+     * This event adds no parameters itself; search detail comes only from the page.
+     */
+    override val name: String = "screen_view"
+    override fun addBundleParameters(): Bundle = Bundle()
+}

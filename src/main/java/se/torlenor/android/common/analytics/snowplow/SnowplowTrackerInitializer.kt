@@ -1,0 +1,122 @@
+package se.torlenor.android.common.analytics.snowplow
+
+import android.app.Application
+import com.snowplowanalytics.snowplow.Snowplow
+import com.snowplowanalytics.snowplow.configuration.SessionConfiguration
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.AndroidTrackingSettingsQuery
+import unnamed.BuildConfigProvider
+import unnamed.DevicePlatform
+import unnamed.EventTracker3
+import unnamed.GraphQlClient
+import unnamed.LogLevel
+import unnamed.RemoteConfig
+import unnamed.TimeMeasure
+import unnamed.TrackerConfiguration
+
+@Singleton
+class SnowplowTrackerInitializer @Inject constructor(
+    private val application: Application,
+    private val apolloClient: GraphQlClient,
+    private val buildConfigProvider: BuildConfigProvider,
+) {
+
+    /**
+     * Cached across collections once it leaves Pending; only Pending causes another settings
+     * query.
+     */
+    private var trackerState: TrackerState = TrackerState.Pending
+
+    /**
+     * Cold flow: each collection emits exactly one state, and it queries the backend only while
+     * the state is still Pending.
+     */
+    fun observeTracker(): Flow<TrackerState> {
+        return flow {
+            if (trackerState !is TrackerState.Pending) {
+                emit(trackerState)
+                return@flow
+            }
+
+            // We haven't checked if the tracker can be opened yet
+            trackerState = try {
+                val snowplowSettingsResponse = apolloClient
+                    .query(AndroidTrackingSettingsQuery())
+                    .execute()
+
+                when {
+                    snowplowSettingsResponse.hasErrors() -> TrackerState.Pending // We don't know whether the tracker can be opened, but we want to try again
+                    else -> {
+                        // Both trackingEnabled == true and a non-null domain are required; missing
+                        // data yields Disabled, which is never retried.
+                        val trackingDomain = snowplowSettingsResponse.data?.applicationSettings?.trackingDomain
+                        val trackerCanBeEnabled =
+                            snowplowSettingsResponse.data?.applicationSettings?.trackingEnabled == true
+
+                        if (trackerCanBeEnabled && trackingDomain != null) {
+                            TrackerState.Enabled(
+                                createTracker(trackingDomain),
+                            )
+                        } else {
+                            TrackerState.Disabled
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                TrackerState.Pending // We don't know whether the tracker can be opened, but we want to try again
+            }
+
+            emit(trackerState)
+        }
+    }
+
+    /**
+     * Debug builds always post to the staging collector, though a backend domain is still required
+     * to reach here.
+     */
+    private fun createTracker(trackingDomain: String): EventTracker3 {
+        val remoteConfig = RemoteConfig(
+            collectorUrl = if (buildConfigProvider.isDebug) {
+                "tracking.staginghemnet.se"
+            } else {
+                trackingDomain
+            },
+        )
+
+        // Foreground and background session timeouts of 60 s and 30 s.
+        val sessionConfiguration = SessionConfiguration(
+            TimeMeasure(60, TimeUnit.SECONDS),
+            TimeMeasure(30, TimeUnit.SECONDS),
+        )
+
+        // Screen view autotracking is off, so screen views come only from ScreenViewBuilder.send.
+        val trackerConfiguration = TrackerConfiguration("torlenor-android")
+            .sessionContext(false)
+            .exceptionAutotracking(false)
+            .installAutotracking(false)
+            .screenViewAutotracking(false)
+            .devicePlatform(DevicePlatform.Mobile) // Setting as mobile
+            .base64Encoding(false) // Optional encoding to base64
+            .logLevel(
+                if (buildConfigProvider.isDebug) {
+                    LogLevel.DEBUG
+                } else {
+                    LogLevel.OFF
+                },
+            )
+
+        return Snowplow.createTracker(
+            context = application,
+            namespace = "TorlenorAndroid", // A user-defined namespace to differentiate trackers.
+            remoteConfig,
+            trackerConfiguration,
+            sessionConfiguration,
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package se.torlenor.android.common.analytics.triggers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.LifecycleStartEffect
+import se.torlenor.android.common.analytics.ga4.model.Page
+import unnamed.trackVisibility
+
+/** Calls [trackScreenView] each time the lifecycle is started while showing [page]. */
+@Composable
+fun ScreenViewEffect(page: Page, trackScreenView: () -> Unit) {
+    // Keying on page restarts the effect, so switching pages while started tracks the new page as
+    // well.
+    LifecycleStartEffect(key1 = page) {
+        trackScreenView()
+        onStopOrDispose {}
+    }
+}
+
+fun Modifier.onImpression(trackImpression: () -> Unit): Modifier = trackVisibility(1L) { isVisible -> if (isVisible) trackImpression() }

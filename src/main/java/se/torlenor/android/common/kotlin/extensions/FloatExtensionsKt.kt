@@ -1,0 +1,17 @@
+package se.torlenor.android.common.kotlin.extensions
+
+import unnamed.Range
+import kotlin.math.abs
+
+private fun nextStepValue(step: Float, range: Range<Float>, itStep: Float?) =
+    itStep?.takeIf { it != Float.POSITIVE_INFINITY }?.let { it + step }?.takeIf { !(it > range.endInclusive) }
+
+fun Range<Float>.step(step: Float): Iterable<Float> {
+    // Rejects NaN and infinite bounds.
+    require(abs(start) <= Float.MAX_VALUE)
+    require(abs(endInclusive) <= Float.MAX_VALUE)
+    require(step > 0) { "Step must be positive, was: $step." }
+
+    // Null past endInclusive ends the sequence: 0..1 step 0.4 yields 0, 0.4, 0.8.
+    return generateSequence(start) { itStart -> nextStepValue(step, this, itStart) }.asIterable()
+}

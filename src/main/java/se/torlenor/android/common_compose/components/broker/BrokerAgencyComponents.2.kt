@@ -1,0 +1,1 @@
+package se.torlenor.android.common_compose.components.broker

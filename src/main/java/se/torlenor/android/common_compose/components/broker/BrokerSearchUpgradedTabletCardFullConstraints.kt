@@ -1,0 +1,21 @@
+package se.torlenor.android.common_compose.components.broker
+
+import androidx.constraintlayout.compose.ConstrainScope
+import kotlin.jvm.functions.Function1
+
+/**
+ * Refers only to parent, so the one stateless instance in the companion serves every use.
+ */
+class BrokerSearchUpgradedTabletCardFullConstraints : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.apply {
+            start.linkTo(parent.d())
+            end.linkTo(parent.b())
+            top.linkTo(parent.e())
+        }
+    }
+
+    companion object {
+        val instance = BrokerSearchUpgradedTabletCardFullConstraints()
+    }
+}

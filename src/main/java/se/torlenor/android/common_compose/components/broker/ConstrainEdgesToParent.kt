@@ -1,0 +1,14 @@
+package se.torlenor.android.common_compose.components.broker
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Sets the same three links as ConstrainToParentStartEndTop, only in a different order.
+ */
+internal object ConstrainEdgesToParent : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(constrainAs.parent.e())
+        constrainAs.end.linkTo(constrainAs.parent.b())
+        constrainAs.start.linkTo(constrainAs.parent.d())
+    }
+}

@@ -1,0 +1,17 @@
+package se.torlenor.android.common_compose.components.broker
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Start and end both go to the parent; only the top link depends on ref.
+ */
+internal class ConstrainStartEndToParentTopToSibling(
+    private val ref: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.start.linkTo(constrainAs.parent.d())
+        constrainAs.end.linkTo(constrainAs.parent.b())
+        constrainAs.top.linkTo(ref.a())
+    }
+}

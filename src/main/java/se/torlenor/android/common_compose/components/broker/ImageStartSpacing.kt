@@ -1,0 +1,22 @@
+package se.torlenor.android.common_compose.components.broker
+
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.g_2
+import sf.Function1
+
+class ImageStartSpacing(
+    private val image: g_2,
+    private val margin: Dp,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        // Both vertical links center the element vertically at the default bias.
+        constrainAs.top.linkTo(constrainAs.parent.e())
+        constrainAs.bottom.linkTo(constrainAs.parent.a())
+        // margin applies only to this start link, not to the vertical links.
+        constrainAs.start.linkTo(
+            anchor = image.d(),
+            margin = margin,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package se.torlenor.android.common_compose.components.broker
+
+/**
+ * Receives the changed value and discards it. invoke always returns Unit.
+ */
+object OnChangeLambda : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        onChange(p1)
+    }
+
+    fun onChange(p1: Int) = Unit
+}

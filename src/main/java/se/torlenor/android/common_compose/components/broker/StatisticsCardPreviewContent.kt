@@ -1,0 +1,32 @@
+package se.torlenor.android.common_compose.components.broker
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+/**
+ * The body is identical to StatisticsCardPreviewAltContent. Only the trace key and label differ,
+ * so the two appear as separate spans.
+ */
+object StatisticsCardPreviewContent :
+    (Composer?, Int) -> Unit {
+    override fun invoke(p1: Composer?, p2: Int) {
+        if ((p2 and 11) != 2 || !p1!!.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    -812294051,
+                    p2,
+                    -1,
+                    "se.torlenor.android.common_compose.components.broker.ComposableSingletons\$BrokerStatisticsKt.lambda-6.<anonymous> (BrokerStatistics.kt:526)"
+                )
+            }
+            BrokerStatisticsCardPreview(p1, 0)
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            p1.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package se.torlenor.android.common_compose.components.broker
+
+import se.torlenor.android.common.analytics.ga4.model.BrokerData
+
+class UpgradedBrokerClick(
+    private val onClick: (Int, BrokerData, Int) -> Unit,
+    private val index: Int,
+    private val data: BrokerData,
+    private val position: Int
+) : () -> Unit {
+    /**
+     * Each call passes the bound index, data and position to onClick unchanged.
+     */
+    override fun invoke() {
+        onClick.invoke(index, data, position)
+    }
+}

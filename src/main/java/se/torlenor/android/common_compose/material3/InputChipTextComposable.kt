@@ -1,0 +1,40 @@
+package se.torlenor.android.common_compose.material3
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+/**
+ * Shows a fixed "InputChip" label. It takes no scope, so only the change flags decide skipping.
+ */
+internal object InputChipTextComposable : Function2<Composer?, Int, Unit> {
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    override fun invoke(composer: Composer?, changed: Int) {
+        // Skips only when changed masked with 11 equals 2: a value of 2 skips, but 3 recomposes
+        // because bit 0 forces it.
+        if (changed and 11 == 2 && composer!!.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Start and end sit under the same check, so a started trace section is closed.
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    622764624,
+                    changed,
+                    -1,
+                    "se.torlenor.android.common_compose.material3.ComposableSingletons\$ThemeReferenceKt.lambda-21.<anonymous> (ThemeReference.kt:238)"
+                )
+            }
+            Text(
+                text = "InputChip"
+            )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package se.torlenor.android.common_compose.material3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Icon slot content that draws TestIcon.
+ */
+internal object TestIconLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        // It skips when (changed and 11) == 2 and the composer is skipping. Changed 2 skips, but 3
+        // runs.
+        if ((changed and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Start and end share the isTraceInProgress check, so a section opens only while
+            // tracing.
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    168336180,
+                    changed,
+                    -1,
+                    "se.torlenor.android.common_compose.material3.ComposableSingletons${'$'}ThemeReferenceKt.lambda-29.<anonymous> (ThemeReference.kt:278)",
+                )
+            }
+            TestIcon(0, composer, 0, 1)
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package se.torlenor.android.common_compose.material3
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+internal val ThemeReferenceContent17 = ComposableLambdaInstance(-2022233341, false) {
+        composer: Composer, changed: Int ->
+    if (changed and 0xb == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (isTraceInProgress()) {
+            traceEventStart(-2022233341,
+                changed, -1,
+                "se.torlenor.android.common_compose.material3.ComposableSingletons\$ThemeReferenceKt.lambda-16.<anonymous> (ThemeReference.kt:220)"
+            )
+        }
+        // Mask 131070 is 0x1FFFE, setting bits 1 to 16. Every argument after the text takes its
+        // default, so the 0L, null and false placeholders are ignored.
+        Text("ElevatedAssistChip", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            null, null, composer, 6, 0, 131070)
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package se.torlenor.android.common_compose.material3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+internal val ThemeReferenceContent40 = ComposableLambdaInstance(-903133490, false) {
+        composer: Composer, changed: Int ->
+    if (changed and 0xb == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        if (isTraceInProgress()) {
+            traceEventStart(-903133490,
+                changed, -1,
+                "se.torlenor.android.common_compose.material3.ComposableSingletons\$ThemeReferenceKt.lambda-39.<anonymous> (ThemeReference.kt:328)"
+            )
+        }
+        // Flag 6 marks the literal label as an unchanging argument.
+        TestContent("DropdownMenu", composer, 6)
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

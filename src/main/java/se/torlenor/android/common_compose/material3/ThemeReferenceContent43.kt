@@ -1,0 +1,26 @@
+package se.torlenor.android.common_compose.material3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+internal val ThemeReferenceContent43 = ComposableLambdaInstance(1439301001, false) {
+        composer: Composer, changed: Int ->
+    if (changed and 0xb == 2 && composer.skipping) {
+        // Skipped only when the masked bits equal 2 and the composer is skipping.
+        composer.skipToGroupEnd()
+    } else {
+        if (isTraceInProgress()) {
+            traceEventStart(1439301001,
+                changed, -1,
+                "se.torlenor.android.common_compose.material3.ComposableSingletons\$ThemeReferenceKt.lambda-42.<anonymous> (ThemeReference.kt:343)"
+            )
+        }
+        // Flag 6 marks the literal "Nav1" as an unchanging argument.
+        TestContent("Nav1", composer, 6)
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

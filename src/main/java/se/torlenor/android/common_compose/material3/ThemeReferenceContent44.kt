@@ -1,0 +1,26 @@
+package se.torlenor.android.common_compose.material3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+internal val ThemeReferenceContent44 = ComposableLambdaInstance(876132352, false) {
+        composer: Composer, changed: Int ->
+    if (changed and 0xb == 2 && composer.skipping) {
+        // Skipped only when the masked bits equal 2 and the composer is skipping.
+        composer.skipToGroupEnd()
+    } else {
+        if (isTraceInProgress()) {
+            traceEventStart(876132352,
+                changed, -1,
+                "se.torlenor.android.common_compose.material3.ComposableSingletons\$ThemeReferenceKt.lambda-43.<anonymous> (ThemeReference.kt:346)"
+            )
+        }
+        // Flag 6 marks the literal "Nav2" as an unchanging argument.
+        TestContent("Nav2", composer, 6)
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package se.torlenor.android.core.data
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.withContext
+import se.torlenor.android.core.data.LegacyResult.LegacyErrorWrapper
+import se.torlenor.android.core.datastore.UserDao
+
+/**
+ * Runs networkBoundOperation only while the user is logged in, and returns a single result.
+ */
+class LoginGuardedOperation<LOCAL, REMOTE, ERROR, PARAMETERS>(
+    private val userDao: UserDao,
+    private val loginRequiredError: ERROR,
+    private val loginRequiredErrorHandler: Initializer,
+    private val networkBoundOperation: NetworkBoundOperation<LOCAL, REMOTE, ERROR, PARAMETERS>,
+    private val ioDispatcher: CoroutineContext,
+) {
+
+    /**
+     * mapLatest cancels and restarts the operation if the login state changes before it finishes.
+     * first() then returns the first completed result.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    suspend fun loadIfLoggedIn(parameters: PARAMETERS): LegacyResult<LOCAL, ERROR> = withContext(ioDispatcher) {
+        // distinctUntilChanged stops a repeated login value from restarting the operation.
+        userDao.loggedIn()
+            .distinctUntilChanged()
+            .mapLatest { loggedIn ->
+                if (!loggedIn) {
+                    // When logged out, the operation is skipped and the error carries no data. The
+                    // handler is not called in this case.
+                    return@mapLatest LegacyErrorWrapper(null, loginRequiredError)
+                }
+
+                val result: LegacyResult<LOCAL, ERROR> = networkBoundOperation.getResult(parameters)
+                // The handler runs only when the backend rejects the call as login required even
+                // though local state says logged in.
+                if (result is LegacyErrorWrapper && result.error == loginRequiredError) {
+                    loginRequiredErrorHandler.initialize()
+                }
+
+                result
+            }
+            .first()
+    }
+}

@@ -1,0 +1,12 @@
+package se.torlenor.android.core.datastore
+
+import se.torlenor.android.core.models.UserProperties
+
+/**
+ * Only ever sets the flag true; repeated calls give equal properties.
+ */
+internal fun UserProperties.setBoostSent(): UserProperties = copy(
+    usageMarkers = usageMarkers.copy(
+        setBoostSent = true,
+    )
+)

@@ -1,0 +1,600 @@
+package se.torlenor.android.core.datastore
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.seconds
+import kotlin.time.Instant
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.tasks.await
+import kotlinx.datetime.TimeZone
+
+import se.torlenor.android.apollo.type.MapExactPinLabel
+import se.torlenor.android.core.models.AnalyticsConsentState
+import se.torlenor.android.core.models.Authentication
+import se.torlenor.android.core.models.Consent
+import se.torlenor.android.core.models.ConsentState
+import se.torlenor.android.core.models.FilteringType
+import se.torlenor.android.core.models.Language
+import se.torlenor.android.core.models.ListingSearch
+import se.torlenor.android.core.models.LoggedIn
+import se.torlenor.android.core.models.LogoutCause
+import se.torlenor.android.core.models.MapType
+import se.torlenor.android.core.models.Native
+import se.torlenor.android.core.models.SortingType
+import se.torlenor.android.core.models.UserProperties
+import se.torlenor.android.core.models.VendorConsent
+import se.torlenor.android.core.models.WebView
+
+import unnamed.AppClock
+import unnamed.AppDispatchers
+import unnamed.EncryptionProvider
+import unnamed.BuildConfigProvider
+import unnamed.InstallationsProvider
+import unnamed.Logger2
+import unnamed.PairFactory
+import unnamed.StoreHandle
+
+/**
+ * Reads are flows over the store. Writes go through updateData with one updater per change and run
+ * on ioDispatcher. The suspend writers return only after updateData finishes.
+ */
+internal class UserDao(
+    private val userStore: StoreHandle<UserProperties>,
+    private val clock: AppClock,
+    private val timeZone: TimeZone,
+    private val encryptionProvider: EncryptionProvider,
+    private val buildConfigProvider: BuildConfigProvider,
+    private val coroutineScope: CoroutineScope,
+    private val ioDispatcher: CoroutineContext = AppDispatchers.io(),
+) {
+    /**
+     * Every read flow in this class is derived from this one stream. Each applies
+     * distinctUntilChanged so collectors only see changes of their own field.
+     */
+    val userProperties = userStore.data
+
+    init {
+        // The installation id is fetched in the background on the given scope. Constructing the
+        // DAO never waits for it, and reads made right after may not contain it yet.
+        coroutineScope.launch(ioDispatcher) {
+            setInstallationId()
+        }
+    }
+
+    /**
+     * Callers encrypt every credential before it reaches here, so only encrypted values go into
+     * the store.
+     */
+    private suspend fun login(authentication: Authentication) = userStore
+        .updateData(SetLoggedInUser(authentication))
+
+    /**
+     * With no argument, the stored logout cause is null.
+     */
+    suspend fun logout(logoutCause: LogoutCause? = null) =
+        withContext(context = ioDispatcher) {
+            userStore.updateData(LogoutCauseUpdate(logoutCause))
+        }
+
+    /**
+     * The token is encrypted before storing. The plain value is never written.
+     */
+    suspend fun loginNative(token: String) = withContext(context = ioDispatcher) {
+        login(authentication = Native(encryptionProvider.encrypt(token)))
+    }
+
+    /**
+     * Each field is encrypted on its own, so each can be decrypted separately.
+     */
+    suspend fun loginFromWebView(email: String, password: String, token: String) =
+        withContext(context = ioDispatcher) {
+            login(
+                authentication = WebView(
+                    encryptionProvider.encrypt(email),
+                    encryptionProvider.encrypt(password),
+                    encryptionProvider.encrypt(token),
+                ),
+            )
+        }
+
+    suspend fun onSessionExpireHandled() = withContext(context = ioDispatcher) {
+        userStore.updateData(CopyUserProperties())
+    }
+
+    // Failures are only logged; the installation id is stored on a best-effort basis.
+    private suspend fun setInstallationId() = try {
+        val id = InstallationsProvider.instance().getId().await()
+        userStore.updateData(SetInstallationIdUpdater(id))
+    } catch (e: Exception) {
+        Logger2.instance.error(e)
+    }
+
+    /**
+     * Converts a [Consent] value to a [ConsentState].
+     */
+    private fun Consent.toConsentState(): ConsentState = when (this) {
+        is Consent.Granted -> ConsentState.Granted(version = this.version)
+        is Consent.Revoked -> ConsentState.Rejected
+        is Consent.Undefined -> ConsentState.Undetermined
+    }
+
+    /**
+     * This emits null whenever the stored authentication is not LoggedIn.
+     */
+    fun userDetails() = userProperties.map { properties ->
+        properties.authentication as? LoggedIn
+    }.distinctUntilChanged()
+
+    /**
+     * distinctUntilChanged makes this emit only when the login state flips. Writes that keep the
+     * state the same do not produce repeats.
+     */
+    fun loggedIn() = userProperties.map { it.authentication is LoggedIn }.distinctUntilChanged()
+
+    val isNotificationsEnabled
+        get() = userProperties.map {
+            it.settings.isNotificationsEnabled
+        }.distinctUntilChanged()
+
+    val isOneTapActive
+        get() = userProperties.map {
+            it.settings.oneTapActive
+        }.distinctUntilChanged()
+
+    /**
+     * This is a one-shot snapshot of the current state, not an observation of changes.
+     */
+    suspend fun isLoggedIn(): Boolean = withContext(context = ioDispatcher) {
+        loggedIn().first()
+    }
+
+    /**
+     * The name is split on single spaces. Empty pieces from repeated spaces have no first
+     * character and are dropped, so "ab  cd" gives "ac". Letters keep their case. This emits null
+     * when logged out or the name is null, and "" for an empty name.
+     */
+    fun loggedInInitials() = userProperties.map { properties ->
+        (properties.authentication as? LoggedIn)?.name
+            ?.split(" ")
+            ?.mapNotNull { it.firstOrNull() }
+            ?.joinToString("")
+    }.distinctUntilChanged()
+
+    /**
+     * This reads the current value once. It is null when the user is not logged in.
+     */
+    suspend fun getUserId() = withContext(ioDispatcher) {
+        userProperties.map { properties ->
+            (properties.authentication as? LoggedIn)?.id
+        }.first()
+    }
+
+    /**
+     * This is null when the user is not logged in, same as getUserId.
+     */
+    suspend fun getUserIdForTracking() = withContext(ioDispatcher) {
+        userProperties.map { properties ->
+            (properties.authentication as? LoggedIn)?.trackingId
+        }.first()
+    }
+
+    fun hasHome() = userProperties.map {
+        it.settings.hasBeenSellerOrBuyer
+    }.distinctUntilChanged()
+
+    /**
+     * This uses an exact string comparison against the stored ids.
+     */
+    fun hasShownMissingFieldsScreen(homeId: String) = userProperties.map { properties ->
+        properties.missingFieldsScreenShownHomeIds.any {
+            it == homeId
+        }
+    }.distinctUntilChanged()
+
+    suspend fun markHomeAsShownMissingFieldsScreen(homeId: String) = withContext(ioDispatcher) {
+        userStore.updateData(
+            AddHomeMissingFieldsScreenShown(homeId)
+        )
+    }
+
+    fun sellersPageUrl() = userProperties.map { properties ->
+        properties.sellerPageUrl
+    }.distinctUntilChanged()
+
+    /**
+     * This is a one-shot read of the current URL.
+     */
+    suspend fun getSellersPageUrl() = withContext(ioDispatcher) {
+        sellersPageUrl().first()
+    }
+
+    // Emits true when the user goes from logged in to logged out.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun hasLoggedOut() = loggedIn()
+        .scan(PairFactory(false, false)) { (_, wasLoggedIn), isLoggedIn ->
+            PairFactory(wasLoggedIn, isLoggedIn)
+        }
+        .mapLatest { (wasLoggedIn, isLoggedIn) ->
+            wasLoggedIn && !isLoggedIn
+        }
+        .distinctUntilChanged()
+
+    fun hasGivenConsent() = userProperties.map { properties ->
+        properties.hasGivenConsent
+    }.distinctUntilChanged()
+
+    /**
+     * All three must hold. The tooltip is enabled, the last display is out of cooldown, and the
+     * display count is below MAX_TOOLTIP_DISPLAY_THRESHOLD. With the threshold at 2, counts 0 and
+     * 1 allow showing and a count of 2 or more hides it for good.
+     */
+    fun shouldShowMyHomeTooltip() = userProperties.map { properties ->
+        properties.settings.isMyHomeTooltipEnabled &&
+                !this.isTooltipInCoolDown(properties.usageMarkers.lastMyHomeTooltipDisplayTime) &&
+                properties.usageMarkers.myHomeTooltipDisplayThreshold < MAX_TOOLTIP_DISPLAY_THRESHOLD
+    }.distinctUntilChanged()
+
+    suspend fun addMyHomeTooltipImpression(
+        includeTimeStamp: Boolean = false,
+    ) = withContext(ioDispatcher) {
+        userStore.updateData(
+            IncrementMyHomeTooltip(includeTimeStamp, this@UserDao),
+        )
+    }
+
+    /**
+     * This shares lastMyHomeTooltipDisplayTime with the My Home tooltip. Showing the tooltip with
+     * a time stamp therefore also holds back the announcement for one cooldown.
+     */
+    fun shouldShowMyHomeAnnouncement() = userProperties.map { properties ->
+        properties.usageMarkers.shouldShowMyHomeAnnouncement &&
+                !this.isTooltipInCoolDown(properties.usageMarkers.lastMyHomeTooltipDisplayTime)
+    }.distinctUntilChanged()
+
+    fun shouldShowSFPLAnnouncement() = userProperties.map { properties ->
+        properties.usageMarkers.shouldShowSFPLAnnouncement
+    }.distinctUntilChanged()
+
+    suspend fun addSFPLAnnouncementImpression() = withContext(ioDispatcher) {
+        userStore.updateData(ClearSomeUsageMarker())
+    }
+
+    suspend fun addMyHomeAnnouncementImpression() = withContext(ioDispatcher) {
+        userStore.updateData(ClearUsageMarkerFlag())
+    }
+
+    suspend fun addTranslationAnnouncementImpression() = withContext(ioDispatcher) {
+        userStore.updateData(TranslationAnnouncementUpdater())
+    }
+
+    val useMapSearchResult
+        get() = userProperties.map { properties ->
+            properties.settings.useMapSearchResult
+        }.distinctUntilChanged()
+
+    suspend fun setLastUpdateRecommendedTime() = withContext(ioDispatcher) {
+        userStore.updateData(SetLastUpdateRecommendedTimeUpdater(this@UserDao))
+    }
+
+    suspend fun setSellersPageUrl(url: String) = withContext(ioDispatcher) {
+        userStore.updateData(CustomStringUpdater(url))
+    }
+
+    suspend fun addValuationNoticeImpression() = withContext(ioDispatcher) {
+        userStore.updateData(AccountUsageMarkersUpdater())
+    }
+
+    suspend fun addSoldPropertyTimelineImpression() = withContext(ioDispatcher) {
+        userStore.updateData(SoldPropertyTimelineUpdater())
+    }
+
+    fun shouldShowSoldPropertyTimelineBadge() = userProperties.map { properties ->
+        properties.usageMarkers.shouldShowSoldPropertyTimelineBadge
+    }.distinctUntilChanged()
+
+    suspend fun addSoldTimelineAnnouncementImpression() = withContext(ioDispatcher) {
+        userStore.updateData(SoldTimelineAnnouncementUpdater())
+    }
+
+    fun shouldShowSoldTimelineAnnouncement() = userProperties.map { properties ->
+        properties.usageMarkers.shouldShowSoldTimelineAnnouncement
+    }.distinctUntilChanged()
+
+    suspend fun addSaveSearchTooltipImpression() = withContext(ioDispatcher) {
+        userStore.updateData(SetAccountUsageMarker())
+    }
+
+    suspend fun addUpcomingSaveTooltipImpression() = withContext(ioDispatcher) {
+        userStore.updateData(UpcomingSaveTooltipUpdater())
+    }
+
+    fun shouldShowUpcomingSaveTooltip() =
+        userProperties.map { properties ->
+            properties.usageMarkers.shouldShowUpcomingSaveTooltip
+        }.distinctUntilChanged()
+
+    suspend fun addUpcomingTooltipImpression() = withContext(ioDispatcher) {
+        userStore.updateData(UpcomingTooltipUpdater())
+    }
+
+    suspend fun addNotificationPromptImpression() = withContext(ioDispatcher) {
+        userStore.updateData(UsageMarkersUpdate())
+    }
+
+    fun cioId(): Flow<String> = userProperties.map { properties ->
+        properties.cioId
+    }.distinctUntilChanged()
+
+    suspend fun dismissTeaserPromotionCard() = withContext(ioDispatcher) {
+        userStore.updateData(DismissTeaserPromotionCardUpdater())
+    }
+
+    suspend fun dismissSaveSearchPromotionCard() = withContext(ioDispatcher) {
+        userStore.updateData(DismissSaveSearchPromotionCardUpdater())
+    }
+
+    suspend fun dismissExploreOnboarding() = withContext(ioDispatcher) {
+        userStore.updateData(DismissExploreOnboardingUpdater())
+    }
+    fun getExploreOnboardingDismissed() = userProperties.map { properties ->
+        properties.exploreOnboardingDismissed
+    }.distinctUntilChanged()
+
+    suspend fun dismissExploreEmptyRecommendations() = withContext(ioDispatcher) {
+        userStore.updateData(EnableImplicitFlagUpdate())
+    }
+    fun getExploreEmptyRecommendationsDismissed() = userProperties.map { properties ->
+        properties.exploreEmptyRecommendationsDismissed
+    }.distinctUntilChanged()
+
+    // -- Offmarket pins --
+
+    fun getOffMarketPinsEnabled() = userProperties.map { properties ->
+        properties.offMarketPinsEnabled
+    }.distinctUntilChanged()
+
+    suspend fun setOffMarketPinsEnabled(enabled: Boolean) = withContext(ioDispatcher) {
+        userStore.updateData(OffMarketPinsEnabledUpdater(enabled))
+    }
+
+    // -- Ad Consent State --
+
+    fun analyticsConsentState(): Flow<AnalyticsConsentState> = userProperties.map { properties ->
+        properties.analyticsConsentState
+    }.distinctUntilChanged()
+
+    /**
+     * All category consents and the vendor consent are written in one updateData call. Observers
+     * of analyticsConsentState therefore see them change together.
+     */
+    suspend fun updateAnalyticsConsentState(
+        adLoad: Boolean,
+        necessary: Consent,
+        preferences: Consent,
+        analytics: Consent,
+        marketing: Consent,
+        feature: Consent,
+        vendorConsent: VendorConsent,
+    ) = withContext(ioDispatcher) {
+        userStore.updateData(
+            UpdateConsentState(
+                adLoad,
+                this@UserDao,
+                necessary,
+                preferences,
+                analytics,
+                marketing,
+                feature,
+                vendorConsent,
+            ),
+        )
+    }
+
+    suspend fun toggleResultListMode() = withContext(ioDispatcher) {
+        userStore.updateData(MapSearchToggler())
+    }
+
+    /**
+     * Unlike the other writers, this is not suspending. It launches on coroutineScope and returns
+     * before the write happens, so the caller cannot wait for completion or see a failure.
+     */
+    fun setProfile(
+        name: String,
+        email: String,
+        phone: String,
+        zipcode: String,
+        city: String,
+        marketingConsent: Boolean,
+    ) {
+        coroutineScope.launch(ioDispatcher) {
+            userStore.updateData(
+                SetProfileUpdater(
+                    name,
+                    email,
+                    phone,
+                    zipcode,
+                    city,
+                    marketingConsent,
+                ),
+            )
+        }
+    }
+
+    suspend fun pushSearchHistory(search: ListingSearch) = withContext(ioDispatcher) {
+        userStore.updateData(PushSearchHistoryUpdater(search, this@UserDao))
+    }
+
+    suspend fun clearSearchHistory() = withContext(ioDispatcher) {
+        userStore.updateData(SearchListsClearer())
+    }
+
+    suspend fun updateUserSessionData(data: String) = withContext(ioDispatcher) {
+        userStore.updateData(SetImplicitSettingsString(data))
+    }
+
+    suspend fun setCioId(cioId: String) = withContext(ioDispatcher) {
+        userStore.updateData(SetPushToken(cioId))
+    }
+
+    suspend fun setPushDeviceId(deviceId: String) = withContext(ioDispatcher) {
+        userStore.updateData(SetPushDeviceIdUpdater(deviceId))
+    }
+
+    /**
+     * The stored list is reversed, so the last stored search comes first.
+     */
+    fun searchHistory() = userProperties.map {
+        it.search.reversed()
+    }.distinctUntilChanged()
+
+    /**
+     * This is reversed like searchHistory, so the last stored id comes first.
+     */
+    val visitedListingIds: Flow<List<String>>
+        get() = userProperties.map { it.usageMarkers.visitedListingIds.reversed() }.distinctUntilChanged()
+    val restyleFeedbackGivenIds: Flow<Set<String>>
+        get() = userProperties.map { it.usageMarkers.restyleFeedbackGivenIds }.distinctUntilChanged()
+
+    suspend fun addVisitedListingId(listingId: String) = withContext(ioDispatcher) {
+        userStore.updateData(VisitedListingIdUpdater(listingId))
+    }
+
+    suspend fun addRestyleFeedbackGivenId(listingId: String) = withContext(ioDispatcher) {
+        userStore.updateData(AddRestyleFeedbackGivenId(listingId))
+    }
+
+    suspend fun clearUsageMarkers() = withContext(ioDispatcher) {
+        userStore.updateData(ResetUsageMarkersUpdate())
+    }
+
+    fun shouldShowListingDetailsListingCollectionTooltip() = userProperties.map { properties ->
+        !properties.usageMarkers.hasSeenListingDetailsListingCollectionTooltip
+    }.distinctUntilChanged()
+
+    fun shouldShowMyTorlenorListingCollectionTooltip() = userProperties.map { properties ->
+        !properties.usageMarkers.hasSeenMyTorlenorListingCollectionTooltip
+    }.distinctUntilChanged()
+
+    suspend fun addListingDetailsListingCollectionTooltipImpression() =
+        withContext(ioDispatcher) {
+            userStore.updateData(SetUsageMarkerFlag())
+        }
+
+    suspend fun addMyTorlenorListingCollectionTooltipImpression() =
+        withContext(ioDispatcher) {
+            userStore.updateData(ClearLoggedInUsageMarkers())
+        }
+
+    fun shouldShowListingCollectionNotificationsCard() = userProperties.map { properties ->
+        properties.usageMarkers.shouldShowNotificationsCard
+    }.distinctUntilChanged()
+
+    suspend fun addListingCollectionNotificationsCardImpression() = withContext(ioDispatcher) {
+        userStore.updateData(RatingPromptSeenUpdater())
+    }
+
+    fun sharedTrackingId() = userProperties.map { properties -> properties.sharedTrackingId }.distinctUntilChanged()
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun shouldShowRatingPrompt(): Flow<Boolean> =
+        userProperties.mapLatest { it.usageMarkers.shouldShowRatingPrompt }.distinctUntilChanged()
+
+    suspend fun addRatingPromptImpression() = withContext(ioDispatcher) {
+        userStore.updateData(SetMissingFieldsUsageMarker())
+    }
+
+    suspend fun incrementAppStarts(includeTime: Boolean = false) = withContext(ioDispatcher) {
+        userStore.updateData(AppStartUpdater(this@UserDao, includeTime))
+    }
+
+    suspend fun setHasHome(hasHome: Boolean) = withContext(ioDispatcher) {
+        userStore.updateData(SetHasHomeUpdater(hasHome))
+    }
+
+    suspend fun incrementSeenPropertiesCount() = withContext(ioDispatcher) {
+        userStore.updateData(SeenPropertiesIncrementer())
+    }
+
+    suspend fun resetSeenPropertiesCount() = withContext(ioDispatcher) {
+        userStore.updateData(ClearAllUsageMarkers())
+    }
+
+    val mapLabelType: Flow<MapExactPinLabel>
+        get() = userProperties.map { properties -> properties.settings.mapLabel }.distinctUntilChanged()
+    suspend fun setMapLabelType(mapLabel: MapExactPinLabel) = withContext(ioDispatcher) {
+        userStore.updateData(MapPinLabelUpdater(mapLabel))
+    }
+
+    suspend fun setMapType(selectedType: MapType) = withContext(ioDispatcher) {
+        userStore.updateData(UpdateMapTypeSetting(selectedType))
+    }
+
+    suspend fun updateProfile(name: String, email: String, phoneNumber: String) = withContext(ioDispatcher) {
+        userStore.updateData(SetLoggedInName(name, email, phoneNumber))
+    }
+
+    suspend fun setListingCollectionFilterType(filteringType: FilteringType) =
+        withContext(ioDispatcher) {
+            userStore.updateData(FilteringTypeUpdater(filteringType))
+        }
+
+    suspend fun setListingCollectionSortingType(sortingType: SortingType) = withContext(ioDispatcher) {
+        userStore.updateData(SortingTypeUpdater(sortingType))
+    }
+
+    suspend fun setResultListSortingType(sortingType: SortingType) = withContext(ioDispatcher) {
+        userStore.updateData(ResultListSortingTypeUpdater(sortingType))
+    }
+
+    /**
+     * Engineering builds use a 10-second cooldown so the tooltip flows can be exercised quickly.
+     * All other builds wait 7 days.
+     */
+    private fun cooldown() =
+        if (buildConfigProvider.isEngineering()) TOOLTIP_COOLDOWN_ENGINEERING else TOOLTIP_COOLDOWN_PRODUCTION
+
+    /**
+     * A null time means the tooltip has never been shown, so it is not in cooldown. It is in
+     * cooldown while the last display time plus the cooldown is still after now. For example,
+     * shown at 12:00 on day 1 with the production cooldown: still cooling at 11:59 on day 8, free
+     * at 12:00 on day 8. The clock is only read when userProperties emits, so a flow built on this
+     * does not re-emit by itself when a cooldown runs out.
+     */
+    private fun isTooltipInCoolDown(lastDisplayTime: Instant?) =
+        lastDisplayTime != null && (lastDisplayTime + cooldown()) > clock.now()
+
+    suspend fun setPhoneNumber(phoneNumber: String) = withContext(ioDispatcher) {
+        userStore.updateData(PhoneNumberUpdater(phoneNumber))
+    }
+
+    suspend fun setOneTapActive(isActive: Boolean) = withContext(ioDispatcher) {
+        userStore.updateData(OneTapActiveUpdater(isActive))
+    }
+
+    suspend fun updateLanguage(language: Language) = withContext(ioDispatcher) {
+        userStore.updateData(SetLanguage(language))
+    }
+
+    companion object {
+        private val TOOLTIP_COOLDOWN_PRODUCTION = 7.days
+        private val TOOLTIP_COOLDOWN_ENGINEERING = 10.seconds
+        private const val MAX_VISITED_LISTINGS = 100
+        private const val MAX_RESTYLE_FEEDBACK_IDS = 1000
+        /**
+         * This is compared strictly (count < threshold), so it is the first count at which the
+         * tooltip stops showing. It is public, unlike the other limits.
+         */
+        const val MAX_TOOLTIP_DISPLAY_THRESHOLD = 2
+        private const val SEARCH_HISTORY_LIMIT = 15
+    }
+}

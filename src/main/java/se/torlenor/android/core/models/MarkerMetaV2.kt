@@ -1,0 +1,18 @@
+package se.torlenor.android.core.models
+
+import listings.ListingItem
+import se.torlenor.android.apollo.type.HousingFormEnum
+import se.torlenor.android.common.extensions.dtos.isNewConstruction
+
+data class MarkerMetaV2(
+    val items: List<ListingItem>,
+    val housingForm: HousingFormEnum?,
+    var text: String,
+    val containsSavedProperty: Boolean,
+) {
+    /**
+     * True if any item is labelled new construction; an empty items list gives false.
+     */
+    val isNewConstruction: Boolean
+        get() = items.any { it.labels.isNewConstruction }
+}

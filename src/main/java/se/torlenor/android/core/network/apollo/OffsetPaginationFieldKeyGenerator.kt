@@ -1,0 +1,24 @@
+package se.torlenor.android.core.network.apollo
+
+import unnamed.FieldContext
+import unnamed.FieldKeyComputer
+
+class OffsetPaginationFieldKeyGenerator : FieldKeyComputer {
+    override fun getFieldKey(context: FieldContext): String {
+        // Pagination arguments are left out so that all pages share one cache key
+        val arguments = context.field.arguments.filterNot { argument ->
+            argument.definition.name in PAGINATION_ARG_NAMES
+        }
+        // The other arguments stay in the key, so a list with a different filter still gets its
+        // own cache entry.
+        return context.field
+            .newBuilder()
+            .arguments(arguments)
+            .build()
+            .nameWithArguments(context.variables)
+    }
+
+    private companion object {
+        val PAGINATION_ARG_NAMES = setOf("limit", "offset", "articlesOffset")
+    }
+}

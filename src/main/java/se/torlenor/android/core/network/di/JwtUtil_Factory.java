@@ -1,0 +1,28 @@
+package se.torlenor.android.core.network.di;
+
+import unnamed.yoj;
+
+public final class JwtUtil_Factory implements yoj {
+  @Override
+  public JwtUtil get() {
+    return newInstance();
+  }
+
+  /**
+   * Holds no state, so create() always returns the one shared factory; get() still makes a new
+   * JwtUtil.
+   */
+  public static JwtUtil_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static JwtUtil newInstance() {
+    return new JwtUtil();
+  }
+
+  public static final class InstanceHolder {
+    static final JwtUtil_Factory INSTANCE = new JwtUtil_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,13 @@
+package se.torlenor.android.core.rx.schedulers
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+
+class MainThreadScheduler @Inject constructor() : PostExecutionScheduler {
+    /**
+     * Looked up on every read; always returns the Android main-thread scheduler.
+     */
+    override val scheduler: Scheduler
+        get() = AndroidSchedulers.mainThread()
+}

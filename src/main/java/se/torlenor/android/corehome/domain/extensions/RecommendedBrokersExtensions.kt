@@ -1,0 +1,98 @@
+package se.torlenor.android.corehome.domain.extensions
+
+import kotlinx.collections.immutable.toImmutableList
+import se.torlenor.android.domain.dtos.Broker
+import se.torlenor.android.domain.dtos.BrokerAgency
+import se.torlenor.android.domain.dtos.BrokerProfileImage
+import se.torlenor.android.domain.dtos.params.BrokerCustomization
+import unnamed.BrokerAgencyPreviewData
+import unnamed.DisplayPrice
+import unnamed.GraphLabeledSalesInt
+import unnamed.GraphRecommendedBroker
+import unnamed.GraphRecommendedBrokers
+import unnamed.LabeledSalesInt
+import unnamed.Logger
+import unnamed.RecommendedBroker
+import unnamed.RecommendedBrokers
+
+fun GraphLabeledSalesInt.toLabeledSalesInt(): LabeledSalesInt = LabeledSalesInt(
+    label = label,
+    value = value
+)
+
+/**
+ * The name variant wins over the logo variant. A logo variant without graphLogo falls through to
+ * the fallback.
+ */
+fun GraphRecommendedBroker.BrokerAgencyPresentation.toBrokerAgencyPresentation(): BrokerAgencyPreviewData =
+    asBrokerAgencyName?.let { nameData ->
+        BrokerAgencyPreviewData.Name(nameData.name)
+    }
+        ?: asBrokerAgencyLogo?.let { logoData ->
+            logoData.graphLogo?.let {
+                // The dark-mode URL comes first, then the light-mode URL.
+                BrokerAgencyPreviewData.Logo(
+                    it.darkModeUrl,
+                    it.lightModeUrl
+                )
+            }
+        }
+        ?: BrokerAgencyPreviewData.Name("").also {
+            // An unmatched variant still yields an empty name so the broker can be mapped. The
+            // typename is logged for diagnosis.
+            Logger.log("Unknown BrokerAgencyPresentation variant: __typename=$__typename")
+        }
+
+fun GraphRecommendedBrokers.toRecommendedBrokers(): RecommendedBrokers {
+    val location = this.findMoreBrokersLocation.locationInfo
+
+    // Brokers keep their response order.
+    return RecommendedBrokers(
+        brokers = brokers
+            .map { it.graphRecommendedBroker.toRecommendedBroker() }
+            .toImmutableList(),
+        findMoreBrokersLocation = DisplayPrice(
+            identifier = location.identifier,
+            displayName = location.fullName,
+            type = location.type.rawValue
+        )
+    )
+}
+
+/**
+ * A missing name, email or phone becomes an empty string, but textMessagePhone stays nullable.
+ * brokerAgency is null when there is no primary agency.
+ */
+fun GraphRecommendedBroker.toRecommendedBroker(): RecommendedBroker = RecommendedBroker(
+    broker = Broker(
+        id = broker.graphBroker.id,
+        name = broker.graphBroker.name.orEmpty(),
+        email = broker.graphBroker.email.orEmpty(),
+        phone = broker.graphBroker.phoneNumber.orEmpty(),
+        textMessagePhone = broker.graphBroker.textMessageNumber,
+        hasActiveProfile = broker.graphBroker.hasActiveProfile,
+        brokerAgency = broker.graphBroker.primaryBrokerAgency?.graphBrokerAgency?.let { agency ->
+            BrokerAgency(
+                id = agency.id,
+                city = agency.city,
+                name = agency.name,
+                phone = agency.phoneNumber,
+                address = agency.streetAddress,
+                customization = BrokerCustomization(
+                    agency.brokerCustomization?.logoCompact,
+                    isEnhancedBrokerCard = agency.brokerCustomization?.isEnhancedBrokerCard,
+                    isEnhancedBrokerAgencyCard = agency.brokerCustomization?.isEnhancedBrokerAgencyCard
+                ),
+                isActive = agency.isActive,
+                salesCount = agency.salesCount,
+                developer = agency.developer,
+                websiteUrl = agency.websiteUrl
+            )
+        },
+        image = BrokerProfileImage(broker.graphBroker.profileImage.url),
+        salesCount = broker.graphBroker.salesCount
+    ),
+    brokerAgencyPreviewData = brokerAgencyPresentation.toBrokerAgencyPresentation(),
+    numberOfRecentSalesNearby = numberOfRecentSalesNearby.graphLabeledSalesInt.toLabeledSalesInt(),
+    totalNumberOfRecentSales = totalNumberOfRecentSales.graphLabeledSalesInt.toLabeledSalesInt()
+)

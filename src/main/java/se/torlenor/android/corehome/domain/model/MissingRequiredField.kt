@@ -1,0 +1,6 @@
+package se.torlenor.android.corehome.domain.model
+
+enum class MissingRequiredField {
+    LIVING_AREA,
+    TENURE,
+}

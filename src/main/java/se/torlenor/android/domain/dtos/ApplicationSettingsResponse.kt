@@ -1,0 +1,3 @@
+package se.torlenor.android.domain.dtos
+
+data class ApplicationSettingsResponse(val applicationSettings: ApplicationSettings)

@@ -1,0 +1,30 @@
+package se.torlenor.android.domain.dtos
+
+import kotlinx.serialization.Serializable
+
+import se.torlenor.android.apollo.type.ListingCardRecordTypeEnum
+
+import unnamed.ListingItem
+import unnamed.ResultListItem
+
+/**
+ * Sealed, so every implementation is known at compile time; kotlinx.serialization can then encode
+ * and decode cards by their concrete subclass.
+ */
+@Serializable
+sealed interface Card : ResultListItem, ListingItem {
+    val id: String
+    val housingForm: HousingForm?
+    val labels: List<Label>
+    val brokerAgencyLogo: String?
+    val brokerAgencyName: String
+    val brokerName: String
+    val brokerImage: String?
+    val rooms: String?
+    val askingPrice: String?
+    val squareMeterPrice: String?
+    val landArea: String?
+    val fee: String?
+    val listingCollectionIds: List<String>
+    val recordType: ListingCardRecordTypeEnum?
+}

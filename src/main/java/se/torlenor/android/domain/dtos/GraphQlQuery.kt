@@ -1,0 +1,12 @@
+package se.torlenor.android.domain.dtos
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * variables is generic. Its adapter comes from the single type argument.
+ */
+@JsonClass(generateAdapter = true)
+internal data class GraphQlQuery<out T>(
+    val query: String,
+    val variables: T,
+)

@@ -1,0 +1,21 @@
+package se.torlenor.android.domain.dtos
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class HousingForm(
+    val name: String,
+    val primaryGroup: HousingFormGroup,
+    val symbol: HousingFormEnum,
+) {
+    /**
+     * Ready-made apartment value; name is a hard-coded Swedish label, not a translated resource.
+     */
+    companion object {
+        val APARTMENT = HousingForm(
+            name = "Lägenhet",
+            primaryGroup = HousingFormGroup.APARTMENTS,
+            symbol = HousingFormEnum.APARTMENT
+        )
+    }
+}

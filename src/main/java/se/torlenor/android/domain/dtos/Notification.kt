@@ -1,0 +1,13 @@
+package se.torlenor.android.domain.dtos
+
+/**
+ * Starts unread and unseen with empty strings; type stays null until assigned.
+ */
+sealed class Notification {
+    var isRead = false
+    var isSeen = false
+    var type: NotificationType? = null
+    var id = ""
+    var title = ""
+    var createdAt = ""
+}

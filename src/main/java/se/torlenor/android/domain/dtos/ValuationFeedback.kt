@@ -1,0 +1,5 @@
+package se.torlenor.android.domain.dtos
+
+enum class ValuationFeedback {
+    POSITIVE, NEGATIVE, NONE,
+}

@@ -1,0 +1,9 @@
+package se.torlenor.android.domain.imageloading
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class GeneratedImageStyle {
+    EMPTY,
+    SCANDINAVIAN_DESIGN,
+}

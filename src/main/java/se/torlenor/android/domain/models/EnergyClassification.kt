@@ -1,0 +1,9 @@
+package se.torlenor.android.domain.models
+
+/**
+ * environmentLabel is null when no label is given.
+ */
+data class EnergyClassification(
+    val classification: EnergyClassificationEnum,
+    val environmentLabel: EnergyClassificationEnvironmentLabelEnum? = null
+)

@@ -1,0 +1,43 @@
+package se.torlenor.android.domain.services
+
+import kotlin.coroutines.CoroutineContext
+import com.apollographql.apollo.api.Optional
+import kotlinx.coroutines.withContext
+import se.torlenor.android.apollo.type.LocationType
+import unnamed.AutocompleteApi
+import unnamed.AutocompleteLocationsQuery
+import unnamed.DisplayPrice
+import unnamed.ErrorLogger
+import unnamed.GraphQlClient
+import unnamed.Location2
+import unnamed.LocationInfo2
+
+class AutocompleteLocationsSearchGraphService(private val apolloClient: GraphQlClient, val ioDispatcher: CoroutineContext) : AutocompleteApi {
+    suspend override fun getAutocompleteLocations(query: String, limit: Int, types: List<LocationType>): List<Location2>? {
+
+        return withContext(ioDispatcher) {
+            // types is always sent as present, so an empty list is sent rather than left out.
+            val locationsQuery = AutocompleteLocationsQuery(query, limit, Optional.present(types))
+
+            val response = apolloClient.query(locationsQuery).execute()
+
+            if (response.data?.autocompleteLocations?.hits != null) {
+                // A null fullName or parentFullName becomes an empty string.
+                response.data?.autocompleteLocations?.hits?.map { hit ->
+                    Location2(hit.fullName ?: "", hit.parentFullName ?: "", hit.location.locationInfo.toLocation())
+                }
+            } else {
+                ErrorLogger.log("Couldn't parse GetAutocompleteLocationsQuery. query = ", query)
+                null
+            }
+        }
+    }
+
+    /**
+     * type.name is the enum constant name, so renaming a LocationType constant changes this
+     * string.
+     */
+    private fun LocationInfo2.toLocation() =
+        DisplayPrice(identifier, fullName, type.name)
+
+}

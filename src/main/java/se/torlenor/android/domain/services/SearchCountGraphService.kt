@@ -1,0 +1,50 @@
+package se.torlenor.android.domain.services
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+import unnamed.ErrorExtensions
+import unnamed.ErrorLogger
+import unnamed.ForSaleSearchInput
+import unnamed.GraphQlClient
+import unnamed.ListingFilter
+import unnamed.SalesQuery
+import unnamed.SearchCountData
+import unnamed.SearchCountStore
+import unnamed.UpcomingSearchInput
+
+class SearchCountGraphService(
+        private val apolloClient: GraphQlClient,
+        val ioDispatcher: CoroutineContext
+) : SearchCountStore() {
+    suspend override fun loadCounts(searchInput: ForSaleSearchInput, upcomingInput: UpcomingSearchInput, soldInput: ListingFilter) {
+        withContext(ioDispatcher) {
+            val query = SalesQuery(
+                    searchInput = searchInput,
+                    upcomingSearchInput = upcomingInput,
+                    searchSalesFilter = soldInput)
+
+            val response = apolloClient.query(query).execute()
+
+            // Counts are built only when response data exists. Without it the store is not updated
+            // and keeps its previous count.
+            val searchCountData = response.data?.let { data ->
+                SearchCountData(
+                        forSale = data.forSale.count,
+                        upcomingSale = data.upcoming.count,
+                        soldLast12Month = data.searchSales.count)
+            }
+
+            if (searchCountData != null) {
+                setSearchCount(searchCountData)
+            } else {
+                val exception = response.exception
+                // Produces e.g. "IOException message: timeout " from the exception's class name
+                // and message, or "none " when there is no exception.
+                val exceptionMessage = "${exception?.let { it.javaClass.simpleName + " message: " + it.message + " " } ?: "none "}"
+                // Null when the response has no errors list. That null is passed to the log as is.
+                val errors = response.errors?.joinToString { error -> error.toString() }
+                ErrorExtensions.log("Couldn't parse GetSearchCountQuery response. exception = ", exceptionMessage, "errors = ", errors)
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package se.torlenor.android.explore.data
+
+import com.apollographql.apollo.api.ApolloResponse
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import unnamed.AndroidTopListQuery
+import unnamed.ApolloNetworkError
+import unnamed.ErrorReason
+import unnamed.ExploreHubRepository
+import unnamed.FetchPolicy
+import unnamed.GenericFailure
+import unnamed.GraphqlAndroidRecommendationsQuery
+import unnamed.ListingFetcher
+import unnamed.Logger2
+import unnamed.MappingError3
+import unnamed.PagedFetcher
+import unnamed.Recommendations
+import unnamed.Result3
+import unnamed.SearchResultsFetcher
+import unnamed.TopListSection
+import unnamed.UpcomingShowings
+
+internal class ExploreHubRepositoryImpl(
+    private val topListService: SearchResultsFetcher,
+    private val recommendationService: ListingFetcher,
+    private val upcomingShowingsService: PagedFetcher,
+    private val ioContext: CoroutineContext,
+) : ExploreHubRepository {
+
+    /**
+     * Becomes true only after fetchTopList emits a Success and is never reset. Until then every
+     * top-list fetch is NetworkOnly; afterwards it is CacheFirst.
+     */
+    private var cacheAvailable: Boolean = false
+
+    @Suppress("ComplexCondition")
+    override suspend fun observeUpcomingShowings(
+        limit: Int,
+        offset: Int,
+    ): Flow<Result3<UpcomingShowings, ErrorReason>> {
+        return upcomingShowingsService
+            .fetch(FetchPolicy.NetworkOnly, limit, offset)
+            .map { result ->
+                val exception = result.exception
+                // Order matters: ApolloNetworkError must be tested before the general exception
+                // branch. Otherwise network errors would be logged and reported as GenericFailure
+                // instead of Loading.
+                when {
+                    (exception is ApolloNetworkError) -> return@map Result3.Loading()
+                    exception != null -> {
+                        Logger2.log(exception)
+                        return@map Result3.Failure(GenericFailure)
+                    }
+                    (result.hasErrors()) -> {
+                        return@map Result3.Failure(GenericFailure)
+                    }
+                }
+
+                // Reached only with no exception and no GraphQL errors. A null data, me or
+                // upcomingShowings yields MappingError3.
+                result.data?.me?.upcomingShowings
+                    ?.toUpcomingShowings()
+                    ?.let { upcomingShowings ->
+                        Result3.Success(upcomingShowings)
+                    } ?: Result3.Failure(MappingError3)
+            }
+            .flowOn(ioContext)
+    }
+
+    override suspend fun fetchTopList(): Flow<Result3<TopListSection, ErrorReason>> {
+        // The policy is read once, when this flow is built. A Success emitted by this flow does
+        // not change the policy of its own fetch.
+        val policy = if (cacheAvailable.not()) {
+            FetchPolicy.NetworkOnly
+        } else {
+            FetchPolicy.CacheFirst
+        }
+
+        return topListService
+            .fetch(policy)
+            .map { response ->
+                TopListMapper.map(response)
+            }
+            .onEach { result ->
+                if (result is Result3.Success) {
+                    // This sits upstream of flowOn, so the write runs on ioContext.
+                    cacheAvailable = true
+                }
+            }
+            .flowOn(ioContext)
+    }
+
+    override suspend fun fetchRecommendations(
+        limit: Int,
+    ): Flow<Result3<Recommendations, ErrorReason>> {
+        return recommendationService
+            .fetch(FetchPolicy.NetworkOnly, limit)
+            .map { response ->
+                RecommendationsMapper.map(response)
+            }
+            .flowOn(ioContext)
+    }
+
+    private object TopListMapper {
+        fun map(response: ApolloResponse<AndroidTopListQuery.Data2>): Result3<TopListSection, ErrorReason> {
+            // in case of network exception
+            if (response.exception is ApolloNetworkError) {
+                // Network errors become Loading, not a failure, and are not logged. This check
+                // must stay ahead of the exception branch below.
+                return Result3.Loading()
+            }
+            // log an error otherwise
+            response.exception?.let {
+                Logger2.log(it)
+                return Result3.Failure(GenericFailure)
+            }
+            // if has errors, return failure
+            if (response.hasErrors()) {
+                return Result3.Failure(GenericFailure)
+            }
+
+            val toplist = response.data?.toplist
+            // A missing toplist without GraphQL errors is reported as MappingError3, not
+            // GenericFailure.
+            if (toplist == null) {
+                return Result3.Failure(MappingError3)
+            }
+
+            return Result3.Success(toplist.toTopList())
+        }
+    }
+
+    private object RecommendationsMapper {
+        fun map(response: ApolloResponse<GraphqlAndroidRecommendationsQuery.Data2>): Result3<Recommendations, ErrorReason> {
+            // in case of network exception
+            if (response.exception is ApolloNetworkError) {
+                // Same rule as TopListMapper: network errors become Loading and must be checked
+                // first.
+                return Result3.Loading()
+            }
+            // log an error otherwise
+            response.exception?.let {
+                Logger2.log(it)
+                return Result3.Failure(GenericFailure)
+            }
+            // if has errors, return failure
+            if (response.hasErrors()) {
+                return Result3.Failure(GenericFailure)
+            }
+
+            val listings = response.data?.me
+                ?.recommendations
+            if (listings != null) {
+                return Result3.Success(listings.toRecommendationList())
+            }
+
+            return Result3.Failure(MappingError3)
+        }
+    }
+}

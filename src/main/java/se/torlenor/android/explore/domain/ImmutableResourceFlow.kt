@@ -1,0 +1,19 @@
+package se.torlenor.android.explore.domain
+
+import kotlinx.collections.immutable.ImmutableList
+import se.torlenor.android.domain.models.ListingCollectionPreview
+import unnamed.FlowCollector
+import unnamed.FlowSource
+import unnamed.Resource
+
+internal class ImmutableResourceFlow(
+	private val upstream: FlowSource<Resource<List<ListingCollectionPreview>>>,
+) : FlowSource<Resource<ImmutableList<ListingCollectionPreview>>> {
+	override suspend fun collect(
+		collector: FlowCollector<Resource<ImmutableList<ListingCollectionPreview>>>,
+	) {
+		// Each collect call collects upstream once; emission count and order stay the same, only
+		// the list becomes immutable.
+		upstream.collect(ImmutableResourceCollector(collector))
+	}
+}

@@ -1,0 +1,17 @@
+package se.torlenor.android.explore.domain
+
+import unnamed.FlowCollector
+import unnamed.FlowSource
+import unnamed.ListingsPage
+import unnamed.ListingsPageResult
+import unnamed.Resource
+
+internal class ListingsPageResultFlow(
+	private val upstream: FlowSource<ListingsPageResult>,
+) : FlowSource<Resource<ListingsPage>> {
+	override suspend fun collect(collector: FlowCollector<Resource<ListingsPage>>) {
+		// Upstream is collected once per collect call, each ListingsPageResult delivered as a
+		// Resource.
+		upstream.collect(ListingsPageResultCollector(collector))
+	}
+}

@@ -1,0 +1,20 @@
+package se.torlenor.android.explore.domain
+
+import se.torlenor.android.collections.data.repository.GetListingCollectionsError
+import se.torlenor.android.core.data.ResultWrapper
+import se.torlenor.android.domain.models.ListingCollectionPreview
+import unnamed.FlowCollector
+import unnamed.FlowSource
+import unnamed.Resource
+
+internal class ResourceFlow(
+	private val upstream: FlowSource<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>>,
+) : FlowSource<Resource<List<ListingCollectionPreview>>> {
+	override suspend fun collect(
+		collector: FlowCollector<Resource<List<ListingCollectionPreview>>>,
+	) {
+		// Upstream is collected once per collect call, and each value is mapped to a Resource
+		// before reaching the collector.
+		upstream.collect(ResourceCollector(collector))
+	}
+}

@@ -1,0 +1,21 @@
+package se.torlenor.android.explore.domain
+
+import kotlinx.coroutines.flow.FlowCollector
+import se.torlenor.android.explore.ui.SectionState.SavedCollectionsSectionState
+import unnamed.Resource
+
+class SavedCollectionsSectionCollector<T>(
+    private val downstream: FlowCollector<SavedCollectionsSectionState>,
+) : FlowCollector<T?> {
+    /**
+     * At runtime only the Resource class is checked, not its data type, and a null value throws
+     * instead of emitting.
+     */
+    override suspend fun emit(value: T?) {
+        downstream.emit(
+            SavedCollectionsSectionState(
+                savedCollectionsResource = value as Resource<SavedCollectionsData?>,
+            ),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package se.torlenor.android.explore.domain
+
+import se.torlenor.android.explore.ui.SectionState
+import unnamed.FlowCollector
+
+class SectionStateEmitter {
+	/**
+	 * Emits a single null, meaning no section, then returns.
+	 */
+	suspend operator fun invoke(collector: FlowCollector<SectionState.VisitedListingsSectionState?>) {
+		collector.emit(null)
+	}
+}

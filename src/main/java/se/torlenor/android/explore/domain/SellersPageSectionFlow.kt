@@ -1,0 +1,17 @@
+package se.torlenor.android.explore.domain
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import se.torlenor.android.explore.ui.SectionState.SellersPageSectionState
+import unnamed.Resource
+
+/**
+ * verifiedSellerUrl is fixed at construction and is reused for every emission of every collection.
+ */
+class SellersPageSectionFlow(
+    private val source: Flow<Resource<SellersPageData?>>,
+    private val verifiedSellerUrl: String,
+) : Flow<SellersPageSectionState> {
+    override suspend fun collect(downstream: FlowCollector<SellersPageSectionState>) =
+        source.collect(SellersPageSectionCollector(downstream, verifiedSellerUrl))
+}

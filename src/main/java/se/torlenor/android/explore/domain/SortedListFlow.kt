@@ -1,0 +1,19 @@
+package se.torlenor.android.explore.domain
+
+import se.torlenor.android.collections.data.repository.GetListingCollectionsError
+import se.torlenor.android.core.data.ResultWrapper
+import se.torlenor.android.domain.models.ListingCollectionPreview
+import unnamed.FlowCollector
+import unnamed.FlowSource
+
+internal class SortedListFlow(
+	private val upstream: FlowSource<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>>,
+) : FlowSource<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>> {
+	override suspend fun collect(
+		collector: FlowCollector<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>>,
+	) {
+		// Sorting happens per emission inside the wrapping collector, so the collector sees the
+		// same number and order of emissions as upstream.
+		upstream.collect(SortedListCollector(collector))
+	}
+}

@@ -1,0 +1,19 @@
+package se.torlenor.android.explore.domain
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.DataResult
+import unnamed.Resource
+import unnamed.TopListSection
+
+/**
+ * Each collect call collects source again and converts every DataResult with toResource, keeping
+ * their order.
+ */
+internal class TopListResourceFlow(
+    private val source: Flow<DataResult<TopListSection>>,
+) : Flow<Resource<TopListSection>> {
+    override suspend fun collect(downstream: FlowCollector<Resource<TopListSection>>) {
+        source.collect(TopListResourceCollector(downstream))
+    }
+}

@@ -1,0 +1,355 @@
+package se.torlenor.android.explore.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.collections.immutable.persistentMapOf
+import se.torlenor.android.common.analytics.ga4.model.Page
+import se.torlenor.android.common.analytics.model.SearchContext
+import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
+import se.torlenor.android.domain.dtos.ListingCard
+import se.torlenor.android.domain.models.ListingCollectionPreview
+import se.torlenor.android.explore.data.TopListCategory
+import se.torlenor.android.explore.data.UpcomingShowing
+import se.torlenor.android.explore.tracking.ExploreHubSeeAllClickType
+import se.torlenor.android.explore.tracking.rememberExploreHubTracker
+import se.torlenor.android.explore.tracking.toExploreHubPage
+import se.torlenor.android.explore.ui.showings.UpcomingShowingBottomSheet
+import se.torlenor.android.ui.components.scaffold.ScaffoldWithTheming
+import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
+import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBarAction
+import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBarVariant
+import se.torlenor.android.ui.nest.icons.IconType
+import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.CommonStrings
+import unnamed.LocalAppConfig
+import unnamed.NestApp
+import unnamed.NestToast
+import unnamed.RecentSearch
+import unnamed.RecentSearchSaveState
+import unnamed.SavedSearchMap
+import unnamed.SavedSearchStrings
+import unnamed.TopListType
+
+@Composable
+fun ExploreHubScreen(
+    onSettingsClick: () -> Unit,
+    onSavedListingsClick: () -> Unit,
+    onCollectionClick: (String) -> Unit,
+    onSavedSearchesClick: () -> Unit,
+    onNavigateToSearch: () -> Unit,
+    onSearchClick: (String, SearchContext) -> Unit,
+    onListingClick: (String, Boolean, Page) -> Unit,
+    onLinkClick: (String) -> Unit,
+    onRecentSearchesClick: () -> Unit,
+    onUpcomingShowingsClick: () -> Unit,
+    onSearchHistoryClick: () -> Unit,
+    onShowingListingClick: (String) -> Unit,
+    onUpcomingShowingClick: (UpcomingShowing) -> Unit,
+    onLoginClick: () -> Unit,
+    onNotificationsClick: () -> Unit,
+) {
+    val viewModel = hiltViewModel<ExploreHubViewModel>()
+    // Collection pauses while the lifecycle is below STARTED, so state changes in the background
+    // are picked up on return.
+    val uiState by viewModel.exploreUiState.collectAsStateWithLifecycle()
+    val recentSearchSaveStates by viewModel.recentSearchSaveStates.collectAsStateWithLifecycle()
+
+    val exploreHubTracker = rememberExploreHubTracker(LocalAppConfig.current)
+    // The top bar hides while scrolling down through the content and comes back on any scroll up.
+    // It only reacts because the nestedScroll modifier below feeds it scroll events.
+    val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
+    // Remembered so that queued snackbars and the current one survive recomposition.
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    // Runs on first composition and again each time the login state changes. A save parked by
+    // setPendingSaveSearch before login is carried out once the user is logged in.
+    LaunchedEffect(uiState.isLoggedIn) {
+        if (uiState.isLoggedIn) {
+            viewModel.executePendingSaveIfNeeded()
+        }
+    }
+
+    val saveSearchEvent by viewModel.saveSearchEvent.collectAsStateWithLifecycle()
+    // These strings are resolved during composition because stringResource cannot be called from
+    // inside the effect's coroutine.
+    val savedSearchCreatedMessage = stringResource(SavedSearchStrings.saved_search_created)
+    val saveSearchErrorMessage = stringResource(SavedSearchStrings.save_search_error)
+    // Restarts whenever a new save result arrives. A null value means there is nothing to show.
+    LaunchedEffect(saveSearchEvent) {
+        val event = saveSearchEvent ?: return@LaunchedEffect
+        val message = when (event) {
+            SaveSearchResult.SaveSearchSuccess -> savedSearchCreatedMessage
+            SaveSearchResult.SaveSearchError -> saveSearchErrorMessage
+        }
+        snackbarHostState.showSnackbar(message)
+        // This runs only after showSnackbar returns. If the event were cleared first, the changed
+        // key would restart this effect and cancel the snackbar still on screen.
+        viewModel.consumeSaveSearchEvent()
+    }
+
+    // Once content is loaded, the view is tracked with the page derived from the sections. If no
+    // page can be derived, no view is tracked in that state. Before loading, the plain view event
+    // is used.
+    if (uiState.isContentLoaded) {
+        val appPage = uiState.sections.toExploreHubPage()
+        appPage?.let { page ->
+            ScreenViewEffect(null) {
+                exploreHubTracker.trackExploreHubViewed2(page)
+            }
+        }
+    } else {
+        ScreenViewEffect(null) {
+            exploreHubTracker.trackExploreHubViewed()
+        }
+    }
+
+    // The nested scroll connection sits on the whole scaffold, so scrolling in the content drives
+    // the collapsing top bar.
+    ScaffoldWithTheming(
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            NestTopAppBar(
+                scrollBehavior = scrollBehavior,
+                variant = NestTopAppBarVariant.Transparent,
+                actions = {
+                    NestTopAppBarAction(
+                        IconType.CogWheel,
+                        stringResource(CommonStrings.settings),
+                        onSettingsClick,
+                        Modifier,
+                    )
+                    NestTopAppBarAction(
+                        IconType.AppBadge,
+                        stringResource(CommonStrings.notifications),
+                        if (uiState.isLoggedIn) onNotificationsClick else onLoginClick,
+                    )
+                },
+            )
+        },
+        snackbarHost = {
+            NestToast(snackbarHostState)
+        },
+    ) { values ->
+        ExploreScreenContent(
+            values = values,
+            uiState = uiState,
+            recentSearchSaveStates = recentSearchSaveStates,
+            onSavedListingsClick = onSavedListingsClick,
+            onCollectionClick = onCollectionClick,
+            onRecentSearchClick = { recentSearch ->
+                viewModel.applyHistorySearch(recentSearch)
+                onNavigateToSearch()
+            },
+            onSearchBarClick = {
+                exploreHubTracker.trackSearchBarClick(uiState.searchBarState)
+                onNavigateToSearch()
+            },
+            onSavedSearchesClick = onSavedSearchesClick,
+            onListingClick = onListingClick,
+            onLinkClick = onLinkClick,
+            onRecentSearchesClick = onRecentSearchesClick,
+            onTrackCollectionClick = { position, collection ->
+                exploreHubTracker.trackCollectionClick(position, collection)
+            },
+            onUpcomingShowingsClick = onUpcomingShowingsClick,
+            onSavedSearchClick = { searchId ->
+                onSearchClick(searchId, SearchContext.EXPLORE_SAVED_SEARCHES)
+            },
+            onSearchHistoryClick = onSearchHistoryClick,
+            onTrackTopListCategoryClick = { position, topListType, category ->
+                exploreHubTracker.trackTopListCategoryClick(position, topListType, category)
+            },
+            onTrackListingClick = { position, listingCard ->
+                exploreHubTracker.trackListingClick(position, listingCard)
+            },
+            onTrackListingSaveClick = { position, listingCard ->
+                exploreHubTracker.trackListingSaveClick(position, listingCard)
+            },
+            onTrackSeeAllClick = exploreHubTracker::trackSeeAllClick,
+            onShowingListingClick = onShowingListingClick,
+            onUpcomingShowingClick = onUpcomingShowingClick,
+            onDismissOnboarding = viewModel::dismissOnboarding,
+            onDismissRecommendations = viewModel::dismissRecommendations,
+            onRetrySellersPage = viewModel::retrySellersPage,
+            onLoginClick = {
+                exploreHubTracker.trackLoginClick()
+                onLoginClick()
+            },
+            onRemoveSellersPage = viewModel::removeSellersPage,
+            onRetryErrorSections = viewModel::retryErrorSections,
+            onRefreshSections = viewModel::refreshSections,
+            onSaveRecentSearch = { recentSearch, searchName ->
+                exploreHubTracker.trackSaveSearchClick(recentSearch)
+                if (uiState.isLoggedIn) {
+                    // The save click is tracked before this branch, so it is recorded whether or
+                    // not the user is logged in.
+                    viewModel.saveRecentSearch(recentSearch, searchName)
+                } else {
+                    // Kept pending and saved once the user has logged in
+                    viewModel.setPendingSaveSearch(recentSearch, searchName)
+                    // The pending save made just above is what the login effect near the top of
+                    // this screen picks up.
+                    onLoginClick()
+                }
+            },
+            onUnsaveRecentSearch = { searchName, recentSearch ->
+                viewModel.unsaveRecentSearch(searchName, recentSearch)
+            },
+        )
+    }
+}
+
+/**
+ * Stateless apart from the selected showing. Everything else comes in as parameters, which lets
+ * the preview render it with a default state and no-op callbacks.
+ */
+@Composable
+fun ExploreScreenContent(
+    values: PaddingValues,
+    uiState: ExploreUiState,
+    recentSearchSaveStates: SavedSearchMap<RecentSearch, RecentSearchSaveState> = persistentMapOf(),
+    onSavedListingsClick: () -> Unit,
+    onCollectionClick: (String) -> Unit,
+    onRecentSearchClick: (RecentSearch) -> Unit,
+    onSearchBarClick: () -> Unit,
+    onSavedSearchesClick: () -> Unit,
+    onListingClick: (String, Boolean, Page) -> Unit,
+    onLinkClick: (String) -> Unit,
+    onRecentSearchesClick: () -> Unit,
+    onTrackCollectionClick: (Int, ListingCollectionPreview) -> Unit,
+    onUpcomingShowingsClick: () -> Unit,
+    onSavedSearchClick: (String) -> Unit,
+    onSearchHistoryClick: () -> Unit,
+    onTrackTopListCategoryClick: (Int, TopListType, TopListCategory) -> Unit,
+    onTrackListingClick: (Int, ListingCard) -> Unit,
+    onTrackListingSaveClick: (Int, ListingCard) -> Unit,
+    onTrackSeeAllClick: (ExploreHubSeeAllClickType) -> Unit,
+    onShowingListingClick: (String) -> Unit,
+    onUpcomingShowingClick: (UpcomingShowing) -> Unit,
+    onDismissOnboarding: () -> Unit,
+    onDismissRecommendations: () -> Unit,
+    onRetrySellersPage: () -> Unit,
+    onLoginClick: () -> Unit,
+    onRemoveSellersPage: () -> Unit,
+    onRetryErrorSections: () -> Unit,
+    onRefreshSections: () -> Unit,
+    onSaveRecentSearch: (RecentSearch, String) -> Unit,
+    onUnsaveRecentSearch: (String, RecentSearch) -> Unit,
+) {
+    // The bottom sheet is shown while a showing is selected, and dismissing it clears the
+    // selection. The selection uses plain remember, so it is lost on configuration change.
+    var selectedShowing by remember { mutableStateOf<UpcomingShowing?>(null) }
+    selectedShowing?.let { showing ->
+        UpcomingShowingBottomSheet(
+            showing,
+            { selectedShowing = null },
+            onShowingListingClick,
+            onUpcomingShowingClick,
+        )
+    }
+
+    // Padding is applied to the box rather than the list, so the refresh indicator starts below
+    // the top bar.
+    PullToRefreshBox(
+        isRefreshing = uiState.isRefreshing,
+        onRefresh = onRefreshSections,
+        modifier = Modifier.padding(values),
+    ) {
+        LazyColumn(modifier = Modifier.fillMaxTorlenorContentWidth()) {
+            items(
+                items = uiState.sections,
+                key = { section -> section::class.simpleName!! },
+                contentType = { section -> section::class },
+            ) { section ->
+                SectionItem(
+                    section = section,
+                    onSavedListingsClick = onSavedListingsClick,
+                    onLoginClick = onLoginClick,
+                    onShowingListingClick = onShowingListingClick,
+                    onDismissOnboarding = onDismissOnboarding,
+                    onDismissRecommendations = onDismissRecommendations,
+                    onTrackListingClick = onTrackListingClick,
+                    onCollectionClick = onCollectionClick,
+                    onListingClick = onListingClick,
+                    onSearchBarClick = onSearchBarClick,
+                    onRetrySellersPage = onRetrySellersPage,
+                    onRetryErrorSections = onRetryErrorSections,
+                    uiState = uiState,
+                    onTrackListingSaveClick = onTrackListingSaveClick,
+                    onTrackTopListCategoryClick = onTrackTopListCategoryClick,
+                    onTrackCollectionClick = onTrackCollectionClick,
+                    onLinkClick = onLinkClick,
+                    onTrackSeeAllClick = onTrackSeeAllClick,
+                    onRecentSearchesClick = onRecentSearchesClick,
+                    onRemoveSellersPage = onRemoveSellersPage,
+                    recentSearchSaveStates = recentSearchSaveStates,
+                    onSavedSearchesClick = onSavedSearchesClick,
+                    onRecentSearchClick = onRecentSearchClick,
+                    onSaveRecentSearch = onSaveRecentSearch,
+                    onUnsaveRecentSearch = onUnsaveRecentSearch,
+                    onSavedSearchClick = onSavedSearchClick,
+                    onUpcomingShowingsClick = onUpcomingShowingsClick,
+                    onSearchHistoryClick = onSearchHistoryClick,
+                    onShowingClick = { showing -> selectedShowing = showing },
+                )
+            }
+        }
+    }
+}
+
+@ThemesPreview
+@Composable
+fun ExploreScreenContentPreview() {
+    // Renders the default ExploreUiState with the default empty save-state map, and every callback
+    // is a no-op.
+    NestApp {
+        ExploreScreenContent(
+            values = PaddingValues(),
+            uiState = ExploreUiState(),
+            onSavedListingsClick = {},
+            onCollectionClick = {},
+            onRecentSearchClick = {},
+            onSearchBarClick = {},
+            onSavedSearchesClick = {},
+            onListingClick = { _, _, _ -> },
+            onLinkClick = {},
+            onRecentSearchesClick = {},
+            onTrackCollectionClick = { _, _ -> },
+            onUpcomingShowingsClick = {},
+            onSavedSearchClick = {},
+            onSearchHistoryClick = {},
+            onTrackTopListCategoryClick = { _, _, _ -> },
+            onTrackListingClick = { _, _ -> },
+            onTrackListingSaveClick = { _, _ -> },
+            onTrackSeeAllClick = {},
+            onShowingListingClick = {},
+            onUpcomingShowingClick = {},
+            onDismissOnboarding = {},
+            onDismissRecommendations = {},
+            onRetrySellersPage = {},
+            onLoginClick = {},
+            onRemoveSellersPage = {},
+            onRetryErrorSections = {},
+            onRefreshSections = {},
+            onSaveRecentSearch = { _, _ -> },
+            onUnsaveRecentSearch = { _, _ -> },
+        )
+    }
+}

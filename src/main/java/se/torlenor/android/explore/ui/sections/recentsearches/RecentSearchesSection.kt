@@ -1,0 +1,314 @@
+package se.torlenor.android.explore.ui.sections.recentsearches
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toImmutableList
+import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
+import se.torlenor.android.domain.extensions.joinedLocationNames
+import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
+import se.torlenor.android.ui.nest.components.button.ButtonIcon
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork.LeadingIcon
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
+import se.torlenor.android.ui.nest.components.listitem.NestListItem
+import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingItemAction
+import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingProminence
+import se.torlenor.android.ui.nest.components.subheading.NestSubheading
+import se.torlenor.android.ui.nest.icons.IconType
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+
+/**
+ * Cap on rows shown in this section. With three or more searches only the first two appear, and
+ * the "show all" action is added.
+ */
+private const val MAX_RECENT_SEARCHES = 2
+
+/**
+ * Shows up to MAX_RECENT_SEARCHES recent searches. With showSaveAction, each row gets a bell
+ * button that saves an unsaved search or asks before unsaving a saved one.
+ */
+@Composable
+fun RecentSearchesSection(
+    modifier: Modifier = Modifier,
+    recentSearches: ImmutableList<ListingSearch2>,
+    savedSearchMap: SavedSearchMap = persistentMapOf(),
+    showSaveAction: Boolean,
+    onSeeAllClick: () -> Unit,
+    onItemClick: (ListingSearch2) -> Unit,
+    onSaveClick: (ListingSearch2, String) -> Unit,
+    onUnsaveClick: (savedSearchId: String, search: ListingSearch2) -> Unit,
+) {
+    // Which search is pending unsave confirmation (savedSearchId, search)
+    var pendingUnsave by remember { mutableStateOf<Pair<String, ListingSearch2>?>(null) }
+
+    // Holds at most MAX_RECENT_SEARCHES items, in the order of recentSearches.
+    val displayItems = rememberRecentSearchItems(recentSearches, savedSearchMap)
+
+    // The dialog stays composed while pendingUnsave is non-null. Confirm and dismiss both clear
+    // it, and confirm calls onUnsaveClick before closing.
+    pendingUnsave?.let { (savedSearchId, search) ->
+        UnsaveSavedSearchDialog(
+            onConfirm = {
+                onUnsaveClick(savedSearchId, search)
+                pendingUnsave = null
+            },
+            onDismiss = { pendingUnsave = null },
+        )
+    }
+
+    Column(
+        modifier = modifier,
+    ) {
+        NestSubheading(
+            modifier =
+                Modifier
+                    .padding(
+                        horizontal = NestTheme.size.x4,
+                    ),
+            title = stringResource(R.string.recent_searches_title),
+            prominence = NestSectionSubheadingProminence.Small,
+            action =
+                if (recentSearches.size > MAX_RECENT_SEARCHES) {
+                    // Shown only when the list is longer than the cap. For example, three searches
+                    // give two rows and this button, while exactly two give no button.
+                    NestSectionHeadingItemAction.smallButton(
+                        onClick = onSeeAllClick,
+                        text = stringResource(id = R.string.common_show_all),
+                    )
+                } else {
+                    null
+                },
+            contentPadding = PaddingValues(0.dp),
+        )
+        displayItems.forEach { item ->
+            RecentSearchRow(
+                item = item,
+                showSaveAction = showSaveAction,
+                onClick = { onItemClick(item.search) },
+                onSaveClick = {
+                    when {
+                        // Unsaving always goes through the confirmation dialog rather than calling
+                        // onUnsaveClick directly. A saved item with a null savedSearchId matches
+                        // neither branch, so tapping its bell does nothing.
+                        item.isSaved && item.savedSearchId != null -> {
+                            pendingUnsave = item.savedSearchId to item.search
+                        }
+                        !item.isSaved -> {
+                            // The row title, the joined location names, is passed along with the
+                            // search.
+                            onSaveClick(item.search, item.title)
+                        }
+                    }
+                },
+            )
+        }
+    }
+}
+
+@Composable
+private fun RecentSearchRow(
+    item: RecentSearchDisplayItem,
+    showSaveAction: Boolean,
+    onClick: () -> Unit,
+    onSaveClick: () -> Unit,
+) {
+    NestListItem(
+        leadingSlot =
+            LeadingIcon(
+                IconType.ClockArrow,
+            ),
+        headline = item.title,
+        description = item.subtitle,
+        trailingSlot =
+            if (showSaveAction) {
+                // The row body still opens the search through onClick. Only the icon button
+                // triggers save or unsave.
+                ListItemModel.accessoryButton(
+                    onButtonClick = onClick,
+                    onIconButtonClick = onSaveClick,
+                    iconButtonIcon =
+                        ButtonIcon.Icon(
+                            if (item.isSaved) {
+                                // A filled bell marks a saved search, and the bell-plus icon marks
+                                // one that can be saved.
+                                IconType.BellFilled
+                            } else {
+                                IconType.BellPlus
+                            },
+                        ),
+                )
+            } else {
+                // Without the save action, the row only navigates.
+                ListItemModel.createChevron(
+                    onClick = onClick,
+                )
+            },
+        maxLines = 1,
+    )
+}
+
+@Composable
+private fun UnsaveSavedSearchDialog(
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    TorlenorAlertDialog(
+        title = stringResource(R.string.saved_search),
+        description = stringResource(R.string.remove_saved_search),
+        positiveButtonText = stringResource(R.string.common_delete),
+        negativeButtonText = stringResource(R.string.common_cancel),
+        onClickPositive = onConfirm,
+        onClickNegative = onDismiss,
+    )
+}
+
+@Composable
+private fun rememberRecentSearchItems(
+    recentSearches: ImmutableList<ListingSearch2>,
+    savedSearchMap: SavedSearchMap,
+): ImmutableList<RecentSearchDisplayItem> {
+    val resources = LocalResources.current
+    // Keyed on resources so the formatter is rebuilt when they change, for example after a
+    // configuration change.
+    val localizationHelper = remember(resources) { SearchFilterViewFormatter(resources) }
+
+    // Recomputed when the list, the saved-state map or the formatter changes. Items beyond the cap
+    // are never formatted.
+    return remember(recentSearches, savedSearchMap, localizationHelper) {
+        recentSearches
+            .take(MAX_RECENT_SEARCHES)
+            .map { listingSearch ->
+                val state = savedSearchMap[listingSearch]
+                // A search missing from savedSearchMap is shown as unsaved with no savedSearchId.
+                RecentSearchDisplayItem(
+                    search = listingSearch,
+                    title = listingSearch.joinedLocationNames(resources),
+                    subtitle = localizationHelper.getSearchHistoryItemDescription(listingSearch),
+                    isSaved = state?.isSaved == true,
+                    savedSearchId = state?.savedSearchId,
+                )
+            }.toImmutableList()
+    }
+}
+
+/**
+ * Two searches with the save action off: rows show chevrons and there is no "show all" button.
+ */
+@ThemesPreview
+@Composable
+fun RecentSearchesSectionPreview() {
+    NestApp {
+        RecentSearchesSection(
+            recentSearches =
+                listOf(
+                    ListingSearch2(
+                        locationIds =
+                            listOf(
+                                PlaceId("754", LocationType.City),
+                            ),
+                        locationNames = listOf("Stockholm"),
+                    ),
+                    ListingSearch2(
+                        locationIds =
+                            listOf(
+                                PlaceId("17744", LocationType.Area),
+                            ),
+                        locationNames = listOf("Göteborgs kommun"),
+                    ),
+                ).toImmutableList(),
+            showSaveAction = false,
+            onSeeAllClick = {},
+            onItemClick = {},
+            onSaveClick = { _, _ -> },
+            onUnsaveClick = { _, _ -> },
+        )
+    }
+}
+
+/**
+ * Three searches: only two rows render and the "show all" action appears.
+ */
+@ThemesPreview
+@Composable
+fun RecentSearchesSectionSeeAllPreview() {
+    NestApp {
+        RecentSearchesSection(
+            recentSearches =
+                listOf(
+                    ListingSearch2(
+                        locationIds =
+                            listOf(
+                                PlaceId("754", LocationType.City),
+                            ),
+                        locationNames = listOf("Stockholm"),
+                    ),
+                    ListingSearch2(
+                        locationIds =
+                            listOf(
+                                PlaceId("17744", LocationType.Area),
+                            ),
+                        locationNames = listOf("Göteborgs kommun"),
+                    ),
+                    ListingSearch2(
+                        locationIds =
+                            listOf(
+                                PlaceId("17847", LocationType.City),
+                            ),
+                        locationNames = listOf("Malmö"),
+                    ),
+                ).toImmutableList(),
+            showSaveAction = true,
+            onSeeAllClick = {},
+            onItemClick = {},
+            onSaveClick = { _, _ -> },
+            onUnsaveClick = { _, _ -> },
+        )
+    }
+}
+
+/**
+ * Two searches with the save action on. Nothing is in savedSearchMap, so both rows show the
+ * bell-plus icon.
+ */
+@ThemesPreview
+@Composable
+fun RecentSearchesSectionSaveButtonPreview() {
+    NestApp {
+        RecentSearchesSection(
+            recentSearches =
+                listOf(
+                    ListingSearch2(
+                        locationIds =
+                            listOf(
+                                PlaceId("754", LocationType.City),
+                            ),
+                        locationNames = listOf("Stockholm"),
+                    ),
+                    ListingSearch2(
+                        locationIds =
+                            listOf(
+                                PlaceId("17744", LocationType.Area),
+                            ),
+                        locationNames = listOf("Göteborgs kommun"),
+                    ),
+                ).toImmutableList(),
+            showSaveAction = true,
+            onSeeAllClick = {},
+            onItemClick = {},
+            onSaveClick = { _, _ -> },
+            onUnsaveClick = { _, _ -> },
+        )
+    }
+}

@@ -1,0 +1,242 @@
+package se.torlenor.android.explore.ui.showings
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
+import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
+import se.torlenor.android.explore.data.City
+import se.torlenor.android.explore.data.GeographicArea
+import se.torlenor.android.explore.data.UpcomingShowing
+import se.torlenor.android.ui.components.common.ErrorRetryView
+import se.torlenor.android.ui.components.scaffold.ScaffoldWithTheming
+import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.CommonStrings
+import unnamed.ExploreStrings
+import unnamed.LocalAppConfig
+import unnamed.LoginLoadingIndicator
+import unnamed.NestApp
+import unnamed.UpcomingShowingsUiState
+
+@Composable
+fun UpcomingShowingsRoute(
+    onBack: () -> Unit,
+    onUrlClick: (String) -> Unit,
+    onShowingClick: (UpcomingShowing) -> Unit,
+    model: UpcomingShowingsViewModel = hiltViewModel(),
+) {
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val appConfig = LocalAppConfig.current
+    ScreenViewEffect(null) { appConfig.analytics.upcomingShowings() }
+
+    UpcomingShowingsScreen(
+        uiState = uiState,
+        onBack = onBack,
+        onUrlClick = onUrlClick,
+        onShowingClick = onShowingClick,
+        onLoadShowings = model::loadShowings,
+        onLoadMore = model::loadMore,
+        onRetry = model::retry,
+    )
+}
+
+@Composable
+internal fun UpcomingShowingsScreen(
+    uiState: UpcomingShowingsUiState,
+    onBack: () -> Unit,
+    onUrlClick: (String) -> Unit,
+    onShowingClick: (UpcomingShowing) -> Unit,
+    onLoadShowings: () -> Unit,
+    onLoadMore: () -> Unit,
+    onRetry: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Runs when the screen enters composition and reruns only if it leaves and re-enters, not on
+    // recomposition.
+    LaunchedEffect(Unit) {
+        onLoadShowings()
+    }
+
+    // Held with remember, not rememberSaveable, so an open sheet is dropped on configuration
+    // change or process death.
+    var selectedShowing by remember { mutableStateOf<UpcomingShowing?>(null) }
+    selectedShowing?.let { showing ->
+        UpcomingShowingBottomSheet(
+            showing = showing,
+            onDismiss = { selectedShowing = null },
+            onUrlClick = onUrlClick,
+            onOpenPropertyClick = onShowingClick,
+        )
+    }
+
+    ScaffoldWithTheming(
+        containerModifier = modifier,
+        topBar = {
+            NestTopAppBar(
+                title = stringResource(ExploreStrings.upcoming_showings_title),
+                navigateBack = onBack,
+            )
+        },
+    ) { padding ->
+        when {
+            // Checked first, so an initial load hides any stale error or list content.
+            uiState.isLoading -> {
+                LoginLoadingIndicator(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(padding),
+                )
+            }
+            // The full-screen error appears only when nothing has loaded yet. Once showings exist,
+            // an error becomes a footer item in the list, so the loaded items stay visible.
+            uiState.hasError && uiState.showings.isEmpty() -> {
+                UpcomingShowingsError(
+                    onRetry = onRetry,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(padding)
+                        .padding(NestTheme.size.h()),
+                )
+            }
+            else -> {
+                UpcomingShowingsList(
+                    uiState = uiState,
+                    onShowingClick = { showing -> selectedShowing = showing },
+                    onLoadMore = onLoadMore,
+                    onRetry = onRetry,
+                    modifier = Modifier.padding(padding),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun UpcomingShowingsList(
+    uiState: UpcomingShowingsUiState,
+    onShowingClick: (UpcomingShowing) -> Unit,
+    onLoadMore: () -> Unit,
+    onRetry: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val contentPadding = PaddingValues(
+        start = NestTheme.size.h(),
+        top = NestTheme.size.h(),
+        end = NestTheme.size.h(),
+        bottom = NestTheme.size.e(),
+    )
+    LazyColumn(modifier = modifier.fillMaxSize(), contentPadding = contentPadding) {
+        itemsIndexed(
+            items = uiState.showings,
+            key = { _, showing -> showing.showingId },
+        ) { index, showing ->
+            // Request the next page once the last item is composed
+            if (index == uiState.showings.lastIndex && uiState.hasMore) {
+                // Keyed on the last item's id and the list size, so the request fires once per
+                // page. It fires again only when a new page changes those keys, not on every
+                // recomposition. After a failed page the keys stay the same, so paging resumes
+                // through the retry footer.
+                LaunchedEffect(showing.showingId, uiState.showings.size) {
+                    onLoadMore()
+                }
+            }
+
+            UpcomingShowingCard(
+                showing = showing,
+                onCardClick = { onShowingClick(showing) },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            Spacer(modifier = Modifier.height(NestTheme.size.h()))
+        }
+
+        // Appended after the cards, so the indicator sits below the item that triggered the load.
+        if (uiState.isLoadingMore) {
+            item {
+                LoginLoadingIndicator(modifier = Modifier.fillMaxWidth())
+            }
+        }
+
+        // This mirrors the full-screen error condition, so exactly one error view shows for any
+        // given state.
+        if (uiState.hasError && uiState.showings.isNotEmpty()) {
+            item {
+                UpcomingShowingsError(
+                    onRetry = onRetry,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun UpcomingShowingsError(
+    onRetry: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    ErrorRetryView(
+        modifier = modifier,
+        errorMessage = stringResource(CommonStrings.error_common_message),
+        title = null,
+        retry = onRetry,
+    )
+}
+
+@Composable
+@ThemesPreview
+fun UpcomingShowingsScreenPreview() {
+    NestApp {
+        // With hasMore true, the single item is also the last, so composing it calls the no-op
+        // onLoadMore.
+        UpcomingShowingsScreen(
+            uiState = UpcomingShowingsUiState(
+                showings = listOf(
+                    UpcomingShowing(
+                        showingId = 1,
+                        date = LocalDate(2026, 4, 18),
+                        startTime = LocalTime(11, 0),
+                        endTime = LocalTime(12, 0),
+                        locationName = "Exempelgatan 1",
+                        geographicArea = GeographicArea(id = 1, name = "Vellinge"),
+                        isOpenHouse = true,
+                        isNearby = false,
+                        webUrl = null,
+                        city = City(id = 1, name = "Loddekopinge"),
+                        objectType = "Fritidshus",
+                        streetAddress = "Exempelgatan 1",
+                        latitude = null,
+                        longitude = null,
+                        normalTime = "1 uppvisning",
+                        photoBaseUrl = null,
+                        propertyId = 1,
+                    ),
+                ),
+                hasMore = true,
+            ),
+            onBack = { },
+            onUrlClick = { },
+            onShowingClick = { },
+            onLoadShowings = { },
+            onLoadMore = { },
+            onRetry = { },
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package se.torlenor.android.followhome
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ListingState
+import unnamed.Logger
+import unnamed.SearchState
+
+class AddressSearchFlow(
+    private val query: String,
+    private val viewModel: FollowHomeViewModel
+) {
+    suspend operator fun invoke(collector: FlowCollector<SearchState>) {
+        // An empty query emits only EmptyQuery and never calls the repository.
+        if (query.isEmpty()) {
+            collector.emit(SearchState.EmptyQuery)
+            return
+        }
+        // Fetching goes out before the search, and exactly one result state follows it.
+        collector.emit(SearchState.Fetching)
+        when (val searchResult = viewModel.addressSearchRepository.searchAddresses(query)) {
+            is ListingState.SuccessState -> SearchState.Loaded(searchResult.results)
+            is ListingState.EmptyState -> SearchState.EmptySearchResult
+            is ListingState.ErrorState -> {
+                // The throwable is only logged, and collectors receive a bare ErrorState.
+                Logger.d(searchResult.throwable)
+                SearchState.ErrorState
+            }
+        }.also { addressSearchState -> collector.emit(addressSearchState) }
+    }
+}

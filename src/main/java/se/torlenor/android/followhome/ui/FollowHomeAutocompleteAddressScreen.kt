@@ -1,0 +1,354 @@
+package se.torlenor.android.followhome.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.res.stringResource
+
+import se.torlenor.android.domain.dtos.AddressType
+import se.torlenor.android.domain.dtos.AutocompleteAddress
+import se.torlenor.android.followhome.FollowHomeViewModel.UiState
+import se.torlenor.android.followhome.R
+import se.torlenor.android.ui.components.autocomplete.AutocompleteStreetNumberBottomSheet
+import se.torlenor.android.ui.components.common.ErrorRetryView
+import se.torlenor.android.ui.nest.components.button.ButtonIcon
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
+import se.torlenor.android.ui.nest.components.listitem.NestListItem
+import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
+import se.torlenor.android.ui.nest.components.plainbutton.PlainButtonSize
+import se.torlenor.android.ui.nest.components.topnavigation.NestEditableSearchBar
+import se.torlenor.android.ui.nest.icons.IconType
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+
+import unnamed.AutocompleteAddressFormatter
+import unnamed.NestApp
+import unnamed.SearchState
+import unnamed.SearchState.EmptyQuery
+import unnamed.SearchState.EmptySearchResult
+import unnamed.SearchState.ErrorState
+import unnamed.SearchState.Fetching
+import unnamed.SearchState.Loaded
+import unnamed.Space
+
+/**
+ * One survey target shared by the empty-result button and the sheet's survey link.
+ */
+const val SURVEY_LINK_FOR_SEARCH_RESULT = "https://surveys.hotjar.com/YOUR_SURVEY_ID"
+
+@Composable
+fun AutocompleteAddressScreen(
+    state: SearchState,
+    query: String,
+    isStreetNumberRequired: Boolean,
+    address: AutocompleteAddress?,
+    streetNumberError: UiState.MyHomeStreetNumberError?,
+    hideResults: Boolean,
+    onQueryChanged: (String) -> Unit,
+    onRetry: () -> Unit,
+    onAddressSelected: (AutocompleteAddress) -> Unit,
+    onStreetNumberChanged: (String) -> Unit,
+    onAddressComplete: () -> Unit,
+    onDismissBottomSheet: () -> Unit,
+    onSurveyClick: (String) -> Unit,
+    onSearchCleared: () -> Unit,
+    focusRequester: FocusRequester? = null,
+    searchLabel: String? = null,
+) {
+    // Saveable, so an open sheet stays open after recreation. The typed number below is only
+    // remembered, so it starts empty again.
+    val showStreetNumberSheet = rememberSaveable { mutableStateOf(false) }
+    val streetNumberTextField = remember { mutableStateOf("") }
+    val autoFocusRequester = if (focusRequester == null) remember { FocusRequester() } else null
+    // The !! holds because autoFocusRequester is non-null exactly when the caller passes no
+    // requester, so the search bar always gets one.
+    val requester = focusRequester ?: autoFocusRequester!!
+    // A complete address finishes the flow; a street without a number asks for the number
+    LaunchedEffect(address) {
+        // Any non-null street number counts as complete. This check comes first, so an address
+        // with both a street and a number never opens the sheet.
+        if (address?.streetNumber != null) {
+            showStreetNumberSheet.value = false
+            onAddressComplete.invoke()
+        } else if (address?.streetName != null) {
+            showStreetNumberSheet.value = true
+        }
+    }
+
+    Column(
+        modifier = Modifier
+            .then(if (!hideResults) Modifier.fillMaxSize() else Modifier)
+            .padding(NestTheme.size.spaceNormal),
+    ) {
+        NestEditableSearchBar(
+            query = query,
+            onQueryChanged = onQueryChanged,
+            hintLabel = searchLabel ?: stringResource(id = R.string.search_address),
+            onCancel = { onQueryChanged.invoke("") },
+            focusRequester = requester,
+            autoFocusWhenCompositionStart = focusRequester == null && !hideResults,
+            onClosedSearch = onSearchCleared,
+        )
+
+        // With results hidden, neither the list nor the sheet is drawn, but the sheet's saved
+        // visibility is kept for when results return.
+        if (!hideResults) {
+            Spacer(modifier = Modifier.height(NestTheme.size.spaceNormal))
+
+            when (state) {
+                is Fetching -> LinearProgressIndicator(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = NestTheme.size.horizontalPadding),
+                    color = NestTheme.colors.progress.indicator,
+                    trackColor = NestTheme.colors.progress.indicator,
+                )
+
+                is EmptyQuery -> {}
+
+                is EmptySearchResult -> {
+                    Space()
+                    Text(
+                        text = stringResource(id = R.string.my_home_empty_search_result_message),
+                        color = NestTheme.colors.text.body,
+                        style = NestTheme.typography.body,
+                    )
+                    Space()
+                    NestPlainButton(
+                        onClick = { onSurveyClick.invoke(SURVEY_LINK_FOR_SEARCH_RESULT) },
+                        buttonText = stringResource(id = R.string.association_report_error),
+                        iconType = ButtonIcon.LeadingIcon(IconType.BubbleText),
+                        size = PlainButtonSize.Small,
+                    )
+                    Space()
+                }
+
+                is Loaded -> LazyColumn {
+                    // Rows are keyed by position, since no key is given.
+                    items(state.addresses) { currentAddress ->
+                        val autocompleteAddress = AutocompleteAddressFormatter.format(currentAddress)
+                        NestListItem(
+                            primaryText = autocompleteAddress,
+                            action = ListItemModel.clickable {
+                                // The raw address is passed up. The formatted string is for
+                                // display only.
+                                onAddressSelected(currentAddress)
+                            },
+                            testTag = "",
+                        )
+                    }
+                }
+
+                is ErrorState -> ErrorRetryView(
+                    textOverride = stringResource(id = R.string.error_common_message),
+                    title = null,
+                    onRetryClick = onRetry,
+                )
+            }
+
+            if (showStreetNumberSheet.value) {
+                // Null maps to no message. The enum branches are exhaustive, so a new error value
+                // must be added here.
+                val followValidationMessage: String? = when (streetNumberError) {
+                    null -> null
+                    UiState.MyHomeStreetNumberError.NOT_FOUND ->
+                        stringResource(id = R.string.my_home_address_not_found_error)
+                    UiState.MyHomeStreetNumberError.FORMAT ->
+                        stringResource(id = R.string.my_home_address_number_format_error)
+                }
+                AutocompleteStreetNumberBottomSheet(
+                    selectedAddress = address,
+                    streetNumberTextField = streetNumberTextField.value,
+                    streetNumberErrorMissing = followValidationMessage,
+                    streetNumberErrorNotFound = streetNumberError == UiState.MyHomeStreetNumberError.NOT_FOUND,
+                    isStreetNumberRequired = isStreetNumberRequired,
+                    onClose = {
+                        showStreetNumberSheet.value = false
+                        onDismissBottomSheet.invoke()
+                    },
+                    onSurveyLinkClick = { onSurveyClick.invoke(SURVEY_LINK_FOR_SEARCH_RESULT) },
+                    onValueChanged = {
+                        streetNumberTextField.value = it
+                    },
+                    onValueSubmitted = {
+                        onStreetNumberChanged.invoke(it)
+                    },
+                )
+            }
+        }
+    }
+}
+
+@ThemesPreview
+@Composable
+fun AutocompleteAddressScreenIconizedPreview() {
+    // This preview's address has a street number, so the effect calls onAddressComplete right away
+    // and the sheet stays hidden.
+    NestApp {
+        AutocompleteAddressScreen(
+            state = Loaded(addresses = emptyList()),
+            query = "Sveavägen",
+            address = AutocompleteAddress(
+                type = AddressType.STREET,
+                typeId = "",
+                name = "Solbacken",
+                nameId = "name:18009",
+                label = "Solbacken",
+                parentId = "muni:380",
+                parentName = "Varbergs kommun",
+                streetName = "Sveavägen",
+                streetNumber = "1",
+            ),
+            isStreetNumberRequired = false,
+            streetNumberError = null,
+            hideResults = false,
+            onQueryChanged = {},
+            onRetry = {},
+            onAddressSelected = {},
+            onStreetNumberChanged = {},
+            onAddressComplete = {},
+            onDismissBottomSheet = {},
+            onSurveyClick = {},
+            onSearchCleared = {},
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+fun AutocompleteAddressScreenFetchingPreview() {
+    NestApp {
+        AutocompleteAddressScreen(
+            state = Fetching,
+            query = "Sveavägen",
+            address = null,
+            isStreetNumberRequired = true,
+            streetNumberError = null,
+            hideResults = false,
+            onQueryChanged = {},
+            onRetry = {},
+            onAddressSelected = {},
+            onStreetNumberChanged = {},
+            onAddressComplete = {},
+            onDismissBottomSheet = {},
+            onSurveyClick = {},
+            onSearchCleared = {},
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+fun AutocompleteAddressScreenEmptySearchResultPreview() {
+    NestApp {
+        AutocompleteAddressScreen(
+            state = EmptySearchResult,
+            query = "Törsngatan",
+            address = null,
+            isStreetNumberRequired = true,
+            streetNumberError = null,
+            hideResults = false,
+            onQueryChanged = {},
+            onRetry = {},
+            onAddressSelected = {},
+            onStreetNumberChanged = {},
+            onAddressComplete = {},
+            onDismissBottomSheet = {},
+            onSurveyClick = {},
+            onSearchCleared = {},
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+fun AutocompleteAddressScreenSuccessSearchResultPreview() {
+    NestApp {
+        AutocompleteAddressScreen(
+            state = Loaded(listOf(AutocompleteAddress(
+                type = AddressType.STREET,
+                typeId = "",
+                name = "Sveavägen",
+                nameId = "",
+                label = "Sveavägen",
+                parentId = "",
+                parentName = "Stockholms kommun",
+                streetName = "Sveavägen",
+                streetNumber = "",
+            ))),
+            query = "Sveavägen",
+            address = null,
+            isStreetNumberRequired = true,
+            streetNumberError = null,
+            hideResults = false,
+            onQueryChanged = {},
+            onRetry = {},
+            onAddressSelected = {},
+            onStreetNumberChanged = {},
+            onAddressComplete = {},
+            onDismissBottomSheet = {},
+            onSurveyClick = {},
+            onSearchCleared = {},
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+fun AutocompleteAddressScreenErrorPreview() {
+    NestApp {
+        AutocompleteAddressScreen(
+            state = ErrorState,
+            query = "Sveavägen",
+            address = null,
+            isStreetNumberRequired = true,
+            streetNumberError = null,
+            hideResults = false,
+            onQueryChanged = {},
+            onRetry = {},
+            onAddressSelected = {},
+            onStreetNumberChanged = {},
+            onAddressComplete = {},
+            onDismissBottomSheet = {},
+            onSurveyClick = {},
+            onSearchCleared = {},
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+fun AutocompleteAddressScreenEmptyQueryPreview() {
+    NestApp {
+        AutocompleteAddressScreen(
+            state = EmptyQuery,
+            query = "",
+            address = null,
+            isStreetNumberRequired = false,
+            streetNumberError = null,
+            hideResults = false,
+            onQueryChanged = {},
+            onRetry = {},
+            onAddressSelected = {},
+            onStreetNumberChanged = {},
+            onAddressComplete = {},
+            onDismissBottomSheet = {},
+            onSurveyClick = {},
+            onSearchCleared = {},
+        )
+    }
+}

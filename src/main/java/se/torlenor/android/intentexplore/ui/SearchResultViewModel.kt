@@ -1,0 +1,69 @@
+package se.torlenor.android.intentexplore.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
+import se.torlenor.android.intentexplore.data.repository.SearchResultPagingState
+import unnamed.CloseableViewModel
+import unnamed.IntentExploreRepository
+import unnamed.ListingCollectionRepository
+import unnamed.ListingItem
+import unnamed.SearchResultUiState
+import unnamed.UserIntentSearchResult
+
+class SearchResultViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val userIntentRepository: IntentExploreRepository,
+    listingCollectionRepository: ListingCollectionRepository
+) : CloseableViewModel() {
+
+    private val searchProfileId: String =
+        savedStateHandle.toRoute<UserIntentSearchResult>().searchProfileId
+
+    /**
+     * Eagerly starts collecting when the view model is built, before any UI subscribes. Until the
+     * first emission the value is an empty list with Loading.
+     */
+    private val searchProfileMatches =
+        userIntentRepository.observeSearchProfileMatches(searchProfileId).stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            emptyList<ListingItem>() to SearchResultPagingState.Loading
+        )
+
+    /**
+     * combine emits only after both flows have emitted. Until then uiState holds the default
+     * SearchResultUiState().
+     */
+    val uiState: StateFlow<SearchResultUiState> = searchProfileMatches
+        .combine(listingCollectionRepository.getListingCollectionsSavedCollectionIdsMap()) { matches, savedCollectionIdsMap ->
+            val (listings, pagingState) = matches
+            // Saved collection ids take precedence over the ones on the listing card
+            val listingItems = listings.map { listing ->
+                listing.copy(
+                    card = listing.card.copy(
+                        listingCollectionIds = savedCollectionIdsMap[listing.card.id]?.toList()
+                            ?: listing.card.listingCollectionIds
+                    )
+                )
+            }
+            SearchResultUiState(listingItems = listingItems, pagingState = pagingState)
+        }
+            .stateIn(
+                viewModelScope,
+                getConfigurationChangeCompatibleSharingStarted(),
+                SearchResultUiState()
+            )
+
+    fun retry() = userIntentRepository.retry()
+
+    fun updateFurthestScrolledIndex(index: Int) =
+        userIntentRepository.updateFurthestScrolledIndex(index)
+
+}

@@ -1,0 +1,9 @@
+package se.torlenor.android.listingdetails
+
+/**
+ * Being a suspend function, this must be called from a coroutine such as LaunchedEffect.
+ */
+@Suppress("FunctionName")
+suspend fun LoadListingEffect(activity: ListingActivity) {
+    activity.viewModel.loadListing()
+}

@@ -1,0 +1,75 @@
+package se.torlenor.android.listingdetails.data.source.apollo
+
+import unnamed.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.apollographql.cache.normalized.watch
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import se.torlenor.android.core.config.FeatureConfigManager
+import se.torlenor.android.core.featureconfig.isPresent
+import se.torlenor.android.listingdetails.api.FeatureConfigKeys
+import unnamed.AndroidGetSoldPropertyQuery
+import unnamed.ApolloNetworkError
+import unnamed.FetchPolicy
+import unnamed.Logger
+import unnamed.Result
+import unnamed.applyFetchPolicy
+import unnamed.withDoNotStore
+
+public class SoldListingGraphService(
+    private val apolloClient: ApolloClient,
+    private val featureConfigManager: FeatureConfigManager,
+) : SoldListingRepository {
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun getSoldListing(
+        id: String,
+        imagesLimit: Int,
+        fetchPolicy: FetchPolicy
+    ): Flow<Result<AndroidGetSoldPropertyQuery.Sale, SoldListingRepository.SoldListingError>> {
+        // flatMapLatest cancels the running query watch whenever the feature config emits again,
+        // then starts a new query with the updated withPageView flag.
+        return featureConfigManager
+            .getFeatureConfig(key = FeatureConfigKeys.SOLD_PROPERTY_TIMELINE)
+            .flatMapLatest { featureConfig ->
+                apolloClient.query(
+                    AndroidGetSoldPropertyQuery(
+                        id = id,
+                        imagesLimit = imagesLimit,
+                        withPageView = Optional.present(featureConfig.isPresent())
+                    )
+                )
+                    .applyFetchPolicy(fetchPolicy)
+                    .withDoNotStore()
+                    .watch(false)
+                    .map { response ->
+                        val exception = response.exception
+                        // Order matters: ApolloNetworkError must be checked before the generic
+                        // exception branch, or network errors would be logged and reported as
+                        // failures.
+                        when {
+                            // Network errors become Loading rather than a failure and are not
+                            // logged, so collectors keep waiting for later emissions.
+                            exception is ApolloNetworkError -> Result.Loading()
+                            exception != null -> {
+                                Logger.logException(exception)
+                                Result.Failure(SoldListingRepository.NetworkError)
+                            }
+                            // GraphQL errors in the response are reported as NetworkError without
+                            // logging.
+                            response.hasErrors() -> Result.Failure(SoldListingRepository.NetworkError)
+                            else -> {
+                                // Only the first sale is used; null data or an empty list yields
+                                // NoSoldListing.
+                                val sale = response.data?.sales?.firstOrNull()
+
+                                if (sale != null) Result.Success(sale)
+                                else Result.Failure(SoldListingRepository.NoSoldListing)
+                            }
+                        }
+                    }
+            }
+    }
+}

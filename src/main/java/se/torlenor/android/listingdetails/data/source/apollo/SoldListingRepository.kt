@@ -1,0 +1,20 @@
+package se.torlenor.android.listingdetails.data.source.apollo
+
+import kotlinx.coroutines.flow.Flow
+import unnamed.AndroidGetSoldPropertyQuery
+import unnamed.FetchPolicy
+import unnamed.Result
+
+interface SoldListingRepository {
+    fun getSoldListing(
+        id: String,
+        imagesLimit: Int,
+        fetchPolicy: FetchPolicy
+    ): Flow<Result<AndroidGetSoldPropertyQuery.Sale, SoldListingError>>
+    /**
+     * Closed error set: NoSoldListing when no sale is returned, otherwise NetworkError.
+     */
+    sealed class SoldListingError
+    object NoSoldListing : SoldListingError()
+    object NetworkError : SoldListingError()
+}

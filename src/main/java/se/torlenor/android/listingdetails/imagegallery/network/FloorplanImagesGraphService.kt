@@ -1,0 +1,50 @@
+package se.torlenor.android.listingdetails.imagegallery.network
+
+import se.torlenor.android.domain.imageloading.Image
+import se.torlenor.android.listingdetails.data.mapping.toDtoImage
+import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesService.MappingError
+import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesService.NetworkError
+import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesService.FloorplanResultError
+import unnamed.ApolloClient
+import unnamed.ListingFloorplanImagesQuery
+import unnamed.Result2
+
+class FloorplanImagesGraphService(private val apolloClient: ApolloClient) : FloorplanImagesService {
+
+    private fun getImages(data: ListingFloorplanImagesQuery.Data): List<Image> {
+        // A sale entry wins over the listing, and only the first sale is read.
+        val nonReservedProperty = data.sales.firstOrNull()
+        val reservedProperty = data.listing
+
+        // When neither a sale nor a listing is present, the result is an empty success, not a
+        // failure.
+        return when {
+            nonReservedProperty != null -> nonReservedProperty.attributedImages.images
+                .map { it.graphImage.toDtoImage() }
+            reservedProperty != null -> {
+                reservedProperty.floorPlanImages.map { it.graphImage.toDtoImage() }
+            }
+            else -> emptyList()
+        }
+    }
+
+    override suspend fun getPropertyFloorplanImages(id: String): Result2<List<Image>, FloorplanResultError> {
+        return try {
+            val query = apolloClient.query(ListingFloorplanImagesQuery(id))
+            val response = query.execute()
+            if (response.hasErrors()) {
+                Result2.Failure(NetworkError)
+            } else {
+                val data = response.data
+                if (data != null) {
+                    val images = getImages(data)
+                    Result2.Success(images)
+                } else {
+                    Result2.Failure(MappingError)
+                }
+            }
+        } catch (e: Exception) {
+            Result2.Failure(MappingError)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package se.torlenor.android.listingdetails.imagegallery.tracking
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import java.util.concurrent.atomic.AtomicBoolean
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
+import unnamed.Analytics
+import unnamed.ImageGalleryTracker
+
+/**
+ * Keyed on page and isPromoEnabled: if either changes, the saved state is dropped and init builds
+ * a fresh tracker with both impression flags false. The Saver keeps only the two flags. Analytics,
+ * page and promo flag always come from the current arguments, so a restored tracker does not send
+ * an impression it already sent.
+ */
+@Composable
+fun rememberVerticalImageGalleryTracker(
+    analytics: Analytics,
+    page: ListingOrSoldPage,
+    isPromoEnabled: Boolean
+): ImageGalleryTracker =
+    rememberSaveable(
+        page,
+        isPromoEnabled,
+        saver = Saver<ImageGalleryTracker, Bundle>(
+            save = {
+                Bundle().apply {
+                    putBoolean("tracked_vertical_hq_gallery_promo_impression", it.trackedVerticalHqGalleryPromoImpression.get())
+                    // This key must match the one read in restore. Bundle.getBoolean returns false
+                    // for a missing key, which would send the impression again.
+                    putBoolean("tracked_initial_page_hq_gallery_promo_impression", it.trackedFullscreenHqGalleryPromoImpression.get())
+                }
+            },
+            restore = {
+                ImageGalleryTracker(
+                    analytics = analytics,
+                    listingOrSoldPage = page,
+                    isPromoEnabled = isPromoEnabled,
+                    trackedVerticalHqGalleryPromoImpression = AtomicBoolean(
+                        it.getBoolean(
+                            "tracked_vertical_hq_gallery_promo_impression"
+                        )
+                    ),
+                    trackedFullscreenHqGalleryPromoImpression = AtomicBoolean(
+                        it.getBoolean(
+                            "tracked_initial_page_hq_gallery_promo_impression"
+                        )
+                    )
+                )
+            }),
+        init = {
+            ImageGalleryTracker(
+                analytics = analytics,
+                listingOrSoldPage = page,
+                isPromoEnabled = isPromoEnabled
+            )
+        }
+    )

@@ -1,0 +1,279 @@
+package se.torlenor.android.listingdetails.imagegallery.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
+import se.torlenor.android.common.analytics.model.BrokerContactOrigin
+import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryUiState
+import se.torlenor.android.listingdetails.imagegallery.model.asListingImageGalleryDataState
+import se.torlenor.android.listingdetails.imagegallery.network.GalleryImagesService
+import se.torlenor.android.listingdetails.listing.tracking.rememberListingBrokerContactTracker
+import se.torlenor.android.ui.components.common.TorlenorErrorView
+import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
+import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
+import se.torlenor.android.ui.utils.preview.ThemesPreviewLong
+
+import unnamed.ListingLike
+import unnamed.LocalAppConfig
+import unnamed.NestApp
+import unnamed.Result
+
+/**
+ * Renders the gallery for a loaded result, an error view with retry for a failure, and a bare top
+ * bar for loading. Only the success branch uses the restyle callbacks, so they have no-op
+ * defaults.
+ */
+@Composable
+fun ImageGalleryScreen(
+    uiState: Result<ImageGalleryUiState, GalleryImagesService.GalleryResultError>,
+    onImageClick: (galleryImage: String, isSaveable: Boolean, listingOrSoldPage: ListingOrSoldPage) -> Unit,
+    onEnterFullScreen: () -> Unit,
+    onBack: () -> Unit,
+    onShare: (imageUrl: String, listingTitle: String) -> Unit,
+    onImageViewed: (pageDisplayProgress: String) -> Unit,
+    onBrokerContact: (listingId: String, listingPage: ListingOrSoldPage.ListingPage, origin: BrokerContactOrigin.ListingBrokerContactOrigin) -> Unit,
+    onRetry: () -> Unit,
+    onDismissRestyleIntro: () -> Unit = {},
+    onRestyleFeedback: (listingId: String, liked: Boolean) -> Unit = { _, _ -> },
+    onRestyleIntroSeen: () -> Unit = {},
+) {
+    when (uiState) {
+        is Result.Success -> {
+            val listingOrSoldPage = uiState.data.listingPage
+            // Broker contact exists only for a ListingPage. Any other page gets a no-op lambda,
+            // and the tracker is only remembered on that branch.
+            val onBrokerContactClick = (listingOrSoldPage as? ListingOrSoldPage.ListingPage)?.let { page ->
+                val tracker = rememberListingBrokerContactTracker(
+                    analyticsState = LocalAppConfig.current,
+                    listingPage = page,
+                )
+                // This returns the click handler from let rather than running it now. A tap tracks
+                // first, then forwards to onBrokerContact.
+                return@let {
+                    // The same origin goes to the tracker and the callback, so the analytics event
+                    // and the contact flow always agree.
+                    val origin = BrokerContactOrigin.ListingBrokerContactOrigin.IMAGE_GALLERY_HQ_PROMO
+                    tracker.trackBrokerContact(origin)
+                    onBrokerContact(uiState.data.listingId, page, origin)
+                }
+            } ?: {}
+            // Image taps go to onEnterFullScreen. onImageClick reaches the content only as the HQ
+            // icon handler, and only when isSaveable is true; otherwise that handler is null.
+            ImageGalleryContent(
+                data = uiState.data,
+                onImageClick = onEnterFullScreen,
+                onImageViewed = onImageViewed,
+                onBrokerContactClick = onBrokerContactClick,
+                onHqIconTap = onImageClick.takeIf { uiState.data.isSaveable },
+                onBack = {
+                    if (uiState.data.isFullScreen) {
+                        // In full screen, onEnterFullScreen runs before onBack. One back press
+                        // therefore fires both callbacks, in that order.
+                        onEnterFullScreen()
+                    }
+                    onBack()
+                },
+                onShare = { imageUrl -> onShare(imageUrl, uiState.data.listingTitle) },
+                onReportImageClick = onEnterFullScreen,
+                onDismissRestyleIntro = onDismissRestyleIntro,
+                onRestyleFeedback = onRestyleFeedback,
+                onRestyleIntroSeen = onRestyleIntroSeen,
+            )
+        }
+
+        is Result.Failure -> {
+            // The failure state has no top bar, so retry is the only action offered here.
+            Scaffold { paddingValues ->
+                Box(
+                    contentAlignment = Alignment.Center,
+                    modifier = Modifier.padding(paddingValues)
+                ) {
+                    TorlenorErrorView(
+                        onRetryAction = { onRetry() }
+                    )
+                }
+            }
+        }
+
+        is Result.Loading -> {
+            // While loading, only the top bar with back is shown and the body stays empty.
+            Scaffold(
+                topBar = {
+                    NestTopAppBar(
+                        onBackClick = onBack
+                    )
+                }
+            ) { }
+        }
+    }
+}
+
+/**
+ * Arguments are passed by position, so their order must follow the ImageGalleryUiState
+ * constructor. Only the listing data, full-screen flag, HQ flag and branding vary between
+ * previews.
+ */
+private fun getImageGalleryUiStateForPreview(
+    unsoldListing: ListingLike,
+    isHqPartnershipEnabled: Boolean = false,
+    isFullScreen: Boolean = false,
+    isBranded: Boolean = false,
+) = ImageGalleryUiState(
+    unsoldListing.asListingImageGalleryDataState(
+        isHqPartnershipEnabled = isHqPartnershipEnabled,
+        isBranded = isBranded
+    ),
+    false,
+    true,
+    isFullScreen,
+    "",
+    "",
+    "Testgatan 20",
+    false,
+    ListingOrSoldPage.ListingPage.testInstance,
+    0,
+    emptyList(),
+)
+
+@ScreenshotTestPreview
+@ThemesPreviewLong
+@Composable
+fun ImageGalleryScreenPreview() {
+    NestApp {
+        ImageGalleryScreen(
+            uiState = Result.Success(getImageGalleryUiStateForPreview(testListing1)),
+            onImageClick = { _, _, _ -> },
+            onEnterFullScreen = {},
+            onBack = {},
+            onShare = { _, _ -> },
+            onImageViewed = { },
+            onBrokerContact = { _, _, _ -> },
+            onRetry = {},
+            onRestyleIntroSeen = {},
+        )
+    }
+}
+
+@ScreenshotTestPreview
+@ThemesPreviewLong
+@Composable
+fun ProjectListingImageGalleryScreenPreview() {
+    NestApp {
+        ImageGalleryScreen(
+            uiState = Result.Success(getImageGalleryUiStateForPreview(testListing1.copy(isProjectListing = true))),
+            onImageClick = { _, _, _ -> },
+            onEnterFullScreen = {},
+            onBack = {},
+            onShare = { _, _ -> },
+            onImageViewed = { },
+            onBrokerContact = { _, _, _ -> },
+            onRetry = {},
+            onRestyleIntroSeen = {},
+        )
+    }
+}
+
+@ScreenshotTestPreview
+@ThemesPreviewLong
+@Composable
+fun HqBrandedImageGalleryScreenPreview() {
+    NestApp {
+        ImageGalleryScreen(
+            uiState = Result.Success(
+                getImageGalleryUiStateForPreview(
+                    unsoldListing = testListing1,
+                    isBranded = true
+                )
+            ),
+            onImageClick = { _, _, _ -> },
+            onEnterFullScreen = {},
+            onBack = {},
+            onShare = { _, _ -> },
+            onImageViewed = { },
+            onBrokerContact = { _, _, _ -> },
+            onRetry = {},
+            onRestyleIntroSeen = {},
+        )
+    }
+}
+
+@ScreenshotTestPreview
+@Composable
+fun HqBrandedFullscreenImageGalleryScreenPreview() {
+    NestApp {
+        ImageGalleryScreen(
+            uiState = Result.Success(
+                getImageGalleryUiStateForPreview(
+                    unsoldListing = testListing1,
+                    isFullScreen = true,
+                    isBranded = true,
+                )
+            ),
+            onImageClick = { _, _, _ -> },
+            onEnterFullScreen = {},
+            onBack = {},
+            onShare = { _, _ -> },
+            onImageViewed = { },
+            onBrokerContact = { _, _, _ -> },
+            onRetry = {},
+            onRestyleIntroSeen = {},
+        )
+    }
+}
+
+@ScreenshotTestPreview
+@Composable
+fun HqBrandedFullscreenImageGalleryBrokerContactPromoScreenPreview() {
+    NestApp {
+        ImageGalleryScreen(
+            uiState = Result.Success(
+                getImageGalleryUiStateForPreview(
+                    unsoldListing = testListing1,
+                    isFullScreen = true,
+                    isBranded = true,
+                )
+            ),
+            onImageClick = { _, _, _ -> },
+            onEnterFullScreen = {},
+            onBack = {},
+            onShare = { _, _ -> },
+            onImageViewed = { },
+            onBrokerContact = { _, _, _ -> },
+            onRetry = {},
+            onRestyleIntroSeen = {},
+        )
+    }
+}
+
+/**
+ * A ReservationExpired status on a project listing drives the deactivated rendering.
+ */
+@ScreenshotTestPreview
+@Composable
+fun DeactivatedImageGalleryScreenPreview() {
+    NestApp {
+        ImageGalleryScreen(
+            uiState = Result.Success(
+                getImageGalleryUiStateForPreview(
+                    unsoldListing = testListing1.copy(
+                        featuresData = testListing1.featuresData.copy(publishedStatus = PublishedStatus.ReservationExpired),
+                        isProjectListing = true
+                    )
+                )
+            ),
+            onImageClick = { _, _, _ -> },
+            onEnterFullScreen = {},
+            onBack = {},
+            onShare = { _, _ -> },
+            onImageViewed = { },
+            onBrokerContact = { _, _, _ -> },
+            onRetry = {},
+            onRestyleIntroSeen = {},
+        )
+    }
+}

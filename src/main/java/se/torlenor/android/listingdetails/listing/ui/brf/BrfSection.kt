@@ -1,0 +1,206 @@
+package se.torlenor.android.listingdetails.listing.ui.brf
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+import se.torlenor.android.ui.nest.components.banner.BannerConfig
+import se.torlenor.android.ui.nest.components.banner.NestBanner
+import se.torlenor.android.ui.nest.components.button.ButtonIcon
+import se.torlenor.android.ui.nest.components.button.ButtonVariant
+import se.torlenor.android.ui.nest.components.button.NestButton
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
+import se.torlenor.android.ui.nest.components.listitem.NestListItem
+import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeading
+import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingItemAction
+import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingProminence
+import se.torlenor.android.ui.nest.components.subheading.NestSubheading
+import se.torlenor.android.ui.nest.icons.IconType
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+
+import unnamed.NestApp
+import unnamed.R
+import unnamed.spaceLarge
+import unnamed.spaceLarger
+
+/**
+ * Builds the association section: a heading, then either the about and economy lists or an empty
+ * banner, an optional annual report button, and the footer.
+ */
+@Composable
+fun BrfSection(state: BrfSectionState, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The heading and its "more" action are drawn for both states, so onMoreClick is reachable
+        // even when there is no data.
+        NestSectionHeading(
+            modifier = Modifier
+                .padding(horizontal = NestTheme.size.spacing),
+            heading = state.title,
+            itemAction = NestSectionHeadingItemAction.buttonTrailingIcon(
+                onClick = state.onMoreClick,
+                content = stringResource(id = R.string.brf_section_more_link),
+                icon = IconType.ChevronRight,
+            ),
+        )
+        when (state) {
+            is BrfSectionState.WithDataState -> {
+                NestSubheading(
+                    modifier = Modifier.padding(horizontal = NestTheme.size.spacing),
+                    text = stringResource(id = R.string.association_subheading_about),
+                    prominence = NestSectionSubheadingProminence.Small,
+                )
+                // Only the last row skips its divider, so the group never ends with a separator.
+                // An empty list leaves just the subheading.
+                state.aboutItems.forEachIndexed { index, item ->
+                    InfoListItem(item, showDivider = index != state.aboutItems.lastIndex)
+                }
+                NestSubheading(
+                    modifier = Modifier.padding(horizontal = NestTheme.size.spacing),
+                    text = stringResource(id = R.string.association_subheading_economy),
+                    prominence = NestSectionSubheadingProminence.Small,
+                )
+                // Economy rows follow the same divider rule as the about rows, counted within this
+                // list only.
+                state.economyItems.forEachIndexed { index, item ->
+                    InfoListItem(item, showDivider = index != state.economyItems.lastIndex)
+                }
+            }
+
+            is BrfSectionState.EmptyState -> {
+                // Empty state replaces both subheadings and lists with a single neutral banner. It
+                // is padded on every side, not just horizontally.
+                NestBanner(
+                    modifier = Modifier.padding(NestTheme.size.spacing),
+                    config = BannerConfig(
+                        variant = BannerConfig.Variant.Neutral,
+                        title = stringResource(id = R.string.association_empty_card_title),
+                        subtitle = stringResource(id = R.string.association_empty_card_body),
+                    ),
+                )
+            }
+        }
+
+        // Applied after either branch, so the gap before the report button or footer is the same
+        // in both states.
+        spaceLarge()
+
+        // When there is no annual report, both the button and its trailing spacing are skipped,
+        // and the footer follows spaceLarge directly.
+        state.annualReport?.let { annualReport ->
+            NestButton(
+                modifier = Modifier.padding(horizontal = NestTheme.size.spacing),
+                text = stringResource(id = R.string.association_annual_report_document, annualReport.year),
+                leadingIcon = ButtonIcon.Leading(IconType.Document),
+                variant = ButtonVariant.Secondary,
+                onClick = annualReport.onClick,
+            )
+
+            spaceLarger()
+        }
+
+        // The footer comes from the state and is shown in both the data and empty layouts.
+        Text(
+            modifier = Modifier.padding(horizontal = NestTheme.size.spacing),
+            text = state.footer,
+            color = NestTheme.colors.text.footer,
+            style = NestTheme.typography.footer,
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+private fun BrfSectionPreview() {
+    NestApp {
+        BrfSection(
+            state = BrfSectionState.WithDataState(
+                footer = "Sammanställningen är baserad på nyckeltalsanalyser gjorda av Exempel Analys sedan det slutliga beslutet kring köp av lägenhet kan vara baserat på fler faktorer.",
+                annualReport = BrfSectionState.AnnualReport(
+                    year = 2019,
+                    onClick = {},
+                ),
+                title = "Brf Solrosen",
+                onMoreClick = {},
+                aboutItems = listOf(
+                    BrfSectionState.InfoItem(
+                        iconType = IconType.Calendar,
+                        label = "Byggd",
+                        value = "2019",
+                        trailingIcon = null,
+                        onClick = null,
+                    ),
+                    BrfSectionState.InfoItem(
+                        iconType = IconType.AssociationApartment,
+                        label = "Antal lägenheter",
+                        value = "10",
+                        trailingIcon = null,
+                        onClick = null,
+                    ),
+                    BrfSectionState.InfoItem(
+                        iconType = IconType.AssociationCooperativeApartment,
+                        label = "Boytta",
+                        value = "Bostadsrätt",
+                        trailingIcon = null,
+                        onClick = null,
+                    ),
+                ),
+                economyItems = listOf(
+                    BrfSectionState.InfoItem(
+                        iconType = IconType.AssociationDebtRate,
+                        label = "Skuldsättning",
+                        value = "97 606 kr/kvm",
+                        trailingIcon = null,
+                        onClick = null,
+                    ),
+                    BrfSectionState.InfoItem(
+                        iconType = IconType.AssociationEstimatedDebt,
+                        label = "Årlig skuldsättningsminskning",
+                        value = "3 596 kr/kvm",
+                        trailingIcon = null,
+                        onClick = null,
+                    ),
+                ),
+            ),
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+private fun BrfSectionPreviewEmpty() {
+    NestApp {
+        BrfSection(state = BrfSectionState.EmptyState(title = "Brf Solrosen", onMoreClick = {}))
+    }
+}
+
+/**
+ * A null value swaps the row to the missing-data text. The row's trailingIcon and onClick are then
+ * not passed on, so it cannot be clicked.
+ */
+@Composable
+private fun InfoListItem(item: BrfSectionState.InfoItem, showDivider: Boolean) {
+    NestListItem(
+        artwork = Artwork.Icon(item.iconType),
+        title = item.label,
+        value = item.value
+            ?.let {
+                ListItemModel.createValueIcon(
+                    value = it,
+                    trailingIcon = item.trailingIcon,
+                    onClick = item.onClick,
+                )
+            } ?: ListItemModel.createText(text = stringResource(id = R.string.common_missing_data)),
+        showDivider = showDivider,
+    )
+}

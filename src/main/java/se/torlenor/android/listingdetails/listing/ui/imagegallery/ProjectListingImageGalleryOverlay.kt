@@ -1,0 +1,50 @@
+package se.torlenor.android.listingdetails.listing.ui.imagegallery
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState.GalleryContent
+import se.torlenor.android.listingdetails.listing.ui.project.SalesStartOverlay
+import se.torlenor.android.ui.nest.theme.NestTheme
+import unnamed.ImageCountTagContent
+
+/**
+ * Image count tag for a project gallery. Its position depends on the sales start counter: it sits
+ * in the top row beside a visible counter, and at the bottom centre otherwise.
+ */
+@Composable
+fun BoxScope.ProjectListingImageGalleryOverlay(
+    content: GalleryContent.ProjectGalleryContent,
+    state: PagerState
+) {
+    // A null counter is treated as not visible, so the count tag falls back to the bottom.
+    when {
+        // A visible sales start counter is shown at the top, next to the image count
+        content.salesStartCounter?.isVisible() ?: false -> Row(Modifier.fillMaxWidth().padding(NestTheme.size.padding).align(Alignment.TopStart)) {
+            // The weight makes the counter fill the width left over, so the count tag keeps its
+            // own size at the row's end.
+            SalesStartOverlay(
+                state = content.salesStartCounter,
+                modifier = Modifier.weight(1f)
+            )
+            Spacer(modifier = Modifier.width(NestTheme.size.padding))
+            ImageCountTagContent(
+                pagerState = state,
+                modifier = Modifier.align(Alignment.CenterVertically),
+                numberOfItems = content.items.size
+            )
+        }
+        else -> ImageCountTagContent(
+            pagerState = state,
+            modifier = Modifier.align(Alignment.BottomCenter).padding(NestTheme.size.padding),
+            numberOfItems = content.items.size
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package se.torlenor.android.listingdetails.listing.ui.showings
+
+import androidx.compose.runtime.Composable
+import se.torlenor.android.common.analytics.ga4.model.ListingPageSamples
+import se.torlenor.android.domain.dtos.OpenHouse
+import se.torlenor.android.domain.dtos.OpenHouseSamples
+
+/**
+ * Renders ShowingsSection at three list sizes, zero, two and six, built from one section sample
+ * and one listing page.
+ */
+internal object `ComposableSingletons$ShowingsSectionKt` {
+    /**
+     * An empty list covers the case of no open houses.
+     */
+    @JvmField
+    val `lambda-1`: @Composable () -> Unit = {
+        val openHouses = emptyList<OpenHouse>()
+        val listingPage = ListingPageSamples.sampleListingPage()
+        ShowingsSection(
+            openHouses = openHouses,
+            listingPage = listingPage,
+            attributedQueryId = "",
+            onDisplayed = { }
+        )
+    }
+
+    /**
+     * The two entries are identical, so any difference between them comes from position, not data.
+     */
+    @JvmField
+    val `lambda-2`: @Composable () -> Unit = {
+        val openHouses = listOf(OpenHouseSamples.sectionSampleOpenHouse(), OpenHouseSamples.sectionSampleOpenHouse())
+        val listingPage = ListingPageSamples.sampleListingPage()
+        ShowingsSection(
+            openHouses = openHouses,
+            listingPage = listingPage,
+            attributedQueryId = "",
+            onDisplayed = { }
+        )
+    }
+
+    /**
+     * Six copies give a longer list than lambda-2 with the same data.
+     */
+    @JvmField
+    val `lambda-3`: @Composable () -> Unit = {
+        val openHouses = listOf(
+            OpenHouseSamples.sectionSampleOpenHouse(), OpenHouseSamples.sectionSampleOpenHouse(), OpenHouseSamples.sectionSampleOpenHouse(),
+            OpenHouseSamples.sectionSampleOpenHouse(), OpenHouseSamples.sectionSampleOpenHouse(), OpenHouseSamples.sectionSampleOpenHouse()
+        )
+        val listingPage = ListingPageSamples.sampleListingPage()
+        ShowingsSection(
+            openHouses = openHouses,
+            listingPage = listingPage,
+            attributedQueryId = "",
+            onDisplayed = { }
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package se.torlenor.android.listingdetails.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import textformat.joinToDisplayString
+
+@Parcelize
+data class PropertyShowingInfo(
+    val description: String,
+    val torlenorUrl: String,
+    val brokerAgentName: String,
+    val brokerAgentPhone: String,
+    val brokerAgentEmail: String,
+    val address: String,
+    val municipality: String
+) : Parcelable {
+    /**
+     * Only these two fields make up the combined line; joinToDisplayString decides separators and
+     * formatting.
+     */
+    fun getAddressWithMunicipality() = listOf(address, municipality).joinToDisplayString()
+}

@@ -1,0 +1,26 @@
+package se.torlenor.android.listingdetails.pages
+
+import listing.BrokerIds
+import listing.ListingDetails
+import se.torlenor.android.brokeragency.presentation.brokeragency.BrokerAgencyActivity
+
+class BrokerAgencyAction(
+    private val activity: ListingActivity,
+    private val details: ListingDetails,
+) : (link: String?, trackable: String?) -> Unit {
+    override fun invoke(
+        link: String?,
+        trackable: String?,
+    ) {
+        // Any non-null trackable triggers tracking; its value itself is not used.
+        trackable?.let {
+            activity.ga4Tracker.trackBrokerAgencyClick(BrokerIds.idOf(details.brokerContact()), details.saleListingPage())
+        }
+        // Without a link nothing opens, even when the click was tracked.
+        link?.let {
+            activity.startActivity(
+                BrokerAgencyActivity.newIntent(activity, it),
+            )
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package se.torlenor.android.listingdetails.pages
+
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import designsystem.Dimens
+import listing.ListingDetails
+import listing.ListingDetailsVariant
+import se.torlenor.android.core.models.ResultState
+import service.ListingService
+
+class ListingContent(
+    private val activity: ListingActivity,
+) {
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    operator fun invoke() {
+        // Every new state recomposes the whole sheet layout and scaffold.
+        val state = activity.viewModel.state.collectAsState()
+        // This is null for Loading, Failure or any other state, so the bottom bar gets null until
+        // the listing loads.
+        val data = state.value as? ResultState.Success<ListingDetails, ListingService.ListingError>
+        // This runs in the composable body, so setActiveListing and trackPageView repeat on every
+        // recomposition that sees a Success state.
+        data?.data?.let { listingDetails ->
+            activity.viewModel.setActiveListing(listingDetails.id)
+            activity.pageViewTracker.trackPageView(
+                listingDetails.trackingId,
+                listingDetails is ListingDetailsVariant,
+            )
+        }
+        // The bottom bar launches sheet work in this scope, which is cancelled when this
+        // composition leaves.
+        val scope = rememberCoroutineScope()
+        // With skipHalfExpanded, the sheet moves only between Hidden and Expanded. It starts
+        // hidden.
+        val sheetState = rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Hidden,
+            skipHalfExpanded = true,
+        )
+
+        val cornerRadius = Dimens.cornerRadius
+        val sheetShape = RoundedCornerShape(topStart = Dimens.cornerRadius, topEnd = cornerRadius)
+        ModalBottomSheetLayout(
+            sheetContent = { ListingBottomSheetContent(activity, state) },
+            modifier = Modifier.v(),
+            sheetState = sheetState,
+            sheetShape = sheetShape,
+        ) {
+            // The sheet layout wraps the scaffold, so the open sheet covers both bars.
+            ListingScaffold(activity, state, data?.data, scope, sheetState)()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package se.torlenor.android.listingdetails.pages
+
+import nu.ListingDetails
+
+internal class ListingTrackClick(
+    private val activity: ListingActivity,
+    private val listingDetails: ListingDetails,
+) : Function0<Unit> {
+    /**
+     * Only records the click. It opens nothing.
+     */
+    override fun invoke() {
+        activity.ga4Tracker.trackListingClick(
+            listingDetails.pageType,
+        )
+    }
+}

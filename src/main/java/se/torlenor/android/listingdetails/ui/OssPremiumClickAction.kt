@@ -1,0 +1,14 @@
+package se.torlenor.android.listingdetails.ui
+
+import listings.ListingModel
+
+/**
+ * Reports PREMIUM with the listing's propertyId, read when clicked, not when built.
+ */
+internal class OssPremiumClickAction(
+    private val onButtonClick: (button: OssClickAction.Button, propertyId: String) -> Unit,
+    private val listing: ListingModel,
+) : Function0<Unit>
+{
+    override fun invoke(): Unit = onButtonClick(OssClickAction.Button.PREMIUM, listing.propertyId)
+}

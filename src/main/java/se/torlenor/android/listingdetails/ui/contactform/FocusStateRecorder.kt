@@ -1,0 +1,15 @@
+package se.torlenor.android.listingdetails.ui.contactform
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+
+class FocusStateRecorder(
+    private val hasFocus: MutableState<Boolean>,
+) : (FocusState) -> Unit {
+    /**
+     * Runs on each focus change and overwrites the shared flag with it.c().
+     */
+    override fun invoke(it: FocusState) {
+        hasFocus.value = it.c()
+    }
+}

@@ -1,0 +1,18 @@
+package se.torlenor.android.listingdetails.ui.contactform
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+
+class MoveFocusOnNextAction(
+    private val focusManager: FocusManager,
+) : (KeyboardActionScope) -> Unit {
+    /**
+     * The action scope is not read; each call moves focus once in FocusDirection.a().
+     */
+    override fun invoke(
+        scope: KeyboardActionScope,
+    ) {
+        focusManager.moveFocus(FocusDirection.a())
+    }
+}

@@ -1,0 +1,11 @@
+package se.torlenor.android.login.magiclink.ui
+
+/**
+ * Ways a magic-link login can end without success; no details are carried.
+ */
+enum class MagicLinkError {
+    SendEmailError,
+    VerifyTokenError,
+    GetTorlenorUserError,
+    AlreadyLogin,
+}

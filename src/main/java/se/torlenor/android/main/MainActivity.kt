@@ -1,0 +1,1379 @@
+package se.torlenor.android.main
+
+import android.content.Intent
+import android.content.IntentSender
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.Window
+import android.widget.Toast
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteDefaults
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffold
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
+import androidx.compose.material3.adaptive.navigationsuite.rememberNavigationSuiteScaffoldState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.credentials.CredentialManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.datadog.android.compose.NavigationViewTrackingEffect
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.review.ReviewManagerFactory
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
+import javax.inject.Inject
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import se.torlenor.android.R
+import se.torlenor.android.account.LogInLoadingProgress
+import se.torlenor.android.account.accountlinking.ui.navigation.accountLinkingDestination
+import se.torlenor.android.account.login.LoginUseCase
+import se.torlenor.android.account.login.tracking.AuthenticationOrigin
+import se.torlenor.android.account.login.ui.navigation.loginAgainDestination
+import se.torlenor.android.account.login.viewmodel.CredentialManagerViewModel
+import se.torlenor.android.appdata.AppState
+import se.torlenor.android.appdata.BottomNavigationData
+import se.torlenor.android.appdata.StartupUserPrompt
+import se.torlenor.android.broker.navigation.brokerDestinations
+import se.torlenor.android.broker.search.ui.BrokerSearchScreen
+import se.torlenor.android.collections.analytics.SaveListingAnalyticsContext
+import se.torlenor.android.collections.navigation.listingCollectionDetailDestinations
+import se.torlenor.android.collections.navigation.listingCollectionInvitationDestination
+import se.torlenor.android.collections.navigation.listingCollectionsDestination
+import se.torlenor.android.collections.navigation.saveListingToCollectionDestinations
+import se.torlenor.android.common.analytics.ga4.model.ItemType
+import se.torlenor.android.common.analytics.ga4.model.SimplePage
+import se.torlenor.android.common.analytics.ga4.model.StartupPromptPage
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
+import se.torlenor.android.common.analytics.model.SearchContext
+import se.torlenor.android.common.consent.ConsentsRepository
+import se.torlenor.android.common.martech.extractCustomerIODeeplink
+import se.torlenor.android.contactform.myhome.navigation.myHomeBrokerContactDestinations
+import se.torlenor.android.contactform.navigation.listingBrokerContactDestinations
+import se.torlenor.android.core.compatibility.model.AppCompatibilityStatus
+import se.torlenor.android.core.config.FeatureConfigManager
+import se.torlenor.android.core.config.User
+import se.torlenor.android.core.datastore.UserDao
+import se.torlenor.android.core.models.Language
+import se.torlenor.android.core.models.LogoutCause
+import se.torlenor.android.core.models.WebViewConfig
+import se.torlenor.android.core.network.auth.AuthStateManager
+import se.torlenor.android.domain.dtos.SaleCard
+import se.torlenor.android.explore.navigation.exploreHubNavigation
+import se.torlenor.android.extensions.addToCalendar
+import se.torlenor.android.extensions.openGoogleMapsDirections
+import se.torlenor.android.featureconfig.FeatureConfigKeys
+import se.torlenor.android.listingdetails.listing.ui.EnableNotificationsDialog
+import se.torlenor.android.main.bottomsheet.AnnouncementBottomSheetDialog
+import se.torlenor.android.main.bottomsheet.LoggedOutBottomSheetDialog
+import se.torlenor.android.main.bottomsheet.SFPLAnnouncementBottomSheet
+import se.torlenor.android.main.ui.NavigationItems
+import se.torlenor.android.myhemnet.myTorlenorNavigation
+import se.torlenor.android.myhome.ui.home.myHomeDestinations
+import se.torlenor.android.notificationinbox.navigation.notificationInboxDestination
+import se.torlenor.android.offmarketdetails.impl.navigation.offMarketDetailsDestination
+import se.torlenor.android.search.impl.SearchResultsRoute
+import se.torlenor.android.settings.settings.TranslationDisclaimerBottomSheet
+import se.torlenor.android.settings.tracking.TranslationElement
+import se.torlenor.android.settings.tracking.rememberTranslationTracker
+import se.torlenor.android.ui.components.scaffold.setContentWithProviders
+import se.torlenor.android.ui.localcomposition.TransitionScopeProvider
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.utils.RelativeScreenSize
+import se.torlenor.android.ui.utils.SharedRadiusRegistry
+import se.torlenor.android.ui.utils.isConsideredLandscape
+import se.torlenor.android.ui.utils.relativeScreenSize
+import se.torlenor.brf.navigation.brfDestination
+import se.torlenor.searchfilter.ui.searchFilterDestination
+import se.torlenor.searchhistory.ui.searchHistoryDestination
+import se.torlenor.soldpropertytimeline.navigation.soldPropertyTimelineDestination
+import unnamed.AccountDeletedRoute
+import unnamed.AccountLinkingRoute
+import unnamed.AccountSettingsRoute
+import unnamed.Analytics2
+import unnamed.AppColors
+import unnamed.BaseActivity
+import unnamed.BrokerAgencyRoute
+import unnamed.BrokerRoute
+import unnamed.BrokerSearchRoute
+import unnamed.BuildConfigProvider
+import unnamed.Clock
+import unnamed.ConsentDialogColors
+import unnamed.ConsentDialogPresenter
+import unnamed.CreateSavedSearchRoute
+import unnamed.DeleteAccountRoute
+import unnamed.EventLogger
+import unnamed.ListingCard
+import unnamed.ListingCollectionRoute
+import unnamed.ListingCollectionsRoute
+import unnamed.ListingRoute
+import unnamed.LocalSharedRadiusRegistry
+import unnamed.LocalTransitionScope
+import unnamed.LocationMapRoute
+import unnamed.Logger2
+import unnamed.MyTorlenorRoute
+import unnamed.MyHomeListingsRoute
+import unnamed.MyHomeRoute
+import unnamed.NewCollectionRoute
+import unnamed.NotificationInboxRoute
+import unnamed.NotificationSettingsLauncher
+import unnamed.OffMarketDetailsRoute
+import unnamed.PropertyMapRoute
+import unnamed.SaveListingRoute
+import unnamed.SearchFilterRoute
+import unnamed.SearchHistoryRoute
+import unnamed.SearchResultsDestination
+import unnamed.SoldListingRoute
+import unnamed.SoldPropertiesRoute
+import unnamed.StartScreenRoute
+import unnamed.StartupBottomSheet
+import unnamed.TranslationAnnouncementBottomSheet
+import unnamed.TranslationService
+import unnamed.UpcomingShowingsRoute
+import unnamed.UrlOpener
+import unnamed.ValuationRoute
+import unnamed.listingDetailsDestinations
+
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
+@AndroidEntryPoint
+public class MainActivity : BaseActivity() {
+    private val viewModel by viewModels<MainViewModel>()
+    private val credentialManagerViewModel by viewModels<CredentialManagerViewModel>(
+        extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<CredentialManagerViewModel.Factory> { factory ->
+                factory.create(CredentialManager.create(this@MainActivity))
+            }
+        }
+    )
+
+    @Inject
+    public lateinit var analyticsProvider: Analytics2
+
+    @Inject
+    public lateinit var authStateManager: AuthStateManager
+
+    @Inject
+    public lateinit var buildConfigProvider: BuildConfigProvider
+
+    @Inject
+    public lateinit var clock: Clock
+
+    @Inject
+    public lateinit var consentDialogCreator: ConsentDialogPresenter
+
+    @Inject
+    public lateinit var consentsRepository: ConsentsRepository
+
+    @Inject
+    public lateinit var featureConfigManager: FeatureConfigManager
+
+    @Inject
+    public lateinit var kantarWrapper: EventLogger
+
+    @Inject
+    public lateinit var loginUseCase: LoginUseCase
+
+    @Inject
+    public lateinit var notificationManagerCompat: NotificationManagerCompat
+
+    @Inject
+    public lateinit var openWebContent: UrlOpener
+
+    @Inject
+    public lateinit var transitionScopeProvider: TransitionScopeProvider
+
+    @Inject
+    public lateinit var translator: TranslationService
+
+    @Inject
+    public lateinit var user: User
+
+    @Inject
+    public lateinit var userDao: UserDao
+
+    @Inject
+    public lateinit var webViewConfig: WebViewConfig
+
+    private lateinit var appUpdateManager: AppUpdateManager
+    private lateinit var installListener: InstallStateUpdatedListener
+
+    /**
+     * The vars below hold the callbacks of the most recent request of each kind. A new request
+     * overwrites the previous one, so only one request per kind can be pending at a time.
+     */
+    @Deprecated("This is a short term workaround until we have state based handling")
+    private var currentAuthenticationOrigin: AuthenticationOrigin? = null
+
+    @Deprecated("This is a short term workaround until we have state based handling")
+    private var onAccountLinkingError: (() -> Unit)? = null
+
+    @Deprecated("This is a short term workaround until we have state based handling")
+    private var onLoginError: (() -> Unit)? = null
+
+    @Deprecated("This is a short term workaround until we have state based handling")
+    private var onLoginSuccess: (() -> Unit)? = null
+
+    @Deprecated("This is a short term workaround until we have state based handling")
+    private var onMyHomeUpdated: (() -> Unit)? = null
+
+    @Deprecated("This is a short term workaround until we have state based handling")
+    private var onToggleNotifications: ((Boolean) -> Unit)? = null
+
+    /**
+     * registerForActivityResult has to be called during initialisation, before the activity is
+     * STARTED, which is why this is a property initialiser. A result with no data always shows the
+     * default error, whatever onLoginError holds.
+     */
+    private val loginLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.let { data ->
+                loginUseCase.handleLauncherResult(
+                    data,
+                    currentAuthenticationOrigin ?: AuthenticationOrigin.UNINITIALIZED,
+                    onLoginSuccess ?: {},
+                    onLoginError ?: viewModel::showDefaultErrorSnackbar
+                )
+            } ?: run {
+                viewModel.showDefaultErrorSnackbar()
+            }
+        }
+
+    /**
+     * The result is forwarded to whichever toggle callback was stored last; when none is stored,
+     * it is ignored.
+     */
+    private val notificationSettingsLauncher =
+        NotificationSettingsLauncher<ItemType>(this) { enabled ->
+            onToggleNotifications?.invoke(enabled)
+        }
+
+    private val myHomeUpdateLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                // Only a RESULT_OK result notifies the stored callback; any other result is
+                // ignored.
+                onMyHomeUpdated?.invoke()
+            }
+        }
+
+    // Holds the loaded app state; the splash screen stays until it is set
+    private val appState = MutableStateFlow<AppState?>(null)
+
+    /**
+     * The colours are read once, when the activity is constructed.
+     */
+    private val consentDialogColors = ConsentDialogColors(
+        AppColors.backgroundColor(),
+        AppColors.textColor(),
+        AppColors.accentColor(),
+        AppColors.secondaryTextColor(),
+        AppColors.buttonTextColor()
+    )
+
+    /**
+     * The lambdas refer to loggedOutBottomSheet itself, which works because they only run after
+     * the property has been assigned. The first lambda is the log-in action and the second is the
+     * dismiss action.
+     */
+    private val loggedOutBottomSheet: BottomSheetDialogFragment = LoggedOutBottomSheetDialog(
+        {
+            // An expired native session re-enables one-tap sign-in instead of launching the auth
+            // intent.
+            if (authStateManager.logoutCause.value == LogoutCause.NATIVE_SESSION_EXPIRED) {
+                credentialManagerViewModel.enableOneTapForCurrentSession()
+            } else {
+                loginWithAction(
+                    {
+                        if (loggedOutBottomSheet.isVisible) loggedOutBottomSheet.dismiss()
+                    },
+                    onLoginError ?: viewModel::showDefaultErrorSnackbar,
+                    AuthenticationOrigin.LOGIN_PROMOTION
+                )
+            }
+            // Both paths clear the logout cause and refresh, so the sheet's trigger does not
+            // remain set.
+            authStateManager.resetLogoutClause()
+            lifecycleScope.launch {
+                viewModel.refresh()
+            }
+        },
+        {
+            authStateManager.resetLogoutClause()
+            lifecycleScope.launch {
+                viewModel.refresh()
+            }
+        }
+    )
+
+    /**
+     * Logging in from the announcement dismisses the sheet, if it is still visible, and opens My
+     * Home. The second callback does nothing.
+     */
+    private val announcementBottomSheet: BottomSheetDialogFragment = AnnouncementBottomSheetDialog(
+        {
+            loginWithAction(
+                {
+                    if (announcementBottomSheet.isVisible) announcementBottomSheet.dismiss()
+                    viewModel.navigateToMyHome()
+                },
+                { viewModel.showDefaultErrorSnackbar() },
+                AuthenticationOrigin.MY_HOME
+            )
+        },
+        {}
+    )
+
+    @Composable
+    private fun LoginOverlay(
+        onNavigateToAccountLinking: (email: String, actionUrl: String) -> Unit
+    ) {
+        // Each SideEffect runs after every composition while its state holds. LoginSuccess resets
+        // the state to Idle, so its effects run only once. LoginError is not reset here, so its
+        // effect runs again on every later composition while that state holds.
+        when (val state = credentialManagerViewModel.loginState.collectAsState().value) {
+            CredentialManagerViewModel.LoginState.Loading -> LogInLoadingProgress()
+            is CredentialManagerViewModel.LoginState.LoginError -> SideEffect {
+                credentialManagerViewModel.showLoginError(this, state.error)
+            }
+
+            is CredentialManagerViewModel.LoginState.LoginVerification -> SideEffect {
+                onNavigateToAccountLinking(state.email, state.actionUrl)
+                // Stored here and consumed once by the account linking destination when it reports
+                // an error.
+                onAccountLinkingError = {
+                    lifecycleScope.launch {
+                        viewModel.showLoginSuccessSnackbar()
+                    }
+                }
+            }
+
+            CredentialManagerViewModel.LoginState.LoginSuccess -> SideEffect {
+                onResumeFragments()
+                viewModel.showLoginSuccessSnackbar()
+                credentialManagerViewModel.resetLoginState()
+            }
+
+            CredentialManagerViewModel.LoginState.Idle -> Unit
+        }
+    }
+
+    private fun checkInAppUpdateStatus() {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            // Once a flexible update has been downloaded the user is told it is ready to install
+            if (info.installStatus() == InstallStatus.DOWNLOADED) {
+                viewModel.showCompleteUpdateSnackbar()
+            }
+
+            // Resumes an immediate update that is already in progress
+            if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                try {
+                    // This uses the forced request code, so a non-OK result finishes the activity.
+                    appUpdateManager.startUpdateFlowForResult(
+                        info,
+                        AppUpdateType.IMMEDIATE,
+                        this,
+                        FORCE_UPDATE_COMPLETION_STATUS
+                    )
+                } catch (e: IntentSender.SendIntentException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    private fun displayRatingPrompt() {
+        // The impression is recorded before the request, even when the review flow never launches.
+        viewModel.addRatingPromptImpression()
+        val manager = ReviewManagerFactory.create(this)
+        val request = manager.requestReviewFlow()
+        request.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                // The review UI is launched only when the request succeeded; a failed request is
+                // dropped without a message.
+                manager.launchReviewFlow(this, task.result)
+            }
+        }
+    }
+
+    /**
+     * Nothing happens unless an update is available. The DOWNLOADED branch is reached only when
+     * the status is neither required nor recommended.
+     */
+    private fun handleUpdate(updateType: AppCompatibilityStatus) {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                if (updateType == AppCompatibilityStatus.APP_UPDATE_REQUIRED) {
+                    try {
+                        appUpdateManager.startUpdateFlowForResult(
+                            info,
+                            AppUpdateType.IMMEDIATE,
+                            this,
+                            FORCE_UPDATE_COMPLETION_STATUS
+                        )
+                    } catch (e: IntentSender.SendIntentException) {
+                        e.printStackTrace()
+                    }
+                } else if (updateType == AppCompatibilityStatus.APP_UPDATE_RECOMMENDED) {
+                    try {
+                        appUpdateManager.startUpdateFlowForResult(
+                            info,
+                            AppUpdateType.FLEXIBLE,
+                            this,
+                            FLEX_UPDATE_COMPLETION_STATUS
+                        )
+                    } catch (e: IntentSender.SendIntentException) {
+                        e.printStackTrace()
+                    }
+                } else if (info.installStatus() == InstallStatus.DOWNLOADED) {
+                    viewModel.showCompleteUpdateSnackbar()
+                }
+            }
+        }
+    }
+
+    private fun NavGraphBuilder.mainNavigation(
+        appStateSource: StateFlow<AppState?>,
+        onNavigateBack: () -> Unit,
+        navigate: (Any) -> Unit,
+        showSnackbar: (String, String?) -> Unit,
+        navController: NavHostController
+    ) {
+        animatingComposable<SearchResultsDestination> {
+            SearchResultsRoute(
+                onSaveSearchClick = { search, isLoggedIn, isMap, onError ->
+                    val screen = if (isMap) AnalyticsScreen.FOR_SALE_MAP else AnalyticsScreen.FOR_SALE_LIST
+                    val origin = if (isMap) {
+                        AuthenticationOrigin.MAP_FOR_SALE_SAVE_SEARCH
+                    } else {
+                        AuthenticationOrigin.LISTING_FOR_SALE_SAVE_SEARCH
+                    }
+                    if (isLoggedIn) {
+                        navigate(CreateSavedSearchRoute(search, screen))
+                    } else {
+                        loginWithAction({ navigate(CreateSavedSearchRoute(search, screen)) }, onError, origin)
+                    }
+                },
+                onBrokerClick = { brokerId, fromMap -> navigate(BrokerRoute(brokerId, fromMap)) },
+                onFilterClick = { navigate(SearchFilterRoute) },
+                onRatingPrompt = this@MainActivity::displayRatingPrompt,
+                onOpenUrl = { url -> openWebContent.openUrl(this@MainActivity, url) },
+                onSaveListingClick = { card, _, page ->
+                    val context = when (page.screen) {
+                        AnalyticsScreen.FOR_SALE_LIST -> SaveListingAnalyticsContext.SEARCH_RESULTS_FOR_SALE_LIST
+                        AnalyticsScreen.UPCOMING_LIST -> SaveListingAnalyticsContext.SEARCH_RESULTS_UPCOMING_LIST
+                        AnalyticsScreen.FOR_SALE_MAP -> SaveListingAnalyticsContext.SEARCH_RESULTS_FOR_SALE_MAP
+                        AnalyticsScreen.UPCOMING_MAP -> SaveListingAnalyticsContext.SEARCH_RESULTS_UPCOMING_MAP
+                        else -> error("Unknown page: $page")
+                    }
+                    navigate(SaveListingRoute(card.id, card.listingCollectionIds.isNotEmpty(), context, page, card))
+                },
+                onListingClick = { listingId -> navigate(ListingRoute(listingId)) },
+                onSoldListingClick = { listingId -> navigate(SoldListingRoute(listingId)) },
+                onPropertyMapClick = { listingId -> navigate(PropertyMapRoute(listingId)) },
+                onLoginRequired = { onLogin, onError ->
+                    loginWithAction(onLogin, onError, AuthenticationOrigin.UNLOCK_TEASER_BUTTON_RESULT_LIST)
+                }
+            )
+        }
+        offMarketDetailsDestination(
+            onNavigateBack,
+            { url -> openWebContent.openUrl(this@MainActivity, url) },
+            { id, first, second -> navigate(PropertyMapRoute(id, first, second)) },
+            { id ->
+                // Leaves any map screens before opening the next property
+                while (
+                    navController.currentBackStackEntry?.destination?.hasRoute(PropertyMapRoute::class) == true &&
+                    navController.popBackStack()
+                ) {
+                }
+                // Pushed after the map entries are gone, so back from the new property returns to
+                // whatever was under the maps.
+                navController.navigate(OffMarketDetailsRoute(id))
+            },
+            { id -> navController.navigate(OffMarketDetailsRoute(id)) },
+            { onLogin, onError -> loginWithAction(onLogin, onError, AuthenticationOrigin.OFF_MARKET_MAP_CARD) }
+        )
+        listingCollectionInvitationDestination(
+            {
+                onNavigateBack()
+                navigate(ListingCollectionsRoute)
+            },
+            onNavigateBack,
+            { collectionId ->
+                onNavigateBack()
+                navigate(ListingCollectionsRoute)
+                navigate(ListingCollectionRoute(collectionId))
+            },
+            this@MainActivity::loginWithAction,
+            navigate
+        )
+        searchFilterDestination(
+            {
+                val state = appStateSource.value
+                // With the start page, finishing the filter replaces it with search results;
+                // otherwise it just goes back.
+                if (state != null && state.isStartPageEnabled) {
+                    navController.navigate(SearchResultsDestination) {
+                        popUpTo(SearchFilterRoute) { inclusive = true }
+                        launchSingleTop = true
+                    }
+                } else {
+                    onNavigateBack()
+                }
+            },
+            { navigate(SearchHistoryRoute) },
+            { search -> navigate(CreateSavedSearchRoute(search, AnalyticsScreen.SEARCH_FILTER)) },
+            { search, onError ->
+                loginWithAction(
+                    { navigate(CreateSavedSearchRoute(search, AnalyticsScreen.SEARCH_FILTER)) },
+                    onError,
+                    AuthenticationOrigin.FILTER
+                )
+            }
+        )
+        searchHistoryDestination(
+            { navController.popBackStack() },
+            {
+                val state = appStateSource.value
+                // Same rule as the filter: with the start page, search history is replaced by
+                // search results, otherwise it is popped.
+                if (state != null && state.isStartPageEnabled) {
+                    navController.navigate(SearchResultsDestination) {
+                        popUpTo(SearchHistoryRoute) { inclusive = true }
+                        launchSingleTop = true
+                    }
+                } else {
+                    navController.popBackStack()
+                }
+            }
+        )
+        listingCollectionDetailDestinations(
+            navigate,
+            navController::navigateUp,
+            this@MainActivity::openWebContentUrl,
+            { navigate(SearchResultsDestination) },
+            { card ->
+                when (card) {
+                    is ListingCard -> navController.navigate(ListingRoute(card.id))
+                    is SaleCard -> navController.navigate(SoldListingRoute(card.id))
+                }
+            },
+            this@MainActivity::loginWithAction
+        )
+        saveListingToCollectionDestinations(
+            this@MainActivity::onEnableNotifications,
+            onNavigateBack,
+            navigate
+        )
+        composable<BrokerSearchRoute> {
+            BrokerSearchScreen(
+                { agencyId -> navController.navigate(BrokerAgencyRoute(agencyId)) },
+                { brokerId -> navController.navigate(BrokerRoute(brokerId, false)) },
+                null
+            )
+        }
+        exploreHubNavigation(
+            { navController.navigate(NotificationInboxRoute) },
+            { navController.navigate(SearchFilterRoute) },
+            { listingId -> navController.navigate(ListingRoute(listingId)) },
+            { collectionId -> navController.navigate(ListingCollectionRoute(collectionId)) },
+            { navController.navigate(SoldPropertiesRoute) },
+            { navController.navigate(ValuationRoute) },
+            { navController.navigate(UpcomingShowingsRoute) },
+            { navController.navigate(SearchHistoryRoute) },
+            { navController.navigate(SearchResultsDestination) },
+            { savedSearchId, searchContext ->
+                openSavedSearch(savedSearchId, searchContext)
+                navigate(SearchResultsDestination)
+            },
+            onNavigateBack,
+            { url -> openWebContentUrl(url) },
+            { event -> addToCalendar(event) },
+            { listingId, isSaved, page ->
+                navigate(SaveListingRoute(listingId, isSaved, SaveListingAnalyticsContext.MY_HOME, page))
+            },
+            { loginWithAction({}, {}, AuthenticationOrigin.EXPLORE) },
+            { navigate(MyHomeRoute) }
+        )
+        notificationInboxDestination(
+            { savedSearchId, searchContext ->
+                openSavedSearch(savedSearchId, searchContext)
+                navigate(SearchResultsDestination)
+            },
+            onNavigateBack,
+            { listingId -> navigate(ListingRoute(listingId)) },
+            { listingId -> navigate(SoldListingRoute(listingId)) }
+        )
+        listingCollectionsDestination(
+            { collectionId -> navController.navigate(ListingCollectionRoute(collectionId)) },
+            { navController.navigate(NewCollectionRoute(page = SimplePage(AnalyticsScreen.EXPLORE_HUB))) },
+            onNavigateBack
+        )
+        myHomeDestinations(
+            { route -> navController.navigate(route) },
+            onNavigateBack,
+            { agencyId -> navigate(BrokerAgencyRoute(agencyId)) },
+            { brokerId -> navigate(BrokerRoute(brokerId, false)) },
+            this@MainActivity::loginWithAction,
+            { listings -> navigate(MyHomeListingsRoute(listings)) },
+            { showSnackbar(getString(R.string.feedback_appreciate_message), null) },
+            this@MainActivity::openWebContentUrl,
+            { listingId -> navigate(ListingRoute(listingId)) },
+            { listingId -> navigate(SoldListingRoute(listingId)) },
+            { card, page ->
+                navigate(
+                    SaveListingRoute(
+                        card.id,
+                        card.listingCollectionIds.isNotEmpty(),
+                        SaveListingAnalyticsContext.MY_HOME,
+                        page,
+                        card
+                    )
+                )
+            },
+            {
+                onNavigateBack()
+                showSnackbar(getString(R.string.my_home_optional_fields_compilation_success_message), null)
+            },
+            this@MainActivity::onEnableNotifications
+        )
+        // The stored error callback is invoked at most once and then cleared. A successful linking
+        // leaves it in place for the next caller to overwrite.
+        accountLinkingDestination { isError ->
+            onNavigateBack()
+            if (isError) {
+                onAccountLinkingError?.invoke()
+                onAccountLinkingError = null
+            }
+        }
+        loginAgainDestination { enableOneTap ->
+            onNavigateBack()
+            viewModel.onLoginAgainScreenInteraction()
+            if (enableOneTap) {
+                credentialManagerViewModel.enableOneTapForCurrentSession()
+            }
+        }
+        myTorlenorNavigation(
+            { email, actionUrl, onError ->
+                onAccountLinkingError = onError
+                navigate(AccountLinkingRoute(email, actionUrl))
+            },
+            this@MainActivity::showLicenses,
+            this@MainActivity::openAppSettings,
+            { showConsentDialog(true) },
+            this@MainActivity::loginWithAction,
+            this@MainActivity::onEnableNotifications,
+            { savedSearchId, searchContext ->
+                openSavedSearch(savedSearchId, searchContext)
+                navigate(SearchResultsDestination)
+            },
+            { search -> navigate(CreateSavedSearchRoute(search, AnalyticsScreen.MY_TORLENOR)) },
+            this@MainActivity::openWebContentUrl,
+            navigate,
+            onNavigateBack,
+            { intent -> startActivity(intent) },
+            { brokerId -> navigate(BrokerRoute(brokerId, false)) },
+            { agencyId -> navigate(BrokerAgencyRoute(agencyId)) },
+            { listingId -> navigate(ListingRoute(listingId)) },
+            { listingId -> navigate(SoldListingRoute(listingId)) },
+            { navController.popBackStack<AccountSettingsRoute>(inclusive = false) },
+            {
+                // The deleted screen replaces the delete screen, so back does not return to it.
+                navController.navigate(AccountDeletedRoute) {
+                    popUpTo<DeleteAccountRoute> { inclusive = true }
+                }
+            },
+            { card ->
+                navigate(
+                    SaveListingRoute(
+                        card.id,
+                        card.listingCollectionIds.isNotEmpty(),
+                        SaveListingAnalyticsContext.SEARCH_RESULTS_FOR_SALE_LIST,
+                        SimplePage(AnalyticsScreen.FOR_SALE_LIST)
+                    )
+                )
+            }
+        )
+        brokerDestinations(
+            navigate,
+            onNavigateBack,
+            this@MainActivity::openWebContentUrl,
+            { listingId -> navigate(ListingRoute(listingId)) },
+            { listingId -> navigate(SoldListingRoute(listingId)) },
+            this@MainActivity::loginWithAction,
+            this@MainActivity::onEnableNotifications,
+            { url -> openWebContent.openUrl(this@MainActivity, url) }
+        )
+        listingDetailsDestinations(
+            navigate,
+            onNavigateBack,
+            { onToggle ->
+                onToggleNotifications = onToggle
+                notificationSettingsLauncher.request(notificationManagerCompat)
+            },
+            this@MainActivity::loginWithAction,
+            { openHouse, listingInfo ->
+                addToCalendar(listingInfo, openHouse.startTime, openHouse.endTime, openHouse.description)
+            },
+            this@MainActivity::openWebContentUrl,
+            { listingId -> navigate(ListingRoute(listingId)) },
+            { agencyId -> navigate(BrokerAgencyRoute(agencyId)) },
+            { brokerId -> navigate(BrokerRoute(brokerId, false)) },
+            { url -> openWebContent.openUrl(this@MainActivity, url) },
+            this@MainActivity::onEnableNotifications,
+            { navigate(SearchResultsDestination) },
+            { listingId -> navigate(SoldListingRoute(listingId)) },
+            this@MainActivity::displayRatingPrompt,
+            this@MainActivity::showNotificationDialog,
+            { latLng -> openGoogleMapsDirections(latLng.latitude, latLng.longitude) },
+            {
+                Toast.makeText(
+                    this@MainActivity,
+                    getString(R.string.water_information_disclaimer),
+                    Toast.LENGTH_LONG
+                ).show()
+            },
+            { listingId, isSaved, context, page ->
+                navController.navigate(SaveListingRoute(listingId, isSaved, context, page))
+            },
+            this@MainActivity::openAppSettings,
+            this@MainActivity::showLoggedOutBottomSheet,
+            this@MainActivity::showMyHomeAnnouncementBottomSheet
+        )
+        soldPropertyTimelineDestination(
+            onNavigateBack,
+            { agencyId -> navigate(BrokerAgencyRoute(agencyId)) },
+            { brokerId -> navigate(BrokerRoute(brokerId, false)) }
+        )
+        brfDestination(
+            onNavigateBack,
+            { listingId -> navigate(ListingRoute(listingId)) },
+            { listingId, isSaved ->
+                navigate(
+                    SaveListingRoute(
+                        listingId,
+                        isSaved,
+                        SaveListingAnalyticsContext.SIMILAR_LISTING,
+                        SimplePage(AnalyticsScreen.BRF_DETAILS)
+                    )
+                )
+            },
+            { listingId -> navigate(SoldListingRoute(listingId)) },
+            { agencyId -> navigate(BrokerAgencyRoute(agencyId)) },
+            { latitude, longitude, title, subtitle, address, description ->
+                navigate(LocationMapRoute(latitude, longitude, title, subtitle, address, description))
+            },
+            this@MainActivity::openWebContentUrl
+        )
+        listingBrokerContactDestinations(
+            onNavigateBack,
+            { loginWithAction({}, {}, AuthenticationOrigin.BROKER_CONTACT_FORM) },
+            navigate,
+            this@MainActivity::loginWithAction,
+            this@MainActivity::openWebContentUrl
+        )
+        myHomeBrokerContactDestinations(
+            onNavigateBack,
+            { loginWithAction({}, {}, AuthenticationOrigin.BROKER_CONTACT_FORM) },
+            navigate,
+            this@MainActivity::loginWithAction,
+            this@MainActivity::openWebContentUrl
+        )
+    }
+
+    private fun onEnableNotifications(
+        onComplete: (Boolean) -> Unit,
+        payload: ItemType? = null
+    ) {
+        // Replaces any earlier callback; the result goes only to the latest caller. payload
+        // defaults to null.
+        onToggleNotifications = onComplete
+        notificationSettingsLauncher.request(notificationManagerCompat, payload)
+    }
+
+    private fun openAppSettings() {
+        Intent(
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", packageName, null)
+        ).also {
+            startActivity(it)
+        }
+    }
+
+    private fun openWebContentUrl(url: String) {
+        openWebContent.openUrl(this, url)
+    }
+
+    private fun setUpInAppUpdate() {
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        // installListener can refer to itself because the lateinit field is assigned before the
+        // listener is ever invoked. Every status other than DOWNLOADED and INSTALLED, such as an
+        // in-progress download, is logged as an error.
+        installListener = InstallStateUpdatedListener { state ->
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
+                viewModel.showCompleteUpdateSnackbar()
+            } else if (state.installStatus() == InstallStatus.INSTALLED) {
+                appUpdateManager.unregisterListener(installListener)
+            } else {
+                Logger2.error(TAG, "InstallStateUpdatedListener: state: " + state.installStatus())
+            }
+        }
+
+        appUpdateManager.registerListener(installListener)
+    }
+
+    private fun showConsentDialog(isEdit: Boolean) {
+        consentDialogCreator.showConsentPrompt(this, consentDialogColors, isEdit)
+    }
+
+    private fun showLicenses() {
+        startActivity(Intent(this, OssLicensesMenuActivity::class.java))
+    }
+
+    private fun showLoggedOutBottomSheet() {
+        loggedOutBottomSheet.show(supportFragmentManager.beginTransaction(), "show_logged_out_bottom_sheet")
+    }
+
+    private fun showMyHomeAnnouncementBottomSheet() {
+        this.announcementBottomSheet.show(supportFragmentManager.beginTransaction(), "announcement_bottom_sheet")
+        viewModel.addMyHomeAnnouncementImpression()
+    }
+
+    private fun showNotificationDialog() {
+        val dialog = EnableNotificationsDialog()
+        dialog.setCallback(object : EnableNotificationsDialog.Callback {
+            override fun onDisable() {
+                viewModel.disableNotifications()
+            }
+
+            override fun onEnable() {
+                notificationSettingsLauncher.request(notificationManagerCompat)
+                onToggleNotifications = { toggleOn ->
+                    if (toggleOn) {
+                        viewModel.enableNotifications()
+                    } else {
+                        viewModel.disableNotifications()
+                    }
+                }
+            }
+        })
+        dialog.show(supportFragmentManager, "notification_dialog")
+        // The impression is recorded when the dialog is shown, whichever button is pressed later.
+        viewModel.addNotificationPromptImpression()
+    }
+
+    public fun loginWithAction(
+        onLogin: () -> Unit,
+        onError: () -> Unit,
+        authenticationOrigin: AuthenticationOrigin
+    ) {
+        // All three fields are overwritten on every call, so only the latest login request's
+        // callbacks get the launcher result. onError is also handed to launchAuthIntent for
+        // failures that happen before any result comes back.
+        onLoginSuccess = onLogin
+        onLoginError = onError
+        currentAuthenticationOrigin = authenticationOrigin
+        loginUseCase.launchAuthIntent(loginLauncher, authenticationOrigin, onError)
+    }
+
+    public fun openSavedSearch(savedSearchId: String, searchContext: SearchContext) {
+        viewModel.getSavedSearch(savedSearchId, searchContext)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Any result other than RESULT_OK from either update flow closes the activity. That
+        // includes the flexible flow started for a recommended update. super is still called in
+        // every case.
+        if (requestCode == FLEX_UPDATE_COMPLETION_STATUS && resultCode != RESULT_OK) {
+            finish()
+        }
+        if (requestCode == FORCE_UPDATE_COMPLETION_STATUS && resultCode != RESULT_OK) {
+            finish()
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // installSplashScreen has to run before super.onCreate so the splash theme is in effect
+        // before the activity draws its first frame.
+        val splashScreen = installSplashScreen()
+        super.onCreate(savedInstanceState)
+        val window: Window = this@MainActivity.window
+        // requestFeature must come before any content is set, and content is only set later by
+        // setContentWithProviders; calling it after that point throws.
+        window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
+        window.enterTransition = null
+        window.exitTransition = null
+        // While STARTED, appState mirrors viewModel.appState. The splash condition below reads
+        // appState, so the splash lifts once the view model emits a non-null state.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.appState.collect { loadedState ->
+                    appState.value = loadedState
+                }
+            }
+        }
+        val splashScreenStart = clock.now()
+        // The splash screen stays up for as long as this returns true, which is until the first
+        // AppState has been copied into appState. The check is re-run on every evaluation, so each
+        // evaluation made after the 3 seconds records another non-fatal, not just the first one.
+        splashScreen.setKeepOnScreenCondition {
+            if (clock.now() - splashScreenStart > 3.seconds) {
+                Logger2.recordNonFatal(IllegalStateException("Splash screen displayed over 3 seconds."))
+            }
+            appState.value == null
+        }
+
+        lifecycleScope.launch {
+            viewModel.language.collectLatest { chosenLanguage ->
+                translator.setLanguage(chosenLanguage)
+            }
+        }
+
+        // The stored user is pushed into user only while the activity is RESUMED.
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                userDao.observeUser().collect { storedUser ->
+                    user.update(storedUser)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            // Consents are forwarded from creation until destruction, for as long as the activity
+            // exists.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                consentsRepository.consents.collect { consents ->
+                    kantarWrapper.updateConsent(consents)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            // The collected values are discarded; collecting only keeps this config flow active
+            // while lifecycleScope lives.
+            featureConfigManager.getFeatureConfig(FeatureConfigKeys.ANDROID_AA_TEST).collect()
+        }
+
+        viewModel.handleNewIntent(intent, referrer?.toString())
+
+        // The Customer.io deep link takes precedence over the intent's data. When neither is
+        // present, no navigation URI is set.
+        val uri = extractCustomerIODeeplink(intent) ?: intent.data
+
+        uri?.let { link ->
+            viewModel.setNavigationUri(link)
+        }
+
+        viewModel.upsertPushDevice()
+
+        val appVersion = getString(R.string.version_name, buildConfigProvider.versionName)
+        viewModel.checkCompatibility(appVersion, buildConfigProvider.osVersion)
+
+        // appUpdateManager and installListener are lateinit and are used in onResume and onStop,
+        // so this must run in onCreate before either of those callbacks.
+        setUpInAppUpdate()
+
+        enableEdgeToEdge()
+
+        setContentWithProviders(
+            analyticsProvider,
+            featureConfigManager,
+            webViewConfig,
+            translator,
+            transitionScopeProvider,
+            viewModel.isLoggedIn
+        ) {
+            // loadedAppState drives composition. The raw flow in appStateSource is passed to the
+            // nav callbacks so they read the value current at click time, not a snapshot captured
+            // when the graph was built.
+            val loadedAppState by viewModel.appState.collectAsStateWithLifecycle()
+            val currentAppState = loadedAppState
+            val appStateSource = viewModel.appState
+            val coroutineScope = rememberCoroutineScope()
+            val snackbarState by viewModel.snackbarState.collectAsStateWithLifecycle()
+            val uiEvent by viewModel.uiEvent.collectAsStateWithLifecycle()
+            var isNavGraphReady by remember { mutableStateOf(false) }
+            val navController = rememberNavController()
+            val snackbarHostState = remember { SnackbarHostState() }
+            // Nothing is composed until AppState has loaded; the splash screen covers that gap.
+            if (currentAppState != null) {
+                // Remembered without a key, so only the first loaded state seeds this value. After
+                // that it is driven by the back stack collector.
+                var selectedDestination by remember {
+                    mutableStateOf<BottomNavigationData.Destination?>(
+                        currentAppState.bottomNavigationData.selectedDestination
+                    )
+                }
+                LoginOverlay { email, actionUrl ->
+                    navController.navigate(AccountLinkingRoute(email, actionUrl))
+                }
+                // rememberSaveable keeps the pending startup sheet across activity recreation.
+                var startupBottomSheet by rememberSaveable { mutableStateOf<StartupBottomSheet?>(null) }
+
+                // Keyed on the prompt itself, so a recomposition carrying the same prompt does not
+                // show it again. Prompts not listed here do nothing.
+                LaunchedEffect(currentAppState.startupUserPrompt) {
+                    when (currentAppState.startupUserPrompt) {
+                        StartupUserPrompt.CONSENT -> showConsentDialog(false)
+                        StartupUserPrompt.NOTIFICATIONS -> showNotificationDialog()
+                        StartupUserPrompt.RATING -> displayRatingPrompt()
+                        StartupUserPrompt.LOGGED_OUT -> showLoggedOutBottomSheet()
+                        StartupUserPrompt.MY_HOME_ANNOUNCEMENT -> showMyHomeAnnouncementBottomSheet()
+                        StartupUserPrompt.TRANSLATION_ANNOUNCEMENT ->
+                            startupBottomSheet = StartupBottomSheet.TRANSLATION_ANNOUNCEMENT
+
+                        StartupUserPrompt.SFPL_ANNOUNCEMENT ->
+                            startupBottomSheet = StartupBottomSheet.SFPL_ANNOUNCEMENT
+
+                        else -> Unit
+                    }
+                }
+
+                // showSnackbar suspends until the snackbar is gone, so onSnackbarShown runs
+                // afterwards. If snackbarState changes first, this effect is cancelled and that
+                // call is skipped for the old state.
+                LaunchedEffect(snackbarState) {
+                    snackbarState?.let { state ->
+                        snackbarHostState.showSnackbar(getString(state.messageId))
+                        viewModel.onSnackbarShown()
+                    }
+                }
+
+                // Ui events are only handled once the navigation graph has been built
+                LaunchedEffect(uiEvent to isNavGraphReady) {
+                    // The delegated uiEvent is copied into a local val so the null check and the
+                    // when below work on one stable value.
+                    val event = uiEvent
+                    if (isNavGraphReady && event != null) {
+                        when (event) {
+                            is MainViewModel.UiEvent.Navigate -> navController.navigate(event.destination)
+                            is MainViewModel.UiEvent.UpdateApp -> handleUpdate(event.status)
+                            else -> Unit
+                        }
+                        // An event is marked handled only after it has been acted on. If it
+                        // arrives before the graph is ready, it stays pending, and the key change
+                        // when isNavGraphReady flips to true relaunches this effect to handle it.
+                        viewModel.onUiEventHandled()
+                    }
+                }
+
+                val navigationSuiteState = rememberNavigationSuiteScaffoldState()
+                // The collector keeps the currentAppState captured when it launched and restarts
+                // only when isStartPageEnabled changes. Other AppState changes do not refresh the
+                // bottomNavigationData it uses.
+                LaunchedEffect(currentAppState.isStartPageEnabled) {
+                    navController.currentBackStackEntryFlow.collect { entry ->
+                        selectedDestination =
+                            currentAppState.bottomNavigationData.destinationFor(entry.destination)
+                        // show and hide suspend while they animate, so they run in their own
+                        // coroutine and do not hold up the back stack collector.
+                        coroutineScope.launch {
+                            if (selectedDestination != null) {
+                                navigationSuiteState.show()
+                            } else {
+                                navigationSuiteState.hide()
+                            }
+                        }
+                    }
+                }
+
+                NavigationViewTrackingEffect(navController, true)
+
+                // Compact screens always get a bottom bar. Larger screens get a rail in landscape
+                // and a bar in portrait.
+                val layoutType = if (relativeScreenSize() <= RelativeScreenSize.Compact) {
+                    NavigationSuiteType.NavigationBar
+                } else if (isConsideredLandscape()) {
+                    NavigationSuiteType.NavigationRail
+                } else {
+                    NavigationSuiteType.NavigationBar
+                }
+
+                NavigationSuiteScaffold(
+                    navigationItems = {
+                        NavigationItems(
+                            selectedDestination?.index ?: 0,
+                            currentAppState.bottomNavigationData
+                        ) { index ->
+                            if (currentAppState.isStartPageEnabled) {
+                                // With the start page, indices 0 to 3 map to start, search, My
+                                // Torlenor and broker search. Any other index throws.
+                                val route: Any = when (index) {
+                                    0 -> StartScreenRoute
+                                    1 -> SearchResultsDestination
+                                    2 -> MyTorlenorRoute
+                                    3 -> BrokerSearchRoute
+                                    else -> error("Unknown tab")
+                                }
+                                val currentDestination = navController.currentDestination
+                                // Tapping the tab that is already shown does nothing.
+                                if (currentDestination == null || !currentDestination.hasRoute(route::class)) {
+                                    navController.navigate(route) {
+                                        // Popping up to the start route keeps it at the bottom of
+                                        // the stack, so switching tabs does not pile entries on
+                                        // top of each other.
+                                        popUpTo(StartScreenRoute)
+                                        launchSingleTop = true
+                                        restoreState = true
+                                    }
+                                }
+                            } else {
+                                // Without the start page, the order is search, broker search, My
+                                // Torlenor and collections. This differs from the table above.
+                                val route: Any = when (index) {
+                                    0 -> SearchResultsDestination
+                                    1 -> BrokerSearchRoute
+                                    2 -> MyTorlenorRoute
+                                    3 -> ListingCollectionsRoute
+                                    else -> error("Unknown tab")
+                                }
+                                val currentDestination = navController.currentDestination
+                                if (currentDestination == null || !currentDestination.hasRoute(route::class)) {
+                                    navController.navigate(route) {
+                                        // Without the start page, search results is the start
+                                        // destination, so the pop stops there.
+                                        popUpTo(SearchResultsDestination)
+                                        launchSingleTop = true
+                                        restoreState = true
+                                    }
+                                }
+                            }
+                        }
+                    },
+                    navigationSuiteType = layoutType,
+                    navigationSuiteColors = NavigationSuiteDefaults.colors(
+                        shortNavigationBarContainerColor = NestTheme.colors.background.secondary,
+                        shortNavigationBarContentColor = NestTheme.colors.background.primary,
+                        navigationRailContainerColor = NestTheme.colors.background.primary,
+                        navigationRailContentColor = NestTheme.colors.background.secondary
+                    ),
+                    state = navigationSuiteState
+                ) {
+                    Scaffold(
+                        snackbarHost = {
+                            SnackbarHost(
+                                hostState = snackbarHostState,
+                                snackbar = { snackbarData -> Snackbar(snackbarData) }
+                            )
+                        },
+                        containerColor = NestTheme.colors.background.primary,
+                        contentWindowInsets = WindowInsets(0, 0, 0, 0)
+                    ) { padding ->
+                        SharedTransitionLayout {
+                            // Remembered so the same registry survives recomposition of this
+                            // layout.
+                            val sharedRadiusRegistry = remember { SharedRadiusRegistry() }
+                            CompositionLocalProvider(
+                                LocalTransitionScope provides transitionScopeProvider.provide(this),
+                                LocalSharedRadiusRegistry provides sharedRadiusRegistry
+                            ) {
+                                // The start destination must match the popUpTo targets in the tab
+                                // handler above.
+                                NavHost(
+                                    navController = navController,
+                                    startDestination = if (currentAppState.isStartPageEnabled) {
+                                        StartScreenRoute
+                                    } else {
+                                        SearchResultsDestination
+                                    },
+                                    modifier = Modifier.padding(padding),
+                                    enterTransition = { fadeIn(tween(300)) },
+                                    exitTransition = { fadeOut(tween(300)) }
+                                ) {
+                                    // This is set from inside the NavHost builder, so it turns
+                                    // true only once the graph has been built. UI events wait for
+                                    // it because navigating earlier would target a graph that does
+                                    // not exist yet.
+                                    isNavGraphReady = true
+                                    mainNavigation(
+                                        appStateSource,
+                                        {
+                                            // Pops only when there is an entry underneath, so the
+                                            // start destination is never removed by this callback.
+                                            if (navController.previousBackStackEntry != null) {
+                                                navController.popBackStack()
+                                            }
+                                        },
+                                        { route -> navController.navigate(route) },
+                                        { message, actionLabel ->
+                                            coroutineScope.launch {
+                                                // showSnackbar suspends until dismissal, so it runs
+                                                // in its own coroutine and the caller returns at
+                                                // once.
+                                                snackbarHostState.showSnackbar(message, actionLabel)
+                                            }
+                                        },
+                                        navController
+                                    )
+                                }
+                            }
+                        }
+
+                        // One sheet state is shared by all startup sheets. skipPartiallyExpanded
+                        // means a sheet is either fully open or hidden.
+                        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+                        val translationTracker = rememberTranslationTracker(
+                            analyticsProvider,
+                            StartupPromptPage.Main
+                        )
+
+                        // The state is cleared before the hide animation, so the sheet leaves
+                        // composition straight away.
+                        fun hideBottomSheet() = coroutineScope.launch {
+                            startupBottomSheet = null
+                            sheetState.hide()
+                        }
+
+                        when (startupBottomSheet) {
+                            StartupBottomSheet.TRANSLATION_ANNOUNCEMENT -> TranslationAnnouncementBottomSheet(
+                                {
+                                    translationTracker.trackAnnouncementClick(TranslationElement.SWITCH_TO_ENGLISH)
+                                    // Here the hide runs first and the switch comes after it, so
+                                    // the announcement animates out before the disclaimer reuses
+                                    // the same sheet state.
+                                    coroutineScope.launch {
+                                        sheetState.hide()
+                                        startupBottomSheet = StartupBottomSheet.TRANSLATION_DISCLAIMER
+                                    }
+                                },
+                                {
+                                    translationTracker.trackAnnouncementClick(TranslationElement.KEEP_SWEDISH)
+                                    hideBottomSheet()
+                                },
+                                {
+                                    translationTracker.trackAnnouncementClick(TranslationElement.CLOSE)
+                                    hideBottomSheet()
+                                },
+                                {
+                                    translationTracker.trackAnnouncementClick(TranslationElement.DISMISS)
+                                    hideBottomSheet()
+                                },
+                                sheetState
+                            )
+
+                            StartupBottomSheet.TRANSLATION_DISCLAIMER -> TranslationDisclaimerBottomSheet(
+                                {
+                                    translationTracker.trackDisclaimerClick(TranslationElement.ACCEPT)
+                                    // Only accepting the disclaimer switches the language; the
+                                    // announcement's switch button merely leads here.
+                                    viewModel.onLanguageChange(Language.ENGLISH)
+                                    hideBottomSheet()
+                                },
+                                {
+                                    translationTracker.trackDisclaimerClick(TranslationElement.CLOSE)
+                                    hideBottomSheet()
+                                },
+                                {
+                                    translationTracker.trackDisclaimerClick(TranslationElement.DISMISS)
+                                    hideBottomSheet()
+                                },
+                                sheetState
+                            )
+
+                            StartupBottomSheet.SFPL_ANNOUNCEMENT -> SFPLAnnouncementBottomSheet(
+                                ::hideBottomSheet,
+                                {
+                                    openWebContentUrl("https://www.homes.example/guider/salj-forst-betala-sen?utm_source=app&utm_medium=app_popup&utm_campaign=salj-forst-betala-sen")
+                                    hideBottomSheet()
+                                },
+                                sheetState
+                            )
+
+                            null -> Unit
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModelStore.clear()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // setIntent makes later reads of intent see this one. After that the new intent is handled
+        // the same way as in onCreate.
+        setIntent(intent)
+        viewModel.handleNewIntent(intent, referrer?.toString())
+        val uri = extractCustomerIODeeplink(intent) ?: intent.data
+        uri?.let { link -> viewModel.setNavigationUri(link) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.checkPushDeviceStatus()
+        // The push device is upserted on every resume as well as in onCreate.
+        viewModel.upsertPushDevice()
+        checkInAppUpdateStatus()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        appUpdateManager.unregisterListener(installListener)
+    }
+
+    companion object {
+        // Request codes for the in-app update flows
+        private const val FORCE_UPDATE_COMPLETION_STATUS = 5000
+        /**
+         * The two request codes must differ from each other and from any other request code this
+         * activity uses, so onActivityResult can tell the flows apart.
+         */
+        private const val FLEX_UPDATE_COMPLETION_STATUS = 6000
+
+        private const val SNACKBAR_DURATION_SHORT: Long = 1150L
+        private val TAG = MainActivity::class.java.simpleName
+    }
+}

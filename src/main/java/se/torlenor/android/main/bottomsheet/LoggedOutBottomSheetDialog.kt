@@ -1,0 +1,70 @@
+package se.torlenor.android.main.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
+import se.torlenor.android.ui.nest.components.button.NestButton
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
+import se.torlenor.android.ui.nest.theme.NestTheme
+import unnamed.BottomSheetConfig
+import unnamed.DrawableResourceIds
+import unnamed.NestApp
+import unnamed.StringResourceIds
+
+/**
+ * onAction runs for the login button and onDismiss for a dismiss request. Each is invoked before
+ * the fragment closes itself.
+ */
+internal class LoggedOutBottomSheetDialog(
+    private val onAction: () -> Unit,
+    private val onDismiss: () -> Unit,
+) : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            // Ties the composition to the view-tree lifecycle, so it is disposed when the
+            // fragment's view is destroyed, not merely detached from its window.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                NestApp {
+                    // The leading false is passed positionally. Both the button and
+                    // onDismissRequest call the host callback first and only then dismiss().
+                    NestBottomSheet(
+                        false,
+                        title = stringResource(StringResourceIds.log_in_again_title),
+                        artwork = Artwork.Illustration(painterResource(DrawableResourceIds.il_girl_with_cupcakes)),
+                        content = { paddingValues ->
+                            NestButton(
+                                modifier = Modifier
+                                    .padding(paddingValues)
+                                    .padding(
+                                        horizontal = NestTheme.size.contentPadding,
+                                        vertical = NestTheme.size.contentPadding,
+                                    ),
+                                text = stringResource(StringResourceIds.account_login),
+                                onClick = {
+                                    onAction()
+                                    dismiss()
+                                },
+                            )
+                        },
+                        onDismissRequest = {
+                            onDismiss()
+                            dismiss()
+                        },
+                        config = BottomSheetConfig.standard(),
+                    )
+                }
+            }
+        }
+    }
+}

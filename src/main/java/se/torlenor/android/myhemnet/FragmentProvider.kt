@@ -1,0 +1,12 @@
+package se.torlenor.android.myhemnet
+
+import androidx.fragment.app.Fragment
+
+internal class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+	/**
+	 * Always returns the fragment given at construction.
+	 */
+	override fun invoke(): Fragment {
+		return fragment
+	}
+}

@@ -1,0 +1,13 @@
+package se.torlenor.android.myhemnet
+
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+
+internal class ShowSnackbarCoroutineE(private val snackbarHostState: SnackbarHostState, private val message: String) {
+    /**
+     * Suspends until the snackbar is dismissed; concurrent calls queue behind it.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        snackbarHostState.showSnackbar(message)
+    }
+}

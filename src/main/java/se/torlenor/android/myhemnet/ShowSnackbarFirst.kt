@@ -1,0 +1,14 @@
+package se.torlenor.android.myhemnet
+
+import androidx.compose.material3.SnackbarHostState
+
+/**
+ * Suspends until the snackbar is dismissed or times out. Its result is discarded.
+ */
+internal suspend fun showSnackbarFirst(
+    state: SnackbarHostState,
+    message: String,
+) {
+    // Calls queue on the host state, so this waits behind any snackbar already showing.
+    state.showSnackbar(message)
+}

@@ -1,0 +1,14 @@
+package se.torlenor.android.myhemnet
+
+import androidx.fragment.app.m0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider2 (
+        private val source: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore by {
+    /**
+     * The store is read on each invoke, not when this is constructed.
+     */
+    m0_2.b(source).viewModelStore
+}

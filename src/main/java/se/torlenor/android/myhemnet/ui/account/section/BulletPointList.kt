@@ -1,0 +1,44 @@
+package se.torlenor.android.myhemnet.ui.account.section
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import res.DrawableRes
+import res.StringsRes
+import se.torlenor.android.ui.components.ComponentSpacers
+import se.torlenor.android.ui.components.bulletpoint.BulletPoint
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+
+@Composable
+fun MyTorlenorBulletPointList() {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The bell item comes first and the heart item second. Reordering these calls changes the
+        // on-screen order.
+        BulletPoint(
+            iconId = DrawableRes.ic_my_torlenor_bell,
+            title = stringResource(StringsRes.my_torlenor_logout_bullet_1)
+        )
+        // The spacer sits only between the two bullets, so adding a bullet also needs its own
+        // spacer before it.
+        ComponentSpacers.BulletSpacer()
+        BulletPoint(
+            iconId = DrawableRes.ic_my_torlenor_heart,
+            title = stringResource(StringsRes.my_torlenor_logout_bullet_2)
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+fun MyTorlenorBulletPointListPreview() {
+    // NestApp wraps the preview so the list renders under the app theme.
+    NestApp {
+        MyTorlenorBulletPointList()
+    }
+}

@@ -1,0 +1,66 @@
+package se.torlenor.android.myhemnet.ui.account.section
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import se.torlenor.android.account.AccountStrings
+import se.torlenor.android.ui.components.ComponentSpacers
+import se.torlenor.android.ui.nest.components.button.ButtonAccessory
+import se.torlenor.android.ui.nest.components.button.ButtonVariant
+import se.torlenor.android.ui.nest.components.button.NestButton
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.theme.TorlenorTheme
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+
+@Composable
+fun LoginButtons(
+    login: () -> Unit,
+    loginWithGoogle: () -> Unit
+) {
+    // The background is painted on the Column itself, so the gap left by the spacer shows the
+    // theme background too.
+    Column(
+        modifier = Modifier
+            .background(TorlenorTheme.colors.background),
+        verticalArrangement = Arrangement.Top
+    ) {
+        // The Google button comes first. Clicks call the given lambda directly, and this
+        // composable keeps no state of its own.
+        NestButton(
+            title = stringResource(AccountStrings.continue_with_google),
+            onClick = loginWithGoogle,
+            buttonAccessory = ButtonAccessory.ButtonIcon(
+                NestTheme.icons.google,
+                false
+            ),
+            variant = ButtonVariant.Secondary
+        )
+        // The spacer only separates the two buttons, leaving no padding above or below them.
+        ComponentSpacers.LoginSpacer()
+        NestButton(
+            title = stringResource(AccountStrings.more_types_of_login),
+            onClick = login,
+            buttonAccessory = ButtonAccessory.ButtonIcon(
+                NestTheme.resIcons.lock(),
+                true
+            ),
+            variant = ButtonVariant.Secondary
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+fun LoginButtonsPreview() {
+    // Empty lambdas let the preview render both buttons without acting on clicks.
+    NestApp {
+        LoginButtons(
+            login = {},
+            loginWithGoogle = {}
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package se.torlenor.android.myhemnet.ui.account.section
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import kv.StringRes
+import se.torlenor.android.ui.components.verticalSpacer
+import se.torlenor.android.ui.nest.components.listitem.NestListItem
+import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.subheading.NestSubheading
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+
+@Composable
+internal fun AboutApp(aboutAppControl: AboutAppControl) {
+    Column {
+        NestSubheading(text = stringResource(StringRes.about_torlenor))
+
+        verticalSpacer()
+
+        // UI tests find these rows by their testTag strings, so renaming a tag means updating
+        // those tests.
+        NestListItem(
+            text = stringResource(StringRes.personal_data_policy),
+            action = NestListItemAction.Clickable { aboutAppControl.onTermsAndPolicies() },
+            testTag = "settings_item_terms_and_policies"
+        )
+
+        NestListItem(
+            text = stringResource(StringRes.app_terms),
+            action = NestListItemAction.Clickable { aboutAppControl.onAppTerms() },
+            testTag = "settings_item_app_terms"
+        )
+
+        // Only this row uses the External action instead of Clickable. It also turns its divider
+        // off because it is the last row in the section, so move showDivider = false if the rows
+        // are reordered.
+        NestListItem(
+            text = stringResource(StringRes.third_part_licenses),
+            action = NestListItemAction.External { aboutAppControl.onLicences() },
+            showDivider = false,
+            testTag = "settings_item_licences"
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+fun AboutAppPreview() {
+    // Preview data: debug mode on, fixed version, all callbacks no-ops
+    val control = AboutAppControl(true, "1.1.0", {}, {}, {}, {}, {}, {}, {}, {})
+
+    NestApp {
+        AboutApp(control)
+    }
+}

@@ -1,0 +1,10 @@
+package se.torlenor.android.myhemnet.ui.myhemnet
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerProducerAdapter2(private val ownerProducer: () -> Any?) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner {
+        // A result that is null or not a ViewModelStoreOwner makes this cast throw.
+        return ownerProducer() as ViewModelStoreOwner
+    }
+}

@@ -1,0 +1,132 @@
+package se.torlenor.android.myhemnet.viewmodel
+
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import errorlogging.ErrorLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import accountservice.AccountService
+import accountservice.ChangePasswordService
+import se.torlenor.android.core.config.User
+import passwordform.PasswordFieldState
+import passwordvalidation.PasswordError
+import javax.inject.Inject
+
+/**
+ * A view model for changing a password.
+ */
+@HiltViewModel
+class ChangePasswordViewModel @Inject constructor(
+    private val changePasswordService: ChangePasswordService,
+    private val accountService: AccountService,
+    private val user: User
+) :
+    ViewModel() {
+    val currentPassword = MutableStateFlow("")
+    val newPassword = MutableStateFlow("")
+    val confirmPassword = MutableStateFlow("")
+    val currentPasswordError = MutableStateFlow(PasswordFieldState(false, PasswordError.None))
+    val newPasswordError = MutableStateFlow(PasswordFieldState(false, PasswordError.None))
+    val confirmPasswordError = MutableStateFlow(PasswordFieldState(false, PasswordError.None))
+
+    val passwordChanged = MutableLiveData<Boolean>()
+
+    fun changePassword() {
+        viewModelScope.launch {
+            // Exceptions from the service call are logged and leave all field states unchanged.
+            runCatching {
+                changePasswordService.changePassword(
+                    currentPassword.value,
+                    newPassword.value
+                )
+            }.onSuccess {
+                // A completed call can still be a rejection, which is shown as a wrong current
+                // password.
+                if (it.isSuccess) {
+                    currentPasswordError.value = noError()
+                    // postValue delivers to observers on a later main-thread pass, not
+                    // immediately.
+                    passwordChanged.postValue(true)
+                    // A successful result must carry a token. A null token throws here, because
+                    // onSuccess runs outside runCatching.
+                    saveApiToken(it.token()!!)
+                    ErrorLogger.log(Throwable())
+                } else {
+                    currentPasswordError.value =
+                        PasswordFieldState(true, PasswordError.InvalidCurrentPassword)
+                }
+            }.onFailure { ErrorLogger.log(it) }
+        }
+    }
+
+    fun clearConfirmPasswordError() {
+        confirmPasswordError.value = noError()
+    }
+
+    fun clearCurrentPasswordError() {
+        currentPasswordError.value = noError()
+    }
+
+    fun noError(): PasswordFieldState {
+        return PasswordFieldState(false, PasswordError.None)
+    }
+
+    fun clearNewPasswordError() {
+        newPasswordError.value = noError()
+    }
+
+    @VisibleForTesting
+    fun saveApiToken(apiToken: String) {
+        // This runs in a separate coroutine, so it may finish after passwordChanged was posted.
+        viewModelScope.launch {
+            runCatching {
+                user.login(
+                    "",
+                    apiToken,
+                    "",
+                    "",
+                    ""
+                )
+                accountService.getUser(apiToken)
+            }.onSuccess { ErrorLogger.log(Throwable()) }
+                .onFailure { ErrorLogger.log(it) }
+        }
+    }
+
+    /**
+     * All three error states are updated before checking. The change request is sent only if none
+     * of them has an error.
+     */
+    fun validateAll() {
+        currentPasswordError.value = validatePassword(currentPassword.value)
+        newPasswordError.value = validateConfirmPassword(newPassword.value)
+        confirmPasswordError.value = validateConfirmPassword(confirmPassword.value)
+        if (!currentPasswordError.value.hasError() && !newPasswordError.value.hasError() && !confirmPasswordError.value.hasError()) {
+            changePassword()
+        }
+    }
+
+    @VisibleForTesting
+    fun validatePassword(textField: String): PasswordFieldState {
+        return when {
+            textField.isEmpty() -> PasswordFieldState(true, PasswordError.EmptyField)
+            // Below 6 characters is TooShort. For example, "abc" is TooShort and "abcdef" passes.
+            textField.length < 6 && textField.isNotEmpty() -> PasswordFieldState(true, PasswordError.TooShort)
+            else -> noError()
+        }
+    }
+
+    @VisibleForTesting
+    fun validateConfirmPassword(textField: String): PasswordFieldState {
+        // A mismatch between the new and confirm fields outranks the length checks, whichever
+        // field is passed in.
+        return if (newPassword.value != confirmPassword.value) {
+            PasswordFieldState(true, PasswordError.NotMatching)
+        } else {
+            validatePassword(textField)
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package se.torlenor.android.myhemnet.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import mp.PasswordError
+import rk.AccountService
+import rr.ContactFormAction
+import s7.Marker
+import se.torlenor.android.core.config.User
+import zq.PasswordFieldState
+
+@HiltViewModel
+class DeleteAccountViewModel @Inject constructor(
+    private val accountService: AccountService,
+    private val user: User,
+    private val deletePushDevice: ContactFormAction
+) : ViewModel() {
+
+    private val password = MutableStateFlow("")
+    val passwordFlow: StateFlow<String> = password
+
+    private val uiStateMutable = MutableStateFlow(PasswordFieldState(false, PasswordError.None))
+    val uiState: StateFlow<PasswordFieldState> = uiStateMutable.asStateFlow()
+
+    private val deleteCompletedMutable = MutableStateFlow(false)
+    val deleteCompleted: StateFlow<Boolean> = deleteCompletedMutable.asStateFlow()
+
+    private val dialogVisibleMutable = MutableStateFlow(false)
+    val dialogVisible: StateFlow<Boolean> = dialogVisibleMutable.asStateFlow()
+
+    /**
+     * An empty password only sets the Empty error; no authentication request is made.
+     */
+    fun confirmDelete() {
+        viewModelScope.launch {
+            if (validatePassword()) authenticate()
+        }
+    }
+
+    private suspend fun authenticate() {
+        val authResult = try {
+            accountService.authenticateUser(user.email, passwordFlow.value)
+        } catch (exception: Throwable) {
+            uiStateMutable.value = PasswordFieldState(true, PasswordError.Invalid)
+            return
+        }
+
+        if (authResult.errors.isNotEmpty()) {
+            uiStateMutable.value = PasswordFieldState(true, PasswordError.Invalid)
+            return
+        }
+
+        // When the token is null the exception is recorded and the field state is left unchanged.
+        authResult.apiToken?.let {
+            loginWithToken(it)
+            uiStateMutable.value = PasswordFieldState(false, PasswordError.None)
+        } ?: Marker.getInstance().recordException(IllegalStateException("Api token is null"))
+    }
+
+    fun deleteAccount() {
+        viewModelScope.launch {
+            // Logout, notification and push cleanup only run after deleteUser returns; if it
+            // throws, deleteCompleted stays false.
+            accountService.deleteUser()
+            user.logout()
+            user.setNotificationsEnabled(false)
+            deletePushDevice.execute()
+            deleteCompletedMutable.value = true
+        }
+    }
+
+    fun dismissDialog() {
+        dialogVisibleMutable.value = false
+    }
+
+    private fun validatePassword() = if (password.value.isEmpty()) {
+        uiStateMutable.value = PasswordFieldState(true, PasswordError.Empty)
+        false
+    } else {
+        // The cleared state is built here but not applied to the ui state.
+        PasswordFieldState(false, PasswordError.None)
+        true
+    }
+
+    private suspend fun loginWithToken(apiToken: String) {
+        val userModel = try {
+            // The user is first logged in with only the token. If getUser then throws, that
+            // partial login stays and the dialog is not shown.
+            user.login("", apiToken, "", "", "")
+            accountService.getUser(apiToken)
+        } catch (_: Throwable) {
+            return
+        }
+        user.login(userModel.id, userModel.authKey, userModel.email, userModel.firstName, userModel.lastName)
+        // The dialog only opens after the full profile login.
+        dialogVisibleMutable.value = true
+    }
+
+    fun setPassword(password: String) {
+        this.password.value = password
+    }
+}

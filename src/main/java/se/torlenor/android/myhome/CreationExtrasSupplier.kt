@@ -1,0 +1,23 @@
+package se.torlenor.android.myhome
+
+import androidx.fragment.app.m0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasSupplier(
+    private val supplier: Function0<CreationExtras?>?,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>,
+) : Function0<CreationExtras> {
+
+    override fun invoke(): CreationExtras {
+        var extras = supplier?.invoke()
+        // A null supplier and a supplier returning null both fall back to the owner's defaults.
+        if (extras == null) {
+            val hasDefault = m0_2.b(ownerLazy) as? HasDefaultViewModelProviderFactory
+            // Empty if the owner has none, so the result is never null.
+            extras = hasDefault?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        }
+        return extras
+    }
+}

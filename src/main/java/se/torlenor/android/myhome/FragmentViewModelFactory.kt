@@ -1,0 +1,21 @@
+package se.torlenor.android.myhome
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.m0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class FragmentViewModelFactory(
+    private val fragment: Fragment,
+    @JvmField
+    val ownerLazy: Lazy<ViewModelStoreOwner>,
+) : Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // The owner's default factory wins; the fragment's default applies only when the owner
+        // lacks one.
+        val hasDefault = m0_2.b(ownerLazy) as? HasDefaultViewModelProviderFactory
+        return hasDefault?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+    }
+}

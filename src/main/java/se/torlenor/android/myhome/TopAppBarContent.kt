@@ -1,0 +1,22 @@
+package se.torlenor.android.myhome
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import lr.StringRes2
+import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar
+
+private class TopAppBarContent(
+    private val shouldShowDialog: MutableState<Boolean>,
+) {
+    @Composable
+    operator fun invoke() {
+        // The menu lambda is remembered without a key, so it keeps writing to the first
+        // shouldShowDialog passed in.
+        NestTopAppBar(
+            title = stringResource(StringRes2.menu_navigation_my_home),
+            onMenuClick = remember { { shouldShowDialog.value = true } },
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package se.torlenor.android.myhome.tracking
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import se.torlenor.android.common.analytics.ga4.model.MyHomeRecommendedBrokersPage
+import unnamed.AnalyticsComponent
+import unnamed.BrokerContactTracker
+
+@Composable
+fun rememberMyHomeBrokerContactTracker(
+    analytics: AnalyticsComponent,
+    page: MyHomeRecommendedBrokersPage,
+): BrokerContactTracker {
+    // Keyed on page only, so a changed analytics keeps the old tracker until page changes.
+    return remember(page) { BrokerContactTracker(analytics, page) }
+}

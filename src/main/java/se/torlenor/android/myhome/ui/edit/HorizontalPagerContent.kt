@@ -1,0 +1,186 @@
+package se.torlenor.android.myhome.ui.edit
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.UiComposable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import java.util.Calendar
+
+import tenancy.TenancyType
+
+import se.torlenor.android.myhome.model.HousingTypeEnum
+import se.torlenor.android.myhome.ui.register.MyHomeAddressStep
+import se.torlenor.android.myhome.ui.register.MyHomeDetailsStepScreen
+import se.torlenor.android.myhome.ui.register.MyHomeHousingTypeStepScreen
+
+// Pager page content: address step, housing type step, then details step.
+@OptIn(ExperimentalFoundationApi::class)
+internal class HorizontalPagerContent(private val fragment: MyHomeEditFragment) :
+    @Composable
+    PagerScope.(Int) -> Unit {
+    /**
+     * Called once per page with the page index in it; an index outside 0 to 2 matches no branch
+     * and renders an empty page.
+     */
+    @Composable
+    @UiComposable
+    override fun invoke(
+        pagerScope: PagerScope,
+        it: Int,
+    ) {
+        // Page order is address, housing type, details, so the pager's page count must stay at
+        // three for every step to be reachable.
+        when (it) {
+            0 -> {
+                // Each flow is collected only while this page is composed and the lifecycle is at
+                // least STARTED; values are dropped when the page leaves composition.
+                val street by fragment.viewModel.street.collectAsStateWithLifecycle()
+                val streetNumber by fragment.viewModel.streetNumber.collectAsStateWithLifecycle()
+                val postalCode by fragment.viewModel.postalCode.collectAsStateWithLifecycle()
+                val coordinates by fragment.viewModel.coordinates.collectAsStateWithLifecycle()
+                // Unlike the other fields, this state comes from a function call rather than a
+                // property.
+                val isAutocompleteInProgress by fragment.viewModel
+                    .isAutocompleteInProgress()
+                    .collectAsStateWithLifecycle()
+                val showStreetError by fragment.viewModel.showStreetError.collectAsStateWithLifecycle()
+                val showStreetNumberError by fragment.viewModel.showStreetNumberError.collectAsStateWithLifecycle()
+                val showPostalCodeError by fragment.viewModel.showPostalCodeError.collectAsStateWithLifecycle()
+                val autoCompleteItems by fragment.viewModel.autoCompleteItems.collectAsStateWithLifecycle()
+
+                // The step's apartment-number field reads and writes the view model's street
+                // number, not its apartmentNumber, which only the details page uses.
+                MyHomeAddressStep(
+                    address = street,
+                    apartmentNumber = streetNumber,
+                    postalCode = postalCode,
+                    coordinates = coordinates,
+                    isAutocompleteLoading = isAutocompleteInProgress,
+                    showStreetError = showStreetError,
+                    showStreetNumberError = showStreetNumberError,
+                    showPostalCodeError = showPostalCodeError,
+                    onStreetChange = fragment.viewModel::onStreetChanged,
+                    onPostalCodeChange = fragment.viewModel::onPostalCodeChanged,
+                    onLocationSelected = { selectedSuggestions ->
+                        fragment.viewModel.onLocationSelectedFromAutoCompleteDropMenu(
+                            selectedSuggestions = selectedSuggestions,
+                            analyticUtils = fragment.analyticUtils
+                        )
+                    },
+                    onApartmentNumberChange = fragment.viewModel::onStreetNumberChanged,
+                    autocompleteSuggestions = autoCompleteItems,
+                    onFocusAddress = {
+                        fragment.analyticUtils.myHome_EditActive(
+                            editSection = MyHomeMyHouseEditSection.AddressRow,
+                            address = fragment.viewModel.address.simpleString()
+                        )
+                    },
+                    onFocusApartmentNumber = {
+                        fragment.analyticUtils.myHome_EditActive(
+                            editSection = MyHomeMyHouseEditSection.ApartmentNumberRow,
+                            address = fragment.viewModel.address.simpleString()
+                        )
+                    },
+                )
+            }
+            // The housing and tenancy handlers take analyticUtils, so the view model can track
+            // each choice alongside the state change.
+            1 -> {
+                // Housing and tenancy type are collected again on the details page because each
+                // page collects only while it is composed.
+                val housingType by fragment.viewModel.housingType.collectAsStateWithLifecycle()
+                val tenancyType by fragment.viewModel.tenancyType.collectAsStateWithLifecycle()
+                val showHousingTypeError by fragment.viewModel
+                    .showHousingTypeError
+                    .collectAsStateWithLifecycle()
+                val showTenancyError by fragment.viewModel.showTenancyError.collectAsStateWithLifecycle()
+
+                MyHomeHousingTypeStepScreen(
+                    housingType = housingType,
+                    tenancyType = tenancyType,
+                    showHousingTypeError = showHousingTypeError,
+                    showTenantError = showTenancyError,
+                    onHousingTypeChange = { housingTypeEnum: HousingTypeEnum ->
+                        fragment.viewModel.onHousingType(
+                            housingType = housingTypeEnum,
+                            analyticUtils = fragment.analyticUtils,
+                        )
+                    },
+                    onTenancyChange = { type: TenancyType? ->
+                        fragment.viewModel.onTenancyType(
+                            type = type,
+                            analyticUtils = fragment.analyticUtils,
+                        )
+                    },
+                )
+            }
+            // This details page routes its changes through fragment handlers, while the other two
+            // pages call the view model directly.
+            2 -> {
+                val housingType by fragment.viewModel.housingType.collectAsStateWithLifecycle()
+                val tenancyType by fragment.viewModel.tenancyType.collectAsStateWithLifecycle()
+                val totalRooms by fragment.viewModel.totalRooms.collectAsStateWithLifecycle()
+                val totalArea by fragment.viewModel.totalArea.collectAsStateWithLifecycle()
+                val supplementalArea by fragment.viewModel
+                    .supplementalArea
+                    .collectAsStateWithLifecycle()
+                val landArea by fragment.viewModel.landArea.collectAsStateWithLifecycle()
+                val constructionYear by fragment.viewModel.constructionYear.collectAsStateWithLifecycle()
+                val monthlyFee by fragment.viewModel.monthlyFee.collectAsStateWithLifecycle()
+                val apartmentNumber by fragment.viewModel
+                    .apartmentNumber
+                    .collectAsStateWithLifecycle()
+
+                val showTotalRoomsError by fragment.viewModel
+                    .showTotalRoomsError
+                    .collectAsStateWithLifecycle()
+                val showTotalAreaError by fragment.viewModel
+                    .showTotalAreaError
+                    .collectAsStateWithLifecycle()
+                val showSupplementalAreaError by fragment.viewModel
+                    .showSupplementalAreaError
+                    .collectAsStateWithLifecycle()
+                val showLandAreaError by fragment.viewModel.showLandAreaError.collectAsStateWithLifecycle()
+                val showConstructionYearError by fragment.viewModel
+                    .showConstructionYearError
+                    .collectAsStateWithLifecycle()
+                val showMonthlyFeeError by fragment.viewModel
+                    .showMonthlyFeeError
+                    .collectAsStateWithLifecycle()
+                val showApartmentNumberError by fragment.viewModel
+                    .showApartmentNumberError
+                    .collectAsStateWithLifecycle()
+
+                MyHomeDetailsStepScreen(
+                    currentYear = Calendar.getInstance().get(Calendar.YEAR),
+                    housingType = housingType,
+                    tenancyType = tenancyType,
+                    totalRooms = totalRooms,
+                    totalArea = totalArea,
+                    supplementalArea = supplementalArea,
+                    landArea = landArea,
+                    constructionYear = constructionYear,
+                    monthlyFee = monthlyFee,
+                    apartmentNumber = apartmentNumber,
+                    showTotalRoomsError = showTotalRoomsError,
+                    showTotalAreaError = showTotalAreaError,
+                    showSupplementalAreaError = showSupplementalAreaError,
+                    showLandAreaError = showLandAreaError,
+                    showConstructionYearError = showConstructionYearError,
+                    showMonthlyFeeError = showMonthlyFeeError,
+                    showApartmentNumberError = showApartmentNumberError,
+                    onTotalRoomsChange = fragment::handleTotalRoomsChange,
+                    onTotalAreaChange = fragment::handleTotalAreaChange,
+                    onSupplementalAreaChange = fragment::handleSupplementalAreaChange,
+                    onLandAreaChange = fragment::handleLandAreaChange,
+                    onConstructionYearChange = fragment::handleConstructionYearChange,
+                    onMonthlyFeeChange = fragment::handleMonthlyFeeChange,
+                    onApartmentNumberChange = fragment::handleApartmentNumberChange
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package se.torlenor.android.myhome.ui.home
+
+import se.torlenor.android.myhome.viewmodel.MyHomeNewUpdateViewModel
+import unnamed.MyHome
+
+@Suppress("ktlint:standard:function-expression-body")
+private class ApplyHomeUpdateRetryCoroutine(
+    private val viewModel: MyHomeNewUpdateViewModel,
+    private val home: MyHome,
+) : Function0<Unit> {
+    /**
+     * Each retry repeats the apply call with the id of the home given at construction.
+     */
+    override fun invoke() = viewModel.applyHomeUpdate(home.id)
+}

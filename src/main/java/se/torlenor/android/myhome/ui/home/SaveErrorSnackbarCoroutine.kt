@@ -1,0 +1,21 @@
+package se.torlenor.android.myhome.ui.home
+
+import androidx.compose.material3.SnackbarHostState
+import se.torlenor.android.myhome.viewmodel.MyHomeViewModel
+import unnamed.StateValue
+
+private class SaveErrorSnackbarCoroutine(
+    private val snackbarHostState: SnackbarHostState,
+    private val message: String,
+    private val viewModel: MyHomeViewModel,
+    private val state: StateValue<Boolean>,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // showSnackbar suspends until the snackbar is dismissed, so the error is consumed only
+        // afterwards. Cancellation before that skips the consume call.
+        if (state.shouldShowSaveError()) {
+            snackbarHostState.showSnackbar(message)
+            viewModel.onConsumeSaveError()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package se.torlenor.android.myhome.ui.home
+
+import unnamed.BrokerLeadTracker
+
+/**
+ * Wraps the tracker call so it can be passed where a no-argument handler is expected.
+ */
+private class TrackLeadButtonFunction(private val receiver: BrokerLeadTracker) : Function0<Unit> {
+    override fun invoke() {
+        receiver.trackLeadButtonClicked()
+    }
+}

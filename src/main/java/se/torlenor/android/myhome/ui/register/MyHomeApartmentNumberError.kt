@@ -1,0 +1,15 @@
+package se.torlenor.android.myhome.ui.register
+
+import androidx.annotation.StringRes
+
+import resources.ResourceIds
+
+/**
+ * Each apartment-number validation failure carries the string resource shown as its error.
+ */
+enum class MyHomeApartmentNumberError(
+    @StringRes val errorMessageRes: Int,
+) {
+    MIN(errorMessageRes = ResourceIds.my_home_apartment_number_min_error),
+    FORMAT(errorMessageRes = ResourceIds.my_home_apartment_number_format_error),
+}

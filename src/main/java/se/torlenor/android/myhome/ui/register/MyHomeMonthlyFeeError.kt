@@ -1,0 +1,13 @@
+package se.torlenor.android.myhome.ui.register
+
+import androidx.annotation.StringRes
+
+import resources.ResourceIds
+
+/**
+ * Each case maps to the message shown under the monthly-fee field.
+ */
+internal enum class MyHomeMonthlyFeeError(@StringRes val errorMessageRes: Int) {
+  MIN(ResourceIds.my_home_monthly_fee_min_error),
+  FORMAT(ResourceIds.my_home_monthly_fee_format_error),
+}

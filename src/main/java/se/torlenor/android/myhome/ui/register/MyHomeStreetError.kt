@@ -1,0 +1,12 @@
+package se.torlenor.android.myhome.ui.register
+
+import androidx.annotation.StringRes
+
+import pk.ResourceIds
+
+/**
+ * Each entry holds the message shown when that street check fails.
+ */
+enum class MyHomeStreetError(@StringRes val errorMessageRes: Int) {
+    REQUIRED(ResourceIds.my_home_address_required_error),
+}

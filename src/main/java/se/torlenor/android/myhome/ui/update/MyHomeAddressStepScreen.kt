@@ -1,0 +1,249 @@
+package se.torlenor.android.myhome.ui.update
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.MapUiSettings
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
+import java.util.Optional
+import resources.R
+import se.torlenor.android.domain.dtos.AutocompleteLocation
+import se.torlenor.android.ui.components.SectionSpacer
+import se.torlenor.android.ui.components.VerticalSpacer
+import se.torlenor.android.ui.nest.components.textinput.NestTextInput
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.theme.TorlenorSize
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+
+/**
+ * Stateless form: field values, errors and coordinates all come from the caller, and every edit or
+ * focus change is reported back through callbacks.
+ */
+@Composable
+internal fun MyHomeAddressStep(
+    street: String,
+    streetNumber: String,
+    postalCode: String,
+    coordinates: LatLng?,
+    enabled: Boolean,
+    showStreetInputError: Optional<MyHomeStreetError>,
+    showStreetNumberInputError: Optional<MyHomeStreetNumberError>,
+    showPostalCodeInputError: Optional<MyHomePostalCodeError>,
+    onStreetUpdate: (street: String) -> Unit,
+    onPostalCodeUpdate: (postalCode: String) -> Unit,
+    onAutocompleteValueSelected: (street: String) -> Unit,
+    onStreetNumberUpdate: (streetNumber: String) -> Unit,
+    autofillAddresses: List<Pair<AutocompleteLocation, String>>,
+    onStreetFocusChange: () -> Unit,
+    onStreetNumberFocusChange: () -> Unit,
+) {
+    // Remembered so the camera survives recomposition. A fresh CameraPositionState on each pass
+    // would reset the map.
+    val cameraPositionState by remember { mutableStateOf(CameraPositionState()) }
+    val markerState by remember { mutableStateOf(MarkerState()) }
+
+    Column(
+        modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        VerticalSpacer()
+        Text(
+            text = stringResource(id = R.string.my_home_register_step_1_title),
+            color = NestTheme.colors.grey7.high,
+            textAlign = TextAlign.Start,
+            style = NestTheme.typography.h3,
+        )
+        VerticalSpacer()
+        Text(
+            text = stringResource(id = R.string.my_home_register_step_1_intro),
+            color = NestTheme.colors.grey7.medium,
+            textAlign = TextAlign.Start,
+            style = NestTheme.typography.body,
+        )
+        SectionSpacer()
+
+        // Notifies only when the street field loses focus
+        val onStreetFocusChangedChanged = remember(onStreetFocusChange) {
+            { state: FocusState ->
+                if (!state.isFocused) {
+                    onStreetFocusChange()
+                }
+                Unit
+            }
+        }
+
+        // Only the display strings reach the autofill field. Selection reports a street string,
+        // not the paired AutocompleteLocation.
+        MyHomeStreetAddressAutofill(
+            modifier = Modifier.onFocusChanged(onStreetFocusChangedChanged),
+            value = street,
+            hintLabel = stringResource(id = R.string.my_home_street_hint),
+            onChangeValue = { onStreetUpdate(it) },
+            onAutocompleteValueSelected = { onAutocompleteValueSelected(it) },
+            autoFillList = autofillAddresses.map { it.second },
+            keyboardOptions =
+            KeyboardOptions(
+                imeAction = ImeAction.Next,
+            ),
+            enabled = enabled,
+            hasError = showStreetInputError.isPresent,
+            errorLabel =
+            if (showStreetInputError.isPresent) {
+                // get() is reached only when the error is present. An empty Optional gives an
+                // empty label and hasError false.
+                stringResource(id = showStreetInputError.get().errorMessageRes)
+            } else {
+                ""
+            },
+        )
+
+        // Unlike the street field, this fires on every focus change, both gaining and losing
+        // focus.
+        val onStreetNumberFocusChangedChanged = remember(onStreetNumberFocusChange) {
+            { _: FocusState ->
+                onStreetNumberFocusChange()
+            }
+        }
+
+        NestTextInput(
+            modifier = Modifier.onFocusChanged(onStreetNumberFocusChangedChanged),
+            value = streetNumber,
+            hintText = stringResource(id = R.string.my_home_street_number_hint),
+            id = "my_home_street_number",
+            options =
+            KeyboardOptions(
+                imeAction = ImeAction.Next,
+            ),
+            hasError = showStreetNumberInputError.isPresent,
+            errorLabel =
+            if (showStreetNumberInputError.isPresent) {
+                stringResource(id = showStreetNumberInputError.get().errorMessageRes)
+            } else {
+                ""
+            },
+            onValueChanged = { onStreetNumberUpdate(it) },
+        )
+
+        val focusChangedChanged = remember(onStreetNumberFocusChange) {
+            { _: FocusState ->
+                onStreetNumberFocusChange()
+            }
+        }
+
+        // Numeric keyboard with Done, since this is the last field in the IME chain after the two
+        // Next fields.
+        NestTextInput(
+            modifier = Modifier.onFocusChanged(focusChangedChanged),
+            value = postalCode,
+            hintText = stringResource(id = R.string.my_home_postal_code_hint),
+            id = "my_home_postal_number",
+            errorLabel =
+            if (showPostalCodeInputError.isPresent) {
+                stringResource(id = showPostalCodeInputError.get().errorMessageRes)
+            } else {
+                ""
+            },
+            options =
+            KeyboardOptions(
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Done,
+            ),
+            hasError = showPostalCodeInputError.isPresent,
+            onValueChanged = { onPostalCodeUpdate(it) },
+        )
+
+        // The map preview appears only once coordinates are known. While they are null, the form
+        // shows only the text fields.
+        if (coordinates != null) {
+            GoogleMap(
+                modifier =
+                Modifier
+                    .height(TorlenorSize.map_preview_height)
+                    .fillMaxWidth()
+                    .padding(top = NestTheme.size.sectionSpacing),
+                cameraPositionState =
+                cameraPositionState.apply {
+                    // The camera is reset to these coordinates at zoom 15 on every recomposition,
+                    // so any zoom the user makes snaps back on the next update.
+                    position = CameraPosition.fromLatLngZoom(coordinates, 15f)
+                },
+                uiSettings = MapUiSettings(scrollGesturesEnabled = false, zoomControlsEnabled = false),
+            ) {
+                // The remembered MarkerState is moved in place, so the one Marker follows new
+                // coordinates instead of being recreated.
+                markerState.apply {
+                    position = coordinates
+                }.let { updated ->
+                    Marker(
+                        state = updated,
+                    )
+                }
+            }
+        }
+
+        VerticalSpacer()
+    }
+}
+
+@Composable
+@ThemesPreview
+internal fun MyHomeRegisterAddressStepPreview() {
+    NestApp {
+        // Empty fields and null coordinates, so the preview renders no map and no error labels.
+        MyHomeAddressStep(
+            street = "",
+            streetNumber = "",
+            postalCode = "",
+            coordinates = null,
+            enabled = true,
+            showStreetInputError = Optional.empty(),
+            showStreetNumberInputError = Optional.empty(),
+            showPostalCodeInputError = Optional.empty(),
+            autofillAddresses = listOf(
+                AutocompleteLocation.GoldTierAddress(
+                    coordinates = LatLng(10.2, 10.2),
+                    boundingBox = arrayOf(),
+                    bostadId = "1",
+                    fastighetId = "2",
+                    postalCode = "11111",
+                ) to "Street 2",
+                AutocompleteLocation.GoldTierAddress(
+                    coordinates = LatLng(10.2, 10.2),
+                    boundingBox = arrayOf(),
+                    bostadId = "1",
+                    fastighetId = "2",
+                    postalCode = "333333",
+                ) to "Street 3",
+            ),
+            onAutocompleteValueSelected = {},
+            onStreetNumberUpdate = {},
+            onStreetFocusChange = {},
+            onStreetNumberFocusChange = {},
+            onStreetUpdate = {},
+            onPostalCodeUpdate = {},
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package se.torlenor.android.myhome.ui.update
+
+import androidx.annotation.StringRes
+import resources.R
+
+/**
+ * Each case carries the string resource shown to the user.
+ */
+enum class MyHomeTotalAreaError(@StringRes val errorMessageRes: Int) {
+    REQUIRED(R.string.my_home_total_area_required_error),
+    MIN(R.string.my_home_total_area_min_error),
+    MAX(R.string.my_home_total_area_max_error),
+    FORMAT(R.string.my_home_total_area_format_error)
+}

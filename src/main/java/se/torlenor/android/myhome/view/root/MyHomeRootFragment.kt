@@ -1,0 +1,131 @@
+package se.torlenor.android.myhome.view.root
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import gn.R
+import javax.inject.Inject
+import mt.FragmentMyHomeRootBinding
+import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
+import se.torlenor.android.account.v2.LoginSelectionActivity
+import se.torlenor.android.myhome.view.details.MyHomeDetailsFragment
+import se.torlenor.android.myhome.view.optionalfields.MyHomeRegisterStepsFragment
+import se.torlenor.android.myhome.view.register.MyHomeRegisterFragment
+import zs.DebugOptions
+
+@AndroidEntryPoint
+class MyHomeRootFragment : Hilt_MyHomeRootFragment() {
+
+    @Inject
+    lateinit var debugOptions: DebugOptions
+
+    private var _binding: FragmentMyHomeRootBinding? = null
+    /**
+     * Throws when used outside the span from onCreateView to onDestroyView, because _binding is
+     * null then.
+     */
+    private val binding get() = checkNotNull(_binding)
+
+    private val rootViewModel: MyHomeRootViewModel by viewModels()
+
+    // Reloads once the login screen finishes with result code 500
+    private val loginLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        if (result.resultCode == 500) {
+            // Re-runs the same check as onViewCreated, so a successful login goes on to the homes
+            // lookup.
+            rootViewModel.setNetworkAvailable(hasNetworkConnection())
+        }
+    }
+
+    /**
+     * False when the fragment has no context or there is no active network. Only cellular, Wi-Fi
+     * and Ethernet transports count as online, so any other transport reads as offline.
+     */
+    private fun hasNetworkConnection() = context?.let {
+        val connectivityManager = it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        networkCapabilities?.let { capabilities ->
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+        } ?: false
+    } ?: false
+
+    private fun refresh() {
+        rootViewModel.refresh(hasNetworkConnection())
+    }
+
+    private fun showDetails() {
+        // replace swaps out whatever child is in fragment_container, so switching between details
+        // and register does not stack screens.
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, MyHomeDetailsFragment(), "MyHomeDetailsFragment")
+            .commit()
+    }
+
+    private fun showRegisterOrSteps() {
+        if (debugOptions.isOptionalFieldsEnabled) {
+            // Both register variants use the tag "MyHomeRegisterFragment", so a lookup by that tag
+            // finds whichever one is shown.
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, MyHomeRegisterStepsFragment(), "MyHomeRegisterFragment")
+                .commit()
+        } else {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, MyHomeRegisterFragment(), "MyHomeRegisterFragment")
+                .commit()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentMyHomeRootBinding.inflate(inflater, container, false)
+        // Ties LiveData observation in the layout to the view lifecycle, so a destroyed view stops
+        // getting loading updates.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = rootViewModel
+        // Retry clears loading, then re-checks connectivity and login state.
+        binding.button.setOnClickListener {
+            refresh()
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the fragment doesn't keep the destroyed view hierarchy alive.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        rootViewModel.events.observe(viewLifecycleOwner) {
+            when (it) {
+                is MyHomeRootViewModel.Event.NavigateToDetails -> showDetails()
+                is MyHomeRootViewModel.Event.NavigateToRegister -> showRegisterOrSteps()
+                is MyHomeRootViewModel.Event.NavigateToLogin ->
+                    loginLauncher.launch(
+                        LoginSelectionActivity.newIntent(
+                            requireContext(),
+                            "Min bostad",
+                            authenticateOrigin = Ga4TrackingAuthenticateOrigin.MY_TORLENOR
+                        )
+                    )
+            }
+        }
+        // Runs on every view creation, so coming back to this screen repeats the login and homes
+        // check.
+        rootViewModel.setNetworkAvailable(hasNetworkConnection())
+    }
+
+    companion object {
+        fun newInstance() = MyHomeRootFragment()
+    }
+}

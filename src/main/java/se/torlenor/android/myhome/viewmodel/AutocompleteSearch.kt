@@ -1,0 +1,28 @@
+package se.torlenor.android.myhome.viewmodel
+
+import se.torlenor.android.apollo.type.LocationType
+import se.torlenor.android.domain.dtos.AutocompleteLocation
+
+/**
+ * Sets the progress flag but never clears it; showAutocompleteItems does that.
+ */
+suspend fun MyHomeUpdateViewModel.searchAutocomplete(value: String): List<Pair<AutocompleteLocation, String>> {
+    // Any previously picked street is dropped as soon as a new search starts.
+    streetId = null
+    _isAutocompleteInProgress.value = true
+    // Only streets are requested. Any exception becomes one blank suggestion rather than
+    // propagating.
+    val displayPairs: List<Pair<AutocompleteLocation, String>> = try {
+        (autocompleteLocationsServices.search(
+            keyword = value,
+            allowedTypes = listOf(LocationType.STREET)
+        ))
+            .map { autocompleteLocation ->
+                Pair(autocompleteLocation, autocompleteLocation.getDisplayName())
+            }
+    } catch (e: Exception) {
+        // On failure, show a single empty suggestion
+        listOf(Pair(AutocompleteLocation(), ""))
+    }
+    return displayPairs
+}

@@ -1,0 +1,13 @@
+package se.torlenor.android.myhome.viewmodel
+
+import unnamed.MyHome
+import unnamed.PairFactory
+import unnamed.ValuePair
+
+class EmailSettingFallbackResolver {
+    suspend operator fun invoke(emailValue: Boolean?, home: MyHome?): ValuePair<Boolean?, String?> {
+        // Given emailValue wins; otherwise the home's pushEnabled is used, null if unset.
+        val enabled = emailValue ?: home?.notificationSettings?.pushEnabled
+        return PairFactory.create(enabled, home?.id)
+    }
+}

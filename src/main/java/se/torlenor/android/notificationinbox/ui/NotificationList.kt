@@ -1,0 +1,108 @@
+package se.torlenor.android.notificationinbox.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+import se.torlenor.android.common.analytics.triggers.onImpression
+import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.ui.components.paging.PagingLazyColumn
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+
+import unnamed.BiddingStartedNotificationItem
+import unnamed.FirstTimeForSaleNotification
+import unnamed.NestPreview
+import unnamed.NewListingsNotification
+import unnamed.NotificationItem
+import unnamed.PriceAddedNotification
+import unnamed.StringResourceIds
+
+/**
+ * Column of notification cards with paging. Clicks pass back the tapped item itself. The default
+ * state is remembered, so scroll position survives recomposition; pass a state to control
+ * scrolling from outside.
+ */
+@Composable
+public fun NotificationList(
+    modifier: Modifier,
+    list: List<NotificationItem>,
+    pagingState: PagingState2,
+    onNotificationClick: (NotificationItem) -> Unit,
+    onErrorImpression: () -> Unit,
+    onRetry: () -> Unit,
+    onLoadMore: () -> Unit,
+    state: LazyListState = rememberLazyListState()
+) {
+    // Resolved here because stringResource works only inside a composable; the column receives a
+    // plain String.
+    val errorMessage = stringResource(id = StringResourceIds.notifications_paging_error_message)
+    // The same spacing sets both the outer padding and the gap between cards. The when has no else
+    // branch, so an item of any other type leaves its slot empty.
+    PagingLazyColumn(
+        pagingState = pagingState,
+        onLoadMore = onLoadMore,
+        errorMessage = errorMessage,
+        modifier = modifier
+            .fillMaxWidth()
+            .onImpression(onImpression = { onErrorImpression() }),
+        state = state,
+        contentPadding = PaddingValues(NestTheme.size.spacing),
+        verticalArrangement = Arrangement.spacedBy(NestTheme.size.spacing),
+        horizontalAlignment = Alignment.g(),
+        onRetry = onRetry,
+        content = {
+            items(list) { notification ->
+                when (notification) {
+                    is BiddingStartedNotificationItem -> BiddingStartedNotificationCard(
+                        item = notification,
+                        onClick = { onNotificationClick(notification) }
+                    )
+                    is NewListingsNotification -> NewListingsNotificationCard(
+                        item = notification,
+                        onClick = { onNotificationClick(notification) }
+                    )
+                    is FirstTimeForSaleNotification -> FirstTimeForSaleNotificationCard(
+                        item = notification,
+                        onClick = { onNotificationClick(notification) }
+                    )
+                    is PriceAddedNotification -> PriceAddedNotificationCard(
+                        item = notification,
+                        onClick = { onNotificationClick(notification) }
+                    )
+                }
+            }
+        },
+    )
+}
+
+@ThemesPreview
+@Composable
+public fun NotificationListPreview() {
+    // One sample per matched type, so every card branch renders.
+    val list = listOf(
+        BiddingStartedNotificationItem.SAMPLE,
+        NewListingsNotification.SAMPLE,
+        FirstTimeForSaleNotification.SAMPLE,
+        PriceAddedNotification.SAMPLE,
+    )
+    NestPreview {
+        // Idle paging and no-op callbacks keep the preview from triggering loads or retries.
+        NotificationList(
+            modifier = Modifier,
+            list = list,
+            pagingState = PagingState2.Idle,
+            onNotificationClick = {},
+            onErrorImpression = {},
+            onRetry = {},
+            onLoadMore = {},
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package se.torlenor.android.property;
+
+import com.apollographql.apollo.ApolloClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import se.torlenor.android.v2.data.ProProjectService;
+
+/**
+ * Builds ProProjectService through PropertyModule from the ApolloClient. No scope is applied, so
+ * each get() calls the module again.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PropertyModule_ProvideProProjectGraphServiceFactory implements Factory<ProProjectService> {
+  public final PropertyModule module;
+
+  public final Provider<ApolloClient> clientProvider;
+
+  public PropertyModule_ProvideProProjectGraphServiceFactory(PropertyModule module,
+      Provider<ApolloClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public ProProjectService get() {
+    // The client is fetched per call, so its lifetime follows the client provider's scope.
+    return provideProProjectGraphService(module, clientProvider.get());
+  }
+
+  public static PropertyModule_ProvideProProjectGraphServiceFactory create(PropertyModule module,
+      Provider<ApolloClient> clientProvider) {
+    return new PropertyModule_ProvideProProjectGraphServiceFactory(module, clientProvider);
+  }
+
+  public static ProProjectService provideProProjectGraphService(PropertyModule instance,
+      ApolloClient client) {
+    // A null returned by the module fails here with NullPointerException instead of being
+    // injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideProProjectGraphService(client));
+  }
+}

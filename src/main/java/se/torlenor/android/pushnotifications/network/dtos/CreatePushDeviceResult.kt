@@ -1,0 +1,9 @@
+package se.torlenor.android.pushnotifications.network.dtos
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * pushDeviceId may be null or absent, but wasCreated is required when parsing.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CreatePushDeviceResult(val pushDeviceId: String?, val wasCreated: Boolean)

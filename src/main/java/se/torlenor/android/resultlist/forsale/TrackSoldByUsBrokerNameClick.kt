@@ -1,0 +1,20 @@
+package se.torlenor.android.resultlist.forsale
+
+import se.torlenor.android.common.analytics.ga4.model.sbu.SoldByUsData
+import se.torlenor.android.resultlist.data.ResultListEntry
+
+internal class TrackSoldByUsBrokerNameClick(
+    private val model: ForSaleListViewModel,
+    private val data: SoldByUsData,
+    private val entry: ResultListEntry
+) : () -> Unit {
+    /**
+     * Only records the GA name click. No Snowplow event or navigation is sent from here.
+     */
+    override fun invoke() {
+        model.ga4SoldByUsTracker.trackBrokerNameClick(
+            data = data,
+            page = entry.searchResultPage()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package se.torlenor.android.resultlist.forsale.searchhistory
+
+import listmodel.ListItem
+import listsection.ListTitleItem
+import se.torlenor.android.core.network.dtos.ListingSearch
+
+class SearchHistoryViewModelImp() {
+    
+    fun populateSearchHistory(
+        title: String,
+        items: MutableList<ListItem>,
+        previousSearches: List<ListingSearch>?
+    ) {
+        // A null or empty history adds nothing, not even the title.
+        previousSearches?.takeIf { it.isNotEmpty() }?.let {
+            items.add(ListTitleItem(title))
+            items.addAll(it)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package se.torlenor.android.resultlist.ui
+
+import listitems.ListItem
+import se.torlenor.android.domain.dtos.Listing2
+
+internal class ResultItemAction(
+    private val action: (Listing2) -> Unit,
+    private val item: ListItem
+) : () -> Unit {
+
+    override fun invoke() {
+        // The item must be a Listing2, or the cast throws.
+        action(item as Listing2)
+    }
+}

@@ -1,0 +1,33 @@
+package se.torlenor.android.root
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.compose.ui.platform.ComposeView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class HomescreenFragment : Hilt_HomescreenFragment() {
+    companion object {
+        fun newInstance() = HomescreenFragment()
+    }
+
+    @get:LayoutRes
+    override val layoutResId = 0
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The ComposeView is given empty content, so the fragment renders nothing.
+        val view = ComposeView(requireContext())
+        view.setContent { }
+        return view
+    }
+
+    override fun Content() {
+    }
+}

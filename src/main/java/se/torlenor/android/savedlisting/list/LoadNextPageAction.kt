@@ -1,0 +1,14 @@
+package se.torlenor.android.savedlisting.list
+
+/**
+ *  Class used to load the next page of saved listings.
+ */
+class LoadNextPageAction(
+    private val fragment: SavedListingsListFragment
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // The fragment is kept, so the view model is looked up at call time.
+        fragment.savedPropertyListViewModel.loadNextPage()
+    }
+}

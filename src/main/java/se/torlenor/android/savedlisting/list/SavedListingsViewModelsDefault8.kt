@@ -1,0 +1,16 @@
+package se.torlenor.android.savedlisting.list
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class SavedListingsViewModelsDefault8(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+
+    /**
+     * The first call initialises the lazy owner. Each call then returns that owner's
+     * ViewModelStore.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

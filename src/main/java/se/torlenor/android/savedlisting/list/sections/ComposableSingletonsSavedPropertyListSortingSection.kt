@@ -1,0 +1,12 @@
+package se.torlenor.android.savedlisting.list.sections
+
+import androidx.compose.runtime.Composable
+
+@Suppress("ObjectPropertyName", "ObjectPropertyNaming")
+internal object ComposableSingletonsSavedPropertyListSortingSection {
+
+    @JvmField
+    val lambda: @Composable () -> Unit = {
+        SortingSectionPreview()
+    }
+}

@@ -1,0 +1,16 @@
+package se.torlenor.android.search.filtercomponents
+
+import androidx.compose.runtime.Composable
+import se.torlenor.android.apollo.type.ExpandLocationsDistance
+
+internal object ComposableSingletonsExpandLocationSectionKt {
+  /**
+   * Fixed 1000 m expansion; the empty callback means the selection never changes.
+   */
+  val expandLocationLambda: @Composable () -> Unit = {
+    ExpandLocationSection(
+        expandLocation = ExpandLocationsDistance.EXPAND_1000M,
+        onExpandLocationChanged = { }
+    )
+  }
+}

@@ -1,0 +1,54 @@
+package se.torlenor.android.search.impl.map
+
+import kotlinx.coroutines.flow.first
+
+/**
+ * Fetches map results for the given bounding box and zoom level, updating viewModel.mapResult.
+ */
+class FetchMapResult(
+    private val viewModel: SearchResultMapViewModel,
+    private val boundingBox: BoundingBox,
+    private val zoomLevel: Int,
+) {
+    /**
+     * Executes the map result fetch.
+     *
+     * - Reads [viewModel.searchType], the map label type from [viewModel.userDao] (collected
+     *   via .first()), and [viewModel.searchFilter.listingSearch].
+     * - Calls [viewModel.searchResultMapRepository.fetchMapResult] with those values.
+     * - On success, stores the result in [viewModel.mapResult].
+     * - On failure, logs the exception via [Logger2.d].
+     *
+     * Wraps the entire body in try-catch so any exception is swallowed.
+     */
+    suspend operator fun invoke() {
+        try {
+            val searchResultMapRepository = viewModel.searchResultMapRepository
+            val searchType = viewModel.searchType.value
+            // first() suspends until the label-type flow emits, then stops collecting, so each
+            // fetch uses a single snapshot of the setting.
+            val showMapPriceLabel = viewModel.userDao.getMapLabelType().first()
+            val listingSearch = viewModel.searchFilter.listingSearch
+
+            val result = searchResultMapRepository.fetchMapResult(
+                searchType = searchType,
+                labelType = showMapPriceLabel,
+                listingSearch = listingSearch,
+                boundingBox = boundingBox,
+                zoomLevel = zoomLevel,
+            )
+            // Only success overwrites mapResult; on failure it keeps its previous value, and the
+            // error is only logged.
+            if (result.isSuccess) {
+                viewModel.mapResult.value = result.getOrNull()
+                return
+            }
+
+            result.exceptionOrNull()?.let {
+                Logger2.d(exception = it)
+            }
+        } catch (_: Throwable) {
+            // Failures are swallowed
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package se.torlenor.android.search.impl.map
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import unnamed.SheetSnackbarState
+
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun SheetSnackbarState.hide() {
+    // Suspends until hide() returns, and does nothing afterwards.
+    sheetState.hide()
+}

@@ -1,0 +1,13 @@
+package se.torlenor.android.search.impl.map
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import unnamed.SheetSnackbarState
+
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun SheetSnackbarState.hideThenCallback(
+    onHidden: () -> Unit
+) {
+    // onHidden runs only after hide() returns, so cancelling the coroutine skips it.
+    sheetState.hide()
+    onHidden()
+}

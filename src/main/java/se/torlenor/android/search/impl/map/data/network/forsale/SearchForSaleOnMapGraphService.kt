@@ -1,0 +1,45 @@
+package se.torlenor.android.search.impl.map.data.network.forsale
+
+import com.apollographql.apollo.api.Optional
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+import se.torlenor.android.apollo.type.MapExactPinLabel
+import se.torlenor.android.domain.extensions.toGraphListingSearchForSaleInput
+import unnamed.n41
+import unnamed.ListingSearch2
+import unnamed.MapPinListingsSource
+import unnamed.MapPinResult
+import unnamed.MapSearchForSaleQuery
+import unnamed.mapListing
+import unnamed.mapSearchItem
+
+internal class SearchForSaleOnMapGraphService(
+    private val apolloClient: n41,
+    private val ioDispatcher: CoroutineContext,
+) : MapPinListingsSource {
+    override suspend fun fetchListingsForPin(label: MapExactPinLabel, listingSearch: ListingSearch2): MapPinResult {
+        // The request and the mapping both run on ioDispatcher. The caller resumes on its own
+        // context with only the finished result.
+        return withContext(ioDispatcher) {
+            val response = apolloClient.u(
+                MapSearchForSaleQuery(
+                    label = Optional.present(label),
+                    search = listingSearch.toGraphListingSearchForSaleInput(),
+                ),
+            ).execute()
+
+            val data: MapSearchForSaleQuery.Data? = response.data
+            // If data or forSaleMap is null, this throws IllegalStateException carrying the
+            // response errors, so a failed response never looks like an empty map. When errors is
+            // null, the message shows "null".
+            data?.forSaleMap?.let { forSaleMap ->
+                MapPinResult(
+                    total = forSaleMap.total,
+                    samplePins = forSaleMap.samplePins.map { it.mapSearchItem() },
+                    exactPins = forSaleMap.exactPins.map { it.mapListing() },
+                    exactPinsLevel = forSaleMap.exactPinsLevel,
+                )
+            } ?: error("Couldn't parse MapSearchForSale response errors = ${response.errors?.joinToString { it.toString() }}")
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package se.torlenor.android.search.impl.resultlist.components.soldoverview
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import unnamed.SellingPriceOverview
+import unnamed.SellingPriceOverviewResult
+
+/**
+ * Each lambda captures only fixed states, so one shared instance serves every composition.
+ */
+internal object ComposableSingletons {
+
+/**
+ * The Column scrolls vertically so the full section can be seen even when it is taller than the
+ * screen.
+ */
+internal val lambda1252131590: @Composable () -> Unit = {
+          Column(
+              modifier = Modifier.verticalScroll(state = rememberScrollState()),
+              verticalArrangement = Arrangement.Top,
+              horizontalAlignment = Alignment.End,
+              content = {
+                SellingPriceOverviewSectionView(state = SellingPriceOverviewResult.default)
+              }
+          )
+      }
+
+/**
+ * With impressum hidden and a no-op click handler, only the compact layout itself is shown.
+ */
+internal val lambda473509050: @Composable () -> Unit = {
+          CompactSellingPriceOverviewSection(
+              showImpressum = false,
+              state = SellingPriceOverviewResult.default,
+              onImpressumClicked = {}
+          )
+      }
+
+/**
+ * A result with medianPrice null covers the case where the result exists but has no median.
+ */
+internal val lambda687006028: @Composable () -> Unit = {
+          Column(
+              modifier = Modifier.verticalScroll(state = rememberScrollState()),
+              verticalArrangement = Arrangement.Top,
+              horizontalAlignment = Alignment.End,
+              content = {
+                SellingPriceOverviewSectionView(
+                    state = SellingPriceOverviewResult.default.copy(result = SellingPriceOverview.empty.copy(medianPrice = null))
+                )
+              }
+          )
+      }
+
+/**
+ * A null result covers the case where no overview exists at all.
+ */
+internal val lambda1459757692: @Composable () -> Unit = {
+          SellingPriceOverviewSectionView(
+              state = SellingPriceOverviewResult.default.copy(result = null)
+          )
+      }
+}

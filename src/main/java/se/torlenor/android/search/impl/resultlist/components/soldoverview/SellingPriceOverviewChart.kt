@@ -1,0 +1,175 @@
+package se.torlenor.android.search.impl.resultlist.components.soldoverview
+
+import android.view.MotionEvent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.viewinterop.AndroidView
+import kotlin.math.abs
+import se.torlenor.android.search.impl.R
+import se.torlenor.android.ui.nest.icons.IconSize
+import se.torlenor.android.ui.nest.icons.IconType
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.utils.preview.AccessibilityPreview
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.NestAppPreview
+import unnamed.NestIcon
+import unnamed.OverviewChart
+import unnamed.OverviewChartColors
+import unnamed.TimeSeries
+
+@Composable
+internal fun SellingPriceOverviewChart(modifier: Modifier, timeSeries: TimeSeries) {
+    val colors = OverviewChartColors(
+        primaryColor = NestTheme.colors.text().secondary(),
+        secondaryColor = NestTheme.colors.background().accent(),
+        barsHighlightedColor = NestTheme.colors.background().default(),
+        barsColor = NestTheme.colors.background().minus10(),
+        textColor = NestTheme.colors.background().contrast()
+    )
+
+    Column(
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        modifier = modifier
+            .fillMaxWidth()
+            .background(NestTheme.colors.background().default())
+            .padding(vertical = NestTheme.size.small)
+    ) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = NestTheme.size.small, end = NestTheme.size.large)
+        ) {
+            Text(
+                text = timeSeries.labelStart,
+                color = NestTheme.colors.text().secondary(),
+                style = NestTheme.typography.footnote(),
+                modifier = Modifier.weight(1f, fill = false)
+            )
+            Text(
+                text = timeSeries.labelEnd,
+                color = NestTheme.colors.text().secondary(),
+                textAlign = TextAlign.End,
+                style = NestTheme.typography.footnote()
+            )
+        }
+        AndroidView(
+            modifier = Modifier.fillMaxSize(),
+            factory = { context ->
+                OverviewChart(context).apply {
+                    // The factory runs only when the view is first created, so the data and colors
+                    // are set here once.
+                    setOverviewChart(timeSeries.data, colors)
+                    preventScrollOnChartDrag(this)
+                }
+            }
+        )
+    }
+}
+
+@Composable
+fun EmptySellingPriceOverviewChart(modifier: Modifier) {
+    Column(
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        modifier = modifier
+            .background(NestTheme.colors.background().default())
+            .padding(vertical = NestTheme.size.eight)
+    ) {
+        NestIcon(IconType.Chart, size = IconSize.Large)
+        Text(
+            text = stringResource(R.string.sold_price_overview_empty_text),
+            color = NestTheme.colors.text().tertiary(),
+            style = NestTheme.typography.body(),
+            modifier = Modifier
+                .padding(
+                    start = NestTheme.size.four,
+                    top = NestTheme.size.four,
+                    end = NestTheme.size.four
+                )
+                .align(Alignment.CenterHorizontally)
+        )
+    }
+}
+
+/**
+ * Lets the chart keep horizontal drags for itself while handing clearly vertical drags
+ * back to the scrolling parent.
+ */
+private fun preventScrollOnChartDrag(chart: OverviewChart) {
+    var startX = 0
+    var startY = 0
+    // Raw pixels, not dp. Example: moving 40 px sideways and 160 px down gives diffY 160 > diffX
+    // 40 and 160 > 150, so the parent may scroll.
+    val touchSlop = 150
+    // Returning false from every branch leaves the chart's own touch handling in place; this
+    // listener only decides whether the scrolling parent may intercept.
+    chart.setOnTouchListener { view, motionEvent ->
+        when (motionEvent.action) {
+            MotionEvent.ACTION_DOWN -> {
+                // Start points are reset on every touch-down, so each gesture is measured from its
+                // own origin.
+                startX = motionEvent.x.toInt()
+                startY = motionEvent.y.toInt()
+                // Claim the gesture at once on touch-down, before its direction is known, so the
+                // parent cannot start scrolling during the first few moves.
+                view.parent.requestDisallowInterceptTouchEvent(true)
+                false
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val diffX = abs(motionEvent.x.toInt() - startX)
+                val diffY = abs(motionEvent.y.toInt() - startY)
+                // A mostly vertical drag past the threshold hands the gesture back to the parent.
+                if (diffY > diffX && diffY > touchSlop) {
+                    view.parent.requestDisallowInterceptTouchEvent(false)
+                    return@setOnTouchListener false
+                }
+                // When diffX equals diffY, neither branch runs and the previous request stays in
+                // force.
+                if (diffX > diffY && diffX > touchSlop) {
+                    view.parent.requestDisallowInterceptTouchEvent(true)
+                }
+                false
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // Release the parent whenever the gesture ends or is cancelled, so later touches
+                // can scroll normally.
+                view.parent.requestDisallowInterceptTouchEvent(false)
+                false
+            }
+            else -> false
+        }
+    }
+}
+
+@AccessibilityPreview
+@Composable
+private fun SellingPriceOverviewChartPreview() {
+    NestAppPreview {
+        SellingPriceOverviewChart(
+            modifier = Modifier,
+            timeSeries = SellingPriceOverviewChartPreviewProvider().values.first()
+        )
+    }
+}
+
+@ThemesPreview
+@Composable
+fun EmptySellingPriceOverviewChartPreview() {
+    NestAppPreview {
+        EmptySellingPriceOverviewChart(Modifier)
+    }
+}

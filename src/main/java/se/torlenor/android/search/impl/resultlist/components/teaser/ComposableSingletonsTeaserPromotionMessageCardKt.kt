@@ -1,0 +1,33 @@
+package se.torlenor.android.search.impl.resultlist.components.teaser
+
+import androidx.compose.runtime.Composable
+
+import se.torlenor.android.ui.nest.theme.NestTheme
+
+// Shared preview content for TeaserPromotionMessageCard, once with the flag off and once with it on.
+object ComposableSingletonsTeaserPromotionMessageCardKt {
+  /**
+   * Both previews pass empty callbacks and the same illustration. The third argument is the only
+   * difference.
+   */
+  private var teaserPromotionMessageCardPreviewDefault: @Composable () -> Unit = {
+    TeaserPromotionMessageCard(
+        {}, {},
+        false, NestTheme.illustrations.teaserPromotion()
+    )
+  }
+
+  private var teaserPromotionMessageCardPreviewToggled: @Composable () -> Unit = {
+    TeaserPromotionMessageCard(
+        {}, {},
+        true, NestTheme.illustrations.teaserPromotion()
+    )
+  }
+
+  /**
+   * Each getter returns its own stored lambda, which is built once with the object.
+   */
+  fun getTeaserPromotionMessageCardPreviewDefault(): @Composable () -> Unit = teaserPromotionMessageCardPreviewDefault
+
+  fun getTeaserPromotionMessageCardPreviewToggled(): @Composable () -> Unit = teaserPromotionMessageCardPreviewToggled
+}

@@ -1,0 +1,100 @@
+package se.torlenor.android.search.impl.resultlist.data.usecase
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import se.torlenor.android.core.config.FeatureConfigManager
+import se.torlenor.android.core.datastore.UserDao
+import se.torlenor.android.core.featureconfig.FeatureConfig
+import se.torlenor.android.core.featureconfig.isPresent
+import se.torlenor.android.featuresearch.api.FeatureConfigKeys
+import se.torlenor.android.search.impl.resultlist.data.ResultListTab
+
+class ApplyExtrasUseCase @AssistedInject constructor(
+    @Assisted private val resultListTab: ResultListTab,
+    private val savedSearchUseCase: SavedSearchUseCase,
+    private val listingCollectionRepository: ListingCollectionRepository,
+    private val userDao: UserDao,
+    private val featureConfigManager: FeatureConfigManager,
+) {
+
+    /**
+     * The six-flow combine passes an untyped array, so the casts below depend on the argument
+     * order here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun applyOverlays(resultListState: Flow<ListState>): Flow<ListState> {
+        return combine(
+            listingCollectionRepository.getListingCollectionsSavedCollectionIdsMap(),
+            if (resultListTab == ResultListTab.FOR_SALE) {
+                savedSearchUseCase.shouldShowSaveSearchPromotion()
+            } else {
+                flowOf(false)
+            },
+            teaserPromotionFlow(),
+            savedSearchUseCase.savedSearchIdFlow,
+            savedSearchUseCase.getVisitedListingIds(),
+            resultListState,
+        ) { values ->
+            val savedCollectionIdsMap = values[0] as Map<String, String>
+            val showSaveSearchPromotion = values[1] as Boolean
+            val teaserPromotion = values[2] as TeaserPromotion?
+            val savedSearchId = values[3] as String?
+            val visitedListingIds = values[4] as Set<String>
+            val listState = values[5] as ListState
+            if (listState is ListState.ContentState) {
+                listState.copy(
+                    resultList = applyListingOverlays(
+                        listState.resultList,
+                        savedCollectionIdsMap,
+                        savedSearchId,
+                        visitedListingIds,
+                        showSaveSearchPromotion,
+                        teaserPromotion,
+                    ),
+                )
+            } else {
+                listState
+            }
+        }
+    }
+
+    private fun teaserPromotionFlow(): Flow<TeaserPromotion?> {
+        // The teaser exists only on the upcoming tab; elsewhere it is always null.
+        if (resultListTab != ResultListTab.UPCOMING) return flowOf(null)
+        return combine(
+            userDao.loggedIn(),
+            userDao.userProperties.map { it.usageMarkers.hasDismissedTeaserPromotionCard },
+            featureConfigManager.getFeatureConfig<FeatureConfig.Toggle>(FeatureConfigKeys.TEASER_PROMOTION_CARD),
+        ) { loggedIn, hasDismissedCard, teaserPromotionCardTest ->
+            if (!hasDismissedCard && teaserPromotionCardTest.isPresent()) {
+                TeaserPromotion(loggedIn)
+            } else {
+                null
+            }
+        }.distinctUntilChanged()
+    }
+
+    operator fun invoke(
+        resultListState: Flow<ListState>,
+    ): Flow<ListState> {
+        return applyOverlays(
+            resultListState = resultListState,
+        )
+    }
+
+    /**
+     * The tab is given at creation, so each tab gets its own instance.
+     */
+    @AssistedFactory
+    interface ApplyExtrasFactory {
+        fun create(
+            resultListTab: ResultListTab,
+        ): ApplyExtrasUseCase
+    }
+}

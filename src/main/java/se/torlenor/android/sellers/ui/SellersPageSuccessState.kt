@@ -1,0 +1,53 @@
+package se.torlenor.android.sellers.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItemAccessory
+import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItem
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+
+import unnamed.ListingFilter
+import unnamed.NestApp
+import unnamed.testTag
+
+@Composable
+internal fun SellersPageSuccessState(
+    listing: ListingFilter,
+    onDeactivate: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Title and test tag are picked together, so UI tests can tell a deactivated listing from an
+    // active one.
+    val (title, testTag: String) =
+        if (listing.isDeactivated) {
+            stringResource(R.string.sellers_page_login_button_deactivated) to
+                "sellers_info_for_deactivated_listing"
+        } else {
+            stringResource(R.string.my_home_open_sellers_page) to
+                "sellers_info_for_active_listing"
+        }
+    // A missing view count is shown as 0 rather than leaving the subtitle out.
+    val views = stringResource(R.string.sellers_page_login_views, listing.views ?: 0)
+
+    NestFloatingListItem(
+        modifier = modifier.testTag(testTag),
+        scalingImage = listing.image?.let { Artwork.ScalingImage(it) },
+        title = title,
+        subtitle = views,
+        accessory = FloatingListItemAccessory.clickable(onDeactivate),
+    )
+}
+
+@ThemesPreview
+@Composable
+internal fun SellersPageSuccessStatePreview() {
+    NestApp {
+        SellersPageSuccessState(
+            listing = TEST_LISTINGS.first(),
+            onDeactivate = {},
+        )
+    }
+}

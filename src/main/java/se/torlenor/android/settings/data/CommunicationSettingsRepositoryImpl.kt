@@ -1,0 +1,63 @@
+package se.torlenor.android.settings.data
+
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import unnamed.ApolloNetworkError
+import unnamed.CommunicationSettingsService
+import unnamed.FlowSource
+import unnamed.ListingSummaryMapper
+import unnamed.NetworkError
+import unnamed.NoResponse
+import unnamed.Result
+import unnamed.SettingsError
+import unnamed.SubscriptionPreferences
+import unnamed.TopicRepository
+
+class CommunicationSettingsRepositoryImpl @Inject constructor(
+    private val communicationSettingsService: CommunicationSettingsService,
+    private val ioContext: CoroutineContext,
+) : TopicRepository {
+
+    override fun getTopics(cioId: String): FlowSource<Result<SubscriptionPreferences, SettingsError>> =
+        communicationSettingsService
+            .getSubscriptionPreferences(cioId)
+            .map { response ->
+                when {
+                    // Checked before the general exception branch, which would otherwise catch it:
+                    // an ApolloNetworkError becomes Loading rather than Failure.
+                    response.exception is ApolloNetworkError -> Result.Loading()
+                    response.exception != null -> Result.Failure(NetworkError)
+                    response.hasErrors() -> Result.Failure(NetworkError)
+                    else -> {
+                        // A null anywhere along this chain, including a missing subscription,
+                        // becomes Failure(NoResponse) instead of an empty success.
+                        response.data?.communicationPreferences?.value?.subscriptions?.subscription?.let { subscription ->
+                            Result.Success(
+                                SubscriptionPreferences(
+                                    topicTitle = subscription.topic.title,
+                                    topicSubtitle = subscription.topic.subtitle,
+                                    topics = subscription.topics.map {
+                                        ListingSummaryMapper.map(it)
+                                    }
+                                )
+                            )
+                        } ?: Result.Failure(NoResponse)
+                    }
+                }
+            }
+            .flowOn(ioContext)
+
+    override suspend fun updateTopic(cioId: String, position: Int, subscribed: Boolean) {
+        // Moves the update off the caller's context.
+        withContext(ioContext) {
+            communicationSettingsService.updateTopic(
+                cioId = cioId,
+                position = position,
+                subscribed = subscribed
+            )
+        }
+    }
+}

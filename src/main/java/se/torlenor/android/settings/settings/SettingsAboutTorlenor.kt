@@ -1,0 +1,72 @@
+package se.torlenor.android.settings.settings
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
+import se.torlenor.android.ui.nest.components.listitem.NestListItem
+import se.torlenor.android.ui.nest.components.subheading.NestSubheading
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.NestApp
+import unnamed.SettingsUiState
+import unnamed.StringResourceIds10
+import unnamed.spaceMedium
+
+/**
+ * Subheading then three rows; each row only forwards its tap to the matching callback in state.
+ */
+@Composable
+internal fun AboutApp(state: SettingsUiState) {
+    Column(
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.Top,
+        modifier = Modifier
+    ) {
+        NestSubheading(title = stringResource(id = StringResourceIds10.about_torlenor))
+        spaceMedium()
+        // Rows are found by listTestTag, so renaming a tag breaks any lookup that uses it.
+        NestListItem(
+            headline = stringResource(id = StringResourceIds10.personal_data_policy),
+            trailingModel = ListItemModel.createChevron { state.onTermsAndPoliciesClick.invoke() },
+            listTestTag = "settings_item_terms_and_policies"
+        )
+        NestListItem(
+            headline = stringResource(id = StringResourceIds10.app_terms),
+            trailingModel = ListItemModel.createChevron { state.onAppTermsClick.invoke() },
+            listTestTag = "settings_item_app_terms"
+        )
+        // This is the final row, so its divider is off, and it has a plain trailing model rather
+        // than a chevron.
+        NestListItem(
+            headline = stringResource(id = StringResourceIds10.third_part_licenses),
+            trailingModel = ListItemModel.createPlain { state.onThirdPartyLicencesClick.invoke() },
+            showDivider = false,
+            listTestTag = "settings_item_licences"
+        )
+    }
+}
+
+@Composable
+@ThemesPreview
+fun AboutAppPreview() {
+    // The unnamed lambdas fill the remaining parameters in declaration order; all are no-ops, so
+    // taps do nothing here.
+    val state = SettingsUiState(
+        showEnvironmentOptions = true,
+        appVersion = "1.1.0",
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+    )
+    NestApp {
+        AboutApp(state)
+    }
+}

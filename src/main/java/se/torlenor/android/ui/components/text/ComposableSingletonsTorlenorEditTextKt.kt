@@ -1,0 +1,61 @@
+package se.torlenor.android.ui.components.text
+
+import androidx.compose.runtime.Composable
+
+// Composable lambdas used by TorlenorEditText and its previews.
+@Suppress("ktlint:standard:property-naming")
+internal class ComposableSingletonsTorlenorEditTextKt {
+    val `lambda-1`: @Composable () -> Unit = {
+        InfoIconContent.Render()
+    }
+
+    val `lambda-2`: @Composable () -> Unit = {
+        CloseIconContent.Render()
+    }
+
+    val `lambda-3`: @Composable () -> Unit = {
+        PhoneLabelContent.Render()
+    }
+
+    /**
+     * The label reuses lambda-3. Empty text and a null errorMessage give the blank, error-free
+     * state.
+     */
+    val `lambda-4`: @Composable () -> Unit = {
+        TorlenorEditText(
+            text = "",
+            hint = "Telefonnummer",
+            label = `lambda-3`,
+            onTextChanged = {},
+            errorMessage = null,
+            isEnabled = true,
+            testTag = "Test_tag",
+        )
+    }
+
+    val `lambda-5`: @Composable () -> Unit = {
+        AddressLabelContent.Render()
+    }
+
+    /**
+     * Filled text with a non-null errorMessage gives the error state.
+     */
+    val `lambda-6`: @Composable () -> Unit = {
+        TorlenorEditText(
+            text = "Götgatan 2",
+            hint = "Adress",
+            label = `lambda-5`,
+            onTextChanged = {},
+            isEnabled = true,
+            errorMessage = "You need to fill in your address",
+            testTag = "Test_Tag",
+        )
+    }
+
+    companion object {
+        /**
+         * Lambdas are properties of this one shared instance, so each is built once.
+         */
+        val instance = ComposableSingletonsTorlenorEditTextKt()
+    }
+}

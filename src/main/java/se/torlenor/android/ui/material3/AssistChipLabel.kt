@@ -1,0 +1,9 @@
+package se.torlenor.android.ui.material3
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+fun AssistChipLabel() {
+    Text(text = "AssistChip")
+}

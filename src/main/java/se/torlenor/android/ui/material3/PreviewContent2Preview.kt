@@ -1,0 +1,15 @@
+package se.torlenor.android.ui.material3
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+@Composable
+internal fun renderThemePreviewContent2() = PreviewContent2Preview.renderContent()
+
+private object PreviewContent2Preview {
+    
+    // Zero padding on every side, so the content is drawn with no inset.
+    @Composable
+    fun renderContent() = PreviewContent2(PaddingValues(0.dp))
+}

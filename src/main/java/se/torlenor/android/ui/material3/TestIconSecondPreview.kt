@@ -1,0 +1,13 @@
+package se.torlenor.android.ui.material3
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun renderThemePreviewTestIconSecond() = TestIconSecondPreview.renderContent()
+
+object TestIconSecondPreview {
+    
+    // Same argument-free TestIcon call as the other TestIcon previews.
+    @Composable
+    fun renderContent() = TestIcon()
+}

@@ -1,0 +1,9 @@
+package se.torlenor.android.ui.nest.components.accordion
+
+/**
+ * Declaration order sets ordinal values, so reordering changes ordinal and compareTo results.
+ */
+enum class IconPosition {
+    Leading,
+    Trailing,
+}

@@ -1,0 +1,6 @@
+package se.torlenor.android.ui.nest.components.button
+
+enum class ButtonBehaviour {
+    FullWidth,
+    Flex,
+}

@@ -1,0 +1,7 @@
+package se.torlenor.android.ui.nest.components.button
+
+enum class ButtonVariant {
+    Primary,
+    Secondary,
+    Destructive,
+}

@@ -1,0 +1,285 @@
+package se.torlenor.android.ui.nest.components.internals.accessory
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
+import se.torlenor.android.ui.nest.components.badge.NestBadge
+import se.torlenor.android.ui.nest.components.button.ButtonBehaviour
+import se.torlenor.android.ui.nest.components.button.ButtonSize
+import se.torlenor.android.ui.nest.components.button.NestButton
+import se.torlenor.android.ui.nest.components.internals.checkbox.NestCheckbox
+import se.torlenor.android.ui.nest.components.internals.radiobutton.NestRadioButton
+import se.torlenor.android.ui.nest.components.internals.switch_.NestSwitchToggle
+import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
+import se.torlenor.android.ui.nest.components.plainbutton.PlainButtonSize
+import se.torlenor.android.ui.nest.icons.IconType
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+
+import unnamed.NestApp
+import unnamed.NestIcon
+
+/**
+ * Draws one trailing accessory for a row, chosen by the AccessoryLayout subtype. isSelected
+ * switches text and icon colours to the selected palette, and it disables every interactive
+ * control. isError reaches only the checkbox.
+ */
+@Composable
+internal fun NestAccessory(
+    modifier: Modifier = Modifier,
+    accessory: AccessoryLayout,
+    isSelected: Boolean = false,
+    isError: Boolean = false,
+    testTag: String? = null,
+) {
+    // The caller's modifier goes on this Column for every subtype, even EmptyAccessory, which
+    // leaves the Column with no content.
+    Column(
+        modifier = modifier,
+    ) {
+        when (accessory) {
+            is AccessoryLayout.TextAccessory -> {
+                val text = accessory.text
+                val textStyle = NestTheme.typography.body
+                // Unselected plain text uses the secondary colour and body style.
+                // TextIconAccessory uses the primary colour and label style instead.
+                val textColor = when {
+                    isSelected -> NestTheme.colors.text.selected
+
+                    else -> NestTheme.colors.text.secondary
+                }
+                Text(
+                    text = text,
+                    style = textStyle,
+                    color = textColor,
+                )
+            }
+
+            is AccessoryLayout.TextIconAccessory -> {
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(NestTheme.size.small),
+                ) {
+                    val text = accessory.text
+                    val textStyle = NestTheme.typography.label
+                    val textColor = when {
+                        isSelected -> NestTheme.colors.text.selected
+                        else -> NestTheme.colors.text.primary
+                    }
+                    Text(
+                        text = text,
+                        style = textStyle,
+                        color = textColor,
+                    )
+
+                    // A null icon adds nothing, so the Row holds only the text and spacedBy adds
+                    // no trailing gap.
+                    when (accessory.icon) {
+                        null -> {}
+
+                        else -> {
+                            val icon = accessory.icon
+                            val iconColor = when {
+                                isSelected -> NestTheme.colors.icon.selected
+                                else -> NestTheme.colors.icon.primary
+                            }
+                            // Decorative only: the text beside it carries the meaning, so it has
+                            // no content description.
+                            NestIcon(icon = icon, tint = iconColor, contentDescription = null)
+                        }
+                    }
+                }
+            }
+
+            AccessoryLayout.EmptyAccessory -> {
+            }
+
+            is AccessoryLayout.IconAccessory -> {
+                // A null icon renders nothing, so this accessory takes no space.
+                when (accessory.icon) {
+                    null -> {}
+
+                    else -> {
+                        val icon = accessory.icon
+                        val iconTint = when {
+                            isSelected -> NestTheme.colors.icon.selected
+                            else -> NestTheme.colors.icon.primary
+                        }
+                        // The 12.dp padding on all sides makes the box 24.dp larger than the icon
+                        // in each dimension.
+                        NestIcon(
+                            icon = icon,
+                            modifier = Modifier.padding(12.dp),
+                            tint = iconTint,
+                            contentDescription = null,
+                        )
+                    }
+                }
+            }
+
+            is AccessoryLayout.ChevronAccessory -> {
+                val icon = IconType.ArrowExternal
+                val tint = when {
+                    isSelected -> NestTheme.colors.icon.selected
+
+                    else -> NestTheme.colors.icon.secondary
+                }
+                // The unselected tint is secondary, not primary, unlike the icon accessories
+                // above.
+                NestIcon(icon = icon, tint = tint)
+            }
+
+            is AccessoryLayout.BadgeAccessory -> {
+                // Laid out left to right as optional label, optional badge, then the chevron,
+                // which is always drawn. The test tag goes on this Row, and a null testTag becomes
+                // an empty tag.
+                Row(
+                    modifier = Modifier
+                        .wrapContentSize()
+                        .testTag(testTag.orEmpty())
+                ) {
+                    // With a null label no Text is emitted, so the badge or chevron sits first
+                    // with no leading gap.
+                    when (accessory.label) {
+                        null -> {}
+                        else -> {
+                            val label = accessory.label
+                            // Centred vertically because the Row itself sets no vertical
+                            // alignment.
+                            val modifier2 = Modifier
+                                .align(Alignment.CenterVertically)
+                                .padding(end = 4.dp)
+                            val textStyle = NestTheme.typography.body
+                            val textColor = when {
+                                isSelected -> NestTheme.colors.text.selected
+                                else -> NestTheme.colors.text.secondary
+                            }
+                            Text(
+                                text = label,
+                                modifier = modifier2,
+                                style = textStyle,
+                                color = textColor,
+                            )
+                        }
+                    }
+
+                    // The badge is shown only when onClick is set, so a badge without an action
+                    // never appears.
+                    when (accessory.onClick) {
+                        null -> {}
+
+                        else -> {
+                            val onClick = accessory.onClick
+                            val modifier = Modifier.align(Alignment.CenterVertically)
+                            NestBadge(modifier, onClick)
+                        }
+                    }
+
+                    val direction = accessory.direction
+                    // Maps each ChevronDirection to its chevron icon. The when is exhaustive, so
+                    // adding a direction needs a new branch here.
+                    val icon = when (direction) {
+                        ChevronDirection.UP -> IconType.ChevronUp
+                        ChevronDirection.DOWN -> IconType.ChevronDown
+                        ChevronDirection.LEFT -> IconType.ChevronLeft
+                        ChevronDirection.RIGHT -> IconType.ChevronRight
+                    }
+                    val tint = when {
+                        isSelected -> NestTheme.colors.icon.selected
+                        else -> NestTheme.colors.icon.secondary
+                    }
+                    NestIcon(icon = icon, tint = tint)
+                }
+            }
+
+            is AccessoryLayout.ButtonAccessory -> {
+                val text = accessory.firstButtonLabel
+                val onClick = accessory.onClick
+                val icon = accessory.firstButtonIcon
+                val style = accessory.variant
+                val size = ButtonSize.Small
+                NestButton(
+                    text = text,
+                    onClick = onClick,
+                    variant = style,
+                    size = size,
+                    behaviour = ButtonBehaviour.Flex,
+                    icon = icon,
+                )
+            }
+
+            is AccessoryLayout.CheckboxAccessory2 -> {
+                val isChecked = accessory.isChecked
+                val onCheckedChange = accessory.onCheckedChange
+                // Interactive accessories use enabled = !isSelected, so a selected row shows its
+                // control as disabled.
+                NestRadioButton(
+                    checked = isChecked,
+                    enabled = !isSelected,
+                    onCheckedChange = onCheckedChange,
+                )
+            }
+
+            is AccessoryLayout.RadioAccessory -> {
+                val checked = accessory.isChecked
+                val onCheckedChange = accessory.onCheckedChange
+                NestSwitchToggle(
+                    isOn = checked,
+                    onCheckedChange = onCheckedChange,
+                    enabled = !isSelected,
+                )
+            }
+
+            is AccessoryLayout.CheckboxAccessory -> {
+                val checked = accessory.isChecked
+                val onCheckedChange = accessory.onCheckedChange
+                val label = accessory.label
+                val helpText = accessory.helpText
+                // The test tag is fixed here and does not use the testTag parameter, so every
+                // checkbox accessory shares it.
+                NestCheckbox(
+                    selected = checked,
+                    enabled = !isSelected,
+                    onCheckedChange = onCheckedChange,
+                    label = label,
+                    helpText = helpText,
+                    isError = isError,
+                    testTag = "nest_checkbox",
+                )
+            }
+
+            is AccessoryLayout.ButtonAccessory2 -> {
+                val text = accessory.buttonText
+                val onClick = accessory.onClick
+                val trailingIcon = accessory.trailingIcon
+                val size = PlainButtonSize.Small
+                // Always drawn small and without an underline. Callers choose only the text,
+                // action and trailing icon.
+                NestPlainButton(
+                    text = text,
+                    onClick = onClick,
+                    underline = false,
+                    trailingIcon = trailingIcon,
+                    size = size,
+                )
+            }
+        }
+    }
+}
+
+@ThemesPreview
+@Composable
+fun PreviewAccessory() {
+    NestApp {
+        NestAccessory(accessory = AccessoryLayout.TextAccessory(text = "Accessory"))
+    }
+}

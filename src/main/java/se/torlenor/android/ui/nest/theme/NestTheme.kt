@@ -1,0 +1,46 @@
+package se.torlenor.android.ui.nest.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import unnamed.ColorTokens
+import unnamed.LocalAppColors
+import unnamed.LocalNestIllustrations
+import unnamed.LocalNestTypography
+import unnamed.LocalShapes
+import unnamed.NestIllustration
+import unnamed.NestShape
+import unnamed.NestSize
+import unnamed.NestTypography
+
+/**
+ * Each getter reads a composition local, so it returns whatever the nearest provider supplies.
+ */
+object NestTheme {
+    val colors: ColorTokens
+        /**
+         * ReadOnlyComposable declares that these getters only read composition state.
+         */
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalAppColors.current
+
+    val typography: NestTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalNestTypography.current
+
+    val size: NestSize
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalNestSize.current
+
+    val shape: NestShape
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalShapes.current
+
+    val illustrations: NestIllustration
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalNestIllustrations.current
+}

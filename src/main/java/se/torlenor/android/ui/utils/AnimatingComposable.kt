@@ -1,0 +1,44 @@
+package se.torlenor.android.ui.utils
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+
+import unnamed.AnimatedScope
+import unnamed.ClipSizeTransition
+import unnamed.KotlinType
+import unnamed.LocalScope
+
+// Like composable<T>, but also provides the animated scope to the content through LocalScope
+inline fun <reified T : Any> NavGraphBuilder.animatingComposable(
+    typeMap: Map<KotlinType, NavType<*>> = emptyMap(),
+    deepLinks: List<NavDeepLink> = emptyList(),
+    enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? = null,
+    exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? = null,
+    popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? = enterTransition,
+    popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? = exitTransition,
+    sizeTransform: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ClipSizeTransition?)? = null,
+    crossinline content: @Composable AnimatedScope.(NavBackStackEntry) -> Unit,
+) = composable<T>(
+    typeMap = typeMap,
+    deepLinks = deepLinks,
+    enterTransition = enterTransition,
+    exitTransition = exitTransition,
+    popEnterTransition = popEnterTransition,
+    popExitTransition = popExitTransition,
+    sizeTransform = sizeTransform,
+) { entry ->
+    CompositionLocalProvider(LocalScope provides this@composable) {
+        // Content runs inside the provider, so any LocalScope read within it resolves to this
+        // destination's animated scope. If not given, the pop transitions reuse the enter and exit
+        // transitions.
+        content(entry)
+    }
+}

@@ -1,0 +1,376 @@
+package se.torlenor.android.v2.data
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
+
+import se.torlenor.android.apollo.GetProProjectByIdQuery
+import se.torlenor.android.common.extensions.graph.isDeactivated
+import se.torlenor.android.common.extensions.graph.isDeleted
+import se.torlenor.android.common.extensions.graph.toDtoArticle
+import se.torlenor.android.common.extensions.graph.toDtoImage
+import se.torlenor.android.common.extensions.graph.toDtoImages
+import se.torlenor.android.common.extensions.graph.toOpenHouse
+import se.torlenor.android.common.extensions.graph.toBroker
+import se.torlenor.android.common.extensions.graph.toBrokerAgency
+import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
+import se.torlenor.android.domain.dtos.toHousingForm
+import se.torlenor.android.domain.mapper.toFeaturedProjectUnits
+import se.torlenor.android.domain.mapper.toRegularProjectUnits
+import se.torlenor.android.domain.models.EnergyClassification
+import se.torlenor.android.domain.models.EnergyClassificationEnum
+import se.torlenor.android.domain.models.EnergyClassificationEnvironmentLabelEnum
+import se.torlenor.android.domain.models.ProjectFeaturedUnits
+import se.torlenor.android.domain.models.ProjectMedia
+import se.torlenor.android.domain.models.ProjectRegularUnits
+import se.torlenor.android.domain.models.ProjectRelatedListings
+import se.torlenor.android.domain.models.ProjectTimeline
+import se.torlenor.android.domain.models.PropertyDescription
+import se.torlenor.android.domain.models.RelatedProjectItem
+import se.torlenor.android.network.graph.extensions.getFeaturedProjectUnitResults
+import se.torlenor.android.network.graph.extensions.getFormattedMunicipality
+import se.torlenor.android.network.graph.extensions.getGraphBroker
+import se.torlenor.android.network.graph.extensions.getGraphBrokerAgency
+import se.torlenor.android.network.graph.extensions.getGraphHousingForm
+import se.torlenor.android.network.graph.extensions.getImages
+import se.torlenor.android.network.graph.extensions.getLocationShortDisplayString
+import se.torlenor.android.network.graph.extensions.getOpenHouses
+import se.torlenor.android.network.graph.extensions.getRegularProjectUnitResults
+import se.torlenor.android.network.graph.extensions.getThreeDAttachment
+import se.torlenor.android.network.graph.extensions.getVideoAttachment
+import se.torlenor.android.network.graph.utils.GraphFormattingHighlightOptionsFactory
+import se.torlenor.android.v2.model.ListingDefaultCustomDimensions
+import se.torlenor.android.v2.model.ProjectArticles
+import se.torlenor.android.v2.model.ProjectGallery
+import se.torlenor.android.v2.model.ProjectHeroImage
+import se.torlenor.android.v2.model.ProjectProDetails
+import se.torlenor.android.v2.model.ProjectSummary
+import se.torlenor.android.v2.model.PropertyBroker
+import se.torlenor.android.v2.model.PropertyMap
+import se.torlenor.android.v2.model.PropertyShowingInfo
+import se.torlenor.android.v2.model.PropertyShowings
+import se.torlenor.android.v2.sections.menu.PropertyDetailsMenuItems
+import se.torlenor.android.v2.tracking.models.GaCustomDimension
+
+/**
+ * Maps the GetProProjectByIdQuery response into the sections of a ProjectProDetails page. Missing
+ * fields become empty strings, zeros, empty lists or default section objects, so a partial listing
+ * still yields a full page model.
+ */
+internal class ProProjectGraphService(
+    private val apolloClient: ApolloClient
+) : ProProjectService {
+
+  /**
+   * Every dimension value may be null when the listing lacks broker agency, project or attachment
+   * data. They are passed on as they are.
+   */
+  private fun extractCustomDimensions(listing: GetProProjectByIdQuery.Listing): List<GaCustomDimension> {
+    return ListingDefaultCustomDimensions(
+      id = listing.id,
+      isUpcoming = listing.isUpcoming,
+      brokerName = listing.getGraphBrokerAgency()?.name,
+      housingForm = listing.asProject?.getGraphHousingForm()?.toHousingForm()?.name,
+      municipality = listing.asProject?.getFormattedMunicipality(),
+      videoTorlenorUrl = listing.getVideoAttachment()?.videoTorlenorUrl,
+      threeDAttachmentUrl = listing.getThreeDAttachment()?.url,
+    ).toGaCustomDimensionList()
+  }
+
+  /**
+   * Gives an empty list when the listing is not a project or has no classifications.
+   */
+  private fun extractEnergyClassifications(listing: GetProProjectByIdQuery.Listing): List<EnergyClassification> {
+    return listing.asProject?.projectEnergyClassifications?.map {
+      toEnergyClassification(it)
+    } ?: emptyList()
+  }
+
+  /**
+   * The project's total unit count, or 0 when absent, is passed along with the featured results.
+   * With no featured results, an empty default section is returned instead of null.
+   */
+  private fun extractFeaturedProjectUnits(listing: GetProProjectByIdQuery.Listing): ProjectFeaturedUnits {
+    val featuredUnits = listing.getFeaturedProjectUnitResults()?.toFeaturedProjectUnits(
+      listing.asProject?.totalProjectUnit?.total ?: 0
+    )
+
+    return featuredUnits ?: ProjectFeaturedUnits()
+  }
+
+  /**
+   * Only the first image is used as the hero, and it is null when the listing has no images.
+   */
+  private fun extractHeroImage(listing: GetProProjectByIdQuery.Listing): ProjectHeroImage {
+    return ProjectHeroImage(
+      id = listing.id,
+      image = listing.getImages()?.firstOrNull()?.toDtoImage(),
+      title = listing.asProject?.title ?: "",
+      location = listing.getLocationShortDisplayString(),
+    )
+  }
+
+  /**
+   * A listing that is not a project counts as not saved and gets an empty url and title.
+   */
+  private fun extractMenuItems(listing: GetProProjectByIdQuery.Listing): PropertyDetailsMenuItems {
+    return PropertyDetailsMenuItems(
+      id = listing.id,
+      isSaved = listing.asProject?.isSaved ?: false,
+      isDeleted = listing.isDeleted(),
+      isDeactivated = listing.isDeactivated(),
+      listingTorlenorUrl = listing.asProject?.listingTorlenorUrl ?: "",
+      title = listing.asProject?.title ?: "",
+    )
+  }
+
+  /**
+   * Articles stay null, not empty, when the listing is not a project or has no articles.
+   */
+  private fun extractProjectArticles(listing: GetProProjectByIdQuery.Listing): ProjectArticles {
+    return ProjectArticles(
+      articles = listing.asProject?.articles?.map { it.fragments.graphArticle.toDtoArticle() }
+    )
+  }
+
+  private fun extractProjectBroker(listing: GetProProjectByIdQuery.Listing): PropertyBroker {
+    return PropertyBroker(
+      id = listing.id,
+      title = listing.asProject?.title,
+      listing_torlenor_url = listing.asProject?.listingTorlenorUrl,
+      listing_broker_url = listing.asProject?.listingBrokerUrl,
+      broker_image_url = listing.getGraphBroker()?.profileImage?.url ?: "",
+      broker = listing.getGraphBroker()?.toBroker(),
+      broker_agency = listing.getGraphBrokerAgency()?.toBrokerAgency()
+    )
+  }
+
+  private fun extractProjectGallery(listing: GetProProjectByIdQuery.Listing): ProjectGallery {
+    return ProjectGallery(
+      id = listing.id,
+      images = listing.getImages().toDtoImages()
+    )
+  }
+
+  /**
+   * isNewProject is always true, because this service only builds project pages.
+   */
+  private fun extractProjectMap(listing: GetProProjectByIdQuery.Listing): PropertyMap {
+    return PropertyMap(
+      id = listing.id,
+      latitude = listing.asProject?.coordinates?.fragments?.graphCoordinates?.lat ?: 0.0,
+      longitude = listing.asProject?.coordinates?.fragments?.graphCoordinates?.long_ ?: 0.0,
+      streetAddress = listing.streetAddress,
+      housingForm = listing.asProject?.getGraphHousingForm()?.toHousingForm(),
+      municipality = listing.asProject?.getFormattedMunicipality(),
+      closestWaterDistance = listing.asProject?.closestWaterDistance,
+      coastlineDistance = listing.asProject?.coastlineDistance,
+      isNewProject = true,
+    )
+  }
+
+  private fun extractProjectMedia(listing: GetProProjectByIdQuery.Listing): ProjectMedia {
+    return ProjectMedia(
+      model3dUrl = listing.asProject?.threeDAttachment?.fragments?.graphThreeDAttachment?.url,
+      videoUrl = listing.asProject?.videoAttachment?.fragments?.graphVideoAttachment?.videoTorlenorUrl,
+    )
+  }
+
+  /**
+   * The showings list is empty, not null, when there are no open houses.
+   */
+  private fun extractProjectShowings(listing: GetProProjectByIdQuery.Listing): PropertyShowings {
+    val project = listing.asProject
+
+    return PropertyShowings(
+      id = listing.id,
+      showings = listing.getOpenHouses()?.map { it.toOpenHouse() } ?: emptyList(),
+      info = extractShowingInfo(listing),
+    )
+  }
+
+  /**
+   * Missing range texts become empty strings and a missing unit total becomes 0. Energy classes
+   * come from the same listing, giving an empty list when none are present.
+   */
+  private fun extractProjectSummary(listing: GetProProjectByIdQuery.Listing): ProjectSummary {
+    return ProjectSummary(
+      ownershipForm = listing.asProject?.tenure?.name ?: "",
+      areaRangeDisplayName = listing.asProject?.formattedLivingAreaRange ?: "",
+      roomsRangeDisplayName = listing.asProject?.formattedRoomsRange ?: "",
+      totalUnits = listing.asProject?.totalProjectUnit?.total ?: 0,
+      energyClasses = extractEnergyClassifications(listing)
+    )
+  }
+
+  /**
+   * publishedAtString stays null when publishedAt is missing, whereas readyAtString falls back to
+   * an empty string.
+   */
+  private fun extractProjectTimeline(listing: GetProProjectByIdQuery.Listing): ProjectTimeline {
+    return ProjectTimeline(
+      publishedAt = listing.asProject?.publishedAt,
+      publishedAtString = listing.asProject?.publishedAt?.let {
+        DatetimeFormats.formatMonthYear(it)
+      },
+      readyAt = listing.asProject?.occupancy?.readyAt,
+      readyAtString = listing.asProject?.occupancy?.formattedReadyAt ?: "",
+      isReady = listing.asProject?.occupancy?.isReady ?: false
+    )
+  }
+
+  /**
+   * isNewProject is always true here as well, matching the map section.
+   */
+  private fun extractPropertyDescription(listing: GetProProjectByIdQuery.Listing): PropertyDescription {
+    return PropertyDescription(
+      isNewProject = true,
+      title = listing.asProject?.title ?: "",
+      description = listing.asProject?.description
+    )
+  }
+
+  /**
+   * With no regular unit results, an empty default section is returned instead of null.
+   */
+  private fun extractRegularProjectUnits(listing: GetProProjectByIdQuery.Listing): ProjectRegularUnits {
+    return listing.getRegularProjectUnitResults()
+      ?.toRegularProjectUnits(listingId = listing.id, useResponseBrokerItem = false)
+      ?: ProjectRegularUnits()
+  }
+
+  /**
+   * Every field is flattened to a non-null string, with an empty string wherever the broker,
+   * project or address data is absent.
+   */
+  private fun extractShowingInfo(
+    listing: GetProProjectByIdQuery.Listing
+  ): PropertyShowingInfo {
+    return PropertyShowingInfo(
+      description = listing.asProject?.description ?: "",
+      brokerName = listing.getGraphBroker()?.name ?: "",
+      brokerEmail = listing.getGraphBroker()?.email ?: "",
+      brokerPhoneNumber = listing.getGraphBroker()?.phoneNumber ?: "",
+      listingTorlenorUrl = listing.asProject?.listingTorlenorUrl ?: "",
+      streetAddress = listing.streetAddress ?: "",
+      municipalityFullName = listing.asProject?.municipality?.fullName ?: ""
+    )
+  }
+
+  /**
+   * One item is built per similar project, in response order. locationString is always left empty
+   * for these items.
+   */
+  private fun extractSimilarProjects(listing: GetProProjectByIdQuery.Listing): ProjectRelatedListings {
+    val similarProjectsInfo = mutableListOf<RelatedProjectItem>()
+
+    listing.asProject?.similarProjects?.forEach { similarProject ->
+      val projectScopeText =
+        similarProject.fragments.relatedProjectMeta?.projectUnits?.total.toString()
+
+      similarProjectsInfo.add(
+        RelatedProjectItem(
+          id = similarProject.id,
+          title = similarProject.streetAddress ?: "",
+          location = "${similarProject.district?.fullName}, ${similarProject.municipality?.fullName}",
+          imageUrl = similarProject.fragments.relatedProjectMeta?.thumbnail?.url ?: "",
+          logoUrl = similarProject.brokerAgency?.brokerCustomization?.logoUrl ?: "",
+          projectScopeText = projectScopeText,
+          locationString = ""
+        )
+      )
+    }
+
+    return ProjectRelatedListings(projects = similarProjectsInfo)
+  }
+
+  /**
+   * Upcoming projects come from the project's ads, one item each, in response order. Unlike
+   * similar projects, locationString carries the ad's url.
+   */
+  private fun extractUpcomingProjects(listing: GetProProjectByIdQuery.Listing): ProjectRelatedListings {
+    val upcomingProjects = mutableListOf<RelatedProjectItem>()
+
+    listing.asProject?.projectAds?.forEach { projectAd ->
+      upcomingProjects.add(
+        RelatedProjectItem(
+          id = projectAd.id,
+          title = projectAd.title,
+          location = projectAd.locationName,
+          imageUrl = projectAd.imageUrlSmall ?: "",
+          logoUrl = projectAd.brokerLogotypeUrl.toString(),
+          projectScopeText = projectAd.projectScopeText,
+          locationString = projectAd.url
+        )
+      )
+    }
+
+    return ProjectRelatedListings(projects = upcomingProjects)
+  }
+
+  /**
+   * A null environment label maps straight to UNKNOWN; otherwise its string form is handed to
+   * safeValueOf.
+   */
+  private fun toEnergyClassification(
+    inputEnergyClassification: GetProProjectByIdQuery.ProjectEnergyClassification
+  ): EnergyClassification {
+    return EnergyClassification(
+      energyClassification = EnergyClassificationEnum.safeValueOf(inputEnergyClassification.classification),
+      environmentLabel = if (inputEnergyClassification.environmentLabel != null) {
+        EnergyClassificationEnvironmentLabelEnum.safeValueOf(
+          inputEnergyClassification.environmentLabel.toString()
+        )
+      } else {
+        EnergyClassificationEnvironmentLabelEnum.UNKNOWN
+      },
+    )
+  }
+
+  /**
+   * Every section reads the same listing on its own, and none uses another's result, so their
+   * order here does not matter.
+   */
+  private fun toProject(listing: GetProProjectByIdQuery.Listing): ProjectProDetails {
+    return ProjectProDetails(
+      customDimensions = extractCustomDimensions(listing),
+      menuItems = extractMenuItems(listing),
+      heroImage = extractHeroImage(listing),
+      summary = extractProjectSummary(listing),
+      description = extractPropertyDescription(listing),
+      gallery = extractProjectGallery(listing),
+      broker = extractProjectBroker(listing),
+      media = extractProjectMedia(listing),
+      showings = extractProjectShowings(listing),
+      timeline = extractProjectTimeline(listing),
+      map = extractProjectMap(listing),
+      articles = extractProjectArticles(listing),
+      similarProjects = extractSimilarProjects(listing),
+      upcomingProjects = extractUpcomingProjects(listing),
+      regularUnits = extractRegularProjectUnits(listing),
+      featuredUnits = extractFeaturedProjectUnits(listing),
+    )
+  }
+
+  /**
+   * Fetches one project by id with highlighted text formatted as bold. A response without data or
+   * without a listing throws IllegalStateException, which is not an ApolloException and so passes
+   * the catch unchanged.
+   */
+  override suspend fun getProjectDetails(propertyId: String): ProjectProDetails {
+    try {
+      return apolloClient.query(
+        GetProProjectByIdQuery(
+          entityId = propertyId,
+          formattingOptions = GraphFormattingHighlightOptionsFactory.bold()
+        )
+      ).await().data?.listing?.let { toProject(it) } ?: throw IllegalStateException(
+        "Could parse graph project page response"
+      )
+    } catch (e: ApolloException) {
+      // Any ApolloException reaches callers as a plain Exception with a fixed message, and the
+      // caught exception is not attached as its cause.
+      throw Exception("graph apollo exception")
+    }
+  }
+}

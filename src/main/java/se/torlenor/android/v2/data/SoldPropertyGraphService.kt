@@ -1,0 +1,129 @@
+package se.torlenor.android.v2.data
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
+
+import se.torlenor.android.apollo.GetSoldPropertyQuery
+import se.torlenor.android.common.extensions.graph.toBroker
+import se.torlenor.android.common.extensions.graph.toBrokerAgency
+import se.torlenor.android.common.kotlin.utils.formats.NumberFormats
+import se.torlenor.android.domain.dtos.HousingForm
+import se.torlenor.android.domain.dtos.toHousingForm
+import se.torlenor.android.network.graph.extensions.getFormattedMunicipality
+import se.torlenor.android.network.graph.extensions.getGraphBroker
+import se.torlenor.android.network.graph.extensions.getGraphBrokerAgency
+import se.torlenor.android.network.graph.extensions.getGraphCoordinates
+import se.torlenor.android.network.graph.extensions.getGraphHousingForm
+import se.torlenor.android.v2.model.PropertyBroker
+import se.torlenor.android.v2.model.PropertyMap
+import se.torlenor.android.v2.model.PropertySoldDetails
+import se.torlenor.android.v2.model.PropertySummary
+import se.torlenor.android.v2.model.PropertyTitle
+
+internal class SoldPropertyGraphService(private val apolloClient: ApolloClient) : SoldPropertyService {
+
+    /**
+     * Builds the broker card for a sold listing. id is always null and isSold is always true. A
+     * missing address or profile image becomes an empty string.
+     */
+    private fun extractPropertyBroker(soldListing: GetSoldPropertyQuery.SoldListing): PropertyBroker {
+        return PropertyBroker(
+            id = null,
+            listingId = soldListing.id,
+            listingAddress = soldListing.streetAddress.orEmpty(),
+            torlenorUrl = soldListing.torlenorUrl,
+            brokerImageUrl = (soldListing.getGraphBroker()?.profileImage?.url ?: "").orEmpty(),
+            broker = soldListing.getGraphBroker()?.toBroker(),
+            brokerAgency = soldListing.getGraphBrokerAgency()?.toBrokerAgency(),
+            isSold = true,
+        )
+    }
+
+    /**
+     * A missing street address becomes empty text, and an unknown housing form becomes a default
+     * HousingForm. The selling price stays null when absent.
+     */
+    private fun extractPropertyInfo(soldListing: GetSoldPropertyQuery.SoldListing): PropertyTitle {
+        return PropertyTitle(
+            streetAddress = soldListing.streetAddress.orEmpty(),
+            formattedMunicipality = soldListing.getFormattedMunicipality(),
+            housingForm = soldListing.getGraphHousingForm()?.toHousingForm() ?: HousingForm(),
+            sellingPrice = soldListing.sellingPrice?.fragments?.graphMoney?.formatted,
+            soldAt = soldListing.soldAt
+        )
+    }
+
+    /**
+     * Missing coordinates fall back to 0.0 for both latitude and longitude. The two positional
+     * arguments are always empty strings.
+     */
+    private fun extractPropertyMap(soldListing: GetSoldPropertyQuery.SoldListing): PropertyMap {
+        return PropertyMap(
+            listingId = soldListing.id,
+            latitude = soldListing.getGraphCoordinates()?.lat ?: 0.0,
+            longitude = soldListing.getGraphCoordinates()?.long_ ?: 0.0,
+            streetAddress = soldListing.streetAddress,
+            housingForm = soldListing.getGraphHousingForm()?.toHousingForm(),
+            municipality = soldListing.getFormattedMunicipality(),
+            "",
+            "",
+            isSold = false
+        )
+    }
+
+    /**
+     * Areas are formatted without digit grouping and with a unit. A missing living area becomes
+     * empty text, while a missing supplemental area stays null. Money fields use the server's
+     * preformatted text and stay null when absent.
+     */
+    private fun extractPropertySummary(soldListing: GetSoldPropertyQuery.SoldListing): PropertySummary {
+        return PropertySummary(
+            tenure = soldListing.tenure?.name.orEmpty(),
+            percentagePriceChangeFormatted = soldListing.formattedPriceChangePercentageWithSign,
+            livingArea = soldListing.livingArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) }.orEmpty(),
+            landArea = soldListing.formattedLandArea,
+            budgetArea = soldListing.supplementalArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
+            floor = soldListing.formattedFloor,
+            constructionDate = soldListing.legacyConstructionYear,
+            numberOfRooms = soldListing.numberOfRooms,
+            amenities = soldListing.relevantAmenities.map { it.fragments.graphAmenity },
+            monthlyFee = soldListing.fee?.fragments?.graphMoney?.formatted,
+            runningCostsPerYear = soldListing.runningCosts?.fragments?.graphMoney?.formatted,
+            housingCooperative = soldListing.housingCooperative,
+            housingForm = soldListing.getGraphHousingForm()?.toHousingForm(),
+            pricePerSquareMeter = soldListing.squareMeterSellingPrice?.fragments?.graphMoney?.formatted,
+            priceChangeFormatted = soldListing.priceChange?.fragments?.graphMoney?.formatted,
+            askingSellingPriceFormatted = soldListing.askingPrice?.fragments?.graphMoney?.formatted
+        )
+    }
+
+    /**
+     * Every section is built from the same fetched listing, so one query fills the whole detail
+     * page.
+     */
+    private fun GetSoldPropertyQuery.SoldListing.toPropertyDetails(): PropertySoldDetails {
+        return PropertySoldDetails(
+            id = id,
+            propertyTitle = extractPropertyInfo(this),
+            propertyBroker = extractPropertyBroker(this),
+            propertySummary = extractPropertySummary(this),
+            propertyMap = extractPropertyMap(this)
+        )
+    }
+
+    override suspend fun getSoldPropertyDetails(id: String): PropertySoldDetails {
+        // An ApolloException is rethrown as a plain Exception without its cause. A response
+        // without a sold listing throws IllegalStateException, which this catch does not
+        // intercept.
+        return try {
+            val call = apolloClient.query(GetSoldPropertyQuery(id))
+            val response = call.await()
+            response.data?.soldListing?.toPropertyDetails()
+                ?: throw IllegalStateException("Could parse graph property page response")
+        }
+        catch (exception: ApolloException) {
+            throw Exception("graph apollo exception")
+        }
+    }
+}

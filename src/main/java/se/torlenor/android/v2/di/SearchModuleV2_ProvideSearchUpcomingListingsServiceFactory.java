@@ -1,0 +1,50 @@
+package se.torlenor.android.v2.di;
+
+import com.apollographql.apollo.ApolloClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import se.torlenor.android.v2.data.SearchUpcomingListService;
+
+/**
+ * Supplies a SearchUpcomingListService from SearchModuleV2. It asks the client provider for an
+ * ApolloClient on every get() and caches nothing, so any reuse depends on how the provider is
+ * scoped.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SearchModuleV2_ProvideSearchUpcomingListingsServiceFactory implements Factory<SearchUpcomingListService> {
+  public final SearchModuleV2 module;
+
+  public final Provider<ApolloClient> clientProvider;
+
+  public SearchModuleV2_ProvideSearchUpcomingListingsServiceFactory(SearchModuleV2 module,
+      Provider<ApolloClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public SearchUpcomingListService get() {
+    return provideSearchUpcomingListingsService(module, clientProvider.get());
+  }
+
+  public static SearchModuleV2_ProvideSearchUpcomingListingsServiceFactory create(
+      SearchModuleV2 module, Provider<ApolloClient> clientProvider) {
+    return new SearchModuleV2_ProvideSearchUpcomingListingsServiceFactory(module, clientProvider);
+  }
+
+  // Throws a NullPointerException if the module method returns null, so dependents never receive a
+  // null upcoming-list service.
+  public static SearchUpcomingListService provideSearchUpcomingListingsService(
+      SearchModuleV2 instance, ApolloClient client) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchUpcomingListingsService(client));
+  }
+}

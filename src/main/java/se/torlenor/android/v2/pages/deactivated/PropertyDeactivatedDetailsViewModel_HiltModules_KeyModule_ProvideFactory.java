@@ -1,0 +1,37 @@
+package se.torlenor.android.v2.pages.deactivated;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class PropertyDeactivatedDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same instance; the factory keeps no state, so one object serves every
+   * caller.
+   */
+  public static PropertyDeactivatedDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, since a provides binding here may not yield null.
+    return Preconditions.checkNotNullFromProvides(PropertyDeactivatedDetailsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class delays creating the shared instance until create() first touches it.
+   */
+  public static final class InstanceHolder {
+    public static final PropertyDeactivatedDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PropertyDeactivatedDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static PropertyDeactivatedDetailsViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

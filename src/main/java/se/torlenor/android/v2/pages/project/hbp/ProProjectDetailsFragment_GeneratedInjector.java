@@ -1,0 +1,19 @@
+package se.torlenor.android.v2.pages.project.hbp;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so that component fills the fragment's injected members through
+ * this method.
+ */
+@OriginatingElement(
+    topLevelClass = ProProjectDetailsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ProProjectDetailsFragment_GeneratedInjector {
+  void injectProProjectDetailsFragment(ProProjectDetailsFragment proProjectDetailsFragment);
+}

@@ -1,0 +1,80 @@
+package se.torlenor.android.v2.sections.broker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import se.torlenor.android.common.extensions.callBroker
+import se.torlenor.android.common.extensions.emailBroker
+import se.torlenor.android.common.extensions.smsBroker
+import se.torlenor.android.core.browser.OpenWebContent
+import se.torlenor.android.databinding.FragmentPropertyStickyBarBinding
+import se.torlenor.android.v2.SharedPropertyDetailsViewModel
+
+@AndroidEntryPoint
+class PropertyBrokerStickyBarFragment : Hilt_PropertyBrokerStickyBarFragment() {
+
+    private lateinit var binding: FragmentPropertyStickyBarBinding
+
+    @Inject
+    lateinit var openWebContent: OpenWebContent
+
+    /**
+     * Scoped to this fragment, unlike sharedViewModel, so the sticky bar keeps its own contact
+     * state apart from the parent's.
+     */
+    private val viewModel: PropertyContactBrokerViewModel by viewModels()
+
+    // Shared with the parent fragment so both see the same property details
+    private val sharedViewModel: SharedPropertyDetailsViewModel by viewModels(
+        { requireParentFragment() }
+    )
+
+    private fun observeDataChange() {
+        // Observing with viewLifecycleOwner detaches this observer when the view is destroyed, so
+        // a recreated view does not get duplicate broker updates.
+        sharedViewModel.broker.observe(viewLifecycleOwner) {
+            viewModel.updateData(
+                broker = it
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentPropertyStickyBarBinding.inflate(inflater, container, false).also {
+            it.lifecycleOwner = this
+            it.viewModel = viewModel
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must run in onViewCreated or later, because viewLifecycleOwner exists only once the view
+        // does.
+        observeDataChange()
+
+        viewModel.events.observe(viewLifecycleOwner, { event ->
+            when (event) {
+                is PropertyContactBrokerViewModel.Event.CallBroker -> {
+                    // If lifecycleActivity is null the event is dropped and no call is started.
+                    lifecycleActivity?.callBroker(event.phoneNumber)
+                }
+                is PropertyContactBrokerViewModel.Event.SMSBroker -> {
+                    lifecycleActivity?.smsBroker(event.phoneNumber, event.title)
+                }
+                is PropertyContactBrokerViewModel.Event.EmailBroker -> {
+                    lifecycleActivity?.emailBroker(event.email, event.title, event.torlenorUrl)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,44 @@
+package se.torlenor.android.v2.sections.floorplan;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = FloorPlanViewModel.class
+)
+public final class FloorPlanViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "se.torlenor.android.v2.sections.floorplan.FloorPlanViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    /**
+     * The map key must equal the KeyModule string, or no FloorPlanViewModel binding is found.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("se.torlenor.android.v2.sections.floorplan.FloorPlanViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(FloorPlanViewModel vm);
+  }
+}

@@ -1,0 +1,35 @@
+package se.torlenor.android.v2.sections.projectunits.regular;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RegularUnitsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RegularUnitsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, because a @Provides method may not supply null here.
+    return Preconditions.checkNotNullFromProvides(RegularUnitsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Holds one shared factory; it keeps no state, so every create() call returns the same instance.
+  public static final class InstanceHolder {
+    public static final RegularUnitsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RegularUnitsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static RegularUnitsViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

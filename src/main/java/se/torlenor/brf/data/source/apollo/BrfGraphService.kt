@@ -1,0 +1,54 @@
+package se.torlenor.brf.data.source.apollo
+
+import unnamed.ApolloClient
+import com.apollographql.cache.normalized.watch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapLatest
+import unnamed.ApolloNetworkError
+import unnamed.BrfProvider
+import unnamed.BrfServiceError
+import unnamed.FetchPolicy
+import unnamed.Logger2
+import unnamed.MappingError2
+import unnamed.NetworkError4
+import unnamed.PersonName
+import unnamed.Result3
+import unnamed.applyFetchPolicy
+import unnamed.withDoNotStore
+
+class BrfGraphService(
+    private val apolloClient: ApolloClient,
+) : BrfProvider {
+    /**
+     * watch re-emits whenever the cached result changes, so this flow keeps running after the
+     * first response.
+     */
+    override fun getBrf(
+        id: String,
+        fetchPolicy: FetchPolicy,
+    ): Flow<Result3<PersonName.Brf, BrfServiceError>> =
+        apolloClient
+            .query(PersonName(id))
+            .applyFetchPolicy(fetchPolicy)
+            .withDoNotStore(false)
+            .watch()
+            .mapLatest { response ->
+                when {
+                    // This exception type is reported as still loading rather than as a failure
+                    response.exception is ApolloNetworkError -> Result3.Loading()
+                    // This branch must come after the ApolloNetworkError branch, or that exception
+                    // would be logged and reported as a failure.
+                    response.exception != null -> {
+                        Logger2.log(response.exception!!)
+                        Result3.Failure(NetworkError4)
+                    }
+                    // GraphQL errors fail even when data came back. A response without a brf node
+                    // maps to MappingError2.
+                    response.hasErrors() -> Result3.Failure(NetworkError4)
+                    else ->
+                        response.data?.node?.brf?.let {
+                            Result3.Success(it)
+                        } ?: Result3.Failure(MappingError2)
+                }
+            }
+}

@@ -1,0 +1,50 @@
+package se.torlenor.searchfilter.ui
+
+import androidx.compose.runtime.Composable
+import se.torlenor.android.ui.components.autocomplete.AutocompleteState
+import se.torlenor.searchfilter.SearchFilterUpdateEvent
+import unnamed.ListingSearch
+import unnamed.SearchFilterState
+import unnamed.SearchUiState
+
+/**
+ * Holds a single preset screen instance that renders without a view model.
+ */
+object `ComposableSingletons$SearchFilterScreenKt` {
+    /**
+     * Fixed sample state: empty query, loading search and autocomplete, logged in, map hidden, no
+     * filter fetched. Every callback ignores its arguments, so interacting changes nothing.
+     */
+    internal val `lambda$206247711`: @Composable () -> Unit = {
+        val state = SearchFilterState(
+            "",
+            SearchUiState.Loading,
+            AutocompleteState.LoadingState,
+            ListingSearch(),
+            isFilterFetched = false,
+            isMapVisible = false,
+        )
+        val listingSearch = ListingSearch()
+        val notifyFilterChanged = { -> }
+        val updateFilter = { _: SearchFilterUpdateEvent -> }
+        val updateSearchQuery = { _: String -> }
+        val resetFilter = { -> }
+        val cancelAndNavigateToSearch = { -> }
+        val navigateToSearchHistory = { -> }
+        val navigateToCreateSavedSearch = { _: ListingSearch -> }
+        val navigateToLoginAndCreateSavedSearch = { _: ListingSearch, _: () -> Unit -> }
+        SearchFilterScreen(
+            state = state,
+            listingSearch = listingSearch,
+            isLoggedIn = true,
+            notifyFilterChanged = notifyFilterChanged,
+            updateFilter = updateFilter,
+            updateSearchQuery = updateSearchQuery,
+            resetFilter = resetFilter,
+            cancelAndNavigateToSearch = cancelAndNavigateToSearch,
+            navigateToSearchHistory = navigateToSearchHistory,
+            navigateToCreateSavedSearch = navigateToCreateSavedSearch,
+            navigateToLoginAndCreateSavedSearch = navigateToLoginAndCreateSavedSearch
+        )
+    }
+}

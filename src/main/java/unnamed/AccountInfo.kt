@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * name may be null, and extraInfo values are untyped.
+ */
+data class AccountInfo(
+    val id: String,
+    val name: String?,
+    val extraInfo: Map<String, Any>,
+)

@@ -1,0 +1,58 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object ActiveInvitationAdapter : ResponseAdapter2<ActiveInvitationFragment> {
+
+    /**
+     * selectName returns the position of the matched name in this list, so the order here must
+     * match the branches below.
+     */
+    val keys = listOf("__typename", "activeInvitation", "id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveInvitationFragment? {
+        var __typename: String? = null
+        var activeInvitation: ActiveInvitationFragment.ActiveInvitation? = null
+        var id: String? = null
+
+        while (true) {
+            // Any result other than 0, 1 or 2 ends the loop.
+            when (reader.selectName(keys)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> activeInvitation = Adapters._nullable(Adapters._obj(FragmentWrapperAdapter2, true)).fromJson(reader, customScalarAdapters)
+                2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // __typename and id are required, while activeInvitation may stay null. The return null
+        // runs only if the two preceding calls return.
+        if (__typename == null) {
+            com.apollographql.apollo.api.c.a(reader, "__typename")
+            Assertions.unreachable()
+            return null
+        }
+
+        if (id == null) {
+            com.apollographql.apollo.api.c.a(reader, "id")
+            Assertions.unreachable()
+            return null
+        }
+
+        return ActiveInvitationFragment(__typename, activeInvitation, id)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveInvitationFragment) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // The name is always written, even when activeInvitation is null.
+        writer.name("activeInvitation")
+        Adapters._nullable(Adapters._obj(FragmentWrapperAdapter2, true)).toJson(writer, customScalarAdapters, value.activeInvitation)
+
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import se.torlenor.android.domain.dtos.AutocompleteAddress
+
+interface AddressAutocompleteSource {
+    /**
+     * Suspending lookup of addresses matching query; results come back as a list.
+     */
+    suspend fun autocompleteAddress(query: String): List<AutocompleteAddress>
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Every field is optional. An empty object yields three nulls, and nothing fails through
+ * missingField.
+ */
+object AddressRangeAdapter : ResponseAdapter2<BrokerTipListingDetails.FormattedRanges> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): BrokerTipListingDetails.FormattedRanges {
+        var formattedLivingAreaRange: String? = null
+        var formattedLowestPrice: String? = null
+        var formattedRoomsRange: String? = null
+
+        while (true) {
+            // Each index is the key's position in RESPONSE_NAMES. Unknown keys do not stop the
+            // loop. Only a result outside 0..2 ends it.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> formattedLivingAreaRange =
+                    Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> formattedLowestPrice =
+                    Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> formattedRoomsRange =
+                    Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Absent keys and JSON nulls both end up as null here.
+        return BrokerTipListingDetails.FormattedRanges(
+            formattedLivingAreaRange = formattedLivingAreaRange,
+            formattedLowestPrice = formattedLowestPrice,
+            formattedRoomsRange = formattedRoomsRange
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: BrokerTipListingDetails.FormattedRanges
+    ) {
+        // All three keys are always written. A null field is written as JSON null, not left out.
+        writer.name("formattedLivingAreaRange")
+        Adapters.NullableStringAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.formattedLivingAreaRange
+        )
+        writer.name("formattedLowestPrice")
+        Adapters.NullableStringAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.formattedLowestPrice
+        )
+        writer.name("formattedRoomsRange")
+        Adapters.NullableStringAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.formattedRoomsRange
+        )
+    }
+
+    /**
+     * The order defines the indices in fromJson's when. Changing it maps values to the wrong
+     * fields.
+     */
+    val RESPONSE_NAMES = listOf(
+        "formattedLivingAreaRange",
+        "formattedLowestPrice",
+        "formattedRoomsRange"
+    )
+}

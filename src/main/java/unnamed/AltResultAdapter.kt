@@ -1,0 +1,126 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.possibleTypes
+
+/**
+ * Parses a polymorphic result: reads __typename first, then re-reads the whole object with each
+ * fragment adapter whose type matches.
+ */
+object AltResultAdapter : ResponseAdapter2<AddListingCollectionItem> {
+    val RESPONSE_NAMES: List<String> = listOf(
+        "__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            AddListingCollectionItem? {
+        var onListingCollectionItemsChanged: OnListingCollectionItemsChanged? = null
+        var typename: String? = null
+
+        // Only leading __typename entries are consumed; the first other name stops the loop, so
+        // __typename must come first.
+        while (true) {
+            val selectName = reader.selectName(RESPONSE_NAMES)
+            if (selectName != 0) {
+                break
+            }
+
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        // A missing __typename is reported and yields null instead of throwing.
+        if (typename == null) {
+            ErrorReporter.report("__typename was not found")
+            return null
+        }
+        var onAltResultEntityNotFound: OnAltResultEntityNotFound? = null
+        var onAltResultInvalidArgument: OnAltResultInvalidArgument? = null
+        var onAltResultLoginRequired: OnAltResultLoginRequired? = null
+        var onAltResultOperationFailed: OnAltResultOperationFailed? = null
+
+        // True only when typename equals this type name; since the names differ, at most one of
+        // these branches runs.
+        if (possibleTypes("AltResultEntityNotFound").evaluate(
+                customScalarAdapters.falseVariables, typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null)) {
+            // Each fragment adapter reads from the object's start, so the reader must support
+            // rewind.
+            reader.rewind()
+            onAltResultEntityNotFound = AltResultEntityNotFoundAdapter.fromJson(reader,
+                customScalarAdapters)
+        }
+
+        if (possibleTypes("AltResultInvalidArgument").evaluate(
+                customScalarAdapters.falseVariables, typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null)) {
+            reader.rewind()
+            onAltResultInvalidArgument = `InvalidArgumentAdapter2`.fromJson(reader,
+                customScalarAdapters)
+        }
+
+        if (possibleTypes("AltResultLoginRequired").evaluate(
+                customScalarAdapters.falseVariables, typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null)) {
+            reader.rewind()
+            onAltResultLoginRequired = LoginMessageAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        if (possibleTypes("AltResultOperationFailed").evaluate(
+                customScalarAdapters.falseVariables, typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null)) {
+            reader.rewind()
+            onAltResultOperationFailed = `LoginMessageAdapter2`.fromJson(reader,
+                customScalarAdapters)
+        }
+
+        if (possibleTypes("ListingCollectionItemsChanged").evaluate(
+                customScalarAdapters.falseVariables, typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null)) {
+            reader.rewind()
+            onListingCollectionItemsChanged = `ListingAdapter4`.fromJson(reader,
+                customScalarAdapters)
+        }
+
+        // An unrecognised typename yields a result with every fragment null.
+        return AddListingCollectionItem(typename, onAltResultEntityNotFound,
+            onAltResultInvalidArgument, onAltResultLoginRequired, onAltResultOperationFailed,
+            onListingCollectionItemsChanged)
+    }
+
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AddListingCollectionItem,
+    ) {
+        // Writes into an object the caller has opened; each present fragment adds its fields after
+        // __typename.
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        value.onAltResultEntityNotFound?.let {
+            AltResultEntityNotFoundAdapter.toJson(writer, customScalarAdapters, it)
+        }
+
+        value.onAltResultInvalidArgument?.let {
+            `InvalidArgumentAdapter2`.toJson(writer, customScalarAdapters, it)
+        }
+
+        value.onAltResultLoginRequired?.let {
+            `LoginMessageAdapter`.toJson(writer, customScalarAdapters, it)
+        }
+
+        value.onAltResultOperationFailed?.let {
+            `LoginMessageAdapter2`.toJson(writer, customScalarAdapters, it)
+        }
+
+        value.onListingCollectionItemsChanged?.let {
+            `ListingAdapter4`.toJson(writer, customScalarAdapters, it)
+        }
+    }
+}

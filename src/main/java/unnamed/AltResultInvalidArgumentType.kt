@@ -1,0 +1,11 @@
+package unnamed
+
+class AltResultInvalidArgumentType {
+  companion object {
+    /**
+     * Built once for the "AltResultInvalidArgument" name and shared by every use.
+     */
+    val type: com.apollographql.apollo.api.n =
+        com.apollographql.apollo.api.n.a("AltResultInvalidArgument").a()
+  }
+}

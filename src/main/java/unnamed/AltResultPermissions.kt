@@ -1,0 +1,12 @@
+package unnamed
+
+class AltResultPermissions {
+
+    companion object {
+        /**
+         * Built once when the companion is first used; every caller shares this one value.
+         */
+        val permissionsError = com.apollographql.apollo.api.n.a("AltResultNotEnoughPermissions")
+            .a()
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.JsonReader
+import se.torlenor.android.apollo.type.AmenityKind
+
+/**
+ * kind is decoded by AmenityKindAdapter rather than a built-in adapter.
+ */
+object AmenityAdapter2 : ResponseAdapter2<Amenity2> {
+    private val RESPONSE_NAMES= listOf("__typename", "isAvailable", "kind", "title")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amenity2 {
+        var __typename: String? = null
+        var isAvailable: Boolean? = null
+        var kind: AmenityKind? = null
+        var title: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // isAvailable may be null or absent; it is the only field not checked after the
+                // loop.
+                1 -> isAvailable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> kind = AmenityKindAdapter.fromJson(reader, customScalarAdapters)
+                3 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Only __typename, kind and title are required. A missing one is passed to c.a with its
+        // name.
+        if (__typename == null) {
+            c.a(reader, "__typename")
+        }
+        if (kind == null) {
+            c.a(reader, "kind")
+        }
+        if (title == null) {
+            c.a(reader, "title")
+        }
+
+        return Amenity2(
+            __typename = __typename,
+            isAvailable = isAvailable,
+            kind = kind,
+            title = title
+        )
+    }
+
+    /**
+     * isAvailable is written even when null, so a written object always has all four keys.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amenity2) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("isAvailable")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+
+        writer.name("kind")
+        AmenityKindAdapter.toJson(writer, customScalarAdapters, value.kind)
+
+        writer.name("title")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.amplitude.android.Amplitude
+
+/**
+ * Every field defaults to null, and no combination of them is enforced here.
+ */
+class AmplitudeSetup(
+    val apiKey: String? = null,
+    val amplitude: Amplitude? = null,
+    val configuration: AmplitudeConfiguration? = null
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The message is fixed and there are no fields, so instances carry identical information.
+ */
+class AnchoredDragFinishedEvent : SignalException("Anchored drag finished")

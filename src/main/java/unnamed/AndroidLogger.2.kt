@@ -1,0 +1,17 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Every entry uses the tag "AndroidLog". Kinds other than these three are dropped.
+ */
+class AndroidLogger : LogSink {
+    override fun write(log: LogEntry) {
+        when (log.kind) {
+            LogKind.ERROR -> Log.e("AndroidLog", "message=${log.message}")
+            LogKind.WARNING -> Log.w("AndroidLog", "message=${log.message}")
+            LogKind.DEBUG -> Log.d("AndroidLog", "message=${log.message}")
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** A source element backed by an annotation instance. */
+class AnnotationSource(val annotation: Annotation) : SourceElement {
+  /**
+   * An annotation instance has no file behind it, so this always returns NO_SOURCE_FILE.
+   */
+  override val containingFile get() = SourceFile.NO_SOURCE_FILE
+}

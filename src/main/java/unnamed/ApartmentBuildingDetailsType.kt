@@ -1,0 +1,10 @@
+package unnamed
+
+class ApartmentBuildingDetailsType {
+    companion object {
+        /**
+         * Built once in the companion and shared by every reader of type.
+         */
+        val type = com.apollographql.apollo.api.n.a("OffMarketDetailsApartmentBuildingDetails").a()
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+open class ApiException(
+    override val message: String,
+    cause: Throwable? = null
+) : Exception(message, cause) {
+
+    /**
+     * Wraps this exception in an ApiError so it can be returned instead of thrown.
+     */
+    fun toFailure(): ApiError {
+        return ApiError(this)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Interface that declares no members of its own.
+ */
+interface ApiMarker : ApiBase

@@ -1,0 +1,73 @@
+package unnamed
+
+import kotlin.time.Duration.Companion.seconds
+import se.torlenor.android.core.network.AuthenticationException
+import se.torlenor.android.core.network.retryWithTimeout
+
+internal class ApolloAuthRepository(private val apolloClient: n41): SessionGateway {
+
+    override suspend fun refreshSession(sid: String, refreshToken: String): Boolean? {
+        // A null anywhere in the chain ends in error(), which throws IllegalStateException. This
+        // method and the other queries here never return null.
+        return apolloClient.s(OAuth2LogoutUserMutation(sid, refreshToken))
+            .execute()
+            .data
+            ?.operationResult
+            ?.success
+            ?: error("Couldn't parse OAuth2LogoutUserMutation response")
+    }
+
+    override suspend fun getCurrentUser(): UserModel? {
+        // The logged-out check runs inside the retried block, so the AuthenticationException is
+        // thrown from within retryWithTimeout.
+        return retryWithTimeout(6, 3.seconds) {
+            apolloClient.u(AndroidGetCurrentUserQuery())
+                .execute()
+                .apply {
+                    // Only an explicit false throws. Null data or a null flag passes through and
+                    // then reaches error() below.
+                    if (data?.operationResult?.isLoggedIn == false) {
+                        throw AuthenticationException()
+                    }
+                }
+        }
+            .data
+            ?.operationResult
+            ?.toUser()
+            ?: error("Couldn't parse GetCurrentUserQuery response")
+    }
+
+    override suspend fun getAccessToken(): String? {
+        return apolloClient.u(GetCioIdQuery())
+            .execute()
+            .data
+            ?.operationResult
+            ?.cio
+            ?.id
+            ?: error("Couldn't parse GetCioIdQuery response")
+    }
+
+    override suspend fun isSignedIn(): Boolean? {
+        return apolloClient.s(DeleteUserMutation())
+            .execute()
+            .data
+            ?.operationResult
+            ?.success
+            ?: error("Couldn't parse DeleteUserMutation response")
+    }
+
+    /**
+     * Missing strings become empty strings. isPropertyOwner is true when homes has at least one
+     * entry.
+     */
+    private fun AndroidGetCurrentUserQuery.Me.toUser() = UserModel(
+        id = id ?: "",
+        email = email ?: "",
+        firstName = firstName ?: "",
+        lastName = lastName ?: "",
+        isPropertyOwner = homes.isNotEmpty(),
+        mobilePhoneNumber = mobilePhoneNumber ?: "",
+        isLoggedIn = isLoggedIn
+    )
+
+}

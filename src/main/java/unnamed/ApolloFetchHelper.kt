@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+val defaultPolicy = AndroidGetNotificationsQuery(1, com.apollographql.apollo.api.p.a_6.c(0))
+
+/**
+ * Reads the stored result of [defaultPolicy], applies [transform] to it and writes the result back.
+ */
+suspend fun fetchAndStore(
+    apollo: ApolloClient,
+    singleThreadedIoDispatcher: CoroutineDispatcher = AppDispatchers.io().limitedParallelism(1),
+    transform: (AndroidGetNotificationsQuery.Data2) -> AndroidGetNotificationsQuery.Data2,
+) {
+    try {
+        // With the default dispatcher, the read and the write-back run on one thread at a time, so
+        // calls that share that dispatcher do not interleave.
+        withContext(singleThreadedIoDispatcher) {
+            val dataFromNetwork =
+                with(createNormalizedCache(apollo)) {
+                    readOperation(
+                        operation = defaultPolicy,
+                    ).data ?: return@withContext
+                }
+
+            with(createNormalizedCache(apollo)) {
+                val transformed = transform(dataFromNetwork)
+                writeOperation(
+                    operation = defaultPolicy,
+                    data = transformed,
+                    publish = true,
+                )
+            }
+        }
+    } catch (e: Exception) {
+        // Any failure is only logged, so the caller is never told the update failed.
+        Logger2.d(e)
+    }
+}

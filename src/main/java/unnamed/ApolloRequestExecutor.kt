@@ -1,0 +1,11 @@
+package unnamed
+
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.Operation
+
+interface ApolloRequestExecutor {
+  /**
+   * The result is typed by the request's own data type D.
+   */
+  fun <D : Operation.Data> execute(request: ApolloRequest<D>): ExecutionResult<D>
+}

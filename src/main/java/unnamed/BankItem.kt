@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Only id may be null; visible is true unless given otherwise.
+ */
+internal data class BankItem
+internal constructor(
+    val id: String? = null,
+    val imageUrl: String,
+    val name: String,
+    val url: String,
+    val visible: Boolean = true
+)

@@ -1,0 +1,152 @@
+package unnamed
+
+import kotlinx.collections.immutable.a
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * Cost groups plus three bank sections, each of which may be null.
+ */
+internal data class BankProducts(
+    val costs: a<BankCostGroup>,
+    val topBanks: BankSection?,
+    val alternativeBanks: BankSection?,
+    val comparisonBanks: BankSection?,
+) {
+    companion object {
+        /**
+         * Built once with the companion object. Persistent lists cannot be changed in place, so
+         * the shared instance stays as built. Cost values are preformatted text, not numbers. 329
+         * 250 kr is 15 % of the first amount (2 195 000 × 0.15 = 329 250), so edit the two
+         * together. Costs form two groups of two label/value pairs. Every bank has a null
+         * imageLink and isExternal set to true. Only the first section has moreBanks entries
+         * (three); the other two pass an empty list. All sections use BankSectionStyle.standard.
+         */
+        val DEFAULT = BankProducts(
+            persistentListOf(
+                BankCostGroup(
+                    listOf(
+                        BankCostItem(
+                            "Utgångspris",
+                            "2 195 000 kr",
+                        ),
+                        BankCostItem(
+                            "Minsta kontantinsats",
+                            "329 250 kr",
+                        ),
+                    ),
+                ),
+                BankCostGroup(
+                    listOf(
+                        BankCostItem(
+                            "Avgift",
+                            "3 100 kr/mån",
+                        ),
+                        BankCostItem(
+                            "Driftkostnad",
+                            "600 kr/mån"
+                        ),
+                    ),
+                ),
+            ),
+            BankSection(
+                text = "Se vad Exempelgatan 1 skulle kosta per månad och skaffa lånelöfte:",
+                banks = persistentListOf(
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Alfabanken",
+                        url = "https://www.alfabanken.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Betabanken",
+                        url = "https://www.betabanken.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Gammabanken",
+                        url = "https://www.gammabanken.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                ),
+                moreBanks = persistentListOf(
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Deltabanken",
+                        url = "https://www.deltabanken.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Epsilonbanken",
+                        url = "https://www.epsilonbanken.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Zetabanken",
+                        url = "https://www.zetabanken.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                ),
+                style = BankSectionStyle.standard,
+            ),
+            BankSection(
+                text = "Har du svårt att få bolån hos de traditionella bankerna finns andra alternativ:",
+                banks = persistentListOf(
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Etabanken",
+                        url = "https://www.etabanken.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Thetabanken",
+                        url = "https://www.thetabanken.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Iotabanken",
+                        url = "https://www.iotabanken.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                ),
+                moreBanks = persistentListOf(),
+                style = BankSectionStyle.standard,
+            ),
+            BankSection(
+                text = "Jämför bolån från olika banker:",
+                banks = persistentListOf(
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Kappa Jämför",
+                        url = "https://www.kappajamfor.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                    BankItem(
+                        imageLink = null,
+                        supplierUrl = "https://www.homes.example/bank",
+                        title = "Lambda Finans",
+                        url = "https://www.lambdafinans.example/bolan/kalkyl",
+                        isExternal = true,
+                    ),
+                ),
+                moreBanks = persistentListOf(),
+                style = BankSectionStyle.standard,
+            ),
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A singleton used as the default factory; it always returns null.
+ */
+object BeyondBoundsLayoutLocalInitializer : () -> BeyondBoundsLayout? {
+    override fun invoke(): BeyondBoundsLayout? {
+        return null
+    }
+}

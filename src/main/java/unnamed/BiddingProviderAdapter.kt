@@ -1,0 +1,44 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import se.torlenor.android.apollo.type.VerifiedBiddingProvider
+
+public object BiddingProviderAdapter : ResponseAdapter<AndroidGetListingQuery.VerifiedBidding1> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename", "provider")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.VerifiedBidding1 {
+    var typename: String? = null
+    var provider: VerifiedBiddingProvider? = null
+
+    // Reads fields in any order; any index other than 0 or 1 from selectName ends the loop.
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> provider = VerifiedBiddingProviderAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A field never read leaves its variable null, so missingField raises an error instead of a
+    // partial object being built.
+    return AndroidGetListingQuery.VerifiedBidding1(
+      typename = typename ?: missingField(reader, "__typename"),
+      provider = provider ?: missingField(reader, "provider")
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AndroidGetListingQuery.VerifiedBidding1,
+  ) {
+    // Writes the two fields in the same order as RESPONSE_NAMES.
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("provider")
+    VerifiedBiddingProviderAdapter.toJson(writer, customScalarAdapters, value.provider)
+  }
+}

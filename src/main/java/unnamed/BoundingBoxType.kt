@@ -1,0 +1,13 @@
+package unnamed
+
+class BoundingBoxType {
+  companion object {
+    /**
+     * Built once when the companion initialises; type returns this same instance every time.
+     */
+    private val TYPE = com.apollographql.apollo.api.n.a("BoundingBox").a()
+
+    val type: com.apollographql.apollo.api.n
+      get() = TYPE
+  }
+}

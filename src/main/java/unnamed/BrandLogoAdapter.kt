@@ -1,0 +1,46 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Parses Branding. Only __typename is required, so logo stays null when the field is absent or
+ * null.
+ */
+internal object BrandLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding> {
+	val RESPONSE_NAMES = listOf("__typename", "logo")
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject.Branding? {
+		var typename: String? = null
+		var logo: ProjectUnitProject.Logo? = null
+
+		while (true) {
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+				// The cast narrows the nullable object adapter's result to the Logo type.
+				1 -> logo = Adapters._nullable(Adapters._obj(TypenameOnlyAdapter7, true)).fromJson(reader, customScalarAdapters) as ProjectUnitProject.Logo?
+				else -> break
+			}
+		}
+
+		// A missing __typename fails the parse, while a missing logo never does.
+		return if (typename == null) {
+			c.a(reader, "__typename")
+			Failures.fail()
+		} else {
+			ProjectUnitProject.Branding(
+				typename = typename,
+				logo = logo
+			)
+		}
+	}
+
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnitProject.Branding) {
+		writer.name("__typename")
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		writer.name("logo")
+		Adapters._nullable(Adapters._obj(TypenameOnlyAdapter7, true)).toJson(writer, customScalarAdapters, value.logo)
+	}
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object BrandedAccountAdapter: ResponseAdapter2<ResponseData2.PrimaryBrokerAgency> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "__typename",
+        "id"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.PrimaryBrokerAgency {
+        var typename: String? = null
+        var id: String? = null
+
+        // Fields may arrive in either order. Any other selectName result ends the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinding lets EntitlementsAdapter2 read the whole object again, including __typename
+        // and id.
+        reader.rewind()
+        val listingBrokerAgency  = EntitlementsAdapter2.fromJson(reader,customScalarAdapters)
+        // Required fields are checked only after the nested parse has finished.
+        if (typename == null) {
+            missingField(reader, "__typename")
+            fail()
+        }
+
+        if (id == null) {
+            missingField(reader, "id")
+            fail()
+        }
+        return ResponseData2.PrimaryBrokerAgency(
+            typename = typename,
+            id = id,
+            graphListingBrokerAgency = listingBrokerAgency
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.PrimaryBrokerAgency) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        // The nested adapter writes its fields into this same object, after id.
+        EntitlementsAdapter2.toJson(writer,customScalarAdapters,value.graphListingBrokerAgency)
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Converts BrokerCustomization2 to and from JSON. Only __typename is required.
+ */
+object BrandingAdapter : Adapter<BrokerCustomization2> {
+  /**
+   * The JSON key is logoCompact but the property is logo; toJson must keep the same key.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("__typename", "logoCompact")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BrokerCustomization2 {
+    var typename: String? = null
+    var logo: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // Absent or null leaves logo null without raising an error.
+        1 -> logo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // missingField never returns, so typename is non-null below.
+    if (typename == null) {
+      missingField(reader, "__typename")
+    }
+    return BrokerCustomization2(
+      typename = typename,
+      logo = logo
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BrokerCustomization2,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("logoCompact")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo)
+  }
+}

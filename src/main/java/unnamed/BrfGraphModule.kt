@@ -1,0 +1,17 @@
+package unnamed
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import se.torlenor.brf.data.source.apollo.BrfGraphService
+
+@Module
+class BrfGraphModule {
+    /**
+     * Singleton scope, so the component shares one BrfGraphService built on the injected
+     * ApolloClient.
+     */
+    @Provides
+    @Singleton
+    fun provideBrfGraphService(apolloClient: ApolloClient): BrfProvider = BrfGraphService(apolloClient)
+}

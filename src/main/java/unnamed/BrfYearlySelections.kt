@@ -1,0 +1,18 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+object BrfYearlySelections {
+  /**
+   * "years" is a non-null list of non-null Ints; an empty list is allowed, but null is not.
+   */
+  val yearlySelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("category", StringType.type.notNull()).build(),
+    CompiledField.Builder("placement", StringType.type.notNull()).build(),
+    CompiledField.Builder("years", IntType.type.notNull().list().notNull()).build()
+  )
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import se.torlenor.android.apollo.type.HousingFormGroup
+
+/**
+ * Vals are initialized top to bottom, so each list must be declared before any list that
+ * references it.
+ */
+object BrokerAgencySelections {
+    val priceFields: List<Selection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("formatted", CustomScalars.type.notNull()).build(),
+    )
+
+    val formattedFields: List<Selection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("formatted", CustomScalars.type.notNull()).build(),
+    )
+
+    /**
+     * Each details entry uses these fields; its price selects formattedFields.
+     */
+    val saleStatsFields: List<Selection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("housingFormGroup", HousingFormGroup.type.notNull()).build(),
+        CompiledField.Builder("hidePrice", BooleanType.getBooleanType().notNull()).build(),
+        CompiledField.Builder("price", MoneyTypes.getType().notNull()).selections(formattedFields).build(),
+        CompiledField.Builder("saleTimeDays", IntType.type.notNull()).build(),
+        CompiledField.Builder("totalSold", IntType.type.notNull()).build(),
+    )
+
+    /**
+     * Here saleTimeDays and price are nullable, unlike in saleStatsFields where every field is
+     * non-null.
+     */
+    val detailsFields: List<Selection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("totalSold", IntType.type.notNull()).build(),
+        CompiledField.Builder("saleTimeDays", IntType.type).build(),
+        CompiledField.Builder("hidePrice", BooleanType.getBooleanType().notNull()).build(),
+        CompiledField.Builder("price", MoneyTypes.getType()).selections(priceFields).build(),
+        CompiledField.Builder("details", DetailType.type.notNull().list().notNull()).selections(saleStatsFields).build(),
+    )
+
+    /**
+     * statistic takes its months argument from the value named months.
+     */
+    val statisticFields: List<Selection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("statistic", SaleStatisticType.type.notNull()).arguments(
+            listOf(
+                CompiledArgument.Builder(ArgumentConstants.getMonthsKey()).value(NameHolder("months")).build()
+            )
+        ).selections(detailsFields).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
+    )
+
+    /**
+     * brokerAgency has no notNull, so it may be absent; its single argument takes the value named
+     * id.
+     */
+    val brokerAgencyFields: List<Selection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("brokerAgency", ArgumentConstants.getBrokerAgencyType()).arguments(
+            listOf(
+                CompiledArgument.Builder(idArg.id).value(NameHolder("id")).build()
+            )
+        ).selections(statisticFields).build(),
+    )
+}

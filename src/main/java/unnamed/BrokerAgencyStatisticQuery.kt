@@ -1,0 +1,125 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import se.torlenor.android.apollo.type.HousingFormGroup
+
+/**
+ * months is optional and id is required, matching $months: Int and $id: ID! in TEMPLATE.
+ */
+class BrokerAgencyStatisticQuery(
+    val id: String,
+    val months: com.apollographql.apollo.api.p<Int>,
+) : com.apollographql.apollo.api.r<BrokerAgencyStatisticQuery.Data> {
+
+    /**
+     * Fixed identifier of this operation, returned unchanged by every instance.
+     */
+    override fun id(): String = "e102d70f45123abc611da7a5d741c5c3304582daee702c3f7514a898801a4ecb"
+
+    override fun name(): String = "AndroidGetBrokerAgencyStatistic"
+
+    override fun adapter(): ResponseAdapter2<Data> = ADAPTER
+    override fun a(): String = document()
+    override fun b(): CompiledField = DATA_FIELD
+    override fun c(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
+    ) {
+        // withDefaultValues is passed through to the variables adapter unchanged.
+        BrokerAgencyStatisticQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    }
+    /**
+     * Two queries are equal when id and months match, so they compare as the same request.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BrokerAgencyStatisticQuery) return false
+
+        if (id != other.id) return false
+        if (months != other.months) return false
+        return true
+    }
+
+    /**
+     * Built from the same two fields as equals, combined with multiplier 31.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + months.hashCode()
+        return result
+    }
+
+    override fun toString(): String = "AndroidGetBrokerAgencyStatisticQuery(id=$id, months=$months)"
+
+    data class BrokerAgency(
+        val __typename: String,
+        val statistic: Statistic,
+        val id: String,
+    )
+
+    /**
+     * price is nullable here but required in Detail, and saleTimeDays is nullable here but
+     * required in Detail.
+     */
+    data class Statistic(
+        val __typename: String,
+        val totalSold: Int,
+        val saleTimeDays: Int?,
+        val hidePrice: Boolean,
+        val price: Price?,
+        val details: List<Detail>,
+    )
+
+    data class Price(
+        val __typename: String,
+        val formatted: String,
+    )
+
+    data class Detail(
+        val __typename: String,
+        val housingFormGroup: HousingFormGroup,
+        val hidePrice: Boolean,
+        val price: Price1,
+        val saleTimeDays: Int,
+        val totalSold: Int,
+    )
+
+    data class Price1(
+        val __typename: String,
+        val formatted: String,
+    )
+
+    /**
+     * brokerAgency is nullable, so callers must handle a response without an agency.
+     */
+    data class Data(
+        val __typename: String,
+        val brokerAgency: BrokerAgency?,
+    ) : com.apollographql.apollo.api.r.a
+    companion object {
+
+        val ADAPTER: ResponseAdapter2<Data> = Data2Adapter.obj()
+
+        /**
+         * The selection set given here must match the fields requested in TEMPLATE.
+         */
+        val DATA_FIELD: CompiledField = CompiledField.a(
+            "data", ObjectTypes.Companion.getQueryType()
+        ).e(BrokerAgencySelections.getBrokerAgencyFields())
+            .c()
+
+        /**
+         * Each "__typename" in the text corresponds to the __typename field of a data class above.
+         */
+        private val TEMPLATE: String =
+            "query AndroidGetBrokerAgencyStatistic(\$id: ID!, \$months: Int) { " + "__typename " + "brokerAgency(id: \$id) { " + "__typename statistic(months: \$months) { " + "__typename totalSold saleTimeDays hidePrice price { " + "__typename formatted } details { " + "__typename housingFormGroup hidePrice price { " + "__typename formatted } saleTimeDays totalSold } } id } }"
+
+        fun document(): String {
+            return TEMPLATE
+        }
+    }
+
+}

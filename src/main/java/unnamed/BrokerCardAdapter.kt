@@ -1,0 +1,60 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import unnamed.BrokerFragment.BrokerCustomization2
+
+object BrokerCardAdapter : ResponseAdapter<BrokerCustomization2> {
+    /**
+     * Order matters: selectName returns an index into this list, and the when branches below match
+     * on it.
+     */
+    private val selectionNames = listOf("__typename", "logoCompact", "logoLarge", "enhancedBrokerAgencyCard", "enhancedBrokerCard")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerCustomization2 {
+        var typename: String? = null
+        var logoCompact: String? = null
+        var logoLarge: String? = null
+        var enhancedBrokerAgencyCard: Boolean? = null
+        var enhancedBrokerCard: Boolean? = null
+        // Fields may arrive in any order; a repeated name overwrites the earlier value, and an
+        // unhandled index ends the loop.
+        while (true) {
+            when (reader.selectName(selectionNames)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> logoCompact = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> logoLarge = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> enhancedBrokerAgencyCard = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> enhancedBrokerCard = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // __typename and both flags are required and fail through missingField when absent; either
+        // logo may stay null.
+        return BrokerCustomization2(
+            typename = typename ?: missingField(reader, "__typename"),
+            logoCompact = logoCompact,
+            logoLarge = logoLarge,
+            enhancedBrokerAgencyCard = enhancedBrokerAgencyCard ?: missingField(reader, "enhancedBrokerAgencyCard"),
+            enhancedBrokerCard = enhancedBrokerCard ?: missingField(reader, "enhancedBrokerCard")
+        )
+    }
+
+    /**
+     * Writes into the object the caller opened, in the same order as selectionNames.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerCustomization2) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("logoCompact")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoCompact)
+        writer.name("logoLarge")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoLarge)
+        writer.name("enhancedBrokerAgencyCard")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerAgencyCard)
+        writer.name("enhancedBrokerCard")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerCard)
+    }
+}

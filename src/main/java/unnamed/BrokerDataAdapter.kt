@@ -1,0 +1,68 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Reads a Broker in two passes: first its named keys, then the same object again as the
+ * graphListingBroker fragment.
+ */
+object BrokerDataAdapter : ResponseAdapter<AndroidGetListingQuery.Broker> {
+    private val RESPONSE_NAMES =
+        listOf(
+            "__typename",
+            "primaryBrokerAgency",
+            "id",
+        )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): AndroidGetListingQuery.Broker? {
+        var typename: String? = null
+        var primaryBrokerAgency: AndroidGetListingQuery.PrimaryBrokerAgency? = null
+        var id: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // primaryBrokerAgency is nullable and has no fallback, so a missing or null value
+                // simply stays null. In contrast, __typename and id fall back to c.a.
+                1 ->
+                    primaryBrokerAgency =
+                        Adapters._nullable<AndroidGetListingQuery.PrimaryBrokerAgency>(
+                            Adapters._obj(BrandedAccountAdapter, true),
+                        ).fromJson(reader, customScalarAdapters)
+                2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Moves the reader back to the start of this object so that UserProfileAdapter3 reads the
+        // same fields again. Without it, the fragment adapter would start at the end of the
+        // object.
+        reader.rewind()
+        val graphListingBroker = UserProfileAdapter3.fromJson(reader, customScalarAdapters)
+        return AndroidGetListingQuery.Broker(
+            typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+            primaryBrokerAgency = primaryBrokerAgency,
+            id = id ?: com.apollographql.apollo.api.c.a(reader, "id"),
+            graphListingBroker = graphListingBroker,
+        )
+    }
+
+    override fun toJson(
+        writer: hxc,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AndroidGetListingQuery.Broker,
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("primaryBrokerAgency")
+        Adapters._nullable(Adapters._obj(BrandedAccountAdapter, true)).toJson(writer, customScalarAdapters, value.primaryBrokerAgency)
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        // The fragment writes its own fields into this same object after id, with no key of its
+        // own.
+        UserProfileAdapter3.toJson(writer, customScalarAdapters, value.graphListingBroker)
+    }
+}

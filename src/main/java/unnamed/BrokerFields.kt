@@ -1,0 +1,40 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
+object BrokerFields {
+    /**
+     * __typename is selected alongside the inline fragment so the ListingResults selections can be
+     * matched against it.
+     */
+    val listingResultsFields = listOf(
+      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+      InlineFragment.Builder("ListingResults", listOf("ListingResults")).selections(SearchResultFields.searchFields).build()
+    )
+
+    val brokerDetailFields = listOf(
+      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+      CompiledField.Builder("id", IdType.type.notNull()).build(),
+      CompiledField.Builder("name", StringType.type).build(),
+      CompiledField.Builder("forSaleListings", ForSaleListings.type.notNull())
+        .selections(listingResultsFields)
+        .arguments(listOf(
+          CompiledArgument.Builder(BrokerType.limit).value(NameHolder("limit")).build(),
+          CompiledArgument.Builder(BrokerType.offset).value(NameHolder("offset")).build()
+        ))
+        .build()
+    )
+
+    /**
+     * broker has no notNull, so it may be null. Its id argument takes the value named "brokerId".
+     */
+    val brokerQueryFields = listOf(
+      CompiledField.Builder("broker", BrokerType.type)
+        .selections(brokerDetailFields)
+        .arguments(listOf(CompiledArgument.Builder(SearchQueryDefinitions.idArg).value(NameHolder("brokerId")).build()))
+        .build()
+    )
+
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Plain value holder; equality and copy cover every field, including page.
+ */
+data class BrokerFormData(
+	val brokerId: String,
+	val brokerName: String,
+	val brokerLogoUrl: String,
+
+	val brokerAgencyId: String,
+	val brokerAgencyName: String,
+	val brokerAgencyLogoUrl: String,
+	val brokerAgencyUrl: String,
+
+	val page: zk2,
+)

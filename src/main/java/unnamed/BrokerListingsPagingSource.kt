@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import javax.inject.Inject
+import se.torlenor.android.domain.dtos.ListingCard
+
+class BrokerListingsPagingSource @Inject constructor(
+	private val brokerAgencyId: String,
+	private val getUpcomingListings: GetUpcomingListings,
+) : PagingSource<Int, ListingCard>() {
+
+	private val pageSize = 30
+
+	override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? {
+		return state.anchorPosition?.let { anchorPosition ->
+			state.closestPageToPosition(anchorPosition)?.m()
+		}
+	}
+
+	override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListingCard> {
+		return try {
+			// The key is an item offset, not a page index: page two starts at 30 and page three at
+			// 60.
+			val startPosition = params.key ?: 0
+			val listingsList =
+				getUpcomingListings(
+					brokerAgencyId = brokerAgencyId,
+					pageSize = pageSize,
+					paginator = startPosition
+				)
+
+			// An empty result is reported as an error rather than as a last page with a null next
+			// key.
+			if (listingsList.isEmpty()) {
+				LoadResult.Error(Exception("empty"))
+			} else {
+				LoadResult.Page(
+					data = listingsList,
+					prevKey = null,
+					nextKey = startPosition + pageSize
+				)
+			}
+		} catch (e: Exception) {
+			// Every thrown exception is replaced by one fixed message.
+			LoadResult.Error(Exception("no available for sale listings"))
+		}
+	}
+}

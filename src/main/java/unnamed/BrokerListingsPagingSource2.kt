@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import javax.inject.Inject
+import se.torlenor.android.domain.dtos.ListingCard
+
+class BrokerListingsPagingSource2 @Inject constructor(
+    private val brokerAgencyId: String,
+    private val getForSaleListings: ListingRepository2
+): PagingSource<Int, ListingCard>() {
+
+
+    override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? {
+        // Null when there is no anchor position or no page near it.
+        return state.anchorPosition?.let { position ->
+            state.closestPageToPosition(position)?.m()
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListingCard> {
+        return try {
+            // The first load has no key and starts at 0; each step adds 30, so keys run 0, 30, 60.
+            val page = params.key ?: 0
+            val listingCards = getForSaleListings.fetchListingCards(
+                brokerAgencyId,
+                30,
+                page
+            )
+            if (listingCards.isEmpty()) {
+                // An empty result is returned as an Error, not as a Page.
+                LoadResult.Error(Exception("empty"))
+            } else {
+               // prevKey is null, so paging only moves forward.
+               LoadResult.Page(
+                   data = listingCards,
+                   prevKey = null,
+                   nextKey = page + 30
+
+               )
+            }
+
+        } catch(e: Exception) {
+            // Every failure from the fetch is reported with this one fixed message.
+            LoadResult.Error(Exception("no available for sale listings"))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import se.torlenor.android.domain.dtos.Broker
+import se.torlenor.android.domain.dtos.BrokerAgency
+import se.torlenor.android.domain.dtos.BrokerProfileImage
+import se.torlenor.android.domain.dtos.params.BrokerCustomization
+
+/**
+ * A missing name, email or phone number becomes an empty string, and textMessageNumber is passed
+ * through unchanged.
+ */
+fun toBroker(graphBroker: GraphBroker): Broker {
+    return Broker(
+        id = graphBroker.id,
+        name = graphBroker.name.orEmpty(),
+        email = graphBroker.email.orEmpty(),
+        phoneNumber = graphBroker.phoneNumber.orEmpty(),
+        textMessageNumber = graphBroker.textMessageNumber,
+
+        hasActiveProfile = graphBroker.hasActiveProfile,
+        profileImage = BrokerProfileImage(
+                imageUrl = graphBroker.profileImage.url
+        ),
+        salesCount = graphBroker.salesCount,
+        brokerAgency = graphBroker.primaryBrokerAgency?.graphBrokerAgency?.toBrokerAgency()
+    )
+}
+
+fun GraphBrokerAgency.toBrokerAgency() =
+    BrokerAgency(
+        id = id,
+        city = city,
+        companyName = name,
+        phoneNumber = phoneNumber,
+        streetAddress = streetAddress,
+        brokerCustomization = BrokerCustomization(
+            logoCompact = brokerCustomization?.logoCompact,
+            isEnhancedBrokerCard = brokerCustomization?.isEnhancedBrokerCard,
+            isEnhancedBrokerAgencyCard = brokerCustomization?.isEnhancedBrokerAgencyCard
+        ),
+        isActive = isActive,
+        salesInLastYearCount = salesCount,
+        isDeveloper = developer,
+        website = websiteUrl,
+    )

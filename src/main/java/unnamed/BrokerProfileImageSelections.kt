@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The format column spec is built once, at companion initialisation.
+ */
+class BrokerProfileImageSelections {
+	companion object {
+		val format: ColumnSpec = ColumnSpec.ColumnSpecBuilder("format").build()
+
+		val type: com.apollographql.apollo.api.n =
+			com.apollographql.apollo.api.n.a("BrokerProfileImage").a()
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object BrokerSearchAdAdapter : Adapter<BrokerSearchAdQuery.Data> {
+  @JvmField
+  public val RESPONSE_NAMES: List<String> = listOf("brokerSearchAdVTwo")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerSearchAdQuery.Data {
+    // Stays null when the key is absent from the response.
+    var brokerSearchAdVTwo: BrokerSearchAdQuery.BrokerSearchAdVTwo? = null
+    while (true) {
+      // The loop ends on the first name that matches none of RESPONSE_NAMES.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // nullable() maps a JSON null to a null field instead of parsing an object.
+        0 -> brokerSearchAdVTwo = BrokerSearchAdVTwoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return BrokerSearchAdQuery.Data(
+      brokerSearchAdVTwo = brokerSearchAdVTwo
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BrokerSearchAdQuery.Data,
+  ) {
+    // The key written here must match the entry in RESPONSE_NAMES so that fromJson reads it back.
+    writer.name("brokerSearchAdVTwo")
+    BrokerSearchAdVTwoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.brokerSearchAdVTwo)
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
+object BrokerSearchAdSelections {
+    /**
+     * The inline fragment applies only when the non-null __typename is BrokerSearchAd.
+     */
+    val brokerSearchAdFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "__typename",
+            StringType.type.notNull()
+        ).build(),
+        InlineFragment.FragmentBuilder("BrokerSearchAd", listOf("BrokerSearchAd"))
+            .selections(BrokerSearchAdFragmentSelections.root).build(),
+    )
+
+    /**
+     * Its argument value is NameHolder("brokerSearchInput"), not a literal.
+     */
+    val brokerSearchAdVTwoFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "brokerSearchAdVTwo", BrokerSearchAdType.type
+        ).arguments(
+            listOf(
+                CompiledArgument.Builder(ObjectTypes.searchArg1).value(NameHolder("brokerSearchInput")).build()
+            )
+        ).selections(brokerSearchAdFields).build()
+    )
+}

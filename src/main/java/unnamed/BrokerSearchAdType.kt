@@ -1,0 +1,10 @@
+package unnamed
+
+class BrokerSearchAdType {
+    companion object {
+        /**
+         * The GraphQL object type BrokerSearchAd, for use in compiled selections.
+         */
+        val type = com.apollographql.apollo.api.n.a("BrokerSearchAd").a()
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.apollographql.apollo.api.n
+
+internal class BrokerSearchParamsType {
+
+    companion object {
+        /**
+         * Built once in the companion and shared by every use.
+         */
+        val operationType: n = n.a("BrokerSearchParams").a()
+    }
+}

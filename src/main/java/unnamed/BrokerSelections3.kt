@@ -1,0 +1,40 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+object BrokerSelections3 {
+  /**
+   * Nested selections repeat __typename so the inline fragment can match the runtime type.
+   */
+  private val `recommendedBrokerFields`: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", CustomScalars.formattedTextSchema.scalarType().notNull()).build(),
+      InlineFragment.InlineFragmentBuilder("RecommendedBroker", listOf("RecommendedBroker"))
+          .selections(BrokerSelections.selections)
+          .build()
+    )
+
+  private val `locationFields`: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", CustomScalars.formattedTextSchema.scalarType().notNull()).build(),
+      InlineFragment.InlineFragmentBuilder("Location", listOf("Location"))
+          .selections(LocationCompiledFields.fields)
+          .build()
+    )
+
+  /**
+   * brokers is a non-null list of non-null brokers. findMoreBrokersLocation is required and
+   * selects the Location fragment fields.
+   */
+  val rootFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", CustomScalars.formattedTextSchema.scalarType().notNull()).build(),
+      CompiledField.Builder("brokers",
+          RecommendedBrokerType.`recommendedBrokerType`.notNull().list().notNull()
+        )
+          .selections(`recommendedBrokerFields`)
+          .build(),
+      CompiledField.Builder("findMoreBrokersLocation", RegionTypes.instance.scalarType().notNull())
+          .selections(`locationFields`)
+          .build()
+    )
+}

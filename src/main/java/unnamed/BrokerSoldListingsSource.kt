@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+
+import javax.inject.Inject
+
+import se.torlenor.android.domain.dtos.SaleCard
+
+class BrokerSoldListingsSource @Inject constructor(
+    private val brokerId: String,
+    private val getSoldListings: SaleCardRepository
+) : PagingSource<Int, SaleCard>() {
+
+    override fun getRefreshKey(state: PagingState<Int, SaleCard>): Int? {
+        val anchorPosition = state.anchorPosition ?: return null
+        val page = state.closestPageToPosition(anchorPosition) ?: return null
+        return page.m()
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SaleCard> {
+        return try {
+            // The key is an item offset, not a page index. It starts at 0 and grows by the page
+            // size of 30, giving 0, 30, 60.
+            val page = params.key ?: 0
+
+            val cards = getSoldListings.fetchSoldListings(
+                agentId = brokerId,
+                pageSize = 30,
+                offset = page
+            )
+
+            // An empty result ends paging as a LoadResult.Error, not as an empty Page.
+            return if (cards.isEmpty()) {
+                LoadResult.Error(Exception("empty"))
+            } else {
+                // prevKey is always null, so pages load only forward.
+                LoadResult.Page(
+                    data = cards,
+                    prevKey = null,
+                    nextKey = page + 30
+                )
+            }
+        } catch (e: Exception) {
+            // Any exception thrown by the fetch is reported with this fixed message instead of its
+            // own.
+            LoadResult.Error(Exception("no available sold listings"))
+        }
+    }
+}

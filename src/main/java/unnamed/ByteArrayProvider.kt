@@ -1,0 +1,7 @@
+package unnamed
+
+public class ByteArrayProvider : TextProvider {
+    override fun getBytes(): ByteArray {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import io.ktor.utils.io.pool.DefaultPool
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+internal class ByteBufferPool(
+    capacity: Int,
+    val bufferSize: Int,
+) : DefaultPool<ByteBuffer>(capacity) {
+    override fun produceInstance(): ByteBuffer {
+        // Buffers are direct and exactly bufferSize long. validateInstance reports any returned
+        // buffer that differs in either respect.
+        return ByteBuffer.allocateDirect(bufferSize)
+    }
+
+    override fun validateInstance(instance: ByteBuffer) {
+        if (instance.capacity() != bufferSize) {
+            ErrorReporter.report("Check failed.")
+        } else if (!instance.isDirect) {
+            ErrorReporter.report("Check failed.")
+        }
+    }
+
+    override fun clearInstance(instance: ByteBuffer): ByteBuffer {
+        (instance as Buffer).clear()
+        // Resets to big-endian, the ByteBuffer default, so one borrower's order change doesn't
+        // carry over to the next.
+        instance.order(ByteOrder.BIG_ENDIAN)
+        return instance
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import io.ktor.utils.io.SinkByteWriteChannel
+
+/**
+ * Each call wraps this source in a new write channel instance.
+ */
+fun RawSinkSource.toSinkChannel(): ByteWriteChannel = SinkByteWriteChannel(this)

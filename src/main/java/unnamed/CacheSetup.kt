@@ -1,0 +1,98 @@
+package unnamed
+
+import com.apollographql.apollo.CacheDumpProviderContext
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.cache.normalized.api.FieldPolicyCacheResolver
+import com.apollographql.cache.normalized.api.TypePolicyCacheKeyGenerator
+import com.apollographql.cache.normalized.api.defaultMaxAgeProvider
+import com.apollographql.cache.normalized.cacheDumpProvider
+
+fun createCacheInterceptor(
+    executor: ApolloRequestExecutor,
+): RequestInterceptor {
+    return cacheInterceptor(executor)
+}
+
+fun cacheInterceptor(executor: ApolloRequestExecutor): RequestInterceptor {
+    return object : RequestInterceptor {
+        // The given chain is ignored; the request always goes to the captured executor.
+        override fun <D : Operation.Data> intercept(
+            request: ApolloRequest<D>,
+            chain: ApolloRequestExecutor
+        ): DataFlow<ApolloResponse<D>> {
+            return executor.execute(request)
+        }
+    }
+}
+
+fun ApolloClient.Builder.withCacheManager(
+    cacheManager: CacheManager,
+    writeToCacheAsynchronously: Boolean,
+): ApolloClient.Builder {
+    // Registers an interceptor around cacheManager and applies the async-write flag. A cache dump
+    // provider for the same manager goes into the execution context.
+    return writeToCacheAsynchronously(
+        addInterceptor(
+            com.apollographql.cache.normalized.c(cacheManager)
+        ),
+        writeToCacheAsynchronously
+    )
+        .addExecutionContext(CacheDumpProviderContext(cacheDumpProvider(cacheManager)))
+}
+
+/**
+ * Returns a facade only when the client's interceptor is the normalized cache one. Otherwise it
+ * reports an error and returns null.
+ */
+fun ApolloClient.apolloStore(): NormalizedCacheFacade? {
+    return when (val store = interceptor()) {
+        is com.apollographql.cache.normalized.c -> NormalizedCacheFacade(
+            normalizedCache = store.a(),
+            keyScope = this.keyScope(),
+            cacheHeaders = this.getCacheHeaders()
+        )
+        else -> {
+            reportError<Any>("No store configured")
+            null
+        }
+    }
+}
+
+fun ApolloClient.Builder.withNormalizedCache(
+    normalizedCacheFactory: Provider,
+    typePolicies: Map<String, TypePolicy>,
+    fieldPolicies: Map<String, com.apollographql.cache.normalized.api.e>,
+    metadataGenerator: MetadataProvider = EmptyMetadataProvider,
+    recordMerger: RecordMergeStrategy = RecordMerger,
+    fieldKeyGenerator: FieldKeyComputer = NameWithArgsFieldKeyComputer,
+    embeddedFieldsProvider: EmbeddedFieldsProvider = EmptyEmbeddedFieldsProvider,
+    maxAgeProvider: MaxAgeProvider = defaultMaxAgeProvider,
+    keyScope: com.apollographql.cache.normalized.api.b.b_2 = com.apollographql.cache.normalized.api.b.b_2.TYPE,
+    enableOptimisticUpdates: Boolean = false,
+    writeToCacheAsynchronously: Boolean = false,
+): ApolloClient.Builder {
+    // Empty policy maps fall back to the default key generator and the field-key resolver.
+    // Non-empty maps build policy-based ones that share keyScope, which defaults to TYPE.
+    return withCacheManager(
+        CacheManagerFactory.createCacheManager(
+            normalizedCacheFactory = normalizedCacheFactory,
+            cacheKeyGenerator = when {
+                typePolicies.isEmpty() -> DefaultCacheKeyGenerator
+                else -> TypePolicyCacheKeyGenerator(typePolicies, keyScope)
+            },
+            metadataGenerator = metadataGenerator,
+            cacheResolver = when {
+                fieldPolicies.isEmpty() -> FieldKeyCacheResolver
+                else -> FieldPolicyCacheResolver(fieldPolicies, keyScope)
+            },
+            recordMerger = recordMerger,
+            fieldKeyGenerator = fieldKeyGenerator,
+            embeddedFieldsProvider = embeddedFieldsProvider,
+            maxAgeProvider = maxAgeProvider,
+            enableOptimisticUpdates = enableOptimisticUpdates,
+        ),
+        writeToCacheAsynchronously = writeToCacheAsynchronously
+    )
+}

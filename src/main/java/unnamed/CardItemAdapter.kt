@@ -1,0 +1,104 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.possibleTypes
+
+object CardItemAdapter : ResponseAdapter2<ListingCollectionItem.Card> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ListingCollectionItem.Card {
+        var __typename: String? = null
+
+        // The first pass reads only __typename; other fields are left for the fragment adapters
+        // below.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // __typename is required to pick fragments; without it an IllegalStateException is thrown.
+        check(__typename != null) {
+            "__typename was not found"
+        }
+        var onListingCard: ListingCollectionItem.OnListingCard? = null
+        // Every matching fragment rewinds and re-reads the whole object from the start, so the
+        // reader must support rewind.
+        if (possibleTypes("ListingCard").evaluate(
+                customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null,
+            )
+        ) {
+            reader.rewind()
+            onListingCard = IdAdapter3.fromJson(reader, customScalarAdapters)
+        }
+        var onSaleCard: ListingCollectionItem.OnSaleCard? = null
+        if (possibleTypes("SaleCard").evaluate(
+                customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null,
+            )
+        ) {
+            reader.rewind()
+            onSaleCard = IdAdapter4.fromJson(reader, customScalarAdapters)
+        }
+        var graphCard: GraphCard? = null
+        // graphCard matches both ListingCard and SaleCard, so a card holds two fragments at once,
+        // e.g. onSaleCard plus graphCard.
+        if (possibleTypes("ListingCard", "SaleCard").evaluate(
+                customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null,
+            )
+        ) {
+            reader.rewind()
+            graphCard = SearchResultCardAdapter.fromJson(reader, customScalarAdapters)
+        }
+        // Fragments whose type did not match stay null.
+        return ListingCollectionItem.Card(__typename, onListingCard, onSaleCard, graphCard)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ListingCollectionItem.Card,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // Only non-null fragments are written, each into the same object after __typename.
+        if (value.onListingCard !== null) {
+            IdAdapter3.toJson(
+                writer = writer,
+                customScalarAdapters = customScalarAdapters,
+                value = value.onListingCard,
+            )
+        }
+        if (value.onSaleCard !== null) {
+            IdAdapter4.toJson(
+                writer = writer,
+                customScalarAdapters = customScalarAdapters,
+                value = value.onSaleCard,
+            )
+        }
+        if (value.graphCard !== null) {
+            SearchResultCardAdapter.toJson(
+                writer = writer,
+                customScalarAdapters = customScalarAdapters,
+                value = value.graphCard,
+            )
+        }
+    }
+
+    /**
+     * Only __typename is selected here; every other field is left to the fragment adapters.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Response adapter for CardPage, with __typename, total and cards all required.
+ */
+object CardPageAdapter : ResponseAdapter<CardPage> {
+  
+  /**
+   * The list order gives the indices 0..2 used in fromJson, so both must change together.
+   */
+  val FIELD_NAMES: List<kotlin.String> = listOf("__typename", "total", "cards")
+  
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CardPage {
+    var __typename: kotlin.String? = null
+    var total: kotlin.Int? = null
+    var cards: kotlin.collections.List<kotlin.Any>? = null
+    loop@ while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> cards = Adapters._list_2(Adapters._obj(CardAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // __typename is checked first and cards last. When several fields are absent, only the
+    // outermost one is reported. An empty cards list is accepted.
+    if (__typename != null) {
+      if (total != null) {
+        if (cards != null) {
+          // total is stored as read and is never compared with cards.size.
+          return CardPage(__typename = __typename, total = total, cards = cards)
+        }
+        missingField(reader, "cards")
+      }
+      missingField(reader, "total")
+    }
+    missingField(reader, "__typename")
+  }
+  
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CardPage,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    
+    writer.name("total")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+    
+    writer.name("cards")
+    Adapters._list_2(Adapters._obj(CardAdapter, true)).toJson(writer, customScalarAdapters,
+        value.cards)
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps any Throwable as a RequestIOException and keeps it as the cause.
+ */
+class CauseWrapperException(cause: Throwable) : RequestIOException(cause)

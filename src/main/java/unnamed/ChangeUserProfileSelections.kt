@@ -1,0 +1,42 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+internal object ChangeUserProfileSelections {
+  /**
+   * Profile fields are nullable; only __typename is declared non-null.
+   */
+  private val USER_PROFILE_FIELDS: List<GraphQLSelection> = listOf(
+    CompiledField.Builder(name="__typename", type=StringType.type.notNull()).build(),
+    CompiledField.Builder(name="firstName", type=StringType.type).build(),
+    CompiledField.Builder(name="lastName", type=StringType.type).build(),
+    CompiledField.Builder(name="mobilePhoneNumber", type=StringType.type).build()
+  )
+
+  /**
+   * errorMessages is a non-null list of non-null strings; user may be null.
+   */
+  private val CHANGE_RESULT_FIELDS: List<GraphQLSelection> = listOf(
+    CompiledField.Builder(name="__typename", type=StringType.type.notNull()).build(),
+    CompiledField.Builder(name="user", type=CurrentUserType.type).selections(USER_PROFILE_FIELDS).build(),
+    CompiledField.Builder(name="errorMessages", type=StringType.type.notNull().list().notNull()).build()
+  )
+
+  /**
+   * Arguments pass NameHolder values named after the three profile fields; the result selection
+   * nests CHANGE_RESULT_FIELDS and then USER_PROFILE_FIELDS.
+   */
+  val MUTATION_FIELDS: List<GraphQLSelection> = listOf(
+    CompiledField.Builder(
+        name = "changeUserProfile",
+        type = UserChangeProfileResultType.type.notNull()
+    ).arguments(listOf(
+	    CompiledArgument.Builder(MutationType.firstNameFilter).value(NameHolder("firstName")).build(),
+	    CompiledArgument.Builder(MutationType.lastNameFilter).value(NameHolder("lastName")).build(),
+	    CompiledArgument.Builder(MutationType.mobilePhoneNumber).value(NameHolder("mobilePhoneNumber")).build()
+	)).selections(CHANGE_RESULT_FIELDS).build()
+  )
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+public class ChannelCollector<T>(public val channel: ChannelCloser<T>) : FlowCollector<T> {
+  /**
+   * Each value goes to channel.send, and emit returns only after send returns.
+   */
+  override suspend fun emit(value: T): Unit = channel.send(value)
+}

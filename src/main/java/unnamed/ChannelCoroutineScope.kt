@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Exposes the given context as coroutineContext alongside the channel.
+ */
+internal class ChannelCoroutineScope(
+    val channel: ByteContent,
+    override val coroutineContext: CoroutineContext
+) : HasCoroutineContext

@@ -1,0 +1,10 @@
+package unnamed
+
+class ChannelEmitter<T>(private val channel: ChannelCloser<T>) : FlowCollector<T> {
+    /**
+     * Each value is forwarded to the channel in the caller's coroutine, in emit order.
+     */
+    override suspend fun emit(value: T) {
+        channel.send(value)
+    }
+}

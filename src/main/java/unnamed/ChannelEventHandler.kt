@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The analytics event handler which will deliver particular event to the corresponding channel.
+ */
+interface ChannelEventHandler {
+
+  /**
+   * Handling event.
+   */
+  fun handleEvent(channel: Channel, event: AnalyticsEvent)
+}

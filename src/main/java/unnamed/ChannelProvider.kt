@@ -1,0 +1,5 @@
+package unnamed
+
+class ChannelProvider {
+  val channels : Set<ChannelInfo> get() = throw NullPointerException()
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Pairs a write channel with the coroutine context its writers run in.
+ */
+class ChannelScope(
+    val channel: ByteWriteChannel,
+    override val coroutineContext: CoroutineContext,
+) : CoroutineScope

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Path
+
+/**
+ * The defaults give each state its own fresh, empty Path and PathMeasure instances.
+ */
+class CheckPathState(
+  val checkPath: Path = Path(),
+  val pathMeasure: PathMeasure = PathMeasure(),
+  val pathToDraw: Path = Path(),
+)

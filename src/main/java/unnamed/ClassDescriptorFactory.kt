@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
+/**
+ * Every class it creates or lists comes back typed as BaseMarker2.
+ */
+interface ClassDescriptorFactory {
+    fun createClass(classId: ClassId): BaseMarker2
+
+    fun getAllContributedClassesIfPossible(packageFqName: FqName): Collection<BaseMarker2>
+
+    fun shouldCreateClass(packageFqName: FqName, name: ScreenRequest): Boolean
+}

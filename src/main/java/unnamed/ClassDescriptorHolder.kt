@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A Fragment2 that holds a class descriptor
+ */
+sealed interface ClassDescriptorHolder : Fragment2 {
+    /**
+     * The class descriptor of this type
+     */
+    val classDescriptor: BaseMarker2
+}

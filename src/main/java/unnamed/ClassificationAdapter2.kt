@@ -1,0 +1,48 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object ClassificationAdapter2 : ResponseAdapter2<EnergyClassification1> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "__typename",
+        "classification",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnergyClassification1 {
+        var typename: String? = null
+        var classification: String? = null
+
+        // The fields may arrive in either order. Any other selectName result ends reading.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                // This field stays null when it is absent or when its JSON value is null.
+                1 -> classification = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Only __typename is required; classification is never checked.
+        if (typename == null) {
+            missingField(reader, "__typename")
+            fail()
+        }
+
+        return EnergyClassification1(
+            typename = typename,
+            classification = classification
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnergyClassification1) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("classification")
+        // The key is always written, even when the value is null.
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.classification)
+    }
+}

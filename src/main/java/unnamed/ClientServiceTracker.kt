@@ -1,0 +1,24 @@
+package unnamed
+
+import javax.inject.Inject
+import se.torlenor.android.common.analytics.ga4.model.Page
+
+class ClientServiceTracker @Inject constructor(
+    private val analyticsProvider: Analytics2
+) {
+
+    /**
+     * Title and trigger are fixed strings. Only the link URL and the page vary between calls.
+     */
+    fun trackCustomerServiceLink(
+        linkUrl: String,
+        page: Page,
+    ) {
+        analyticsProvider.amplitudeTracker.getWebViewOpenWrapper(page).trackWebViewOpened(
+            pageTitle = "Kundservice & kontakt",
+            pageUrl = linkUrl,
+            trigger = "client_service"
+        )
+    }
+
+}

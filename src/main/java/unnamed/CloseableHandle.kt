@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Implementations decide whether close may be called more than once.
+ */
+interface CloseableHandle {
+
+    fun close()
+}

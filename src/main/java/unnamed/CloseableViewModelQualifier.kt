@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One shared qualifier keyed by the CloseableViewModel class, created at load.
+ */
+internal val closeableViewModelQualifier: ClassQualifier = ClassQualifier(CloseableViewModel::class)

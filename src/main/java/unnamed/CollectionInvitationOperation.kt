@@ -1,0 +1,57 @@
+package unnamed
+
+import se.torlenor.android.collections.data.repository.ListingCollectionInvitationError
+import se.torlenor.android.core.data.LegacyResult
+import se.torlenor.android.core.data.NetworkBoundOperation
+import se.torlenor.android.core.data.NetworkResult
+import se.torlenor.android.domain.models.Invitation
+import se.torlenor.android.domain.models.converters.toListingCollection
+
+/**
+ * Local reads return the cached collection's active invitation. The remote call fetches the
+ * collection with its invitation revoked and saves it over the cached copy.
+ */
+internal class CollectionInvitationOperation(
+    private val service: ListingCollectionRepository,
+    private val collectionsCache: ListingCollectionDao,
+) : NetworkBoundOperation<GraphListingCollection, Invitation, FetchParameters, ListingCollectionInvitationError>() {
+    override suspend fun fetchFromLocal(parameters: FetchParameters): Invitation? {
+        val collectionEntity = collectionsCache.getListingCollection(parameters.collectionId)
+        return collectionEntity?.activeInvitation
+    }
+
+    override suspend fun fetchFromRemote(parameters: FetchParameters): NetworkResult<GraphListingCollection, ListingCollectionInvitationError> {
+        return service.getCollectionWithRevokedInvitation(parameters.collectionId)
+    }
+
+    /**
+     * Only NOT_FOUND_OR_NO_ACCESS removes the cached collection; authorization, login and server
+     * errors leave it untouched. The when is exhaustive, so a new error value must be handled
+     * here.
+     */
+    override suspend fun onRemoteError(error: ListingCollectionInvitationError, parameters: FetchParameters) {
+        when (error) {
+            ListingCollectionInvitationError.OPERATION_NOT_AUTHORIZED,
+            ListingCollectionInvitationError.LOGIN_REQUIRED,
+            ListingCollectionInvitationError.UNKNOWN_SERVER_ERROR,
+            -> {}
+
+            ListingCollectionInvitationError.NOT_FOUND_OR_NO_ACCESS -> collectionsCache.removeCollection(parameters.collectionId)
+        }
+    }
+
+    /**
+     * No local change is made before the remote call returns.
+     */
+    override suspend fun optimisticallyUpdateLocalData(parameters: FetchParameters) = null
+
+    override suspend fun saveRemoteData(remoteData: GraphListingCollection, parameters: FetchParameters) {
+        collectionsCache.saveListingCollection(toListingCollection(remoteData))
+    }
+
+    /**
+     * Success wraps whatever is cached, which is null when there is no active invitation.
+     */
+    override suspend fun getSuccessResult(localData: Invitation?): LegacyResult<Invitation, ListingCollectionInvitationError> =
+        LegacyResult.LegacySuccess(localData)
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object CollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.ToplistingCard> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AndroidResultListQuery.ToplistingCard? {
+        var __typename: String? = null
+        var id: String? = null
+        while (true) {
+            // The loop always leaves through the else branch, at the first unmatched name or at
+            // the end of the object.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // ListingAdapter3 reads the same object again from its start, including
+                    // __typename and id, so the reader is rewound first.
+                    reader.rewind()
+                    val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+                    // The required fields are checked only after the fragment has been parsed. If
+                    // either is missing, the error is reported and nothing is built.
+                    if (__typename == null) {
+                        com.apollographql.apollo.api.c.a(reader, "__typename")
+                        Failures.unreachable()
+                        return null
+                    }
+                    if (id == null) {
+                        com.apollographql.apollo.api.c.a(reader, "id")
+                        Failures.unreachable()
+                        return null
+                    }
+                    return AndroidResultListQuery.ToplistingCard(
+                        __typename = __typename,
+                        id = id,
+                        graphListingCard = graphListingCard
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AndroidResultListQuery.ToplistingCard
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        // The fragment fields are written into the same object after __typename and id, with no
+        // key of their own.
+        ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object CommonTypenameAdapter : ResponseAdapter<GraphBranding.BrandedWideLogo> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GraphBranding.BrandedWideLogo {
+    // Only __typename is read in this pass. Other fields are left for the fragment adapter below.
+    var __typename: String? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinds so that ThemeUrlsAdapter reads the same object again from its first field.
+    reader.rewind()
+    val graphLogo = ThemeUrlsAdapter.fromJson(reader, customScalarAdapters)
+    return GraphBranding.BrandedWideLogo(
+      __typename = __typename ?: missingField(reader, "__typename"),
+      graphLogo = graphLogo
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBranding.BrandedWideLogo) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment's fields go into the same JSON object, with no name of their own.
+    ThemeUrlsAdapter.toJson(writer, customScalarAdapters, value.graphLogo)
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import dagger.Module
+import dagger.Provides
+import kotlin.coroutines.CoroutineContext
+import se.torlenor.android.settings.data.CommunicationSettingsRepositoryImpl
+
+@Module
+class CommunicationSettingsModule {
+
+    /**
+     * Exposes the implementation only as TopicRepository and passes the injected coroutine context
+     * straight through.
+     */
+    @Provides
+    fun provideCommunicationSettingsRepository(
+        ioContext: CoroutineContext,
+        communicationSettingsService: CommunicationSettingsService,
+    ): TopicRepository {
+        return CommunicationSettingsRepositoryImpl(
+            communicationSettingsService = communicationSettingsService,
+            ioContext = ioContext
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal class CompatibilityHolder {
+    companion object {
+        /**
+         * Initialized once when the companion object is first loaded, then shared.
+         */
+        val compatibility = com.apollographql.apollo.api.n.a("Compatibility")
+            .a()
+    }
+}

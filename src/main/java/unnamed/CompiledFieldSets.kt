@@ -1,0 +1,157 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import se.torlenor.android.apollo.type.HousingFormGroup
+import se.torlenor.android.apollo.type.MapSamplePinAppearance
+
+/**
+ * Selection tree for forSaleMap: the root field, then the map fields, then the per-pin fields.
+ * Properties initialise top to bottom, so each set must be declared before the set that nests it.
+ * Moving rootFields above mapFields would capture a null list during initialisation.
+ */
+object CompiledFieldSets {
+    /**
+     * A sample pin has a single required id and an appearance, and all six fields are required.
+     */
+    private val samplePinFields: List<CompiledSelection> =
+        listOf(
+            CompiledField
+                .a(
+                    "__typename",
+                    StringType.type.notNull(),
+                ).c(),
+            CompiledField
+                .a(
+                    "id",
+                    IdType.type.notNull(),
+                ).c(),
+            CompiledField
+                .a(
+                    "total",
+                    IntType.type.notNull(),
+                ).c(),
+            CompiledField.a(
+                "tile",
+                StringType.type.notNull(),
+            ).c(),
+            CompiledField.a(
+                "appearance",
+                MapSamplePinAppearance.type.notNull(),
+            ).c(),
+            CompiledField
+                .a(
+                    "coordinates",
+                    GeoJsonPositionAdapters.geoJsonPositionType.notNull(),
+                ).c(),
+        )
+
+    /**
+     * An exact pin has a required list of non-null ids instead of one id. Only label may be null.
+     */
+    private val exactPinFields: List<CompiledSelection> =
+        listOf(
+            CompiledField
+                .a(
+                    "__typename",
+                    StringType.type.notNull(),
+                ).c(),
+            CompiledField
+                .a(
+                    "ids",
+                    IdType.type.notNull().list().notNull(),
+                ).c(),
+            CompiledField
+                .a(
+                    "total",
+                    IntType.type.notNull(),
+                ).c(),
+            CompiledField.a(
+                "tile",
+                StringType.type.notNull(),
+            ).c(),
+            CompiledField
+                .a(
+                    "coordinates",
+                    GeoJsonPositionAdapters.geoJsonPositionType.notNull(),
+                ).c(),
+            CompiledField
+                .a(
+                    "label",
+                    StringType.type,
+                ).c(),
+            CompiledField
+                .a(
+                    "housingFormGroup",
+                    HousingFormGroup.type.notNull(),
+                ).c(),
+            CompiledField
+                .a(
+                    "newConstruction",
+                    BooleanType.type.notNull(),
+                ).c(),
+        )
+
+    /**
+     * Both pin lists are required and hold no null entries, and each list nests its own pin
+     * selection. exactPinsLevel may be null.
+     */
+    private val mapFields: List<CompiledSelection> =
+        listOf(
+            CompiledField
+                .a(
+                    "__typename",
+                    StringType.type.notNull(),
+                ).c(),
+            CompiledField
+                .a(
+                    "total",
+                    IntType.type.notNull(),
+                ).c(),
+            CompiledField
+                .a(
+                    "samplePins",
+                    MapSamplePinKeys.type.notNull().list().notNull(),
+                ).e(samplePinFields)
+                .c(),
+            CompiledField
+                .a(
+                    "exactPins",
+                    ExactPinKeys.type
+                        .notNull()
+                        .list()
+                        .notNull(),
+                ).e(exactPinFields)
+                .c(),
+            CompiledField.a(
+                "exactPinsLevel",
+                IntType.type,
+            ).c(),
+        )
+
+    /**
+     * forSaleMap is required and takes the label and search arguments, and its selection is
+     * mapFields.
+     */
+    val rootFields: List<CompiledSelection> =
+        listOf(
+            CompiledField
+                .a(
+                    "forSaleMap",
+                    MapResultType.mapResultType.notNull(),
+                ).b(
+                    listOf(
+                        com.apollographql.apollo.api.e
+                            .a(ObjectTypes.labelArg)
+                            .b(NameHolder("label"))
+                            .a(),
+                        com.apollographql.apollo.api.e
+                            .a(ObjectTypes.searchArg2)
+                            .b(NameHolder("search"))
+                            .a(),
+                    ),
+                ).e(mapFields)
+                .c(),
+        )
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.b
+
+interface ComponentColors {
+    fun containerColor(enabled: Boolean, state: ToggleState, composer: b, changed: Int): ColorState<Color>
+
+    /**
+     * Unlike the other two colors, contentColor does not depend on enabled.
+     */
+    fun contentColor(state: ToggleState, composer: b, changed: Int): ColorState<Color>
+
+    fun borderColor(enabled: Boolean, state: ToggleState, composer: b, changed: Int): ColorState<Color>
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.compositionLocalOf
+
+/**
+ * Resolves to null when no value is provided, so readers must handle absence.
+ */
+internal val LocalAccessibilityManager: ProvidableCompositionLocal<AccessibilityManager?> =
+    compositionLocalOf(defaultFactory = { null })
+
+internal val LocalGraphicsContext: ProvidableCompositionLocal<AccessibilityManager?> =
+    compositionLocalOf(defaultFactory = { null })

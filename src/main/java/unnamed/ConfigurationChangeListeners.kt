@@ -1,0 +1,11 @@
+package unnamed
+
+import android.content.res.Configuration
+
+/**
+ * Removal should pass the same listener instance that was added.
+ */
+interface ConfigurationChangeListeners {
+    fun addOnConfigurationChangedListener(listener: ValueConsumer<Configuration>)
+    fun removeOnConfigurationChangedListener(listener: ValueConsumer<Configuration>)
+}

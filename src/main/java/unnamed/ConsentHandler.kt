@@ -1,0 +1,5 @@
+package unnamed
+
+interface ConsentHandler {
+    val handle: ConsentHandle
+}

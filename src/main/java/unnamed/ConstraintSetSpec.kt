@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.constraintlayout.compose.State
+
+interface ConstraintSetSpec {
+    fun applyTo(state: State, measurables: List<Measurable>)
+    fun override(name: String, value: Float): ConstraintSetSpec { return this }
+    fun applyTo(transition: Transition, type: Int) { }
+    /**
+     * By default every check reports dirty, so the spec is always re-applied.
+     */
+    fun isDirty(measurables: List<Measurable>): Boolean { return true }
+}

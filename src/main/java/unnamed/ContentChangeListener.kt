@@ -1,0 +1,8 @@
+package unnamed
+
+interface ContentChangeListener {
+    /**
+     * Carries no detail of what changed.
+     */
+    fun onContentChanged()
+}

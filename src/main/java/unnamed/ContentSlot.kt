@@ -1,0 +1,9 @@
+package unnamed
+
+internal interface ContentSlot {
+
+	/**
+	 * Implementers expose their content through this single read-only property.
+	 */
+	val content: androidx.compose.ui.b.b_2
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object ContentTypeAdapter : ResponseAdapter<ListingQuery.YearlyLeaseholdFee> {
+  private val typenameOnly: List<String> = listOf("__typename")
+
+  /**
+   * Takes __typename first, then rewinds the reader so MoneyAdapter can read the whole object
+   * again.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQuery.YearlyLeaseholdFee {
+    var typename: String? = null
+    while (true) {
+      when (reader.selectName(typenameOnly)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Without the rewind the fields read so far would be lost to MoneyAdapter.
+    reader.rewind()
+    val graphMoney = MoneyAdapter.fromJson(reader, customScalarAdapters)
+    return ListingQuery.YearlyLeaseholdFee(
+      typename = typename ?: missingField(reader, "__typename"),
+      graphMoney = graphMoney
+    )
+  }
+
+  /**
+   * __typename and the money fields go into one object opened outside this adapter.
+   */
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ListingQuery.YearlyLeaseholdFee,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    MoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+
+interface ContextProvider {
+    fun addOnContextAvailableListener(listener: OnContextAvailableListener)
+
+    /**
+     * Nullable, so callers must handle no Context being available yet.
+     */
+    fun peekAvailableContext(): Context?
+
+    fun removeOnContextAvailableListener(listener: OnContextAvailableListener)
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * All three fields are required. A missing one throws through missingField once the object ends.
+ */
+object CoordinatesAdapter4 : ResponseAdapter2<GeometryPoint> {
+    /**
+     * The order must match the when branches. The JSON key "long" fills longitude.
+     */
+    private val FIELD_NAMES = listOf(
+        "__typename",
+        "lat",
+        "long",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeometryPoint {
+        var typename: String? = null
+        var latitiude: Double? = null
+        var longitude: Double? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // DoubleAdapter is not nullable, so a JSON null for lat or long is rejected.
+                1 -> latitiude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                else -> return GeometryPoint(
+                    typename = typename ?: missingField(reader, "__typename"),
+                    latitude = latitiude ?: missingField(reader, "lat"),
+                    longitude = longitude ?: missingField(reader, "long"),
+                )
+            }
+        }
+    }
+
+    /**
+     * Key names match FIELD_NAMES, so the output can be read back by fromJson.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeometryPoint) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("lat")
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+
+        writer.name("long")
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+//
+// Apollo adapter class to deserialize responses from
+// `createListingCollectionInvitation` field in CreateListingCollectionInvitationMutation.Data2
+//
+public object CreateListingCollectionInvitationAdapter :
+  ResponseAdapter2<CreateListingCollectionInvitationMutation.Data2> {
+  private val RESPONSE_NAMES: List<String> = listOf("createListingCollectionInvitation")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreateListingCollectionInvitationMutation.Data2 {
+    var createListingCollectionInvitation:
+        CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation? = null
+    // Reads names until selectName gives an index outside RESPONSE_NAMES, which ends the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The nested result object is parsed by SearchResultAdapter through a buffered obj
+        // wrapper.
+        0 -> createListingCollectionInvitation = SearchResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A field absent from the response throws through missingField instead of yielding null.
+    return CreateListingCollectionInvitationMutation.Data2(
+      createListingCollectionInvitation = createListingCollectionInvitation ?: missingField(reader, "createListingCollectionInvitation")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CreateListingCollectionInvitationMutation.Data2,
+  ) {
+    // The name must be written before its value or the JSON pairing breaks.
+    writer.name("createListingCollectionInvitation")
+    SearchResultAdapter.obj(true).toJson(writer, customScalarAdapters,
+        value.createListingCollectionInvitation)
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The fixed type string is what identifies this error kind.
+ */
+class CredentialNamespaceError : CredentialException(
+    type = "androidx.credentials.TYPE_NAMESPACE_ERROR",
+) {
+    companion object
+}

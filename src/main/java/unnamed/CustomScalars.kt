@@ -1,0 +1,13 @@
+package unnamed
+
+class CustomScalars {
+  companion object {
+    /**
+     * Maps the GraphQL String scalar to kotlin.String.
+     */
+    val stringType: ScalarType = ScalarType(
+      name = "String",
+      className = "kotlin.String",
+    )
+  }
+}

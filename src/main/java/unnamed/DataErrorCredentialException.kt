@@ -1,0 +1,12 @@
+package unnamed
+
+class DataErrorCredentialException
+constructor() : CredentialException(
+    TYPE_DATA_ERROR) {
+    companion object {
+        /**
+         * Passed to CredentialException as this exception's type.
+         */
+        const val TYPE_DATA_ERROR: String = "androidx.credentials.TYPE_DATA_ERROR"
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface DatabaseCallback {
+    /**
+     * This is a default no-op, so implementers override only when needed.
+     */
+    public fun onConfigure(db: Database) {
+    }
+}

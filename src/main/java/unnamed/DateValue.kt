@@ -1,0 +1,9 @@
+package unnamed
+
+import java.util.Date
+
+class DateValue : Marker10 {
+    fun getDate(): Date {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no message or cause.
+ */
+class DecodeException : Exception()

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Each getter asks AppDispatchers on every read; nothing is cached here.
+ */
+class DefaultDispatcherProvider : DispatcherProvider {
+    override val io: kotlinx.coroutines.e
+        get() = AppDispatchers.io()
+
+    override val background: kotlinx.coroutines.e
+        get() = AppDispatchers.background()
+
+    override val default: kotlinx.coroutines.e
+        get() = AppDispatchers.default()
+}

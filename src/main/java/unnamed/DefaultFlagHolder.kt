@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One shared style with includeFontPadding turned off, reused by every reader of this value.
+ */
+internal val disabledState = PlatformTextStyle(includeFontPadding = false)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Stateless singleton marker.
+ */
+object DefaultHolder

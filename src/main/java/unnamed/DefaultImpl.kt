@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no body, so it relies only on TokenManager's default members.
+ */
+public object DefaultImpl : TokenManager

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds nothing to LazyValue; defaultFactory is passed on unchanged.
+ */
+internal class DefaultLazyValue<T>(
+    defaultFactory: () -> T
+) : LazyValue<T>(defaultFactory)

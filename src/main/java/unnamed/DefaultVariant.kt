@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing of its own. Every member comes from Variant.
+ */
+class DefaultVariant : Variant()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Allows to delegate an instance of [Grammar].
+ */
+public class DelegatingGrammar(
+    override val grammar: Grammar,
+) : Grammar(), GrammarProvider

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object DeleteListingCollectionAdapter : JsonAdapter<DeleteListingCollectionMutation.Data2> {
+  val RESPONSE_NAMES: List<String> = listOf("deleteListingCollection")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteListingCollectionMutation.Data2? {
+    var deleteListingCollection: DeleteListingCollectionMutation.DeleteListingCollection? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The true flag buffers this object, so the nested adapter can rewind over it.
+        0 -> deleteListingCollection = Adapters._obj(AltResultTypeAdapter, true).fromJson(reader, customScalarAdapters) as DeleteListingCollectionMutation.DeleteListingCollection?
+        else -> break
+      }
+    }
+    // missingField throws, so an absent deleteListingCollection aborts decoding and Data2 always
+    // holds a value.
+    if (deleteListingCollection == null) {
+      missingField(reader, "deleteListingCollection")
+    }
+
+    return DeleteListingCollectionMutation.Data2(
+      deleteListingCollection = deleteListingCollection
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.Data2) {
+    // Writing uses the same buffered wrapper as reading, so both sides agree on the object shape.
+    writer.name("deleteListingCollection")
+    Adapters._obj(AltResultTypeAdapter, true).toJson(writer, customScalarAdapters, value.deleteListingCollection)
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
+
+@Composable
+fun DeleteListingCollectionDialog(
+    onDismissed: () -> Unit,
+    onDeleteCollectionSelected: () -> Unit,
+) {
+    // Confirm calls onDeleteCollectionSelected and dismiss calls onDismissed. All texts come from
+    // string resources, so they follow the device locale.
+    TorlenorAlertDialog(
+        title = stringResource(
+            id = R.string.listing_collection_delete_dialog_title,
+        ),
+        message = stringResource(
+            id = R.string.listing_collection_delete_dialog_body,
+        ),
+        positiveButtonText = stringResource(
+            id = R.string.listing_collection_delete_dialog_confirm,
+        ),
+        negativeButtonText = stringResource(
+            id = R.string.listing_collection_delete_dialog_dismiss,
+        ),
+        onPositiveButtonSelected = onDeleteCollectionSelected,
+        onNegativeButtonSelected = onDismissed,
+    )
+}

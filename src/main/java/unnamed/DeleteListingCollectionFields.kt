@@ -1,0 +1,58 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledGraphQL
+
+object DeleteListingCollectionFields {
+
+    /**
+     * A getter rather than a stored value, so `StringType.instance` is read again on every use of
+     * `type`.
+     */
+    private val type
+        get() = StringType.instance
+
+    /**
+     * Each result variant selects a single `message` field, given a name of its own for that
+     * variant.
+     */
+    val deletedMessageFields: List<CompiledSelection> = listOf(
+        CompiledField.a("message", type.build()).a("deletedMessage").c(),
+    )
+
+    val notFoundMessageFields: List<CompiledSelection> = listOf(
+        CompiledField.a("message", type.build()).a("notFoundMessage").c(),
+    )
+
+    val loginRequiredMessageFields: List<CompiledSelection> = listOf(
+        CompiledField.a("message", type.build()).a("loginRequiredMessage").c(),
+    )
+
+    val notEnoughPermissionsFields: List<CompiledSelection> = listOf(
+        CompiledField.a("message", type.build()).a("notEnoughPermissionsMessage").c(),
+    )
+
+    val operationFailedFields: List<CompiledSelection> = listOf(
+        CompiledField.a("message", type.build()).a("operationFailedMessage").c(),
+    )
+
+    /**
+     * `__typename` is non-null and comes first; it decides which of the five inline fragments
+     * below applies to the returned object.
+     */
+    val resultFields: List<CompiledSelection> = listOf(
+        CompiledField.a("__typename", CompiledGraphQL._notNull(type.build())).c(),
+        InlineFragment.InlineFragmentBuilder("AltResultEntityDeleted", listOf("AltResultEntityDeleted")).selections(deletedMessageFields).build(),
+        InlineFragment.InlineFragmentBuilder("AltResultEntityNotFound", listOf("AltResultEntityNotFound")).selections(notFoundMessageFields).build(),
+        InlineFragment.InlineFragmentBuilder("AltResultLoginRequired", listOf("AltResultLoginRequired")).selections(loginRequiredMessageFields).build(),
+        InlineFragment.InlineFragmentBuilder("AltResultNotEnoughPermissions", listOf("AltResultNotEnoughPermissions")).selections(notEnoughPermissionsFields).build(),
+        InlineFragment.InlineFragmentBuilder("AltResultOperationFailed", listOf("AltResultOperationFailed")).selections(operationFailedFields).build(),
+    )
+
+    /**
+     * The root field is non-null and takes a single `id` argument.
+     */
+    val rootFields: List<CompiledSelection> = listOf(
+        CompiledField.a("deleteListingCollection", CompiledGraphQL._notNull(DeleteListingCollectionResult.type.build())).b(listOf(com.apollographql.apollo.api.e.a(ApiFieldDefinitions.idOne).b(NameHolder("id")).a())).e(resultFields).c(),
+    )
+}

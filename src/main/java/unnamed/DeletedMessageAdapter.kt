@@ -1,0 +1,35 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object DeletedMessageAdapter : ResponseAdapter2<DeleteListingCollectionMutation.OnAltResultEntityDeleted> {
+  private val responseNames: List<String> = listOf(
+    "deletedMessage"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteListingCollectionMutation.OnAltResultEntityDeleted {
+    // Stays null when the field is absent or JSON null.
+    var deletedMessage: String? = null
+
+    // Keeps reading while selectName returns index 0, deletedMessage; any other result ends the
+    // loop.
+    loop@ while (true) {
+      when (reader.selectName(responseNames)) {
+        0 -> deletedMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return DeleteListingCollectionMutation.OnAltResultEntityDeleted(
+      deletedMessage = deletedMessage
+    )
+  }
+
+  override fun toJson(writer: GraphJsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.OnAltResultEntityDeleted) {
+    // Always writes the field name, followed by null when deletedMessage is null.
+    writer.name("deletedMessage")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deletedMessage)
+  }
+}

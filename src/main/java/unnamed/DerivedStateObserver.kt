@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Observer notified about derived state objects.
+ */
+interface DerivedStateObserver {
+    /**
+     * Both callbacks accept a derived state of any value type.
+     */
+    fun onActivated(derivedState: androidx.compose.runtime.e<*>)
+
+    fun onDeactivated(derivedState: androidx.compose.runtime.e<*>)
+}

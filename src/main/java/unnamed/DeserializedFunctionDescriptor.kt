@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+
+/**
+ * Annotations are always empty. Modality, visibility and source come from sourceFunction, and one
+ * flag is true exactly when sourceSetter is non-null.
+ */
+class DeserializedFunctionDescriptor(
+    containingDeclaration: ClassDescriptor,
+    val sourceFunction: ClassDescriptorNode,
+    val sourceSetter: ClassDescriptorNode?,
+    val nameRef: NameRef
+) : FunctionDescriptorBase(
+    containingDeclaration,
+    Annotations.EMPTY,
+    sourceFunction.modality,
+    sourceFunction.visibility,
+    sourceSetter != null,
+    nameRef.name,
+    sourceFunction.source,
+    null,
+    CallableMember.Kind.DECLARATION,
+    false,
+    null
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Extends CancellationException, so coroutines ended by detachment count as cancelled, not failed.
+ */
+internal class DetachedNodeException : CancellationException("The Modifier.Node was detached")

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Calls CoroutineDispatchers.dispatcher() on every call; nothing is cached here.
+ */
+fun getDispatcher(): kotlinx.coroutines.e = CoroutineDispatchers.dispatcher()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Created once when this file's class is first loaded, then shared.
+ */
+val dispatcher: kotlinx.coroutines.e = createDispatcher()

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A handle that can be disposed.
+ */
+interface Disposable {
+    /**
+     * Disposes the represented resource.
+     */
+    fun dispose()
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class DisposeOnCancel(val handle: Releasable) : JobNode() {
+    override val onCancelling: Boolean
+        get() = false
+
+    override fun invoke(cause: Throwable?) {
+        // Disposes the handle for any cause, including a null one.
+        handle.dispose()
+    }
+}

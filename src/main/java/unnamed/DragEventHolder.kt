@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.DragEvent
+
+/**
+ * Holds a platform [DragEvent].
+ */
+class DragEventHolder(val event: DragEvent?)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds draw-cache invalidation on top of MeasureDrawable.
+ */
+interface DrawCacheInvalidator : MeasureDrawable {
+    fun invalidateDrawCache()
+}

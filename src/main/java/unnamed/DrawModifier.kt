@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+public interface DrawModifier : Modifier.Element {
+    /**
+     * The wrapped content is drawn only if this calls drawContent on the receiver.
+     */
+    public fun ContentDrawScope.draw()
+}

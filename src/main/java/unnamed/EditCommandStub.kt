@@ -1,0 +1,8 @@
+package unnamed
+
+class EditCommandStub : EditCommand {
+    override fun toString(): String {
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A named item holding other named items. Elements may themselves be containers, which allows
+ * nesting.
+ */
+interface ElementContainer : HasName {
+    val elements: List<HasName>
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+
+interface ElevationProvider2 {
+
+    /**
+     * Returned as State so callers read an elevation that can change with enabled and
+     * interactions.
+     */
+    @Composable
+    fun elevation(
+        enabled: Boolean,
+        interactionSource: InteractionSource
+    ): State<Dp>
+}

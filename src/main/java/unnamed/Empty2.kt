@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * There is one stateless instance, so every reference to it compares equal.
+ */
+object Empty2

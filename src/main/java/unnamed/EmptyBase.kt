@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so subclasses share only the type.
+ */
+abstract class EmptyBase

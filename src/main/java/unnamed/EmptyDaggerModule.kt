@@ -1,0 +1,9 @@
+package unnamed
+
+import dagger.Module
+
+/**
+ * Declares no bindings; adding it to a component contributes nothing.
+ */
+@Module
+class EmptyDaggerModule

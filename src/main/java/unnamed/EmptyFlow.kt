@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Completes at once without emitting. Nothing means no value can ever be emitted.
+ */
+internal object EmptyFlow : FlowSource<Nothing> {
+    override suspend fun collect(collector: FlowCollector<Nothing>) {
+        // do nothing
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Object with no members; callers can rely only on its identity.
+ */
+object EmptyHolder7

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Passes null for all three BaseRuntimeException arguments.
+ */
+public class EmptyPopupLayout protected constructor() : BaseRuntimeException(null, null, null)

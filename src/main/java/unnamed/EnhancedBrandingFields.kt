@@ -1,0 +1,19 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
+object EnhancedBrandingFields {
+  /**
+   * Three fields depend on a named variable condition. __typename and enhancedCards have no
+   * condition.
+   */
+  val FIELDS: List<CompiledSelection2> = listOf(
+      CompiledField.Builder("__typename", StringType.Companion.stringType.notNull()).build(),
+      CompiledField.Builder("enhancedBranding", BooleanType.Companion.booleanType.notNull())
+          .condition(listOf(DirectiveArgument("fetchHQBranding", false))).build(),
+      CompiledField.Builder("enhancedCards", BooleanType.Companion.booleanType.notNull()).build(),
+      CompiledField.Builder("teasedListings", BooleanType.Companion.booleanType.notNull()).condition(listOf(DirectiveArgument("fetchSimilarTeasedListings", false))).build(),
+      CompiledField.Builder("usps", BooleanType.Companion.booleanType.notNull()).condition(listOf(DirectiveArgument("fetchUniqueSellingPoints", false))).build()
+  )
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object EnhancedBrokerCardAdapter2 : Adapter<BrokerCardQuery.ActiveProducts> {
+    /**
+     * Order matters: selectName returns an index into this list, so 0 means __typename and 1 means
+     * enhancedBrokerCard.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "enhancedBrokerCard")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): BrokerCardQuery.ActiveProducts {
+        var typename: String? = null
+        var enhancedBrokerCard: BrokerCardQuery.EnhancedBrokerCard? = null
+        // Fields may arrive in any order; the loop ends once selectName returns anything other
+        // than 0 or 1.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> enhancedBrokerCard = BrokerCardFields.obj().nullable().fromJson(reader,
+                        customScalarAdapters)
+                else -> break
+            }
+        }
+        // Only __typename is required; missingField throws here, while an absent
+        // enhancedBrokerCard simply stays null.
+        if (typename == null) missingField(reader, "__typename")
+        return BrokerCardQuery.ActiveProducts(
+                typename,
+                enhancedBrokerCard
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: BrokerCardQuery.ActiveProducts
+    ) {
+        val writer2 = writer
+        val customScalarAdapters2 = customScalarAdapters
+        val value2 = value
+        writer2.name("__typename")
+        StringAdapter.toJson(writer2, customScalarAdapters2, value2.typename)
+        writer2.name("enhancedBrokerCard")
+        BrokerCardFields.obj().nullable().toJson(writer2, customScalarAdapters2,
+                value2.enhancedBrokerCard)
+    }
+}

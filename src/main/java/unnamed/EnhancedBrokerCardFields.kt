@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A collection of constants for the `EnhancedBrokerCard` type.
+ */
+internal class EnhancedBrokerCardFields {
+    companion object {
+        val TYPE_CONDITION: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("EnhancedBrokerCard")
+            .a()
+
+        /**
+         * The string is the field name as spelled on the EnhancedBrokerCard type.
+         */
+        val FORMAT_FIELD: ColumnSpec = ColumnSpec.ColumnSpecBuilder("format").build()
+    }
+}

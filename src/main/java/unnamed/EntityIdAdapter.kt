@@ -1,0 +1,55 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Reads `__typename` and `id` by name, then the rest of the same object through the
+ * active-invitation fragment adapter.
+ */
+object EntityIdAdapter : ResponseAdapter2<RevokeListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection> {
+
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection {
+        var __typename: String? = null
+        var id: String? = null
+        // Fields may arrive in any order; any index other than 0 or 1 ends the loop.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // The fragment reads its fields from the start of the object again
+        reader.rewind()
+        // This runs before the checks below, so the fragment is read even when a required field is
+        // missing.
+        val activeInvitationFragment = ActiveInvitationAdapter.instance.fromJson(reader, customScalarAdapters)
+        // The required-field checks run only after the fragment has read the object.
+        if (__typename == null) {
+            com.apollographql.apollo.api.c.a(reader, "__typename")
+        }
+        if (id == null) {
+            com.apollographql.apollo.api.c.a(reader, "id")
+        }
+
+        return RevokeListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection(__typename, id, activeInvitationFragment)
+    }
+
+
+    /**
+     * Writes the two named fields first, then the fragment's fields into the same object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RevokeListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+        ActiveInvitationAdapter.instance.toJson(writer, customScalarAdapters, value.activeInvitationFragment)
+    }
+}

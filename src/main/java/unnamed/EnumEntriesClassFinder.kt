@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.descriptors.findClassAcrossModuleDependencies
+import kotlin.reflect.jvm.internal.impl.name.StandardClassIds
+
+object EnumEntriesClassFinder : Resolver<BaseMarker2?> {
+    /**
+     * Finds the enumEntries class through the module and its dependencies. The result is null when
+     * none of them has it.
+     */
+    override fun create(moduleDescriptor: ModuleDescriptor): BaseMarker2? =
+        moduleDescriptor.findClassAcrossModuleDependencies(StandardClassIds.enumEntries)
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+class ErrorSafeAdapter<T> internal constructor(private val wrappedAdapter: JsonAdapter<T>) :
+    JsonAdapter<T?> {
+
+    override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): T? {
+        return try {
+            wrappedAdapter.fromJson(reader, customScalarAdapters)
+        } catch (e: ApiException) {
+            null
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T?) {
+        // A null value is written as JSON null.
+        value?.let {
+            wrappedAdapter.toJson(writer, customScalarAdapters, it)
+        } ?: writer.nullValue()
+    }
+}

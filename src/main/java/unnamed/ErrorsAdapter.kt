@@ -1,0 +1,51 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object ErrorsAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearchFailure> {
+    val RESPONSE_NAMES: List<String> = listOf("errors")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): CreateSavedSearchMutation.OnSavedSearchFailure? {
+        var errors: List<CreateSavedSearchMutation.Error>? = null
+        // Only "errors" is matched; any other name or the end of the object ends the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 ->
+                    errors = Adapters._list_2(
+                        Adapters._obj(
+                            SavedSearchErrorAdapter2,
+                            false
+                        )
+                    ).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // A missing errors field is passed to the two calls below. Null is returned only if
+        // neither of them throws.
+        if (errors == null) {
+            com.apollographql.apollo.api.c.a(reader, "errors")
+            Failures.unreachable()
+            return null
+        }
+        return CreateSavedSearchMutation.OnSavedSearchFailure(
+            errors = errors
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CreateSavedSearchMutation.OnSavedSearchFailure
+    ) {
+        // Only the errors list is written; this failure object carries no __typename.
+        writer.name("errors")
+        Adapters._list_2(Adapters._obj(SavedSearchErrorAdapter2, false))
+            .toJson(writer, customScalarAdapters, value.errors)
+    }
+}

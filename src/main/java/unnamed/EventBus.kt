@@ -1,0 +1,16 @@
+package unnamed
+
+import io.customer.base.internal.InternalCustomerIOApi
+
+interface EventBus {
+
+    fun publish(event: Events)
+
+    /**
+     * The action suspends and receives events typed as T, selected through a ReflectClass of T.
+     */
+    fun <T : Events> subscribe(type: ReflectClass<T>, action: suspend (T) -> Unit): kotlinx.coroutines.l
+
+    @InternalCustomerIOApi
+    fun removeAllSubscriptions()
+}

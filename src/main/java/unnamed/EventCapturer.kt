@@ -1,0 +1,10 @@
+package unnamed
+
+interface EventCapturer {
+
+    /**
+     * Accepts any value, including null.
+     */
+    fun capture(arg: Any?)
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * show needs the host activity and a debug flag; hide and dismiss take nothing.
+ */
+public interface EventLogger {
+    public fun show(activity: Activity, isDebug: Boolean)
+    public fun hide()
+    public fun dismiss()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface EventTracker : Tracker {
+  /**
+   * Both methods return an EventTracker, so calls can be chained.
+   */
+  fun trackEvent(eventName: String): EventTracker
+
+  fun trackEventOnce(eventName: String): EventTracker
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.amplitude.experiment.ExperimentUser
+
+interface ExperimentUserProvider {
+    /**
+     * Implementations decide how the ExperimentUser is built.
+     */
+    fun getUser(): ExperimentUser
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import javax.inject.Singleton
+import dagger.Module
+import dagger.Provides
+import kotlinx.datetime.TimeZone
+import se.torlenor.android.explore.domain.ExploreHubUseCase
+import se.torlenor.android.sellers.data.SellersPageRepository
+
+@Module
+class ExploreHubModule {
+    /**
+     * Arguments follow the ExploreHubUseCase constructor order, not this parameter order;
+     * searchHistory goes first.
+     */
+    @Provides
+    @Singleton
+    fun provideExploreHubUseCase(
+        exploreHubRepository: ExploreHubRepository,
+        visitedListingsRepository: VisitedListingsSource,
+        searchFilterRepository: SavedSearchStore,
+        listingCollectionRepository: ListingCollectionRepository,
+        searchHistory: ListingSearchHistory,
+        sellersPageRepository: SellersPageRepository,
+        savedSearchRepository: SavedSearchRepository,
+        clock: Clock,
+        timeZone: TimeZone
+    ): ExploreHubUseCase = ExploreHubUseCase(
+        searchHistory,
+        searchFilterRepository,
+        exploreHubRepository,
+        visitedListingsRepository,
+        listingCollectionRepository,
+        sellersPageRepository,
+        savedSearchRepository,
+        clock,
+        timeZone
+    )
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members; out E lets ExtendedCollection<Sub> serve as ExtendedCollection<Super>.
+ */
+interface ExtendedCollection<out E> : Collection<E>

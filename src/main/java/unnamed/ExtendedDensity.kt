@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.ui.unit.Density
+
+interface ExtendedDensity : Density

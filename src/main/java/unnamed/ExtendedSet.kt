@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members of its own. It only joins Set with ExtendedCollection2.
+ */
+public interface ExtendedSet<E> : Set<E>, ExtendedCollection2<E>

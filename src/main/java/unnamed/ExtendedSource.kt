@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members; everything comes from ReadOnlyCounted.
+ */
+interface ExtendedSource : ReadOnlyCounted

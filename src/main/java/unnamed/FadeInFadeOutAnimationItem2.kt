@@ -1,0 +1,13 @@
+package unnamed
+
+data class FadeInFadeOutAnimationItem2<T>(
+    val key: T,
+    val transition: TriFunction<BinaryFunction<androidx.compose.runtime.b, Int, Unit>, androidx.compose.runtime.b, Int, Unit>,
+) {
+    /**
+     * Reports the class as FadeInFadeOutAnimationItem, without the trailing 2.
+     */
+    override fun toString(): String {
+        return "FadeInFadeOutAnimationItem(key=" + key + ", transition=" + transition + ")"
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * An interface for all FailureStates.
+ */
+public interface FailureState2 {
+    public val isFailure: Boolean
+
+    public val error: Throwable?
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationFeedbackEnum
+
+object FeedbackEnumAdapter: ResponseAdapter2<MyHomeFollowedHomeValuationFeedbackEnum> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ) = MyHomeFollowedHomeValuationFeedbackEnum.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value: MyHomeFollowedHomeValuationFeedbackEnum,
+    ) {
+        // Writes rawValue, the same string form that fromJson reads.
+        writer.value(value.rawValue)
+    }
+}

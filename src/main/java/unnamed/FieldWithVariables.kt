@@ -1,0 +1,11 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+
+/**
+ * Holds a compiled field together with a j.b variables value.
+ */
+class FieldWithVariables(
+    val field: CompiledField,
+    val variables: com.apollographql.apollo.api.j.b,
+)

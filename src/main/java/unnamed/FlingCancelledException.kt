@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A cancellation with a fixed message. It takes no constructor arguments.
+ */
+class FlingCancelledException : BaseCancellationException("The fling animation was cancelled")

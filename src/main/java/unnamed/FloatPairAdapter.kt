@@ -1,0 +1,21 @@
+package unnamed
+
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+internal object FloatPairAdapter {
+  val adapter = object : ResponseAdapter2<GeoCoordinates> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoCoordinates {
+      // Expects a JSON array of at least two numbers, e.g. [59.3, 18.0] gives
+      // GeoCoordinates(59.3f, 18.0f); shorter lists or non-numeric entries throw.
+      val p = AnyAdapter.fromJson(reader, customScalarAdapters) as List<Any?>
+      return GeoCoordinates((p[0] as Number).toFloat(), (p[1] as Number).toFloat())
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeoCoordinates) {
+      TODO("Not yet implemented")
+    }
+  }
+}

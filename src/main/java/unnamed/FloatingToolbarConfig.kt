@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.FloatingToolbarColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * This is a plain class, so equality is by reference. Two configs with equal fields still compare
+ * unequal.
+ */
+class FloatingToolbarConfig(
+    val enabled: Boolean,
+    val content: @Composable () -> Unit,
+    val modifier: Modifier,
+    val colors: FloatingToolbarColors,
+    val contentPadding: PaddingValues,
+    val shape: Shape,
+    val windowInsets: WindowInsets,
+    val toolbarHeight: Int,
+    val verticalOffset: AnimationSpec<Float>,
+    val elevation: Dp,
+    val spacing: Dp,
+    val actionContent: @Composable ColumnScope.() -> Unit,
+)

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object FloorPlanImagesAdapter : ResponseAdapter2<AttributedImages> {
+  /**
+   * selectName returns the index into this list, so the order must match the when branches below.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("__typename", "floorPlanImages")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttributedImages {
+    var __typename: String? = null
+    var floorPlanImages: List<TypenameFragment?>? = null
+    // Fields may arrive in any order. The loop stops when selectName matches no further name.
+    while (true) {
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // Elements of the list may be null, but the list itself is required.
+        1 -> floorPlanImages =
+            Adapters._list_2(Adapters._obj(TypenameFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required. A missing one makes missingField throw rather than build a partial
+    // object.
+    return AttributedImages(
+      typename = __typename ?: missingField(reader, "__typename"),
+      floorPlanImages = floorPlanImages ?: missingField(reader, "floorPlanImages")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttributedImages) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("floorPlanImages")
+    Adapters._list_2(Adapters._obj(TypenameFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.floorPlanImages)
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+
+@Suppress("UNCHECKED_CAST")
+object FloorPlanImagesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Listing2> {
+  /**
+   * Indices match the when branches in fromJson: 0 is __typename and 1 is floorPlanImages.
+   */
+  private val responseNames = listOf(
+      "__typename",
+      "floorPlanImages"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ListingFloorplanImagesQuery.Listing2 {
+    var typename: String? = null
+    var floorPlanImages: List<ListingFloorplanImagesQuery.FloorPlanImage>? = null
+
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // obj(true) buffers each image object before OwnerTypenameAdapter2 reads it.
+        1 -> floorPlanImages =
+            OwnerTypenameAdapter2.obj(true).list().fromJson(reader,
+                customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Both fields are required. If both are missing, typename is checked first, so "__typename" is
+    // reported rather than "floorPlanImages".
+    return typename?.let { it1 -> floorPlanImages?.let { it2 -> ListingFloorplanImagesQuery.Listing2(
+      typename = it1,
+      floorPlanImages = it2
+    )} ?: run {
+      com.apollographql.apollo.api.c.a(reader, responseNames[1]) }
+    } ?: run {
+      com.apollographql.apollo.api.c.a(reader, responseNames[0]) }
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ListingFloorplanImagesQuery.Listing2,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("floorPlanImages")
+    // Mirrors the buffered list adapter used when reading.
+    OwnerTypenameAdapter2.obj(true).list().toJson(writer,
+        customScalarAdapters, value.floorPlanImages)
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/**
+ * Appends an OnFocusChangedElement wrapping the callback after this chain.
+ */
+public fun Modifier.onFocusChanged(onFocusChanged: Transformer<FocusState, Unit>): Modifier {
+  return this.then(OnFocusChangedElement(onFocusChanged))
+}

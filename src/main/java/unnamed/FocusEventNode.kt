@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+@Deprecated(
+    message = "Use FocusEventModifierNode instead"
+)
+interface FocusEventNode : Modifier.Element {
+    /**
+     * Receives each focus change as an ExpandableState.
+     */
+    fun onFocusEvent(focusState: ExpandableState)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps a focus value as an Interaction and adds nothing else.
+ */
+class FocusHolder(val focus: EmptyImplementation) : Interaction

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.apollographql.apollo.api.ObjectType
+
+class FollowedHomeAddressType {
+
+  companion object {
+    /**
+     * The name has to equal the schema type name character for character.
+     */
+    val TYPE : ObjectType = ObjectType.Builder("MyHomeFollowedHomeAddress").build()
+  }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class FollowedHomeValuationErrors {
+    companion object {
+        /**
+         * Built once, when the companion object is first accessed.
+         */
+        val serviceErrorType = com.apollographql.apollo.api.n.a("MyHomeFollowedHomeValuationServiceError").a()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class FormattedIntScalar {
+    companion object {
+        /**
+         * Created once in the companion and shared, using the name FormattedInt.
+         */
+        val FORMATTED_INT: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("FormattedInt").a()
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Both __typename and formatted are required strings.
+ */
+internal object FormattedTextAdapter : ResponseAdapter2<FormattedText.Data> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "__typename",
+    "formatted",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FormattedText.Data {
+    var __typename: String? = null
+    var formatted: String? = null
+    // Branch indices match RESPONSE_NAMES positions, so the two lists must stay in step.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If either field was absent, missingField throws here.
+    return FormattedText.Data(
+      typename = __typename ?: missingField(reader, "__typename"),
+      formatted = formatted ?: missingField(reader, "formatted")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: FormattedText.Data
+  ) {
+    // Fields are written in the same order as RESPONSE_NAMES.
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("formatted")
+    StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Every field is required, and start is read as an Int.
+ */
+object FormattedTimeAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.HouseConstructionYearSpan> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted", "start")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.HouseConstructionYearSpan {
+        var typename: String? = null
+        var formatted: String? = null
+        var start: Int? = null
+        // Fields may arrive in any order. Any result outside 0 to 2 stops reading.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> start = IntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Each missingField call throws, so only the first absent field is reported.
+        if (typename == null) {
+            missingField(reader, "__typename")
+        }
+        if (formatted == null) {
+            missingField(reader, "formatted")
+        }
+        if (start == null) {
+            missingField(reader, "start")
+        }
+        // Reached only when all three are non-null, which lets them pass as non-null arguments.
+        return OffMarketSearchBuildingQuery.HouseConstructionYearSpan(typename = typename, formatted = formatted, start = start)
+    }
+
+    /**
+     * Writes fields in RESPONSE_NAMES order into an object the caller has opened.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.HouseConstructionYearSpan) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("formatted")
+        StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
+        writer.name("start")
+        IntAdapter.toJson(writer, customScalarAdapters, value.start)
+    }
+}

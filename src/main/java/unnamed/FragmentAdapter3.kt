@@ -1,0 +1,43 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object FragmentAdapter3 : ResponseAdapter<HousingForm> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HousingForm {
+    var typeName: String? = null
+    // Reads only __typename. The first other name ends the loop, leaving the rest for the fragment
+    // adapter.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewinds so HousingFormAdapter3 reads the whole object from the start, including fields that
+    // came before __typename.
+    reader.rewind()
+
+    val graphTypeDefinition = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+
+    // A response without __typename fails through missingField rather than producing a form with
+    // no type.
+    return HousingForm(
+      typename = typeName ?: missingField(reader, "__typename"),
+      graphTypeDefinition = graphTypeDefinition,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HousingForm) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    // The fragment fields go into the same JSON object, after __typename.
+    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphTypeDefinition)
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.JsonReader
+
+object FragmentAdapter4 : JsonAdapter<HomeValuationDto.Valuation> {
+ val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeValuationDto.Valuation {
+  var typename: String? = null
+
+  while (true) {
+   when (
+   reader.selectName(RESPONSE_NAMES)
+   ) {
+    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    else -> break
+   }
+  }
+  // Rewinds to the object's start so HomeValuationAdapter reads the same fields again, including
+  // __typename.
+  reader.rewind()
+  // Parsed before the __typename check, so its failures surface first.
+  val available = HomeValuationAdapter.fromJson(reader, customScalarAdapters)
+
+  if (typename == null) {
+   c.a(reader, "__typename")
+  } else {
+   return HomeValuationDto.Valuation(
+    typename = typename,
+    available = available
+   )
+  }
+ }
+
+ override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeValuationDto.Valuation) {
+  writer.name("__typename")
+  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  // No field name is written: the nested value's fields go inline into this object, matching the
+  // rewind on read.
+  HomeValuationAdapter.toJson(writer, customScalarAdapters, value.available)
+ }
+}

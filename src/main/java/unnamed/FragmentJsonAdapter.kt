@@ -1,0 +1,47 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object FragmentJsonAdapter : ResponseAdapter2<HousingForm> {
+  val FIELD_NAMES = listOf(
+      "__typename",
+  )
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): HousingForm {
+    var __typename: String? = null
+
+    loop@ while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Rewinds so HousingFormAdapter reads the same object from its start, which includes
+    // __typename again.
+    reader.rewind()
+    val fragment = HousingFormAdapter.fromJson(reader, customScalarAdapters)
+    return HousingForm(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        fragment = fragment,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: HousingForm,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // Fragment fields are written into the same object right after __typename, with no nested
+    // name.
+    HousingFormAdapter.toJson(writer, customScalarAdapters, value.fragment)
+  }
+}

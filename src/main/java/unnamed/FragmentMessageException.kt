@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Abstract base class that carries a [Fragment] and a message.
+ */
+abstract class FragmentMessageException(fragment: Fragment, message: String) :
+    FragmentBaseException(fragment, message)

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object FragmentWrapperAdapter : ResponseAdapter2<FragmentWrapper.FragmentData> {
+  private val selectionNames: List<String> = listOf(
+      "__typename",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FragmentWrapper.FragmentData {
+    var typename: kotlin.String? = null
+    while (true) {
+      when (reader.selectName(selectionNames)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinding sends the reader back to the start of the object, so CoordinatesAdapter4 reads the
+    // same fields again, including any the __typename loop passed over.
+    reader.rewind()
+    val geometryPoint = CoordinatesAdapter4.fromJson(reader, customScalarAdapters)
+    return FragmentWrapper.FragmentData(
+      typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"), 
+      geometryPoint = geometryPoint
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: FragmentWrapper.FragmentData,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // No key is written first, so the coordinate fields land in the same object next to
+    // __typename.
+    CoordinatesAdapter4.toJson(writer, customScalarAdapters, value.geometryPoint)
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
+@Suppress("UNCHECKED_CAST")
+public object FragmentWrapperAdapter2 : ResponseAdapter2<ActiveInvitationFragment.FragmentWrapper>
+    {
+  private val responseNames = listOf("__typename")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ActiveInvitationFragment.FragmentWrapper {
+    var typename: String? = null
+
+    // Only __typename is read here; the loop ends at the first other name.
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewinding lets InvitationAdapter read the same object from its start, including fields this
+    // loop already consumed.
+    reader.rewind()
+
+    val invitationMetadata = InvitationAdapter.fromJson(reader, customScalarAdapters)
+
+    return typename?.let { ActiveInvitationFragment.FragmentWrapper(
+      typename = it,
+      invitationMetadata = invitationMetadata
+    )} ?: run {
+      com.apollographql.apollo.api.c.a(reader, responseNames[0])
+    }
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ActiveInvitationFragment.FragmentWrapper,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // Writes no field name, because the fragment's fields go into the same object as __typename.
+    InvitationAdapter.toJson(writer, customScalarAdapters, value.invitationMetadata)
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object GalleryPromotionAdapter : ResponseAdapter2<ListingBrokerAgency.GalleryPromotion> {
+  private val RESPONSE_NAMES = listOf<String>("__typename", "galleryPromotion")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ListingBrokerAgency.GalleryPromotion {
+    var typename: String? = null
+    var galleryPromotion: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // Nullable and never checked with missingField, so it stays null when absent.
+        1 -> galleryPromotion = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Must follow the loop: rewinding to the object start lets FeatureFlagsAdapter read the same
+    // object's fields for entitlements.
+    reader.rewind()
+    val entitlements = FeatureFlagsAdapter.fromJson(reader, customScalarAdapters)
+    return ListingBrokerAgency.GalleryPromotion(
+      typename = typename ?: run {
+        missingField(reader, "__typename")
+      },
+      galleryPromotion = galleryPromotion,
+      entitlements = entitlements,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ListingBrokerAgency.GalleryPromotion,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("galleryPromotion")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.galleryPromotion)
+    // Entitlement fields are written unnamed into this same object, alongside typename and
+    // galleryPromotion.
+    FeatureFlagsAdapter.toJson(writer, customScalarAdapters, value.entitlements)
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One shared MapLoaderFactory for GcType; it declares no members of its own.
+ */
+public object GcFactoryProvider : LoaderRegistry.MapLoaderFactory<GcType>

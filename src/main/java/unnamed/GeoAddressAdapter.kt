@@ -1,0 +1,85 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object GeoAddressAdapter : ResponseAdapter<ApartmentQuery.ApartmentAddress> {
+  /**
+   * Order matters: selectName returns an index into this list, and the when branches in fromJson
+   * rely on it.
+   */
+  val FIELD_NAMES = listOf("__typename", "coordinates", "formatted", "normalized", "postalArea")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApartmentQuery.ApartmentAddress {
+    var typename: String? = null
+    var coordinates: ApartmentQuery.ApartmentCoordinates? = null
+    var formatted: String? = null
+    var normalized: String? = null
+    var postalArea: ApartmentQuery.ApartmentPostalArea? = null
+
+    // Loops until selectName returns an index outside 0..4; a field read twice keeps its last
+    // value.
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> coordinates = TypenameValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> normalized = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> postalArea = FullNameAdapter4.obj().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+
+    // Every field is required: any one still null after the loop makes missingField throw, so the
+    // constructor only receives non-null values.
+    if (typename == null) {
+      missingField(reader, "__typename")
+    }
+
+    if (coordinates == null) {
+      missingField(reader, "coordinates")
+    }
+
+    if (formatted == null) {
+      missingField(reader, "formatted")
+    }
+
+    if (normalized == null) {
+      missingField(reader, "normalized")
+    }
+
+    if (postalArea == null) {
+      missingField(reader, "postalArea")
+    }
+
+    return ApartmentQuery.ApartmentAddress(
+      typename,
+      coordinates,
+      formatted,
+      normalized,
+      postalArea
+    )
+  }
+
+  /**
+   * Writes the fields with the same names and adapters that fromJson reads; opening and closing
+   * the surrounding object is left to the caller.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ApartmentQuery.ApartmentAddress) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    writer.name("coordinates")
+    TypenameValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.coordinates)
+    writer.name("formatted")
+    StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
+    writer.name("normalized")
+    StringAdapter.toJson(writer, customScalarAdapters, value.normalized)
+    writer.name("postalArea")
+    FullNameAdapter4.obj().toJson(writer, customScalarAdapters, value.postalArea)
+  }
+}

@@ -1,0 +1,93 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object GeoTileResultAdapter : JsonAdapter<GeoTileData> {
+    val RESPONSE_FIELDS: List<String> = listOf(
+        "__typename",
+        "coordinates",
+        "geoTileId",
+        "normalizedAddresses",
+        "tile",
+        "total"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoTileData {
+        var __typename = null as String?
+        var coordinates: Coordinates2? = null
+        var geoTileId = null as String?
+        var normalizedAddresses = null as List<String?>?
+        var tile = null as String?
+        var total = null as Int?
+        while (true) {
+            // selectName returns an index into RESPONSE_FIELDS, so the list order must match these
+            // branches.
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> {
+                    __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                }
+                1 -> {
+                    coordinates = CoordinatesAdapter3.adapter().fromJson(reader, customScalarAdapters) as Coordinates2?
+                }
+                2 -> {
+                    geoTileId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                }
+                3 -> {
+                    val stringAdapter: JsonAdapter<String> = Adapters.StringAdapter
+                    normalizedAddresses = Adapters._list_2(stringAdapter).fromJson(reader, customScalarAdapters)
+                }
+                4 -> {
+                    tile = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                }
+                5 -> {
+                    total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                }
+                else -> {
+                    if (__typename == null) {
+                        com.apollographql.apollo.api.c.a(reader, "__typename")
+                    }
+                    if (coordinates == null) {
+                        com.apollographql.apollo.api.c.a(reader, "coordinates")
+                    }
+                    if (geoTileId == null) {
+                        com.apollographql.apollo.api.c.a(reader, "geoTileId")
+                    }
+                    if (normalizedAddresses == null) {
+                        com.apollographql.apollo.api.c.a(reader, "normalizedAddresses")
+                    }
+                    if (tile == null) {
+                        com.apollographql.apollo.api.c.a(reader, "tile")
+                    }
+                    if (total == null) {
+                        com.apollographql.apollo.api.c.a(reader, "total")
+                    }
+                    return GeoTileData(__typename, coordinates, geoTileId, normalizedAddresses, tile, total)
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes all six fields in RESPONSE_FIELDS order, with the same adapters fromJson uses.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeoTileData) {
+        writer.name("__typename")
+        val stringAdapter = Adapters.StringAdapter
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("coordinates")
+        val coordinatesAdapter = CoordinatesAdapter3.adapter()
+        coordinatesAdapter.toJson(writer, customScalarAdapters, value.coordinates)
+        writer.name("geoTileId")
+        stringAdapter.toJson(writer, customScalarAdapters, value.geoTileId)
+        writer.name("normalizedAddresses")
+        val listAdapter = Adapters._list_2(stringAdapter)
+        listAdapter.toJson(writer, customScalarAdapters, value.normalizedAddresses)
+        writer.name("tile")
+        stringAdapter.toJson(writer, customScalarAdapters, value.tile)
+        writer.name("total")
+        val intAdapter = Adapters.IntAdapter
+        intAdapter.toJson(writer, customScalarAdapters, value.total)
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+
+public object GeoTilesAdapter : ResponseAdapter<GeoTiles> {
+  /**
+   * GeoTiles is only ever written; reading it always throws.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoTiles {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GeoTiles,
+  ) {
+    // Writes the list of strings under the key geoTiles.
+    writer.name("geoTiles")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.geoTiles)
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+
+object GeoTilesInputAdapter : ResponseAdapter2<GeoTilesInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoTilesInput {
+        // An input type is only ever written, never read, so parsing one always throws.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeoTilesInput) {
+        // Written as a single "geoTiles" key holding a JSON array of strings.
+        writer.name("geoTiles")
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.geoTiles)
+    }
+}

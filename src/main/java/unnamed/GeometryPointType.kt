@@ -1,0 +1,15 @@
+package unnamed
+
+import com.apollographql.apollo.api.n
+
+public class GeometryPointType {
+  /**
+   * Built once when the companion is initialised, then shared by all users.
+   */
+  public companion object {
+    /**
+     * The type for GeometryPoint
+     */
+    public val GEOMETRY_POINT_TYPE: n = n.a("GeometryPoint").a()
+  }
+}

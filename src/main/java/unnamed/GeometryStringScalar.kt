@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Custom scalar type for the GeometryString GraphQL scalar, mapped to kotlin.Any.
+ */
+class GeometryStringScalar private constructor() {
+    /**
+     * The private constructor allows no instances; only the companion's type is used.
+     */
+    companion object {
+        /**
+         * The Kotlin type is kotlin.Any, so no String type is imposed.
+         */
+        val type= NamedClassDescriptor("GeometryString","kotlin.Any")
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+public enum class GestureType {
+    TAP,
+    SCROLL,
+    SWIPE,
+    CLICK,
+    BACK,
+    CUSTOM,
+}

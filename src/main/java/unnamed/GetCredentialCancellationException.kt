@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Carries the user-cancelled type string, and errorMessage may be null.
+ */
+class GetCredentialCancellationException(
+    errorMessage: CharSequence?
+) :
+    CredentialException2(
+        "android.credentials.GetCredentialException.TYPE_USER_CANCELED",
+        errorMessage
+    ) {
+    companion object
+}

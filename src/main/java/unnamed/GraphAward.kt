@@ -1,0 +1,13 @@
+package unnamed
+
+import com.apollographql.apollo.api.l
+
+/**
+ * Every field is required; years may be an empty list.
+ */
+data class GraphAward(
+    val __typename: String,
+    val category: String,
+    val placement: String,
+    val years: List<Int>,
+) : l.a

@@ -1,0 +1,12 @@
+package unnamed
+
+data class GraphProjectUnitResults(
+val __typename: String,
+val total: Int,
+val elements: List<Element>?
+) : com.apollographql.apollo.api.l.a {
+    data class Element(
+        val __typename: String,
+        val graphProjectUnit: VideoAttachment,
+    )
+}

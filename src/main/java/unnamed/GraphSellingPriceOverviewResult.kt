@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * numberOfMonths is a String, not a number, and result may be null.
+ */
+data class GraphSellingPriceOverviewResult(
+  val __typename: String,
+  val numberOfMonths: String,
+  val result: Result?,
+) : com.apollographql.apollo.api.l.a {
+  data class Result(
+    val __typename: String,
+    val graphSellingPriceOverview: HomeSellingPriceOverview,
+  )
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+internal interface HasName {
+
+    /**
+     * name is a ScreenRequest, not a String.
+     */
+    val name: ScreenRequest
+}

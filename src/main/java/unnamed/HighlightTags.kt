@@ -1,0 +1,9 @@
+package unnamed
+
+internal object HighlightTags {
+    /**
+     * A new options object is built on every read; it is not cached.
+     */
+    val tags: FormattingHighlightOptions
+        get() = FormattingHighlightOptions(postFix = "</hlb>", preFix = "<hlb>")
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
+
+internal object HighlightedSectionTypeAdapter : ResponseAdapter2<HousingCooperativeHighlightedSectionType> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): HousingCooperativeHighlightedSectionType {
+        // A JSON null string fails here with a NullPointerException.
+        val value: String = reader.nextString()!!
+        return HousingCooperativeHighlightedSectionType.safeValueOf(value)
+    }
+
+    /**
+     * Writes rawValue, the same string form that fromJson reads.
+     */
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: HousingCooperativeHighlightedSectionType
+    ) {
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object HomeFollowAdapter : ResponseAdapter<FollowHomeOperation.Data> {
+
+    /**
+     * The index of a name in this list is what selectName returns, so 0 below means this field.
+     */
+    private val HOME_FIELD_NAMES = listOf("myHomeFollowHomeByNormalizedAddress")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowHomeOperation.Data {
+        var myHome: FollowHomeOperation.MyHomeFollowHomeByNormalizedAddress? = null
+
+        // Reads until selectName returns anything other than 0.
+        while (true) {
+            when(reader.selectName(HOME_FIELD_NAMES)) {
+                0 -> myHome = MyHomeAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // If the field is absent or null, missingField reports the error instead of returning
+        // Data.
+        return myHome?.let { FollowHomeOperation.Data(it) } ?: missingField(reader, "myHomeFollowHomeByNormalizedAddress")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowHomeOperation.Data) {
+        // Only the field name and value are written; the caller opens and closes the enclosing
+        // object.
+        writer.name("myHomeFollowHomeByNormalizedAddress");
+        MyHomeAdapter.obj(true).toJson(writer, customScalarAdapters, value.myHomeFollowHomeByNormalizedAddress)
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object HomeFollowedHomesAdapter : ResponseAdapter2<HomeFollowedHomes.HomeFollowedHomesData> {
+  private val selectionNames: List<String> = listOf(
+      "__typename",
+      "myHomeFollowedHomes",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      HomeFollowedHomes.HomeFollowedHomesData {
+    var typename: kotlin.String? = null
+    var myHomeFollowedHomes: FollowedHome? = null
+    // The loop ends as soon as selectName returns anything other than 0 or 1.
+    while (true) {
+      when (reader.selectName(selectionNames)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> myHomeFollowedHomes = Adapters._obj(TypenameResponseAdapter, true).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required. A missing key is passed to c.a along with its field name instead
+    // of leaving the field null.
+    return HomeFollowedHomes.HomeFollowedHomesData(
+      typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"), 
+      myHomeFollowedHomes = myHomeFollowedHomes ?: com.apollographql.apollo.api.c.a(reader, "myHomeFollowedHomes")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: HomeFollowedHomes.HomeFollowedHomesData,
+  ) {
+    // Both keys are always written, matching the two required fields that fromJson reads back.
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("myHomeFollowedHomes")
+    Adapters._obj(TypenameResponseAdapter, true).toJson(writer, customScalarAdapters,
+        value.myHomeFollowedHomes)
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import unnamed.ApolloClient
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import kotlin.coroutines.CoroutineContext
+import se.torlenor.android.core.datastore.UserDao
+import se.torlenor.android.corehome.data.repository.HomeRepositoryImpl
+
+@Module
+interface HomeRepositoryModule {
+    companion object {
+        /**
+         * Exactly one instance per component is bound to FollowedHomesRepository. The
+         * implementation's constructor takes userDao before myHomeServices.
+         */
+        @Singleton
+        @Provides
+        fun provideHomeRepository(
+            myHomeServices: MyHomeServices,
+            userDao: UserDao,
+            apolloClient: ApolloClient,
+            ioContext: CoroutineContext
+        ): FollowedHomesRepository =
+            HomeRepositoryImpl(
+                userDao,
+                myHomeServices,
+                apolloClient,
+                ioContext
+            )
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+
+/**
+ * Reads and writes one Listing2 object; the fragment fields share the same JSON object as the base
+ * fields.
+ */
+internal object HousingFormAdapter : ResponseAdapter<DeactivationFragment.Listing2> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "housingForm", "streetAddress")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivationFragment.Listing2? {
+        var typename: String? = null
+        var projectData: DeactivationFragment.ProjectionData? = null
+        var streetAddress: String? = null
+        // Each index matches a position in RESPONSE_NAMES; any other index ends the read loop.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                // obj(true) buffers the nested object so that it can be read more than once.
+                1 -> projectData = HousingFormAdapterType.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A missing typename is reported and gives null instead of throwing, unlike a missing
+        // housingForm.
+        if (typename == null) {
+            ErrorReporter.fail("__typename was not found")
+            return null
+        }
+        // Each fragment is read again from the start of the object when the typename matches.
+        val onActivePropertyListing = if (possibleTypes("ActivePropertyListing").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            // The base loop has already reached the end of the object, so the reader must rewind
+            // before each fragment adapter runs.
+            reader.rewind()
+            val v = TimesViewedAdapter.fromJson(reader, customScalarAdapters)
+            v
+        } else {
+            null
+        }
+        val onDeactivatedPropertyListing = if (possibleTypes("DeactivatedPropertyListing").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            val v = DeactivatedPropertyListingAdapter.fromJson(reader, customScalarAdapters)
+            v
+        } else {
+            null
+        }
+        val onDeactivatedBeforeOpenHousePropertyListing = if (possibleTypes("DeactivatedBeforeOpenHousePropertyListing").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            val v = DeactivatedAtAdapter.fromJson(reader, customScalarAdapters)
+            v
+        } else {
+            null
+        }
+        val onProjectUnit = if (possibleTypes("ProjectUnit").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            val v = ListingStatsAdapter.fromJson(reader, customScalarAdapters)
+            v
+        } else {
+            null
+        }
+        val onProject = if (possibleTypes("Project").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            val v = ThumbnailAdapter.fromJson(reader, customScalarAdapters)
+            v
+        } else {
+            null
+        }
+        // housingForm is required, while streetAddress and every fragment may stay null.
+        val projectData2 = projectData
+        if (projectData2 != null) {
+            return DeactivationFragment.Listing2(
+                typename,
+                projectData2,
+                streetAddress,
+                onActivePropertyListing,
+                onDeactivatedPropertyListing,
+                onDeactivatedBeforeOpenHousePropertyListing,
+                onProjectUnit,
+                onProject,
+            )
+        }
+        // missingField never returns, so the function ends here when housingForm is absent.
+        missingField(reader, "housingForm")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: DeactivationFragment.Listing2,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+        writer.name("housingForm")
+        HousingFormAdapterType.obj(true).toJson(writer, customScalarAdapters, `value`.housingForm)
+        writer.name("streetAddress")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.streetAddress)
+        // Fragment adapters write their fields into the current object without a name of their
+        // own. Only non-null fragments are written, after the base fields.
+        if (`value`.activePropertyListing != null) {
+            TimesViewedAdapter.toJson(writer, customScalarAdapters, `value`.activePropertyListing)
+        }
+        if (`value`.deactivatedPropertyListing != null) {
+            DeactivatedPropertyListingAdapter.toJson(writer, customScalarAdapters, `value`.deactivatedPropertyListing)
+        }
+        if (`value`.deactivatedBeforeOpenHouseListing != null) {
+            DeactivatedAtAdapter.toJson(writer, customScalarAdapters, `value`.deactivatedBeforeOpenHouseListing)
+        }
+        if (`value`.projectUnit != null) {
+            ListingStatsAdapter.toJson(writer, customScalarAdapters, `value`.projectUnit)
+        }
+        if (`value`.project != null) {
+            ThumbnailAdapter.toJson(writer, customScalarAdapters, `value`.project)
+        }
+    }
+}

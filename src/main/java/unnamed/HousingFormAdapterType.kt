@@ -1,0 +1,46 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object HousingFormAdapterType : JsonAdapter<ListingQueryData.ProjectionData> {
+  val NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ListingQueryData.ProjectionData {
+    var __typename: String? = null
+    while (true) {
+      when (reader.selectName(NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinding replays the object from its start, so AnyValueAdapter sees every field, including
+    // __typename.
+    reader.rewind()
+    val graphHousingForm =
+        AnyValueAdapter.fromJson(reader, customScalarAdapters)
+    // This check runs after both reads. missingField throws, so the value is non-null past it.
+    if (__typename == null) {
+      missingField(reader, "__typename")
+    }
+    return ListingQueryData.ProjectionData(
+        __typename = __typename!!,
+        graphHousingForm = graphHousingForm
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ListingQueryData.ProjectionData
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    // The value follows __typename with no field name of its own.
+    AnyValueAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
+  }
+}

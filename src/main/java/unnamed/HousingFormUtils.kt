@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import se.torlenor.android.domain.dtos.HousingFormEnum
+import se.torlenor.android.domain.dtos.HousingFormGroup
+import se.torlenor.android.ui.nest.icons.IconType
+import se.torlenor.android.ui.nest.theme.NestTheme
+
+/**
+ * A null enum, or one whose group is null, falls through to the null branch below and gets the
+ * OTHERS icon and tint.
+ */
+@Composable
+fun HousingFormEnum?.getIconAndTint(): Pair<IconType, Color> =
+    this?.group.getIconAndTint()
+
+/**
+ * Composable because the tints are read from NestTheme, so this can only be called during
+ * composition.
+ */
+@Composable
+fun HousingFormGroup?.getIconAndTint(): Pair<IconType, Color> =
+    when (this) {
+        HousingFormGroup.APARTMENTS -> IconType.PropertyApartment to NestTheme.colors.accent.apartment
+        HousingFormGroup.ROW_HOUSES -> IconType.PropertyRowHouse to NestTheme.colors.accent.rowHouse
+        HousingFormGroup.HOUSES -> IconType.PropertyHouse to NestTheme.colors.accent.house
+        HousingFormGroup.VACATION_HOMES -> IconType.PropertyVacationHome to NestTheme.colors.accent.vacationHome
+        HousingFormGroup.PLOTS -> IconType.PropertyPlot to NestTheme.colors.accent.plot
+        HousingFormGroup.HOMESTEADS -> IconType.PropertyFarm to NestTheme.colors.accent.farm
+        HousingFormGroup.OTHERS -> IconType.PropertyOther to NestTheme.colors.accent.other
+        // Null shares the OTHERS icon and colour.
+        null -> IconType.PropertyOther to NestTheme.colors.accent.other
+    }
+
+/**
+ * Returns a string resource id. Null maps to the same label as OTHERS.
+ */
+@StringRes
+fun HousingFormGroup?.getSearchLabelRes() = when (this) {
+    HousingFormGroup.APARTMENTS -> R.string.search_apartments
+    HousingFormGroup.ROW_HOUSES -> R.string.search_row_houses
+    HousingFormGroup.HOUSES -> R.string.search_houses
+    // VACATION_HOMES uses the holiday-houses label.
+    HousingFormGroup.VACATION_HOMES -> R.string.search_holiday_houses
+    HousingFormGroup.PLOTS -> R.string.search_plots
+    // HOMESTEADS uses the farms label, matching the farm icon above.
+    HousingFormGroup.HOMESTEADS -> R.string.search_farms
+    HousingFormGroup.OTHERS -> R.string.search_other
+    null -> R.string.search_other
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colors for icons.
+ */
+data class IconColors2(
+    val colorIconActionPrimary: Color,
+    val colorIconActionSecondary: Color,
+    val colorIconInlineEnabled: Color,
+    val colorIconInlineHover: Color,
+    val colorIconInlinePressed: Color,
+    val colorIconSelected: Color,
+    val colorIconInlineVisited: Color,
+    val colorIconPrimary: Color,
+    val colorIconSecondary: Color,
+    val colorIconHighlighted: Color,
+    val colorIconInfo: Color,
+    val colorIconSuccess: Color,
+    val colorIconDanger: Color,
+    val colorIconWarning: Color,
+    val colorIconTertiary: Color,
+    val colorIconPropertyHomestead: Color,
+    val colorIconPropertyAllhousingforms: Color,
+    val colorIconPropertyApartment: Color,
+    val colorIconPropertyHouse: Color,
+    val colorIconPropertyNewconstruction: Color,
+    val colorIconPropertyPlot: Color,
+    val colorIconPropertyRowhouse: Color,
+    val colorIconPropertyVacationhome: Color,
+    val colorIconPropertyOther: Color,
+    val colorIconProductToplisting: Color,
+    val colorIconOngoingverifiedbidding: Color,
+    val colorIconDisabled: Color,
+    val colorIconConstantblack: Color
+) {
+    /**
+     * This replaces the generated data class toString, so a new property appears here only if
+     * added by hand. The printed label is IconColors, not the class name. equals, hashCode and
+     * copy are still generated and cover all 28 constructor properties.
+     */
+    override fun toString(): String {
+        return "IconColors(colorIconActionPrimary=$colorIconActionPrimary, colorIconActionSecondary=$colorIconActionSecondary" +
+            ", colorIconInlineEnabled=$colorIconInlineEnabled, colorIconInlineHover=$colorIconInlineHover" +
+            ", colorIconInlinePressed=$colorIconInlinePressed, colorIconSelected=$colorIconSelected" +
+            ", colorIconInlineVisited=$colorIconInlineVisited, colorIconPrimary=$colorIconPrimary" +
+            ", colorIconSecondary=$colorIconSecondary, colorIconHighlighted=$colorIconHighlighted" +
+            ", colorIconInfo=$colorIconInfo, colorIconSuccess=$colorIconSuccess, colorIconDanger=$colorIconDanger" +
+            ", colorIconWarning=$colorIconWarning, colorIconTertiary=$colorIconTertiary" +
+            ", colorIconPropertyHomestead=$colorIconPropertyHomestead" +
+            ", colorIconPropertyAllhousingforms=$colorIconPropertyAllhousingforms" +
+            ", colorIconPropertyApartment=$colorIconPropertyApartment, colorIconPropertyHouse=$colorIconPropertyHouse" +
+            ", colorIconPropertyNewconstruction=$colorIconPropertyNewconstruction" +
+            ", colorIconPropertyPlot=$colorIconPropertyPlot, colorIconPropertyRowhouse=$colorIconPropertyRowhouse" +
+            ", colorIconPropertyVacationhome=$colorIconPropertyVacationhome" +
+            ", colorIconPropertyOther=$colorIconPropertyOther, colorIconProductToplisting=$colorIconProductToplisting" +
+            ", colorIconOngoingverifiedbidding=$colorIconOngoingverifiedbidding" +
+            ", colorIconDisabled=$colorIconDisabled, colorIconConstantblack=$colorIconConstantblack)"
+    }
+}

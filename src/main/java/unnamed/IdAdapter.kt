@@ -1,0 +1,39 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+/**
+ * Handles an object whose only selected field is id.
+ */
+object IdAdapter : ResponseAdapter2<IdOperation.Id> {
+    private val selectNames = listOf(
+        "id"
+    )
+
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.b,
+        customScalarAdapters: CustomScalarAdapters
+    ): IdOperation.Id {
+        var id: String? = null
+        // The loop ends when selectName returns an index other than 0. A repeated id keeps the
+        // last value read.
+        while (true) {
+            when (reader.selectName(selectNames)) {
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return IdOperation.Id(
+            id = id ?: com.apollographql.apollo.api.c.a(reader, "id")
+        )
+    }
+
+    /**
+     * The caller opens and closes the object; this writes only the id entry.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdOperation.Id) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

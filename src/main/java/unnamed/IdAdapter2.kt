@@ -1,0 +1,30 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object IdAdapter2 : ResponseAdapter2<OnListingCollection> {
+    private val fieldNames: List<String> = listOf("id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnListingCollection {
+        var id: String? = null
+        while (true) {
+            // Index 0 is the only entry in fieldNames; any other result ends the loop.
+            when (reader.selectName(fieldNames)) {
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent id throws through missingField instead of producing an object with a null id.
+        return OnListingCollection(
+            id = id ?: missingField(reader, "id")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnListingCollection) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * This adapter maps only id. The loop stops when selectName returns an index other than 0.
+ */
+object IdAdapter3: JsonAdapter<OnListingCard> {
+    val FIELD_NAMES = listOf("id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnListingCard {
+        var id: String? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An object without id fails here with missingField instead of producing an OnListingCard
+        // with a null id.
+        if (id == null) {
+            missingField(reader, "id")
+        }
+        return OnListingCard(
+            id = id,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnListingCard) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

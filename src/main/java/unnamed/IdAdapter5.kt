@@ -1,0 +1,36 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Reads and writes the required id of the OnListingCollection fragment.
+ */
+object IdAdapter5: ResponseAdapter<RevokeListingCollectionInvitationMutation.OnListingCollection> {
+    val RESPONSE_NAMES = listOf("id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.OnListingCollection {
+        var id: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+              // Uses the non-null StringAdapter, unlike the nullable message adapters.
+              0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+        }
+        // missingField fails the parse when no id was read before the loop ended.
+        return RevokeListingCollectionInvitationMutation.OnListingCollection(
+                id = id ?: missingField(reader, "id")
+        )
+    }
+
+    /**
+     * Writes only the name and value, without opening or closing an object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RevokeListingCollectionInvitationMutation.OnListingCollection) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
+object IdFieldAdapter {
+    fun writeId(
+        writer: JsonWriter,
+        value: SavedSearchByIdQuery,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
+    ) {
+        // The field name must be written before its value, or the JSON output is malformed.
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

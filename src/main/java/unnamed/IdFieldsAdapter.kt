@@ -1,0 +1,50 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Reads __typename and id itself, then hands the same JSON object to ListingAdapter3.
+ */
+internal object IdFieldsAdapter : ResponseAdapter2<ForSaleResponse.Listing> {
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "__typename",
+    "id"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ForSaleResponse.Listing {
+    var __typename: String? = null
+    var id: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinding to the start of the object lets ListingAdapter3 read every field again, including
+    // the two already consumed above.
+    reader.rewind()
+    val listing = ListingAdapter3.fromJson(reader, customScalarAdapters)
+    return ForSaleResponse.Listing(
+      __typename = __typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+      id = id ?: com.apollographql.apollo.api.c.a(reader, "id"),
+      listing = listing
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ForSaleResponse.Listing,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    // ListingAdapter3 writes its fields into the same object, directly after id.
+    ListingAdapter3.toJson(writer, customScalarAdapters, value.listing)
+  }
+}

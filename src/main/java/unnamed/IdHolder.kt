@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one EntityId, fixed once constructed.
+ */
+class IdHolder(val id: EntityId)

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+
+public object IdInputAdapter2 {
+    /**
+     * Writes just the id name and its string value; it neither opens nor closes an object.
+     */
+    public fun toJson(
+        writer: hxc,
+        value: IdHolder,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
+    ) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

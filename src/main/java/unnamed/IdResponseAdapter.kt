@@ -1,0 +1,45 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
+@Suppress("UNCHECKED_CAST")
+object IdResponseAdapter : ResponseAdapter2<AndroidGetListingCollectionQuery.OnListingCollection> {
+    private val responseNames = listOf("id")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): AndroidGetListingCollectionQuery.OnListingCollection {
+        var id: String? = null
+
+        // Reads fields until selectName no longer matches "id"; the last value read wins.
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The JSON field "id" becomes collectionId, and a missing id falls through to the run
+        // block below.
+        return id?.let {
+            AndroidGetListingCollectionQuery.OnListingCollection(
+                collectionId = it
+            )
+        } ?: run {
+            com.apollographql.apollo.api.c.a(reader, responseNames[0])
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AndroidGetListingCollectionQuery.OnListingCollection,
+    ) {
+        // Written under "id" so fromJson reads it back.
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.collectionId)
+    }
+}

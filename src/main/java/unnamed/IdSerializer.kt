@@ -1,0 +1,20 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+
+public object IdSerializer {
+    /**
+     * Writes only the id field as a string, into the object the writer is already inside.
+     */
+    public fun writeId(
+        writer: JsonWriter,
+        value: DeleteSavedSearchMutation,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
+    ) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+    }
+}

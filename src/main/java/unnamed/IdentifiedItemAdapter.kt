@@ -1,0 +1,50 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object IdentifiedItemAdapter : Adapter<SavedSearchByIdQuery.SavedSearch> {
+    val RESPONSE_NAMES: List<String> = listOf(
+        "__typename",
+        "id"
+    )
+    
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedSearchByIdQuery.SavedSearch {
+        var typename: String? = null
+        var id: String? = null
+        // Reads known fields until selectName returns something other than 0 or 1, which ends the
+        // loop.
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinds so the fragment adapter reads the same object from its start; the loop above has
+        // already consumed those fields.
+        reader.rewind()
+        val graphSavedSearch = GraphSavedSearchAdapter.fromJson(reader, customScalarAdapters)
+        // missingField throws if __typename or id never appeared.
+        return SavedSearchByIdQuery.SavedSearch(
+            typename = typename ?: missingField(reader, "__typename"),
+            id = id ?: missingField(reader, "id"),
+            graphSavedSearch = graphSavedSearch
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SavedSearchByIdQuery.SavedSearch) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+        // Fragment fields are written into the same object after id, under no name of their own.
+        GraphSavedSearchAdapter.toJson(writer, customScalarAdapters, value.graphSavedSearch)
+    }
+}

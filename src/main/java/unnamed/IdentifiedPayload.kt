@@ -1,0 +1,3 @@
+package unnamed
+
+internal class IdentifiedPayload(val id: String, val payload: Any?) : EmptyMarker

@@ -1,0 +1,65 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Reads and writes [GraphMyHomeFollowedHome.SimilarListingCard] as JSON; the listing card
+ * fragment is read from the same object after a rewind.
+ */
+public object IdentifierAdapter : ResponseAdapter2<GraphMyHomeFollowedHome.SimilarListingCard> {
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "__typename",
+    "id"
+  )
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GraphMyHomeFollowedHome.SimilarListingCard {
+    var typenameOne: String? = null
+    var idOne: String? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typenameOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> idOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    val typename = typenameOne
+    val id = idOne
+    // Rewinding goes back to the start of the same object, so ListingAdapter3 reads every field
+    // again, including __typename and id.
+    reader.rewind()
+    val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+    // These checks run after the fragment read, so an error inside ListingAdapter3 is raised
+    // before a missing __typename or id.
+    if (typename == null) {
+      missingField(reader, "__typename")
+    }
+    if (id == null) {
+      missingField(reader, "id")
+    }
+
+    return GraphMyHomeFollowedHome.SimilarListingCard(
+      typename = typename,
+      id = id,
+      graphListingCard = graphListingCard
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GraphMyHomeFollowedHome.SimilarListingCard
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+    // The fragment's fields go into the same object, right after __typename and id.
+    ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+  }
+}

@@ -1,0 +1,162 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import se.torlenor.android.common.analytics.amplitude.feature.AmpliListingWrapper
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
+import se.torlenor.android.common.analytics.ga4.model.SimplePage
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
+import se.torlenor.android.domain.imageloading.GeneratedImageStyle
+
+/** Tracker for the image gallery screen. */
+class ImageGalleryTracker(
+    private val analyticsProvider: AnalyticsComponent,
+    val containerPage: ListingOrSoldPage,
+    isFloorPlan: Boolean,
+    val trackedVerticalHqGalleryPromoImpression: AtomicBoolean = AtomicBoolean(false),
+    val trackedFullscreenHqGalleryPromoImpression: AtomicBoolean = AtomicBoolean(false),
+) {
+
+    /**
+     * Fixed at construction from isFloorPlan. trackGalleryViewed branches on this value to choose
+     * its events.
+     */
+    val screenAnalytics: SimplePage =
+        SimplePage(
+            if (isFloorPlan) {
+                AnalyticsScreen.LISTING_FLOOR_PLAN
+            } else {
+                AnalyticsScreen.LISTING_IMAGE_GALLERY
+            },
+        )
+
+    /**
+     * getAndSet lets only the first caller through, so this impression is sent at most once per
+     * flag, even across threads. Passing in a shared flag shares that limit between trackers.
+     */
+    fun trackFullscreenHqPromoImpressionOnce() {
+        if (!trackedFullscreenHqGalleryPromoImpression.getAndSet(true)) {
+            containerPage
+                .ifListing { listing ->
+                    analyticsProvider.amplitudeTracker
+                        .getListingWrapper(listing)
+                        .trackListingImageGalleryHQPromoImpression()
+                }
+        }
+    }
+
+    /**
+     * Unlike the Once variants, this sends the impression on every call.
+     */
+    fun trackHqGalleryPromoImpression() {
+        containerPage.ifListing { listing ->
+            analyticsProvider.amplitudeTracker
+                .getListingWrapper(listing)
+                .trackListingImageGalleryHQPromoImpression()
+        }
+    }
+
+    /**
+     * Reimagine events are reported only through ifListing, and all of them use the ALL_IMAGES
+     * context.
+     */
+    fun trackReimagineAllImagesButtonClicked() {
+        containerPage.ifListing { listing ->
+            analyticsProvider.amplitudeTracker
+                .getListingWrapper(listing)
+                .trackListingReimagineButtonClicked(
+                    AmpliListingWrapper.ReimagineButtonContext.ALL_IMAGES,
+                )
+        }
+    }
+
+    fun trackReimagineSplashImageClicked(index: Int) {
+        containerPage.ifListing { listing ->
+            analyticsProvider.amplitudeTracker
+                .getListingWrapper(listing)
+                .trackListingReimagineSplashImageClicked(
+                    AmpliListingWrapper.ReimagineButtonContext.ALL_IMAGES,
+                    splashImageIndex = index,
+                )
+        }
+    }
+
+    fun trackReimagineStyleClicked(
+        style: GeneratedImageStyle,
+        index: Int,
+    ) {
+        containerPage.ifListing { listing ->
+            analyticsProvider.amplitudeTracker
+                .getListingWrapper(listing)
+                .trackListingReimagineStyleClicked(
+                    context = AmpliListingWrapper.ReimagineButtonContext.ALL_IMAGES,
+                    style = style,
+                    index = index,
+                )
+        }
+    }
+
+    /**
+     * Both ifListing and ifSoldListing are tried in each branch. The screen view is tracked on
+     * every call, whatever kind of page this is.
+     */
+    fun trackGalleryViewed() {
+        when (screenAnalytics.screen) {
+            AnalyticsScreen.LISTING_FLOOR_PLAN -> {
+                containerPage.ifListing { listing ->
+                    analyticsProvider.amplitudeTracker.getListingWrapper(listing).trackListingFloorplanViewed()
+                }
+                containerPage.ifSoldListing { soldListing ->
+                    analyticsProvider.amplitudeTracker.getSoldListingWrapper(soldListing)
+                        .trackSaleListingFloorplanViewed()
+                }
+            }
+
+            else -> {
+                containerPage.ifListing { listing ->
+                    analyticsProvider.amplitudeTracker.getListingWrapper(listing).trackListingImageGalleryViewed()
+                }
+                containerPage.ifSoldListing { soldListing ->
+                    analyticsProvider.amplitudeTracker.getSoldListingWrapper(soldListing)
+                        .trackSaleListingImageGalleryViewed()
+                }
+            }
+        }
+        analyticsProvider.screenTracker.trackScreenView()
+    }
+
+    /**
+     * Calls both ifListing and ifSoldListing, so a share is tracked for either kind of page.
+     */
+    fun trackShare2() {
+        containerPage
+            .ifListing { listing ->
+                analyticsProvider.amplitudeTracker
+                    .getListingWrapper(listing)
+                    .trackShare()
+            }
+
+        containerPage
+            .ifSoldListing { soldListing ->
+                analyticsProvider.amplitudeTracker
+                    .getSoldListingWrapper(soldListing)
+                    .trackShare()
+            }
+    }
+
+    /**
+     * This uses its own flag, so the vertical and fullscreen impressions are each sent at most
+     * once, independently. Both send the same event.
+     */
+    fun trackVerticalHqPromoImpressionOnce() {
+        if (!trackedVerticalHqGalleryPromoImpression.getAndSet(true)) {
+            containerPage.ifListing { listing ->
+                analyticsProvider.amplitudeTracker
+                    .getListingWrapper(listing)
+                    .trackListingImageGalleryHQPromoImpression()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object ImagesAdapter7 : ResponseAdapter2<OnActivePropertyListing> {
+    /**
+     * selectName returns an index into this list, so the order here fixes the branch numbers
+     * below.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+        "images"
+    )
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnActivePropertyListing {
+        var images: Images? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> images = TotalCountAdapter4.obj().fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // missingField never returns, which is what lets images be used as non-null below.
+        if (images == null) {
+            missingField(reader, "images")
+        }
+        return OnActivePropertyListing(images = images)
+    }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnActivePropertyListing) {
+        writer.name("images")
+        TotalCountAdapter4.obj().toJson(writer, customScalarAdapters, value.images)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * An interface to provide indications based on the [InteractionSource] interactions.
+ */
+interface IndicationFactory : Indication {
+    /** Creates a new instance of [IndicationInstance]. */
+    fun create(interactionSource: InteractionSource): IndicationInstance
+
+    /**
+     * Redeclared here so the hash code is part of the interface's contract.
+     */
+    override fun hashCode(): Int
+}

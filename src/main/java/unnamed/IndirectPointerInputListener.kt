@@ -1,0 +1,10 @@
+package unnamed
+
+interface IndirectPointerInputListener : BaseModifierNode {
+    /**
+     * Each event arrives with its pass; cancellation has a separate callback.
+     */
+    fun onIndirectPointerEvent(event: IndirectPointerEvent, pass: PointerPass)
+
+    fun onCancelIndirectPointerInput()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import dagger.Module
+
+/**
+ * Dagger module that declares no bindings.
+ */
+@Module
+internal abstract class InjectionModule {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Sealed, so all implementations must be in this module and package.
+ */
+internal sealed interface InlineTypeDescriptor: TypeDescriptor {
+    val classDescriptor: BaseMarker2
+    val underlyingType: RenderableType
+    val expandedType: RenderableType
+}

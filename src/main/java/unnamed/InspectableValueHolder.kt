@@ -1,0 +1,18 @@
+package unnamed
+
+abstract class InspectableValueHolder(
+    private val info: ValueHolder.() -> Unit,
+) : InspectableValue {
+  private var _values: ValueHolder? = null
+  /**
+   * info runs only on first access, and the filled holder is cached in _values for later calls.
+   */
+  private val values: ValueHolder
+    get() = _values ?: ValueHolder().also { info(it); _values = it }
+
+  override fun getInspectableElements(): Sequence<ValueElement> = values.elements
+
+  override fun getNameFallback(): String? = values.key
+
+  override fun getValueOverride(): Any? = values.value
+}

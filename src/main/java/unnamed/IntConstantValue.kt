@@ -1,0 +1,10 @@
+package unnamed
+
+class IntConstantValue(value: Int) : Constant<Int>(value) {
+	/**
+	 * The type comes from the module's built-ins, not from the stored value.
+	 */
+	override fun getType(module: ModuleDescriptor): RenderableType {
+		return module.builtIns.intType
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds an Int-returning getter on top of ValueHolder<Int>.
+ */
+interface IntValued : ValueHolder<Int> {
+    fun getIntValue(): Int
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both groups have defaults, so InteractionsOptions() needs no arguments.
+ */
+data class InteractionsOptions(
+    val rageClick: RageClickOptions = RageClickOptions(),
+    val deadClick: DeadClickOptions = DeadClickOptions()
+)

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+object InvalidArgumentAdapter : JsonAdapter<CodeInput.InvalidArgumentResult> {
+    private val RESPONSE_NAMES = listOf("invalidArgumentMessage")
+
+    override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): CodeInput.InvalidArgumentResult {
+        var invalidArgumentMessage: String? = null
+        // Reads until selectName reports no further match.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> invalidArgumentMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing or null invalidArgumentMessage yields null rather than an error.
+        return CodeInput.InvalidArgumentResult(invalidArgumentMessage = invalidArgumentMessage)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeInput.InvalidArgumentResult) {
+        // The name is always written, with JSON null when the message is null.
+        writer.name("invalidArgumentMessage")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.invalidArgumentMessage)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Code that catches IllegalStateException also catches this.
+ */
+class InvalidModuleException(message: String) : IllegalStateException(message)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclasses IllegalStateException, so existing catches for that type still handle it.
+ */
+class InvalidStateException(message: String) : IllegalStateException(message)

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object ItemAdapter : ResponseAdapter<ItemQuery.MonthlyFee> {
+  private val typenameOnly: List<String> = listOf("__typename")
+
+  /**
+   * Reads __typename, then rewinds so FeeAdapter parses the same object from its start.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemQuery.MonthlyFee {
+    var typename: String? = null
+    while (true) {
+      when (reader.selectName(typenameOnly)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // FeeAdapter would miss earlier fields without this rewind.
+    reader.rewind()
+    val money = FeeAdapter.fromJson(reader, customScalarAdapters)
+    // Throws via missingField if __typename was absent.
+    return ItemQuery.MonthlyFee(
+      typename = typename ?: missingField(reader, "__typename"),
+      money = money
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ItemQuery.MonthlyFee,
+  ) {
+    // FeeAdapter writes its fields into the same object.
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    FeeAdapter.toJson(writer, customScalarAdapters, value.money)
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object ItemAdapter3 : ResponseAdapter2<Images> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images {
+    var typename: String? = null
+
+    // Only __typename is read; the loop ends at any other field name.
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewind is required because ImageListAdapter3 parses the same object from the beginning.
+    reader.rewind()
+    val graphListingImageResults = ImageListAdapter3.fromJson(reader, customScalarAdapters)
+
+    // Validation runs after the image list is parsed; a missing __typename fails here.
+    if (typename == null) {
+      missingField(reader, "__typename")
+    }
+
+    return Images(
+      typename = typename,
+      graphListingImageResults = graphListingImageResults
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Images
+  ) {
+    // Writes __typename, then the image list fields into the same object.
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    ImageListAdapter3.toJson(writer, customScalarAdapters, value.graphListingImageResults)
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ItemIdAdapter: Adapter<Card> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Card {
+        var __typename: String? = null
+        var id: String? = null
+        // Only __typename and id are read here; other fields are left to ListingAdapter.
+        loop@while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Returns the reader to the start of this object so ListingAdapter can parse the same
+        // fields again; without it, that parse would begin at the object's end.
+        reader.rewind()
+        val graphListingCard = ListingAdapter.fromJson(reader, customScalarAdapters)
+        return Card(
+            __typename = __typename.let {
+                if (it == null) {
+                    missingField(reader, "__typename")
+                } else {
+                    it
+                }
+            },
+            id = id.let {
+                if (it == null) {
+                    missingField(reader, "id")
+                } else {
+                    it
+                }
+            },
+            graphListingCard = graphListingCard
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Card) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        // Listing fields go into the same JSON object after __typename and id, with no enclosing
+        // name.
+        ListingAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf(
+        "__typename",
+        "id"
+    )
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * length is only the initial capacity; the list starts empty.
+ */
+class ItemList(
+    length: Int,
+) : ArrayList<ListItem>(length),
+    ItemCollection

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object ItemTypenameAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.Item> {
+  private val TYPENAME_FIELDS = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingBulkQuery.Item {
+    var t: String? = null
+    // selectName returns 0 only for __typename; any other field ends the loop.
+    while (true) {
+      when (reader.selectName(TYPENAME_FIELDS)) {
+        0 -> t = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinds so ChildFragmentAdapters reads the whole object again from its start.
+    reader.rewind()
+    val __field1 = ChildFragmentAdapters.fromJson(reader, customScalarAdapters)
+
+    // The fragment is parsed before a missing __typename is reported through missingField.
+    return if (t == null) {
+      missingField(reader, "__typename")
+    } else {
+      AndroidGetListingBulkQuery.Item(t, __field1)
+    }
+  }
+
+  override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.Item) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    ChildFragmentAdapters.toJson(writer, customScalarAdapters, value.graphItem)
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+/**
+ * Top-level data of the join listing collection mutation. Its single field is required.
+ */
+public object JoinListingCollectionDataAdapter : ResponseAdapter<JoinListingCollectionMutation.JoinListingCollectionData> {
+    private val FIELD_NAMES = listOf("joinListingCollection")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): JoinListingCollectionMutation.JoinListingCollectionData {
+      var joinListingCollection: JoinListingCollectionMutation.JoinListingCollection? = null
+
+      while (true) {
+        when (reader.selectName(FIELD_NAMES)) {
+          // obj(true) buffers the result so its adapter can rewind within it.
+          0 -> joinListingCollection = ResultUnionAdapter2.obj(true).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // An absent field throws through missingField, so no partial data object is returned.
+      if (joinListingCollection == null) missingField(reader, "joinListingCollection")
+      return JoinListingCollectionMutation.JoinListingCollectionData(
+          joinListingCollection = joinListingCollection
+      )
+    }
+
+    override fun toJson(
+        writer: hxc,
+        customScalarAdapters: CustomScalarAdapters,
+        value: JoinListingCollectionMutation.JoinListingCollectionData
+    ) {
+      writer.name("joinListingCollection")
+      ResultUnionAdapter2.obj(true).toJson(writer, customScalarAdapters,
+          value.joinListingCollection)
+    }
+  }

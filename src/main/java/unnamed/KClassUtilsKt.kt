@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A null receiver yields null instead of throwing.
+ */
+internal fun ReflectClass<*>?.canonicalName(): String? = this?.qualifiedName

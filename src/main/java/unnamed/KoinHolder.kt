@@ -1,0 +1,17 @@
+package unnamed
+
+import org.koin.core.Koin
+
+object KoinHolder : KoinProvider {
+
+  var koin: Koin? = null
+
+  override fun get(): Koin? {
+    // When koin is unset, the failure is reported and null returned.
+    return koin ?: run {
+      ErrorReporter.fail("KoinApplication has not been started")
+      null
+    }
+  }
+
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import se.torlenor.android.apollo.type.LabelCategory
+import se.torlenor.android.apollo.type.LabelIdentifier
+
+object LabelAdapter : ResponseAdapter2<GraphLabel> {
+    /**
+     * The order of this list must match the branch indices in fromJson: 0 to 3.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "text", "identifier", "category")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphLabel? {
+        var __typename: String? = null
+        var text: String? = null
+        var identifier: LabelIdentifier? = null
+        var category: LabelCategory? = null
+        while(true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            // text is the only field allowed to stay null.
+            1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> identifier = LabelIdentifierAdapter.fromJson(reader, customScalarAdapters)
+            3 -> category = LabelCategoryAdapter.fromJson(reader, customScalarAdapters)
+            else -> {
+              // Required fields are checked after the object is fully read. Any missing one is
+              // reported through missingField.
+              if (__typename == null) {
+                missingField(reader, "__typename")
+              }
+              if (identifier == null) {
+                missingField(reader, "identifier")
+              }
+              if (category == null) {
+                missingField(reader, "category")
+              }
+              return GraphLabel(__typename, text, identifier, category)
+            }
+          }
+        }
+    }
+
+    /**
+     * All four names are always written in read order. text is written even when null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GraphLabel) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+            value.getTypename())
+        writer.name("text")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+            value.getText())
+        writer.name("identifier")
+        LabelIdentifierAdapter.toJson(writer, customScalarAdapters,
+            value.getIdentifier())
+        writer.name("category")
+        LabelCategoryAdapter.toJson(writer, customScalarAdapters,
+            value.getCategory())
+    }
+}

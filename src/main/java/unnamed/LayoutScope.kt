@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.foundation.layout.LayoutScopeMarker
+
+/**
+ * As a DSL marker, it stops nested lambdas from implicitly calling an outer scope's receiver.
+ */
+@LayoutScopeMarker
+interface LayoutScope : ColumnScope

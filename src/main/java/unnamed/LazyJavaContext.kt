@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
+
+class LazyJavaContext(
+    val components: JavaResolverComponents,
+    val typeParameterResolver: LazyJavaTypeParameterResolver,
+    val moduleLazy: Lazy<ModuleInfo>
+) {
+
+    /**
+     * Built once during construction from this object, whose constructor properties are already
+     * assigned.
+     */
+    val javaTypeResolver: JavaTypeResolver = JavaTypeResolver(this, typeParameterResolver)
+
+    val languageVersion: LanguageVersion
+        get() = components.languageVersion()
+
+    /**
+     * The first access runs moduleLazy's initializer; later reads reuse that value.
+     */
+    val module: ModuleInfo
+        get() = moduleLazy.value
+
+    val typeSystem: NameResolver
+        get() = components.nameResolver()
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LifecycleCallbacks {
+    void onStart();
+    void onStop();
+}

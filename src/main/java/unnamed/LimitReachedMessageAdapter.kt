@@ -1,0 +1,36 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
+object LimitReachedMessageAdapter : JsonAdapter<CodeInput.LimitInfo> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "limitReachedMessage"
+  )
+
+  /**
+   * The field is nullable, so a missing or null limitReachedMessage gives a LimitInfo holding null
+   * rather than failing.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeInput.LimitInfo {
+    var limitReachedMessage: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> limitReachedMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return CodeInput.LimitInfo(
+      limitReachedMessage = limitReachedMessage
+    )
+  }
+
+  /**
+   * Writes only the field, so the enclosing object must already be open on the writer.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeInput.LimitInfo) {
+    writer.name("limitReachedMessage")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.limitReachedMessage)
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+
+/**
+ * @see ListingAdapters
+ */
+object ListingAdapter4 : ResponseAdapter2<AddListingCollectionItemMutation.OnListingCollectionItemsChanged> {
+  val RESPONSE_NAMES: List<String> = listOf("listing")
+
+  override fun fromJson(
+    reader: com.apollographql.apollo.api.json.b,
+    customScalarAdapters: CustomScalarAdapters
+  ): AddListingCollectionItemMutation.OnListingCollectionItemsChanged {
+    var listing: AddListingCollectionItemMutation.Listing2? = null
+
+    // Reads field names until one is not in RESPONSE_NAMES; index 0 is "listing".
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> listing = ListingAdapters.obj().fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // A missing listing goes to the library's missing-field handler instead of building the
+    // object.
+    return listing?.let{
+      AddListingCollectionItemMutation.OnListingCollectionItemsChanged(
+        listing = it
+      )
+    } ?: com.apollographql.apollo.api.c.a(reader, "listing")
+  }
+
+  override fun toJson(
+    writer: ResponseJsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AddListingCollectionItemMutation.OnListingCollectionItemsChanged
+  ) {
+    // Writes only the listing field, matching what fromJson reads.
+    writer.name("listing")
+    ListingAdapters.obj().toJson(writer, customScalarAdapters, value.listing)
+  }
+}

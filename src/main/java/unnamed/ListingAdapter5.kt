@@ -1,0 +1,37 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ListingAdapter5 : ResponseAdapter2<DataResponse> {
+  private val RESPONSE_NAMES: List<String> = listOf("listing")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DataResponse {
+    var listing: Listing2? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // obj(true) buffers the nested object before parsing it; nullable lets a JSON null give a
+        // null listing.
+        0 -> listing = ProjectDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Listing2?
+        else -> break@loop
+      }
+    }
+    // An absent listing also ends up null; no field here is required.
+    return DataResponse(
+            listing = listing,
+    )
+  }
+
+  override fun toJson(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters,
+		`value`: DataResponse
+	): Unit {
+    writer.name("listing")
+    // Writes with the same buffered, nullable adapter that reads, so both directions match.
+    ProjectDataAdapter.obj(
+            true).nullable().toJson(writer, customScalarAdapters, value.listing)
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.apollographql.apollo.api.n
+
+class ListingCardConstants {
+    companion object {
+        @JvmStatic
+        val FORMAT_KEY: ColumnSpec = ColumnSpec.ColumnSpecBuilder("format").build()
+
+        /**
+         * Both values are built once, when the companion initializes.
+         */
+        @JvmStatic
+        val LISTING_CARD_TYPE: n = n.a("ListingCard").a()
+    }
+}

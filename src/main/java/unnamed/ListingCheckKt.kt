@@ -1,0 +1,7 @@
+package unnamed
+
+fun DisplayPrice.hasMatchingId(): Boolean  {
+
+    // Only this exact id counts as a match. Any other value, including an empty one, gives false.
+    return id == "17691"
+}

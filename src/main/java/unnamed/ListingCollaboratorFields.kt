@@ -1,0 +1,43 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import se.torlenor.android.apollo.type.ListingCollectionCollaboratorRole
+
+public object ListingCollaboratorFields {
+  /**
+   * Order and nullability must match the response adapter; firstName and lastName are the only
+   * nullable fields. __typename is selected so the concrete type can be identified.
+   */
+  public val fields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "firstName",
+      type = StringType.type
+    ).build(),
+    CompiledField.Builder(
+      name = "lastName",
+      type = StringType.type
+    ).build(),
+    CompiledField.Builder(
+      name = "email",
+      type = StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "role",
+      type = ListingCollectionCollaboratorRole.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "isCurrentUser",
+      type = BooleanType.Companion.booleanType.notNull()
+    ).build()
+  )
+}

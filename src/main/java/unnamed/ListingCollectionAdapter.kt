@@ -1,0 +1,53 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Decodes and encodes the result of RemoveListingCollectionItemMutation: a typename, an id and a
+ * list of collection ids.
+ */
+internal object ListingCollectionAdapter : ResponseAdapter2<RemoveListingCollectionItemMutation.Data> {
+    private val RESPONSE_NAMES = listOf<String>("__typename", "id", "listingCollectionIds")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionItemMutation.Data {
+        var __typename: String? = null
+        var id: String? = null
+        var listingCollectionIds: List<String>? = null
+
+        // Fields may arrive in any order; selectName gives the index in RESPONSE_NAMES, and any
+        // other result ends the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> listingCollectionIds = Adapters._list_2(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A field the response never set stays null, so missingField throws: all three fields are
+        // required.
+        return RemoveListingCollectionItemMutation.Data(
+                `__typename` = __typename ?: missingField(reader, "__typename"),
+                id = id ?: missingField(reader, "id"),
+                listingCollectionIds = listingCollectionIds ?: missingField(reader, "listingCollectionIds")
+        )
+    }
+
+    /**
+     * Writes only the name/value pairs in RESPONSE_NAMES order; the caller opens and closes the
+     * enclosing object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionItemMutation.Data) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("listingCollectionIds")
+        Adapters._list_2(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.listingCollectionIds)
+    }
+
+}

@@ -1,0 +1,109 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
+object ListingCollectionFieldSets {
+    /**
+     * Each alternative result type selects the same message field under its own alias, so the
+     * variants' messages never collide in one merged response object.
+     */
+    val limitReachedFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "message",
+            StringType.Companion.type
+        ).alias("limitReachedMessage").build()
+    )
+
+    val notFoundFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "message",
+            StringType.Companion.type
+        ).alias("notFoundMessage").build()
+    )
+
+    val invalidArgumentFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "message",
+            StringType.Companion.type
+        ).alias("invalidArgumentMessage").build()
+    )
+
+    val loginRequiredFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "message",
+            StringType.Companion.type
+        ).alias("loginRequiredMessage").build()
+    )
+
+    val operationFailedFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "message",
+            StringType.Companion.type
+        ).alias("operationFailedMessage").build()
+    )
+
+    /**
+     * The id is non-null. It is selected through the second ListingCollection fragment below.
+     */
+    val idFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "id",
+            IdType.Companion.type.notNull()
+        ).build()
+    )
+
+    /**
+     * __typename is selected first and non-null, so the response can pick the inline fragment that
+     * applies. ListingCollection appears twice, and both selections apply to that type, adding id
+     * to the collection fields.
+     */
+    val resultTypeFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "__typename",
+            StringType.Companion.type.notNull()
+        ).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "AltResultCollectionLimitReached",
+            possibleTypes = listOf("AltResultCollectionLimitReached")
+        ).selections(limitReachedFields).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "AltResultEntityNotFound",
+            possibleTypes = listOf("AltResultEntityNotFound")
+        ).selections(notFoundFields).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "AltResultInvalidArgument",
+            possibleTypes = listOf("AltResultInvalidArgument")
+        ).selections(invalidArgumentFields).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "AltResultLoginRequired",
+            possibleTypes = listOf("AltResultLoginRequired")
+        ).selections(loginRequiredFields).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "AltResultOperationFailed",
+            possibleTypes = listOf("AltResultOperationFailed")
+        ).selections(operationFailedFields).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "ListingCollection",
+            possibleTypes = listOf("ListingCollection")
+        ).selections(ListingCollectionSelections.collectionFields).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "ListingCollection",
+            possibleTypes = listOf("ListingCollection")
+        ).selections(idFields).build()
+    )
+
+    /**
+     * The root field is non-null and resolved through resultTypeFields. Its two arguments take
+     * NameHolder values naming listingId and name.
+     */
+    val createListingCollectionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "createListingCollection",
+            CreateListingCollectionResult.Companion.type.notNull()
+        ).arguments(listOf(
+            CompiledArgument.Builder(ApiFieldDefinitions.Companion.listingIdLookup).value(NameHolder(name = "listingId")).build(),
+            CompiledArgument.Builder(ApiFieldDefinitions.Companion.nameLookup).value(NameHolder(name = "name")).build())).selections(resultTypeFields).build()
+    )
+}

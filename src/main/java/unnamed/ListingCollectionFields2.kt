@@ -1,0 +1,103 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledGraphQL
+
+/**
+ * Object properties initialize from top to bottom, so each list must be declared before any list
+ * that uses it.
+ */
+object ListingCollectionFields2 {
+    /**
+     * Each alias gives the three message fields their own response key, so they do not collide in
+     * one object.
+     */
+    val notFoundFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "message",
+            type = StringType.type
+        ).alias("notFoundMessage").build()
+    )
+
+    val loginRequiredFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "message",
+            type = StringType.type
+        ).alias("loginRequiredMessage").build()
+    )
+
+    val operationFailedFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "message",
+            type = StringType.type
+        ).alias("operationFailedMessage").build()
+    )
+
+    val idFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "id",
+            type = CompiledGraphQL._notNull(IdType.type)
+        ).build()
+    )
+
+    /**
+     * __typename is non-null and comes first so a reader can tell which inline fragments apply.
+     */
+    val listingCollectionItemFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = CompiledGraphQL._notNull(StringType.type)
+        ).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "AltResultEntityNotFound",
+            possibleTypes = listOf("AltResultEntityNotFound")
+        ).selections(notFoundFields).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "AltResultLoginRequired",
+            possibleTypes = listOf("AltResultLoginRequired")
+        ).selections(loginRequiredFields).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "AltResultOperationFailed",
+            possibleTypes = listOf("AltResultOperationFailed")
+        ).selections(operationFailedFields).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "ListingCollection",
+            possibleTypes = listOf("ListingCollection")
+        ).selections(ListingCollectionSelections.collectionFields).build(),
+        InlineFragment.InlineFragmentBuilder(
+            typeCondition = "ListingCollection",
+            possibleTypes = listOf("ListingCollection")
+        ).selections(idFields).build()
+    )
+
+    /**
+     * The listingCollection result is non-null and takes one argument, whose value is
+     * NameHolder("id").
+     */
+    val listingCollectionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = CompiledGraphQL._notNull(StringType.type)
+        ).build(),
+        CompiledField.Builder(
+            name = "listingCollection",
+            type = CompiledGraphQL._notNull(ListingCollectionHolder.listingCollectionResult)
+        ).arguments(
+            listOf(
+                CompiledArgument.Builder(QueryArguments.Companion.idArg).value(NameHolder("id")).build()
+            )
+        ).selections(listingCollectionItemFields).build()
+    )
+
+    /**
+     * This is the root selection, giving the path me, then listingCollection, then the item
+     * fields. Both me and listingCollection are non-null.
+     */
+    val meFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "me",
+            type = CompiledGraphQL._notNull(QueryArguments.Companion.currentUserType)
+        ).selections(listingCollectionFields).build()
+    )
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+object ListingCollectionFields3 {
+  /**
+   * Fields
+   *
+   *  - __typename: String!
+   *  - ... on ListingCollectionItem
+   *  - id: ID!
+   */
+  val itemFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = StringType.type.notNull()
+    ).build(),
+    InlineFragment.InlineFragmentBuilder("ListingCollectionItem", listOf("ListingCollectionItem")).selections(SavedListingFields.fields).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build()
+  )
+
+  /**
+   * Fields
+   *
+   *  - __typename: String!
+   *  - limit: Int!
+   *  - nodes: [ListingCollectionItem!]!
+   *  - total: Int!
+   */
+  val rootFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "limit",
+      type = IntType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "nodes",
+      type = ListingCollectionFields.type.notNull().list().notNull()
+    ).selections(itemFields).build(),
+    CompiledField.Builder(
+      name = "total",
+      type = IntType.type.notNull()
+    ).build()
+  )
+}

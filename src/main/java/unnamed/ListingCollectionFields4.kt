@@ -1,0 +1,40 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+object ListingCollectionFields4 {
+      /**
+       * The fragment's selections apply only when the typename is ListingCollectionCollaborator.
+       */
+      val collaboratorNodeFields: List<CompiledSelection> = listOf(
+          CompiledField.Builder("__typename", CustomScalars.String.notNull()).build(),
+          InlineFragment.FragmentBuilder("ListingCollectionCollaborator", listOf("ListingCollectionCollaborator")).selections(ListingCollaboratorFields.fields)
+              .build()
+      )
+
+      val nodesFields: List<CompiledSelection> = listOf(
+          CompiledField.Builder("__typename", CustomScalars.String.notNull()).build(),
+          CompiledField.Builder("nodes", ListingCollectionCollaboratorType.listingCollectionCollaboratorType.list()
+              ).selections(collaboratorNodeFields).build()
+      )
+
+      /**
+       * Nesting is fields → collaborators → nodes → collaborator fragment. Only collaborators, id
+       * and each __typename are non-null.
+       */
+      val collaboratorsFields: List<CompiledSelection> = listOf(
+          CompiledField.Builder("__typename", CustomScalars.String.notNull()).build(),
+          CompiledField.Builder("collaborators", CollaboratorAdapter2.type.notNull()
+              ).selections(nodesFields).build(),
+          CompiledField.Builder("id", IdType.type.notNull()).build()
+      )
+
+      /**
+       * A getter, so every read returns the same collaboratorsFields list.
+       */
+      val fields: List<CompiledSelection>
+          get() = collaboratorsFields
+  }

@@ -1,0 +1,151 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+/**
+ * Selection set for the addListingCollectionItem mutation. The private lists are built before
+ * addItemFields, which uses them through resultFields.
+ */
+object ListingCollectionFields {
+    /**
+     * Each error type's "message" gets its own alias, so the inline fragments never produce two
+     * different values under one response key.
+     */
+    private val notFoundErrorFields =
+        listOf(
+            CompiledField
+                .Builder(
+                    name = "message",
+                    type = GraphQLString.type,
+                ).alias("notFoundMessage")
+                .build(),
+        )
+
+    private val invalidArgumentErrorFields =
+        listOf(
+            CompiledField
+                .Builder(
+                    name = "message",
+                    type = GraphQLString.type,
+                ).alias("invalidArgumentMessage")
+                .build(),
+        )
+
+    private val loginErrorFields =
+        listOf(
+            CompiledField
+                .Builder(
+                    name = "message",
+                    type = GraphQLString.type,
+                ).alias("loginMessage")
+                .build(),
+        )
+
+    private val operationFailedErrorFields =
+        listOf(
+            CompiledField
+                .Builder(
+                    name = "message",
+                    type = GraphQLString.type,
+                ).alias("loginMessage")
+                .build(),
+        )
+
+    /**
+     * listingCollectionIds is non-null, and so is each entry, so an empty list is allowed but a
+     * null list or a null ID is not.
+     */
+    private val listingIdFields =
+        listOf(
+            CompiledField
+                .Builder(
+                    name = "__typename",
+                    type = GraphQLString.type.notNull(),
+                ).build(),
+            CompiledField
+                .Builder(
+                    name = "id",
+                    type = GraphQLID.type.notNull(),
+                ).build(),
+            CompiledField
+                .Builder(
+                    name = "listingCollectionIds",
+                    type =
+                        GraphQLID.type
+                            .notNull()
+                            .list()
+                            .notNull(),
+                ).build(),
+        )
+
+    private val listingFields =
+        listOf(
+            CompiledField
+                .Builder(
+                    name = "listing",
+                    type = PropertyListingFields.propertyListingType.notNull(),
+                ).selections(listingIdFields)
+                .build(),
+        )
+
+    /**
+     * __typename comes first and is non-null. It tells which inline fragment applies, because
+     * every fragment condition names exactly one concrete type.
+     */
+    private val resultFields =
+        listOf(
+            CompiledField
+                .Builder(
+                    name = "__typename",
+                    type = GraphQLString.type.notNull(),
+                ).build(),
+            InlineFragment.Builder(
+                "AltResultEntityNotFound",
+                listOf("AltResultEntityNotFound"),
+            ).selections(notFoundErrorFields).build(),
+            InlineFragment.Builder(
+                "AltResultInvalidArgument",
+                listOf("AltResultInvalidArgument"),
+            ).selections(invalidArgumentErrorFields).build(),
+            InlineFragment.Builder(
+                "AltResultLoginRequired",
+                listOf("AltResultLoginRequired"),
+            ).selections(loginErrorFields).build(),
+            InlineFragment.Builder(
+                "AltResultOperationFailed",
+                listOf("AltResultOperationFailed"),
+            ).selections(operationFailedErrorFields).build(),
+            InlineFragment.Builder(
+                "ListingCollectionItemsChanged",
+                listOf("ListingCollectionItemsChanged"),
+            ).selections(listingFields).build(),
+        )
+
+    /**
+     * The only public member. Both arguments are built from ApiFieldDefinitions filters, with
+     * values held by NameHolder under the names written here.
+     */
+    val addItemFields =
+        listOf(
+            CompiledField
+                .Builder(
+                    name = "addListingCollectionItem",
+                    type = ListingCollectionItemAddResultType.type.notNull(),
+                ).arguments(
+                    listOf(
+                        CompiledArgument
+                            .Builder(ApiFieldDefinitions.collectionIdsFilter)
+                            .value(NameHolder("collectionIds"))
+                            .build(),
+                        CompiledArgument
+                            .Builder(ApiFieldDefinitions.listingIdFilter)
+                            .value(NameHolder("listingId"))
+                            .build(),
+                    ),
+                ).selections(resultFields)
+                .build(),
+        )
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.notNull
+
+object ListingCollectionInvitationSelections2 {
+    /**
+     * __typename is always non-null. The fragment's fields apply only when the object's type is
+     * ListingCollectionInvitation.
+     */
+    private val invitationTypeFields: List<CompiledSelection> =
+        listOf(
+            CompiledField
+                .Builder(
+                    "__typename",
+                    CustomScalars.type.notNull(),
+                ).build(),
+            InlineFragment
+                .FragmentBuilder("ListingCollectionInvitation", listOf("ListingCollectionInvitation"))
+                .selections(CollectionPreviewFields.listingCollectionFields)
+                .build(),
+        )
+
+    /**
+     * The argument takes its value from the "code" variable at execution time, not from a fixed
+     * value here.
+     */
+    val rootFields: List<CompiledSelection> =
+        listOf(
+            CompiledField
+                .Builder("listingCollectionInvitation", ListingCollectionInvitationType.type)
+                .b(listOf(e.a(ObjectTypes.codeArg).b(VariableReference("code")).a()))
+                .e(invitationTypeFields)
+                .build(),
+        )
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+public class ListingCollectionItemRemoveResultType {
+  public companion object {
+    /**
+     * Lists every type a ListingCollectionItemRemoveResult may resolve to.
+     */
+    public val type: UnionType =
+        UnionType("ListingCollectionItemRemoveResult",
+            AltResultEntityNotFoundType.type, AltResultInvalidArgumentType.type,
+            SearchProfileFilterFields.type, AltResultOperationFailedError.type,
+            ListingEventType.eventType)
+  }
+}

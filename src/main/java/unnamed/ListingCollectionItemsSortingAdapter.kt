@@ -1,0 +1,28 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
+
+/**
+ * A type adapter for [se.torlenor.android.apollo.type.ListingCollectionItemsSorting]
+ */
+internal object ListingCollectionItemsSortingAdapter : JsonAdapter<ListingCollectionItemsSorting> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ListingCollectionItemsSorting {
+        val rawValue = reader.nextString()
+        // A JSON null makes !! throw. The raw string is passed to safeValueOf unchanged.
+        return ListingCollectionItemsSorting.safeValueOf(rawValue!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ListingCollectionItemsSorting,
+    ) {
+        // Writes rawValue, the same string form that fromJson reads.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import kotlin.coroutines.CoroutineContext
+import se.torlenor.android.collections.data.datasource.local.InMemoryListingCollectionCache
+import se.torlenor.android.collections.data.datasource.network.GraphListingCollectionService
+import se.torlenor.android.collections.data.repository.ListingCollectionRepositoryImpl
+import se.torlenor.android.core.datastore.UserDao
+
+/**
+ * Providers sit in the companion object so Dagger can call them without an instance of the
+ * interface module.
+ */
+@Module
+interface ListingCollectionModule {
+    companion object ListingCollectionProviders {
+
+        @Provides
+        @Singleton
+        fun provideListingCollectionService(
+            apolloClient: ApolloClient,
+        ): ListingCollectionRepository2 {
+            // Network source for collections, backed by the GraphQL ApolloClient.
+            return GraphListingCollectionService(apolloClient)
+        }
+
+        @Provides
+        @Singleton
+        fun provideListingCollectionCache(): ListingCollectionRepository3 {
+            // A single cache instance shared by the error handler and the repository, so both read
+            // and clear the same state.
+            return InMemoryListingCollectionCache()
+        }
+
+        @Provides
+        @Singleton
+        fun provideListingCollectionRepositoryErrorHandler(
+            user: UserDao,
+            listingCollectionCache: ListingCollectionRepository3,
+            listingsCache: ListingRepository,
+            ioContext: CoroutineContext,
+        ): Initializer {
+            // Receives the same singleton caches that the repository gets, so its changes affect
+            // what the repository serves.
+            return LoginRequiredErrorHandler(
+                user,
+                listingCollectionCache,
+                listingsCache,
+                ioContext,
+            )
+        }
+
+        @Provides
+        @Singleton
+        fun provideListingCollectionRepository(
+            user: UserDao,
+            service: ListingCollectionRepository2,
+            listingCollectionCache: ListingCollectionRepository3,
+            listingsCache: ListingRepository,
+            loginRequiredErrorHandler: Initializer,
+            ioContext: CoroutineContext,
+            scope: HasCoroutineContext,
+        ): ListingCollectionRepository {
+            // Takes the error handler built above rather than creating its own, which keeps one
+            // handler per app graph.
+            return ListingCollectionRepositoryImpl(
+                user,
+                service,
+                listingCollectionCache,
+                listingsCache,
+                loginRequiredErrorHandler,
+                ioContext,
+                scope,
+            )
+        }
+    }
+}

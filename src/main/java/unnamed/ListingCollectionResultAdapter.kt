@@ -1,0 +1,98 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Decodes a polymorphic result. It reads __typename first, then fills each fragment field whose
+ * type condition matches that typename.
+ */
+object ListingCollectionResultAdapter : JsonAdapter<RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems? {
+    var __typename: String? = null
+    var onAltResultEntityNotFound: RemoveListingCollectionOwnItemsMutation.OnAltResultEntityNotFound? = null
+    var onAltResultInvalidArgument: RemoveListingCollectionOwnItemsMutation.OnAltResultInvalidArgument? = null
+    var onAltResultLoginRequired: RemoveListingCollectionOwnItemsMutation.OnAltResultLoginRequired? = null
+    var onAltResultOperationFailed: RemoveListingCollectionOwnItemsMutation.OnAltResultOperationFailed? = null
+    var onListingCollectionItemsChanged: RemoveListingCollectionOwnItemsMutation.OnListingCollectionItemsChanged? = null
+    // Only __typename is consumed here. The loop stops at the first other name, and the fragment
+    // adapters below read the remaining fields.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Without __typename no type condition can be evaluated, so decoding fails here rather than
+    // returning an empty result.
+    if (__typename == null) {
+      Failures.fail("__typename was not found")
+    }
+
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultEntityNotFound"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      // rewind() puts the reader back at the start of the object, so each matching adapter reads
+      // all fields from the top. Each check is independent, so more than one branch may match.
+      reader.rewind()
+      onAltResultEntityNotFound = OnAltResultEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultInvalidArgument"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onAltResultInvalidArgument = OnAltResultInvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultLoginRequired"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onAltResultLoginRequired = OnAltResultLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultOperationFailed"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onAltResultOperationFailed = OperationFailedMessageAdapter3.fromJson(reader, customScalarAdapters)
+    }
+
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListingCollectionItemsChanged"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onListingCollectionItemsChanged = ListingJsonAdapter3.fromJson(reader, customScalarAdapters)
+    }
+
+    // Fields whose type condition did not match stay null.
+    return RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems(
+      __typename = __typename,
+      onAltResultEntityNotFound = onAltResultEntityNotFound,
+      onAltResultInvalidArgument = onAltResultInvalidArgument,
+      onAltResultLoginRequired = onAltResultLoginRequired,
+      onAltResultOperationFailed = onAltResultOperationFailed,
+      onListingCollectionItemsChanged = onListingCollectionItemsChanged
+    )
+  }
+
+  /**
+   * There is no beginObject here, so the caller must already be inside an object. Each non-null
+   * fragment writes its fields into that same object after __typename.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    if (value.onAltResultEntityNotFound != null) {
+      OnAltResultEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
+    }
+    if (value.onAltResultInvalidArgument != null) {
+      OnAltResultInvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
+    }
+    if (value.onAltResultLoginRequired != null) {
+      OnAltResultLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
+    }
+    if (value.onAltResultOperationFailed != null) {
+      OperationFailedMessageAdapter3.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
+    }
+    if (value.onListingCollectionItemsChanged != null) {
+      ListingJsonAdapter3.toJson(writer, customScalarAdapters, value.onListingCollectionItemsChanged)
+    }
+  }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
+/**
+ * PREVIEW_FIELDS must stay above COLLECTION_FIELDS, because COLLECTION_FIELDS reads it while the
+ * object initialises and would otherwise see null.
+ */
+object ListingCollectionSelections {
+    /**
+     * Selections are __typename plus ListingCollectionFields, through an inline fragment on
+     * ListingCollectionPreview.
+     */
+    val PREVIEW_FIELDS = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledInlineFragment.Builder(
+            typeCondition = "ListingCollectionPreview",
+            possibleTypes = listOf(
+                "ListingCollectionPreview"
+            )
+        ).selections(
+            ListingCollectionFields.fields()
+        ).build()
+    )
+
+    /**
+     * Three inline fragments share the ListingCollection condition, each adding its own selection
+     * set; preview reuses PREVIEW_FIELDS, and id is non-null.
+     */
+    val COLLECTION_FIELDS = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledInlineFragment.Builder(
+            typeCondition = "ListingCollection",
+            possibleTypes = listOf(
+                "ListingCollection"
+            )
+        ).selections(
+            ListingCollectionFields3.fields()
+        ).build(),
+        CompiledInlineFragment.Builder(
+            typeCondition = "ListingCollection",
+            possibleTypes = listOf(
+                "ListingCollection"
+            )
+        ).selections(
+            ListingCollectionFields4.fields()
+        ).build(),
+        CompiledInlineFragment.Builder(
+            typeCondition = "ListingCollection",
+            possibleTypes = listOf(
+                "ListingCollection"
+            )
+        ).selections(
+            ListingCollectionInvitationSelections.fields()
+        ).build(),
+        CompiledField.Builder(
+            name = "preview",
+            type = ListingCollectionPreview.type.notNull()
+        ).selections(
+            PREVIEW_FIELDS
+        ).build(),
+        CompiledField.Builder(
+            name = "id",
+            type = GraphQLID.type.notNull()
+        ).build()
+    )
+}

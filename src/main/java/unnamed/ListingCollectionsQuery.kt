@@ -1,0 +1,144 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+
+/**
+ * Fetches one listing's collection IDs, its sale card's collection IDs, and the viewer's
+ * collections with paging info.
+ */
+class ListingCollectionsQuery(
+  val listingId: String
+) : com.apollographql.apollo.api.r<ListingCollectionsQuery.Data> {
+
+  /**
+   * Identifies this exact query text; it has to be regenerated whenever document() changes.
+   */
+  override fun id(): String = "24f34119251f8223fb201f178f3b5eaca07e4c5d1476c1393b96141f5eccde99"
+
+  override fun a(): String = document()
+
+  override fun name(): String = "AndroidGetListingCollectionsForSavingListing"
+
+  override fun c(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
+  ) = ListingIdWriter.writeListingId(writer, this, customScalarAdapters, withDefaultValues)
+
+  override fun adapter(): ResponseAdapter2<Data> = dataAdapter
+
+  override fun b(): CompiledField = rootField
+
+  /**
+   * Only listingId takes part, so two queries for the same listing are equal and hash alike.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ListingCollectionsQuery) return false
+
+    if (listingId != other.listingId) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return listingId.hashCode()
+  }
+
+  /**
+   * The text ends in "Query" and so differs from name().
+   */
+  override fun toString(): String {
+    return "AndroidGetListingCollectionsForSavingListingQuery(listingId=$listingId)"
+  }
+
+  class Node(
+    val __typename: String,
+    val listingCollectionPreviewFragment: ListingCollectionPreviewFragment2
+  ) {
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is Node) return false
+
+      if (__typename != other.__typename) return false
+      if (listingCollectionPreviewFragment != other.listingCollectionPreviewFragment) return false
+
+      return true
+    }
+
+    /**
+     * Combines both fields with the usual 31 multiplier, consistent with equals.
+     */
+    override fun hashCode(): Int {
+      var result = __typename.hashCode()
+      result = 31 * result + listingCollectionPreviewFragment.hashCode()
+      return result
+    }
+
+    override fun toString(): String {
+      return "Node(__typename=$__typename, listingCollectionPreviewFragment=$listingCollectionPreviewFragment)"
+    }
+  }
+
+  companion object {
+    /**
+     * Fragment definitions follow the operation in one string, and every selection asks for
+     * __typename to match the classes below.
+     */
+    fun document(): String =
+        "query AndroidGetListingCollectionsForSavingListing(\$listingId: ID!) { listing(id: \$listingId) { __typename listingCollectionIds } saleCards(ids: [\$listingId]) { __typename listingCollectionIds id } me { __typename listingCollections { __typename nodes { __typename ...ListingCollectionPreviewFragment } pageInfo { __typename endCursor hasNextPage } } } }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }"
+
+    val dataAdapter: ResponseAdapter2<Data> = ListingAdapter2.obj()
+
+    /**
+     * Root field over the query type, with ListingFields.fields as its selections.
+     */
+    val rootField: CompiledField = CompiledField.a("data", SearchQueryDefinitions.Companion.queryType).e(
+      ListingFields.fields
+    ).c()
+  }
+
+  /**
+   * listing can be null even though saleCards is always a list, possibly empty.
+   */
+  data class Data(
+    val listing: Listing?,
+    val saleCards: List<SaleCard>,
+    val me: Me
+  ) : com.apollographql.apollo.api.r.a
+
+  data class Listing(
+    val __typename: String,
+    val listingCollectionIds: List<String>
+  )
+
+  data class SaleCard(
+    val __typename: String,
+    val listingCollectionIds: List<String>,
+    val id: String
+  )
+
+  data class Me(
+      val __typename: String,
+      val listingCollections: ListingCollections
+    )
+
+  /**
+   * nodes can be null; when hasNextPage is true, endCursor marks where the next page starts.
+   */
+  data class ListingCollections(
+      val __typename: String,
+      val nodes: List<Node>?,
+      val pageInfo: PageInfo
+    )
+
+  data class PageInfo(
+      val __typename: String,
+      val endCursor: String?,
+      val hasNextPage: Boolean
+    )
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries no message or cause; only its type tells callers what failed.
+ */
+class ListingException : RuntimeException()

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.apollographql.apollo.api.ApolloResponse
+
+/**
+ * Fetches listings.
+ */
+interface ListingFetcher {
+
+    /**
+     * Fetches listings based on the provided [fetchPolicy] and [limit].
+     *
+     * @param fetchPolicy The policy determining how the fetch should be performed.
+     * @param limit The maximum number of listings to fetch.
+     * @return A [FlowSource] containing an [ApolloResponse] of the listing data.
+     */
+    suspend fun fetch(
+        fetchPolicy: FetchPolicy,
+        limit: Int
+    ): FlowSource<ApolloResponse<GraphqlAndroidRecommendationsQuery.Data2>>
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+
+public object ListingIdWriter {
+  public fun writeListingId(
+    writer: JsonWriter,
+    `value`: ListingCollectionsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    // Only listingId is written; withDefaultValues has no effect here.
+    writer.name("listingId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+  }
+}

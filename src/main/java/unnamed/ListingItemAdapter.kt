@@ -1,0 +1,53 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+class ListingItemAdapter : ResponseAdapter<BrokerAgency2> {
+
+  companion object {
+    val instance = ListingItemAdapter()
+
+    val RESPONSE_FIELDS = listOf(
+        "__typename",
+        "id"
+    )
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : BrokerAgency2 {
+    var __typename : String? = null
+    var id : String? = null
+
+    // Reads fields by index in RESPONSE_FIELDS; the first name outside that list ends the loop.
+    while (true) {
+          val __typename1 = reader.selectName(RESPONSE_FIELDS)
+          when (__typename1) {
+            0 -> __typename  = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> id  = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+
+        }
+    // Rewinds so the fragment adapter reads this object from its start; otherwise it would see
+    // only the fields left after the loop.
+    reader.rewind()
+    val graphBrokerAgency = BrokerProfileAdapter.fromJson(reader, customScalarAdapters)
+    // A missing __typename or id throws through missingField instead of producing null.
+    return BrokerAgency2(
+        __typename = __typename ?: missingField(reader, "__typename"), 
+        id = id ?: missingField(reader, "id"), 
+        graphBrokerAgency = graphBrokerAgency
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgency2) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    // Fragment fields are written into this same object, with no field name of their own.
+    BrokerProfileAdapter.toJson(writer, customScalarAdapters, value.graphBrokerAgency)
+  }
+}

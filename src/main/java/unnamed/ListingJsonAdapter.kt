@@ -1,0 +1,337 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/*
+    Filename: unnamed/ListingJsonAdapter.kt (object)
+    Purpose: Apollo JSON adapter for listing fields.
+
+    Usage: Reads and writes the listing's GraphQL JSON.
+*/
+
+object ListingJsonAdapter : ResponseAdapter2<ResponseData2.OnActivePropertyListing> {
+    /**
+     * selectName returns an index into this list, so each name's position must equal its branch
+     * number in fromJson. For example, "images" is at index 16 and is read by branch 16. Inserting
+     * or reordering a name shifts every later branch.
+     */
+    val FIELD_NAMES = listOf(
+        "priceChange",
+        "videoAttachment",
+        "threeDAttachment",
+        "closestWaterDistance",
+        "coastlineDistance",
+        "closestWaterDistanceMeters",
+        "coastlineDistanceMeters",
+        "costEstimate",
+        "description",
+        "daysOnTorlenor",
+        "isNewConstruction",
+        "isTeaser",
+        "listingBrokerUrl",
+        "timesViewed",
+        "publishedAt",
+        "formattedFloor",
+        "images",
+        "housingCooperative",
+        "brf",
+        "upcomingOpenHouses",
+        "biddingStarted",
+        "articles",
+        "verifiedBidding",
+        "bankGroup",
+        "bankAltGroup",
+        "bankComparisonGroup",
+        "photoAttribution",
+        "energyClassification",
+        "listingCollectionIds",
+        "similarTeasedListings",
+        "saleHistory"
+    )
+
+    /**
+     * Reads fields in whatever order they arrive. A field that never appears keeps its null start
+     * value, and a field that appears twice keeps the last value read. The reader must already be
+     * inside the listing object, because this method never begins or ends it.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.OnActivePropertyListing {
+        // Every field starts as null so that an absent optional field can be passed on as null.
+        // The five required ones are checked only when the object ends.
+        var priceChange: ResponseData2.PriceChange1? = null
+        var videoAttachment: ResponseData2.VideoAttachment? = null
+        var threeDAttachment: ResponseData2.ThreeDAttachment? = null
+        var closestWaterDistance: String? = null
+        var coastlineDistance: String? = null
+        var closestWaterDistanceMeters: Int? = null
+        var coastlineDistanceMeters: Int? = null
+        var costEstimate: ResponseData2.CostEstimate? = null
+        var description: String? = null
+        var daysOnTorlenor: Int? = null
+        var isNewConstruction: Boolean? = null
+        var isTeaser: Boolean? = null
+        var listingBrokerUrl: String? = null
+        var timesViewed: Int? = null
+        var publishedAt: Double? = null
+        var formattedFloor: String? = null
+        var images: ResponseData2.Images? = null
+        var housingCooperative: ResponseData2.HousingCooperative? = null
+        var brf: ResponseData2.Brf2? = null
+        var upcomingOpenHouses: List<ResponseData2.UpcomingOpenHouse?>? = null
+        var biddingStarted: Boolean? = null
+        var articles: List<ResponseData2.Article?>? = null
+        var verifiedBidding: ResponseData2.VerifiedBidding? = null
+        var bankGroup: ResponseData2.BankGroup? = null
+        var bankAltGroup: ResponseData2.BankAltGroup? = null
+        var bankComparisonGroup: ResponseData2.BankComparisonGroup? = null
+        var photoAttribution: ResponseData2.PhotoAttribution2? = null
+        var energyClassification: ResponseData2.EnergyClassification1? = null
+        var listingCollectionIds: List<String>? = null
+        var similarTeasedListings: ResponseData2.SimilarTeasedListings? = null
+        var saleHistory: List<ResponseData2.SaleHistory?>? = null
+        // The loop exits only through the return in the else branch or by an exception.
+        while (true) {
+            // Any result outside 0 to 30 means no further listed name was found, which finishes
+            // the object.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> priceChange = Adapters._nullable(Adapters._obj(ListingAdapter9, true)).fromJson(reader, customScalarAdapters)
+                1 -> videoAttachment = Adapters._nullable(Adapters._obj(VideoAttachmentAdapter2, true)).fromJson(reader, customScalarAdapters)
+                2 -> threeDAttachment = Adapters._nullable(Adapters._obj(ThreeDAttachmentAdapter2, true)).fromJson(reader, customScalarAdapters)
+                3 -> closestWaterDistance = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> coastlineDistance = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> closestWaterDistanceMeters = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> coastlineDistanceMeters = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                7 -> costEstimate = Adapters._nullable(Adapters._obj(TypenameFieldAdapter3, true)).fromJson(reader, customScalarAdapters)
+                8 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> daysOnTorlenor = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                // BooleanAdapter is the non-nullable adapter, so this field, isTeaser and
+                // biddingStarted must hold true or false rather than null.
+                10 -> isNewConstruction = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> isTeaser = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                12 -> listingBrokerUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> timesViewed = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                // The DateTime scalar is read by the adapter registered for DateTimeScalar.type,
+                // and that adapter must produce a Double. toJson uses the same lookup, so a value
+                // written out reads back the same way.
+                14 -> publishedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                15 -> formattedFloor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // Unlike the other object fields, images is read without _nullable. It is also one
+                // of the five required fields checked by missingField below.
+                16 -> images = Adapters._obj(
+                    WrappedFragmentAdapter,
+                    true
+                ).fromJson(reader, customScalarAdapters)
+                17 -> housingCooperative = Adapters._nullable(Adapters._obj(CardTypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+                18 -> brf = Adapters._nullable(Adapters._obj(TypenameOnlyAdapter2, true)).fromJson(reader, customScalarAdapters)
+                19 -> upcomingOpenHouses = Adapters._nullable(
+                    Adapters._list_2(
+                        Adapters._obj(
+                            TypenameWithUnionAdapter,
+                            true
+                        )
+                    )
+                ).fromJson(reader, customScalarAdapters)
+                20 -> biddingStarted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                21 -> articles = Adapters._nullable(Adapters._list_2(Adapters._obj(ArticleAdapter, true))).fromJson(reader, customScalarAdapters)
+                // The second argument of _obj is false here and for energyClassification,
+                // similarTeasedListings and saleHistory, while every other object field passes
+                // true. toJson passes the same value for each field, and the two must stay in
+                // step.
+                22 -> verifiedBidding = Adapters._nullable(
+                    Adapters._obj(
+                        BiddingProviderAdapter2,
+                        false
+                    )
+                ).fromJson(reader, customScalarAdapters)
+                23 -> bankGroup = Adapters._nullable(Adapters._obj(TypenameFragmentAdapter7, true)).fromJson(reader, customScalarAdapters)
+                24 -> bankAltGroup = Adapters._nullable(Adapters._obj(WrappedNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+                25 -> bankComparisonGroup = Adapters._nullable(
+                    Adapters._obj(
+                        BankComparisonGroupAdapter,
+                        true
+                    )
+                ).fromJson(reader, customScalarAdapters)
+                26 -> photoAttribution = Adapters._nullable(Adapters._obj(PhotoAttributionAdapter, true)).fromJson(reader, customScalarAdapters)
+                27 -> energyClassification = Adapters._nullable(
+                    Adapters._obj(
+                        ClassificationAdapter2,
+                        false
+                    )
+                ).fromJson(reader, customScalarAdapters)
+                // Both the list and its strings use non-null adapters. An empty list still counts
+                // as a present value and passes the missingField check.
+                28 -> listingCollectionIds = Adapters._list_2(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                29 -> similarTeasedListings = Adapters._nullable(
+                    Adapters._obj(
+                        ListingsResponseAdapter,
+                        false
+                    )
+                ).fromJson(reader, customScalarAdapters)
+                30 -> saleHistory = Adapters._nullable(
+                    Adapters._list_2(Adapters._obj(IdFragmentAdapter, false))
+                ).fromJson(reader, customScalarAdapters)
+                else -> {
+                    // Arguments are positional, so their order must follow the constructor's
+                    // parameters. If isNewConstruction, isTeaser, images, biddingStarted or
+                    // listingCollectionIds was never read, missingField stops the read with that
+                    // field's name instead of building an object with a null in a required slot.
+                    return ResponseData2.OnActivePropertyListing(
+                        priceChange,
+                        videoAttachment,
+                        threeDAttachment,
+                        closestWaterDistance,
+                        coastlineDistance,
+                        closestWaterDistanceMeters,
+                        coastlineDistanceMeters,
+                        costEstimate,
+                        description,
+                        daysOnTorlenor,
+                        isNewConstruction
+                            ?: com.apollographql.apollo.api.missingField(reader, "isNewConstruction"),
+                        isTeaser
+                            ?: com.apollographql.apollo.api.missingField(reader, "isTeaser"),
+                        listingBrokerUrl,
+                        timesViewed,
+                        publishedAt,
+                        formattedFloor,
+                        images
+                            ?: com.apollographql.apollo.api.missingField(reader, "images"),
+                        housingCooperative,
+                        brf,
+                        upcomingOpenHouses,
+                        biddingStarted
+                            ?: com.apollographql.apollo.api.missingField(reader, "biddingStarted"),
+                        articles,
+                        verifiedBidding,
+                        bankGroup,
+                        bankAltGroup,
+                        bankComparisonGroup,
+                        photoAttribution,
+                        energyClassification,
+                        listingCollectionIds
+                            ?: com.apollographql.apollo.api.missingField(reader, "listingCollectionIds"),
+                        similarTeasedListings,
+                        saleHistory
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes all 31 fields, nulls included, in the same order as FIELD_NAMES. Each field must use
+     * the same adapter as its branch in fromJson, or the written JSON will not read back into an
+     * equal value. Like fromJson, this does not open or close the surrounding object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.OnActivePropertyListing) {
+        writer.name("priceChange")
+        Adapters._nullable(
+            Adapters._obj(
+                ListingAdapter9,
+                true
+            )
+        ).toJson(writer, customScalarAdapters, value.priceChange)
+        writer.name("videoAttachment")
+        Adapters._nullable(
+            Adapters._obj(
+                VideoAttachmentAdapter2,
+                true
+            )
+        ).toJson(writer, customScalarAdapters, value.videoAttachment)
+        writer.name("threeDAttachment")
+        Adapters._nullable(Adapters._obj(ThreeDAttachmentAdapter2, true)).toJson(
+            writer,
+            customScalarAdapters,
+            value.threeDAttachment
+        )
+        writer.name("closestWaterDistance")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistance)
+        writer.name("coastlineDistance")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coastlineDistance)
+        writer.name("closestWaterDistanceMeters")
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistanceMeters)
+        writer.name("coastlineDistanceMeters")
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.coastlineDistanceMeters)
+        writer.name("costEstimate")
+        Adapters._nullable(Adapters._obj(TypenameFieldAdapter3, true)).toJson(writer, customScalarAdapters, value.costEstimate)
+        writer.name("description")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("daysOnTorlenor")
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysOnTorlenor)
+        writer.name("isNewConstruction")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
+        writer.name("isTeaser")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
+        writer.name("listingBrokerUrl")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
+        writer.name("timesViewed")
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timesViewed)
+        writer.name("publishedAt")
+        Adapters._nullable(customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.publishedAt)
+        writer.name("formattedFloor")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
+        writer.name("images")
+        Adapters._obj(
+            WrappedFragmentAdapter,
+            true
+        ).toJson(writer, customScalarAdapters, value.images)
+        writer.name("housingCooperative")
+        Adapters._nullable(Adapters._obj(CardTypenameAdapter, true)).toJson(writer, customScalarAdapters, value.housingCooperative)
+        writer.name("brf")
+        Adapters._nullable(Adapters._obj(TypenameOnlyAdapter2, true)).toJson(writer, customScalarAdapters, value.brf)
+        writer.name("upcomingOpenHouses")
+        Adapters._nullable(
+            Adapters._list_2(
+                Adapters._obj(
+                    TypenameWithUnionAdapter,
+                    true
+                )
+            )
+        ).toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
+        writer.name("biddingStarted")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.biddingStarted)
+        writer.name("articles")
+        Adapters._nullable(Adapters._list_2(Adapters._obj(ArticleAdapter, true))).toJson(writer, customScalarAdapters, value.articles)
+        writer.name("verifiedBidding")
+        Adapters._nullable(Adapters._obj(BiddingProviderAdapter2, false)).toJson(writer, customScalarAdapters, value.verifiedBidding)
+        writer.name("bankGroup")
+        Adapters._nullable(Adapters._obj(TypenameFragmentAdapter7, true)).toJson(writer, customScalarAdapters, value.bankGroup)
+        writer.name("bankAltGroup")
+        Adapters._nullable(Adapters._obj(WrappedNodeAdapter, true)).toJson(writer, customScalarAdapters, value.bankAltGroup)
+        writer.name("bankComparisonGroup")
+        Adapters._nullable(
+            Adapters._obj(
+                BankComparisonGroupAdapter,
+                true
+            )
+        ).toJson(writer, customScalarAdapters, value.bankComparisonGroup)
+        writer.name("photoAttribution")
+        Adapters._nullable(Adapters._obj(PhotoAttributionAdapter, true)).toJson(writer, customScalarAdapters, value.photoAttribution)
+        writer.name("energyClassification")
+        Adapters._nullable(
+            Adapters._obj(
+                ClassificationAdapter2,
+                false
+            )
+        ).toJson(writer, customScalarAdapters, value.energyClassification)
+        writer.name("listingCollectionIds")
+        Adapters._list_2(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.listingCollectionIds)
+        writer.name("similarTeasedListings")
+        Adapters._nullable(
+            Adapters._obj(
+                ListingsResponseAdapter,
+                false
+            )
+        ).toJson(writer, customScalarAdapters, value.similarTeasedListings)
+        writer.name("saleHistory")
+        Adapters._nullable(
+            Adapters._list_2(
+                Adapters._obj(
+                    IdFragmentAdapter,
+                    false
+                )
+            )
+        ).toJson(writer, customScalarAdapters, value.saleHistory)
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+internal object ListingQueryFields {
+  /**
+   * Selection for "listings": __typename and non-null ID lists.
+   */
+  private val listingFieldsForId = listOf(
+    CompiledField.Builder(
+      "__typename",
+      StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      "listingCollectionIds",
+      IdType.type.notNull().list().notNull()
+    ).build()
+  )
+
+  /**
+   * Selection for "saleCards", which also selects id.
+   */
+  private val listingFieldsWithMostId = listOf(
+    CompiledField.Builder(
+      "__typename",
+      StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      "listingCollectionIds",
+      IdType.type.notNull().list().notNull()
+    ).build(),
+    CompiledField.Builder(
+      "id",
+      IdType.type.notNull()
+    ).build()
+  )
+
+  /**
+   * Two root fields, each a non-null list of non-null items. Each takes its ids argument from
+   * NameHolder("id").
+   */
+  val root = listOf(
+    CompiledField.Builder(
+      "listings",
+      PropertyListingFields.type.notNull().list().notNull()
+    ).arguments(
+      listOf(
+        CompiledArgument.Builder(ObjectTypes.idsArg2).value(
+          listOf(NameHolder("id"))
+        ).build()
+      )
+    ).selections(listingFieldsForId).build(),
+    CompiledField.Builder(
+      "saleCards",
+      SaleCardFragments.type.notNull().list().notNull()
+    ).arguments(
+      listOf(
+        CompiledArgument.Builder(ObjectTypes.idsArg3).value(
+          listOf(NameHolder("id"))
+        ).build()
+      )
+    ).selections(listingFieldsWithMostId).build()
+  )
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledGraphQL
+
+object ListingQueryFields {
+  /**
+   * Declared before the lists that embed it, because object properties initialize from top to
+   * bottom. The fragment applies only when __typename is ProjectUnitResults.
+   */
+  private val UNIT_RESULTS_FIELDS =
+    listOf(
+      CompiledField
+        .Builder("__typename", CompiledGraphQL._notNull(CustomScalars.Builder.type))
+        .build(),
+      InlineFragment
+        .InlineFragmentBuilder("ProjectUnitResults", listOf("ProjectUnitResults"))
+        .selections(ProjectUnitSelections.selections)
+        .build(),
+    )
+
+  /**
+   * projectUnits comes back under the alias regularUnits, so parsers must read that key. featured,
+   * limit and offset are bound to operation variables of the same names.
+   */
+  private val UNIT_FIELDS =
+    listOf(
+      CompiledField
+        .Builder("id", CompiledGraphQL._notNull(IdType.type))
+        .build(),
+      CompiledField
+        .Builder(
+          name = "projectUnits",
+          type = CompiledGraphQL._notNull(ProjectUnitResultsType.projectUnitResultsType),
+        ).alias("regularUnits")
+        .arguments(
+          listOf(
+            CompiledArgument
+              .Builder(ProjectQueryFields.Companion.featuredField)
+              .value(CompiledVariable("featured"))
+              .build(),
+            CompiledArgument
+              .Builder(ProjectQueryFields.Companion.limitField2)
+              .value(CompiledVariable("limit"))
+              .build(),
+            CompiledArgument
+              .Builder(ProjectQueryFields.Companion.offsetField2)
+              .value(CompiledVariable("offset"))
+              .build(),
+          ),
+        ).selections(UNIT_RESULTS_FIELDS)
+        .build(),
+    )
+
+  /**
+   * id is also selected inside the Project fragment, and GraphQL merges the two into one response
+   * field.
+   */
+  private val PROJECT_FIELDS =
+    listOf(
+      CompiledField
+        .Builder("__typename", CompiledGraphQL._notNull(CustomScalars.Builder.type))
+        .build(),
+      CompiledField
+        .Builder("id", CompiledGraphQL._notNull(IdType.type))
+        .build(),
+      InlineFragment
+        .InlineFragmentBuilder("Project", listOf("Project"))
+        .selections(UNIT_FIELDS)
+        .build(),
+    )
+
+  /**
+   * The operation using these fields must declare propertyId, featured, limit and offset, since
+   * every argument here is a variable.
+   */
+  private val LISTING_FIELDS: List<CompiledSelection> =
+    listOf(
+      CompiledField
+        .Builder("listing", PropertyListingFields.propertyListingType)
+        .arguments(
+          listOf(
+            CompiledArgument
+              .Builder(ObjectTypes.idArg3)
+              .value(CompiledVariable("propertyId"))
+              .build(),
+          ),
+        ).selections(PROJECT_FIELDS)
+        .build(),
+    )
+
+  fun getListingFields(): List<CompiledSelection> = LISTING_FIELDS
+}

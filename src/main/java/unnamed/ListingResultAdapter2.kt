@@ -1,0 +1,123 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Reads __typename, then fills the fragment fields whose conditions match. ListingCollection
+ * branches also depend on the fetchFullCollection variable.
+ */
+object ListingResultAdapter2 : JsonAdapter<RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation? {
+    var __typename: String? = null
+    var onAltResultEntityNotFound: RevokeListingCollectionInvitationMutation.OnAltResultEntityNotFound? = null
+    var onAltResultLoginRequired: RevokeListingCollectionInvitationMutation.OnAltResultLoginRequired? = null
+    var onAltResultNotEnoughPermissions: RevokeListingCollectionInvitationMutation.OnAltResultNotEnoughPermissions? = null
+    var onAltResultOperationFailed: RevokeListingCollectionInvitationMutation.OnAltResultOperationFailed? = null
+    var onListingCollectionIfNotFetchFullCollection: RevokeListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection? = null
+    var onListingCollection: RevokeListingCollectionInvitationMutation.OnListingCollection? = null
+    var graphListingCollection: GraphListingCollection? = null
+    // Only __typename is consumed here. The loop breaks on any other name and leaves those fields
+    // for the fragment adapters.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Every type condition below needs the typename, so decoding cannot continue without it.
+    if (__typename == null) {
+      Failures.fail("__typename was not found")
+    }
+
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultEntityNotFound"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      // rewind() returns to the start of the object, so each matching adapter sees every field.
+      // The checks are independent, so several branches can fill at once.
+      reader.rewind()
+      onAltResultEntityNotFound = RevokeEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultLoginRequired"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onAltResultLoginRequired = LoginRequiredMessageAdapter6.fromJson(reader, customScalarAdapters)
+    }
+
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultNotEnoughPermissions"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onAltResultNotEnoughPermissions = NotEnoughPermissionsAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultOperationFailed"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onAltResultOperationFailed = OperationFailedAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    // This branch matches only when fetchFullCollection is listed in falseVariables. A
+    // ListingCollection therefore fills exactly one of this field and graphListingCollection, and
+    // onListingCollection is filled either way.
+    if (BooleanExpressions.evaluate(BooleanExpressions.and(BooleanExpressions.possibleTypes("ListingCollection"), BooleanExpressions.not(BooleanExpressions.variable("fetchFullCollection"))), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onListingCollectionIfNotFetchFullCollection = EntityIdAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    // Gated on the type alone, so this branch fills for every ListingCollection, whatever the
+    // variable is.
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListingCollection"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onListingCollection = IdAdapter5.fromJson(reader, customScalarAdapters)
+    }
+
+    // The complement of the not-fetchFullCollection branch above: it matches when the variable is
+    // absent from falseVariables.
+    if (BooleanExpressions.evaluate(BooleanExpressions.and(BooleanExpressions.possibleTypes("ListingCollection"), BooleanExpressions.variable("fetchFullCollection")), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      graphListingCollection = ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    return RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation(
+      __typename = __typename,
+      onAltResultEntityNotFound = onAltResultEntityNotFound,
+      onAltResultLoginRequired = onAltResultLoginRequired,
+      onAltResultNotEnoughPermissions = onAltResultNotEnoughPermissions,
+      onAltResultOperationFailed = onAltResultOperationFailed,
+      onListingCollectionIfNotFetchFullCollection = onListingCollectionIfNotFetchFullCollection,
+      onListingCollection = onListingCollection,
+      graphListingCollection = graphListingCollection
+    )
+  }
+
+  /**
+   * The caller must already have opened the object. Each non-null fragment adds its fields to the
+   * same object after __typename.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    if (value.onAltResultEntityNotFound != null) {
+      RevokeEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
+    }
+    if (value.onAltResultLoginRequired != null) {
+      LoginRequiredMessageAdapter6.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
+    }
+    if (value.onAltResultNotEnoughPermissions != null) {
+      NotEnoughPermissionsAdapter.toJson(writer, customScalarAdapters, value.onAltResultNotEnoughPermissions)
+    }
+    if (value.onAltResultOperationFailed != null) {
+      OperationFailedAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
+    }
+    if (value.onListingCollectionIfNotFetchFullCollection != null) {
+      EntityIdAdapter.toJson(writer, customScalarAdapters, value.onListingCollectionIfNotFetchFullCollection)
+    }
+    if (value.onListingCollection != null) {
+      IdAdapter5.toJson(writer, customScalarAdapters, value.onListingCollection)
+    }
+    if (value.graphListingCollection != null) {
+      ListingPreviewAdapter.toJson(writer, customScalarAdapters, value.graphListingCollection)
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+/**
+ * Reads and writes the object with the fields "listing" and "sales".
+ */
+object ListingSalesResponseAdapter : ResponseAdapter2<ImageGalleryQuery.ImageGalleryData> {
+  val FIELD_NAMES = listOf("listing", "sales")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.ImageGalleryData {
+    var listing: ImageGalleryQuery.Listing2? = null
+    var sales: List<ImageGalleryQuery.Sale?>? = null
+
+    // Fields may arrive in any order. The loop ends when selectName reports no further name from
+    // FIELD_NAMES.
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // obj(true) buffers the nested object so its adapter can read it more than once.
+        0 -> listing = ResultItemAdapter2.obj(true).nullable()
+            .fromJson(reader, customScalarAdapters)
+        1 -> sales = AttributedImagesAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // listing may stay null. sales is required, and missingField throws if it never appeared.
+    return ImageGalleryQuery.ImageGalleryData(
+            listing = listing,
+            sales = sales ?: missingField(reader, "sales")
+        )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.ImageGalleryData) {
+    writer.name("listing")
+    ResultItemAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
+
+    writer.name("sales")
+    AttributedImagesAdapter.obj().list().toJson(writer, customScalarAdapters, value.sales)
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import se.torlenor.android.common.analytics.model.SearchContext
+import se.torlenor.android.common.analytics.model.SearchOrigin
+import se.torlenor.android.search.impl.resultlist.data.network.search.SearchResultState
+
+interface ListingSearchDataSource {
+    /**
+     * Fetches a single page at the given listing and article offsets.
+     */
+    suspend fun search(
+        listingSearch: ListingSearch,
+        searchType: SearchType,
+        offset: Int,
+        articlesOffset: Int,
+        savedSearchId: String,
+    ): SearchResultState
+
+    /**
+     * Produces results as a flow and takes no offsets.
+     */
+    @Suppress("LongParameterList")
+    fun pagedSearch(
+        listingSearch: ListingSearch,
+        searchType: SearchType,
+        searchOrigin: SearchOrigin,
+        searchContext: SearchContext,
+        savedSearchId: String,
+    ): Flow<ResultList>
+}

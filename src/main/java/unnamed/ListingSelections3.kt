@@ -1,0 +1,122 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledGraphQL
+
+/**
+ * Compiled selection sets for a listing query. Each concrete listing type gets its own images
+ * field, built with argument definitions from that type's own companion.
+ */
+public object ListingSelections3 {
+    private val customScalars = CustomScalars.Builder
+    private val listingCounts = ListingCounts.Companion
+    private val imageResultsType = ListingImageResultsType.Companion
+    private val listingArguments = ListingArguments.Companion
+    private val livingCostGroupTypes = LivingCostGroupTypes.Companion
+    private val projectQueryFields = ProjectQueryFields.Companion
+    private val idTypes = IdType.Companion
+    private val imageFragments = ImageFragments.Companion
+    private val objectTypes = ObjectTypes.Companion
+    private val imageConnectionType = ListingImageConnectionType.Companion
+
+    public val totalSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("total", CompiledGraphQL._notNull(listingCounts.intType())).build()
+    )
+
+    /**
+     * The images limit and offset are bound to the variables "imagesLimit" and "imagesOffset", so
+     * the operation must declare both.
+     */
+    public val imageSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("images", CompiledGraphQL._notNull(imageResultsType.type)).arguments(listOf(
+            CompiledArgument.Builder(listingArguments.limitArgument).value(NameHolder("imagesLimit")).build(),
+            CompiledArgument.Builder(listingArguments.offsetArgument).value(NameHolder("imagesOffset")).build()
+        )).selections(totalSelections).build()
+    )
+
+    public val detailTotalSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("total", CompiledGraphQL._notNull(listingCounts.intType())).build()
+    )
+
+    /**
+     * This has the same shape as imageSelections, but the limit and offset arguments come from
+     * livingCostGroupTypes. This is the images field used under the ProjectUnit fragment.
+     */
+    public val detailImageSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("images", CompiledGraphQL._notNull(imageResultsType.type)).arguments(listOf(
+            CompiledArgument.Builder(livingCostGroupTypes.limitArgument).value(NameHolder("imagesLimit")).build(),
+            CompiledArgument.Builder(livingCostGroupTypes.offsetArgument).value(NameHolder("imagesOffset")).build()
+        )).selections(detailTotalSelections).build()
+    )
+
+    public val summaryTotalSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("total", CompiledGraphQL._notNull(listingCounts.intType())).build()
+    )
+
+    /**
+     * This is the images field used under the Project fragment. Its arguments come from
+     * projectQueryFields, and it binds the same two variables as the other images fields.
+     */
+    public val summaryImageSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("images", CompiledGraphQL._notNull(imageResultsType.type)).arguments(listOf(
+            CompiledArgument.Builder(projectQueryFields.limitField).value(NameHolder("imagesLimit")).build(),
+            CompiledArgument.Builder(projectQueryFields.offsetField).value(NameHolder("imagesOffset")).build()
+        )).selections(summaryTotalSelections).build()
+    )
+
+    /**
+     * The id and __typename are always selected. The response's __typename decides which single
+     * inline fragment applies, so only that type's images are read.
+     */
+    public val listingSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("id", CompiledGraphQL._notNull(idTypes.idType)).build(),
+        InlineFragment.FragmentBuilder("ActivePropertyListing", listOf("ActivePropertyListing")).selections(imageSelections).build(),
+        InlineFragment.FragmentBuilder("ProjectUnit", listOf("ProjectUnit")).selections(detailImageSelections).build(),
+        InlineFragment.FragmentBuilder("Project", listOf("Project")).selections(summaryImageSelections).build()
+    )
+
+    public val countSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("totalCount", CompiledGraphQL._notNull(listingCounts.intType())).build()
+    )
+
+    /**
+     * The first argument is set to 0, so no image nodes are requested and only totalCount comes
+     * back.
+     */
+    public val imageAttributionSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("images", CompiledGraphQL._notNull(imageConnectionType.type)).arguments(listOf(
+            CompiledArgument.Builder(imageFragments.firstArgument).value(0).build()
+        )).selections(countSelections).build()
+    )
+
+    public val attributedListingSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("id", CompiledGraphQL._notNull(idTypes.idType)).build(),
+        CompiledField.Builder("attributedImages", CompiledGraphQL._notNull(imageFragments.attributedImagesType)).selections(imageAttributionSelections).build()
+    )
+
+    /**
+     * listing is not wrapped in _notNull, so it may be null. sales is a non-null list of non-null
+     * items. Both read the same "id" variable, and sales passes it as a one-element list.
+     */
+    public val listingRootSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("listing", PropertyListingFields.Companion.propertyListingType).arguments(listOf(
+            CompiledArgument.Builder(objectTypes.idArg3).value(NameHolder("id")).build()
+        )).selections(listingSelections).build(),
+        CompiledField.Builder("sales", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListingGraphQlConstants.Companion.soldPropertyListingType)))).arguments(listOf(
+            CompiledArgument.Builder(objectTypes.idsArg4).value(listOf(NameHolder("id"))).build()
+        )).selections(attributedListingSelections).build()
+    )
+
+    /**
+     * Returns the same list instance on every call.
+     */
+    public fun getSelections(): List<CompiledSelection> = listingRootSelections
+}

@@ -1,0 +1,108 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledGraphQL
+
+/**
+ * Compiled selection sets for the listing fields; each nested set starts with __typename so the
+ * matching inline fragment can be chosen.
+ */
+public object ListingSelections6 {
+  /**
+   * Article fields are read only when an item's __typename is Article.
+   */
+  val ATTACHMENT_ARTICLE: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename",
+    CompiledGraphQL._notNull(StringType.type)).build(),
+    InlineFragment.InlineFragmentBuilder("Article", listOf("Article")).selections(ArticleFieldsHolder.fields).build()
+  )
+
+  /**
+   * Used by the attachment field aliased videoAttachment and requested with type VIDEO; its fields
+   * apply only when __typename is VideoAttachment.
+   */
+  val ATTACHMENT_VIDEO: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename",
+    CompiledGraphQL._notNull(StringType.type)).build(),
+    InlineFragment.InlineFragmentBuilder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.videoFields).build()
+  )
+
+  /**
+   * Used by the attachment field aliased threeDAttachment and requested with type THREE_D; its
+   * fields apply only to ThreeDAttachment.
+   */
+  val ATTACHMENT_THREE_D: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename",
+    CompiledGraphQL._notNull(StringType.type)).build(),
+    InlineFragment.InlineFragmentBuilder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(NodeFields.fields).build()
+  )
+
+  /**
+   * Used by images, which is requested with limit 100 and offset 0.
+   */
+  val ATTACHMENT_IMAGE_RESULTS: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename",
+    CompiledGraphQL._notNull(StringType.type)).build(),
+    InlineFragment.InlineFragmentBuilder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImagesSelections2.imagesSelections).build()
+  )
+
+  /**
+   * Used by totalProjectUnit, requested with featured INCLUDE and limit 0, so only total is
+   * selected and no unit fields.
+   */
+  val PROJECT_UNIT_FIELDS: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename",
+    CompiledGraphQL._notNull(StringType.type)).build(),
+    CompiledField.Builder("total", CompiledGraphQL._notNull(IntType.type)).build()
+  )
+
+  /**
+   * OffMarketFields apply only to items whose __typename is OpenHouse.
+   */
+  val OPEN_HOUSE_FIELDS: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename",
+    CompiledGraphQL._notNull(StringType.type)).build(),
+    InlineFragment.InlineFragmentBuilder("OpenHouse", listOf("OpenHouse")).selections(OffMarketFields.fields).build()
+  )
+
+  /**
+   * PhotographerFields apply only when photoAttribution has __typename PhotoAttribution.
+   */
+  val PHOTO_ATTRIBUTION_FIELDS: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename",
+    CompiledGraphQL._notNull(StringType.type)).build(),
+    InlineFragment.InlineFragmentBuilder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotographerFields.fields).build()
+  )
+
+  /**
+   * attachment appears twice with different arguments, so the aliases videoAttachment and
+   * threeDAttachment must differ to keep both results apart in one object. closestWaterDistance
+   * and coastlineDistance both take the formattingHighlightOptions variable.
+   */
+  public val LISTING_FIELDS: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename",
+    CompiledGraphQL._notNull(StringType.type)).build(),
+    CompiledField.Builder("articles",
+    CompiledGraphQL._list_2(CompiledGraphQL._notNull(ArticleType.articleType))).selections(ATTACHMENT_ARTICLE).build(),
+    CompiledField.Builder("attachment", AttachmentType.attachmentType).alias("videoAttachment").arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.typeField).value("VIDEO").build())).selections(ATTACHMENT_VIDEO).build(),
+    CompiledField.Builder("attachment", AttachmentType.attachmentType).alias("threeDAttachment").arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.typeField).value("THREE_D").build())).selections(ATTACHMENT_THREE_D).build(),
+    CompiledField.Builder("closestWaterDistance",
+    StringType.type).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.formattingHighlightOptionsField).value(VariableReference("formattingHighlightOptions")).build())).build(),
+    CompiledField.Builder("coastlineDistance",
+    StringType.type).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.coastlineFormattingHighlightOptionsField).value(VariableReference("formattingHighlightOptions")).build())).build(),
+    CompiledField.Builder("closestWaterDistanceMeters", IntType.type).build(),
+    CompiledField.Builder("coastlineDistanceMeters", IntType.type).build(),
+    CompiledField.Builder("description",
+    StringType.type).build(),
+    CompiledField.Builder("images", CompiledGraphQL._notNull(ListingImageResultsType.type)).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.limitField).value(100).build(), CompiledArgument.Builder(ProjectQueryFields.offsetField).value(Integer.valueOf(0)).build())).selections(ATTACHMENT_IMAGE_RESULTS).build(),
+    CompiledField.Builder("isNewConstruction", CompiledGraphQL._notNull(BooleanType.type)).build(),
+    CompiledField.Builder("listingBrokerUrl",
+    StringType.type).build(),
+    CompiledField.Builder("publishedAt", DateTimeScalar.type).build(),
+    CompiledField.Builder("projectUnits", CompiledGraphQL._notNull(ProjectUnitResultsType.type)).alias("totalProjectUnit").arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.featuredField2).value("INCLUDE").build(), CompiledArgument.Builder(ProjectQueryFields.limitField2).value(Integer.valueOf(0)).build())).selections(PROJECT_UNIT_FIELDS).build(),
+    CompiledField.Builder("upcomingOpenHouses", CompiledGraphQL._list_2(CompiledGraphQL._notNull(OpenHouseType.type))).selections(OPEN_HOUSE_FIELDS).build(),
+    CompiledField.Builder("photoAttribution", PhotoAttributionTypes.type).selections(PHOTO_ATTRIBUTION_FIELDS).build(),
+    CompiledField.Builder("listingCollectionIds", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(IdType.type)))).build()
+  )
+}

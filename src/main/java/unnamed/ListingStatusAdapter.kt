@@ -1,0 +1,58 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object ListingStatusAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.OnDeactivatedPropertyListing> {
+  /**
+   * fromJson branch numbers are indexes into this list, so the order matters.
+   */
+  public val RESPONSE_KEYS = listOf("soldListing", "deactivatedAt", "isTeaser", "listingCollectionIds")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AndroidGetListingBulkQuery.OnDeactivatedPropertyListing {
+    var soldListing: AndroidGetListingBulkQuery.SoldListing? = null
+    var deactivatedAt: Double? = null
+    var isTeaser: Boolean? = null
+    var listingCollectionIds: List<String>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_KEYS)) {
+        // soldListing and deactivatedAt accept JSON null and may be absent; both then stay null.
+        0 -> soldListing = Adapters._nullable(Adapters._obj(TypeIdAdapter, false)).fromJson(reader, customScalarAdapters)
+        // DateTime is decoded by the adapter registered in customScalarAdapters for
+        // DateTimeScalar.type, and is held here as a Double.
+        1 -> deactivatedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type))
+            .fromJson(reader, customScalarAdapters)
+        2 -> isTeaser = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        // Both the list and its elements are non-null; a null id fails decoding.
+        3 -> listingCollectionIds = Adapters._list_2(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing isTeaser or listingCollectionIds fails through missingField; an empty list is
+    // accepted.
+    return AndroidGetListingBulkQuery.OnDeactivatedPropertyListing(
+      soldListing = soldListing,
+      deactivatedAt = deactivatedAt,
+      isTeaser = isTeaser ?: missingField(reader, "isTeaser"),
+      listingCollectionIds = listingCollectionIds ?: missingField(reader, "listingCollectionIds"))
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AndroidGetListingBulkQuery.OnDeactivatedPropertyListing,
+  ) {
+    writer.name("soldListing")
+    Adapters._nullable(Adapters._obj(TypeIdAdapter, false)).toJson(writer, customScalarAdapters, value.soldListing)
+    writer.name("deactivatedAt")
+    Adapters._nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type))
+        .toJson(writer, customScalarAdapters, value.deactivatedAt)
+    writer.name("isTeaser")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
+    writer.name("listingCollectionIds")
+    Adapters._list_2(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.listingCollectionIds)
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * All three fields are nullable, so a missing key yields null rather than an error.
+ */
+object ListingSummaryAdapter2 : ResponseAdapter2<BrokerTipListingDetails.BrokerTipProjectInfo> {
+    /**
+     * selectName returns an index into this list, so the order must match the when branches in
+     * fromJson.
+     */
+    private val KEY_NAMES = listOf(
+        "askingPrice",
+        "livingArea",
+        "formattedNumberOfRooms",
+    )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): BrokerTipListingDetails.BrokerTipProjectInfo {
+        var _askingPrice: BrokerTipListingDetails.BrokerTipArea? = null
+        var _livingArea: Double? = null
+        var _formattedNumberOfRooms: String? = null
+
+        while (true) {
+            // An index outside 0..2 means no more listed keys, and the object is built from
+            // whatever was read.
+            when (reader.selectName(KEY_NAMES)) {
+                0 -> _askingPrice = Adapters._nullable(Adapters._obj(BrokerTipAreaAdapter, true)).fromJson(reader, customScalarAdapters)
+                1 -> _livingArea = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _formattedNumberOfRooms = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return BrokerTipListingDetails.BrokerTipProjectInfo(
+                    askingPrice = _askingPrice,
+                    livingArea = _livingArea,
+                    formattedNumberOfRooms = _formattedNumberOfRooms,
+                )
+            }
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: BrokerTipListingDetails.BrokerTipProjectInfo
+    ) {
+        // Keys are written in the same order as KEY_NAMES. Null values are written as JSON null,
+        // not left out.
+        writer.name("askingPrice")
+        Adapters._nullable(Adapters._obj(BrokerTipAreaAdapter, true)).toJson(writer, customScalarAdapters, value.askingPrice)
+
+        writer.name("livingArea")
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
+
+        writer.name("formattedNumberOfRooms")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedNumberOfRooms)
+    }
+}

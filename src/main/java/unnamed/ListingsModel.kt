@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members to IndicationInstance; it only narrows the type.
+ */
+internal interface ListingsModel : IndicationInstance

@@ -1,0 +1,52 @@
+package unnamed
+
+import com.apollographql.apollo.api.obj
+
+/**
+ * Adapter for ListingsOperation.ListingsResult; reads and writes the fields named in
+ * RESPONSE_NAMES.
+ */
+object ListingsResultAdapter : ResponseAdapter<ListingsOperation.ListingsResult> {
+  private val RESPONSE_NAMES: List<String> = listOf("__typename", "listings")
+
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
+      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ListingsOperation.ListingsResult {
+    var __typename: String? = null
+    var listings: ListingsOperation.Listings? = null
+    while (true) {
+      // selectName gives the index of the field in RESPONSE_NAMES; any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = com.apollographql.apollo.api.StringAdapter.fromJson(reader,
+            customScalarAdapters)
+        // obj(true) wraps the nested adapter with buffering.
+        1 -> listings = TypenameAdapter7.obj(true).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required; a missing one is reported through missingField.
+    if (__typename == null) {
+      com.apollographql.apollo.api.missingField(reader, "__typename")
+    }
+    if (listings == null) {
+      com.apollographql.apollo.api.missingField(reader, "listings")
+    }
+    return ListingsOperation.ListingsResult(
+      __typename = __typename,
+      listings = listings
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
+    value: ListingsOperation.ListingsResult
+  ) {
+    // Writes only name/value pairs; the caller opens and closes the enclosing object.
+    writer.name("__typename")
+    com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters,
+        value.__typename)
+
+    writer.name("listings")
+    TypenameAdapter7.obj(true).toJson(writer, customScalarAdapters, value.listings)
+  }
+}

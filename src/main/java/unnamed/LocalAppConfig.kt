@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+val compositionLocal:
+    ProvidableCompositionLocal<AnalyticsComponent> =
+    staticCompositionLocalOf {
+        // Used when no provider is set; being static, a change recomposes the whole subtree.
+        DefaultAnalyticsComponent
+    }

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object LocationAdapter4 : ResponseAdapter2<Coordinates2> {
+  private val RESPONSE_NAMES = listOf<String>("__typename", "lat", "long")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Coordinates2 {
+    var typename: String? = null
+    var lat: Double? = null
+    var long: Double? = null
+    while (true) {
+      // Reads fields in any order; the loop ends once selectName reports no further expected name.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> long = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Every field is required; if any of the three is absent, missingField throws instead of
+    // building a partial object.
+    return Coordinates2(
+      typename = typename ?: run {
+        missingField(reader, "__typename")
+      },
+      lat = lat ?: run {
+        missingField(reader, "lat")
+      },
+      long = long ?: run {
+        missingField(reader, "long")
+      },
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Coordinates2,
+  ) {
+    // All three fields are always written, in the same order as RESPONSE_NAMES.
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("lat")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+    writer.name("long")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.long)
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
+object LocationFields {
+  /**
+   * The order of the selections follows this list; all three fields are marked non-null.
+   */
+  val FIELDS: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = StringType.FormattedTextSchemaType.stringType.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "lat",
+      type = ScalarTypes.floatType.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "long",
+      type = ScalarTypes.floatType.notNull()
+    )
+    .build()
+  )
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledGraphQL
+
+/**
+ * Compiled selection set for a listing's location data.
+ */
+public object LocationSelections {
+    private val customScalars = CustomScalars.Builder
+    private val scalarTypes = ScalarTypes.Companion
+
+    /**
+     * lat and long are both non-null floats, so a missing coordinate fails parsing.
+     */
+    public val coordinatesSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "__typename",
+            CompiledGraphQL._notNull(customScalars.stringType())
+        ).build(), CompiledField.Builder(
+            "lat",
+            CompiledGraphQL._notNull(scalarTypes.floatType)
+        ).build(), CompiledField.Builder("long", CompiledGraphQL._notNull(scalarTypes.floatType)).build()
+    )
+
+    /**
+     * The HousingForm fragment takes its selections from DirectiveSet.getDirectives() rather than
+     * listing fields here.
+     */
+    public val housingFormSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "__typename",
+            CompiledGraphQL._notNull(customScalars.stringType())
+        ).build(), InlineFragment.FragmentBuilder(
+            "HousingForm", listOf("HousingForm")
+        ).selections(DirectiveSet.Companion.getDirectives()).build()
+    )
+
+    /**
+     * Fields without _notNull may come back null: livingArea, numberOfApartments,
+     * streetViewImageUrl and valuationRange. All other fields must be present.
+     * streetViewImageUrl's argument is bound to the "streetViewOptions" variable, which the
+     * operation must declare.
+     */
+    public val listingSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("id", CompiledGraphQL._notNull(IdType.Companion.idType)).build(),
+        CompiledField.Builder("coordinates", CompiledGraphQL._notNull(GeometryPointType.Companion.geometryPointType)).selections(
+            coordinatesSelections
+        ).build(),
+        CompiledField.Builder("housingForm", CompiledGraphQL._notNull(HousingFormType.Companion.housingFormType)).selections(
+            housingFormSelections
+        ).build(),
+        CompiledField.Builder("livingArea", customScalars.stringType()).build(),
+        CompiledField.Builder("locationDescription", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("normalizedAddress", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("numberOfApartments", ListingCounts.Companion.intType()).build(),
+        CompiledField.Builder("streetAddress", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("streetViewImageUrl", customScalars.stringType()).arguments(
+            listOf(CompiledArgument.Builder(
+                OffMarketCardFields.Companion.getOptions()
+            )
+            .value(NameHolder("streetViewOptions")).build())
+        ).build(),
+        CompiledField.Builder("valuationRange", customScalars.stringType()).build()
+    )
+
+    /**
+     * This getter returns the same list instance on every access.
+     */
+    public val selections: List<CompiledSelection>
+        get() = listingSelections
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+public object LoginRequiredMessageAdapter : ResponseAdapter2<CodeInput.Data> {
+  public val loginRequiredMessageFields = listOf ("loginRequiredMessage")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeInput.Data {
+    var loginRequiredMessage: String? = null
+
+    // Reading stops at the first name not in the list. If the field is absent, the message stays
+    // null.
+    while (true) {
+
+      when (reader.selectName(loginRequiredMessageFields)) {
+        // The nullable adapter accepts a JSON null.
+        0 -> loginRequiredMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+
+    }
+    return CodeInput.Data(
+      loginRequiredMessage = loginRequiredMessage
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CodeInput.Data) {
+    // The name is always written; a null message is written as a JSON null.
+    writer.name("loginRequiredMessage")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+  }
+}

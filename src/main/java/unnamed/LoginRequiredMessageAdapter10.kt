@@ -1,0 +1,30 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
+object LoginRequiredMessageAdapter10 : JsonAdapter<OnAltResult.OnAltResultLoginRequired> {
+  val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAltResult.OnAltResultLoginRequired {
+    var loginRequiredMessage: String? = null
+
+    // A name not found in RESPONSE_NAMES ends the loop; an absent message simply stays null.
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> loginRequiredMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return OnAltResult.OnAltResultLoginRequired(
+      loginRequiredMessage = loginRequiredMessage
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnAltResult.OnAltResultLoginRequired) {
+    
+    // The field is always written, with a JSON null when the message is null.
+    writer.name("loginRequiredMessage")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+  }
+}

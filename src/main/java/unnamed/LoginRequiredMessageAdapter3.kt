@@ -1,0 +1,31 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object LoginRequiredMessageAdapter3: ResponseAdapter2<UsedAllyCategory4.OnAltResultLoginRequired> {
+    private val RESPONSE_NAMES = listOf<String>("loginRequiredMessage")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            UsedAllyCategory4.OnAltResultLoginRequired {
+        var loginRequiredMessage: String? = null
+
+        // Reads fields until selectName returns anything but 0, which ends the loop.
+        loop@ while (true) {
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> loginRequiredMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // There is no missingField check here, so an absent or null message yields a null value.
+        return UsedAllyCategory4.OnAltResultLoginRequired(loginRequiredMessage)
+    }
+
+    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters,
+        value: UsedAllyCategory4.OnAltResultLoginRequired) {
+        writer.name("loginRequiredMessage")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Reads and writes the single nullable loginRequiredMessage field of OnAltResultLoginRequired.
+ */
+class LoginRequiredMessageAdapter6 : ResponseAdapter<OtherKeyAdapter.OnAltResultLoginRequired> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtherKeyAdapter.OnAltResultLoginRequired {
+        var loginRequiredMessage: String? = null
+        // Stops at the first selectName result other than 0; an absent field leaves the message
+        // null, which is accepted.
+        loop@while (true) {
+            when (reader.selectName(names)) {
+                0 -> loginRequiredMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        return OtherKeyAdapter.OnAltResultLoginRequired(
+           loginRequiredMessage = loginRequiredMessage
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherKeyAdapter.OnAltResultLoginRequired) {
+        writer.name("loginRequiredMessage")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+    }
+
+    companion object {
+        val instance = LoginRequiredMessageAdapter6()
+
+        /**
+         * The position in this list is the index selectName returns, so loginRequiredMessage must
+         * stay at 0.
+         */
+        val names = listOf("loginRequiredMessage")
+
+    }
+}

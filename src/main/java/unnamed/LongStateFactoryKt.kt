@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Creates a MutableLongValue that starts out holding value.
+ */
+fun longStateOf(value: Long): MutableLongValue {
+    return androidx.compose.runtime.v.a(value)
+}

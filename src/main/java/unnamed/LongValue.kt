@@ -1,0 +1,8 @@
+package unnamed
+
+abstract class LongValue {
+    /**
+     * Internal, so only this module reads the raw long.
+     */
+    internal abstract val value: Long
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.unit.Density
+
+interface LookaheadDensity : Density {
+    val layoutDirection: LayoutDirection
+
+    /**
+     * Defaults to false unless an implementation overrides it.
+     */
+    val isLookingAhead: Boolean
+        get() = false
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.material3.Snackbar
+import androidx.compose.runtime.Composable
+
+/**
+ * Holding the lambda in an object keeps one instance for every caller.
+ */
+internal object MainActivitySingletons {
+	// Snackbar content showing the given data
+	val snackbarLambda: @Composable (SnackbarData) -> Unit = { data ->
+		Snackbar(
+			data
+		)
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * The defaults describe no drawing: origin position and the IDLE event.
+ */
+data class MapDrawState(
+    val currentPosition: Offset = Offset.Zero,
+    val event: MapDrawEvent = MapDrawEvent.IDLE,
+)

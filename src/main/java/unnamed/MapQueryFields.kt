@@ -1,0 +1,65 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import se.torlenor.android.apollo.type.HousingFormGroup
+import se.torlenor.android.apollo.type.MapSamplePinAppearance
+
+/**
+ * These selection trees are checked against response data. Names, nesting and non-null markers
+ * must agree with the query document and the response classes.
+ */
+internal object MapQueryFields {
+  val samplePinFields: List<CompiledSelection> =
+      listOf(CompiledField.Builder(name = "__typename", type = StringType.formattedTextSchemaType.notNull())
+      .build(), CompiledField.Builder(name = "id", type = IdType.instance.notNull())
+      .build(), CompiledField.Builder(name = "total", type = IntType.countMetricType.notNull())
+      .build(), CompiledField.Builder(name = "tile", type = StringType.formattedTextSchemaType.notNull())
+      .build(), CompiledField.Builder(name = "appearance", type =
+      MapSamplePinAppearance.type.notNull()).build(),
+      CompiledField.Builder(name = "coordinates", type =
+      GeoJsonPositionAdapters.geoJsonPositionType.notNull()).build())
+
+  /**
+   * label is the only nullable field in an exact pin. ids is a non-null list whose items are also
+   * non-null.
+   */
+  val exactPinFields: List<CompiledSelection> =
+      listOf(CompiledField.Builder(name = "__typename", type = StringType.formattedTextSchemaType.notNull())
+      .build(), CompiledField.Builder(name = "ids", type =
+      IdType.instance.notNull().list().notNull())
+      .build(), CompiledField.Builder(name = "total", type = IntType.countMetricType.notNull())
+      .build(), CompiledField.Builder(name = "tile", type = StringType.formattedTextSchemaType.notNull())
+      .build(), CompiledField.Builder(name = "coordinates", type =
+      GeoJsonPositionAdapters.geoJsonPositionType.notNull()).build(),
+      CompiledField.Builder(name = "label", type = StringType.formattedTextSchemaType).build(),
+      CompiledField.Builder(name = "housingFormGroup", type =
+      HousingFormGroup.type.notNull()).build(), CompiledField.Builder(name =
+      "newConstruction", type = BooleanType.booleanType.notNull()).build())
+
+  /**
+   * This nests samplePinFields and exactPinFields, which must be declared above it. Object
+   * properties initialize in textual order, so a later one would still be null here.
+   * exactPinsLevel is nullable.
+   */
+  val clusterFields: List<CompiledSelection> =
+      listOf(CompiledField.Builder(name = "__typename", type = StringType.formattedTextSchemaType.notNull())
+      .build(), CompiledField.Builder(name = "total", type = IntType.countMetricType.notNull())
+      .build(), CompiledField.Builder(name = "samplePins", type =
+      MapSamplePinKeys.mapSamplePinType.notNull().list().notNull())
+      .selections(samplePinFields).build(), CompiledField.Builder(name = "exactPins", type =
+      ExactPinKeys.exactPinType.notNull().list().notNull()).selections(exactPinFields)
+      .build(), CompiledField.Builder(name = "exactPinsLevel", type = IntType.countMetricType).build())
+
+  /**
+   * upcomingMap takes its label and search arguments from NameHolder("label") and
+   * NameHolder("search") and selects the cluster fields.
+   */
+  val upcomingMapFields: List<CompiledSelection> = listOf(CompiledField.Builder(name =
+      "upcomingMap", type = MapResultType.mapResultType.notNull()).arguments(listOf(
+      CompiledArgument.Builder(SearchQueryDefinitions.labelArg).value(NameHolder("label")).build(),
+      CompiledArgument.Builder(SearchQueryDefinitions.searchArg).value(NameHolder("search")).build())).selections(clusterFields)
+      .build())
+}

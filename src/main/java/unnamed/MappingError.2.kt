@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A single instance, so every MappingError compares equal.
+ */
+data object MappingError : SyntheticBase()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A marker interface.
+ */
+interface Marker10

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so implementing it adds only the type.
+ */
+interface Marker2

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Common interface for marker objects.
+ */
+interface Marker {}

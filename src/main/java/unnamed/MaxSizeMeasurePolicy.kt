@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+
+/**
+ * Takes the constraints' maximum width and height; measurables are never measured or placed.
+ */
+object MaxSizeMeasurePolicy : MeasurePolicy {
+  override fun MeasureScope.measure(
+    measurables: List<MeasurableLayout>,
+    constraints: Constraints
+  ): MeasureResult {
+    // Measure policy that makes the layout the maximum size available,
+    // but without measuring or placing the children.
+    return layout(constraints.maxWidth, constraints.maxHeight) {}
+  }
+}

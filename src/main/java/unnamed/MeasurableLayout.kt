@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+
+internal interface MeasurableLayout : IntrinsicMeasurable {
+    /**
+     * Returns a Placeable sized within the given constraints.
+     */
+    fun measure(constraints: Constraints): Placeable
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface MeasureFunction {
+
+  /**
+   * Returns a single float measured from both specs.
+   */
+  float measure(MeasureSpecA measureSpecA, MeasureSpecB measureSpecB);
+
+}

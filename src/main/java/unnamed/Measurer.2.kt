@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.unit.Constraints
+
+/**
+ * Measures a [LayoutMeasurable] with the given constraints.
+ */
+interface Measurer {
+    /**
+     * Returns the LayoutResult for measurable sized within constraints.
+     */
+    fun measure(measurable: LayoutMeasurable, constraints: Constraints): LayoutResult
+}

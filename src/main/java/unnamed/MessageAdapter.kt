@@ -1,0 +1,33 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object MessageAdapter : ResponseAdapter2<OnAltResultOperationFailed> {
+    /**
+     * Must match the JSON key exactly.
+     */
+    private val fieldNames: List<String> = listOf("message")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAltResultOperationFailed {
+        var message: String? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                // The value may be JSON null.
+                0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing key and a JSON null both give null; no error is raised.
+        return OnAltResultOperationFailed(
+            message = message
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnAltResultOperationFailed) {
+        // The name is always written, even when the value is null.
+        writer.name("message")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object MessageAdapter4 : ResponseAdapter2<OffMarketDetailsQuery.NotFoundOffMarketDetails> {
+    private val fieldNames = listOf("message")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.NotFoundOffMarketDetails {
+        var message: kotlin.String? = null
+
+        // Only index 0 is handled. Any other selectName result ends the read.
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // An absent message makes missingField throw instead of producing an object with a null
+        // message.
+        return OffMarketDetailsQuery.NotFoundOffMarketDetails(
+            message = message?:missingField(reader, "message")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.NotFoundOffMarketDetails) {
+        writer.name("message")
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Each call builds a new AndroidLogger around the given formatter.
+ */
+fun createMessageFormatter(messageStringFormatter: TextFormatter = DefaultTextFormatter): LogHandler =
+    AndroidLogger(messageStringFormatter)

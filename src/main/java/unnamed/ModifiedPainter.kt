@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+
+/**
+ * Painter that wraps [painter] and hands drawing to [onDraw] together with the current alpha and color filter.
+ */
+public class ModifiedPainter(
+    private val painter: Painter,
+    private var alpha: Float,
+    private var colorFilter: ColorFilter?,
+    private val onDraw: DrawScope.(DrawParams) -> Unit,
+) : Painter() {
+    private var drawParams: DrawParams = createDrawParams()
+
+    fun createDrawParams(): DrawParams = DrawParams(painter, alpha, colorFilter)
+
+    /**
+     * An alpha of exactly 1.0 leaves the stored alpha unchanged. Returning true means Compose does
+     * not apply alpha itself.
+     */
+    override fun applyAlpha(alpha: Float): Boolean {
+        if (alpha != 1.0f) {
+            this.alpha = alpha
+            drawParams = createDrawParams()
+        }
+        return true
+    }
+
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
+        // A null filter keeps the previous one, so a filter cannot be cleared once it is set.
+        if (colorFilter != null) {
+            this.colorFilter = colorFilter
+            drawParams = createDrawParams()
+        }
+        return true
+    }
+
+    override val intrinsicSize: Size
+        get() = painter.intrinsicSize
+
+    override fun DrawScope.onDraw() {
+        onDraw.invoke(this, drawParams)
+    }
+}

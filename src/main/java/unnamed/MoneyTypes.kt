@@ -1,0 +1,11 @@
+package unnamed
+
+class MoneyTypes {
+    companion object {
+        /**
+         * Built once when the companion loads; type() always returns this same instance.
+         */
+        private val TYPE = com.apollographql.apollo.api.n.a("Money").a()
+        fun type() = TYPE
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+// Forwards both reading and writing to the lazily computed delegate.
+class MutableComputedProperty<T, V, D : MutableCallableProperty<T, V>>(
+    computeProperty: () -> D
+) : ComputedProperty<T, V, D>(computeProperty), MutableCallableProperty<T, V> {
+    /**
+     * Read through delegate() on every access instead of being stored here.
+     */
+    override val setter get() = delegate().setter
+
+    override fun assign(receiver: T, value: V) {
+        delegate().assign(receiver, value)
+    }
+}

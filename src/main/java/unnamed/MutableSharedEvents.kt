@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Combines a readable SharedFlow with a FlowCollector, so one object both emits and is collected.
+ */
+internal interface MutableSharedEvents<T> : SharedFlow<T>, FlowCollector<T> {
+
+    fun resetReplayCache()
+
+    val subscriptionCount: StateFlowOutput<Int>
+
+    fun tryEmit(value: T): Boolean
+
+    override suspend fun emit(value: T)
+}

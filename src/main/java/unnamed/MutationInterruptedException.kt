@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The message is fixed, and the constructor takes no arguments.
+ */
+class MutationInterruptedException : BaseException(
+    "Mutation interrupted",
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+class MyHomeFollowedHomeNotificationSettings {
+    companion object {
+        /**
+         * Built once when the companion loads, under the name
+         * MyHomeFollowedHomeNotificationSettings.
+         */
+        val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("MyHomeFollowedHomeNotificationSettings").a()
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+// Adapter for MyHomeFollowedHomeValuation
+public object MyHomeFollowedHomeValuationAdapter : ua<HomeValuationDto> {
+  private val typeNameSelection: List<String> = listOf("__typename")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      HomeValuationDto {
+    var typename: String? = null
+    // The first pass reads only __typename. Every fragment adapter below starts again from a
+    // rewound reader.
+    while (true) {
+      when (reader.selectName(typeNameSelection)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Without __typename no fragment can be chosen, so parsing stops with IllegalStateException.
+    check(typename != null) { "__typename was not found" }
+
+    var fragmentAvailable: HomeValuationDto.Available? = null
+    // A fragment is parsed only when typename evaluates as a match for its possible type, with the
+    // current false variables and deferred fragment identifiers. Fragments that do not match stay
+    // null.
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeValuationAvailable"),
+        customScalarAdapters.falseVariables, typename,
+        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      // Rewinding is required because the first pass already consumed keys. Each fragment adapter
+      // must read the whole object from its start.
+      reader.rewind()
+      fragmentAvailable = AvailableAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    var missingRequiredFields: HomeValuationDto.MissingRequiredFields? = null
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeValuationMissingRequiredFields"),
+        customScalarAdapters.falseVariables, typename,
+        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      missingRequiredFields = MissingRequiredFieldsAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    var pending: HomeValuationDto.Pending? = null
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeValuationPending"),
+        customScalarAdapters.falseVariables, typename,
+        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      pending = PendingMessageAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    var serviceError: HomeValuationDto.ServiceError? = null
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeValuationServiceError"),
+        customScalarAdapters.falseVariables, typename,
+        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      serviceError = ServiceErrorAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    var unavailable: HomeValuationDto.Unavailable? = null
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeValuationUnavailable"),
+        customScalarAdapters.falseVariables, typename,
+        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      unavailable = UnavailableAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    return HomeValuationDto(
+      typename = typename, 
+      available = fragmentAvailable, 
+      missingRequiredFields = missingRequiredFields, 
+      pending = pending, 
+      serviceError = serviceError, 
+      unavailable = unavailable
+    )
+  }
+
+  public override fun toJson(
+    writer: hxc,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: HomeValuationDto,
+  ) {
+    // __typename is written first. Each non-null fragment then writes its own fields into the same
+    // object, with no wrapping key, so the fields of all present fragments end up side by side.
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    if (value.available != null) {
+      AvailableAdapter.toJson(writer, customScalarAdapters, value.available)
+    }
+    if (value.missingRequiredFields != null) {
+      MissingRequiredFieldsAdapter.toJson(writer, customScalarAdapters, value.missingRequiredFields)
+    }
+    if (value.pending != null) {
+      PendingMessageAdapter.toJson(writer, customScalarAdapters, value.pending)
+    }
+    if (value.serviceError != null) {
+      ServiceErrorAdapter.toJson(writer, customScalarAdapters, value.serviceError)
+    }
+    if (value.unavailable != null) {
+      UnavailableAdapter.toJson(writer, customScalarAdapters, value.unavailable)
+    }
+  }
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledGraphQL
+import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationFeedbackEnum
+
+/**
+ * Compiled selection sets for a followed-home valuation. Each nested list starts with a non-null
+ * __typename, then an entry for one type name whose fields come from a shared list.
+ */
+public object MyHomeFollowedHomeValuationSelections {
+  private val __confidenceLevel: List<f24> = listOf(
+    CompiledField.Builder(
+      "__typename",
+      CompiledGraphQL._notNull(StringScalarType.getType())
+    ).build(),
+    b24.a(
+      "MyHomeFollowedHomeValuationConfidenceLevel",
+      listOf(
+        "MyHomeFollowedHomeValuationConfidenceLevel"
+      )
+    ).c(HomeValuationConfidenceFields.fields).a()
+  )
+
+  private val __priceChange: List<f24> = listOf(
+    CompiledField.Builder(
+      "__typename",
+      CompiledGraphQL._notNull(StringScalarType.getType())
+    ).build(),
+    b24.a(
+      "MyHomeFollowedHomeValuationPriceChange",
+      listOf(
+        "MyHomeFollowedHomeValuationPriceChange"
+      )
+    ).c(PriceChangeSelections.changeSelections).a()
+  )
+
+  private val __range: List<f24> = listOf(
+    CompiledField.Builder(
+      "__typename",
+      CompiledGraphQL._notNull(StringScalarType.getType())
+    ).build(),
+    b24.a(
+      "MyHomeFollowedHomeValuationRange",
+      listOf(
+        "MyHomeFollowedHomeValuationRange"
+      )
+    ).c(MyHomeFollowedHomeValuationRangeSelections.selections).a()
+  )
+
+  /**
+   * Time-series points reuse the valuation range fields list, not a list of their own.
+   */
+  private val __timeSeries: List<f24> = listOf(
+    CompiledField.Builder(
+      "__typename",
+      CompiledGraphQL._notNull(StringScalarType.getType())
+    ).build(),
+    b24.a(
+      "MyHomeFollowedHomeValuationTimeSeriesPoint",
+      listOf(
+        "MyHomeFollowedHomeValuationTimeSeriesPoint"
+      )
+    ).c(ValuationRangeFields.fields).a()
+  )
+
+  /**
+   * priceChange and timeSeries are declared non-null. timeSeries is a non-null list of non-null
+   * points, so a null element fails as much as a null list.
+   */
+  public val rootFields: List<f24> = listOf(
+    CompiledField.Builder(
+      "__typename",
+      CompiledGraphQL._notNull(StringScalarType.getType())
+    ).build(),
+    CompiledField.Builder(
+      "confidenceLevel",
+      ValuationConfidenceLevelType.getConfidenceLevelType()
+    ).selections(__confidenceLevel).build(),
+    CompiledField.Builder(
+      "feedback",
+      MyHomeFollowedHomeValuationFeedbackEnum.getType()
+    ).build(),
+    CompiledField.Builder(
+      "formattedPriceRange",
+      StringScalarType.getType()
+    ).build(),
+    CompiledField.Builder(
+      "priceChange",
+      CompiledGraphQL._notNull(HomeValuationSelections.getType())
+    ).selections(__priceChange).build(),
+    CompiledField.Builder(
+      "range",
+      RangeFields.fields
+    ).selections(__range).build(),
+    CompiledField.Builder(
+      "soldAt",
+      DateTimeScalar.getType()
+    ).build(),
+    CompiledField.Builder(
+      "timeSeries",
+      CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(TimeSeriesPointTypes.getPointType())))
+    ).selections(__timeSeries).build()
+  )
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+/**
+ * Maps only the myHomeUnfollowHome field of the response data, reading and writing it through
+ * OperationResultAdapter.
+ */
+object MyHomeUnfollowHomeAdapter :
+    ResponseAdapter2<AndroidUnfollowHomeMutation.Data2> {
+  private val RESPONSE_NAMES: List<String> = listOf("myHomeUnfollowHome")
+
+  override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters):
+      AndroidUnfollowHomeMutation.Data2 {
+    var _myHomeUnfollowHome: AndroidUnfollowHomeMutation.MyHomeUnfollowHome? = null
+    while (true) {
+      // Index 0 is the only name in RESPONSE_NAMES; any other result ends the read loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The same true flag is passed here and in toJson, so both directions treat the object
+        // alike.
+        0 -> _myHomeUnfollowHome = Adapters._obj(OperationResultAdapter, true).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // If the field never appeared, c.a is called with the reader and field name instead of passing
+    // null on.
+    return AndroidUnfollowHomeMutation.Data2(
+        myHomeUnfollowHome = _myHomeUnfollowHome ?: com.apollographql.apollo.api.c.a(reader,
+        "myHomeUnfollowHome")
+    )
+  }
+
+  override
+      fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AndroidUnfollowHomeMutation.Data2,
+  ) {
+    writer.name("myHomeUnfollowHome")
+    Adapters._obj(OperationResultAdapter, true).toJson(writer, customScalarAdapters,
+        value.myHomeUnfollowHome)
+  }
+}

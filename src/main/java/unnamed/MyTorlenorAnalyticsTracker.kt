@@ -1,0 +1,25 @@
+package unnamed
+
+import javax.inject.Inject
+import se.torlenor.android.common.analytics.ga4.model.SimplePage
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
+
+class MyTorlenorAnalyticsTracker
+@Inject constructor(
+    private val analyticsProvider: AnalyticsComponent
+) {
+    // Each screen view is sent twice: through the Amplitude screen-view wrapper, then to
+    // eventLogger.onScreenView, which receives no screen name.
+    fun trackMyTorlenor() {
+        analyticsProvider.amplitudeTracker.run {
+            getScreenViewWrapper(SimplePage(AnalyticsScreen.MY_TORLENOR)).trackScreenView()
+        }
+        analyticsProvider.eventLogger.onScreenView()
+    }
+    fun trackMyTorlenorStart() {
+        analyticsProvider.amplitudeTracker.run {
+            getScreenViewWrapper(SimplePage(AnalyticsScreen.MY_TORLENOR_START)).trackScreenView()
+        }
+        analyticsProvider.eventLogger.onScreenView()
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object NameAdapter: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.County> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.County {
+        var typename: String? = null
+        var fullName: String? = null
+        while (true) {
+            // Each index selects the field at that position in RESPONSE_NAMES.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required, so a missing one throws here. These checks also let the
+        // nullable locals pass as non-null to the constructor.
+        typename ?: missingField(reader, "__typename")
+        fullName ?: missingField(reader, "fullName")
+
+        return AndroidGetSoldPropertyTimelineQuery.County(typename, fullName)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.County) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("fullName")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+    }
+
+    /**
+     * The order must match the 0/1 branches in fromJson.
+     */
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "fullName"
+    )
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * name returns a NamedBuilder, so calls can be chained.
+ */
+interface NamedBuilder : BaseBuilder {
+    fun name(name: String): NamedBuilder
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.JsonReader
+
+object NamedEntityAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.District> {
+    val FIELD_NAMES = listOf("__typename", "fullName", "id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingBulkQuery.District {
+        var __typename: String? = null
+        var fullName: String? = null
+        var id: String? = null
+
+        // Fields may come in any order; a repeated name overwrites the earlier value, and the loop
+        // stops at the first selectName result outside 0..2.
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Each missing field goes to c.a by name, checked in the order __typename, fullName, id.
+        if (__typename == null) {
+            c.a(reader, "__typename")
+        }
+        if (fullName == null) {
+            c.a(reader, "fullName")
+        }
+        if (id == null) {
+            c.a(reader, "id")
+        }
+
+        return AndroidGetListingBulkQuery.District(
+                __typename = __typename,
+                fullName = fullName,
+                id = id
+        )
+    }
+
+    /**
+     * Writes all three fields in FIELD_NAMES order.
+     */
+    override fun toJson(writer: JsonWriter,customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.District) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("fullName")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Reads one flat object holding __typename and the preview fragment's fields side by side.
+ */
+object NamedFragmentWrapperAdapter : ResponseAdapter<ListingCollectionPreviewWrapper.Fragment> {
+  private val TYPENAME_FIELDS = listOf("__typename")
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): ListingCollectionPreviewWrapper.Fragment {
+    var typeName: String? = null
+    // Reads only __typename at the current position. If it repeats, the last value read wins.
+    while (reader.selectName(TYPENAME_FIELDS) == 0) {
+      typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    // Read the object again from its start for the fragment.
+    reader.rewind()
+
+    // The fragment is parsed before typeName is checked, so a missing __typename is reported only
+    // after the fragment has been read.
+    val listingCollectionPreviewFragment = ListingCollectionAdapter.fromJson(reader, customScalarAdapters)
+    if (typeName != null) {
+      return ListingCollectionPreviewWrapper.Fragment(typeName, listingCollectionPreviewFragment)
+    }
+
+    // Reached only without __typename. missingField never returns, so the function ends here.
+    missingField(reader, "__typename")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ListingCollectionPreviewWrapper.Fragment,
+  ) {
+    // Writes __typename, then the fragment's fields, into one object.
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    ListingCollectionAdapter.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.navigationevent.NavigationEventDispatcher
+
+/**
+ * Provides the given [NavigationEventDispatcher].
+ */
+class NavigationEventDispatcherHolder(val dispatcher: NavigationEventDispatcher) : NavigationDispatcherProvider {
+    /**
+     * Always returns the dispatcher given at construction.
+     */
+    override fun getNavigationEventDispatcher(): NavigationEventDispatcher {
+        return dispatcher
+    }
+}

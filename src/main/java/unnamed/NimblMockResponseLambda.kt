@@ -1,0 +1,33 @@
+package unnamed
+
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.headersOf
+
+/**
+ * Ignores the request and always returns the same JSON body with a JSON content type.
+ */
+suspend fun NimblMockResponseLambda(call: CallContextHolder, request: HttpRequestData): HttpResponseData {
+    return buildTextResponse(
+        call = call,
+        body = """
+{
+  "highlights": [
+    {
+      "type": "INCREASE_VALUE",
+      "text": "+ 3 800 000 kr"
+    },
+    {
+      "type": "INCREASE_SPACE",
+      "text": "+ 40-70 m²"
+    }
+  ],
+  "url": "https://www.listings.example/nimbl"
+}
+""",
+        httpStatusCode = HttpStatusCode.B(),
+        headers = headersOf(
+            "Content-Type",
+            "application/json",
+        ),
+    )
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no state or behaviour of its own beyond the marker supertype.
+ */
+class NoOpHandler : SerializableMarker

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoOpInitializer {
+
+  public static void init() {
+
+  }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no body, so all Interaction behavior comes from the interface.
+ */
+class NoOpInteraction : Interaction

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+
+/**
+ * Both the bounds and the position are given relative to the coordinates passed in.
+ */
+interface NodePlacement {
+    fun data(): Data
+    fun contentBounds(destinationCoordinates: LayoutCoordinates): Rect
+    fun position(destinationCoordinates: LayoutCoordinates): Offset
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object NodeTypenameAdapter : ResponseAdapter2<BrokerTipListingDetails.AskingPrice> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerTipListingDetails.AskingPrice {
+        var __typename: String? = null
+
+        // Reads only __typename. The loop ends once selectName finds no listed name.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Rewinds to the object start so GraphMoneyAdapter reads the same fields again.
+        reader.rewind()
+        val graphMoney0 = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
+
+        return BrokerTipListingDetails.AskingPrice(
+            __typename = if (__typename == null) {
+                // missingField throws, so a response without __typename fails here.
+                missingField(reader, "__typename")
+            } else {
+                __typename
+            },
+            graphMoney = graphMoney0
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerTipListingDetails.AskingPrice) {
+        // The GraphMoney fields are written into this same object, after __typename, with no
+        // nesting.
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object NotEnoughPermissionsAdapter2 : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions> {
+
+    // Properties
+
+    private val fieldNames = listOf("notEnoughPermissionsMessage")
+
+    // ResponseAdapter2<OnAltResultNotEnoughPermissions> Implementation
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions {
+        var notEnoughPermissionsMessage: String? = null
+        // Ends at the first name that is not notEnoughPermissionsMessage, or when no names remain.
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                // Uses the nullable adapter. A JSON null or an absent field both leave the message
+                // null without an error.
+                0 -> notEnoughPermissionsMessage =
+                    Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions(
+            notEnoughPermissionsMessage = notEnoughPermissionsMessage
+        )
+    }
+
+    /**
+     * Always writes the key, and emits a JSON null when the message is absent.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions
+    ) {
+        writer.name("notEnoughPermissionsMessage")
+        Adapters.NullableStringAdapter.toJson(
+            writer = writer, customScalarAdapters = customScalarAdapters,
+            value = value.notEnoughPermissionsMessage
+        )
+    }
+}

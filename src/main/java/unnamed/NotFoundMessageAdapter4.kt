@@ -1,0 +1,31 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object NotFoundMessageAdapter4 : ResponseAdapter2<LeaveListing.EntityNotFoundData> {
+  val RESPONSE_NAMES: List<String> = listOf("notFoundMessage")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaveListing.EntityNotFoundData {
+    var notFoundMessage: String? = null
+
+    // Loops until selectName returns anything other than 0. If the field is absent,
+    // notFoundMessage stays null.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> notFoundMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return LeaveListing.EntityNotFoundData(
+        notFoundMessage
+    )
+  }
+
+  override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveListing.EntityNotFoundData) {
+    // The field is always written, even when null, through the nullable adapter.
+    writer.name("notFoundMessage")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object NotFoundMessageAdapter6 : Adapter<Data> {
+  val RESPONSE_NAMES = listOf("notFoundMessage")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var notFoundMessage: String? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // With the nullable adapter, an explicit null or an absent key leaves the message null,
+        // with no missing-field error.
+        0 -> notFoundMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Data(notFoundMessage)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Data,
+  ) {
+    // The key is always written, as a JSON null when there is no message.
+    writer.name("notFoundMessage")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
+  }
+}

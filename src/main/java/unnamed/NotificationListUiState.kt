@@ -1,0 +1,11 @@
+package unnamed
+
+import se.torlenor.android.core.paging.PagingState2
+
+/**
+ * Immutable snapshot of the notification list together with its paging state.
+ */
+data class NotificationListUiState constructor(
+        val notifications: List<NotificationItem>,
+        val pagingState: PagingState2
+)

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Eagerly starts sharing at once with initial false, so collectors read false until the first
+ * trySend lands.
+ */
+fun notificationEnabledFlow(context: Context, scope: HasCoroutineContext, coroutineContext: CoroutineContext = by8.c()): ValueState<Boolean> = callbackFlow {
+  val applicationContext = context.applicationContext
+  val lifecycle = ProcessLifecycleOwner.get().lifecycle
+
+  // initially send current setting
+  trySend(NotificationManagerCompat.from(applicationContext).areNotificationsEnabled())
+
+  val observer = object : Disposable2 {
+    // whenever the app is started, re-check the notification setting
+    override fun onStart(owner: LifecycleHolder2) {
+      val enabled = NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
+      trySend(enabled)
+    }
+  }
+
+  // androidx Lifecycle requires adding and removing observers on the main thread, so
+  // coroutineContext must target it.
+  launch(coroutineContext) {
+    lifecycle.addObserver(observer)
+  }
+
+  // Removal is launched once the producer closes, which happens when scope is cancelled.
+  awaitClose {
+    launch(coroutineContext) {
+      lifecycle.removeObserver(observer)
+    }
+  }
+}.stateIn(scope, SharingStarted.Eagerly, false)

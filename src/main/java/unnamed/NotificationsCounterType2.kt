@@ -1,0 +1,10 @@
+package unnamed
+
+class NotificationsCounterType2 {
+  companion object {
+    /**
+     * This is built once in the companion object and shared by every user of type.
+     */
+    val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("NotificationsCounterMyHomeType").a()
+  }
+}

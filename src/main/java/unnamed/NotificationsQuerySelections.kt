@@ -1,0 +1,705 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+/** Compiled selection sets for the current user's notifications query. */
+object NotificationsQuerySelections {
+    /**
+     * Initializers run top to bottom, so every list must be declared after the lists it nests.
+     * "__typename" is selected beside each inline fragment so the response type can be matched to
+     * the right fragment; image fields are read only when that type is ListingImage.
+     */
+    val thumbnailImageFragment: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Thumbnail for ActivePropertyListing under BiddingStartedNotification's listing; it may be
+     * null, and other listing types don't use it.
+     */
+    val activeListingThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(thumbnailImageFragment).c()
+    )
+
+    /**
+     * Every image fragment in this object has this same shape; each is a separate list tied to one
+     * place in the tree, so changing one leaves the others as they are.
+     */
+    val projectUnitImageFragment: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Thumbnail for ProjectUnit under BiddingStartedNotification's listing.
+     */
+    val projectUnitThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(projectUnitImageFragment).c()
+    )
+
+    val projectImageFragment: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Thumbnail for Project under BiddingStartedNotification's listing.
+     */
+    val projectThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(projectImageFragment).c()
+    )
+
+    val soldListingImageFragment: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Sold listing reached from a DeactivatedPropertyListing; its id is non-null but its thumbnail
+     * may be null.
+     */
+    val soldListingSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "id",
+            IdType.type.notNull()
+        ).c(),
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(soldListingImageFragment).c()
+    )
+
+    /**
+     * Selected only when the listing is a DeactivatedPropertyListing;
+     * DeactivatedBeforeOpenHousePropertyListing gets just a thumbnail.
+     */
+    val soldListingRoot: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "soldListing",
+            ListingGraphQlConstants.soldPropertyListingType
+        ).e(soldListingSelections).c()
+    )
+
+    val deactivatedListingImageFragment: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Thumbnail for DeactivatedBeforeOpenHousePropertyListing under BiddingStartedNotification's
+     * listing.
+     */
+    val deactivatedListingThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(deactivatedListingImageFragment).c()
+    )
+
+    /**
+     * Fields shared by every listing type come first; streetAddress and area may be null. The five
+     * inline fragments add a thumbnail or, for DeactivatedPropertyListing, the sold listing
+     * instead.
+     */
+    val listingPropertyFields: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "id",
+            IdType.type.notNull()
+        ).c(),
+        CompiledField.a(
+            "streetAddress",
+            StringType.FormattedText
+        ).c(),
+        CompiledField.a(
+            "area",
+            StringType.FormattedText
+        ).c(),
+        InlineFragment.Builder(
+            "ActivePropertyListing",
+            listOf("ActivePropertyListing")
+        ).selections(activeListingThumbnail).build(),
+        InlineFragment.Builder(
+            "ProjectUnit",
+            listOf("ProjectUnit")
+        ).selections(projectUnitThumbnail).build(),
+        InlineFragment.Builder(
+            "Project",
+            listOf("Project")
+        ).selections(projectThumbnail).build(),
+        InlineFragment.Builder(
+            "DeactivatedPropertyListing",
+            listOf("DeactivatedPropertyListing")
+        ).selections(soldListingRoot).build(),
+        InlineFragment.Builder(
+            "DeactivatedBeforeOpenHousePropertyListing",
+            listOf("DeactivatedBeforeOpenHousePropertyListing")
+        ).selections(deactivatedListingThumbnail).build()
+    )
+
+    /**
+     * Non-null listing for BiddingStartedNotification.
+     */
+    val listingQuery: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "listing",
+            PropertyListingType.type.notNull()
+        ).e(listingPropertyFields).c()
+    )
+
+    /**
+     * Only the type name and id of the saved search are read.
+     */
+    val savedSearchSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "id",
+            IdType.type.notNull()
+        ).c()
+    )
+
+    /**
+     * NewListingsNotification carries a non-null count and subscription id and name; savedSearch
+     * itself may be null.
+     */
+    val savedSearchNotificationFields: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "numberOfNewListings",
+            IntType.CountMetric.notNull()
+        ).c(),
+        CompiledField.a(
+            "subscriptionId",
+            IdType.type.notNull()
+        ).c(),
+        CompiledField.a(
+            "subscriptionName",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "savedSearch",
+            SavedSearchType.type
+        ).e(savedSearchSelections).c()
+    )
+
+    /**
+     * HomeValuationUpdateNotification reads only a nullable address and no listing.
+     */
+    val homeValuationSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "address",
+            StringType.FormattedText
+        ).c()
+    )
+
+    val homeValuationImageFragment: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Used for ActivePropertyListing in deactivatedListingFields.
+     */
+    val homeValuationThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(homeValuationImageFragment).c()
+    )
+
+    val homeValuationImageSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Used for ProjectUnit in deactivatedListingFields.
+     */
+    val projectUnitListingThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(homeValuationImageSelections).c()
+    )
+
+    val projectImageFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Used for Project in deactivatedListingFields.
+     */
+    val projectListingThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(projectImageFragmentSelections).c()
+    )
+
+    val soldListingImageSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    val soldListingFields: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "id",
+            IdType.type.notNull()
+        ).c(),
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(soldListingImageSelections).c()
+    )
+
+    /**
+     * Used for DeactivatedPropertyListing in deactivatedListingFields.
+     */
+    val deactivatedSoldListing: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "soldListing",
+            ListingGraphQlConstants.soldPropertyListingType
+        ).e(soldListingFields).c()
+    )
+
+    val deactivatedImageSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Used for DeactivatedBeforeOpenHousePropertyListing in deactivatedListingFields.
+     */
+    val deactivatedThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(deactivatedImageSelections).c()
+    )
+
+    /**
+     * Listing fields for FirstTimeForSaleNotification: a non-null title instead of streetAddress
+     * and area, with the same per-type thumbnail and sold-listing split.
+     */
+    val deactivatedListingFields: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "id",
+            IdType.type.notNull()
+        ).c(),
+        CompiledField.a(
+            "title",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ActivePropertyListing",
+            listOf("ActivePropertyListing")
+        ).selections(homeValuationThumbnail).build(),
+        InlineFragment.Builder(
+            "ProjectUnit",
+            listOf("ProjectUnit")
+        ).selections(projectUnitListingThumbnail).build(),
+        InlineFragment.Builder(
+            "Project",
+            listOf("Project")
+        ).selections(projectListingThumbnail).build(),
+        InlineFragment.Builder(
+            "DeactivatedPropertyListing",
+            listOf("DeactivatedPropertyListing")
+        ).selections(deactivatedSoldListing).build(),
+        InlineFragment.Builder(
+            "DeactivatedBeforeOpenHousePropertyListing",
+            listOf("DeactivatedBeforeOpenHousePropertyListing")
+        ).selections(deactivatedThumbnail).build()
+    )
+
+    /**
+     * Non-null listing for FirstTimeForSaleNotification.
+     */
+    val firstTimeForSaleListing: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "listing",
+            PropertyListingType.type.notNull()
+        ).e(deactivatedListingFields).c()
+    )
+
+    val firstTimeImageSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Used for ActivePropertyListing in projectSoldFields.
+     */
+    val firstTimeThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(firstTimeImageSelections).c()
+    )
+
+    val priceImageSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Used for ProjectUnit in projectSoldFields.
+     */
+    val priceThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(priceImageSelections).c()
+    )
+
+    val priceUnitImageSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Used for Project in projectSoldFields.
+     */
+    val priceProjectThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(priceUnitImageSelections).c()
+    )
+
+    val soldImageSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    val soldFields: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "id",
+            IdType.type.notNull()
+        ).c(),
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(soldImageSelections).c()
+    )
+
+    /**
+     * Used for DeactivatedPropertyListing in projectSoldFields.
+     */
+    val soldRoot: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "soldListing",
+            ListingGraphQlConstants.soldPropertyListingType
+        ).e(soldFields).c()
+    )
+
+    val projectSoldImageSelections: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "ListingImage",
+            listOf("ListingImage")
+        ).selections(ListingImage.root).build()
+    )
+
+    /**
+     * Used for DeactivatedBeforeOpenHousePropertyListing in projectSoldFields.
+     */
+    val projectSoldThumbnail: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "thumbnail",
+            FloorPlanImage.type
+        ).e(projectSoldImageSelections).c()
+    )
+
+    /**
+     * Listing fields for PriceAddedNotification: streetAddress only, with no area or title.
+     */
+    val projectSoldFields: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "id",
+            IdType.type.notNull()
+        ).c(),
+        CompiledField.a(
+            "streetAddress",
+            StringType.FormattedText
+        ).c(),
+        InlineFragment.Builder(
+            "ActivePropertyListing",
+            listOf("ActivePropertyListing")
+        ).selections(firstTimeThumbnail).build(),
+        InlineFragment.Builder(
+            "ProjectUnit",
+            listOf("ProjectUnit")
+        ).selections(priceThumbnail).build(),
+        InlineFragment.Builder(
+            "Project",
+            listOf("Project")
+        ).selections(priceProjectThumbnail).build(),
+        InlineFragment.Builder(
+            "DeactivatedPropertyListing",
+            listOf("DeactivatedPropertyListing")
+        ).selections(soldRoot).build(),
+        InlineFragment.Builder(
+            "DeactivatedBeforeOpenHousePropertyListing",
+            listOf("DeactivatedBeforeOpenHousePropertyListing")
+        ).selections(projectSoldThumbnail).build()
+    )
+
+    /**
+     * Non-null listing for PriceAddedNotification.
+     */
+    val priceAddedListing: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "listing",
+            PropertyListingType.type.notNull()
+        ).e(projectSoldFields).c()
+    )
+
+    /**
+     * Common fields are read for every notification; body is the only nullable one. The inline
+     * fragments add type-specific data, and any other notification type gets only the common
+     * fields.
+     */
+    val notificationFields: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "id",
+            IdType.type.notNull()
+        ).c(),
+        CompiledField.a(
+            "title",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "body",
+            StringType.FormattedText
+        ).c(),
+        CompiledField.a(
+            "type",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "isRead",
+            BooleanType.type.notNull()
+        ).c(),
+        CompiledField.a(
+            "isSeen",
+            BooleanType.type.notNull()
+        ).c(),
+        CompiledField.a(
+            "createdAt",
+            DateTimeScalar.type.notNull()
+        ).c(),
+        InlineFragment.Builder(
+            "BiddingStartedNotification",
+            listOf("BiddingStartedNotification")
+        ).selections(listingQuery).build(),
+        InlineFragment.Builder(
+            "NewListingsNotification",
+            listOf("NewListingsNotification")
+        ).selections(savedSearchNotificationFields).build(),
+        InlineFragment.Builder(
+            "HomeValuationUpdateNotification",
+            listOf("HomeValuationUpdateNotification")
+        ).selections(homeValuationSelections).build(),
+        InlineFragment.Builder(
+            "FirstTimeForSaleNotification",
+            listOf("FirstTimeForSaleNotification")
+        ).selections(firstTimeForSaleListing).build(),
+        InlineFragment.Builder(
+            "PriceAddedNotification",
+            listOf("PriceAddedNotification")
+        ).selections(priceAddedListing).build()
+    )
+
+    /**
+     * Paging data: offset, limit and total are non-null counts. The notifications list is
+     * non-null, but its elements are not marked non-null, so entries may be null.
+     */
+    val notificationPageFields: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "offset",
+            IntType.CountMetric.notNull()
+        ).c(),
+        CompiledField.a(
+            "limit",
+            IntType.CountMetric.notNull()
+        ).c(),
+        CompiledField.a(
+            "total",
+            IntType.CountMetric.notNull()
+        ).c(),
+        CompiledField.a(
+            "notifications",
+            NotificationType.notificationType.list().notNull()
+        ).e(notificationFields).c()
+    )
+
+    /**
+     * The notifications field reads its limit and offset arguments from the operation variables
+     * named "limit" and "offset"; renaming either variable without changing these strings breaks
+     * the binding.
+     */
+    val meFields: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "__typename",
+            StringType.FormattedText.notNull()
+        ).c(),
+        CompiledField.a(
+            "notifications",
+            NotificationsResultsType.type.notNull()
+        ).b(
+            listOf(
+                com.apollographql.apollo.api.e.a(
+                    UserType.limitArg
+                ).b(QueryVariable("limit")).a(),
+                com.apollographql.apollo.api.e.a(
+                    UserType.offsetArg
+                ).b(QueryVariable("offset")).a()
+            )
+        ).e(notificationPageFields).c()
+    )
+
+    /**
+     * Entry point of the query; me and its notifications are both non-null, and every other
+     * selection hangs from them.
+     */
+    val rootFields: List<CompiledSelection> = listOf(
+        CompiledField.a(
+            "me",
+            UserType.currentUserType.notNull()
+        ).e(meFields).c()
+    )
+}

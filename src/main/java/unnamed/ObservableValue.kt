@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A value read by calling it with no arguments.
+ */
+interface ObservableValue<T> : () -> T

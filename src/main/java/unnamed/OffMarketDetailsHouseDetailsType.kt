@@ -1,0 +1,15 @@
+package unnamed
+
+import com.apollographql.apollo.api.ObjectType
+
+class OffMarketDetailsHouseDetailsType {
+  companion object {
+    /**
+     * Schema descriptor built from the type name alone.
+     */
+    val type: ObjectType =
+      ObjectType
+        .Builder("OffMarketDetailsHouseDetails")
+        .build()
+  }
+}

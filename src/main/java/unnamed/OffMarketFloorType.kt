@@ -1,0 +1,12 @@
+package unnamed
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Holds the schema object type name used by compiled selections.
+ */
+class OffMarketFloorType {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("OffMarketApartmentBuildingFloor").build()
+  }
+}

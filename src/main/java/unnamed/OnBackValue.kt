@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An [OnBackHolder] that carries the action to run when back is pressed.
+ */
+internal class OnBackValue<T>(onBack: () -> Unit) : OnBackHolder<T>(onBack)

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/**
+ * Modifier element with a single onPlaced callback and no default body.
+ */
+public interface OnPlacedModifier : Modifier.Element {
+  public fun onPlaced(coordinates: LayoutCoordinates)
+}

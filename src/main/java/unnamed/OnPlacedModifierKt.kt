@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/**
+ * then() adds the placement callback after the modifiers already in this chain.
+ */
+fun Modifier.onPlaced(onPlaced: Transformer<LayoutCoordinates, Unit>): Modifier {
+   return then(OnPlacedElement(onPlaced))
+}

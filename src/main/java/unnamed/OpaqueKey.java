@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class OpaqueKey {
+  @Override
+  public final boolean equals(Object obj) {
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Openable {
+
+  void open();
+
+  void close();
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object OperationErrorAdapter : ResponseAdapter<LoginQueries.OperationError> {
+  val RESPONSE_NAMES = listOf("operationErrorMessage")
+
+  /**
+   * Reads until selectName stops returning 0. If the field never appears, missingField throws
+   * naming operationErrorMessage.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      LoginQueries.OperationError {
+    var operationErrorMessage: String? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> operationErrorMessage = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return LoginQueries.OperationError(
+      operationErrorMessage = operationErrorMessage ?: missingField(reader, "operationErrorMessage")
+    )
+  }
+
+  /**
+   * Writes the single field under the same name that fromJson selects.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginQueries.OperationError) {
+    writer.name("operationErrorMessage")
+    StringAdapter.toJson(writer, customScalarAdapters, value.operationErrorMessage)
+  }
+}

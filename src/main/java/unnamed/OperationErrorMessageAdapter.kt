@@ -1,0 +1,35 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import unnamed.MyHomeOperation.OnMyHomeOperationFailed
+
+object OperationErrorMessageAdapter : ResponseAdapter2<OnMyHomeOperationFailed> {
+    private val RESPONSE_NAMES = listOf(
+        "operationErrorMessage"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnMyHomeOperationFailed {
+        var operationErrorMessage: String? = null
+
+        // Reads until selectName gives an index outside RESPONSE_NAMES. Index 0 is
+        // operationErrorMessage.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> operationErrorMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // An absent or null operationErrorMessage goes to missingField, so the result never holds
+        // null.
+        return OnMyHomeOperationFailed(operationErrorMessage = operationErrorMessage ?: missingField(reader, "operationErrorMessage"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnMyHomeOperationFailed) {
+        writer.name("operationErrorMessage")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.operationErrorMessage)
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import unnamed.FailedResultOperation.OnAltResultOperationFailed
+
+/**
+ * Reads fields until selectName finds no further name from KEYS; an absent field leaves
+ * operationFailedMessage null.
+ */
+object OperationFailedAdapter5 : ResponseAdapter2<OnAltResultOperationFailed> {
+  private val KEYS = listOf(
+    "operationFailedMessage"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAltResultOperationFailed {
+    var operationFailedMessage: String? = null
+
+    while (true) {
+      when (reader.selectName(KEYS)) {
+        0 -> operationFailedMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return OnAltResultOperationFailed(
+      operationFailedMessage = operationFailedMessage
+    )
+
+  }
+
+  /**
+   * Always writes the field, emitting JSON null when the message is null.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnAltResultOperationFailed) {
+    writer.name("operationFailedMessage")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.operationFailedMessage)
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Option labels and the index of the unselected option.
+ */
+internal data class OptionLabels(val options: List<String>, val unselectedOptionIndex: Int)

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class OwnerContinuation(val owner: SuspendOwner, completion: ResultContinuation?) : ContinuationImpl(completion) {
+    var savedFirst: Any? = null
+    var savedSecond: Any? = null
+    var result: Any? = null
+    var label = 0
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Setting the sign bit marks this call as a resume, so execute continues from label
+        // instead of starting over.
+        label = label or Int.MIN_VALUE
+        return owner.execute(this)
+    }
+}

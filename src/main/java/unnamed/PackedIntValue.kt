@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlin.jvm.JvmInline
+
+/**
+ * Inline wrapper around a packed Int value.
+ */
+@JvmInline
+internal value class PackedIntValue(val packedValue: Int)

@@ -1,0 +1,10 @@
+package unnamed
+
+class PageInfo {
+    companion object {
+        /**
+         * Created once when the companion is first loaded and shared by every use.
+         */
+        val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("PageInfo").a()
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+
+public object PaginationVariablesAdapter {
+  public fun writeVariables(
+    writer: JsonWriter,
+    `value`: GetSavedSearchesV2Query,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: kotlin.Boolean
+  ) {
+    // first is always written.
+    writer.name("first")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.first)
+    // "after" is only written when a value was given
+    if (value.after is Optional.Present) {
+      writer.name("after")
+      // A Present value holding null still writes an explicit null, unlike an absent one.
+      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.after)
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.unit.Density
+
+interface ParentDataModifier2 : IndicationInstance {
+    /**
+     * Returns the parent data to pass on, given the current value, which may be null.
+     */
+    fun Density.modifyParentData(parentData: Any?): Any?
+}

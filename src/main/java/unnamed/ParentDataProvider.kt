@@ -1,0 +1,9 @@
+package unnamed
+
+interface ParentDataProvider {
+    /**
+     * Defaults to null, meaning no parent data unless an implementation overrides it.
+     */
+    val parentData: Any?
+        get() = null
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+internal object PersonNameAdapter2 : ResponseAdapter2<Name> {
+  /**
+   * Order matters: selectName returns an index into this list, and the when branches match on it.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("__typename", "fullName")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Name,
+  ): Unit {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("fullName")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+  }
+
+  override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): Name {
+    var `__typename`: kotlin.String? = null
+    var fullName: kotlin.String? = null
+    while (true) {
+      // Any result other than 0 or 1 ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> {
+          `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        1 -> {
+          fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        else -> break
+      }
+    }
+    // Both fields are non-null in Name, so a field missing from the JSON is passed to c.a with its
+    // name.
+    return Name(
+      `__typename` = `__typename` ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+      fullName = fullName ?: com.apollographql.apollo.api.c.a(reader, "fullName"),
+    )
+  }
+}

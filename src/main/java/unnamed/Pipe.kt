@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Pairs a source and a sink as one unit, plus cancel.
+ */
+interface StreamPipe {
+    val source: OkioSource
+    val sink: OkioSink
+
+    fun cancel()
+}

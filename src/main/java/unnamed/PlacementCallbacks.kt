@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.ui.unit.IntSize
+
+interface PlacementCallbacks : BaseNode, IndicationInstance {
+    /**
+     * Both callbacks default to no-ops, so implementers override only what they need.
+     */
+    fun onPlaced(coordinates: LayoutCoordinates) {}
+
+    override fun onRemeasured(size: IntSize) = Unit
+}

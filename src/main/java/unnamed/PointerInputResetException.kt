@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Cancellation raised with a fixed message when pointer input is reset.
+ */
+internal class PointerInputResetException : TrimmedCancellationException("Pointer input was reset")

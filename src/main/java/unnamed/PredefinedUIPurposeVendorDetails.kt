@@ -1,0 +1,6 @@
+package unnamed
+
+data class PredefinedUIPurposeVendorDetails(
+    val title: String,
+    val value: String
+)

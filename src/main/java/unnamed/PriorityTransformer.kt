@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Interface to implement in order to provide a transformation gesture.
+ */
+internal interface PriorityTransformer {
+
+    /**
+     * Runs [block] on a [TransformGesture] with the given [transformPriority].
+     */
+    suspend fun transform(
+        transformPriority: MutatePriority = MutatePriority.Default,
+        block: suspend TransformGesture.() -> Unit
+    )
+}

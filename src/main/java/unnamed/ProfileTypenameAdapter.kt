@@ -1,0 +1,55 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object ProfileTypenameAdapter : ResponseAdapter2<SaleCard2.Coordinates2> {
+        private val FIELD_NAMES = listOf(
+                "__typename"
+        )
+    
+        @Suppress("UNUSED_VARIABLE")
+        override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
+        ): SaleCard2.Coordinates2 {
+            var _field0: String? = null
+    
+            loop@ while (true) {
+                // Only __typename is read here; the loop stops at the first other name.
+                when (reader.selectName(FIELD_NAMES)) {
+                    0 -> _field0 = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+    
+            // Rewinds so that LocationAdapter4 reads the same object from its start. Without this,
+            // fields already consumed would be missed.
+            reader.rewind()
+            val _graphCoordinates = LocationAdapter4.fromJson(reader, customScalarAdapters)
+            // This check runs after the fragment read, so a missing __typename fails only once the
+            // whole object is parsed.
+            if (_field0 == null) {
+                missingField(reader, "__typename")
+            }
+    
+            return SaleCard2.Coordinates2(
+                __typename = _field0,
+                graphCoordinates = _graphCoordinates
+            )
+        }
+    
+        override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: SaleCard2.Coordinates2
+        ) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    
+            // Fragment fields go into the same JSON object, after __typename.
+            LocationAdapter4.toJson(writer, customScalarAdapters, value.graphCoordinates)
+        }
+    }

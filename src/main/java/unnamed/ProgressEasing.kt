@@ -1,0 +1,11 @@
+package unnamed
+
+object ProgressEasing {
+
+    /**
+     * Maps progress through standardEasing; the curve itself is defined there.
+     */
+    fun transform2(progress: Float): Float {
+        return standardEasing.transform(progress)
+    }
+}

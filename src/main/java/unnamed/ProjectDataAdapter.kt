@@ -1,0 +1,70 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+/**
+ * Reads __typename and id. The Project fragment is read only when the typename matches.
+ */
+object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing2> {
+    private val RESPONSE_NAMES = listOf("__typename", "id")
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.b,
+        customScalarAdapters: CustomScalarAdapters,
+    ): LoadMoreProjectUnitsQuery.Listing2 {
+        var typename: String? = null
+        var id: String? = null
+        var project: LoadMoreProjectUnitsQuery.OnProject? = null
+        // Known names are read in any order. The first unlisted result ends the object and builds
+        // the value.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // The typename must be known before the fragment check. Without it this throws
+                    // IllegalStateException.
+                    if (typename == null) {
+                        error("__typename was not found")
+                    }
+                    if (BooleanExpressions.evaluate(
+                            BooleanExpressions.possibleTypes("Project"),
+                            customScalarAdapters.falseVariables,
+                            typename,
+                            customScalarAdapters.deferredFragmentIdentifiers,
+                            null
+                        )
+                    ) {
+                        // The fragment adapter needs the object's fields again, including ones
+                        // already consumed, so the reader goes back first.
+                        reader.rewind()
+                        project = RegularUnitsAdapter.fromJson(reader, customScalarAdapters)
+                    }
+                    // A missing id is passed to c.a with the field name before the value is built.
+                    if (id == null) {
+                        com.apollographql.apollo.api.c.a(reader, "id")
+                    }
+                    return LoadMoreProjectUnitsQuery.Listing2(typename, id, project)
+                }
+            }
+        }
+    }
+
+    override fun toJson(
+        writer: hxc,
+        customScalarAdapters: CustomScalarAdapters,
+        value: LoadMoreProjectUnitsQuery.Listing2,
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        val project = value.project
+        // Fragment fields are written inline in the same object, after id, with no name of their
+        // own.
+        if (project != null) {
+            RegularUnitsAdapter.toJson(writer, customScalarAdapters, project)
+        }
+    }
+}

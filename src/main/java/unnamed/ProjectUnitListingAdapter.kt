@@ -1,0 +1,39 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+public object ProjectUnitListingAdapter : ua<ProjectData.ProjectUnitListing> {
+  private val thumbnailSelections: List<String> = listOf("thumbnail")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProjectData.ProjectUnitListing {
+    var _thumbnail: ProjectData.ProjectUnitThumbnail? = null
+
+    // Loops until selectName returns anything but 0. If thumbnail is absent, _thumbnail stays
+    // null.
+    while(true) {
+      when (reader.selectName(thumbnailSelections)) {
+        0 -> _thumbnail = Adapters._nullable(Adapters._obj(TypenameWrapperAdapter,
+            true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return ProjectData.ProjectUnitListing(
+      thumbnail = _thumbnail
+    )
+  }
+
+  public override fun toJson(
+    writer: hxc,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProjectData.ProjectUnitListing,
+  ) {
+    // The key is always written, so a null thumbnail is emitted as JSON null rather than omitted.
+    writer.name("thumbnail")
+    Adapters._nullable(Adapters._obj(TypenameWrapperAdapter, true)).toJson(writer, customScalarAdapters,
+        value.thumbnail)
+  }
+}

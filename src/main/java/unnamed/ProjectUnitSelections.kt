@@ -1,0 +1,24 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+object ProjectUnitSelections {
+  /**
+   * Per element: the type name, plus the ProjectUnit fragment selections applied when the type is
+   * ProjectUnit.
+   */
+  private val elements = listOf<CompiledSelection>(
+      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+      CompiledFragment.Builder("ProjectUnit", listOf("ProjectUnit")).selections(ProjectUnitFragmentSelections.SELECTIONS).build())
+
+  /**
+   * total is required, while the elements list and its items may be null.
+   */
+  val SELECTIONS = listOf<CompiledSelection>(
+      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+      CompiledField.Builder("total", IntType.type.notNull()).build(),
+      CompiledField.Builder("elements",
+      ProjectUnit.type.list()).selections(elements).build())
+}

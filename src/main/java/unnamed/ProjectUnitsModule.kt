@@ -1,0 +1,18 @@
+package unnamed
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import se.torlenor.android.listingdetails.listing.data.ProjectUnitsGraphService
+
+@Module
+class ProjectUnitsModule {
+    /**
+     * One ProjectUnitsGraphService per component, built on the injected ApolloClient.
+     */
+    @Provides
+    @Singleton
+    fun provideProjectUnitsService(apolloClient: ApolloClient): ProjectUnitsService {
+        return ProjectUnitsGraphService(apolloClient)
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.AttributedImages> {
+  val RESPONSE_NAMES = listOf("__typename", "images", "floorPlanImages", "photoAttribution")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.AttributedImages? {
+    var __typename: String? = null
+    var images: AndroidGetSoldPropertyQuery.Images? = null
+    var floorPlanImages: List<*>? = null
+    var photoAttribution: AndroidGetSoldPropertyQuery.PhotoAttribution2? = null
+    // Each selectName result is an index into RESPONSE_NAMES, and a result outside 0 to 3 ends the
+    // loop.
+    loop@ while (true) {
+      val __selectedIndex = reader.selectName(RESPONSE_NAMES)
+      when (__selectedIndex) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // images is read with the object adapter's flag set to false.
+        1 -> images = Adapters._obj(ConnectionAdapter2, false).fromJson(reader, customScalarAdapters) as AndroidGetSoldPropertyQuery.Images?
+        2 -> floorPlanImages = Adapters._list(Adapters._obj(FloorPlanImageAdapter)).fromJson(reader, customScalarAdapters) as List<*>?
+        3 -> photoAttribution = Adapters._nullable(Adapters._obj(TypenameFragmentAdapter19, true)).fromJson(reader, customScalarAdapters) as AndroidGetSoldPropertyQuery.PhotoAttribution2?
+        else -> break@loop
+      }
+    }
+    // __typename, images and floorPlanImages are required; each absent one is passed to
+    // missingField by name.
+    if (__typename == null) {
+      com.apollographql.apollo.api.missingField(reader, "__typename")
+      Assertions.unreachable()
+      return null
+    }
+    if (images == null) {
+      com.apollographql.apollo.api.missingField(reader, "images")
+      Assertions.unreachable()
+      return null
+    }
+    if (floorPlanImages == null) {
+      com.apollographql.apollo.api.missingField(reader, "floorPlanImages")
+      Assertions.unreachable()
+      return null
+    }
+    return AndroidGetSoldPropertyQuery.AttributedImages(
+      __typename = __typename,
+      images = images,
+      floorPlanImages = floorPlanImages,
+      photoAttribution = photoAttribution
+    )
+  }
+
+  /**
+   * Writes each field under its name in RESPONSE_NAMES order; a null photoAttribution is written
+   * as null through the nullable adapter.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.AttributedImages) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("images")
+    Adapters._obj(ConnectionAdapter2).toJson(writer, customScalarAdapters, value.images)
+    writer.name("floorPlanImages")
+    Adapters._list(Adapters._obj(FloorPlanImageAdapter)).toJson(writer, customScalarAdapters, value.floorPlanImages)
+    writer.name("photoAttribution")
+    Adapters._nullable(Adapters._obj(TypenameFragmentAdapter19, true)).toJson(writer, customScalarAdapters, value.photoAttribution)
+  }
+}

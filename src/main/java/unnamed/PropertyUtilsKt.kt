@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Returns true only when getter is null. Any getter present returns false.
+ */
+fun PropertyInfo.hasNoGetter(): Boolean {
+    val annotation = getter
+    return annotation == null
+}

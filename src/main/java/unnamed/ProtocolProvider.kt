@@ -1,0 +1,8 @@
+package unnamed
+
+public interface ProtocolProvider {
+    /**
+     * A single method, so any object able to report a ProtocolType can serve.
+     */
+    public fun protocol(): ProtocolType
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * An adapter for the [ValuationRange2] type
+ */
+object RangePointAdapter: ResponseAdapter<ValuationRange2> {
+  /**
+   * Position in this list is the index matched in fromJson; reordering changes which field each
+   * branch fills.
+   */
+  val RESPONSE_NAMES = listOf("__typename","upper","point","lower","pointPosition")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ValuationRange2 {
+    var _typename: kotlin.String? = null
+    var _upper: ValuationRange2.Upper? = null
+    var _point: ValuationRange2.Point2? = null
+    var _lower: ValuationRange2.Lower? = null
+    var _pointPosition: kotlin.Double? = null
+
+    // Reads until selectName yields an index outside 0 to 4.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _upper = Adapters._obj(TypenameNodeAdapter, true).fromJson(reader, customScalarAdapters)
+        2 -> _point = Adapters._obj(TypedFragmentAdapter, true).fromJson(reader, customScalarAdapters)
+        3 -> _lower = Adapters._obj(TypenameWrapperAdapter6, true).fromJson(reader, customScalarAdapters)
+        4 -> _pointPosition = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // All five fields are required. A field still null after the loop, whether absent or never
+    // read, reaches the failure path with its own name.
+    if (_typename == null) {
+      com.apollographql.apollo.api.c.a(reader, "__typename")
+      Failures.fail()
+    }
+    if (_upper == null) {
+      com.apollographql.apollo.api.c.a(reader, "upper")
+      Failures.fail()
+    }
+    if (_point == null) {
+      com.apollographql.apollo.api.c.a(reader, "point")
+      Failures.fail()
+    }
+    if (_lower == null) {
+      com.apollographql.apollo.api.c.a(reader, "lower")
+      Failures.fail()
+    }
+    if (_pointPosition == null) {
+      com.apollographql.apollo.api.c.a(reader, "pointPosition")
+      Failures.fail()
+    }
+
+    // Arguments are positional, so their order must follow ValuationRange2's constructor.
+    return ValuationRange2(
+      _typename,
+      _upper,
+      _point,
+      _lower,
+      _pointPosition
+
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
+    value: ValuationRange2
+  ) {
+    // Writes every field, in the same order as RESPONSE_NAMES.
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("upper")
+    Adapters._obj(TypenameNodeAdapter, true).toJson(writer, customScalarAdapters,
+        value.upper)
+    writer.name("point")
+    Adapters._obj(TypedFragmentAdapter, true).toJson(writer, customScalarAdapters,
+        value.point)
+    writer.name("lower")
+    Adapters._obj(TypenameWrapperAdapter6, true).toJson(writer, customScalarAdapters,
+        value.lower)
+    writer.name("pointPosition")
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.pointPosition)
+  }
+}

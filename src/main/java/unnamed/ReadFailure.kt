@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Failure that occurred while reading.
+ *
+ * @param[readException] The exception thrown while reading
+ * @param[version] The version passed to the base state
+ */
+class ReadFailure<out T>(val readException: Throwable, version: Int) :
+  VersionedModel<T>(version)

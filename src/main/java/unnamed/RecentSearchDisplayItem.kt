@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * As a data class, two items are equal only when all five fields match.
+ */
+data class RecentSearchDisplayItem(
+    val search: ListingSearch2,
+    val title: String,
+    val subtitle: String,
+    val isSaved: Boolean,
+    val savedSearchId: String?,
+)

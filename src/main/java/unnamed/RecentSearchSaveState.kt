@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * savedSearchId is nullable, and nothing here ties it to isSaved.
+ */
+data class RecentSearchSaveState(
+  val isSaved: Boolean,
+  val savedSearchId: String?,
+)

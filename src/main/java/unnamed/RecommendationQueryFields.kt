@@ -1,0 +1,53 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+/**
+ * Selections nest from the inside out: me, then recommendations, then listings, then the result
+ * fragment, then cards. Object properties initialise top to bottom, so each list must be declared
+ * above the list that uses it.
+ */
+object RecommendationQueryFields {
+  /**
+   * id is selected outside the ListingCard fragment, so it is read for every card whatever its
+   * type.
+   */
+  private val listingCardFields: List<CompiledSelection> = listOf(
+    CompiledField.a("__typename", StringType.type.notNull()).c(),
+    InlineFragmentBuilder("ListingCard", listOf("ListingCard")).c(ListingCardSelections.getFields()).a(),
+    CompiledField.a("id", IdType.type.notNull()).c()
+  )
+
+  /**
+   * Both the cards list and its elements are non-null.
+   */
+  private val resultFields: List<CompiledSelection> = listOf(
+    CompiledField.a("cards", ListingCardType.type.notNull().list().notNull()).e(listingCardFields).c(),
+    CompiledField.a("total", IntType.type.notNull()).c(),
+    CompiledField.a("trackingName", StringType.type.notNull()).c()
+  )
+
+  private val resultFragmentFields: List<CompiledSelection> = listOf(
+    CompiledField.a("__typename", StringType.type.notNull()).c(),
+    InlineFragmentBuilder("RecommendationListingsResult", listOf("RecommendationListingsResult")).c(resultFields).a()
+  )
+
+  /**
+   * listings is the only field here that takes an argument, limit.
+   */
+  private val listingsFields: List<CompiledSelection> = listOf(
+    CompiledField.a("__typename", StringType.type.notNull()).c(),
+    CompiledField.a("listings", RecommendationListingsType.type.notNull()).b(listOf(com.apollographql.apollo.api.e.a(UserRecommendationsFields.COMPANION.getLimitField()).b(NameHolder("limit")).a())).e(resultFragmentFields).c()
+  )
+
+  private val recommendationsFields: List<CompiledSelection> = listOf(
+    CompiledField.a("__typename", StringType.type.notNull()).c(),
+    CompiledField.a("recommendations", UserRecommendationsFields.COMPANION.getTypeCondition().notNull()).e(listingsFields).c()
+  )
+
+  val meFields: List<CompiledSelection> = listOf(
+    CompiledField.a("me", QueryArguments.COMPANION.currentUserType.notNull()).e(recommendationsFields).c()
+  )
+}

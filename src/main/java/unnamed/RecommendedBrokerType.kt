@@ -1,0 +1,10 @@
+package unnamed
+
+class RecommendedBrokerType {
+    companion object {
+        /**
+         * This is built once, when the companion is initialized, and then shared by every use.
+         */
+        val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("RecommendedBroker").a()
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class RecommendedBrokersType {
+    companion object {
+        /**
+         * Created once in the companion object and named "RecommendedBrokers".
+         */
+        val recommendedBrokers: com.apollographql.apollo.api.n =
+            com.apollographql.apollo.api.n.a("RecommendedBrokers").a()
+    }
+}

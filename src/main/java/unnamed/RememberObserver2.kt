@@ -1,0 +1,5 @@
+package unnamed
+
+interface RememberObserver2 {
+    fun runPauseOrOnDisposeEffect()
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import io.customer.base.internal.InternalCustomerIOApi
+
+/**
+ * Interface for making remote requests.
+ */
+@InternalCustomerIOApi
+internal interface RemoteRequestClient {
+    /**
+     * Makes a network request with the given parameters.
+     */
+    suspend fun request(params: RequestParams): Result<String>
+}

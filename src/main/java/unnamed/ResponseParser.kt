@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Accepts an untyped response, including null, and returns a result for D.
+ */
+interface ResponseParser<D : com.apollographql.apollo.api.o.a>{
+    fun parse(response: Any?): com.apollographql.apollo.api.b<D>
+}

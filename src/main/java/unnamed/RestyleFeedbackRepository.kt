@@ -1,0 +1,33 @@
+package unnamed
+
+import javax.inject.Inject
+
+import se.torlenor.android.core.datastore.UserDao
+
+class RestyleFeedbackRepository @Inject constructor(
+    val feedbackService: FeedbackResult,
+    val userDao: UserDao
+) {
+    /**
+     * Holds the ids recorded by submitFeedback.
+     */
+    fun getRestyleFeedbackGivenIds(): FlowSource<Set<String>> =
+        userDao.getRestyleFeedbackGivenIds()
+
+    suspend fun submitFeedback(
+        generatedImageId: String,
+        isHelpful: Boolean
+    ) = when (feedbackService.submitFeedback(
+        generatedImageId = generatedImageId,
+        isHelpful = isHelpful
+    )) {
+        FeedbackResult.Outcome.Success -> {
+            // The id is stored only after a successful submit, so failed feedback is not marked as
+            // given.
+            userDao.addRestyleFeedbackGivenId(generatedImageId)
+            LoadResult.Success
+        }
+
+        FeedbackResult.Outcome.Failure -> LoadResult.Failure
+    }
+}

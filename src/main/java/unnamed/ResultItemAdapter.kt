@@ -1,0 +1,47 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object ResultItemAdapter : ResponseAdapter2<Image2> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
+    var typename: String? = null
+
+    // Reads only __typename and stops at the first unlisted name.
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewinds so ImageAdapter3 reads the same object again from its start.
+    reader.rewind()
+    val imageFragment = ImageAdapter3.fromJson(reader, customScalarAdapters)
+
+    // Checked after the fragment is parsed; an absent __typename fails here.
+    if (typename == null) {
+      missingField(reader, "__typename")
+    }
+
+    return Image2(
+      typename = typename,
+      imageFragment = imageFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Image2
+  ) {
+    // __typename and the fragment's fields go into the same JSON object.
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    ImageAdapter3.toJson(writer, customScalarAdapters, value.imageFragment)
+  }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Reads and writes a Listing2 whose nested parts are chosen by its __typename, with at most one of
+ * the three type checks matching a given value.
+ */
+object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing2> {
+	val RESPONSE_NAMES = listOf("__typename", "id")
+	override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.Listing2? {
+		var __typename: String? = null
+		var id: String? = null
+		// Collects __typename and id; any selectName result other than 0 or 1 ends the loop.
+		while(true) {
+			when(jsonReader.selectName(RESPONSE_NAMES)) {
+				0 -> __typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
+				1 -> id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
+				else -> break
+			}
+		}
+		// Without __typename no fragment can be chosen, so the item is reported and dropped as
+		// null.
+		if (__typename == null) {
+			ErrorReporter.reportError("__typename was not found")
+			return null
+		}
+		// Each matching branch rewinds the reader so its adapter reads the same object again from
+		// its start.
+		val onActivePropertyListing = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ActivePropertyListing"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+			jsonReader.rewind()
+			ImagesAdapter7.fromJson(jsonReader, customScalarAdapters)
+		} else null
+		val onProjectUnit = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ProjectUnit"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+			jsonReader.rewind()
+			ImagesAdapter3.fromJson(jsonReader, customScalarAdapters)
+		} else null
+		val onProject = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Project"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+			jsonReader.rewind()
+			ImagesAdapter2.fromJson(jsonReader, customScalarAdapters)
+		} else null
+		// A missing id is reported through missingField and gives null rather than a partial item.
+		if (id == null) {
+			missingField(jsonReader, "id")
+			return null
+		}
+		return ImageGalleryQuery.Listing2(__typename = __typename, id = id, onActivePropertyListing = onActivePropertyListing, onProjectUnit = onProjectUnit, onProject = onProject)
+	}
+	/**
+	 * Fragment fields are written flat into the same object as __typename and id; a null fragment
+	 * writes nothing.
+	 */
+	override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.Listing2) {
+		jsonWriter.name("__typename")
+		Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
+		jsonWriter.name("id")
+		Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id)
+		if (value.onActivePropertyListing != null) { ImagesAdapter7.toJson(jsonWriter, customScalarAdapters, value.onActivePropertyListing) }
+		if (value.onProjectUnit != null) { ImagesAdapter3.toJson(jsonWriter, customScalarAdapters, value.onProjectUnit) }
+		if (value.onProject != null) { ImagesAdapter2.toJson(jsonWriter, customScalarAdapters, value.onProject) }
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; R only types the receiver.
+ */
+interface ResultReceiver<R>

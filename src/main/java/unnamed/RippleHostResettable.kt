@@ -1,0 +1,5 @@
+package unnamed
+
+interface RippleHostResettable {
+    fun onResetRippleHostView()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * a mechanism for reset the ripple host view
+ */
+internal interface RippleResetListener {
+    fun onResetRippleHostView()
+}

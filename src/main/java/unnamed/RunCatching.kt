@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Any Throwable from get() yields null, so a failure looks the same as a null result.
+ */
+inline fun <T> Flow<T>.getOrNull(): T? {
+    return try {
+        get()
+    } catch (e: Throwable) {
+        null
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object RunningCostsAdapter : ResponseAdapter2<MoneyDetails.RunningCosts> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MoneyDetails.RunningCosts {
+    var typename: String? = null
+    while (true) {
+      // Reads only __typename. Any other key makes selectName return -1, which ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+ else -> break
+      }
+    }
+    // Rewinds to the start of the object so GraphMoneyAdapter reads its fields from the same
+    // object.
+    reader.rewind()
+    val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
+    return MoneyDetails.RunningCosts(
+      typename = typename ?: missingField(reader, "__typename"),
+      graphMoney = graphMoney
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MoneyDetails.RunningCosts,
+  ) {
+    // The fragment's fields are written flat into this same object after __typename, not nested.
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+  }
+}

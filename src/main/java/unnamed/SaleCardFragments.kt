@@ -1,0 +1,16 @@
+package unnamed
+
+import com.apollographql.apollo.api.n
+
+public class SaleCardFragments {
+  public companion object {
+    public val saleCardType: n = n.a("SaleCard").a()
+
+    public val formatArgument: ColumnSpec = ColumnSpec.Builder("format").build()
+
+    /**
+     * Built identically to formatArgument, from the same "format" column name.
+     */
+    public val formatArgumentAlt: ColumnSpec = ColumnSpec.Builder("format").build()
+  }
+}

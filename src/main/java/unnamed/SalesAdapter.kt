@@ -1,0 +1,37 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object SalesAdapter : ResponseAdapter2<SalesResult.Data2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesResult.Data2 {
+        var _sales: List<ListingDetails>? = null
+        // Keeps reading while selectName returns index 0 and stops on any other result.
+        while (true) {
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> _sales = ListingDetailsAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing or null sales field fails through missingField instead of becoming an empty
+        // list.
+        return SalesResult.Data2(
+            sales = _sales ?: missingField(reader, "sales"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesResult.Data2) {
+        writer.name("sales")
+        ListingDetailsAdapter3.obj().list().toJson(writer, customScalarAdapters, value.sales)
+    }
+
+    /**
+     * The order matters: selectName returns indexes into this list, and the when branches match on
+     * those indexes.
+     */
+    val RESPONSE_NAMES = listOf("sales")
+}

@@ -1,0 +1,73 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object SalesCounterInterestAdapter : ResponseAdapter2<ResponseData2.Entitlement> {
+    /**
+     * Only __typename is matched by name. The fragment fields are read later by rewinding.
+     */
+    val keys: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.Entitlement? {
+        var typename: String? = null
+        var graphSalesStartCounter: SalesStartCounter? = null
+        var graphRegisterInterest: GraphRegisterInterest? = null
+
+        while (true) {
+            when (reader.selectName(keys)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    if (typename == null) {
+                        ErrorReporter.report("__typename was not found")
+                        return null
+                    }
+                    // Each fragment is parsed only when typename is among its possible types. If
+                    // neither matches, both fields stay null.
+                    if (BooleanExpressions.evaluate(
+                            (BooleanExpressions.possibleTypes("SalesStartCounter")),
+                            customScalarAdapters.falseVariables,
+                            typename,
+                            customScalarAdapters.deferredFragmentIdentifiers,
+                            null,
+                        )
+                    ) {
+                        // Rewinding before each fragment lets every adapter read the object from
+                        // its start.
+                        reader.rewind()
+                        graphSalesStartCounter = SalesStartCounterAdapter.fromJson(reader, customScalarAdapters)
+                    }
+                    if (BooleanExpressions.evaluate(
+                            (BooleanExpressions.possibleTypes("RegisterInterest")),
+                            customScalarAdapters.falseVariables,
+                            typename,
+                            customScalarAdapters.deferredFragmentIdentifiers,
+                            null,
+                        )
+                    ) {
+                        reader.rewind()
+                        graphRegisterInterest = VisibilityUrlAdapter.fromJson(reader, customScalarAdapters)
+                    }
+                    return ResponseData2.Entitlement(
+                        typename = typename,
+                        graphSalesStartCounter = graphSalesStartCounter,
+                        graphRegisterInterest = graphRegisterInterest,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The fragment adapters write their own fields after __typename, with no name of their own.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.Entitlement) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        value.graphSalesStartCounter?.let { SalesStartCounterAdapter.toJson(writer, customScalarAdapters, it) }
+        value.graphRegisterInterest?.let { VisibilityUrlAdapter.toJson(writer, customScalarAdapters, it) }
+    }
+}

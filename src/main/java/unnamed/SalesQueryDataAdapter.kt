@@ -1,0 +1,58 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object SalesQueryDataAdapter : JsonAdapter<SalesQueryData> {
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "forSale",
+    "upcoming",
+    "searchSales"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesQueryData {
+    var forSale: ForSaleData? = null
+    var upcoming: UpcomingData? = null
+    var searchSales: SearchSalesData? = null
+    // Loops until selectName reports no further listed field, so the keys may arrive in any order.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> forSale = Adapters._obj(ForSaleAdapter).fromJson(reader, customScalarAdapters)
+        1 -> upcoming = Adapters._obj(UpcomingAdapter).fromJson(reader, customScalarAdapters)
+        2 -> searchSales = Adapters._obj(SearchSalesAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // All three fields are required. missingField throws, so the non-null assertions below only
+    // ever see set values.
+    if (forSale == null) {
+      Assertions.missingField(reader,"forSale")
+    }
+    if (upcoming == null) {
+      Assertions.missingField(reader,"upcoming")
+    }
+    if (searchSales == null) {
+      Assertions.missingField(reader,"searchSales")
+    }
+    return SalesQueryData(
+      forSale = forSale!!,
+      upcoming = upcoming!!,
+      searchSales = searchSales!!
+    )
+  }
+
+  /**
+   * Writes only names and values in a fixed order; the enclosing object is not opened or closed
+   * here.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesQueryData) {
+    writer.name("forSale")
+    Adapters._obj(ForSaleAdapter).toJson(writer, customScalarAdapters, value.forSale)
+    writer.name("upcoming")
+    Adapters._obj(UpcomingAdapter).toJson(writer, customScalarAdapters, value.upcoming)
+    writer.name("searchSales")
+    Adapters._obj(SearchSalesAdapter).toJson(writer, customScalarAdapters, value.searchSales)
+  }
+}

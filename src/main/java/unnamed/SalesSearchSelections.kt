@@ -1,0 +1,55 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
+object SalesSearchSelections {
+    /**
+     * The three selection lists are identical: each search reads only __typename and total.
+     */
+    val forSaleFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("total", IntType.type.notNull()).build())
+
+    val upcomingFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("total", IntType.type.notNull()).build())
+
+    val soldFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("total", IntType.type.notNull()).build())
+
+    /**
+     * Every search passes a limit of 0 and selects only __typename and total, so only counts come
+     * back.
+     */
+    val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("searchForSaleListings", ListingSearchResultType.type.notNull()).alias("forSale")
+            .arguments(
+                listOf(
+                    CompiledArgument.Builder(SearchQueryDefinitions.limitArg6).value(0).build(),
+                    CompiledArgument.Builder(SearchQueryDefinitions.searchArg7)
+                        .value(NameHolder("forSaleSearchInput")).build()
+                )
+            ).selections(forSaleFields)
+            .build(),
+        CompiledField.Builder("searchUpcomingListings", ListingSearchResultType.type.notNull()).alias("upcoming")
+            .arguments(
+                listOf(
+                    CompiledArgument.Builder(SearchQueryDefinitions.limitArg8).value(0).build(),
+                    CompiledArgument.Builder(SearchQueryDefinitions.searchArg9)
+                        .value(NameHolder("upcomingSearchInput")).build()
+                )
+            ).selections(upcomingFields)
+            .build(),
+        CompiledField.Builder("searchSales", SoldListingResultsHolder.soldListingResultsType.notNull()).alias("searchSales")
+            .arguments(
+                listOf(
+                    CompiledArgument.Builder(SearchQueryDefinitions.limitArg7).value(0).build(),
+                    CompiledArgument.Builder(SearchQueryDefinitions.searchArg8)
+                        .value(NameHolder("soldSearchInput")).build()
+                )
+            ).selections(soldFields)
+            .build())
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import se.torlenor.android.apollo.type.MapSamplePinAppearance
+
+/**
+ * As a data class, pins with equal fields compare equal and hash alike.
+ */
+internal data class SamplePin(
+    val id: String,
+    val total: Int,
+    val tile: String,
+    val coordinates: Coordinates2,
+    val appearance: MapSamplePinAppearance
+)

@@ -1,0 +1,59 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
+public object SavedListingFields {
+
+    /**
+     * The collaborator fields apply only when addedBy's type is ListingCollectionCollaborator.
+     */
+    val collaboratorFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        InlineFragment.InlineFragmentBuilder("ListingCollectionCollaborator", listOf("ListingCollectionCollaborator"))
+            .selections(ListingCollaboratorFields.fields)
+            .build()
+    )
+    val listingCardFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdType.type.notNull()).build()
+    )
+    val saleCardFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", IdType.type.notNull()).build()
+    )
+    /**
+     * SavedListingCard covers both card types. The two narrower fragments then request id
+     * separately for ListingCard and SaleCard, so either type gets its id whichever fragment
+     * matches.
+     */
+    val cardFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        InlineFragment.InlineFragmentBuilder("SavedListingCard", listOf("ListingCard", "SaleCard"))
+            .selections(ListingCardFieldSets.fields)
+            .build(),
+        InlineFragment.InlineFragmentBuilder("ListingCard", listOf("ListingCard"))
+            .selections(listingCardFields)
+            .build(),
+        InlineFragment.InlineFragmentBuilder("SaleCard", listOf("SaleCard"))
+            .selections(saleCardFields)
+            .build()
+    )
+    /**
+     * addedBy is the only nullable field here. addedAt, card and id must always be present, or the
+     * response does not fit this selection.
+     */
+    val savedListingFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("addedAt", DateTimeScalar.type.notNull()).build(),
+        CompiledField.Builder("addedBy", ListingCollectionCollaboratorType.listingCollectionCollaboratorType).selections(collaboratorFields).build(),
+        CompiledField.Builder("card", ListingCollectionItemCardFragment.type.notNull()).selections(cardFields).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build()
+    )
+
+    /**
+     * Returns the same list instance each time.
+     */
+    val fields: List<CompiledSelection>
+        get() = savedListingFields
+
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import se.torlenor.android.apollo.type.SavedSearchErrorType
+
+/**
+ * Reads one error of the delete saved search mutation. All three fields are required.
+ */
+object SavedSearchErrorAdapter : ResponseAdapter2<AndroidDeleteSavedSearchMutation.Error> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidDeleteSavedSearchMutation.Error? {
+        var typename: String? = null
+        var message: String? = null
+        var type: SavedSearchErrorType? = null
+
+        while(true) {
+            // Indexes follow RESPONSE_NAMES, so keep both in step.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> type = SavedSearchErrorTypeAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    if (typename == null) {
+                        com.apollographql.apollo.api.c.a(reader, "__typename")
+                        Failures.fail()
+                        return null
+                    } else if (message == null) {
+                        com.apollographql.apollo.api.c.a(reader, "message")
+                        Failures.fail()
+                        return null
+                    } else if (type == null) {
+                        com.apollographql.apollo.api.c.a(reader, "type")
+                        Failures.fail()
+                        return null
+                    } else {
+                        return AndroidDeleteSavedSearchMutation.Error(
+                            typename = typename,
+                            message = message,
+                            type = type
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes the three fields in RESPONSE_NAMES order.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidDeleteSavedSearchMutation.Error) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("message")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        writer.name("type")
+        SavedSearchErrorTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+    }
+    val RESPONSE_NAMES = listOf("__typename", "message", "type")
+}

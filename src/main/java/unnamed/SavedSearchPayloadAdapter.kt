@@ -1,0 +1,71 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.possibleTypes
+
+object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.CreateSavedSearch> {
+  val RESPONSE_NAMES = listOf(
+    "__typename"
+  )
+
+  /**
+   * Returns null without reading further when __typename is absent. The absence is reported rather
+   * than thrown.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreateSavedSearchMutation.CreateSavedSearch? {
+    var typename: String? = null
+    // Reads only __typename and stops at the first other name.
+    selectTypename@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@selectTypename
+      }
+    }
+    if (typename == null) {
+      ErrorReporter.report("__typename was not found")
+      return null
+    }
+    // Each possible type is checked against the typename on its own. Only a matching branch builds
+    // its fragment.
+    val onSavedSearch = if (possibleTypes("SavedSearch")
+        .evaluate(customScalarAdapters.falseVariables, typename,
+        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      // Rewinds because the typename loop has already advanced the reader. The fragment needs the
+      // whole object.
+      reader.rewind()
+      OnSavedSearchAdapter.fromJson(reader, customScalarAdapters)
+    } else null
+    val onSavedSearchFailure = if (possibleTypes("SavedSearchFailure")
+        .evaluate(customScalarAdapters.falseVariables, typename,
+        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      // Rewinds again, since the previous branch may have consumed the object.
+      reader.rewind()
+      ErrorsAdapter.fromJson(reader, customScalarAdapters)
+    } else null
+    return CreateSavedSearchMutation.CreateSavedSearch(
+        typename = typename,
+        onSavedSearch = onSavedSearch,
+        onSavedSearchFailure = onSavedSearchFailure
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CreateSavedSearchMutation.CreateSavedSearch,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // Writes only the fragments that are present, into the same object after __typename.
+    if (value.onSavedSearch != null) {
+      OnSavedSearchAdapter.toJson(writer, customScalarAdapters, value.onSavedSearch)
+    }
+    if (value.onSavedSearchFailure != null) {
+      ErrorsAdapter.toJson(writer, customScalarAdapters, value.onSavedSearchFailure)
+    }
+  }
+}

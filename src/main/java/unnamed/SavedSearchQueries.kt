@@ -1,0 +1,93 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import se.torlenor.android.apollo.type.SavedSearchErrorType
+
+object SavedSearchQueries {
+    /**
+     * The SavedSearch fragment requests only the non-null id.
+     */
+    private val idSelections = listOf(
+        CompiledField.Builder("id", IdType.type.notNull()).build()
+    )
+
+    /**
+     * Every error carries a non-null typename, message and SavedSearchErrorType.
+     */
+    private val errorSelections = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("message", StringType.type.notNull()).build(),
+        CompiledField.Builder("type", SavedSearchErrorType.type.notNull())
+            .build()
+    )
+
+    /**
+     * errors is a non-null list of non-null SavedSearchError entries, each using the error
+     * selections.
+     */
+    private val failureSelections = listOf(
+        CompiledField.Builder(
+            "errors",
+            SavedSearchError.type.notNull().list().notNull()
+        ).selections(errorSelections)
+            .build()
+    )
+
+    private val savedSearchSelections = listOf(
+        CompiledField.Builder("id", IdType.type.notNull()).build()
+    )
+
+    /**
+     * __typename comes first so each result can be matched to its inline fragment: SavedSearch or
+     * SavedSearchFailure.
+     */
+    private val resultSelections = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        InlineFragment.InlineFragmentBuilder(
+            "SavedSearch",
+            listOf("SavedSearch")
+        ).selections(idSelections).build(),
+        InlineFragment.InlineFragmentBuilder(
+            "SavedSearchFailure",
+            listOf("SavedSearchFailure")
+        ).selections(failureSelections).build(),
+        InlineFragment.InlineFragmentBuilder(
+            "SavedSearch",
+            listOf("SavedSearch")
+        ).selections(savedSearchSelections).build()
+    )
+
+    /**
+     * Takes five arguments (name, three notification flags and search), each built from NameHolder
+     * with the matching name, and returns a non-null result.
+     */
+    val createSelections = listOf(
+        CompiledField.Builder(
+            "createSavedSearch",
+            SavedSearchResultType.searchResultType.notNull()
+        ).arguments(
+            listOf(
+                CompiledArgument.Builder(ApiFieldDefinitions.nameField).value(
+                    NameHolder("name")
+                ).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.notifyByEmail).value(
+                    NameHolder("notifyByEmail")
+                ).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.notifyByLivePush).value(
+                    NameHolder("notifyByLivePush")
+                ).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.notifyByPush).value(
+                    NameHolder("notifyByPush")
+                ).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.searchQueryField).value(
+                    NameHolder("search")
+                ).build()
+            )
+        ).selections(
+            resultSelections
+        ).build()
+    )
+}

@@ -1,0 +1,137 @@
+package unnamed
+
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Optional
+import se.torlenor.android.saved.search.model.SavedSearchEvaluation
+import se.torlenor.android.saved.search.network.toDtoEvaluation
+import se.torlenor.android.saved.search.network.toDtoSavedSearch
+import se.torlenor.android.saved.search.network.toDtoSavedSearchesV2
+
+/**
+ * Every call throws IllegalStateException when the response data, or any field on the path to the
+ * result, is null. Non-null data is returned without looking at any errors the response also
+ * carries.
+ */
+class SavedSearchRepository2(
+    private val apolloClient: GraphQlClient
+) {
+
+    companion object
+
+    suspend fun createSavedSearch(
+        search: ForSaleSearchInput,
+        name: String,
+        notifyByEmail: Boolean,
+        notifyByPush: Boolean,
+        notifyByLivePush: Boolean
+    ): CreateSavedSearchMutation.CreateSavedSearchData {
+        val v3WithErrorsIfAny =
+            apolloClient.mutate(
+                CreateSavedSearchMutation(
+                    searchInput = search,
+                    name = name,
+                    notifyByEmail = notifyByEmail,
+                    notifyByPush = notifyByPush,
+                    notifyByLivePush = notifyByLivePush
+                )
+            ).execute()
+
+        // The whole mutation payload goes back to the caller unchanged; only a null payload
+        // throws.
+        return v3WithErrorsIfAny.data
+            ?: error("Couldn't parse create saved search response")
+    }
+
+    suspend fun deleteSavedSearch(savedSearchId: String): DeleteSavedSearchMutation.DeleteSavedSearchData {
+        val v3WithErrorsIfAny =
+            apolloClient.mutate(DeleteSavedSearchMutation(savedSearchId)).execute()
+
+        return v3WithErrorsIfAny.data
+            ?: error("Couldn't parse DeleteSavedSearchMutation. id = $savedSearchId")
+    }
+
+    suspend fun getSavedSearchEvaluation(search: ForSaleSearchInput): SavedSearchEvaluation {
+        val IT = apolloClient.query(SavedSearchEvaluationQuery(search)).execute()
+        // A null evaluation field throws the same way as missing data, so callers cannot tell the
+        // two apart.
+        return IT.data?.savedSearchEvaluation?.toDtoEvaluation()
+            ?: error("Couldn't parse SavedSearchEvaluationQuery")
+    }
+
+    suspend fun getLegacySavedSearchById(savedSearchId: String): SavedSearchDto {
+        return apolloClient.query(GetLegacySavedSearchByIdQuery(savedSearchId)).execute()
+            .data
+            ?.savedSearch
+            ?.toDtoSavedSearch()
+            ?: error("Couldn't parse GetLegacySavedSearchByIdQuery. id = $savedSearchId")
+    }
+
+    /**
+     * A null cursor becomes Optional.Absent, so the first page is requested without an after
+     * argument.
+     */
+    suspend fun getSavedSearchesV2(
+        first: Int,
+        after: String? = null
+    ): SavedSearchesPageDto {
+        // Always fetch pages from the network, bypassing the normalized cache
+        val v3WithErrorsIfAny = apolloClient.query(
+            GetSavedSearchesV2Query(
+                first,
+                Optional.presentIfNotNull(
+                    after
+                )
+            )
+        ).fetchPolicy(FetchPolicy.NetworkOnly).execute()
+        // Missing data, a null viewer or null savedSearchesV2 all throw, never an empty page.
+        return v3WithErrorsIfAny.data?.me?.savedSearchesV2?.toDtoSavedSearchesV2()
+            ?: error("Couldn't parse GetSavedSearchesV2Query")
+    }
+
+    suspend fun addVisitedListing(listingId: String): Boolean {
+        val v3WithErrorsIfAny = apolloClient.mutate(AddVisitedListingMutation(listingId)).execute()
+        // A false result is passed through; only a null field throws.
+        return v3WithErrorsIfAny.data?.addVisitedListing
+            ?: error("Couldn't parse AndroidVisitedListingAddMutation. id = $listingId")
+    }
+
+    suspend fun visitSavedSearch(savedSearchId: String): Boolean {
+        val IT: ApolloResponse<VisitSavedSearchMutation.Data> =
+            apolloClient.mutate(VisitSavedSearchMutation(savedSearchId)).execute()
+        return IT.data?.visitSavedSearch
+            ?: error("Couldn't parse AndroidSavedSearchVisitMutation. id = $savedSearchId")
+    }
+
+    suspend fun toggleLiveNotification(savedSearchId: String, enabled: Boolean): SavedSearchDto {
+        val v3WithErrorsIfAny =
+            apolloClient.mutate(ToggleLiveNotificationMutation(savedSearchId, enabled)).execute()
+        // The updated search is read through toggleSavedSearch.brokerRef, and a null at either
+        // step throws.
+        return v3WithErrorsIfAny.data?.toggleSavedSearch?.brokerRef?.toDtoSavedSearch()
+            ?: error("Couldn't parse AndroidToggleLiveNotificationMutation. id = $savedSearchId")
+    }
+
+    suspend fun updateSavedSearch(
+        savedSearchId: String,
+        search: ForSaleSearchInput,
+        name: String,
+        notifyByEmail: Boolean,
+        notifyByPush: Boolean,
+        notifyByLivePush: Boolean
+    ): UpdateSavedSearchMutation.UpdateSavedSearchData {
+        val IT: ApolloResponse<UpdateSavedSearchMutation.UpdateSavedSearchData> =
+            apolloClient.mutate(
+                UpdateSavedSearchMutation(
+                    id = savedSearchId,
+                    searchInput = search,
+                    name = name,
+                    notifyByEmail = notifyByEmail,
+                    notifyByPush = notifyByPush,
+                    notifyByLivePush = notifyByLivePush
+                )
+            ).execute()
+        return IT.data
+            ?: error("Couldn't parse UpdateSavedSearchMutation. id = $savedSearchId")
+    }
+
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Resolves the mutation result into SavedSearch or SavedSearchFailure fragment fields, chosen by
+ * the __typename value.
+ */
+object SavedSearchResultAdapter : ResponseAdapter2<UpdateSavedSearchMutation.UpdateSavedSearch> {
+
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): UpdateSavedSearchMutation.UpdateSavedSearch {
+        var __typename: String? = null
+        // Reads only __typename and stops at the first other name; the fragment adapters below
+        // rewind to get the remaining fields.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Without __typename the type checks below cannot run, so a missing value fails with
+        // IllegalStateException.
+        check(__typename != null) { "__typename was not found" }
+
+        var onSavedSearch: UpdateSavedSearchMutation.OnSavedSearch? = null
+        if (BooleanExpressions.evaluate(
+                BooleanExpressions.possibleTypes("SavedSearch"),
+                customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null
+            )
+        ) {
+            // Rewinds so the fragment adapter reads the whole object from its start, including
+            // fields this loop left unread.
+            reader.rewind()
+            onSavedSearch = OnSavedSearchAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        var onSavedSearchFailure: UpdateSavedSearchMutation.OnSavedSearchFailure? = null
+        if (BooleanExpressions.evaluate(
+                BooleanExpressions.possibleTypes("SavedSearchFailure"),
+                customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null
+            )
+        ) {
+            reader.rewind()
+            onSavedSearchFailure = ErrorsResponseAdapter.fromJson(reader, customScalarAdapters)
+        }
+        // Both fragment fields stay null when __typename matches neither type.
+        return UpdateSavedSearchMutation.UpdateSavedSearch(__typename, onSavedSearch, onSavedSearchFailure)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UpdateSavedSearchMutation.UpdateSavedSearch,
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // Fragment fields are written into the same object after __typename, and only when
+        // non-null.
+        if (value.onSavedSearch != null) {
+            OnSavedSearchAdapter.toJson(writer, customScalarAdapters, value.onSavedSearch)
+        }
+        if (value.onSavedSearchFailure != null) {
+            ErrorsResponseAdapter.toJson(writer, customScalarAdapters, value.onSavedSearchFailure)
+        }
+    }
+}

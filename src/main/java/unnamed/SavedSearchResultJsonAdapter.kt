@@ -1,0 +1,70 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.possibleTypes
+
+/**
+ * Polymorphic result. One pass reads __typename, then the same object is re-read by whichever
+ * adapter matches the type.
+ */
+object SavedSearchResultJsonAdapter : ResponseAdapter<AndroidToggleLiveNotificationMutation.SavedSearchResult> {
+    /**
+     * Only __typename is picked out in the first pass; other keys are not handled here.
+     */
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidToggleLiveNotificationMutation.SavedSearchResult {
+        var onSavedSearchFailure: AndroidToggleLiveNotificationMutation.OnSavedSearchFailure? = null
+        var brokerRef: AndroidToggleLiveNotificationMutation.BrokerRef? = null
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Without a __typename neither branch can be chosen, so error() throws
+        // IllegalStateException.
+        if (__typename == null) {
+            error("__typename was not found")
+        }
+
+        // Each check is independent. A type matching neither leaves both parts null, and a type
+        // matching both fills both.
+        if (possibleTypes("SavedSearch").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            // The first pass has consumed the object, so the reader is rewound for the part
+            // adapter to see every field.
+            reader.rewind()
+            brokerRef =  TypedIdAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        if (possibleTypes("SavedSearchFailure").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            onSavedSearchFailure =  ErrorListAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return AndroidToggleLiveNotificationMutation.SavedSearchResult(
+           __typename,
+           brokerRef,
+            onSavedSearchFailure
+        )
+
+    }
+
+    /**
+     * Only non-null parts are written, flattened into the same object after __typename.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidToggleLiveNotificationMutation.SavedSearchResult) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        if (value.brokerRef != null) {
+            TypedIdAdapter.toJson(writer, customScalarAdapters, value.brokerRef)
+        }
+        if (value.onSavedSearchFailure != null) {
+            ErrorListAdapter.toJson(writer, customScalarAdapters, value.onSavedSearchFailure)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.apollographql.apollo.api.n
+
+class SavedSearchResultSummaryConnectionType {
+    companion object {
+        /**
+         * Built once in the companion, so every caller shares this instance.
+         */
+        val type: n = n.a("SavedSearchResultSummaryConnection").a()
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
+object SavedSearchSelections {
+    /**
+     * The fragment applies only when __typename is ListingSearchForSale. Otherwise only __typename
+     * is read for search.
+     */
+    private val __search: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.Builder.type.notNull()).build(),
+        CompiledFragment.Builder(
+            "ListingSearchForSale",
+            listOf("ListingSearchForSale")
+        ).selections(ListingSearchForSaleSelections.root()).build()
+    )
+
+    /**
+     * "name" is the only nullable field in this set; every other field is declared notNull().
+     */
+    private val __selections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.Builder.type.notNull()).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("name", CustomScalars.Builder.type).build(),
+        CompiledField.Builder("notifyByEmail", BooleanType.type.notNull()).build(),
+        CompiledField.Builder("notifyByPush", BooleanType.type.notNull()).build(),
+        CompiledField.Builder("notifyByLivePush", BooleanType.type.notNull()).build(),
+        CompiledField.Builder("numberOfNewListings", CountMetricType.INSTANCE.type.notNull()).build(),
+        CompiledField.Builder("totalListings", CountMetricType.INSTANCE.type.notNull()).build(),
+        CompiledField.Builder(
+            "search",
+            ListingSearchForSaleTypes.operation.notNull()
+        ).selections(__search).build()
+    )
+
+    public final fun root(): List<CompiledSelection> {
+        return __selections;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
+/**
+ * Root selection for the savedSearchVisit field, which returns a non-null Boolean.
+ */
+object SavedSearchVisitFields {
+  /**
+   * Fields
+   *
+   *  - savedSearchVisit(savedSearchId: $savedSearchId): Boolean!
+   */
+  val rootFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "savedSearchVisit",
+      type = BooleanType.Companion.booleanType.notNull()
+    ).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(OperationRootType.savedSearchIdArgument).value(NameHolder("savedSearchId")).build())).build()
+  )
+}

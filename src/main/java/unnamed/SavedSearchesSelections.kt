@@ -1,0 +1,135 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+/**
+ * Compiled selection sets for the saved-searches query, nested as me, savedSearchesV2, nodes, then
+ * savedSearch and images.
+ */
+object SavedSearchesSelections {
+  /**
+   * __typename comes first; the inline fragment's fields apply only when the object is a
+   * CardImage.
+   */
+  val cardImageFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CustomScalars.type.notNull()
+    ).build(),
+    InlineFragment.FragmentBuilder("CardImage", listOf("CardImage"))
+      .selections(CardImageHolder.fields)
+      .build()
+  )
+
+  val savedSearchFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CustomScalars.type.notNull()
+    ).build(),
+    InlineFragment.FragmentBuilder("SavedSearch", listOf("SavedSearch"))
+      .selections(SavedSearchHolder.selections)
+      .build(),
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build()
+  )
+
+  /**
+   * Per search result: the new count, up to three card images and the saved search itself.
+   */
+  val searchResultFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CustomScalars.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "newCount",
+      type = IntType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "images",
+      type = CardImageType.type.notNull().list().notNull()
+    ).arguments(listOf(
+        CompiledArgument.Builder(SavedSearchQueryHolder.limitArgument).value(3).build()
+      )).selections(cardImageFields)
+      .build(),
+    CompiledField.Builder(
+      name = "savedSearch",
+      type = SavedSearchType.type.notNull()
+    ).selections(savedSearchFields)
+      .build()
+  )
+
+  /**
+   * hasNextPage is required, but endCursor is nullable and may be absent on the last page.
+   */
+  val pageInfoFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CustomScalars.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "hasNextPage",
+      type = BooleanType.booleanType.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "endCursor",
+      type = CustomScalars.type
+    ).build()
+  )
+
+  /**
+   * The nodes list itself may be null; pageInfo is always required.
+   */
+  val nodesFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CustomScalars.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "nodes",
+      type = SavedSearchQueryHolder.savedSearchResultSummaryType.list()
+    ).selections(searchResultFields)
+      .build(),
+    CompiledField.Builder(
+      name = "pageInfo",
+      type = PageInfoType.pageInfoType.notNull()
+    ).selections(pageInfoFields)
+      .build()
+  )
+
+  /**
+   * after and first are passed by name, not as literal values, so the caller supplies each page's
+   * cursor and size.
+   */
+  val savedSearchesV2Fields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CustomScalars.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "savedSearchesV2",
+      type = SavedSearchResultSummaryConnectionType.type.notNull()
+    ).arguments(listOf(
+        CompiledArgument.Builder(QueryArguments.secondAfterArg).value(NameHolder(name = "after")).build(),
+        CompiledArgument.Builder(QueryArguments.firstArg).value(NameHolder(name = "first")).build()
+      )).selections(nodesFields)
+      .build()
+  )
+
+  /**
+   * Root selection; every other list here is reached only through this one.
+   */
+  val meFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "me",
+      type = QueryArguments.type.notNull()
+    ).selections(savedSearchesV2Fields)
+      .build()
+  )
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.foundation.layout.c1
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * This is a plain class, not a data class, so two instances are equal only if they are the same
+ * object.
+ */
+class ScaffoldParams(
+    val modifier: Modifier,
+    val backgroundColor: Color,
+    val contentColor: Color,
+    val contentPadding: c1,
+    val flags: Int,
+    val content: @Composable () -> Unit
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+internal class ScalarTypes {
+  companion object {
+    @Suppress("PropertyName")
+    val floatType: ScalarType = ScalarType("Float", "kotlin.Double")
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Takes a database from startVersion to endVersion; migrate receives that database.
+ */
+abstract class SchemaMigration(val startVersion : Int, val endVersion : Int) {
+
+    /**
+     * Make changes to the database here
+     */
+    abstract fun migrate(db : Database)
+
+}

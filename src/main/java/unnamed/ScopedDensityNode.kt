@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+internal class ScopedDensityNode : Modifier.Node(), ParentDataModifier2 {
+    val densityScope: DensityScope
+        get() = TODO()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Q is bounded by Any, so it cannot be nullable. This interface adds no members of its own.
+ */
+interface ScopedQuery<Q : Any> : ExpressionHandlers

@@ -1,0 +1,11 @@
+package unnamed
+
+class SearchAddressesHitType {
+  companion object {
+    /**
+     * Built once for the "SearchAddressesHit" name and shared by every use.
+     */
+    val type: com.apollographql.apollo.api.n =
+        com.apollographql.apollo.api.n.a("SearchAddressesHit").a()
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing beyond what IBaseFilter already requires.
+ */
+interface SearchFilterMarker : IBaseFilter

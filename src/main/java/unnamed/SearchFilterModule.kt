@@ -1,0 +1,22 @@
+package unnamed
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import se.torlenor.searchfilter.network.metasearch.forsale.ForSaleMetaSearchGraphService
+
+@Module
+internal class SearchFilterModule {
+
+    /**
+     * The whole component shares one ForSaleMetaSearchGraphService behind the MetaSearchService
+     * type.
+     */
+    @Provides
+    @Singleton
+    fun provideForSaleMetaSearchGraphService(
+        apolloClient: ApolloClient
+    ): MetaSearchService {
+        return ForSaleMetaSearchGraphService(apolloClient)
+    }
+}

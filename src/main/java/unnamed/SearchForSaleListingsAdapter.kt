@@ -1,0 +1,41 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object SearchForSaleListingsAdapter : ResponseAdapter2<SearchForSaleListings.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SearchForSaleListings.Data {
+    var _searchForSaleListings: SearchForSaleListings.SearchForSaleListings1? = null
+    while(true) {
+      // Any index other than 0 ends the read loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _searchForSaleListings =
+            CardsDataAdapter.obj().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // An absent searchForSaleListings makes missingField throw instead of building Data with a
+    // null.
+    return SearchForSaleListings.Data(
+      searchForSaleListings = _searchForSaleListings ?: missingField(reader, "searchForSaleListings")
+    )
+  }
+
+  override fun toJson(
+    writer: hxc,
+    customScalarAdapters: CustomScalarAdapters,
+    value: SearchForSaleListings.Data,
+  ) {
+    writer.name("searchForSaleListings")
+    CardsDataAdapter.obj().toJson(writer, customScalarAdapters,
+        value.searchForSaleListings)
+  }
+
+  /**
+   * Order here must match the indices in the when branches of fromJson.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("searchForSaleListings")
+}

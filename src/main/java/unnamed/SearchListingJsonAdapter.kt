@@ -1,0 +1,164 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters.NullableStringAdapter
+import com.apollographql.apollo.api.Adapters.StringAdapter
+import com.apollographql.apollo.api.Adapters._list_2
+import com.apollographql.apollo.api.Adapters._nullable
+import com.apollographql.apollo.api.Adapters._obj
+import com.apollographql.apollo.api.Assertions.missingField
+import com.apollographql.apollo.api.BooleanExpressions.evaluate
+import com.apollographql.apollo.api.BooleanExpressions.possibleTypes
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import se.torlenor.android.apollo.type.ActivePackage
+
+/**
+ * Reads one listing object. The required fields are id, housingForm, title and labels; if one is
+ * absent, null is returned instead of an object.
+ */
+object SearchListingJsonAdapter : ResponseAdapter2<BrokerTipListingDetails> {
+    /**
+     * Each index in this list is the branch number in fromJson's when, so reordering the names
+     * breaks the mapping.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+        "__typename",
+        "id",
+        "area",
+        "broker",
+        "housingForm",
+        "municipality",
+        "streetAddress",
+        "title",
+        "activePackage",
+        "labels",
+    )
+    
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerTipListingDetails? {
+        var __typename: String? = null
+        var id: String? = null
+        var area: String? = null
+        var broker: BrokerTipListingDetails.BrokerTipLocation? = null
+        var housingForm: BrokerTipListingDetails.BrokerTipHousingForm? = null
+        var municipality: BrokerTipListingDetails.BrokerTipMunicipality? = null
+        var streetAddress: String? = null
+        var title: String? = null
+        var activePackage: ActivePackage? = null
+        var labels: List<BrokerTipListingDetails.Label>? = null
+        while (true) {
+            // Any result outside 0..9 ends the loop, including the end of the object.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> broker = _nullable(_obj(AgentProfileAdapter, false)).fromJson(reader, customScalarAdapters)
+                4 -> housingForm = _obj(HousingFormAdapterData, true).fromJson(reader, customScalarAdapters)
+                5 -> municipality = _nullable(_obj(FullNameAdapter, false)).fromJson(reader, customScalarAdapters)
+                6 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> activePackage = _nullable(ActivePackageAdapter).fromJson(reader, customScalarAdapters)
+                9 -> labels = _list_2(_obj(NamedFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // __typename must be checked first because each fragment below is chosen by matching it.
+        // If it is missing, the error is reported and null is returned.
+        if (__typename == null) {
+            ErrorReporter.fail("__typename was not found")
+            return null
+        }
+        var projectInfo: BrokerTipListingDetails.BrokerTipProjectInfo? = null
+        var priceInfo: BrokerTipListingDetails.BrokerTipPriceInfo? = null
+        var project: BrokerTipListingDetails.BrokerTipProject? = null
+        // Each fragment whose type condition matches __typename gets its own pass: rewind to the
+        // object start and re-read it with that fragment's adapter. Fragments that don't match
+        // stay null.
+        projectInfo = (if (evaluate(possibleTypes("ActivePropertyListing"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            ListingSummaryAdapter2.fromJson(reader, customScalarAdapters)
+        } else {
+            null
+        })
+        priceInfo = (if (evaluate(possibleTypes("ProjectUnit"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            PriceInfoAdapter.fromJson(reader, customScalarAdapters)
+        } else {
+            null
+        })
+        project = (if (evaluate(possibleTypes("Project"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
+            AddressRangeAdapter.fromJson(reader, customScalarAdapters)
+        } else {
+            null
+        })
+        // Required-field checks run only after every fragment pass. The first missing field is
+        // reported, and null is returned.
+        if (id == null) {
+            missingField(reader, "id")
+            failNull()
+            return null
+        }
+        if (housingForm == null) {
+            missingField(reader, "housingForm")
+            failNull()
+            return null
+        }
+        if (title == null) {
+            missingField(reader, "title")
+            failNull()
+            return null
+        }
+        if (labels == null) {
+            missingField(reader, "labels")
+            failNull()
+            return null
+        }
+        return BrokerTipListingDetails(
+            __typename=__typename,
+            id=id,
+            area=area,
+            broker=broker,
+            housingForm=housingForm,
+            municipality=municipality,
+            streetAddress=streetAddress,
+            title=title,
+            activePackage=activePackage,
+            labels=labels,
+            projectInfo=projectInfo,
+            priceInfo=priceInfo,
+            project=project,
+        )
+    }
+    
+    /**
+     * Fields are written in the same order as RESPONSE_NAMES. Only names and values are written
+     * here, so the caller must already have opened the object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerTipListingDetails) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("area")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
+        writer.name("broker")
+        _nullable(_obj(AgentProfileAdapter, false)).toJson(writer, customScalarAdapters, value.broker)
+        writer.name("housingForm")
+        _obj(HousingFormAdapterData, true).toJson(writer, customScalarAdapters, value.housingForm)
+        writer.name("municipality")
+        _nullable(_obj(FullNameAdapter, false)).toJson(writer, customScalarAdapters, value.municipality)
+        writer.name("streetAddress")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("activePackage")
+        _nullable(ActivePackageAdapter).toJson(writer, customScalarAdapters, value.activePackage)
+        writer.name("labels")
+        _list_2(_obj(NamedFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.labels)
+        // Fragment fields are merged into the same object without a key. A null fragment writes
+        // nothing.
+        value.projectInfo?.let { ListingSummaryAdapter2.toJson(writer, customScalarAdapters, it) }
+        value.priceInfo?.let { PriceInfoAdapter.toJson(writer, customScalarAdapters, it) }
+        value.project?.let { AddressRangeAdapter.toJson(writer, customScalarAdapters, it) }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object SearchProfileCreateUserIntentAdapter : ResponseAdapter2<Data2> {
+
+  private val RESPONSE_NAMES = listOf(
+      "searchProfileCreateUserIntent"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {
+    var searchProfileCreateUserIntent: SearchProfileCreateUserIntent? = null
+
+    // Reads fields until selectName returns an index outside RESPONSE_NAMES. Index 0 is the only
+    // field asked for.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->  searchProfileCreateUserIntent = Adapters._obj(ProfileResultAdapter, true).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A response without the field makes missingField throw instead of building Data2.
+    return Data2(
+        searchProfileCreateUserIntent = searchProfileCreateUserIntent ?: missingField(reader, "searchProfileCreateUserIntent")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
+    writer.name("searchProfileCreateUserIntent")
+    // The object is written after its name, so the name must come first.
+    Adapters._obj(ProfileResultAdapter, true).toJson(writer, customScalarAdapters, value.searchProfileCreateUserIntent)
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.apollographql.apollo.api.n
+
+class SearchProfileHolder {
+    companion object {
+        /**
+         * Built once with the companion; JvmStatic also exposes it to Java callers as a static
+         * member.
+         */
+        @JvmStatic
+        val searchProfileNode = n.a("SearchProfile")
+            .a()
+    }
+}

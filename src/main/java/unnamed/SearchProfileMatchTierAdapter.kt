@@ -1,0 +1,19 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import se.torlenor.android.apollo.type.SearchProfileMatchTierEnum
+
+object SearchProfileMatchTierAdapter : ResponseAdapter2<SearchProfileMatchTierEnum> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchProfileMatchTierEnum {
+        // A JSON null fails here with NullPointerException.
+        val string = reader.nextString()!!
+        return SearchProfileMatchTierEnum.safeValueOf(string)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProfileMatchTierEnum) {
+        // Writes rawValue, the same string form fromJson reads back.
+        writer.value(value.rawValue)
+    }
+}

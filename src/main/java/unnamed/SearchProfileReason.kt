@@ -1,0 +1,12 @@
+package unnamed
+
+class SearchProfileReason {
+    companion object {
+        /**
+         * A single shared value built from the name "SearchProfileReason" when the companion is
+         * first accessed.
+         */
+        val type: com.apollographql.apollo.api.n =
+            com.apollographql.apollo.api.n.a("SearchProfileReason").a()
+    }
+}

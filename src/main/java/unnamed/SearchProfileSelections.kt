@@ -1,0 +1,67 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+/**
+ * Selections for SearchProfile
+ */
+object SearchProfileSelections {
+  /**
+   * Each bar's selection: __typename plus two required integers, price and value.
+   */
+  private val priceFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+      CompiledField.Builder("price", IntType.CountMetricType.getType().notNull()).build(),
+      CompiledField.Builder("value", IntType.CountMetricType.getType().notNull()).build()
+  )
+
+  private val rangeFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+      CompiledField.Builder("start", IntType.CountMetricType.getType().notNull()).build(),
+      CompiledField.Builder("end", IntType.CountMetricType.getType().notNull()).build()
+  )
+
+  /**
+   * bars is a non-null list of non-null items, each read with priceFields; range is required and
+   * read with rangeFields.
+   */
+  private val barsFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("bars", GraphBarsType.getType().notNull().list().notNull()).selections(priceFields).build(),
+      CompiledField.Builder("range", GraphRangeType.getType().notNull()).selections(rangeFields).build()
+  )
+
+  private val messageFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("message", StringType.FormattedTextSchemaType.getType()).build()
+  )
+
+  /**
+   * __typename decides which inline fragment applies: SupplyGraph gets bars and range,
+   * AltResultInvalidArgument gets only its optional message.
+   */
+  private val unionFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+      InlineFragment.FragmentBuilder("SupplyGraph", listOf("SupplyGraph")).selections(barsFields).build(),
+      InlineFragment.FragmentBuilder("AltResultInvalidArgument", listOf("AltResultInvalidArgument")).selections(messageFields).build()
+  )
+
+  /**
+   * supplyGraph takes a single argument bound to the operation variable named "input"; its result
+   * is the union above.
+   */
+  private val supplyGraphFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+      CompiledField.Builder("supplyGraph", SupplyGraphResultType.getType().notNull()).arguments(listOf(CompiledArgument.Builder(
+              SearchProfileType.getInputType()
+          ).value(NameHolder("input")).build())).selections(unionFields).build()
+  )
+
+  /**
+   * Root selection; all the nested lists above are reached only through this one field.
+   */
+  val searchProfileFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("searchProfile", SearchProfileType.getType().notNull()).selections(supplyGraphFields).build()
+  )
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledGraphQL
+
+object SearchProfileSelections2 {
+    private val __formattedText = StringType.FormattedTextSchemaType
+
+    private val searchProfile = SearchProfileTypes.Builder
+
+    /**
+     * Shared selection for every tag. __typename, key and label are all non-null, so a missing one
+     * fails the read.
+     */
+    private val keyLabelFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(__formattedText.type())).build(),
+        CompiledField.Builder("key", CompiledGraphQL._notNull(__formattedText.type())).build(),
+        CompiledField.Builder("label", CompiledGraphQL._notNull(__formattedText.type())).build()
+    )
+
+    private val tagsFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("tags", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(TagTypes.Tag.type())))).selections(keyLabelFields).build()
+    )
+
+    private val messageFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("message", __formattedText.type()).build()
+    )
+
+    /**
+     * __typename comes first so the concrete type is known. CommonTags then reads tags, and
+     * AltResultInvalidArgument reads only its nullable message.
+     */
+    private val commonTagsFragments: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(__formattedText.type())).build(),
+        CompiledFragment.InlineFragmentBuilder("CommonTags", listOf("CommonTags")).selections(tagsFields).build(),
+        CompiledFragment.InlineFragmentBuilder("AltResultInvalidArgument", listOf("AltResultInvalidArgument")).selections(messageFields).build()
+    )
+
+    /**
+     * commonTags takes one argument named by searchProfile.argument(), with its value pointing at
+     * "input".
+     */
+    private val commonTagsFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CompiledGraphQL._notNull(__formattedText.type())).build(),
+        CompiledField.Builder("commonTags", CompiledGraphQL._notNull(CommonTagsHolder.commonTagsResult))
+            .arguments(listOf(CompiledArgument.Builder(searchProfile.argument()).value(NameHolder("input")).build())).selections(commonTagsFragments).build()
+    )
+
+    /**
+     * Only public list. It nests searchProfile, then commonTags, then the fragments, then tags and
+     * key/label.
+     */
+    val searchProfileFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("searchProfile", CompiledGraphQL._notNull(searchProfile.type())).selections(commonTagsFields).build()
+    )
+}

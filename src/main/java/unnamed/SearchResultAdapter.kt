@@ -1,0 +1,243 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Reads the invitation result by __typename, then fills each fragment whose type and variable
+ * condition match. An unknown typename leaves every fragment null.
+ */
+object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation? {
+        var __typename: String? = null
+        var onListingCollection: GraphListingCollection? = null
+        // Only __typename is read directly. The first other name, or the end of the object, stops
+        // the loop with the reader partway through the object.
+        while (true) {
+            if (reader.selectName(RESPONSE_NAMES) != 0) break
+            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        // Without __typename no fragment can be chosen, so the error is reported and nothing is
+        // built.
+        if (__typename == null) {
+            ErrorReporter.fail("__typename was not found")
+            return null
+        }
+        val errors = if (BooleanExpressions.evaluate(
+                BooleanExpressions.possibleTypes(
+                    "AltResultEntityNotFound"
+                )
+            ,
+            customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+            null)
+        ) {
+            // Each fragment adapter reads the whole object from its start, so the reader is
+            // rewound before every one.
+            reader.rewind()
+            OnAltResultEntityNotFoundAdapter.fromJson(
+                reader,
+                customScalarAdapters
+            )
+        } else {
+            null
+        }
+        val onAltResultLoginRequired = if (BooleanExpressions.evaluate(
+                BooleanExpressions.possibleTypes(
+                    "AltResultLoginRequired"
+                )
+            ,
+            customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+            null)
+        ) {
+            reader.rewind()
+            OnAltResultLoginRequiredAdapter.fromJson(
+                reader,
+                customScalarAdapters
+            )
+        } else {
+            null
+        }
+        val onAltResultNotEnoughPermissions = if (BooleanExpressions.evaluate(
+                BooleanExpressions.possibleTypes(
+                    "AltResultNotEnoughPermissions"
+                )
+            ,
+            customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+            null)
+        ) {
+            reader.rewind()
+            NotEnoughPermissionsAdapter.fromJson(reader, customScalarAdapters)
+        } else {
+            null
+        }
+        val onAltResultOperationFailed = if (BooleanExpressions.evaluate(
+                BooleanExpressions.possibleTypes(
+                    "AltResultOperationFailed"
+                )
+            ,
+            customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+            null)
+        ) {
+            reader.rewind()
+            OnAltResultOperationFailedAdapter.fromJson(
+                reader,
+                customScalarAdapters
+            )
+        } else {
+            null
+        }
+        // Chosen only for a ListingCollection when fetchFullCollection is false. A variable counts
+        // as false when it is listed in falseVariables. At most one of this block and the last
+        // block runs.
+        val onListingCollectionIfNotFetchFullCollection = if (BooleanExpressions.evaluate(
+                BooleanExpressions.and(
+                    BooleanExpressions.possibleTypes(
+                        "ListingCollection"
+                    )
+                ,
+                BooleanExpressions.not(
+                    BooleanExpressions.variable(
+                        "fetchFullCollection"
+                    )
+                )
+            ),
+            customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+            null)
+        ) {
+            reader.rewind()
+            OnListingCollectionIfNotFetchFullCollectionAdapter.fromJson(
+                reader,
+                customScalarAdapters
+            )
+        } else {
+            null
+        }
+        // Runs for every ListingCollection, whatever fetchFullCollection is, alongside one of the
+        // two variable-dependent blocks.
+        val onListingCollection2 = if (BooleanExpressions.evaluate(
+                BooleanExpressions.possibleTypes(
+                    "ListingCollection"
+                )
+            ,
+            customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+            null)
+        ) {
+            reader.rewind()
+            IdAdapter2.fromJson(reader, customScalarAdapters)
+        } else {
+            null
+        }
+        // The result goes into onListingCollection and is stored as graphListingCollection.
+        // onListingCollection2 fills the onListingCollection field.
+        if (BooleanExpressions.evaluate(
+                BooleanExpressions.and(
+                    BooleanExpressions.possibleTypes(
+                        "ListingCollection"
+                    )
+                ,
+                BooleanExpressions.variable(
+                    "fetchFullCollection"
+                )
+                ),
+                customScalarAdapters.falseVariables,
+                __typename,
+                customScalarAdapters.deferredFragmentIdentifiers,
+                null)
+        ) {
+            reader.rewind()
+            onListingCollection = ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation(
+            __typename = __typename,
+            onAltResultEntityNotFound = errors,
+            onAltResultLoginRequired = onAltResultLoginRequired,
+            onAltResultNotEnoughPermissions = onAltResultNotEnoughPermissions,
+            onAltResultOperationFailed = onAltResultOperationFailed,
+            onListingCollectionIfNotFetchFullCollection = onListingCollectionIfNotFetchFullCollection,
+            onListingCollection = onListingCollection2,
+            graphListingCollection = onListingCollection
+        )
+    }
+
+    /**
+     * The fragments have no key of their own. Their fields are written flat into the same object
+     * after __typename, in the order fromJson reads them.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        if (value.onAltResultEntityNotFound != null) {
+            OnAltResultEntityNotFoundAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                value.onAltResultEntityNotFound
+            )
+        }
+        if (value.onAltResultLoginRequired != null) {
+            OnAltResultLoginRequiredAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                value.onAltResultLoginRequired
+            )
+        }
+        if (value.onAltResultNotEnoughPermissions != null) {
+            NotEnoughPermissionsAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                value.onAltResultNotEnoughPermissions
+            )
+        }
+        if (value.onAltResultOperationFailed != null) {
+            OnAltResultOperationFailedAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                value.onAltResultOperationFailed
+            )
+        }
+        if (value.onListingCollectionIfNotFetchFullCollection != null) {
+            OnListingCollectionIfNotFetchFullCollectionAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                value.onListingCollectionIfNotFetchFullCollection
+            )
+        }
+        if (value.onListingCollection != null) {
+            IdAdapter2.toJson(writer, customScalarAdapters, value.onListingCollection)
+        }
+        if (value.graphListingCollection != null) {
+            ListingPreviewAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                value.graphListingCollection
+            )
+        }
+    }
+
+    /**
+     * Only __typename is matched by name here; all other fields come through the fragment adapters
+     * after a rewind.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+}

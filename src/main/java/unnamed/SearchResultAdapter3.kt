@@ -1,0 +1,51 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.Data2> {
+    private val RESPONSE_NAMES = listOf<String>("searchForSaleListings", "soldByUs", "searchResultPageArticles")
+
+    /**
+     * Reads fields in any order; any selectName result other than 0 to 2 ends the loop.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidResultListQuery.Data2 {
+        var searchForSaleListings: AndroidResultListQuery.SearchForSaleListings? = null
+        var soldByUs: AndroidResultListQuery.SoldByUs? = null
+        var searchResultPageArticles: List<AndroidResultListQuery.SearchResultPageArticle>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> searchForSaleListings = Adapters._obj(SearchForSaleListingsAdapter, false).fromJson(reader, customScalarAdapters)
+                // soldByUs is wrapped in _nullable and is never checked with missingField, so an
+                // absent or JSON null value gives null.
+                1 -> soldByUs = Adapters._nullable(Adapters._obj(SoldByUsAdapter, true)).fromJson(reader, customScalarAdapters)
+                2 -> searchResultPageArticles = Adapters._list_2(Adapters._obj(TypenameAdapter4, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // searchForSaleListings and searchResultPageArticles are required: if either is missing,
+        // missingField throws. An empty article list is accepted.
+        return AndroidResultListQuery.Data2(
+                searchForSaleListings = searchForSaleListings ?: missingField(reader, "searchForSaleListings"),
+                soldByUs = soldByUs,
+                searchResultPageArticles = searchResultPageArticles ?: missingField(reader, "searchResultPageArticles")
+        )
+    }
+
+    /**
+     * Writes in RESPONSE_NAMES order. soldByUs is written even when null, as a JSON null value.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidResultListQuery.Data2) {
+        writer.name("searchForSaleListings")
+        Adapters._obj(SearchForSaleListingsAdapter, false).toJson(writer, customScalarAdapters, value.searchForSaleListings)
+        writer.name("soldByUs")
+        Adapters._nullable(Adapters._obj(SoldByUsAdapter, true)).toJson(writer, customScalarAdapters, value.soldByUs)
+        writer.name("searchResultPageArticles")
+        Adapters._list_2(Adapters._obj(TypenameAdapter4, true)).toJson(writer, customScalarAdapters, value.searchResultPageArticles)
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+object SearchResultFields {
+  /**
+   * Each card selects __typename and id, plus the ListingCard fields only when its type matches
+   * ListingCard.
+   */
+  private val cardFields: List<CompiledSelection> = listOf<CompiledSelection>(
+    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    InlineFragment.FragmentBuilder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.fields).build(),
+    CompiledField.Builder("id", IdType.type.notNull()).build())
+
+  /**
+   * total is a required Int. cards is a non-null list whose items are also non-null.
+   */
+  public val searchFields: List<CompiledSelection> = listOf<CompiledSelection>(
+    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("total", IntType.type.notNull()).build(),
+    CompiledField.Builder("cards", ListingCardConstants.listingCardType.notNull().list().notNull()).selections(cardFields).build())
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object SearchResultsAdapter3 : ResponseAdapter2<GraphProjectUnitResults> {
+  val RESPONSE_NAMES = listOf("__typename", "total", "elements")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProjectUnitResults? {
+    var __typename: String? = null
+    var total: Int? = null
+    var elements: List<*>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        // Both the list and each entry may be null, so elements is not checked below and is passed
+        // on as read.
+        2 -> elements = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ProjectUnitAdapter, true)))).fromJson(reader, customScalarAdapters) as List<*>?
+        else -> break
+      }
+    }
+    // Only __typename and total are required; an absent one is passed to missingField by name.
+    if (__typename == null) {
+      com.apollographql.apollo.api.missingField(reader, "__typename")
+      Assertions.unreachable()
+      return null
+    }
+    if (total == null) {
+      com.apollographql.apollo.api.missingField(reader, "total")
+      Assertions.unreachable()
+      return null
+    }
+    return GraphProjectUnitResults(
+      __typename = __typename,
+      total = total,
+      elements = elements
+    )
+  }
+
+  /**
+   * Mirrors fromJson: elements uses the same nullable list adapter, so a null list or null entry
+   * is written as null.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphProjectUnitResults) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("total")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+    writer.name("elements")
+    Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ProjectUnitAdapter, true)))).toJson(writer, customScalarAdapters, value.elements)
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
+
+object SearchSortingAdapter : ResponseAdapter2<ListingSearchForSaleSorting> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchForSaleSorting {
+        // The !! throws if the value is JSON null. Any string is handed to safeValueOf.
+        val rawValue = reader.nextString()!!
+        return ListingSearchForSaleSorting.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ListingSearchForSaleSorting
+    ) {
+        // This writes the same rawValue string that fromJson reads back.
+        writer.value(value.rawValue)
+    }
+}

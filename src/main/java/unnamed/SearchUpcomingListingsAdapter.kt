@@ -1,0 +1,38 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object SearchUpcomingListingsAdapter : ResponseAdapter2<SearchUpcomingListingsQuery.Data> {
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "searchUpcomingListings"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SearchUpcomingListingsQuery.Data {
+    var _searchUpcomingListings: SearchUpcomingListingsQuery.SearchUpcomingListings? = null
+    // Index 0 is the only expected name, and any other result ends the loop. A repeated key
+    // overwrites the earlier value.
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      _searchUpcomingListings = SearchUpcomingListingsItemAdapter.obj().fromJson(reader, customScalarAdapters)
+    }
+
+    if (_searchUpcomingListings != null) {
+      return SearchUpcomingListingsQuery.Data(searchUpcomingListings = _searchUpcomingListings)
+    }
+    // Reached when the field is absent or null; missingField throws, so nothing is returned.
+    missingField(reader, "searchUpcomingListings")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SearchUpcomingListingsQuery.Data
+  ) {
+    writer.name("searchUpcomingListings")
+    SearchUpcomingListingsItemAdapter.obj().toJson(writer, customScalarAdapters,
+        value.searchUpcomingListings)
+  }
+}

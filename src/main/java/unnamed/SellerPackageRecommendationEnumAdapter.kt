@@ -1,0 +1,18 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
+
+object SellerPackageRecommendationEnumAdapter : ResponseAdapter2<SellerPackageRecommendationEnum> {
+    /**
+     * Reads the raw string and maps it with safeValueOf; a null from nextString() throws at the
+     * non-null assertion.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = SellerPackageRecommendationEnum.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SellerPackageRecommendationEnum) {
+        // Writes rawValue, the string form that fromJson reads back.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsConfiguration
+
+/**
+ * Listens for changes to the semantics configuration of a [SemanticsInfo].
+ */
+fun interface SemanticsChangeListener {
+    /**
+     * Receives the configuration from before the change, so it can be compared with the current
+     * one.
+     */
+    fun onSemanticsChanged(
+        semanticsInfo: SemanticsInfo,
+        previousSemanticsConfiguration: SemanticsConfiguration,
+    )
+}

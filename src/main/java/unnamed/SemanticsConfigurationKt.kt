@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsConfiguration
+
+/**
+ * Returns null when the key is absent, so a stored null and a missing key look the same.
+ */
+fun <T> SemanticsConfiguration.getOrNull(key: AttributeKey3<T>): T? {
+    return this.getOrElseNullable(key) { null }
+}

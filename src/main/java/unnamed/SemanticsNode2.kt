@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/**
+ * A semantics node that adds no properties of its own.
+ */
+internal class SemanticsNode2 : Modifier.Node(), SemanticsModifierNode {
+    // Contributes no semantics properties.
+    override fun MutableAttributes.applySemantics() {
+    }
+}

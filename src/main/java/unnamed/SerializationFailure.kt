@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.ExperimentalSerializationApi
+
+/**
+ * Sealed, so every failure subtype is declared within this module and package.
+ */
+@ExperimentalSerializationApi
+sealed class SerializationFailure(override val message: String) : IllegalArgumentError(message)

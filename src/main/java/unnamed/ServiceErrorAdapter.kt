@@ -1,0 +1,36 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object ServiceErrorAdapter : JsonAdapter<ServiceErrorOperation.ServiceError> {
+  val NAMES = listOf("serviceErrorMessage")
+
+  /**
+   * The loop stops at the first result that is not a NAMES index.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceErrorOperation.ServiceError {
+    var _serviceErrorMessage: String? = null
+    while (true) {
+      when (reader.selectName(NAMES)) {
+        0 -> _serviceErrorMessage = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The message is required. A missing key fails the parse instead of yielding an error with no
+    // text.
+    if (_serviceErrorMessage == null) missingField(reader, "serviceErrorMessage")
+    return ServiceErrorOperation.ServiceError(
+      _serviceErrorMessage)
+  }
+
+  /**
+   * Writes the only field, under the same key fromJson reads.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServiceErrorOperation.ServiceError) {
+    writer.name("serviceErrorMessage")
+    StringAdapter.toJson(writer, customScalarAdapters, value.serviceErrorMessage)
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+public object ServiceModule {
+
+    /**
+     * A single AddressAutocompleteRepository wrapping the injected source is shared within the
+     * singleton scope.
+     */
+    @Provides
+    @Singleton
+    public fun provideService(service: AddressAutocompleteSource): AddressSearchService {
+        return AddressAutocompleteRepository(service)
+    }
+}

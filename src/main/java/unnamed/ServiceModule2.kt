@@ -1,0 +1,40 @@
+package unnamed
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import kotlin.coroutines.CoroutineContext
+import se.torlenor.android.broker.profile.data.BrokerProfileGraphService
+import se.torlenor.android.broker.profile.data.BrokerSoldListingsGraphService
+
+@Module
+class ServiceModule {
+
+    /**
+     * Repositories that take ioContext get the injected one; BrokerProfileGraphService gets only
+     * the client.
+     */
+    @Singleton
+    @Provides
+    fun provideProfileRepository(apolloClient: ApolloClient, ioContext: CoroutineContext): BrokerListingSource =
+        BrokerListingsRepository(apolloClient, ioContext)
+
+    @Singleton
+    @Provides
+    fun provideBrokerProfileGraphService(apolloClient: ApolloClient): BrokerProfileSource =
+        BrokerProfileGraphService(apolloClient)
+
+    @Singleton
+    @Provides
+    fun provideBrokerSoldListingsGraphService(
+        apolloClient: ApolloClient,
+        ioContext: CoroutineContext
+    ): SaleCardRepository = BrokerSoldListingsGraphService(apolloClient, ioContext)
+
+    @Singleton
+    @Provides
+    fun provideListingsGraphService(
+        apolloClient: ApolloClient,
+        ioContext: CoroutineContext
+    ): UpcomingListingsSource = BrokerUpcomingListingsRepository(apolloClient, ioContext)
+}

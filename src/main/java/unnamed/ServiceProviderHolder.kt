@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open base class whose serviceProvider is set at construction and never reassigned.
+ */
+open class ServiceProviderHolder(val serviceProvider: ServiceProvider)

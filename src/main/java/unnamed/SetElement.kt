@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface that adds no members to SetItem.
+ */
+internal interface SetElement : SetItem

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The default provider yields null, so there is no entry until one is provided.
+ */
+internal val sharedElementEntry = createProvidableState(NullSharedElementEntryProvider)

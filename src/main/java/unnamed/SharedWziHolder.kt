@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * One instance that turns font padding off, shared by every caller.
+ */
+object SharedTextStyleHolder {
+    val shared = PlatformTextStyle(includeFontPadding = false)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.b
+
+/**
+ * A fun interface, so a lambda can be passed. composer and changed follow the composable call
+ * convention.
+ */
+fun interface ShortNavigationBarSlot {
+    fun ShortNavigationBar(
+        scaffoldParams: ScaffoldParams,
+        composer: b,
+        changed: Int,
+    )
+}

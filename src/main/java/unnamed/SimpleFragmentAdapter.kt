@@ -1,0 +1,46 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object SimpleFragmentAdapter : ResponseAdapter<HousingForm> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      HousingForm {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // After the __typename scan, rewind lets HousingFormAdapter read the whole object again from
+    // its start.
+    reader.rewind()
+    val graphHousingForm = HousingFormAdapter.fromJson(reader, customScalarAdapters)
+
+    // Checked after HousingFormAdapter has read, so its errors come before a missing __typename.
+    typename ?: missingField(reader, "__typename")
+    return HousingForm(
+        typename = typename,
+        graphHousingForm = graphHousingForm
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: HousingForm,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    // The fragment writes its fields into this object after __typename, not under a separate name.
+    HousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A Throwable with no message and no cause.
+ */
+class SimpleThrowable : Throwable()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds exactly one string, and it cannot change after construction.
+ */
+class SingleValueFilter(val value: String): NonInstantiable()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A stateless object with no members.
+ */
+object SingletonHolder2

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.nio.ByteBuffer
+import kotlinx.io.write
+
+/**
+ * Without the explicit import, this call could resolve to itself and recurse.
+ */
+public fun BufferSink.write(buffer: ByteBuffer) {
+    // Resolves to kotlinx.io's Sink.write(ByteBuffer) through the explicit import
+    write(buffer);
+}

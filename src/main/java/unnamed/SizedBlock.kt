@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Pairs an optional size with a deferred factory for the PacketWriter.
+ */
+class SizedBlock(val size: Long?, val block: () -> PacketWriter)

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Wraps slotStorage so that it can be released through dispose().
+ */
+class SlotHolder(val slotStorage: SlotStorage) {
+    /**
+     * Cleans up [slotStorage]
+     */
+    fun dispose() {
+        slotStorage.dispose()
+    }
+}

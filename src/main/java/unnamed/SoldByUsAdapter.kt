@@ -1,0 +1,93 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import se.torlenor.android.apollo.type.SoldByUsMatchType
+
+/**
+ * Reads and writes SoldByUs as one object's name and value pairs.
+ */
+object SoldByUsAdapter: ResponseAdapter2<SoldByUs> {
+        /**
+         * The branch numbers in fromJson are positions in this list. Reordering the list means
+         * renumbering those branches.
+         */
+        private val RESPONSE_NAMES = listOf("__typename", "areaId", "advertisementId", "matchType", "brokerAgency", "sales")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldByUs {
+            var __typename: String? = null
+            var areaId: String? = null
+            var advertisementId: String? = null
+            var matchType: SoldByUsMatchType? = null
+            var brokerAgency: SoldByUs.BrokerAgency2? = null
+            var sales: List<SoldByUs.SaleImages2>? = null
+
+            // Fields may arrive in any order. Any other selectName result ends the loop.
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> areaId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> advertisementId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> matchType = SoldByUsMatchTypeAdapter.fromJson(reader, customScalarAdapters)
+                    // brokerAgency is read as a nested object by BrokerAgencyAdapter4.
+                    4 -> brokerAgency = Adapters._obj(BrokerAgencyAdapter4).fromJson(reader, customScalarAdapters)
+                    5 -> sales = Adapters._list_2(Adapters._obj(SaleImagesAdapter)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            // All six fields are required. A name missing from the object leaves its variable
+            // null, which is reported through missingField before construction.
+            if (__typename == null) {
+                missingField(reader, "__typename")
+            }
+
+            if (areaId == null) {
+                missingField(reader, "areaId")
+            }
+
+            if (advertisementId == null) {
+                missingField(reader, "advertisementId")
+            }
+
+            if (matchType == null) {
+                missingField(reader, "matchType")
+            }
+
+            if (brokerAgency == null) {
+                missingField(reader, "brokerAgency")
+            }
+
+            if (sales == null) {
+                missingField(reader, "sales")
+            }
+
+
+            return SoldByUs(__typename, areaId, advertisementId, matchType, brokerAgency, sales)
+        }
+
+        /**
+         * Writes names in the same order as RESPONSE_NAMES. No object is opened or closed here.
+         */
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SoldByUs) {
+            writer.name("__typename")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+            writer.name("areaId")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.areaId)
+
+            writer.name("advertisementId")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.advertisementId)
+
+            writer.name("matchType")
+            SoldByUsMatchTypeAdapter.toJson(writer, customScalarAdapters, value.matchType)
+
+            writer.name("brokerAgency")
+            Adapters._obj(BrokerAgencyAdapter4).toJson(writer, customScalarAdapters, value.brokerAgency)
+
+            writer.name("sales")
+            Adapters._list_2(Adapters._obj(SaleImagesAdapter)).toJson(writer, customScalarAdapters, value.sales)
+        }
+    }

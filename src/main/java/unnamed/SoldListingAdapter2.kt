@@ -1,0 +1,40 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import unnamed.ListingQuery.DeactivatedPropertyListing2
+import unnamed.ListingQuery.SoldListing2
+
+object SoldListingAdapter2 : ResponseAdapter2<DeactivatedPropertyListing2> {
+    private val selectNames: List<String> =
+        listOf("soldListing")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): DeactivatedPropertyListing2 {
+        var soldListing: SoldListing2? = null
+        // Keeps reading while the next key is soldListing, so a repeated key overwrites the
+        // earlier value. If the key is absent, the result holds null.
+        var selectName = reader.selectName(selectNames)
+        while (selectName == 0) {
+            soldListing =
+                Adapters._nullable(Adapters._obj(PhotoItemAdapter, false))
+                    .fromJson(reader, customScalarAdapters)
+            selectName = reader.selectName(selectNames)
+        }
+        return DeactivatedPropertyListing2(soldListing)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeactivatedPropertyListing2
+    ) {
+        // The soldListing key is always written, with null when there is no sold listing.
+        writer.name("soldListing")
+        Adapters._nullable(Adapters._obj(PhotoItemAdapter, false))
+            .toJson(writer, customScalarAdapters, value.soldListing)
+    }
+}

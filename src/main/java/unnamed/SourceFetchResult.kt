@@ -1,0 +1,12 @@
+package unnamed
+
+import coil3.decode.ImageSource
+
+/**
+ * Raw image source to be decoded; mimeType may be null.
+ */
+data class SourceFetchResult(
+    val source: ImageSource,
+    val mimeType: String?,
+    val dataSource: DataSource
+) : FetchResult

@@ -1,0 +1,35 @@
+package unnamed
+
+class SpinLock : Lock {
+    private var timeoutNanos = 15000
+
+    @kotlin.jvm.Volatile
+    private var requested = 0
+
+    @kotlin.jvm.Volatile
+    private var served = 0
+
+    override fun acquire() {
+        // The first caller sets served to 1, so ticket 1 is served at once.
+        if (requested == 0) {
+            served = 1
+        }
+        requested++
+        val ticket = requested
+        val start = UcBridgeConstants.currentTimeMillis()
+        // Busy-waits until this ticket is served or the timeout passes. Each release serves the
+        // next ticket in order.
+        while (UcBridgeConstants.currentTimeMillis() - start < timeoutNanos) {
+            if (ticket == served) {
+                return
+            }
+        }
+        // If we timeout, we need to release the lock and throw the exception
+        release()
+        throw WrappedException3()
+    }
+
+    override fun release() {
+        served++
+    }
+}

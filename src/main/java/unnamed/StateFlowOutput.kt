@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A [ReplayableFlow] that also exposes its current [value].
+ */
+public interface StateFlowOutput<T> : ReplayableFlow<T?> {
+    /**
+     * The current value.
+     */
+    public val value: T
+}

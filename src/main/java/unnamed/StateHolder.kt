@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.Stable
+
+@Stable
+interface StateHolder<out T: ViewState> {
+
+    val state: T
+
+    fun cleanup()
+}

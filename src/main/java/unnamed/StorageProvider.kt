@@ -1,0 +1,10 @@
+package unnamed
+
+import com.amplitude.core.Amplitude
+
+interface StorageProvider {
+  /**
+   * prefix is optional. When it is null, the storage name is left to the implementation.
+   */
+  fun getStorage(amplitude: Amplitude, prefix: String? = null): IdentityStorage
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface TargetValueSource {
+    val targetValue: TargetValue
+
+    /**
+     * Suspends and returns no value itself.
+     */
+    suspend fun fetchValue()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps exactly one string value.
+ */
+class TextValue(val value: String) : NonInstantiable()

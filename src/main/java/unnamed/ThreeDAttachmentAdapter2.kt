@@ -1,0 +1,73 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.possibleTypes
+
+/**
+ * Only __typename is selected here. The fragment payload is parsed in a second pass over the same
+ * object.
+ */
+object ThreeDAttachmentAdapter2 : ApolloAdapter<ThreeDAttachment> {
+    val RESPONSE_NAMES = listOf<String>("__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ThreeDAttachment {
+        var __typename: String? = null
+
+        // The loop ends on any result other than 0, that is, once no further name in
+        // RESPONSE_NAMES is selected.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // An absent __typename is reported before the fragment check runs.
+        if (__typename == null) {
+            Errors.reportMissing("__typename was not found")
+        }
+
+        var graphThreeDAttachment: GraphThreeDAttachment? = null
+
+        // The fragment is read only when __typename matches the ThreeDAttachment possible types
+        // under the current false variables and deferred fragments.
+        if (possibleTypes("ThreeDAttachment")
+                .evaluate(
+                    customScalarAdapters.falseVariables,
+                    __typename,
+                    customScalarAdapters.deferredFragmentIdentifiers,
+                    null,
+                )
+        ) {
+            // Rewind is required because the loop above already consumed __typename. The fragment
+            // adapter must see the whole object.
+            reader.rewind()
+            graphThreeDAttachment = ThreeDAttachmentAdapterHolder.instance.fromJson(reader, customScalarAdapters)
+        }
+
+        return ThreeDAttachment(
+            typename = __typename,
+            graphThreeDAttachment = graphThreeDAttachment,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ThreeDAttachment,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // Fragment fields go into the same JSON object, and only when they were read.
+        if (value.graphThreeDAttachment != null) {
+            ThreeDAttachmentAdapterHolder.instance.toJson(writer, customScalarAdapters, value.graphThreeDAttachment)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ThumbnailAdapter : ResponseAdapter2<ThumbnailResponse.Image> {
+    private val RESPONSE_NAMES: List<String> = listOf("thumbnail")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThumbnailResponse.Image {
+        var thumbnail: ThumbnailResponse.Thumbnail? = null
+        // Unknown names end the loop; an absent thumbnail stays null.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The nullable adapter accepts a JSON null thumbnail.
+                0 -> thumbnail = TypenameFragmentAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ThumbnailResponse.Image(thumbnail = thumbnail)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThumbnailResponse.Image) {
+        // The thumbnail key is always written, as null when there is no thumbnail.
+        writer.name("thumbnail")
+        TypenameFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+    }
+}

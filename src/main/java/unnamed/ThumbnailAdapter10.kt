@@ -1,0 +1,37 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ThumbnailAdapter10 : JsonAdapter<PropertyListingQuery.ActivePropertyListing1> {
+    private val fieldNames = listOf(
+        "thumbnail"
+    )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): PropertyListingQuery.ActivePropertyListing1 {
+        var thumbnail: PropertyListingQuery.ActiveListingThumbnail1? = null
+        // Reads values while the next name is "thumbnail". If the field is absent, thumbnail stays
+        // null and no missingField check applies.
+        while (reader.selectName(fieldNames) == 0) {
+            thumbnail = ActiveListingThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        }
+        return PropertyListingQuery.ActivePropertyListing1(
+            thumbnail = thumbnail
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: PropertyListingQuery.ActivePropertyListing1
+    ) {
+        // The key is always written, with a null value when there is no thumbnail.
+        writer.name("thumbnail")
+        ActiveListingThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+    }
+}

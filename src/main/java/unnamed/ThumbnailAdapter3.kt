@@ -1,0 +1,41 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+internal object ThumbnailAdapter3 : GraphQLAdapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2> {
+    val RESPONSE_NAMES = listOf(
+        "thumbnail"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2 {
+        // Stays null when the field is absent, giving a listing with a null thumbnail.
+        var thumbnail: AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail2? = null
+
+        // Reads until selectName returns anything other than 0; a repeated thumbnail keeps the
+        // last value.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> thumbnail = Adapters._nullable(Adapters._obj(MediaFragmentAdapter, true))
+                    .fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2(
+            thumbnail = thumbnail
+        )
+    }
+
+    override fun toJson(
+        writer: GraphQLJsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2
+    ) {
+        // The field is always written, as JSON null when thumbnail is null.
+        writer.name("thumbnail")
+        Adapters._nullable(Adapters._obj(MediaFragmentAdapter, true))
+            .toJson(writer, customScalarAdapters, value.thumbnail)
+    }
+}

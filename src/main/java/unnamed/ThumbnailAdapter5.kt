@@ -1,0 +1,36 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+internal object ThumbnailAdapter5 : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectListing2> {
+
+    val RESPONSE_NAMES: List<String> = listOf("thumbnail")
+
+    /**
+     * There is no __typename here. An absent or null thumbnail gives a listing whose thumbnail is
+     * null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.ProjectListing2 {
+        var thumbnail: AndroidGetNotificationsQuery.ProjectThumbnail2? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The buffered object adapter is wrapped as nullable, so JSON null is accepted.
+                0 -> thumbnail = Adapters._nullable(Adapters._obj(TypenameOnlyAdapter9, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return AndroidGetNotificationsQuery.ProjectListing2(
+                thumbnail = thumbnail
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.ProjectListing2) {
+        writer.name("thumbnail")
+        // The thumbnail name is always written, so a null value is emitted as JSON null.
+        Adapters._nullable(Adapters._obj(TypenameOnlyAdapter9, true)).toJson(writer, customScalarAdapters, value.thumbnail)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object ThumbnailAdapter : ResponseAdapter<ProjectListingQuery.ProjectListing3> {
+  private val thumbnailOnly: List<String> = listOf("thumbnail")
+
+  /**
+   * A missing thumbnail key leaves thumbnail null instead of failing.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectListingQuery.ProjectListing3 {
+    var thumbnail: ProjectListingQuery.ProjectThumbnail? = null
+    while (true) {
+      when (reader.selectName(thumbnailOnly)) {
+        // obj(true) buffers the nested object so the fragment adapter inside can rewind it.
+        0 -> thumbnail =
+            TypenameFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ProjectListingQuery.ProjectListing3(
+      thumbnail = thumbnail
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProjectListingQuery.ProjectListing3,
+  ) {
+    // The key is always written, with null when there is no thumbnail.
+    writer.name("thumbnail")
+    TypenameFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+internal object ThumbnailAdapter7 : ResponseAdapter2<ProjectUnitsQuery.ProjectUnitListing1> {
+  val responseNames: List<String> = listOf(
+    "thumbnail",
+  )
+
+  public override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): ProjectUnitsQuery.ProjectUnitListing1 {
+    var thumbnail: ProjectUnitsQuery.ProjectUnitThumbnail1? = null
+    // Reads fields until selectName returns an index outside responseNames, which ends the loop.
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        // A JSON null thumbnail is read as null through _nullable.
+        0 -> thumbnail = Adapters._nullable(Adapters._obj(TypenameFieldAdapter2, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // No missingField check: an absent thumbnail simply stays null.
+    return ProjectUnitsQuery.ProjectUnitListing1(
+      thumbnail = thumbnail,
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProjectUnitsQuery.ProjectUnitListing1,
+  ) {
+    writer.name("thumbnail")
+    // A null thumbnail is written as JSON null.
+    Adapters._nullable(Adapters._obj(TypenameFieldAdapter2, true)).toJson(writer,
+        customScalarAdapters, value.thumbnail)
+  }
+}

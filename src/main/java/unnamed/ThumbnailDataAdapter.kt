@@ -1,0 +1,47 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object ThumbnailDataAdapter : JsonAdapter<AndroidGetNotificationsQuery.ProjectListing1> {
+    val responseNames: List<String> = listOf("thumbnail")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): AndroidGetNotificationsQuery.ProjectListing1 {
+        var thumbnail: AndroidGetNotificationsQuery.ProjectThumbnail1? = null
+        // Reads only while the next name is "thumbnail"; if that field is absent, the result
+        // carries a null thumbnail.
+        while (reader.selectName(responseNames) == 0) {
+            thumbnail =
+                Adapters._nullable(
+                    Adapters._obj(
+                        TypenameNodeAdapter2,
+                        true,
+                    ),
+                ).fromJson(
+                    reader,
+                    customScalarAdapters,
+                ) as AndroidGetNotificationsQuery.ProjectThumbnail1?
+        }
+
+        return AndroidGetNotificationsQuery
+            .ProjectListing1(thumbnail)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AndroidGetNotificationsQuery.ProjectListing1,
+    ) {
+        // The name is always written, so a null thumbnail is written as an explicit null rather
+        // than omitted.
+        writer.name("thumbnail")
+        Adapters
+            ._nullable(
+                Adapters._obj(TypenameNodeAdapter2, true),
+            ).toJson(writer, customScalarAdapters, value.thumbnail)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+public class TimedHandler {
+    public var millis: Long = 0L
+    /**
+     * Null until assigned, so callers must check before invoking it.
+     */
+    public var handler: Function1<DatabaseDriver, Unit>? = null
+}

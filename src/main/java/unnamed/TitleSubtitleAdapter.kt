@@ -1,0 +1,58 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TitleSubtitleAdapter : ResponseAdapter2<SubscriptionPreferencesQuery.TitleSubtitle> {
+
+    // Properties
+
+    private val fieldNames = listOf("__typename", "subtitle", "title")
+
+    // ResponseAdapter2<TitleSubtitle> Implementation
+
+    override fun fromJson(
+        reader: JsonReader, customScalarAdapters: CustomScalarAdapters
+    ): SubscriptionPreferencesQuery.TitleSubtitle {
+        var typename: String? = null
+        var subtitle: String? = null
+        var title: String? = null
+        // Branch indices follow the order of fieldNames, so reordering that list means reordering
+        // these branches. The loop ends once selectName stops matching a name.
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // All three fields are required. If one never arrived, missingField throws instead of
+        // returning a partial object.
+        return SubscriptionPreferencesQuery.TitleSubtitle(
+            typename ?: missingField(reader, "__typename"),
+            subtitle ?: missingField(reader, "subtitle"),
+            title ?: missingField(reader, "title")
+        )
+    }
+
+    /**
+     * Writes only names and values. Opening and closing the enclosing object is left to the
+     * caller.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SubscriptionPreferencesQuery.TitleSubtitle
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("subtitle")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+        writer.name("title")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object TooManyFollowedAdapter : ResponseAdapter2<FollowHomeMutation.OnMyHomeTooManyFollowedHomes> {
+
+    val RESPONSE_NAMES: List<String> = listOf("tooManyFollowedMessage")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowHomeMutation.OnMyHomeTooManyFollowedHomes {
+        var tooManyFollowedMessage: String? = null
+        // Only one name is known, so any index other than 0 ends the loop.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> tooManyFollowedMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // The message is required, and it is checked only after the whole object has been read.
+        if (tooManyFollowedMessage == null) {
+            com.apollographql.apollo.api.c.a(reader, "tooManyFollowedMessage")
+        }
+
+
+        return FollowHomeMutation.OnMyHomeTooManyFollowedHomes(tooManyFollowedMessage)
+    }
+
+
+    /**
+     * Writes only the message field; `__typename` is not written here.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowHomeMutation.OnMyHomeTooManyFollowedHomes) {
+        writer.name("tooManyFollowedMessage")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tooManyFollowedMessage)
+    }
+}

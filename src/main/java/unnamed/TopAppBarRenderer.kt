@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+interface TopAppBarRenderer {
+
+    @Composable
+    fun TwoRowsTopAppBar(spec: TopAppBarSpec)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Data class equality covers all three fields, so flipping subscribed gives an unequal copy.
+ */
+internal data class Topic(
+    val id: Int,
+    val name: String,
+    val subscribed: Boolean
+)

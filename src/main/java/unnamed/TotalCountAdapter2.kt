@@ -1,0 +1,58 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object TotalCountAdapter2 : ResponseAdapter<SalesQuery.Upcoming> {
+  /**
+   * Order matters: selectName returns the position in this list, which the when branches in
+   * fromJson depend on.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf(
+    "__typename",
+    "total"
+  )
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SalesQuery.Upcoming {
+    var typename: String? = null
+    var total: Int? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+        1 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+
+        else -> break
+      }
+    }
+    // Both fields are required; a missing one is passed to missingField before the constructor
+    // runs.
+    if (typename == null) {
+      missingField(reader, "__typename")
+    }
+    if (total == null) {
+      missingField(reader, "total")
+    }
+    return SalesQuery.Upcoming(
+      typename = typename,
+      total = total
+    )
+  }
+
+  /**
+   * Writes fields in RESPONSE_NAMES order; no object begin or end is written here.
+   */
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SalesQuery.Upcoming
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("total")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object TotalCountAdapter4 : ResponseAdapter2<Images> {
+  private val RESPONSE_NAMES: List<String> = listOf("__typename", "total")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images
+      {
+    var __typename: String? = null
+    var total: Int? = null
+    // Fields may come in any order. The loop ends when selectName returns anything other than 0 or
+    // 1.
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Both fields are required. A missing __typename or total fails through missingField.
+    return Images(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        total = total ?: missingField(reader, "total")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Images,
+  ) {
+    // Fields are written in the same order as RESPONSE_NAMES.
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("total")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+  }
+}

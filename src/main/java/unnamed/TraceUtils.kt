@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Inline shorthand that returns exactly what isTraceLevelEnabled returns.
+ */
+inline fun Logger.isTraceEnabled(): Boolean = isTraceLevelEnabled()

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Each value equals its constant's name, e.g. Semantics to "Semantics".
+ */
+public enum class TrackingMode(public val value: String) {
+    Semantics("Semantics"),
+
+    ViewTracking("ViewTracking"),
+}

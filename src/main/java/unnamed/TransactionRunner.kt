@@ -1,0 +1,12 @@
+package unnamed
+
+/** Runs [bodyWithReturn] in a transaction and returns its result. */
+internal interface TransactionRunner : ParentTransaction {
+    /**
+     * Returns Any?, so callers cast the result to R themselves.
+     */
+    suspend fun <R> transactionWithResult(
+        noEnclosing: Boolean = false,
+        bodyWithReturn: BinaryFunction<ResultReceiver<R>, ResultContinuation<R>, Any?>
+    ): Any?
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import se.torlenor.android.common.analytics.amplitude.feature.AmpliSettingsWrapper
+import se.torlenor.android.common.analytics.ga4.model.Page
+import se.torlenor.android.settings.tracking.TranslationElement
+import se.torlenor.android.settings.tracking.toAnnouncementIdentifier
+import se.torlenor.android.settings.tracking.toDisclaimerIdentifier
+
+class TranslationTracker(
+    analyticsProvider: AnalyticsComponent,
+    page: Page
+) {
+
+    /**
+     * Fetched once at construction for the given page; both tracking methods reuse it.
+     */
+    private val settingsWrapper: AmpliSettingsWrapper = analyticsProvider.amplitudeTracker.getSettingsWrapper(page)
+
+    /**
+     * The element is converted to its announcement identifier before sending.
+     */
+    fun trackLanguageBottomSheetClicked(element: TranslationElement) {
+        settingsWrapper.trackLanguageBottomSheetClicked(
+            element = element.toAnnouncementIdentifier()
+        )
+    }
+
+    /**
+     * The same element type maps to a disclaimer identifier here instead.
+     */
+    fun trackLanguageDisclaimerBottomSheetClicked(element: TranslationElement) {
+        settingsWrapper.trackLanguageDisclaimerBottomSheetClicked(
+            element = element.toDisclaimerIdentifier()
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A type that has type parameter
+ */
+interface TypeParameterOwner {
+    /** The generic type parameters */
+    val typeParameters: List<TypeParameter>
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.JsonReader
+import unnamed.RangeQuery.Point2
+
+object TypedFragmentAdapter : ResponseAdapter2<Point2> {
+    private val selectNames: List<String> =
+        listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Point2 {
+        var typename: String? = null
+        var selectName = reader.selectName(selectNames)
+        // Only __typename is collected here; the loop stops at the first other key.
+        while (selectName == 0) {
+            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            selectName = reader.selectName(selectNames)
+        }
+        // Rewind so the fragment adapter reads the whole object from its start, including fields
+        // skipped while scanning.
+        reader.rewind()
+        val fragmentData = QuantityAdapter.fromJson(reader, customScalarAdapters)
+        return typename?.let {
+            Point2(
+                __typename = it,
+                rangeSection = fragmentData
+            )
+        } ?: run {
+            // __typename is required. When it is absent, the result comes from c.a rather than a
+            // Point2.
+            c.a(reader, "__typename")
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Point2
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // Fragment fields go into the same object right after __typename, with no nested key.
+        QuantityAdapter.toJson(writer, customScalarAdapters, value = value.rangeSection)
+    }
+}

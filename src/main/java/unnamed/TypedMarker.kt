@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Carries a type parameter only; declares no members.
+ */
+interface TypedMarker<T> {
+}

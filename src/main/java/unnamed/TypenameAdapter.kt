@@ -1,0 +1,39 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object TypenameAdapter : ResponseAdapter2<SaleHistoryQuery.SaleHistory> {
+  public val typenameFields = listOf ("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaleHistoryQuery.SaleHistory {
+    var typename: String? = null
+
+    // Only __typename is read here. The loop ends at the first name not in typenameFields.
+    while (true) {
+
+      when (reader.selectName(typenameFields)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+
+    }
+    // The rewind lets SoldListingAdapter5 read the same object again from its start.
+    reader.rewind()
+    val seller = SoldListingAdapter5.fromJson(reader, customScalarAdapters)
+    // A missing __typename throws through missingField instead of yielding null.
+    return SaleHistoryQuery.SaleHistory(
+      __typename = typename ?: missingField(reader, "__typename"),
+      graphPropertySale = seller
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SaleHistoryQuery.SaleHistory) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // The delegate's fields are written after __typename into the same writer.
+    SoldListingAdapter5.toJson(writer, customScalarAdapters, value.graphPropertySale)
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+class TypenameAdapter13 : ResponseAdapter<GraphSoldPropertyListing.HousingForm> {
+
+  companion object {
+    val instance = TypenameAdapter13()
+
+    val RESPONSE_FIELDS = listOf(
+        "__typename"
+    )
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : GraphSoldPropertyListing.HousingForm {
+    var __typename : String? = null
+
+    // Only __typename is read here; the first other name ends the loop.
+    while (true) {
+          val __typename1 = reader.selectName(RESPONSE_FIELDS)
+          when (__typename1) {
+            0 -> __typename  = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+
+        }
+    // Rewinds so HousingFormAdapter3 reads the whole object again from its start.
+    reader.rewind()
+    val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    // A missing __typename throws through missingField.
+    return GraphSoldPropertyListing.HousingForm(
+        __typename = __typename ?: missingField(reader, "__typename"), 
+        graphHousingForm = graphHousingForm
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldPropertyListing.HousingForm) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // Fragment fields are written inline into this object, after __typename.
+    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+  }
+}

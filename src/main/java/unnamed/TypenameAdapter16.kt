@@ -1,0 +1,41 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameAdapter16 : ResponseAdapter2<RelevantAmenity> {
+    val typenameList = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelevantAmenity {
+        var __typenameNameInserterResult: String? = null
+        // The loop stops at the first field other than __typename.
+        while (true) {
+            when (reader.selectName(typenameList)) {
+                0 -> __typenameNameInserterResult = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinding lets the amenity adapter parse the same object again from its start.
+        reader.rewind()
+        val composite = AmenityAdapter2.fromJson(reader, customScalarAdapters)
+
+        // A response without __typename fails through missingField instead of yielding null.
+        return RelevantAmenity(
+            __typenameNameInserterResult?.let { it } ?: missingField(reader, "__typename"),
+            composite
+        )
+    }
+
+    /**
+     * Writes __typename first, then the amenity fields into the same object, matching the read
+     * side.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelevantAmenity) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        AmenityAdapter2.toJson(writer, customScalarAdapters, value.graphAmenity)
+    }
+}

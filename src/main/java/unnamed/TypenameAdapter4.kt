@@ -1,0 +1,38 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameAdapter4 : ResponseAdapter2<SearchResultPageArticle> {
+    private val fieldNames: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchResultPageArticle {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment adapter reads the same object from its start. Without rewinding, the fields
+        // already consumed here would be lost to it.
+        reader.rewind()
+        val graphArticle = TypedFragmentAdapter5.fromJson(reader, customScalarAdapters)
+        // An absent __typename throws through missingField.
+        return SearchResultPageArticle(
+            typename = typename ?: missingField(reader, "__typename"),
+            graphArticle = graphArticle
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchResultPageArticle) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // Fragment fields are written into the same object after __typename, with no nested
+        // object.
+        TypedFragmentAdapter5.toJson(writer, customScalarAdapters, value.graphArticle)
+    }
+}

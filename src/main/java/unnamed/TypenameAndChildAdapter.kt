@@ -1,0 +1,44 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+/**
+ * Reads __typename, then reparses the same object for the listing image fields.
+ */
+object TypenameAndChildAdapter : ResponseAdapter2<ListingImageOperation.Child> {
+    private val selectNames = listOf(
+        "__typename"
+    )
+
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.b,
+        customScalarAdapters: CustomScalarAdapters
+    ): ListingImageOperation.Child {
+        var typename: String? = null
+        // A name selectName does not map to 0 ends the loop, and a repeated __typename keeps the
+        // last value.
+        while (true) {
+            when (reader.selectName(selectNames)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinds so ListingImageAdapter reads this object from its first field.
+        reader.rewind()
+        val listingImageNested = ListingImageAdapter.fromJson(reader, customScalarAdapters)
+        return ListingImageOperation.Child(
+            typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+            listingImageNested = listingImageNested
+        )
+    }
+
+    /**
+     * Image fields follow __typename in the same object, the layout fromJson expects.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingImageOperation.Child) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ListingImageAdapter.toJson(writer, customScalarAdapters, value.listingImageNested)
+    }
+}

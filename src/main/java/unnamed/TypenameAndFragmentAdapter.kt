@@ -1,0 +1,34 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameAndFragmentAdapter : ResponseAdapter2<GraphListingCard.HousingForm> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingCard.HousingForm {
+        var typename: String? = null
+        // Only __typename is picked out here; any other result stops the scan.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Rewinds so HousingFormAdapter3 parses the whole object again from the beginning.
+        reader.rewind()
+        val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+
+        return GraphListingCard.HousingForm(typename ?: missingField(reader, "__typename"), graphHousingForm)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingCard.HousingForm) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // The housing form fields are written into the same object right after __typename.
+        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    }
+}

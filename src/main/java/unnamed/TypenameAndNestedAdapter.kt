@@ -1,0 +1,46 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+/**
+ * Reads __typename, then parses the same JSON object a second time for the nested fragment fields.
+ */
+object TypenameAndNestedAdapter : ResponseAdapter2<AskingPriceOperation.AskingPrice> {
+    private val selectNames = listOf(
+        "__typename"
+    )
+
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.b,
+        customScalarAdapters: CustomScalarAdapters
+    ): AskingPriceOperation.AskingPrice {
+        var typename: String? = null
+        // The loop ends when selectName returns an index not handled here. A repeated __typename
+        // keeps the last value read.
+        while (true) {
+            when (reader.selectName(selectNames)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinds to the start of the object so the nested adapter can read its own fields from
+        // the beginning.
+        reader.rewind()
+        val askingPriceNested = AskingPriceNestedAdapter.fromJson(reader, customScalarAdapters)
+        return AskingPriceOperation.AskingPrice(
+            typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+            askingPriceNested = askingPriceNested
+        )
+    }
+
+    /**
+     * The nested fields are written into the same object after __typename, matching how fromJson
+     * reads them.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AskingPriceOperation.AskingPrice) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        AskingPriceNestedAdapter.toJson(writer, customScalarAdapters, value.askingPriceNested)
+    }
+}

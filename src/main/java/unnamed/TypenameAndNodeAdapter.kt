@@ -1,0 +1,34 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameAndNodeAdapter : ResponseAdapter2<BankComparisonGroup1> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankComparisonGroup1 {
+        var typename: String? = null
+        // Only __typename is read here; any other selectName result ends the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Rewinds so CalculatorSectionAdapter reads the same object again from its start.
+        reader.rewind()
+        val graphCalculatorGroup = CalculatorSectionAdapter.fromJson(reader, customScalarAdapters)
+
+        return BankComparisonGroup1(typename ?: missingField(reader, "__typename"), graphCalculatorGroup)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankComparisonGroup1) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // The calculator fields go into the same object, after __typename.
+        CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.graphCalculatorGroup)
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.JsonReader
+import unnamed.ListingQuery.ProjectUnitThumbnail1
+
+object TypenameFieldAdapter2 : ResponseAdapter2<ProjectUnitThumbnail1> {
+    private val selectNames: List<String> =
+        listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ProjectUnitThumbnail1 {
+        var typename: String? = null
+        var selectName = reader.selectName(selectNames)
+        // Only __typename is collected in this pass, and a repeated key keeps the last value.
+        while (selectName == 0) {
+            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            selectName = reader.selectName(selectNames)
+        }
+        // The reader is rewound so ListingImageAdapter parses the same object again from the
+        // beginning.
+        reader.rewind()
+        val fragmentData = ListingImageAdapter.fromJson(reader, customScalarAdapters)
+        return typename?.let {
+            ProjectUnitThumbnail1(
+                __typename = it,
+                graphImage = fragmentData
+            )
+        } ?: run {
+            // A missing __typename means no ProjectUnitThumbnail1 is built, even though the image
+            // fragment was already parsed.
+            c.a(reader, "__typename")
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ProjectUnitThumbnail1
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // The image fields are flattened into the current object after __typename instead of being
+        // nested.
+        ListingImageAdapter.toJson(writer, customScalarAdapters, value = value.graphImage)
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TypenameFragmentAdapter12 : com.apollographql.apollo.api.Adapter<OffMarketSearchBuildingQuery.HousingForm> {
+  val RESPONSE_FIELDS = listOf("__typename")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OffMarketSearchBuildingQuery.HousingForm {
+    var typename: kotlin.String? = null
+    // Only __typename is kept here, and any selectName result other than 0 ends the loop.
+    while(true) {
+      when(reader.selectName(RESPONSE_FIELDS)) {
+        0 -> typename = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The field loop has already consumed part of the object, so rewinding lets
+    // HousingFormAdapter3 read the same object again from its start.
+    reader.rewind()
+    val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+
+    return OffMarketSearchBuildingQuery.HousingForm(
+        __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+    graphHousingForm = graphHousingForm
+        )
+  }
+
+  /**
+   * Writes __typename, then HousingFormAdapter3 appends its own fields to the same object.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OffMarketSearchBuildingQuery.HousingForm) {
+    writer.name("__typename")
+    com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+  }
+}

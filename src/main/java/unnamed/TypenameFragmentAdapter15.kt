@@ -1,0 +1,53 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameFragmentAdapter15 : JsonAdapter<ListingFloorplanImagesQuery.AttributedFloorPlanImage> {
+    private val FIELD_NAMES = listOf(
+        "__typename"
+    )
+
+    @Suppress("NAME_SHADOWING")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ListingFloorplanImagesQuery.AttributedFloorPlanImage {
+        var typename: String? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+
+            }
+        }
+
+        // Returns to the start of the object so the image adapter reads all fields, whatever the
+        // typename is.
+        reader.rewind()
+        val graphImage = ListingImageAdapter.fromJson(reader, customScalarAdapters)
+        // Checked only after the fragment has been read.
+        val _typename = typename
+        if (_typename == null) {
+            missingField(reader, "__typename")
+        }
+        return ListingFloorplanImagesQuery.AttributedFloorPlanImage(
+            typename = _typename,
+            graphImage = graphImage
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ListingFloorplanImagesQuery.AttributedFloorPlanImage
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Image fields are written into the same object after __typename.
+        ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameFragmentAdapter17 : ResponseAdapter2<AndroidGetListingQuery.Fee> {
+  val selectionNames = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Fee {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(selectionNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewinds to the start of the object so that AnyAdapter reads the whole object again,
+    // __typename included, after the loop has consumed it.
+    reader.rewind()
+    val graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
+
+    // Only __typename is checked here. graphMoney is whatever AnyAdapter returned from the full
+    // object.
+    return AndroidGetListingQuery.Fee(
+        typename = typename ?: missingField(reader, "__typename"),
+        graphMoney = graphMoney
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.Fee) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // graphMoney is written directly after __typename, into the same object, with no field name of
+    // its own.
+    AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Reads a Thumbnail whose fragment is applied with no type check, so graphImageLarge is read for
+ * every object.
+ */
+public object TypenameFragmentAdapter18 : ResponseAdapter<ThumbnailQuery.Thumbnail> {
+    private val FIELD_NAMES = listOf("__typename")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ThumbnailQuery.Thumbnail {
+      var typename: String? = null
+
+      while (true) {
+        when (reader.selectName(FIELD_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // The fragment is read again from the start of the object
+      reader.rewind()
+      val graphImageLarge = UrlWithTypenameAdapter.fromJson(reader, customScalarAdapters)
+
+
+      // This check runs after the fragment read, so a missing typename is reported only once both
+      // passes are done.
+      if (typename == null) missingField(reader, "__typename")
+      return ThumbnailQuery.Thumbnail(
+          typename = typename,
+          graphImageLarge = graphImageLarge
+      )
+    }
+
+    override fun toJson(
+        writer: hxc,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ThumbnailQuery.Thumbnail
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+      // Fragment fields are written into the same object, directly after __typename.
+      UrlWithTypenameAdapter.toJson(writer, customScalarAdapters, value.graphImageLarge)
+    }
+  }

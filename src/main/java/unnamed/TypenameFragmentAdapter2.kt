@@ -1,0 +1,46 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+internal object TypenameFragmentAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectThumbnail> {
+    private val SELECTION_NAMES = listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AndroidGetNotificationsQuery.ProjectThumbnail {
+        // Only __typename is read here; the image fields are read by ListingImageAdapter.
+        var _typename: String? = null
+
+        loop@ while (true) {
+            when (reader.selectName(SELECTION_NAMES)) {
+                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Rewinding lets ListingImageAdapter read the same object from its start, since both sets
+        // of fields share it.
+        reader.rewind()
+        val _graphImage = ListingImageAdapter.fromJson(reader, customScalarAdapters)
+
+        return AndroidGetNotificationsQuery.ProjectThumbnail(
+            typename = _typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+            graphImage = _graphImage
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AndroidGetNotificationsQuery.ProjectThumbnail
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // The image fields go into the same object right after __typename, under no key of their
+        // own.
+        ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameFragmentAdapter4 : ResponseAdapter2<DeactivationFragment.Image> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DeactivationFragment.Image {
+    var typename: String? = null
+    // Consumes only a leading __typename. Any other name ends the loop.
+    while (reader.selectName(selectionNames) == 0) {
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+    // Rewinding lets ListingImageAdapter read the same object from its start, including the
+    // __typename already consumed above.
+    reader.rewind()
+    val graphImage = ListingImageAdapter.fromJson(reader, customScalarAdapters)
+    if (typename == null) {
+      missingField(reader, "__typename")
+    }
+    return DeactivationFragment.Image(typename, graphImage)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DeactivationFragment.Image,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    // Fragment fields go into the same object right after __typename, not into a nested one.
+    ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
+  }
+
+  val selectionNames: List<String> = listOf("__typename")
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object TypenameFragmentAdapter5 : FieldAdapter<ApartmentHousingForm> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ApartmentHousingForm {
+    var __typename: String? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinds so HousingFormAdapter3 reads this object from the start, including fields this loop
+    // consumed.
+    reader.rewind()
+    val housingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val __typename_value = __typename
+    // This check runs after the fragment read.
+    if (__typename_value == null) {
+      missingField(reader, "__typename")
+    }
+    return ApartmentHousingForm(
+      __typename = __typename_value,
+      housingForm = housingForm
+    )
+  }
+
+  override fun toJson(
+    writer: ResponseJsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ApartmentHousingForm,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // No name is written first; HousingFormAdapter3 writes into the same object.
+    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.housingForm)
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameIdAdapter2 : ResponseAdapter2<BrokerData.Broker> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerData.Broker {
+        var __typename: kotlin.String? = null
+        var id: kotlin.String? = null
+        // The loop ends once selectName matches none of RESPONSE_NAMES.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // Rewinds so the profile adapter reads the same object again from its start. Without this
+        // it would see only the fields left after the loop.
+        reader.rewind()
+        val graphBroker: BrokerProfile = BrokerProfileAdapter3.fromJson(reader, customScalarAdapters)
+        // Missing fields are checked only after the profile is parsed, and missingField throws
+        // rather than returning null.
+        val __typename1: kotlin.String = __typename ?: missingField(reader, "__typename")
+        val id1: kotlin.String = id ?: missingField(reader, "id")
+        return BrokerData.Broker(__typename1, id1, graphBroker)
+    }
+
+    public override
+            fun toJson(
+        writer: ResponseWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: BrokerData.Broker,
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        // The profile fields go into the same object, after __typename and id.
+        BrokerProfileAdapter3.toJson(writer, customScalarAdapters, value.graphBroker)
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
+public object TypenameNameAdapter : ResponseAdapter2<Tag> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename", "name")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tag {
+    var typename: String? = null
+    var name: String? = null
+
+    // Keys may arrive in any order; the loop ends once selectName returns anything but 0 or 1.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A field is still null here only if its key never appeared.
+    return Tag(
+      typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+      name = name ?: com.apollographql.apollo.api.c.a(reader, "name")
+    )
+  }
+
+  /**
+   * Writes only the two fields, in RESPONSE_NAMES order, so the caller opens and closes the
+   * object.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tag) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+public object TypenameNodeAdapter : GraphAdapter<ValuationRange2.Upper> {
+    public val TYPENAME_KEYS: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValuationRange2.Upper {
+        var str: String? = null
+        // Only __typename is picked up in this pass. The loop stops at the first key that does not
+        // match it.
+        while (reader.selectName(TYPENAME_KEYS) == 0) {
+            str = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        // The fragment fields are read from the start of the same object.
+        reader.rewind()
+        val rangeSection: UpperSection = NO_PUBLICNESS_CHANGE.fromJson(reader, customScalarAdapters)
+        // An absent __typename fails through missingField, even when the fragment fields parsed.
+        return ValuationRange2.Upper(str ?: missingField(reader, "__typename"), rangeSection)
+    }
+
+    override fun toJson(writer: GraphJsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValuationRange2.Upper) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // No nested object is opened here. The fragment fields go into the same object after
+        // __typename, matching the rewind in fromJson.
+        NO_PUBLICNESS_CHANGE.toJson(writer, customScalarAdapters, value.rangeSection)
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameObjectAdapter : ResponseAdapter2<GetComparableFeeApiGraphQLQuery.Data.AddComparableFee> {
+
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetComparableFeeApiGraphQLQuery.Data.AddComparableFee {
+        var typename: String? = null
+        // The loop reads only __typename and stops at the first name outside RESPONSE_NAMES.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Rewinds to the start of the object so AnyAdapter reads the whole object again after the
+        // __typename scan.
+        reader.rewind()
+
+        val graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
+
+        return GetComparableFeeApiGraphQLQuery.Data.AddComparableFee(
+                __typename = typename ?: missingField(reader, "__typename"),
+                graphMoney = graphMoney
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetComparableFeeApiGraphQLQuery.Data.AddComparableFee) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        // No field name is written before this value, which matches fromJson reading it from the
+        // whole object.
+        AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Reads __typename first, then rewinds so AddressAdapter3 reads the address fields from the same
+ * object.
+ */
+internal object TypenameOnlyAdapter6 : ResponseAdapter2<OffMarketDetailsQuery.NormalizedAddress> {
+  private val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.NormalizedAddress {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    reader.rewind()
+    val address = AddressAdapter3.fromJson(reader, customScalarAdapters)
+    // Fails through missingField when __typename is absent.
+    return OffMarketDetailsQuery.NormalizedAddress(address = address,__typename = __typename ?: missingField(reader, "__typename"))
+  }
+
+
+  /**
+   * Writes __typename and the address fields into one object, matching the order fromJson expects.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.NormalizedAddress) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    AddressAdapter3.toJson(writer, customScalarAdapters, value.address)
+  }
+}

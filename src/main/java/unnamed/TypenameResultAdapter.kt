@@ -1,0 +1,49 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+/**
+ * Reads the __typename, then rewinds and reads the remaining fields of the same object.
+ */
+object TypenameResultAdapter : JsonAdapter<FullNameFragment.RunningCosts> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(
+        reader: com.apollographql.apollo.api.json.b,
+        customScalarAdapters: CustomScalarAdapters
+    ): FullNameFragment.RunningCosts {
+        var typename: String? = null
+        while (true) {
+            // Only __typename is read in this pass; the loop ends when selectName reports no
+            // further match.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = com.apollographql.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinding lets CalculatorHomeMetaAdapter read the same object from its start, so it sees
+        // every field.
+        reader.rewind();
+
+        val graphMoney = CalculatorHomeMetaAdapter.fromJson(reader, customScalarAdapters)
+
+        return if (typename != null) {
+            FullNameFragment.RunningCosts(typename = typename, graphMoney = graphMoney)
+        } else {
+            // Reached only when the object carried no __typename.
+            com.apollographql.apollo.api.c.a(reader, "__typename")
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FullNameFragment.RunningCosts
+    ) {
+        writer.name("__typename")
+        com.apollographql.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // graphMoney's fields go into the same object, right after __typename.
+        CalculatorHomeMetaAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+
+    }
+}

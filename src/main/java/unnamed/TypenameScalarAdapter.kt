@@ -1,0 +1,39 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameScalarAdapter : ResponseAdapter2<GraphBroker.Award2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBroker.Award2 {
+        var __typename: String? = null
+
+        // Only __typename is read here. The first other key ends the loop.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        // Rewind so ChildFragmentAdapters reads the full object from its start.
+        reader.rewind()
+        val graphAward = ChildFragmentAdapters.fromJson(reader, customScalarAdapters)
+
+        return GraphBroker.Award2(
+            __typename ?: missingField(reader, "__typename"),
+            graphAward
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GraphBroker.Award2
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // The fragment writes into the same object, with no name() before it.
+        ChildFragmentAdapters.toJson(writer, customScalarAdapters, value.graphAward)
+    }
+
+    val RESPONSE_NAMES = listOf("__typename")
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameValueAdapter4: ResponseAdapter2<ListingCollectionItem.AddedBy> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionItem.AddedBy {
+      var typename: kotlin.String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Rewind so the fragment adapter reads this same object again from its first field; the loop
+      // above has already moved past __typename.
+      reader.rewind()
+      val collaboratorFragment = CollaboratorFragmentAdapter.fromJson(reader, customScalarAdapters)
+
+      // Checked only after the fragment is parsed; a missing __typename fails here rather than
+      // earlier.
+      if (typename == null) missingField(reader, "__typename")
+
+      return ListingCollectionItem.AddedBy(
+        typename = typename,
+        collaboratorFragment = collaboratorFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionItem.AddedBy) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      // Fragment fields go into the same JSON object, straight after __typename.
+      CollaboratorFragmentAdapter.toJson(writer, customScalarAdapters, value.collaboratorFragment)
+    }
+  }

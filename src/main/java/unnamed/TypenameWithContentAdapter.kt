@@ -1,0 +1,39 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameWithContentAdapter : ResponseAdapter2<OffMarketDetailsQuery.Address> {
+  private val RESPONSE_NAMES: List<String> = listOf<String>(
+    "__typename",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      OffMarketDetailsQuery.Address {
+    var typename: String? = null
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    reader.rewind()
+    val address = AddressAdapter3.fromJson(reader, customScalarAdapters)
+
+    return OffMarketDetailsQuery.Address(
+      typename = typename ?: missingField(reader, "__typename"),
+      address = address
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: OffMarketDetailsQuery.Address,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    AddressAdapter3.toJson(writer, customScalarAdapters, value.address)
+  }
+}

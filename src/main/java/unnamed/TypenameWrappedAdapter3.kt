@@ -1,0 +1,44 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameWrappedAdapter3 : ResponseAdapter<BrfData.AnnualReport> {
+  @JvmField
+  val FIELD_NAMES = listOf("__typename")
+
+  /**
+   * If __typename never appears, missingField throws instead of building an AnnualReport with a
+   * null.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrfData.AnnualReport {
+    var __typename: String? = null
+    loop@ while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Goes back to the start of the object so UrlYearAdapter sees all fields, not only those after
+    // __typename.
+    reader.rewind()
+    val annualReport = UrlYearAdapter.fromJson(reader, customScalarAdapters)
+
+    return BrfData.AnnualReport(
+      __typename = __typename ?: missingField(reader, "__typename"),
+      annualReport = annualReport
+    )
+  }
+
+  /**
+   * UrlYearAdapter appends its fields to the same object after __typename; no nested object is
+   * opened.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrfData.AnnualReport) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    UrlYearAdapter.toJson(writer, customScalarAdapters, value.annualReport)
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object TypenameWrapperAdapter11 : ResponseAdapter2<FragmentData.Wrapper> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData.Wrapper? {
+        var typename: String? = null
+        
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        
+        // The object is read twice: first only __typename is picked out, then rewind returns to
+        // the object's start so AnyAdapter reads it again as money.
+        reader.rewind()
+        val money = AnyAdapter.fromJson(reader, customScalarAdapters)
+
+        // missingField reports the absent field by name; the return below is reached only if that
+        // call returns.
+        if (typename == null) {
+            com.apollographql.apollo.api.missingField(reader, "__typename")
+            Assertions.unreachable()
+            return null
+        }
+
+        return FragmentData.Wrapper(
+            typename = typename,
+            money = money
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData.Wrapper) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.money)
+    }
+}

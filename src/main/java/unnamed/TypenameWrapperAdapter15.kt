@@ -1,0 +1,52 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object TypenameWrapperAdapter15 : ResponseAdapter2<ResponseData2.RunningCosts> {
+    val keys: List<String> = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.RunningCosts? {
+        var typename: String? = null
+        // Reads names until the first one that is not __typename.
+        while (true) {
+            when (reader.selectName(keys)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Rewinding lets AnyAdapter read the whole object from its start, __typename included.
+        reader.rewind()
+        val graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
+
+        // This check runs only after AnyAdapter has already consumed the object.
+        if (typename == null) {
+            com.apollographql.apollo.api.c.a(reader, "__typename")
+            Assertions.unreachable()
+            return null
+        }
+
+        return ResponseData2.RunningCosts(typename = typename, graphMoney = graphMoney)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ResponseData2.RunningCosts,
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.typename,
+        )
+
+        // AnyAdapter writes its fields right after __typename, with no name of its own.
+        AnyAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.graphMoney,
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameWrapperAdapter5: ResponseAdapter2<OffMarketDetailsQuery.HouseHousingForm> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.HouseHousingForm {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The loop has consumed this object's fields. Rewinding lets HousingFormAdapter3 read the
+        // same object again from its start.
+        reader.rewind()
+        val housingForm = HousingFormAdapter3.fromJson(reader,customScalarAdapters)
+        // Checked only after the nested read, so a nested parse error surfaces before a missing
+        // __typename.
+        if (typename == null) {
+            missingField(reader, "__typename")
+        }
+        return OffMarketDetailsQuery.HouseHousingForm(typename, housingForm)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.HouseHousingForm) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Both go into one object, with the housing form's fields following __typename.
+        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.housingForm)
+    }
+}

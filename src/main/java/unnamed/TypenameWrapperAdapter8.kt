@@ -1,0 +1,41 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import unnamed.ImageModels.ImagesSecond
+
+object TypenameWrapperAdapter8 : ResponseAdapter<ImagesSecond> {
+    private val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesSecond {
+        val typename: String? = kotlin.run {
+            var _typename: String? = null
+            // Reads only __typename; the first other field ends the loop.
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+            _typename
+        }
+        // Rewinding lets the nested adapter read the same object from its start, including the
+        // fields skipped here.
+        reader.rewind()
+        val listingImageResults = ImageListAdapter3.fromJson(reader, customScalarAdapters)
+        // If __typename was absent, missingField throws and the parse fails.
+        return ImagesSecond(
+            typename = typename ?: missingField(reader, "__typename"),
+            listingImageResults = listingImageResults,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImagesSecond) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Nested fields go into the same JSON object right after __typename, the flat shape
+        // fromJson reads.
+        ImageListAdapter3.toJson(writer, customScalarAdapters, value.listingImageResults)
+    }
+}

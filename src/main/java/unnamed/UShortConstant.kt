@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.findClassAcrossModuleDependencies
+
+/**
+ * Holds a UShort literal stored in a Short.
+ */
+internal class UShortConstant(value: Short) : UnsignedValueConstant<Short>(value) {
+    override fun getType(module: ModuleDescriptor): Result {
+        // Falls back to an error type when UShort cannot be resolved from the module.
+        return module.findClassAcrossModuleDependencies(StandardNames.FqNames.uShort)?.defaultType
+            ?: ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UShort")
+    }
+
+    /**
+     * Value 5 renders as "5.toUShort()".
+     */
+    override fun toString() = "${value.toInt()}.toUShort()"
+}

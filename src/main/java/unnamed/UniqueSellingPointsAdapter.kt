@@ -1,0 +1,57 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object UniqueSellingPointsAdapter : ResponseAdapter2<Branding> {
+  /**
+   * selectName returns the index into this list, so the order must match the when branches.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("__typename", "uniqueSellingPoints")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Branding {
+    var __typename: String? = null
+    var uniqueSellingPoints: List<ItemTypename?>? = null
+    var branding: GraphBranding? = null
+    while (true) {
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> uniqueSellingPoints =
+            Adapters._list_2(Adapters._obj(ItemTypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Reading the variable requires a complete first pass over the object. It counts as true
+    // unless it appears in falseVariables.
+    if (BooleanExpressions.evaluate(BooleanExpressions.variable("fetchHQBranding"),
+        customScalarAdapters.falseVariables, null, customScalarAdapters.deferredFragmentIdentifiers,
+        null)) {
+      // The branding fields are read from the same object again, only when fetchHQBranding is set
+      reader.rewind()
+      // ThemeAdapter reads from the start of the object, so it sees the same fields as the first
+      // loop.
+      branding = ThemeAdapter.fromJson(reader, customScalarAdapters)
+    }
+    // branding stays null when fetchHQBranding is off. The other two fields are still required.
+    return Branding(
+      typename = __typename ?: missingField(reader, "__typename"),
+      uniqueSellingPoints = uniqueSellingPoints ?: missingField(reader, "uniqueSellingPoints"),
+      branding = branding
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Branding) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("uniqueSellingPoints")
+    Adapters._list_2(Adapters._obj(ItemTypenameAdapter, true)).toJson(writer, customScalarAdapters, value.uniqueSellingPoints)
+    // The theme fields go into the same object with no key of their own, and only when branding is
+    // present.
+    if (value.branding != null) {
+        ThemeAdapter.toJson(writer, customScalarAdapters, value.branding)
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Notified when it is unplaced.
+ */
+interface UnplacedListener : IndicationInstance {
+    /**
+     * Takes no arguments, so the listener gets no detail beyond the call itself.
+     */
+    fun onUnplaced()
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+object UpcomingListingsSelections {
+    /**
+     * The ListingCard fragment's fields apply only when __typename is ListingCard; __typename and
+     * id are always non-null.
+     */
+    val listingCardFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        InlineFragmentBuilder(
+            "ListingCard", listOf(
+                "ListingCard"
+            )
+        ).selections(
+            ListingCardSelections.fields
+        ).build(),
+        CompiledField.Builder("id", IdType.type.notNull()).build()
+    )
+
+    val cardsFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("cards",
+            CardType.type.notNull().list().notNull()
+        ).selections(listingCardFields).build()
+    )
+
+    /**
+     * The two arguments take their values from the names limit and upcomingSearchInput.
+     */
+    val rootFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "searchUpcomingListings",
+            UpcomingListings.type.notNull()
+        )
+            .arguments(
+                listOf(
+                    CompiledArgument.Builder(ObjectTypes.limitArg8)
+                        .value(NameHolder("limit")).build(),
+                    CompiledArgument.Builder(ObjectTypes.searchArg9)
+                        .value(NameHolder("upcomingSearchInput")).build(),
+                )
+            )
+            .selections(cardsFields).build()
+    )
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object UpcomingMapAdapter : ResponseAdapter<Data2> {
+    private val RESPONSE_NAMES = listOf("upcomingMap")
+
+    /**
+     * The loop ends as soon as selectName returns anything but 0, the index of "upcomingMap".
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {
+        var upcomingMap: UpcomingMap? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> upcomingMap = Adapters._obj(ExactPinsAdapter).fromJson(reader, customScalarAdapters) as UpcomingMap
+                else -> break
+            }
+        }
+
+        // missingField throws if the name never appeared, so Data2 always holds a value.
+        return Data2(
+            upcomingMap = upcomingMap ?: missingField(reader, "upcomingMap")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
+        writer.name("upcomingMap")
+        // Must use the same adapter as fromJson so output reads back.
+        Adapters._obj(ExactPinsAdapter).toJson(writer, customScalarAdapters, value.upcomingMap)
+    }
+}

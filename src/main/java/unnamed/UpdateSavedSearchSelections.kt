@@ -1,0 +1,68 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import se.torlenor.android.apollo.type.SavedSearchErrorType
+
+/**
+ * Vals are initialized top to bottom, so each list must precede the lists that reference it.
+ */
+object UpdateSavedSearchSelections {
+    val savedSearchFields: List<Selection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        InlineFragmentBuilder("SavedSearch", listOf("SavedSearch")).selections(
+            SavedSearchSelections.selections
+        ).build(),
+    )
+
+    val errorFields: List<Selection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("message", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("type", SavedSearchErrorType.type.notNull()).build(),
+    )
+
+    /**
+     * errors is a non-null list of non-null entries, each selected with errorFields.
+     */
+    val failureFields: List<Selection> = listOf(
+        CompiledField.Builder("errors", SavedSearchError.type.notNull().list().notNull()).selections(errorFields)
+            .build(),
+    )
+
+    val idFields: List<Selection> = listOf(
+        CompiledField.Builder("id", IdType.type.notNull()).build(),
+    )
+
+    /**
+     * The result is matched by type: SavedSearch fragments select the saved search,
+     * SavedSearchFailure selects its errors.
+     */
+    val searchResultFields: List<Selection> = listOf(
+        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        InlineFragmentBuilder("SavedSearch", listOf("SavedSearch")).selections(
+            savedSearchFields
+        ).build(),
+        InlineFragmentBuilder("SavedSearchFailure", listOf("SavedSearchFailure")).selections(
+            failureFields
+        ).build(),
+        InlineFragmentBuilder("SavedSearch", listOf("SavedSearch")).selections(idFields).build(),
+    )
+
+    /**
+     * updateSavedSearch has a non-null result and takes id and notifyByLivePush from the values of
+     * those names.
+     */
+    val updateSavedSearchFields: List<Selection> = listOf(
+        CompiledField.Builder(
+            "updateSavedSearch",
+            SavedSearchResultType.type.notNull()
+        ).arguments(
+            listOf(
+                CompiledArgument.Builder(ApiFieldDefinitions.idEleven).value(NameHolder("id")).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.notifyByLivePushTwo).value(NameHolder("notifyByLivePush")).build(),
+            )
+        ).selections(searchResultFields).build(),
+    )
+}

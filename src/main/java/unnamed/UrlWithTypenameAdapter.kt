@@ -1,0 +1,35 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object UrlWithTypenameAdapter : ResponseAdapter2<GraphImageLarge> {
+    private val RESPONSE_NAMES = listOf("__typename", "url")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphImageLarge {
+        var __typename: String? = null
+        var url: String? = null
+        while (true) {
+            // Index 0 and 1 follow RESPONSE_NAMES order, so reorder both together; any other
+            // result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing __typename fails through missingField, while url may stay null.
+        return GraphImageLarge(
+            typename = __typename ?: missingField(reader, "__typename"),
+            url = url
+        )
+    }
+
+    override fun toJson(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GraphImageLarge) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("url")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+}

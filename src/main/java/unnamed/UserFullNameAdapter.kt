@@ -1,0 +1,41 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+internal object UserFullNameAdapter : ResponseAdapter<County> {
+  private val RESPONSE_NAMES: List<String> = listOf("__typename", "fullName")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      County {
+    var __typename: String? = null
+    var fullName: String? = null
+    while(true) {
+      // Fields may arrive in any order. The loop ends at the first name outside RESPONSE_NAMES.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required; missingField throws if either was absent.
+    return County(
+      __typename = __typename ?: missingField(reader, "__typename"),
+      fullName = fullName ?: missingField(reader, "fullName"),
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: County,
+  ) {
+    // Writes only the selected fields, in the same order as RESPONSE_NAMES.
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("fullName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+  }
+}

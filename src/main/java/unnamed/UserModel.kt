@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Data class, so equality and copy cover all seven properties.
+ */
+internal data class UserModel(
+    val id: String,
+    val email: String,
+    val firstName: String,
+    val lastName: String,
+    val hasHome: Boolean,
+    val phoneNumber: String,
+    val isLoggedIn: Boolean,
+)

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A collection of constants for the `UserRecommendations` type.
+ */
+internal class UserRecommendationsFields {
+    companion object {
+        val TYPE_CONDITION: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("UserRecommendations")
+            .a()
+
+        /**
+         * The string is the limit field's name on UserRecommendations.
+         */
+        val LIMIT_FIELD: ColumnSpec = ColumnSpec.ColumnSpecBuilder("limit").build()
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object UserTypenameAdapter : ResponseAdapter2<PersonName.Data> {
+    private val FIELD_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonName.Data {
+        var __typename: String? = null
+
+        // Reads fields until selectName gives anything other than index 0.
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The loop consumed the object, so rewind lets HousingFormAdapter3 read the same object
+        // from its start.
+        reader.rewind()
+        val graphHousingForm = HousingFormAdapter3.fromJson(reader,
+            customScalarAdapters)
+
+        // An absent __typename throws via missingField.
+        return PersonName.Data(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            graphHousingForm = graphHousingForm
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: PersonName.Data
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // Fragment fields go into the same object right after __typename, not nested.
+        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.io.readString as readSourceString
+
+/**
+ * Consumes every remaining byte of this source and decodes it as UTF-8.
+ */
+fun PacketWriter.readString(): String = readSourceString()

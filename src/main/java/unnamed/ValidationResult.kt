@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * error defaults to null. Nothing here ties it to isValid.
+ */
+data class ValidationResult<T : Any>(
+    val isValid: Boolean,
+    val error: T? = null
+)

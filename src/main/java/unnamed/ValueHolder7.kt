@@ -1,0 +1,21 @@
+package unnamed
+
+abstract class ValueHolder7<out T>(open val value: T) {
+    abstract fun getType(moduleDescriptor: ModuleDescriptor): KotlinType
+
+    /**
+     * A null value hashes to 0, consistent with equals treating two null values as equal.
+     */
+    override fun hashCode() = value?.hashCode() ?: 0
+
+    override fun toString() = value.toString()
+
+    /**
+     * Only value is compared, so holders of different subclasses with equal values are equal.
+     */
+    override fun equals(other: Any?): Boolean = when {
+        this === other -> true
+        value == (other as? ValueHolder7<*>)?.value -> true
+        else -> false
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface ValueHolder8
+{
+    // May return null.
+    fun getValue(): Any?
+}

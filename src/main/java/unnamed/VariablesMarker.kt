@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing beyond ProxyInterface. Implementers gain no extra members.
+ */
+interface VariablesMarker : ProxyInterface

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Builds an animation spec whose values are vectors of type V, produced from T by converter.
+ */
+internal interface Vectorizable<T> : RandomAccessVectorizable<T> {
+    fun <V : FloatList> vectorize(converter: VectorConverter<T, V>): DurationBasedAnimationSpec<V>
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A [VersionedModel] created with the given version.
+ */
+internal class VersionedValue<out T : Any>(
+    version: Int,
+) : VersionedModel<T>(version)

@@ -1,0 +1,53 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object VideoAttachmentAdapter : JsonAdapter<Attachment> {
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Attachment {
+    var typename: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    if (typename == null) {
+      // Does not return
+      ErrorReporter.report("__typename was not found")
+    }
+    // graphVideoAttachment is set only when typename matches VideoAttachment under the current
+    // variables and deferred fragments.
+    return Attachment(
+      typename = typename,
+      graphVideoAttachment = if (BooleanExpressions.evaluate(
+       BooleanExpressions.possibleTypes("VideoAttachment"),
+       customScalarAdapters.falseVariables,
+       typename,
+       customScalarAdapters.deferredFragmentIdentifiers,
+       null
+     )) {
+        // Rewinds so that VideoAdapter reads the whole object again from its start, including
+        // __typename.
+        reader.rewind()
+        VideoAdapter.fromJson(reader, customScalarAdapters)
+      } else null
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Attachment) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // Writes the fragment fields after __typename only when present, mirroring the conditional
+    // read.
+    if (value.graphVideoAttachment != null) {
+      VideoAdapter.toJson(writer, customScalarAdapters, value.graphVideoAttachment)
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Passing null clears the tag and detaches any owner set earlier on this view.
+ */
+fun View.setNavigationEventDispatcherOwner(navigationEventDispatcherOwner: NavigationDispatcherProvider?) {
+    setTag(R.id.view_tree_navigation_event_dispatcher_owner, navigationEventDispatcherOwner)
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+internal object ViewerAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Data2> {
+  private val RESPONSE_NAMES = listOf(
+    "me",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphqlAndroidRecommendationsQuery.Data2 {
+    var me: GraphqlAndroidRecommendationsQuery.Me? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A missing or skipped "me" key leaves this null.
+        0 -> me = RecommendationsResponseAdapter.obj().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // "me" is required: if the key is absent, missingField throws instead of building Data2.
+    return GraphqlAndroidRecommendationsQuery.Data2(
+      me = me ?: missingField(reader, "me")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphqlAndroidRecommendationsQuery.Data2) {
+    // This always writes "me", matching the single required response name.
+    writer.name("me")
+    RecommendationsResponseAdapter.obj().toJson(writer, customScalarAdapters, value.me)
+  }
+}

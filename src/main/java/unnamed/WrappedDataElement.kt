@@ -1,0 +1,14 @@
+package unnamed
+
+import com.apollographql.apollo.api.ExecutionContext
+import com.apollographql.apollo.api.m
+
+// Execution context element that carries operation data
+internal class WrappedDataElement<D : m.a>(var value: D? = null) : ExecutionContext.Element {
+    /**
+     * The companion is the key, so lookups pass WrappedDataElement itself.
+     */
+    companion object Key : ExecutionContext.Key<WrappedDataElement<*>>
+
+    override val key = WrappedDataElement
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+/**
+ * Reads __typename first, then hands the same Listing1 object to ListingDetailsAdapter4.
+ */
+object WrappedObjectAdapter : ResponseAdapter<ResponseData2.Listing1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.Listing1 =
+        run {
+            var __typename: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // Rewinds to the object's start so ListingDetailsAdapter4 also sees fields skipped
+            // while looking for __typename.
+            reader.rewind()
+            val graphTeaserListing = ListingDetailsAdapter4.fromJson(reader, customScalarAdapters)
+            return@run ResponseData2.Listing1(
+                __typename = __typename ?: missingField(reader, "__typename"),
+                graphTeaserListing = graphTeaserListing,
+            )
+        }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.Listing1) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        // No key is written before this call; the fragment's fields go into the same object as
+        // __typename.
+        ListingDetailsAdapter4.toJson(writer, customScalarAdapters, value.graphTeaserListing)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "__typename",
+    )
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Unchecked wrapper. Both the message and the cause may be null.
+ */
+internal class WrappedRuntimeException3(message: String?, cause: Throwable?) :
+    RuntimeException(message, cause)

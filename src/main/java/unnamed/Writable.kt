@@ -1,0 +1,8 @@
+package unnamed
+
+interface Writable {
+    /**
+     * Writes this value into `sink`. Because it suspends, it must be called from a coroutine.
+     */
+    suspend fun writeTo(sink: BufferSink)
+}

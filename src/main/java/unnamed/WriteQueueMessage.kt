@@ -1,0 +1,11 @@
+package unnamed
+
+import com.amplitude.core.events.BaseEvent
+
+/**
+ * event may be null, so consumers must check it before use.
+ */
+data class WriteQueueMessage(
+  val type: WriteQueueMessageType,
+  val event: BaseEvent?
+)
