@@ -1,8 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ActiveInvitationAdapter : ResponseAdapter2<ActiveInvitationFragment> {
 
@@ -20,9 +23,9 @@ object ActiveInvitationAdapter : ResponseAdapter2<ActiveInvitationFragment> {
         while (true) {
             // Any result other than 0, 1 or 2 ends the loop.
             when (reader.selectName(keys)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> activeInvitation = Adapters._nullable(Adapters._obj(FragmentWrapperAdapter2, true)).fromJson(reader, customScalarAdapters)
-                2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> activeInvitation = FragmentWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,13 +33,13 @@ object ActiveInvitationAdapter : ResponseAdapter2<ActiveInvitationFragment> {
         // __typename and id are required, while activeInvitation may stay null. The return null
         // runs only if the two preceding calls return.
         if (__typename == null) {
-            com.apollographql.apollo.api.c.a(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
             Assertions.unreachable()
             return null
         }
 
         if (id == null) {
-            com.apollographql.apollo.api.c.a(reader, "id")
+            com.apollographql.apollo.api.missingField(reader, "id")
             Assertions.unreachable()
             return null
         }
@@ -46,13 +49,13 @@ object ActiveInvitationAdapter : ResponseAdapter2<ActiveInvitationFragment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveInvitationFragment) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The name is always written, even when activeInvitation is null.
         writer.name("activeInvitation")
-        Adapters._nullable(Adapters._obj(FragmentWrapperAdapter2, true)).toJson(writer, customScalarAdapters, value.activeInvitation)
+        FragmentWrapperAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.activeInvitation)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

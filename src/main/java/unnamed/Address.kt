@@ -11,7 +11,7 @@ public class Address(
   public val normalizedAddress: String,
   public val locationDescription: String,
   public val coordinates: Coordinates
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 

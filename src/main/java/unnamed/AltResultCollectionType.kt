@@ -5,6 +5,6 @@ class AltResultCollectionType {
         /**
          * Created once in the companion and shared by every reader of type.
          */
-        val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("AltResultCollectionLimitReached").a()
+        val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("AltResultCollectionLimitReached").build()
     }
 }

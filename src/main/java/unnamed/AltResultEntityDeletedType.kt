@@ -5,11 +5,11 @@ class AltResultEntityDeletedType {
             /**
              * Built once, so every read of type returns the same instance.
              */
-            private val altResultEntityDeletedType: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a(
+            private val altResultEntityDeletedType: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder(
                 "AltResultEntityDeleted",
-            ).a()
+            ).build()
     
-            val type: com.apollographql.apollo.api.n
+            val type: com.apollographql.apollo.api.ObjectType
                 get() = altResultEntityDeletedType
         }
     }

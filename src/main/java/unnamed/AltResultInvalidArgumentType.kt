@@ -5,7 +5,7 @@ class AltResultInvalidArgumentType {
     /**
      * Built once for the "AltResultInvalidArgument" name and shared by every use.
      */
-    val type: com.apollographql.apollo.api.n =
-        com.apollographql.apollo.api.n.a("AltResultInvalidArgument").a()
+    val type: com.apollographql.apollo.api.ObjectType =
+        com.apollographql.apollo.api.ObjectType.Builder("AltResultInvalidArgument").build()
   }
 }

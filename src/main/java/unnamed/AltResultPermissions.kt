@@ -6,7 +6,7 @@ class AltResultPermissions {
         /**
          * Built once when the companion is first used; every caller shares this one value.
          */
-        val permissionsError = com.apollographql.apollo.api.n.a("AltResultNotEnoughPermissions")
-            .a()
+        val permissionsError = com.apollographql.apollo.api.ObjectType.Builder("AltResultNotEnoughPermissions")
+            .build()
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.AmenityKind
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * kind is decoded by AmenityKindAdapter rather than a built-in adapter.
@@ -19,26 +21,26 @@ object AmenityAdapter2 : ResponseAdapter2<Amenity2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // isAvailable may be null or absent; it is the only field not checked after the
                 // loop.
-                1 -> isAvailable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> kind = AmenityKindAdapter.fromJson(reader, customScalarAdapters)
-                3 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        // Only __typename, kind and title are required. A missing one is passed to c.a with its
+        // Only __typename, kind and title are required. A missing one is passed to missingField with its
         // name.
         if (__typename == null) {
-            c.a(reader, "__typename")
+            missingField(reader, "__typename")
         }
         if (kind == null) {
-            c.a(reader, "kind")
+            missingField(reader, "kind")
         }
         if (title == null) {
-            c.a(reader, "title")
+            missingField(reader, "title")
         }
 
         return Amenity2(
@@ -54,15 +56,15 @@ object AmenityAdapter2 : ResponseAdapter2<Amenity2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amenity2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("isAvailable")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
 
         writer.name("kind")
         AmenityKindAdapter.toJson(writer, customScalarAdapters, value.kind)
 
         writer.name("title")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -11,11 +11,11 @@ import se.torlenor.android.core.config.TorlenorEnvironmentType
  */
 class AmplitudeEnvironmentPlugin(
     private val torlenorAppConfiguration: TorlenorAppConfiguration
-) : com.amplitude.core.platform.c {
+) : com.amplitude.core.platform.Plugin {
 
     override lateinit var amplitude: Amplitude
 
-    override val type: com.amplitude.core.platform.c.a = com.amplitude.core.platform.c.a.Enrichment
+    override val type: com.amplitude.core.platform.Plugin.Type = com.amplitude.core.platform.Plugin.Type.Enrichment
 
     override fun execute(event: BaseEvent): BaseEvent {
         // Identify events pass through untouched. Every other event gets the property, overwriting

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import se.torlenor.android.apollo.type.BrokerSorting
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Variables for the AndroidGetBrokerSearch query; sortingOption matches the nullable
@@ -11,10 +12,10 @@ import se.torlenor.android.apollo.type.BrokerSorting
  */
 data class AndroidGetBrokerSearchQuery(
   val brokerSearchInput: BrokerSearchInput,
-  val sortingOption: com.apollographql.apollo.api.p<BrokerSorting>,
+  val sortingOption: com.apollographql.apollo.api.Optional<BrokerSorting>,
   val limit: Int,
   val offset: Int,
-) : com.apollographql.apollo.api.r<AndroidGetBrokerSearchQuery.Data> {
+) : com.apollographql.apollo.api.Query<AndroidGetBrokerSearchQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun a(): String = getDocument()
@@ -38,7 +39,7 @@ data class AndroidGetBrokerSearchQuery(
 
   data class Data(
     val searchBrokers: SearchBrokers,
-  ) : com.apollographql.apollo.api.r.a
+  ) : com.apollographql.apollo.api.Query.Data
 
   data class SearchBrokers(
     val __typename: String,
@@ -89,7 +90,7 @@ data class AndroidGetBrokerSearchQuery(
     const val OPERATION_NAME: String = "AndroidGetBrokerSearch"
 
     val ADAPTER: ResponseAdapter2<Data> =
-        Adapters._obj(BrokerSearchDataAdapter, false)
+        BrokerSearchDataAdapter.obj(false)
 
     val ROOT_FIELD: CompiledField = CompiledField.a("data", QueryRootType.type).e(BrokerSearchSelections.root).c()
 

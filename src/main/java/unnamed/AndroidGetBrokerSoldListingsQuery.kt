@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query for one broker's sold listings, paged by limit and offset. All three variables take part
@@ -13,7 +14,7 @@ class AndroidGetBrokerSoldListingsQuery(
     val brokerId: String,
     val limit: Int,
     val offset: Int
-) : r<AndroidGetBrokerSoldListingsQuery.BrokerQueryData> {
+) : Query<AndroidGetBrokerSoldListingsQuery.BrokerQueryData> {
 
     companion object BrokerDocument {
         
@@ -26,10 +27,7 @@ class AndroidGetBrokerSoldListingsQuery(
         /**
          * Lives in the companion, so one adapter is built once and shared by every query instance.
          */
-        private val responseAdapter: ResponseAdapter2<BrokerQueryData> = Adapters._obj(
-            BrokerDataAdapter4,
-            false
-        )
+        private val responseAdapter: ResponseAdapter2<BrokerQueryData> = BrokerDataAdapter4.obj(false)
 
         private val compiledField: CompiledField = CompiledField.a(
             "data",
@@ -108,7 +106,7 @@ class AndroidGetBrokerSoldListingsQuery(
      */
     class BrokerQueryData(
         val broker: Broker?
-    ) : r.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is BrokerQueryData) return false

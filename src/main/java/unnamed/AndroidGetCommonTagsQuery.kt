@@ -3,9 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : Query<AndroidGetCommonTagsQuery.Data> {
 
-class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : r<AndroidGetCommonTagsQuery.Data> {
   override fun a(): kotlin.String = getQuery()
 
   override fun adapter(): ResponseAdapter<Data> = dataAdapter
@@ -35,7 +36,7 @@ class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : r<And
 
   data class Data(
     val searchProfile: SearchProfile,
-  ) : r.a
+  ) : Query.Data
 
   data class SearchProfile(
     val __typename: kotlin.String,

@@ -1,10 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Query
 import se.torlenor.android.apollo.type.CompatibilityStatus
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Asks whether the given app and OS versions are supported. Both strings are required variables
@@ -13,7 +14,7 @@ import se.torlenor.android.apollo.type.CompatibilityStatus
 class AndroidGetCompatibilityQuery(
     val appVersion: String,
     val osVersion: String
-) : r<AndroidGetCompatibilityQuery.CompatibilityQueryData> {
+) : Query<AndroidGetCompatibilityQuery.CompatibilityQueryData> {
 
     companion object CompatibilityDocument {
         
@@ -23,10 +24,7 @@ class AndroidGetCompatibilityQuery(
          */
         val query: String = "query AndroidGetCompatibility(\$appVersion: String!, \$osVersion: String!) { applicationSettings { __typename compatibility(appVersion: \$appVersion, osVersion: \$osVersion) { __typename message status } } }"
         
-        private val responseAdapter: ResponseAdapter2<CompatibilityQueryData> = Adapters._obj(
-            ApplicationSettingsAdapter2,
-            false
-        )
+        private val responseAdapter: ResponseAdapter2<CompatibilityQueryData> = ApplicationSettingsAdapter2.obj(false)
 
         /**
          * Built once per class from the shared query type and the root fields of
@@ -97,7 +95,7 @@ class AndroidGetCompatibilityQuery(
      */
     class CompatibilityQueryData(
         val applicationSettings: ApplicationSettings
-    ) : r.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is CompatibilityQueryData) return false

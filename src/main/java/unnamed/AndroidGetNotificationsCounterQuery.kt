@@ -3,11 +3,12 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query with no variables that reads three notification counters for the current user.
  */
-class AndroidGetNotificationsCounterQuery : com.apollographql.apollo.api.r<AndroidGetNotificationsCounterQuery.Data> {
+class AndroidGetNotificationsCounterQuery : com.apollographql.apollo.api.Query<AndroidGetNotificationsCounterQuery.Data> {
   override fun a(): String {
     return queryDocument
   }
@@ -50,7 +51,7 @@ class AndroidGetNotificationsCounterQuery : com.apollographql.apollo.api.r<Andro
    */
   data class Data(
     val me: Me
-  ) : com.apollographql.apollo.api.r.a
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * Each count comes with its formattedCount string, which the server supplies alongside it.

@@ -1,11 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+class AndroidGetProfileQuery : Query<AndroidGetProfileQuery.ProfileData> {
 
-class AndroidGetProfileQuery : r<AndroidGetProfileQuery.ProfileData> {
     override fun id(): String = OPERATION_ID
 
     override fun a(): String = operationDocument
@@ -40,7 +41,7 @@ class AndroidGetProfileQuery : r<AndroidGetProfileQuery.ProfileData> {
      */
     data class ProfileData(
         val me: ProfileMe,
-    ) : r.a {
+    ) : Query.Data {
         override fun toString(): String = "Data(me=$me)"
     }
 
@@ -71,10 +72,7 @@ class AndroidGetProfileQuery : r<AndroidGetProfileQuery.ProfileData> {
          * Parses the top-level "data" object into ProfileData through ProfileDataAdapterFactory.
          */
         val dataAdapter: JsonAdapter<ProfileData> =
-            Adapters._obj(
-                ProfileDataAdapterFactory,
-                false,
-            )
+            ProfileDataAdapterFactory.obj(false)
 
         val rootField: CompiledField =
             CompiledField.Builder("data", ObjectTypes.Companion.queryType)

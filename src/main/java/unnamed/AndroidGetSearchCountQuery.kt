@@ -3,13 +3,14 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 
 class AndroidGetSearchCountQuery(
     val forSaleSearchInput: ListingSearchForSaleInput,
     val upcomingSearchInput: ListingSearchUpcomingInput,
     val soldSearchInput: SaleSearchInput,
-) : r<AndroidGetSearchCountQuery.Data> {
+) : Query<AndroidGetSearchCountQuery.Data> {
     override fun a(): String = queryDocument
 
     override fun name(): String = "AndroidGetSearchCountQuery"
@@ -21,7 +22,7 @@ class AndroidGetSearchCountQuery(
 
     override fun adapter(): ResponseAdapter2<Data> = DATA_ADAPTER
 
-    override fun c(writer: hxc, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Writes the three search inputs as the query's variables.
         SalesQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
@@ -58,7 +59,7 @@ class AndroidGetSearchCountQuery(
         val forSale: ForSale,
         val upcoming: Upcoming,
         val searchSales: SearchSales,
-    ) : r.a
+    ) : Query.Data
 
     data class ForSale(
         val __typename: String,

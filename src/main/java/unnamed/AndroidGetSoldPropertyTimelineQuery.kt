@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Both properties are sent as the required variables $id and $similarSoldPropertiesLimit. The
@@ -14,7 +15,7 @@ import se.torlenor.android.apollo.type.TenureEnum
 data class AndroidGetSoldPropertyTimelineQuery(
     val id: String,
     val similarSoldPropertiesLimit: Int
-) : com.apollographql.apollo.api.r<AndroidGetSoldPropertyTimelineQuery.Data> {
+) : com.apollographql.apollo.api.Query<AndroidGetSoldPropertyTimelineQuery.Data> {
 
     override fun name(): String = "AndroidGetSoldPropertyTimeline"
 
@@ -29,7 +30,7 @@ data class AndroidGetSoldPropertyTimelineQuery(
 
     override fun b(): CompiledField = DATA_FIELD
 
-    override fun c(writer: hxc, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Writes this query's variables through the shared serializer. withDefaultValues is passed
         // through unchanged.
         ResponseSerializer.serialize(writer, this, customScalarAdapters, withDefaultValues)
@@ -41,7 +42,7 @@ data class AndroidGetSoldPropertyTimelineQuery(
      */
     data class Data(
         val listing: Listing?
-    ) : com.apollographql.apollo.api.r.a
+    ) : com.apollographql.apollo.api.Query.Data
 
     /**
      * Field nullability follows the query's schema types. districts, floorPlanImages and

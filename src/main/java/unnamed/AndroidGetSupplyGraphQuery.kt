@@ -1,13 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class AndroidGetSupplyGraphQuery(
   val input: SearchProfileUserIntentInput,
-) : r<AndroidGetSupplyGraphQuery.Data> {
+) : Query<AndroidGetSupplyGraphQuery.Data> {
   /**
    * Fixed operation id, not derived from getQueryString here, so it has to be kept in step by hand
    * whenever the query text changes.
@@ -69,7 +70,7 @@ data class AndroidGetSupplyGraphQuery(
 
   data class Data(
     val searchProfile: SearchProfile,
-  ) : r.a
+  ) : Query.Data
 
   companion object QueryDocumentHolder {
     /**
@@ -80,7 +81,7 @@ data class AndroidGetSupplyGraphQuery(
       "query AndroidGetSupplyGraph(${"$"}input: SearchProfileUserIntentInput!) { searchProfile { __typename supplyGraph(input: ${"$"}input) { __typename ... on SupplyGraph { bars { __typename price value } range { __typename start end } } ... on AltResultInvalidArgument { message } } } }"
 
     private val ADAPTER: ResponseAdapter2<Data> =
-      Adapters._obj(SearchProfileAdapter)
+      SearchProfileAdapter.obj()
 
     private val DATA_FIELD: CompiledField =
       CompiledField

@@ -3,9 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.p
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
 import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query whose constructor values are its variables. equals and hashCode cover all ten, so two
@@ -17,18 +18,18 @@ class AndroidResultListQuery(
     val searchInput: ListingSearchForSaleInput,
     val limit: Int,
     val offset: Int,
-    sort: p<ListingSearchForSaleSorting>,
+    sort: Optional<ListingSearchForSaleSorting>,
     val withBrokerTips: Boolean,
     val withTopListing: Boolean,
     val soldByUsInput: SoldByUsInput,
-    locationIds: p<List<String>>,
+    locationIds: Optional<List<String>>,
     val articlesOffset: Int,
-    val savedSearchId: p<String>
-) : r<AndroidResultListQuery.Data2> {
+    val savedSearchId: Optional<String>
+) : Query<AndroidResultListQuery.Data2> {
 
-    val sort: p<ListingSearchForSaleSorting>
+    val sort: Optional<ListingSearchForSaleSorting>
 
-    val locationIds: p<List<String>>
+    val locationIds: Optional<List<String>>
 
     init {
         this.sort = sort
@@ -292,7 +293,7 @@ class AndroidResultListQuery(
         val searchForSaleListings: SearchForSaleListings,
         val soldByUs: SoldByUs?,
         val searchResultPageArticles: List<SearchResultPageArticle?>
-    ) : r.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

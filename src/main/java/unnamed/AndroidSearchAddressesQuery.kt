@@ -1,11 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 class AndroidSearchAddressesQuery(val query: String) :
-    com.apollographql.apollo.api.r<AndroidSearchAddressesQuery.Data2> {
+    com.apollographql.apollo.api.Query<AndroidSearchAddressesQuery.Data2> {
 
     override fun id(): String = "e3979b2026b8246ee45288442df0471d605592fd969917ce175439e798070cee"
 
@@ -130,7 +131,7 @@ class AndroidSearchAddressesQuery(val query: String) :
 
     }
 
-    class Data2(val searchAddresses: SearchAddresses) : com.apollographql.apollo.api.r.a {
+    class Data2(val searchAddresses: SearchAddresses) : com.apollographql.apollo.api.Query.Data {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -150,7 +151,7 @@ class AndroidSearchAddressesQuery(val query: String) :
     companion object {
         val document: String =
             "query AndroidSearchAddresses(\$query: String!) { searchAddresses(query: \$query) { __typename hits { __typename coordinates { __typename lat long } normalizedAddress streetName streetNumber postalArea } } }"
-        val ADAPTER: ResponseAdapter2<Data2> = Adapters._obj(DataAdapter)
+        val ADAPTER: ResponseAdapter2<Data2> = DataAdapter.obj()
         val ROOT_FIELD: CompiledField =
             CompiledField.a("data", SearchQueryDefinitions.queryType).e(SearchAddressesFields.rootFields).c()
     }

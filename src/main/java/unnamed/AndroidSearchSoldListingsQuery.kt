@@ -3,9 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.p
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
 import se.torlenor.android.apollo.type.SaleSearchSorting
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Variables mirror the query document: offset and sort are its only optional variables, and the
@@ -14,11 +15,11 @@ import se.torlenor.android.apollo.type.SaleSearchSorting
 data class AndroidSearchSoldListingsQuery(
   val searchInput: SaleSearchInput,
   val limit: Int,
-  val offset: p<Int>,
-  val sort: p<SaleSearchSorting?>,
+  val offset: Optional<Int>,
+  val sort: Optional<SaleSearchSorting?>,
   val withOverview: Boolean,
   val soldByUsInput: SoldByUsInput,
-  ) : r<AndroidSearchSoldListingsQuery.Data> {
+  ) : Query<AndroidSearchSoldListingsQuery.Data> {
   override fun a(): String = queryDocument()
   
   override fun id(): String = "91079720cd2e1e834746df6ad6103ec46b2da176b7d23db2d633d98ec9a28145"
@@ -47,7 +48,7 @@ data class AndroidSearchSoldListingsQuery(
   data class Data(
     val searchSales: SearchSales,
     val soldByUs: SoldByUs?,
-  ) : r.a
+  ) : Query.Data
   
   data class SearchSales(
     val __typename: String,

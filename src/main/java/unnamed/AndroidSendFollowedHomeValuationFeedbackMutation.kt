@@ -5,12 +5,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationFeedbackEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 /** Send feedback for a followed home valuation. */
 data class AndroidSendFollowedHomeValuationFeedbackMutation(
   val id: String,
   val input: MyHomeFollowedHomeValuationFeedbackEnum,
-) : com.apollographql.apollo.api.m<AndroidSendFollowedHomeValuationFeedbackMutation.Data2> {
+) : com.apollographql.apollo.api.Mutation<AndroidSendFollowedHomeValuationFeedbackMutation.Data2> {
   companion object {
     /**
      * id() returns this value, so keep it in step with OPERATION_DOCUMENT, since both identify the
@@ -166,7 +167,7 @@ data class AndroidSendFollowedHomeValuationFeedbackMutation(
    */
   data class Data2(
     val myHomeSendFollowedHomeValuationFeedback: MyHomeSendFollowedHomeValuationFeedback,
-  ) : com.apollographql.apollo.api.m.a {
+  ) : com.apollographql.apollo.api.Mutation.Data {
     override fun toString(): String = "Data(myHomeSendFollowedHomeValuationFeedback=${myHomeSendFollowedHomeValuationFeedback})"
   }
 

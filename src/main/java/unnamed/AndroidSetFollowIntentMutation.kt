@@ -1,16 +1,17 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeIntent
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Sets the follow intent of a home. The result is a union, and __typename tells which of the on*
  * fields applies.
  */
-data class AndroidSetFollowIntentMutation(val id: String, val intent: MyHomeFollowedHomeIntent) : m<AndroidSetFollowIntentMutation.Data> {
+data class AndroidSetFollowIntentMutation(val id: String, val intent: MyHomeFollowedHomeIntent) : Mutation<AndroidSetFollowIntentMutation.Data> {
     override fun a(): String = query
 
     override fun adapter(): JsonAdapter<Data> = ADAPTER
@@ -39,7 +40,7 @@ data class AndroidSetFollowIntentMutation(val id: String, val intent: MyHomeFoll
 
     data class MyHomeSetFollowIntent(val __typename: String, val onMyHomeFollowedHome: OnMyHomeFollowedHome?, val onMyHomeFollowedHomeNotFound: OnMyHomeFollowedHomeNotFound?, val onMyHomeLoginRequired: OnMyHomeLoginRequired?, val onMyHomeOperationFailed: OnMyHomeOperationFailed?)
 
-    data class Data(val myHomeSetFollowIntent: MyHomeSetFollowIntent) : m.a
+    data class Data(val myHomeSetFollowIntent: MyHomeSetFollowIntent) : Mutation.Data
 
     companion object {
         /**
@@ -47,7 +48,7 @@ data class AndroidSetFollowIntentMutation(val id: String, val intent: MyHomeFoll
          * property name, so the fragments do not collide.
          */
         val query = "mutation AndroidSetFollowIntent(\$id: ID!, \$intent: MyHomeFollowedHomeIntent!) { myHomeSetFollowIntent(id: \$id, intent: \$intent) { " + "__typename" + " ... on MyHomeFollowedHome { id followIntent } ... on MyHomeFollowedHomeNotFound { notFoundMessage: message } ... on MyHomeLoginRequired { loginRequiredMessage: message } ... on MyHomeOperationFailed { operationFailedMessage: message }" + " ... on MyHomeFollowedHome { " + "id" + " }" + " }" + " }"
-        val ADAPTER = Adapters._obj(DataAdapter)
+        val ADAPTER = DataAdapter.obj()
         val DATA_FIELD = CompiledField.a(
             "data",
             ApiFieldDefinitions.mutationType

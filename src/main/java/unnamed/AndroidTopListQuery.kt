@@ -1,21 +1,22 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.p
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
 import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.ToplistCategory
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Equality, hash and toString depend only on categories, so two queries with equal categories are
  * interchangeable as map or cache keys.
  */
 class AndroidTopListQuery(
-  categories: p<List<ToplistCategory>?>,
-) : r<AndroidTopListQuery.Data2> {
-  val categories: p<List<ToplistCategory>?> = categories
+  categories: Optional<List<ToplistCategory>?>,
+) : Query<AndroidTopListQuery.Data2> {
+  val categories: Optional<List<ToplistCategory>?> = categories
 
   /**
    * Fixed identifier that doesn't depend on categories, so every instance reports the same id.
@@ -55,7 +56,7 @@ class AndroidTopListQuery(
    */
   data class Data2(
     val toplist: Toplist,
-  ) : r.a {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data2) return false
@@ -212,7 +213,7 @@ class AndroidTopListQuery(
     /**
      * Data2 is read and written as an object by ToplistDataAdapter.
      */
-    val ADAPTER: ResponseAdapter<AndroidTopListQuery.Data2> = Adapters._obj(ToplistDataAdapter)
+    val ADAPTER: ResponseAdapter<AndroidTopListQuery.Data2> = ToplistDataAdapter.obj()
 
     /**
      * Built once from SearchQueryDefinitions.queryType and ToplistFields.rootFields.

@@ -2,9 +2,11 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.SavedSearchErrorType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Each property is sent as the matching non-null $ variable in OPERATION_DOCUMENT.
@@ -16,7 +18,7 @@ data class AndroidUpdateSavedSearchMutation(
     val notifyByEmail: Boolean,
     val notifyByPush: Boolean,
     val notifyByLivePush: Boolean
-) : m<AndroidUpdateSavedSearchMutation.Data> {
+) : Mutation<AndroidUpdateSavedSearchMutation.Data> {
     override fun document(): String {
         return OPERATION_DOCUMENT
     }
@@ -49,7 +51,7 @@ data class AndroidUpdateSavedSearchMutation(
 
     data class Data(
         val updateSavedSearch: UpdateSavedSearch
-    ) : m.a
+    ) : Mutation.Data
 
     data class Error(
         val __typename: String,

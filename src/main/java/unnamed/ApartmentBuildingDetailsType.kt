@@ -5,6 +5,6 @@ class ApartmentBuildingDetailsType {
         /**
          * Built once in the companion and shared by every reader of type.
          */
-        val type = com.apollographql.apollo.api.n.a("OffMarketDetailsApartmentBuildingDetails").a()
+        val type = com.apollographql.apollo.api.ObjectType.Builder("OffMarketDetailsApartmentBuildingDetails").build()
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-val defaultPolicy = AndroidGetNotificationsQuery(1, com.apollographql.apollo.api.p.a_6.c(0))
+val defaultPolicy = AndroidGetNotificationsQuery(1, com.apollographql.apollo.api.Optional.presentIfNotNull(0))
 
 /**
  * Reads the stored result of [defaultPolicy], applies [transform] to it and writes the result back.

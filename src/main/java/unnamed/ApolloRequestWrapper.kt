@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.ApolloRequest
 /**
  * Wraps an ApolloRequest so it can be passed where a MarkerInterface is expected.
  */
-class ApolloRequestWrapper<T : com.apollographql.apollo.api.o.a>(
+class ApolloRequestWrapper<T : com.apollographql.apollo.api.Operation.Data>(
     val request: ApolloRequest<T>
 ) : MarkerInterface

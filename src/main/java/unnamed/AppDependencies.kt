@@ -1,6 +1,7 @@
 package unnamed
 
 import sovran.kotlin.Store
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Provides the Sovran store and the coroutine scope and dispatchers.
@@ -16,7 +17,7 @@ interface AppDependencies {
     /**
      * Analytics, file IO and network IO each get their own dispatcher.
      */
-    val analyticsDispatcher: kotlinx.coroutines.e
-    val fileIODispatcher: kotlinx.coroutines.e
-    val networkIODispatcher: kotlinx.coroutines.e
+    val analyticsDispatcher: kotlinx.coroutines.CoroutineDispatcher
+    val fileIODispatcher: kotlinx.coroutines.CoroutineDispatcher
+    val networkIODispatcher: kotlinx.coroutines.CoroutineDispatcher
 }

@@ -32,8 +32,8 @@ internal class ArgumentConstants {
          * Built from the name BrokerAgency with a different builder than the ColumnSpec keys
          * above.
          */
-        val brokerAgencyType: com.apollographql.apollo.api.n =
-            com.apollographql.apollo.api.n.a("BrokerAgency").a()
+        val brokerAgencyType: com.apollographql.apollo.api.ObjectType =
+            com.apollographql.apollo.api.ObjectType.Builder("BrokerAgency").build()
     }
 
 }

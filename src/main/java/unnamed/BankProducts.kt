@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlinx.collections.immutable.a
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Cost groups plus three bank sections, each of which may be null.
  */
 internal data class BankProducts(
-    val costs: a<BankCostGroup>,
+    val costs: ImmutableList<BankCostGroup>,
     val topBanks: BankSection?,
     val alternativeBanks: BankSection?,
     val comparisonBanks: BankSection?,

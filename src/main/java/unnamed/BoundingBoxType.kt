@@ -5,9 +5,9 @@ class BoundingBoxType {
     /**
      * Built once when the companion initialises; type returns this same instance every time.
      */
-    private val TYPE = com.apollographql.apollo.api.n.a("BoundingBox").a()
+    private val TYPE = com.apollographql.apollo.api.ObjectType.Builder("BoundingBox").build()
 
-    val type: com.apollographql.apollo.api.n
+    val type: com.apollographql.apollo.api.ObjectType
       get() = TYPE
   }
 }

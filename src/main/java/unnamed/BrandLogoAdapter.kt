@@ -1,10 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses Branding. Only __typename is required, so logo stays null when the field is absent or
@@ -20,14 +22,14 @@ internal object BrandLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding>
 			when (reader.selectName(RESPONSE_NAMES)) {
 				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 				// The cast narrows the nullable object adapter's result to the Logo type.
-				1 -> logo = Adapters._nullable(Adapters._obj(TypenameOnlyAdapter7, true)).fromJson(reader, customScalarAdapters) as ProjectUnitProject.Logo?
+				1 -> logo = TypenameOnlyAdapter7.obj(true).nullable().fromJson(reader, customScalarAdapters) as ProjectUnitProject.Logo?
 				else -> break
 			}
 		}
 
 		// A missing __typename fails the parse, while a missing logo never does.
 		return if (typename == null) {
-			c.a(reader, "__typename")
+			missingField(reader, "__typename")
 			Failures.fail()
 		} else {
 			ProjectUnitProject.Branding(
@@ -41,6 +43,6 @@ internal object BrandLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding>
 		writer.name("__typename")
 		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		writer.name("logo")
-		Adapters._nullable(Adapters._obj(TypenameOnlyAdapter7, true)).toJson(writer, customScalarAdapters, value.logo)
+		TypenameOnlyAdapter7.obj(true).nullable().toJson(writer, customScalarAdapters, value.logo)
 	}
 }

@@ -4,7 +4,7 @@ data class BrfAnnualReportData(
     val `__typename`: String,
     val url: String,
     val year: Int
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * Compares the same three fields that hashCode mixes, so equal objects get equal hashes.
      */

@@ -1,14 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class BrfAnnualReportType {
     companion object {
         /**
          * Built once, so the getter returns the same instance every time.
          */
-        private val TYPE = n.a("BrfAnnualReport").a()
-        val type: n
+        private val TYPE = ObjectType.Builder("BrfAnnualReport").build()
+        val type: ObjectType
             get() = TYPE
     }
 }

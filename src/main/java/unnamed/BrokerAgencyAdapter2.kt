@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object BrokerAgencyAdapter2 : ResponseAdapter2<BrokerQuery.Broker> {
     @JvmField
@@ -16,7 +17,7 @@ object BrokerAgencyAdapter2 : ResponseAdapter2<BrokerQuery.Broker> {
     )
 
     override fun fromJson(
-        reader: com.apollographql.apollo.api.json.b,
+        reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): BrokerQuery.Broker {
         var typename: String? = null

@@ -6,7 +6,7 @@ public class BrokerAgencyEntitlementsType {
          * Built once, on first access to the companion, from the schema name
          * "BrokerAgencyEntitlements".
          */
-        public val type: com.apollographql.apollo.api.n =
-            com.apollographql.apollo.api.n.a("BrokerAgencyEntitlements").a()
+        public val type: com.apollographql.apollo.api.ObjectType =
+            com.apollographql.apollo.api.ObjectType.Builder("BrokerAgencyEntitlements").build()
     }
 }

@@ -5,8 +5,8 @@ class BrokerAgencyResultDescriptionType {
         /**
          * Built once with the companion and shared by every caller.
          */
-        val descriptionType: com.apollographql.apollo.api.n =
-            com.apollographql.apollo.api.n.a("BrokerAgencyResultDescription")
-                .a()
+        val descriptionType: com.apollographql.apollo.api.ObjectType =
+            com.apollographql.apollo.api.ObjectType.Builder("BrokerAgencyResultDescription")
+                .build()
     }
 }

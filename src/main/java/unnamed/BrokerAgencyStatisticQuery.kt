@@ -4,14 +4,15 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.HousingFormGroup
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * months is optional and id is required, matching $months: Int and $id: ID! in TEMPLATE.
  */
 class BrokerAgencyStatisticQuery(
     val id: String,
-    val months: com.apollographql.apollo.api.p<Int>,
-) : com.apollographql.apollo.api.r<BrokerAgencyStatisticQuery.Data> {
+    val months: com.apollographql.apollo.api.Optional<Int>,
+) : com.apollographql.apollo.api.Query<BrokerAgencyStatisticQuery.Data> {
 
     /**
      * Fixed identifier of this operation, returned unchanged by every instance.
@@ -98,7 +99,7 @@ class BrokerAgencyStatisticQuery(
     data class Data(
         val __typename: String,
         val brokerAgency: BrokerAgency?,
-    ) : com.apollographql.apollo.api.r.a
+    ) : com.apollographql.apollo.api.Query.Data
     companion object {
 
         val ADAPTER: ResponseAdapter2<Data> = Data2Adapter.obj()

@@ -7,6 +7,6 @@ import se.torlenor.android.ui.components.branding.BrandingState
  * Pairs the agency's selling points with the branding state shown alongside them.
  */
 data class BrokerAgencyUspDataState(
-  val points: kotlinx.collections.immutable.a<BrokerAgencySection.UniqueSellingPoint>,
+  val points: kotlinx.collections.immutable.ImmutableList<BrokerAgencySection.UniqueSellingPoint>,
   val branding: BrandingState
 )

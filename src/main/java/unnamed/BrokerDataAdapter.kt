@@ -1,8 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads a Broker in two passes: first its named keys, then the same object again as the
@@ -25,15 +28,13 @@ object BrokerDataAdapter : ResponseAdapter<AndroidGetListingQuery.Broker> {
         var id: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // primaryBrokerAgency is nullable and has no fallback, so a missing or null value
                 // simply stays null. In contrast, __typename and id fall back to c.a.
                 1 ->
                     primaryBrokerAgency =
-                        Adapters._nullable<AndroidGetListingQuery.PrimaryBrokerAgency>(
-                            Adapters._obj(BrandedAccountAdapter, true),
-                        ).fromJson(reader, customScalarAdapters)
-                2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        BrandedAccountAdapter.obj(true).nullable<AndroidGetListingQuery.PrimaryBrokerAgency>().fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,24 +44,24 @@ object BrokerDataAdapter : ResponseAdapter<AndroidGetListingQuery.Broker> {
         reader.rewind()
         val graphListingBroker = UserProfileAdapter3.fromJson(reader, customScalarAdapters)
         return AndroidGetListingQuery.Broker(
-            typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             primaryBrokerAgency = primaryBrokerAgency,
-            id = id ?: com.apollographql.apollo.api.c.a(reader, "id"),
+            id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
             graphListingBroker = graphListingBroker,
         )
     }
 
     override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: AndroidGetListingQuery.Broker,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("primaryBrokerAgency")
-        Adapters._nullable(Adapters._obj(BrandedAccountAdapter, true)).toJson(writer, customScalarAdapters, value.primaryBrokerAgency)
+        BrandedAccountAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryBrokerAgency)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment writes its own fields into this same object after id, with no key of its
         // own.
         UserProfileAdapter3.toJson(writer, customScalarAdapters, value.graphListingBroker)

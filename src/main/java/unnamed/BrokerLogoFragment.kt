@@ -5,6 +5,6 @@ package unnamed
  */
 public class BrokerLogoFragment() {
   public companion object {
-    public val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("BrokerLogo").a()
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("BrokerLogo").build()
   }
 }

@@ -7,7 +7,7 @@ class BrokerProfileImageSelections {
 	companion object {
 		val format: ColumnSpec = ColumnSpec.ColumnSpecBuilder("format").build()
 
-		val type: com.apollographql.apollo.api.n =
-			com.apollographql.apollo.api.n.a("BrokerProfileImage").a()
+		val type: com.apollographql.apollo.api.ObjectType =
+			com.apollographql.apollo.api.ObjectType.Builder("BrokerProfileImage").build()
 	}
 }

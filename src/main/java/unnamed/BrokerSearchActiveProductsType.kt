@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class BrokerSearchActiveProductsType {
   companion object {
@@ -8,6 +8,6 @@ class BrokerSearchActiveProductsType {
      * Built once from the name "BrokerSearchActiveProducts", which must match the schema's type
      * name exactly.
      */
-    val type: n = n.a("BrokerSearchActiveProducts").a()
+    val type: ObjectType = ObjectType.Builder("BrokerSearchActiveProducts").build()
   }
 }

@@ -5,6 +5,6 @@ class BrokerSearchAdType {
         /**
          * The GraphQL object type BrokerSearchAd, for use in compiled selections.
          */
-        val type = com.apollographql.apollo.api.n.a("BrokerSearchAd").a()
+        val type = com.apollographql.apollo.api.ObjectType.Builder("BrokerSearchAd").build()
     }
 }

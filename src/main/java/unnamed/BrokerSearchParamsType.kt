@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 internal class BrokerSearchParamsType {
 
@@ -8,6 +8,6 @@ internal class BrokerSearchParamsType {
         /**
          * Built once in the companion and shared by every use.
          */
-        val operationType: n = n.a("BrokerSearchParams").a()
+        val operationType: ObjectType = ObjectType.Builder("BrokerSearchParams").build()
     }
 }

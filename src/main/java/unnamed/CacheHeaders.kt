@@ -14,7 +14,7 @@ fun <T> ExecutionContextAware<T>.withCacheHeader(key: String, value: String): T 
 
 
 /** Adds the given [CacheHeaders] to this builder */
-fun <D : Operation.Data> com.apollographql.apollo.api.b.a<D>.withCacheHeaders(cacheHeaders: CacheHeaders): com.apollographql.apollo.api.b.a<D> {
+fun <D : Operation.Data> com.apollographql.apollo.api.ApolloResponse.Builder<D>.withCacheHeaders(cacheHeaders: CacheHeaders): com.apollographql.apollo.api.ApolloResponse.Builder<D> {
     return a(CacheContextElement(cacheHeaders))
 }
 
@@ -37,7 +37,7 @@ val ExecutionBase.cacheHeaders: CacheHeaders
  * Unlike ExecutionBase.cacheHeaders, this returns the stored headers without adding default
  * values.
  */
-val <D : Operation.Data> com.apollographql.apollo.api.b<D>.cacheHeaders: CacheHeaders
+val <D : Operation.Data> com.apollographql.apollo.api.ApolloResponse<D>.cacheHeaders: CacheHeaders
     get() {
         return g[CacheContextElement.Key]?.cacheValue
             ?: CacheHeaders.NONE

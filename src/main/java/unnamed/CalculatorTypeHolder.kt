@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 public class CalculatorTypeHolder {
   public companion object {
     /**
      * Built once when the companion loads and shared by every caller.
      */
-    public val calculatorType: n = n.a("Calculator").a()
+    public val calculatorType: ObjectType = ObjectType.Builder("Calculator").build()
   }
 }

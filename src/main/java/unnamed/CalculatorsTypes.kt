@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class CalculatorsTypes {
     companion object {
         /**
          * Created once and shared as the type named "Calculators".
          */
-        val calculatorsType: n = n.a("Calculators").a()
+        val calculatorsType: ObjectType = ObjectType.Builder("Calculators").build()
     }
 }

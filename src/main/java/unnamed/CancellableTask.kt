@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface CancellableTask : kotlinx.coroutines.l {
+internal interface CancellableTask : kotlinx.coroutines.Job {
     /**
      * Cancels with the given cause and returns a Boolean outcome to the caller.
      */

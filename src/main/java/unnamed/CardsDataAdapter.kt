@@ -1,10 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 object CardsDataAdapter : Adapter<ListingCardsQuery.SearchForSaleListings> {
 
@@ -20,15 +22,10 @@ object CardsDataAdapter : Adapter<ListingCardsQuery.SearchForSaleListings> {
         // when the object has no more fields.
         while (true) {
             when (reader.selectName(responseFieldNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // true buffers each card object, so its fields can be read in any order.
                 1 -> cards =
-                    Adapters._list_2(
-                        Adapters._obj(
-                            CardAdapter,
-                            true
-                        )
-                    ).fromJson(reader, customScalarAdapters)
+                    CardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -36,8 +33,8 @@ object CardsDataAdapter : Adapter<ListingCardsQuery.SearchForSaleListings> {
         // Both fields are non-null in the model, so an absent field goes to c.a with its name
         // instead of null.
         return ListingCardsQuery.SearchForSaleListings(
-            typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
-            cards = cards ?: com.apollographql.apollo.api.c.a(reader, "cards")
+            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            cards = cards ?: com.apollographql.apollo.api.missingField(reader, "cards")
         )
     }
 
@@ -49,13 +46,8 @@ object CardsDataAdapter : Adapter<ListingCardsQuery.SearchForSaleListings> {
         // Fields are written in responseFieldNames order, with the same buffered list adapter used
         // for reading.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("cards")
-        Adapters._list_2(
-            Adapters._obj(
-                CardAdapter,
-                true
-            )
-        ).toJson(writer, customScalarAdapters, value.cards)
+        CardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
     }
 }

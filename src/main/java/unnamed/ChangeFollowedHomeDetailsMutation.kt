@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Two mutations with equal id and input compare and hash equal, because equals and hashCode use
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 class ChangeFollowedHomeDetailsMutation(
     val id: String,
     val input: MyHomeFollowHomeDetailsInput,
-) : com.apollographql.apollo.api.m<ChangeFollowedHomeDetailsMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<ChangeFollowedHomeDetailsMutation.Data> {
     override fun a(): String = OPERATION_DOCUMENT
 
     override fun id(): String = OPERATION_ID
@@ -55,7 +56,7 @@ class ChangeFollowedHomeDetailsMutation(
 
     class Data(
         val myHomeChangeFollowedHomeDetails: MyHomeChangeFollowedHomeDetails,
-    ) : com.apollographql.apollo.api.m.a {
+    ) : com.apollographql.apollo.api.Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false
@@ -203,7 +204,7 @@ class ChangeFollowedHomeDetailsMutation(
     }
 
     companion object {
-        val ADAPTER: ResponseAdapter2<Data> = Adapters._obj(ChangeFollowedHomeDetailsDataAdapter)
+        val ADAPTER: ResponseAdapter2<Data> = ChangeFollowedHomeDetailsDataAdapter.obj()
         val DATA_FIELD: CompiledField =
             CompiledField
                 .a("data", MutationType.type)

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 @Deprecated(
     level = DeprecationLevel.ERROR,
     message = "This is internal API and may be removed in the future releases")
-internal interface ChildJobCancellable : kotlinx.coroutines.l {
+internal interface ChildJobCancellable : kotlinx.coroutines.Job {
     /**
      * Returns an exception indicating the reason for the cancellation of the corresponding child job.
      */

@@ -10,5 +10,5 @@ package unnamed
 internal interface ChildJobHandle : Releasable {
     public fun childJobCancelled(cause: Throwable): Boolean
 
-    public val parent: kotlinx.coroutines.l
+    public val parent: kotlinx.coroutines.Job
 }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.JobNode
 
 /**
  * Handle that passes the parent job's cancellation on to [childJob]
@@ -12,7 +13,7 @@ internal class ChildJobHandle2(
      * to complete.
      */
     override val onCancelling: Boolean get() = true
-    override val parent: kotlinx.coroutines.l get() = job
+    override val parent: kotlinx.coroutines.Job get() = job
 
     override fun invoke(cause: Throwable?) {
         childJob.parentCancelled(job)

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 public object ClassificationAdapter3 : ResponseAdapter2<AndroidGetListingQuery.EnergyClassification>
@@ -32,7 +33,7 @@ public object ClassificationAdapter3 : ResponseAdapter2<AndroidGetListingQuery.E
       typename = it,
       classification = classification
     )} ?: run {
-      com.apollographql.apollo.api.c.a(reader, responseNames[0])
+      com.apollographql.apollo.api.missingField(reader, responseNames[0])
     }
   }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import io.ktor.utils.io.KtorDsl
 import java.net.Proxy
-import kotlinx.coroutines.e
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * All settings are mutable; dispatcher and proxy start null, and concurrency starts at four
@@ -13,7 +13,7 @@ public open class ClientConfig {
     /**
      * Dispatcher for http requests.
      */
-    public var dispatcher: e? = null
+    public var dispatcher: CoroutineDispatcher? = null
 
     /**
      * Proxy for http requests.

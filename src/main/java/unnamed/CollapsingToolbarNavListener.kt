@@ -60,7 +60,7 @@ class CollapsingToolbarNavListener(
                 setNavigationContentDescription(contentDescription)
             }
             if (hasNavIcon) {
-                androidx.transition.e.a(toolbar)
+                androidx.transition.TransitionManager.beginDelayedTransition(toolbar)
             }
         }
     }

@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.ToplistingCard> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
@@ -16,8 +17,8 @@ object CollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.Toplistin
             // The loop always leaves through the else branch, at the first unmatched name or at
             // the end of the object.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // ListingAdapter3 reads the same object again from its start, including
                     // __typename and id, so the reader is rewound first.
@@ -26,12 +27,12 @@ object CollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.Toplistin
                     // The required fields are checked only after the fragment has been parsed. If
                     // either is missing, the error is reported and nothing is built.
                     if (__typename == null) {
-                        com.apollographql.apollo.api.c.a(reader, "__typename")
+                        com.apollographql.apollo.api.missingField(reader, "__typename")
                         Failures.unreachable()
                         return null
                     }
                     if (id == null) {
-                        com.apollographql.apollo.api.c.a(reader, "id")
+                        com.apollographql.apollo.api.missingField(reader, "id")
                         Failures.unreachable()
                         return null
                     }
@@ -51,9 +52,9 @@ object CollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.Toplistin
         value: AndroidResultListQuery.ToplistingCard
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment fields are written into the same object after __typename and id, with no
         // key of their own.
         ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)

@@ -5,7 +5,7 @@ internal class CompatibilityHolder {
         /**
          * Initialized once when the companion object is first loaded, then shared.
          */
-        val compatibility = com.apollographql.apollo.api.n.a("Compatibility")
-            .a()
+        val compatibility = com.apollographql.apollo.api.ObjectType.Builder("Compatibility")
+            .build()
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledField
  */
 internal class CompiledFieldContext(
     val field: CompiledField,
-    val typeCondition: com.apollographql.apollo.api.j.b,
+    val typeCondition: com.apollographql.apollo.api.Executable.Variables,
     val variables: Map<String, Any?>,
     val parentKey: CacheKey,
     val dataKey: String,

@@ -1,8 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import se.torlenor.android.apollo.type.SoldByUsMatchType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * Declaration order matters: each list must be defined before the field that nests it, or the
@@ -18,12 +21,12 @@ object CompiledFieldLists {
      * Non-null url field, reused as the second entry of urlFields.
      */
     private val url: CompiledField =
-        CompiledField.a("url", CompiledGraphQL._notNull(LogoUrlTypes.scalarType))
+        CompiledField.a("url", LogoUrlTypes.scalarType.notNull())
             .c()
     val urlFields: List<CompiledSelection> = listOf<CompiledSelection>(
         CompiledField.a(
             "__typename",
-            CompiledGraphQL._notNull(customScalars.type)
+            customScalars.type.notNull()
         ).c(),
         url
     )
@@ -34,13 +37,11 @@ object CompiledFieldLists {
      */
     private val logoUrlScalar: CompiledField = CompiledField.a("logoUrl", customScalars.type)
         .a("logoCompact")
-        .b(listOf(com.apollographql.apollo.api.e.a(CustomizationConstants.formatField).b("BROKER_CUSTOMIZATION_COMPACT").a()))
+        .b(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(CustomizationConstants.formatField).value("BROKER_CUSTOMIZATION_COMPACT").build()))
         .c()
 
     private val customScalarType =
-        CompiledGraphQL._notNull(
-            customScalars.type
-        )
+        customScalars.type.notNull()
 
     /**
      * __typename is non-null here, while the logo field stays nullable.
@@ -62,9 +63,7 @@ object CompiledFieldLists {
      */
     private val brokerProfileImagesField = CompiledField.a(
         "brokerProfileImages",
-        CompiledGraphQL._notNull(
-            CompiledGraphQL._list_2(CompiledGraphQL._notNull(BrokerProfileImageSelections.brokerProfileImageType))
-        )
+        BrokerProfileImageSelections.brokerProfileImageType.notNull().list().notNull()
     ).e(urlFields).c()
 
     /**
@@ -73,11 +72,11 @@ object CompiledFieldLists {
      */
     val brokerFields: List<CompiledSelection> = listOf(
         CompiledField.a("__typename", customScalarType).c(),
-        CompiledField.a("id", CompiledGraphQL._notNull(idType.type)).c(),
+        CompiledField.a("id", idType.type.notNull()).c(),
         CompiledField.a("name", customScalarType).c(),
         CompiledField.a(
             "brokersCount",
-            CompiledGraphQL._notNull(ListingCounts.type)
+            ListingCounts.type.notNull()
         ).c(),
         brokerProfileImagesField,
         brokerCustomizationField
@@ -105,7 +104,7 @@ object CompiledFieldLists {
      */
     val listingFields: List<CompiledSelection> = listOf(
         CompiledField.a("__typename", customScalarType).c(),
-        CompiledField.a("id", CompiledGraphQL._notNull(idType.type)).c(),
+        CompiledField.a("id", idType.type.notNull()).c(),
         CompiledField.a(
             "listingId",
             idType.type
@@ -126,19 +125,11 @@ object CompiledFieldLists {
         CompiledField.a("__typename", customScalarType).c(),
         CompiledField.a(
             "imageUrls",
-            CompiledGraphQL._notNull(
-                CompiledGraphQL._list_2(
-                    CompiledGraphQL._notNull(
-                        LogoUrlTypes.scalarType
-                    )
-                )
-            )
+            LogoUrlTypes.scalarType.notNull().list().notNull()
         ).c(),
         CompiledField.a(
             "sale",
-            CompiledGraphQL._notNull(
-                ListingGraphQlConstants.soldPropertyListingType
-            )
+            ListingGraphQlConstants.soldPropertyListingType.notNull()
         ).e(listingFields).c()
     )
 
@@ -155,25 +146,15 @@ object CompiledFieldLists {
         ).c(),
         CompiledField.a(
             "matchType",
-            CompiledGraphQL._notNull(
-                SoldByUsMatchType.type
-            )
+            SoldByUsMatchType.type.notNull()
         ).c(),
         CompiledField.a(
             "brokerAgency",
-            CompiledGraphQL._notNull(
-                ArgumentConstants.brokerAgencyType
-            )
+            ArgumentConstants.brokerAgencyType.notNull()
         ).e(brokerFields).c(),
         CompiledField.a(
             "sales",
-            CompiledGraphQL._notNull(
-                CompiledGraphQL._list_2(
-                    CompiledGraphQL._notNull(
-                        SoldListingSummaryFields.soldListingSummaryType
-                    )
-                )
-            )
+            SoldListingSummaryFields.soldListingSummaryType.notNull().list().notNull()
         ).e(imageFields).c()
     )
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.apollo.type.MapSamplePinAppearance
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree for forSaleMap: the root field, then the map fields, then the per-pin fields.
@@ -142,14 +143,14 @@ object CompiledFieldSets {
                     MapResultType.mapResultType.notNull(),
                 ).b(
                     listOf(
-                        com.apollographql.apollo.api.e
-                            .a(ObjectTypes.labelArg)
-                            .b(NameHolder("label"))
-                            .a(),
-                        com.apollographql.apollo.api.e
-                            .a(ObjectTypes.searchArg2)
-                            .b(NameHolder("search"))
-                            .a(),
+                        com.apollographql.apollo.api.CompiledArgument
+                            .Builder(ObjectTypes.labelArg)
+                            .value(NameHolder("label"))
+                            .build(),
+                        com.apollographql.apollo.api.CompiledArgument
+                            .Builder(ObjectTypes.searchArg2)
+                            .value(NameHolder("search"))
+                            .build(),
                     ),
                 ).e(mapFields)
                 .c(),

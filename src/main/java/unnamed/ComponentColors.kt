@@ -1,15 +1,16 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.runtime.b
+import androidx.compose.runtime.Composer
+import android.graphics.drawable.ColorDrawable.ColorState
 
 interface ComponentColors {
-    fun containerColor(enabled: Boolean, state: ToggleState, composer: b, changed: Int): ColorState<Color>
+    fun containerColor(enabled: Boolean, state: ToggleState, composer: Composer, changed: Int): ColorState<Color>
 
     /**
      * Unlike the other two colors, contentColor does not depend on enabled.
      */
-    fun contentColor(state: ToggleState, composer: b, changed: Int): ColorState<Color>
+    fun contentColor(state: ToggleState, composer: Composer, changed: Int): ColorState<Color>
 
-    fun borderColor(enabled: Boolean, state: ToggleState, composer: b, changed: Int): ColorState<Color>
+    fun borderColor(enabled: Boolean, state: ToggleState, composer: Composer, changed: Int): ColorState<Color>
 }

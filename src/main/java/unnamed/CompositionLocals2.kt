@@ -5,5 +5,5 @@ import androidx.compose.runtime.internal.persistentCompositionLocalHashMapOf
 /**
  * Shared empty composition local map.
  */
-val EMPTY_COMPOSITION_LOCAL_MAP: androidx.compose.runtime.n =
+val EMPTY_COMPOSITION_LOCAL_MAP: androidx.compose.runtime.CompositionLocalMap =
     persistentCompositionLocalHashMapOf()

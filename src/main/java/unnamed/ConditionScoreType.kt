@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class ConditionScoreType {
     companion object {
         /**
          * Built once when the companion is first loaded and shared by every caller.
          */
-        val type: n = n.a("MyHomeFollowedHomeConditionScore").a()
+        val type: ObjectType = ObjectType.Builder("MyHomeFollowedHomeConditionScore").build()
     }
 }

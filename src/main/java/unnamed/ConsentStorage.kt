@@ -2,6 +2,7 @@ package unnamed
 
 import com.segment.analytics.kotlin.core.utilities.StorageImpl
 import sovran.kotlin.Store
+import com.segment.analytics.kotlin.core.utilities.EventStream
 
 open class ConsentStorage(
     propertiesFile: PreferenceStore,
@@ -9,7 +10,7 @@ open class ConsentStorage(
     store: Store,
     writeKey: String,
     fileIndexKey: String,
-    ioDispatcher: kotlinx.coroutines.e
+    ioDispatcher: kotlinx.coroutines.CoroutineDispatcher
 ) : StorageImpl(propertiesFile, eventStream, store, writeKey, fileIndexKey, ioDispatcher) {
     /**
      * LegacyAppBuild is stored as an int, not a string, so it is read separately.

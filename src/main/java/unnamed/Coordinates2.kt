@@ -4,7 +4,7 @@ class Coordinates2(
   val typename: String,
   val latitude: Double,
   val longitude: Double,
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true

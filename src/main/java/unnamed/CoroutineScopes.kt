@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 
-fun createScope(parent: kotlinx.coroutines.l? = null): CancellableTask = CancellableTaskImpl(parent)
+fun createScope(parent: kotlinx.coroutines.Job? = null): CancellableTask = CancellableTaskImpl(parent)
 
 /**
  * Starts block undispatched in the caller's context. It returns directly if block finishes without

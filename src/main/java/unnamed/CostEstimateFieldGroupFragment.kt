@@ -6,7 +6,7 @@ class CostEstimateFieldGroupFragment {
     /**
      * Built once from the type name CostEstimateFieldGroup and shared by all callers.
      */
-    val type: com.apollographql.apollo.api.n =
-        com.apollographql.apollo.api.n.a("CostEstimateFieldGroup").a()
+    val type: com.apollographql.apollo.api.ObjectType =
+        com.apollographql.apollo.api.ObjectType.Builder("CostEstimateFieldGroup").build()
   }
 }

@@ -1,9 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All three fields are required, and their order in RESPONSE_NAMES fixes the selectName indices
@@ -19,24 +23,24 @@ object CreationResultAdapter : ResponseAdapter2<WatchSoldPriceMutation.WatchSell
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A list of CreationErrorAdapter objects; an empty list is valid and differs from
                 // an absent field.
-                1 -> errors = Adapters._list_2(Adapters._obj(CreationErrorAdapter)).fromJson(reader, customScalarAdapters)
-                2 -> wasCreated = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> errors = CreationErrorAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> wasCreated = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        // Each missing required field is passed to c.a together with its name.
+        // Each missing required field is passed to missingField together with its name.
         if (__typename == null) {
-            c.a(reader, "__typename")
+            missingField(reader, "__typename")
         }
         if (errors == null) {
-            c.a(reader, "errors")
+            missingField(reader, "errors")
         }
         if (wasCreated == null) {
-            c.a(reader, "wasCreated")
+            missingField(reader, "wasCreated")
         }
 
         return WatchSoldPriceMutation.WatchSellingPrice(
@@ -51,12 +55,12 @@ object CreationResultAdapter : ResponseAdapter2<WatchSoldPriceMutation.WatchSell
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WatchSoldPriceMutation.WatchSellingPrice) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("errors")
-        Adapters._list_2(Adapters._obj(CreationErrorAdapter)).toJson(writer, customScalarAdapters, value.errors)
+        CreationErrorAdapter.obj().list().toJson(writer, customScalarAdapters, value.errors)
 
         writer.name("wasCreated")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.wasCreated)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.wasCreated)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.toApolloResponse
 
-class DeferredResponseParser<D : com.apollographql.apollo.api.o.a>(
+class DeferredResponseParser<D : com.apollographql.apollo.api.Operation.Data>(
     incrementalSpec: IncrementalSpec,
     private val request: ApolloRequest<D>,
 ) : ResponseParser<D> {
@@ -15,11 +15,11 @@ class DeferredResponseParser<D : com.apollographql.apollo.api.o.a>(
     private val adapters = request.executionContext[CustomScalarAdapters.Key] ?: CustomScalarAdapters.Empty
 
     @Suppress("UNCHECKED_CAST")
-    override fun parse(response: Any?): com.apollographql.apollo.api.b<D>? {
+    override fun parse(response: Any?): com.apollographql.apollo.api.ApolloResponse<D>? {
         // Anything but a JSON object becomes a response holding PayloadException instead of being
         // thrown.
         if (response !is Map<*, *>) {
-            return com.apollographql.apollo.api.b.a<D>(request.h(), request.i())
+            return com.apollographql.apollo.api.ApolloResponse.Builder<D>(request.h(), request.i())
                 .e(PayloadException("Invalid payload"))
                 .b()
         }
@@ -37,7 +37,7 @@ class DeferredResponseParser<D : com.apollographql.apollo.api.o.a>(
             }
 
         val apolloResponse =
-            com.apollographql.apollo.api.json.a.c(payload).toApolloResponse(
+            com.apollographql.apollo.api.json.jsonReader(payload).toApolloResponse(
                 request.h(),
                 request.i(),
                 adapters,

@@ -1,7 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object DeleteListingCollectionFields {
 
@@ -41,7 +42,7 @@ object DeleteListingCollectionFields {
      * below applies to the returned object.
      */
     val resultFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(type.build())).c(),
+        CompiledField.a("__typename", type.build().notNull()).c(),
         InlineFragment.InlineFragmentBuilder("AltResultEntityDeleted", listOf("AltResultEntityDeleted")).selections(deletedMessageFields).build(),
         InlineFragment.InlineFragmentBuilder("AltResultEntityNotFound", listOf("AltResultEntityNotFound")).selections(notFoundMessageFields).build(),
         InlineFragment.InlineFragmentBuilder("AltResultLoginRequired", listOf("AltResultLoginRequired")).selections(loginRequiredMessageFields).build(),
@@ -53,6 +54,6 @@ object DeleteListingCollectionFields {
      * The root field is non-null and takes a single `id` argument.
      */
     val rootFields: List<CompiledSelection> = listOf(
-        CompiledField.a("deleteListingCollection", CompiledGraphQL._notNull(DeleteListingCollectionResult.type.build())).b(listOf(com.apollographql.apollo.api.e.a(ApiFieldDefinitions.idOne).b(NameHolder("id")).a())).e(resultFields).c(),
+        CompiledField.a("deleteListingCollection", DeleteListingCollectionResult.type.build().notNull()).b(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idOne).value(NameHolder("id")).build())).e(resultFields).c(),
     )
 }

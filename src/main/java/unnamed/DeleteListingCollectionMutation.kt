@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Mutation that deletes a listing collection by id. Its result is a union with five possible
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.obj
  */
 public data class DeleteListingCollectionMutation(
   val id: String,
-) : com.apollographql.apollo.api.m<DeleteListingCollectionMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<DeleteListingCollectionMutation.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -70,7 +71,7 @@ public data class DeleteListingCollectionMutation(
    */
   public class Data(
     val deleteListingCollection: DeleteListingCollection,
-  ) : com.apollographql.apollo.api.m.a {
+  ) : com.apollographql.apollo.api.Mutation.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

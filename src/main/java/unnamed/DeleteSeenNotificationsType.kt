@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class DeleteSeenNotificationsType {
 
@@ -10,6 +10,6 @@ class DeleteSeenNotificationsType {
         /**
          * Built once, on first access to the companion, and shared afterwards.
          */
-        val type = n.a("DeleteSeenNotificationsResult").a()
+        val type = ObjectType.Builder("DeleteSeenNotificationsResult").build()
     }
 }

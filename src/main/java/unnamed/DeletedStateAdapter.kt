@@ -1,21 +1,23 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object DeletedStateAdapter : ResponseAdapter2<DeletedState> {
   private val fieldNames = listOf("__typename", "wasDeleted")
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): DeletedState {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): DeletedState {
     var typename: String? = null
     var wasDeleted: Boolean? = null
     // Fields may come in any order. The loop ends when selectName returns anything other than 0 or
     // 1.
     while (true) {
       when(reader.selectName(fieldNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> wasDeleted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> wasDeleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,9 +33,9 @@ internal object DeletedStateAdapter : ResponseAdapter2<DeletedState> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeletedState) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("wasDeleted")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.wasDeleted)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.wasDeleted)
   }
 }

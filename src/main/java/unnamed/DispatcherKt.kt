@@ -3,4 +3,4 @@ package unnamed
 /**
  * Calls CoroutineDispatchers.dispatcher() on every call; nothing is cached here.
  */
-fun getDispatcher(): kotlinx.coroutines.e = CoroutineDispatchers.dispatcher()
+fun getDispatcher(): kotlinx.coroutines.CoroutineDispatcher = CoroutineDispatchers.dispatcher()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Created once when this file's class is first loaded, then shared.
  */
-val dispatcher: kotlinx.coroutines.e = createDispatcher()
+val dispatcher: kotlinx.coroutines.CoroutineDispatcher = createDispatcher()

@@ -2,14 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.n
+import androidx.compose.runtime.CompositionLocalMap
 
 internal data class DynamicValueHolder<T>(val state: DelegatedState<T>) : LocalProvider<T> {
 
         /**
          * The map argument is ignored; this always reads the state's current value.
          */
-        override fun read(map: n): T = state.value
+        override fun read(map: CompositionLocalMap): T = state.value
 
         override fun provides(local: CompositionLocal<T>): ProvidedValue<T> {
                 // Dynamic provision backed by the state; no fixed value or policy.

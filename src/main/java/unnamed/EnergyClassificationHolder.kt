@@ -5,10 +5,10 @@ public class EnergyClassificationHolder {
             /**
              * This value is built once, when the companion is first initialised.
              */
-            private val ENERGY_CLASSIFICATION: com.apollographql.apollo.api.n =
-                com.apollographql.apollo.api.n.a("EnergyClassification").a()
+            private val ENERGY_CLASSIFICATION: com.apollographql.apollo.api.ObjectType =
+                com.apollographql.apollo.api.ObjectType.Builder("EnergyClassification").build()
 
-            val energyClassification: com.apollographql.apollo.api.n
+            val energyClassification: com.apollographql.apollo.api.ObjectType
                 get()  {
                     return ENERGY_CLASSIFICATION
                 }

@@ -1,8 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object EnhancedBrokerCardAdapter : JsonAdapter<BrokerCustomization2> {
     /**
@@ -10,7 +13,7 @@ object EnhancedBrokerCardAdapter : JsonAdapter<BrokerCustomization2> {
      * match on that index.
      */
     val responseNames: List<String> = listOf("__typename", "logoUrl", "enhancedBrokerAgencyCard", "enhancedBrokerCard")
-    override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): BrokerCustomization2 {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerCustomization2 {
         var typename: String? = null
         var logoUrl: String? = null
         var enhancedBrokerAgencyCard: Boolean? = null
@@ -20,31 +23,31 @@ object EnhancedBrokerCardAdapter : JsonAdapter<BrokerCustomization2> {
             // in that order before building.
             when (reader.selectName(responseNames)) {
                 0 -> {
-                    typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
                     // logoUrl may be absent or null, so it is never required.
-                    logoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    enhancedBrokerAgencyCard = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    enhancedBrokerAgencyCard = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 3 -> {
-                    enhancedBrokerCard = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    enhancedBrokerCard = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
                     if (typename == null) {
-                        c.a(reader, "__typename")
+                        missingField(reader, "__typename")
                     } else if (enhancedBrokerAgencyCard == null) {
-                        c.a(reader, "enhancedBrokerAgencyCard")
+                        missingField(reader, "enhancedBrokerAgencyCard")
                     } else if (enhancedBrokerCard != null) {
                         return BrokerCustomization2(typename, logoUrl, enhancedBrokerAgencyCard, enhancedBrokerCard)
                     } else {
-                        c.a(reader, "enhancedBrokerCard")
+                        missingField(reader, "enhancedBrokerCard")
                     }
                 }
             }
@@ -57,11 +60,11 @@ object EnhancedBrokerCardAdapter : JsonAdapter<BrokerCustomization2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerCustomization2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("logoUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
         writer.name("enhancedBrokerAgencyCard")
-        val booleanAdapter = Adapters.BooleanAdapter
+        val booleanAdapter = BooleanAdapter
         booleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerAgencyCard)
         writer.name("enhancedBrokerCard")
         booleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerCard)

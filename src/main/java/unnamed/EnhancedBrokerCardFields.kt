@@ -5,8 +5,8 @@ package unnamed
  */
 internal class EnhancedBrokerCardFields {
     companion object {
-        val TYPE_CONDITION: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("EnhancedBrokerCard")
-            .a()
+        val TYPE_CONDITION: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("EnhancedBrokerCard")
+            .build()
 
         /**
          * The string is the field name as spelled on the EnhancedBrokerCard type.

@@ -5,7 +5,7 @@ internal class EnhancedSaleCardType {
     /**
      * Built once in the companion object and shared by every use.
      */
-    val ENHANCED_SALE_CARD_TYPE: com.apollographql.apollo.api.n =
-        com.apollographql.apollo.api.n.a("EnhancedSaleCard").a()
+    val ENHANCED_SALE_CARD_TYPE: com.apollographql.apollo.api.ObjectType =
+        com.apollographql.apollo.api.ObjectType.Builder("EnhancedSaleCard").build()
   }
 }

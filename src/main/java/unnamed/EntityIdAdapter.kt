@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads `__typename` and `id` by name, then the rest of the same object through the
@@ -18,8 +19,8 @@ object EntityIdAdapter : ResponseAdapter2<RevokeListingCollectionInvitationMutat
         // Fields may arrive in any order; any index other than 0 or 1 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,10 +31,10 @@ object EntityIdAdapter : ResponseAdapter2<RevokeListingCollectionInvitationMutat
         val activeInvitationFragment = ActiveInvitationAdapter.instance.fromJson(reader, customScalarAdapters)
         // The required-field checks run only after the fragment has read the object.
         if (__typename == null) {
-            com.apollographql.apollo.api.c.a(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
         }
         if (id == null) {
-            com.apollographql.apollo.api.c.a(reader, "id")
+            com.apollographql.apollo.api.missingField(reader, "id")
         }
 
         return RevokeListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection(__typename, id, activeInvitationFragment)
@@ -45,10 +46,10 @@ object EntityIdAdapter : ResponseAdapter2<RevokeListingCollectionInvitationMutat
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RevokeListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         ActiveInvitationAdapter.instance.toJson(writer, customScalarAdapters, value.activeInvitationFragment)
     }

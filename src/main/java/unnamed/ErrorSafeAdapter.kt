@@ -1,11 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 class ErrorSafeAdapter<T> internal constructor(private val wrappedAdapter: JsonAdapter<T>) :
     JsonAdapter<T?> {
 
-    override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): T? {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): T? {
         return try {
             wrappedAdapter.fromJson(reader, customScalarAdapters)
         } catch (e: ApiException) {

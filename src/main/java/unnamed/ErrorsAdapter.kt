@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ErrorsAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearchFailure> {
     val RESPONSE_NAMES: List<String> = listOf("errors")
@@ -16,12 +18,7 @@ object ErrorsAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearchF
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    errors = Adapters._list_2(
-                        Adapters._obj(
-                            SavedSearchErrorAdapter2,
-                            false
-                        )
-                    ).fromJson(reader, customScalarAdapters)
+                    errors = SavedSearchErrorAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -29,7 +26,7 @@ object ErrorsAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearchF
         // A missing errors field is passed to the two calls below. Null is returned only if
         // neither of them throws.
         if (errors == null) {
-            com.apollographql.apollo.api.c.a(reader, "errors")
+            com.apollographql.apollo.api.missingField(reader, "errors")
             Failures.unreachable()
             return null
         }
@@ -45,7 +42,7 @@ object ErrorsAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearchF
     ) {
         // Only the errors list is written; this failure object carries no __typename.
         writer.name("errors")
-        Adapters._list_2(Adapters._obj(SavedSearchErrorAdapter2, false))
+        SavedSearchErrorAdapter2.obj(false).list()
             .toJson(writer, customScalarAdapters, value.errors)
     }
 }

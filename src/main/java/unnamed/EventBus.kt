@@ -1,6 +1,7 @@
 package unnamed
 
 import io.customer.base.internal.InternalCustomerIOApi
+import kotlin.reflect.KClass as ReflectClass
 
 interface EventBus {
 
@@ -9,7 +10,7 @@ interface EventBus {
     /**
      * The action suspends and receives events typed as T, selected through a ReflectClass of T.
      */
-    fun <T : Events> subscribe(type: ReflectClass<T>, action: suspend (T) -> Unit): kotlinx.coroutines.l
+    fun <T : Events> subscribe(type: ReflectClass<T>, action: suspend (T) -> Unit): kotlinx.coroutines.Job
 
     @InternalCustomerIOApi
     fun removeAllSubscriptions()

@@ -8,7 +8,7 @@ interface ExpressionHandlers {
   /**
    * Given a select instance and two values, yields a Throwable handler.
    */
-  fun createCatchHandler(): TriFunction<SelectInstance<*>, Any?, Any?, TriFunction<Throwable, Any?, kotlin.coroutines.d, Unit>>
+  fun createCatchHandler(): TriFunction<SelectInstance<*>, Any?, Any?, TriFunction<Throwable, Any?, kotlin.coroutines.CoroutineContext, Unit>>
 
   fun createCombiner(): TriFunction<Any?, Any?, Any?, Any?>
 }

@@ -2,7 +2,7 @@ package unnamed
 
 data class FadeInFadeOutAnimationItem2<T>(
     val key: T,
-    val transition: TriFunction<BinaryFunction<androidx.compose.runtime.b, Int, Unit>, androidx.compose.runtime.b, Int, Unit>,
+    val transition: TriFunction<BinaryFunction<androidx.compose.runtime.Composer, Int, Unit>, androidx.compose.runtime.Composer, Int, Unit>,
 ) {
     /**
      * Reports the class as FadeInFadeOutAnimationItem, without the trailing 2.

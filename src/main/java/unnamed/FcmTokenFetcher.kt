@@ -3,13 +3,14 @@ package unnamed
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.inject.Provider
 
 /**
  * onComplete receives either a token or null on every path. Failures are logged, never thrown.
  */
 class FcmTokenFetcher(
     private val context: Context,
-    private val googleApiAvailabilityProvider: Provider<com.google.android.gms.common.a>,
+    private val googleApiAvailabilityProvider: Provider<com.google.android.gms.common.GoogleApiAvailability>,
     private val firebaseMessagingProvider: Provider<FirebaseMessaging>,
     private val pushLogger: PushLogger
 ) : TokenFetcher {

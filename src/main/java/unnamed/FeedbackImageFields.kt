@@ -1,21 +1,22 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
-import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.CompiledArgument
 import se.torlenor.android.apollo.type.GenerateImageFeedbackErrorType
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object FeedbackImageFields {
     val errorFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.FormattedTextSchemaType.type)).c(),
+        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
         CompiledField.a("errorType", GenerateImageFeedbackErrorType.type).c()
     )
 
     val feedbackFields: List<CompiledSelection> = listOf(
-        CompiledField.a("generatedImageFeedback", CompiledGraphQL._notNull(GeneratedImageFeedbackType.Companion.responseType)).b(
+        CompiledField.a("generatedImageFeedback", GeneratedImageFeedbackType.Companion.responseType.notNull()).b(
             listOf(
-                e.a(ApiFieldDefinitions.action).b(NameHolder("action")).a(),
-                e.a(ApiFieldDefinitions.idThree).b(NameHolder("id")).a()
+                CompiledArgument.Builder(ApiFieldDefinitions.action).value(NameHolder("action")).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.idThree).value(NameHolder("id")).build()
             )
         ).e(errorFields).c()
     )

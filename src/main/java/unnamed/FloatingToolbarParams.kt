@@ -15,9 +15,9 @@ class FloatingToolbarParams(
     val contentPadding: PaddingValues,
     val shape: FloatingScrollBehavior,
     val interactionSource: OutlineProvider,
-    val leadingContent: TriFunction<WeightScope, androidx.compose.runtime.b, Int, Unit>,
-    val trailingContent: TriFunction<WeightScope, androidx.compose.runtime.b, Int, Unit>,
+    val leadingContent: TriFunction<WeightScope, androidx.compose.runtime.Composer, Int, Unit>,
+    val trailingContent: TriFunction<WeightScope, androidx.compose.runtime.Composer, Int, Unit>,
     val spacing: Float,
     val cornerRadius: Float,
-    val overflowContent: TriFunction<WeightScope, androidx.compose.runtime.b, Int, Unit>,
+    val overflowContent: TriFunction<WeightScope, androidx.compose.runtime.Composer, Int, Unit>,
 )

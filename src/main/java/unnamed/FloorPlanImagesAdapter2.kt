@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 object FloorPlanImagesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Listing2> {
@@ -38,9 +39,9 @@ object FloorPlanImagesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Li
       typename = it1,
       floorPlanImages = it2
     )} ?: run {
-      com.apollographql.apollo.api.c.a(reader, responseNames[1]) }
+      com.apollographql.apollo.api.missingField(reader, responseNames[1]) }
     } ?: run {
-      com.apollographql.apollo.api.c.a(reader, responseNames[0]) }
+      com.apollographql.apollo.api.missingField(reader, responseNames[0]) }
   }
 
   override fun toJson(

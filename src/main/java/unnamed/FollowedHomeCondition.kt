@@ -5,7 +5,7 @@ data class FollowedHomeCondition(
     val bathroom: Bathroom,
     val kitchen: Kitchen,
     val otherRooms: OtherRooms,
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * Reports the label GraphMyHomeFollowedHomeCondition rather than the class name; nested room
      * values print with their own toString.

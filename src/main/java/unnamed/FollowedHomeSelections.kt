@@ -1,11 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
 
 object FollowedHomeSelections {
     private val typenameSelections = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(CustomScalars.type)).c()
+        CompiledField.a("__typename", CustomScalars.type.notNull()).c()
     )
 
     /**
@@ -14,28 +14,28 @@ object FollowedHomeSelections {
     private val notFoundSelections = listOf(
         CompiledField.a(
             "message",
-            CompiledGraphQL._notNull(CustomScalars.type)
+            CustomScalars.type.notNull()
         ).a("notFoundMessage").c()
     )
 
     private val loginRequiredSelections = listOf(
         CompiledField.a(
             "message",
-            CompiledGraphQL._notNull(CustomScalars.type)
+            CustomScalars.type.notNull()
         ).a("loginRequiredMessage").c()
     )
 
     private val operationFailedSelections = listOf(
         CompiledField.a(
             "message",
-            CompiledGraphQL._notNull(CustomScalars.type)
+            CustomScalars.type.notNull()
         ).a("operationFailedMessage").c()
     )
 
     private val idSelections = listOf(
         CompiledField.a(
             "id",
-            CompiledGraphQL._notNull(IdType.type)
+            IdType.type.notNull()
         ).c()
     )
 
@@ -47,7 +47,7 @@ object FollowedHomeSelections {
     private val resultSelections = listOf(
         CompiledField.a(
             "__typename",
-            CompiledGraphQL._notNull(CustomScalars.type)
+            CustomScalars.type.notNull()
         ).c(),
         CompiledInlineFragment.Builder(
             "MyHomeFollowedHome", listOf("MyHomeFollowedHome")
@@ -72,11 +72,11 @@ object FollowedHomeSelections {
      */
     val selections = listOf(
         CompiledField.a(
-            "myHomeChangeFollowedHomeDetails", CompiledGraphQL._notNull(MyHomeChangeFollowedHomeDetailsResultType.type)
+            "myHomeChangeFollowedHomeDetails", MyHomeChangeFollowedHomeDetailsResultType.type.notNull()
         ).b(
             listOf(
-                com.apollographql.apollo.api.e.a(ApiFieldDefinitions.idFive).b(NameHolder("id")).a(),
-                com.apollographql.apollo.api.e.a(ApiFieldDefinitions.inputOne).b(NameHolder("input")).a()
+                com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idFive).value(NameHolder("id")).build(),
+                com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.inputOne).value(NameHolder("input")).build()
             )
         ).e(resultSelections).c()
     )

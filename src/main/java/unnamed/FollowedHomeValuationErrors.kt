@@ -5,6 +5,6 @@ class FollowedHomeValuationErrors {
         /**
          * Built once, when the companion object is first accessed.
          */
-        val serviceErrorType = com.apollographql.apollo.api.n.a("MyHomeFollowedHomeValuationServiceError").a()
+        val serviceErrorType = com.apollographql.apollo.api.ObjectType.Builder("MyHomeFollowedHomeValuationServiceError").build()
     }
 }

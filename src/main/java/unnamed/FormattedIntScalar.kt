@@ -5,6 +5,6 @@ class FormattedIntScalar {
         /**
          * Created once in the companion and shared, using the name FormattedInt.
          */
-        val FORMATTED_INT: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("FormattedInt").a()
+        val FORMATTED_INT: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("FormattedInt").build()
     }
 }

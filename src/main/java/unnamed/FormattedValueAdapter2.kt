@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object FormattedValueAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQuery.LivingArea> {
     /**
@@ -18,18 +20,18 @@ public object FormattedValueAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQ
         // any other result ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _formatted = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _value = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _formatted = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // A field missing from the JSON is still null here, so c.a is called with that field's
         // name.
         return OffMarketSearchBuildingQuery.LivingArea(
-            __typename = _typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
-            formatted = _formatted ?: com.apollographql.apollo.api.c.a(reader, "formatted"),
-            value = _value ?: com.apollographql.apollo.api.c.a(reader, "value")
+            __typename = _typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            formatted = _formatted ?: com.apollographql.apollo.api.missingField(reader, "formatted"),
+            value = _value ?: com.apollographql.apollo.api.missingField(reader, "value")
         )
     }
 
@@ -38,10 +40,10 @@ public object FormattedValueAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQ
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.LivingArea) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("formatted")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
+        StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
         writer.name("value")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FragmentAdapter4 : JsonAdapter<HomeValuationDto.Valuation> {
  val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -15,7 +16,7 @@ object FragmentAdapter4 : JsonAdapter<HomeValuationDto.Valuation> {
    when (
    reader.selectName(RESPONSE_NAMES)
    ) {
-    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
     else -> break
    }
   }
@@ -26,7 +27,7 @@ object FragmentAdapter4 : JsonAdapter<HomeValuationDto.Valuation> {
   val available = HomeValuationAdapter.fromJson(reader, customScalarAdapters)
 
   if (typename == null) {
-   c.a(reader, "__typename")
+   missingField(reader, "__typename")
   } else {
    return HomeValuationDto.Valuation(
     typename = typename,
@@ -37,7 +38,7 @@ object FragmentAdapter4 : JsonAdapter<HomeValuationDto.Valuation> {
 
  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeValuationDto.Valuation) {
   writer.name("__typename")
-  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   // No field name is written: the nested value's fields go inline into this object, matching the
   // rewind on read.
   HomeValuationAdapter.toJson(writer, customScalarAdapters, value.available)

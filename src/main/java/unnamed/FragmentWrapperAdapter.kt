@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FragmentWrapperAdapter : ResponseAdapter2<FragmentWrapper.FragmentData> {
   private val selectionNames: List<String> = listOf(
@@ -14,7 +15,7 @@ object FragmentWrapperAdapter : ResponseAdapter2<FragmentWrapper.FragmentData> {
     var typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(selectionNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,7 +24,7 @@ object FragmentWrapperAdapter : ResponseAdapter2<FragmentWrapper.FragmentData> {
     reader.rewind()
     val geometryPoint = CoordinatesAdapter4.fromJson(reader, customScalarAdapters)
     return FragmentWrapper.FragmentData(
-      typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"), 
+      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"), 
       geometryPoint = geometryPoint
     )
   }
@@ -34,7 +35,7 @@ object FragmentWrapperAdapter : ResponseAdapter2<FragmentWrapper.FragmentData> {
     `value`: FragmentWrapper.FragmentData,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // No key is written first, so the coordinate fields land in the same object next to
     // __typename.
     CoordinatesAdapter4.toJson(writer, customScalarAdapters, value.geometryPoint)

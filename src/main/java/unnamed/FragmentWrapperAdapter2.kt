@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 public object FragmentWrapperAdapter2 : ResponseAdapter2<ActiveInvitationFragment.FragmentWrapper>
@@ -31,7 +32,7 @@ public object FragmentWrapperAdapter2 : ResponseAdapter2<ActiveInvitationFragmen
       typename = it,
       invitationMetadata = invitationMetadata
     )} ?: run {
-      com.apollographql.apollo.api.c.a(reader, responseNames[0])
+      com.apollographql.apollo.api.missingField(reader, responseNames[0])
     }
   }
 

@@ -29,8 +29,8 @@ internal object FullNameAdapter : ResponseAdapter<AndroidUpcomingShowingsQuery.M
         }
 
         // Both fields are required, and absence is checked before the Municipality is built.
-        if (__typename == null) com.apollographql.apollo.api.c.a(reader, "__typename")
-        if (fullName == null) com.apollographql.apollo.api.c.a(reader, "fullName")
+        if (__typename == null) com.apollographql.apollo.api.missingField(reader, "__typename")
+        if (fullName == null) com.apollographql.apollo.api.missingField(reader, "fullName")
 
         return AndroidUpcomingShowingsQuery.Municipality(__typename, fullName)
     }

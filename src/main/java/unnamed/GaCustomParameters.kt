@@ -5,6 +5,6 @@ class GaCustomParameters {
         /**
          * Built once when the companion initializes. All callers share this instance.
          */
-        val customParameterType: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("GACustomParameter").a()
+        val customParameterType: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("GACustomParameter").build()
     }
 }

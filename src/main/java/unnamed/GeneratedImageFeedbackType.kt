@@ -5,7 +5,7 @@ class GeneratedImageFeedbackType {
         /**
          * Built once, from the type name "GeneratedImageFeedbackResponse".
          */
-        val RESPONSE_TYPE: com.apollographql.apollo.api.n =
-            com.apollographql.apollo.api.n.a("GeneratedImageFeedbackResponse").a()
+        val RESPONSE_TYPE: com.apollographql.apollo.api.ObjectType =
+            com.apollographql.apollo.api.ObjectType.Builder("GeneratedImageFeedbackResponse").build()
     }
 }

@@ -5,6 +5,6 @@ class GeneratedImageQuery {
         /**
          * Built once, for the GraphQL type name "GeneratedImage".
          */
-        val GENERATED_IMAGE_TYPE:  com.apollographql.apollo.api.n =  com.apollographql.apollo.api.n.a("GeneratedImage").a()
+        val GENERATED_IMAGE_TYPE:  com.apollographql.apollo.api.ObjectType =  com.apollographql.apollo.api.ObjectType.Builder("GeneratedImage").build()
     }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonWriter
 
 object GeoTileResultAdapter : JsonAdapter<GeoTileData> {
     val RESPONSE_FIELDS: List<String> = listOf(
@@ -26,42 +29,42 @@ object GeoTileResultAdapter : JsonAdapter<GeoTileData> {
             // branches.
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
-                    __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     coordinates = CoordinatesAdapter3.adapter().fromJson(reader, customScalarAdapters) as Coordinates2?
                 }
                 2 -> {
-                    geoTileId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    geoTileId = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
-                    val stringAdapter: JsonAdapter<String> = Adapters.StringAdapter
-                    normalizedAddresses = Adapters._list_2(stringAdapter).fromJson(reader, customScalarAdapters)
+                    val stringAdapter: JsonAdapter<String> = StringAdapter
+                    normalizedAddresses = stringAdapter.list().fromJson(reader, customScalarAdapters)
                 }
                 4 -> {
-                    tile = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    tile = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 5 -> {
-                    total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    total = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     if (__typename == null) {
-                        com.apollographql.apollo.api.c.a(reader, "__typename")
+                        com.apollographql.apollo.api.missingField(reader, "__typename")
                     }
                     if (coordinates == null) {
-                        com.apollographql.apollo.api.c.a(reader, "coordinates")
+                        com.apollographql.apollo.api.missingField(reader, "coordinates")
                     }
                     if (geoTileId == null) {
-                        com.apollographql.apollo.api.c.a(reader, "geoTileId")
+                        com.apollographql.apollo.api.missingField(reader, "geoTileId")
                     }
                     if (normalizedAddresses == null) {
-                        com.apollographql.apollo.api.c.a(reader, "normalizedAddresses")
+                        com.apollographql.apollo.api.missingField(reader, "normalizedAddresses")
                     }
                     if (tile == null) {
-                        com.apollographql.apollo.api.c.a(reader, "tile")
+                        com.apollographql.apollo.api.missingField(reader, "tile")
                     }
                     if (total == null) {
-                        com.apollographql.apollo.api.c.a(reader, "total")
+                        com.apollographql.apollo.api.missingField(reader, "total")
                     }
                     return GeoTileData(__typename, coordinates, geoTileId, normalizedAddresses, tile, total)
                 }
@@ -74,7 +77,7 @@ object GeoTileResultAdapter : JsonAdapter<GeoTileData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeoTileData) {
         writer.name("__typename")
-        val stringAdapter = Adapters.StringAdapter
+        val stringAdapter = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("coordinates")
         val coordinatesAdapter = CoordinatesAdapter3.adapter()
@@ -82,12 +85,12 @@ object GeoTileResultAdapter : JsonAdapter<GeoTileData> {
         writer.name("geoTileId")
         stringAdapter.toJson(writer, customScalarAdapters, value.geoTileId)
         writer.name("normalizedAddresses")
-        val listAdapter = Adapters._list_2(stringAdapter)
+        val listAdapter = stringAdapter.list()
         listAdapter.toJson(writer, customScalarAdapters, value.normalizedAddresses)
         writer.name("tile")
         stringAdapter.toJson(writer, customScalarAdapters, value.tile)
         writer.name("total")
-        val intAdapter = Adapters.IntAdapter
+        val intAdapter = IntAdapter
         intAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 }

@@ -4,7 +4,7 @@ data class GeometryPoint(
     val __typename: String,
     val lat: Double,
     val longitude: Double,
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * The printed name is GraphGeometryPoint, and longitude is printed as long.
      */

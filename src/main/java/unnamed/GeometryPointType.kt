@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 public class GeometryPointType {
   /**
@@ -10,6 +10,6 @@ public class GeometryPointType {
     /**
      * The type for GeometryPoint
      */
-    public val GEOMETRY_POINT_TYPE: n = n.a("GeometryPoint").a()
+    public val GEOMETRY_POINT_TYPE: ObjectType = ObjectType.Builder("GeometryPoint").build()
   }
 }

@@ -3,13 +3,13 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Query
 
 class GetBrokerUpcomingListingsQuery(
     val brokerId: String,
     val limit: Int,
     val offset: Int,
-) : r<GetBrokerUpcomingListingsQuery.Data> {
+) : Query<GetBrokerUpcomingListingsQuery.Data> {
 
     override fun a(): String = getQueryText()
 
@@ -63,7 +63,7 @@ class GetBrokerUpcomingListingsQuery(
      */
     data class Data(
         val broker: Broker?
-    ) : r.a
+    ) : Query.Data
 
     data class Broker(
         val __typename: String,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.l
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Every field is required; years may be an empty list.
@@ -10,4 +10,4 @@ data class GraphAward(
     val category: String,
     val placement: String,
     val years: List<Int>,
-) : l.a
+) : Fragment.Data

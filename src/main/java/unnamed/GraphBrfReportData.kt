@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.l
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only __typename and year are required; every metric may be null.
@@ -20,4 +20,4 @@ data class GraphBrfReportData(
     val savingsPerSqmTotal: Int?,
     val utilityCostPerSqm: Int?,
     val year: Int,
-) : l.a
+) : Fragment.Data

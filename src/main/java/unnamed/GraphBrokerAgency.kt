@@ -19,7 +19,7 @@ data class GraphBrokerAgency(
     val brokersCount: Int,
     val developer: Boolean,
     val isKronofogden: Boolean
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * Nested model. The parent field is nullable and may be absent.
      */

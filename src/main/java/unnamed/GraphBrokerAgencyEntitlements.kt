@@ -9,4 +9,4 @@ data class GraphBrokerAgencyEntitlements(
     val enhancedCards: Boolean,
     val teasedListings: Boolean?,
     val usps: Boolean?
-) : com.apollographql.apollo.api.l.a
+) : com.apollographql.apollo.api.Fragment.Data

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.l
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Data class, so equals, hashCode and copy cover all four properties.
@@ -10,4 +10,4 @@ data class GraphCalculator(
   val imageUrl: String,
   val name: String,
   val calculatorUrl: Any
-) : l.a
+) : Fragment.Data

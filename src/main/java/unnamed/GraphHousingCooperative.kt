@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.l
+import com.apollographql.apollo.api.Fragment
 import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
 import se.torlenor.android.apollo.type.HousingCooperativeRatingValue
 
@@ -38,7 +38,7 @@ data class GraphHousingCooperative(
     val debtPerSqm: DebtPerSqm?,
 
     val feePerSqm: FeePerSqm?,
-) : l.a {
+) : Fragment.Data {
     data class Tag(
         val __typename: String,
         val name: String,

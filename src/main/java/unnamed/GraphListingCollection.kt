@@ -10,7 +10,7 @@ data class GraphListingCollection(
   val metadataFragment: MetadataFragment,
   val collaboratorsFragment: CollaboratorsFragment,
   val activeInvitationFragment: ActiveInvitationFragment
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
   data class Preview(
     val __typename: String,
     val listingCollectionPreviewFragment: ListingCollectionPreviewFragment

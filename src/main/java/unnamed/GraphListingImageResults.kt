@@ -7,7 +7,7 @@ data class GraphListingImageResults(
   val __typename: String,
   val total: Int,
   val images: List<Image>,
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
   data class Image(
     val __typename: String,
     val graphImage: GraphImage,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.l
+import com.apollographql.apollo.api.Fragment
 
 /**
  * amountInCents is a whole-number Long, for example 12345; formatted is stored alongside it.
@@ -9,4 +9,4 @@ data class GraphMoney(
   val __typename: String,
   val amountInCents: Long,
   val formatted: String
-) : l.a
+) : Fragment.Data

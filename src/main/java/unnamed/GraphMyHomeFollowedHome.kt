@@ -10,7 +10,7 @@ data class GraphMyHomeFollowedHome(
   val similarSaleCards: List<SimilarSaleCard>,
   val id: String,
   val graphMyHomeFollowedHomeListItem: MyHomeFollowedHomeListItem,
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
   data class RecommendedBrokers(
     val __typename: String,
     val graphRecommendedBrokers: GraphRecommendedBrokers,

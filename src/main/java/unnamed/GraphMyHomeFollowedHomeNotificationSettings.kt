@@ -7,4 +7,4 @@ data class GraphMyHomeFollowedHomeNotificationSettings(
   val __typename: String,
   val emailNotificationEnabled: Boolean,
   val pushNotificationEnabled: Boolean
-) : com.apollographql.apollo.api.l.a
+) : com.apollographql.apollo.api.Fragment.Data

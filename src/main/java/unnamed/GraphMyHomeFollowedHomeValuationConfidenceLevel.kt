@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.l
+import com.apollographql.apollo.api.Fragment
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationConfidenceLevelValue
 
 /**
@@ -10,4 +10,4 @@ data class GraphMyHomeFollowedHomeValuationConfidenceLevel(
     val __typename: String,
     val formatted: String,
     val value: MyHomeFollowedHomeValuationConfidenceLevelValue
-) : l.a
+) : Fragment.Data

@@ -15,7 +15,7 @@ data class GraphOffMarketApartment(
     val normalizedAddress: String,
     val numberOfRooms: NumberOfRooms?,
     val tenure: Tenure
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
 
     data class HousingForm(
         val __typename: String,

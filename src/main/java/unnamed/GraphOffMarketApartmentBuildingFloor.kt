@@ -7,7 +7,7 @@ data class GraphOffMarketApartmentBuildingFloor (
     val __typename: String,
     val entrances: List<Entrance>,
     val level: Int
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
 
     data class Entrance (
         val __typename: String,

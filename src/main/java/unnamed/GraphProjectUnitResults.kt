@@ -4,7 +4,7 @@ data class GraphProjectUnitResults(
 val __typename: String,
 val total: Int,
 val elements: List<Element>?
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     data class Element(
         val __typename: String,
         val graphProjectUnit: VideoAttachment,

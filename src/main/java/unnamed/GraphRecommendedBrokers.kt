@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.l
+import com.apollographql.apollo.api.Fragment
 
 data class GraphRecommendedBrokers(
   val __typename: String,
   val brokers: List<Broker>,
   val findMoreBrokersLocation: FindMoreBrokersLocation
-) : l.a {
+) : Fragment.Data {
   /**
    * Broker and location each wrap their fragment alongside the concrete __typename.
    */

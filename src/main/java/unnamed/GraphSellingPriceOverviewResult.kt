@@ -7,7 +7,7 @@ data class GraphSellingPriceOverviewResult(
   val __typename: String,
   val numberOfMonths: String,
   val result: Result?,
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
   data class Result(
     val __typename: String,
     val graphSellingPriceOverview: HomeSellingPriceOverview,

@@ -10,4 +10,4 @@ public data class GraphTimeSeriesPoint(
   public val formattedValue: String?,
   public val time: Double,
   public val `value`: Double?,
-) : com.apollographql.apollo.api.l.a
+) : com.apollographql.apollo.api.Fragment.Data

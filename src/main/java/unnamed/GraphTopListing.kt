@@ -7,7 +7,7 @@ data class GraphTopListing(
     val __typename: String,
     val id: String,
     val images: Images
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
 
     data class Images(
         val __typename: String,

@@ -4,7 +4,7 @@ class GraphTopListingImageResults(
   val __typename: String,
   val total: Int,
   val images: List<Image>,
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
   /**
    * Equality covers all three fields including __typename, so the same data under a different
    * typename is unequal.

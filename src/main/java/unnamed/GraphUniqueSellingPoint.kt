@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.l
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Description and title are required; CTA link, CTA text and image may be null.
@@ -12,4 +12,4 @@ data class GraphUniqueSellingPoint(
     val description: String,
     val imageUrl: String?,
     val title: String
-) : l.a
+) : Fragment.Data

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class HeaderType {
     companion object {
         /**
          * Built once, on first access to the companion.
          */
-        val headerType: n = n.a("Header").a()
+        val headerType: ObjectType = ObjectType.Builder("Header").build()
     }
 }

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 object HighlightedSectionAdapter : ResponseAdapter2<HousingCooperative.HighlightedSection> {
@@ -58,13 +59,13 @@ object HighlightedSectionAdapter : ResponseAdapter2<HousingCooperative.Highlight
         type = it3,
         tags = it4
       )} ?: run {
-        com.apollographql.apollo.api.c.a(reader, responseNames[4]) }
+        com.apollographql.apollo.api.missingField(reader, responseNames[4]) }
     } ?: run {
-      com.apollographql.apollo.api.c.a(reader, responseNames[3]) }
+      com.apollographql.apollo.api.missingField(reader, responseNames[3]) }
     } ?: run {
-      com.apollographql.apollo.api.c.a(reader, responseNames[1]) }
+      com.apollographql.apollo.api.missingField(reader, responseNames[1]) }
     } ?: run {
-      com.apollographql.apollo.api.c.a(reader, responseNames[0]) }
+      com.apollographql.apollo.api.missingField(reader, responseNames[0]) }
   }
 
   override fun toJson(

@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object HomeFollowedHomesAdapter : ResponseAdapter2<HomeFollowedHomes.HomeFollowedHomesData> {
   private val selectionNames: List<String> = listOf(
@@ -17,8 +19,8 @@ object HomeFollowedHomesAdapter : ResponseAdapter2<HomeFollowedHomes.HomeFollowe
     // The loop ends as soon as selectName returns anything other than 0 or 1.
     while (true) {
       when (reader.selectName(selectionNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> myHomeFollowedHomes = Adapters._obj(TypenameResponseAdapter, true).fromJson(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> myHomeFollowedHomes = TypenameResponseAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -26,8 +28,8 @@ object HomeFollowedHomesAdapter : ResponseAdapter2<HomeFollowedHomes.HomeFollowe
     // Both fields are required. A missing key is passed to c.a along with its field name instead
     // of leaving the field null.
     return HomeFollowedHomes.HomeFollowedHomesData(
-      typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"), 
-      myHomeFollowedHomes = myHomeFollowedHomes ?: com.apollographql.apollo.api.c.a(reader, "myHomeFollowedHomes")
+      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"), 
+      myHomeFollowedHomes = myHomeFollowedHomes ?: com.apollographql.apollo.api.missingField(reader, "myHomeFollowedHomes")
     )
   }
 
@@ -38,9 +40,9 @@ object HomeFollowedHomesAdapter : ResponseAdapter2<HomeFollowedHomes.HomeFollowe
   ) {
     // Both keys are always written, matching the two required fields that fromJson reads back.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("myHomeFollowedHomes")
-    Adapters._obj(TypenameResponseAdapter, true).toJson(writer, customScalarAdapters,
+    TypenameResponseAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.myHomeFollowedHomes)
   }
 }

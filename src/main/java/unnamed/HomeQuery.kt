@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class HomeQuery {
 
@@ -9,6 +9,6 @@ class HomeQuery {
         /**
          * Built once when the companion loads, from the literal "Home", and shared by all callers.
          */
-        val OPERATION_NAME: n = n.a("Home").a()
+        val OPERATION_NAME: ObjectType = ObjectType.Builder("Home").build()
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.l
+import com.apollographql.apollo.api.Fragment
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationFeedbackEnum
 
 /**
@@ -16,7 +16,7 @@ class HomeValuationAvailable(
     val range: Range?,
     val soldAt: Double?,
     val timeSeries: List<TimeSeries>
-) : l.a {
+) : Fragment.Data {
     /**
      * Fields are compared in declaration order, and the first difference returns false.
      */

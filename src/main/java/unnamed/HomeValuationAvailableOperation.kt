@@ -5,7 +5,7 @@ public class HomeValuationAvailableOperation {
         /**
          * Created once, when the companion is initialized, and shared by every reference.
          */
-        public val type: com.apollographql.apollo.api.n =
-            com.apollographql.apollo.api.n.a("MyHomeFollowedHomeValuationAvailable").a()
+        public val type: com.apollographql.apollo.api.ObjectType =
+            com.apollographql.apollo.api.ObjectType.Builder("MyHomeFollowedHomeValuationAvailable").build()
     }
 }

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class HomeValuationSelections {
   companion object {
     /**
      * Built once when the companion object loads and shared by every use.
      */
-    val type: n =
-      n.a("MyHomeFollowedHomeValuationPriceChange").a()
+    val type: ObjectType =
+      ObjectType.Builder("MyHomeFollowedHomeValuationPriceChange").build()
   }
 }

@@ -6,10 +6,10 @@ internal class HousingCooperativeCostType {
         /**
          * Built once; the getter always returns this same instance.
          */
-        private val housingCooperativeCostType: com.apollographql.apollo.api.n =
-            com.apollographql.apollo.api.n.a("HousingCooperativeCost").a()
+        private val housingCooperativeCostType: com.apollographql.apollo.api.ObjectType =
+            com.apollographql.apollo.api.ObjectType.Builder("HousingCooperativeCost").build()
 
-        val type: com.apollographql.apollo.api.n
+        val type: com.apollographql.apollo.api.ObjectType
             get() = housingCooperativeCostType
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 internal class HousingCooperativeHighlightedSectionType {
 
@@ -8,7 +8,7 @@ internal class HousingCooperativeHighlightedSectionType {
         /**
          * Built once in the companion and shared by every use.
          */
-        val operationType: n = n.a("HousingCooperativeHighlightedSection")
-            .a()
+        val operationType: ObjectType = ObjectType.Builder("HousingCooperativeHighlightedSection")
+            .build()
     }
 }

@@ -5,6 +5,6 @@ class HousingCooperativeRating {
     /**
      * This schema type entry is built once, on first access to the companion.
      */
-    val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("HousingCooperativeRating").a()
+    val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("HousingCooperativeRating").build()
   }
 }

@@ -1,15 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class HousingFormType {
     companion object {
         /**
          * Built once in the companion; the getter always returns this same instance.
          */
-        private val HOUSING_FORM_TYPE = n.a("HousingForm").a()
+        private val HOUSING_FORM_TYPE = ObjectType.Builder("HousingForm").build()
         
-        val housingFormType: n
+        val housingFormType: ObjectType
             get() = HOUSING_FORM_TYPE
     }
 }

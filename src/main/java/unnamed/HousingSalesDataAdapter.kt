@@ -1,9 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.HousingFormGroup
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a Sale. All six fields are required in both directions.
@@ -32,26 +36,26 @@ internal object HousingSalesDataAdapter : ResponseAdapter2<HousingSalesData.Sale
     // Any result outside 0..5 ends the loop, so the reader is done with this object's fields.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> housingFormGroup = HousingFormGroupAdapter.fromJson(reader, customScalarAdapters)
-        2 -> hidePrice = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> hidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // price is a nested object, read through FormattedTextAdapter.
-        3 -> price = Adapters._obj(FormattedTextAdapter, false).fromJson(reader,
+        3 -> price = FormattedTextAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
-        4 -> saleTimeDays = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> totalSold = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> saleTimeDays = IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> totalSold = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A variable is still null here only if its name never appeared. Each such field is passed to
     // c.a together with its JSON name instead of being defaulted.
     return HousingSalesData.Sale(
-      __typename = __typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
-      housingFormGroup = housingFormGroup ?: com.apollographql.apollo.api.c.a(reader, "housingFormGroup"),
-      hidePrice = hidePrice ?: com.apollographql.apollo.api.c.a(reader, "hidePrice"),
-      price = price ?: com.apollographql.apollo.api.c.a(reader, "price"),
-      saleTimeDays = saleTimeDays ?: com.apollographql.apollo.api.c.a(reader, "saleTimeDays"),
-      totalSold = totalSold ?: com.apollographql.apollo.api.c.a(reader, "totalSold")
+      __typename = __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      housingFormGroup = housingFormGroup ?: com.apollographql.apollo.api.missingField(reader, "housingFormGroup"),
+      hidePrice = hidePrice ?: com.apollographql.apollo.api.missingField(reader, "hidePrice"),
+      price = price ?: com.apollographql.apollo.api.missingField(reader, "price"),
+      saleTimeDays = saleTimeDays ?: com.apollographql.apollo.api.missingField(reader, "saleTimeDays"),
+      totalSold = totalSold ?: com.apollographql.apollo.api.missingField(reader, "totalSold")
     )
   }
 
@@ -63,16 +67,16 @@ internal object HousingSalesDataAdapter : ResponseAdapter2<HousingSalesData.Sale
     // Fields are written in the same order as RESPONSE_NAMES. Neither method begins or ends the
     // object, so the caller must do both.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("housingFormGroup")
     HousingFormGroupAdapter.toJson(writer, customScalarAdapters, value.housingFormGroup)
     writer.name("hidePrice")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
     writer.name("price")
-    Adapters._obj(FormattedTextAdapter, false).toJson(writer, customScalarAdapters, value.price)
+    FormattedTextAdapter.obj(false).toJson(writer, customScalarAdapters, value.price)
     writer.name("saleTimeDays")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.saleTimeDays)
+    IntAdapter.toJson(writer, customScalarAdapters, value.saleTimeDays)
     writer.name("totalSold")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalSold)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalSold)
   }
 }

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Handles an object whose only selected field is id.
@@ -12,7 +13,7 @@ object IdAdapter : ResponseAdapter2<IdOperation.Id> {
     )
 
     override fun fromJson(
-        reader: com.apollographql.apollo.api.json.b,
+        reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): IdOperation.Id {
         var id: String? = null
@@ -20,12 +21,12 @@ object IdAdapter : ResponseAdapter2<IdOperation.Id> {
         // last value read.
         while (true) {
             when (reader.selectName(selectNames)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return IdOperation.Id(
-            id = id ?: com.apollographql.apollo.api.c.a(reader, "id")
+            id = id ?: com.apollographql.apollo.api.missingField(reader, "id")
         )
     }
 
@@ -34,6 +35,6 @@ object IdAdapter : ResponseAdapter2<IdOperation.Id> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdOperation.Id) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

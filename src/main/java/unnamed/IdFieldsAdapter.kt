@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename and id itself, then hands the same JSON object to ListingAdapter3.
@@ -19,8 +20,8 @@ internal object IdFieldsAdapter : ResponseAdapter2<ForSaleResponse.Listing> {
     var id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,8 +30,8 @@ internal object IdFieldsAdapter : ResponseAdapter2<ForSaleResponse.Listing> {
     reader.rewind()
     val listing = ListingAdapter3.fromJson(reader, customScalarAdapters)
     return ForSaleResponse.Listing(
-      __typename = __typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
-      id = id ?: com.apollographql.apollo.api.c.a(reader, "id"),
+      __typename = __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
       listing = listing
     )
   }
@@ -41,9 +42,9 @@ internal object IdFieldsAdapter : ResponseAdapter2<ForSaleResponse.Listing> {
     `value`: ForSaleResponse.Listing,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // ListingAdapter3 writes its fields into the same object, directly after id.
     ListingAdapter3.toJson(writer, customScalarAdapters, value.listing)
   }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 object IdResponseAdapter : ResponseAdapter2<AndroidGetListingCollectionQuery.OnListingCollection> {
@@ -29,7 +30,7 @@ object IdResponseAdapter : ResponseAdapter2<AndroidGetListingCollectionQuery.OnL
                 collectionId = it
             )
         } ?: run {
-            com.apollographql.apollo.api.c.a(reader, responseNames[0])
+            com.apollographql.apollo.api.missingField(reader, responseNames[0])
         }
     }
 

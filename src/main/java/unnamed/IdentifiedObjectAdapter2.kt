@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object IdentifiedObjectAdapter2 : JsonAdapter<AndroidGetNotificationsQuery.SavedSearch> {
  /**
@@ -21,17 +22,17 @@ object IdentifiedObjectAdapter2 : JsonAdapter<AndroidGetNotificationsQuery.Saved
    when (
    reader.selectName(RESPONSE_NAMES)
    ) {
-    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
     else -> break
    }
   }
   // Both fields are required, and __typename is checked before id.
   if (typename == null) {
-   c.a(reader, "__typename")
+   missingField(reader, "__typename")
   } else {
    if (id == null) {
-    c.a(reader, "id")
+    missingField(reader, "id")
    } else {
     return AndroidGetNotificationsQuery.SavedSearch(
      typename = typename,
@@ -43,8 +44,8 @@ object IdentifiedObjectAdapter2 : JsonAdapter<AndroidGetNotificationsQuery.Saved
 
  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.SavedSearch) {
   writer.name("__typename")
-  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   writer.name("id")
-  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  StringAdapter.toJson(writer, customScalarAdapters, value.id)
  }
 }

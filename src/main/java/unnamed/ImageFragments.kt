@@ -1,11 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class ImageFragments {
   companion object {
     @JvmStatic
-    val attributedImagesType = n.a("AttributedImages").a()
+    val attributedImagesType = ObjectType.Builder("AttributedImages").build()
 
     /**
      * Builds the "first" argument spec with no further settings.

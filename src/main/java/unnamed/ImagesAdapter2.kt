@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ImagesAdapter2 : ResponseAdapter2<ImageGalleryQuery.OnProject> {
   private val responseNames = listOf("images")
@@ -19,7 +20,7 @@ object ImagesAdapter2 : ResponseAdapter2<ImageGalleryQuery.OnProject> {
     // A missing images key goes to c.a with the reader and field name, so the field never stays
     // null.
     return ImageGalleryQuery.OnProject(
-        images = images ?: com.apollographql.apollo.api.c.a(reader, "images")
+        images = images ?: com.apollographql.apollo.api.missingField(reader, "images")
     )
   }
 

@@ -1,12 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Both fields are required; a missing one goes to c.a by name.
+ * Both fields are required; a missing one goes to missingField by name.
  */
 object ImagesAdapter4 : ResponseAdapter2<ImagesQuery.Images> {
     private val RESPONSE_NAMES= listOf("__typename", "images")
@@ -17,19 +20,19 @@ object ImagesAdapter4 : ResponseAdapter2<ImagesQuery.Images> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each image is read with SummaryAdapter2 and the true flag; toJson uses the same
                 // pair so reading and writing stay symmetric.
-                1 -> images = Adapters._list_2(Adapters._obj(SummaryAdapter2, true)).fromJson(reader, customScalarAdapters)
+                1 -> images = SummaryAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         if (__typename == null) {
-            c.a(reader, "__typename")
+            missingField(reader, "__typename")
         }
         if (images == null) {
-            c.a(reader, "images")
+            missingField(reader, "images")
         }
 
         return ImagesQuery.Images(
@@ -40,10 +43,10 @@ object ImagesAdapter4 : ResponseAdapter2<ImagesQuery.Images> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImagesQuery.Images) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("images")
         // An empty images list is written as an empty array.
-        Adapters._list_2(Adapters._obj(SummaryAdapter2, true)).toJson(writer, customScalarAdapters, value.images)
+        SummaryAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.images)
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ImagesAdapter6 : ResponseAdapter2<ImagesQuery.Data> {
     val FIELD_NAMES = listOf("images")
@@ -20,13 +21,13 @@ object ImagesAdapter6 : ResponseAdapter2<ImagesQuery.Data> {
             }
         }
 
-        // Data is returned only when images was read; otherwise c.a gets the field name.
+        // Data is returned only when images was read; otherwise missingField gets the field name.
         if (_images != null) {
             return ImagesQuery.Data(
                 images = _images
             )
         } else {
-            c.a(reader, "images")
+            missingField(reader, "images")
         }
 
     }

@@ -1,10 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ImagesResponseAdapter2 : JsonAdapter<ImageGalleryQuery.AttributedImages> {
  /**
@@ -20,7 +21,7 @@ object ImagesResponseAdapter2 : JsonAdapter<ImageGalleryQuery.AttributedImages> 
    when (
    reader.selectName(RESPONSE_NAMES)
    ) {
-    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
     // obj() reads images as a nested JSON object rather than as inline fields.
     1 -> images = AttributedImageCountAdapter
        .obj().fromJson(reader, customScalarAdapters)
@@ -29,10 +30,10 @@ object ImagesResponseAdapter2 : JsonAdapter<ImageGalleryQuery.AttributedImages> 
   }
   // Both fields are required, and __typename is checked before images.
   if (typename == null) {
-   c.a(reader, "__typename")
+   missingField(reader, "__typename")
   } else {
    if (images == null) {
-    c.a(reader, "images")
+    missingField(reader, "images")
    } else {
     return ImageGalleryQuery.AttributedImages(
      typename = typename,
@@ -44,7 +45,7 @@ object ImagesResponseAdapter2 : JsonAdapter<ImageGalleryQuery.AttributedImages> 
 
  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.AttributedImages) {
   writer.name("__typename")
-  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   // Written as a nested object through obj(), mirroring the read.
   writer.name("images")
   AttributedImageCountAdapter

@@ -5,10 +5,11 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.compose.ui.input.indirect.nativeEvent
 import kotlin.math.abs
+import androidx.compose.ui.input.indirect.IndirectPointerEvent
 
 internal class IndirectPointerFocusHandler(
     context: Context,
-    private val onMoveFocus: (androidx.compose.ui.focus.a) -> Unit,
+    private val onMoveFocus: (androidx.compose.ui.focus.FocusDirection) -> Unit,
 ) {
 
     /**
@@ -69,15 +70,15 @@ internal class IndirectPointerFocusHandler(
                         // gives e(), while velocityX -800 gives f().
                         primaryDirectionalAxis == androidx.compose.ui.input.indirect.a.b.b() -> {
                             if (abs(velocityX) > abs(velocityY)) {
-                                val direction = if (velocityX > 0) androidx.compose.ui.focus.a.b.e()
-                                else androidx.compose.ui.focus.a.b.f()
+                                val direction = if (velocityX > 0) androidx.compose.ui.focus.FocusDirection.Next
+                                else androidx.compose.ui.focus.FocusDirection.Previous
                                 onMoveFocus(direction)
                             }
                         }
                         primaryDirectionalAxis == androidx.compose.ui.input.indirect.a.b.c() -> {
                             if (abs(velocityY) > abs(velocityX)) {
-                                val direction = if (velocityY > 0) androidx.compose.ui.focus.a.b.e()
-                                else androidx.compose.ui.focus.a.b.f()
+                                val direction = if (velocityY > 0) androidx.compose.ui.focus.FocusDirection.Next
+                                else androidx.compose.ui.focus.FocusDirection.Previous
                                 onMoveFocus(direction)
                             }
                         }

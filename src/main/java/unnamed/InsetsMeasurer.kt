@@ -1,7 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.layout.c1
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Measure a specific inset.
@@ -11,7 +12,7 @@ fun interface InsetsMeasurer {
      * Measure [insets] with [Density] and [LayoutDirection].
      */
     fun measure(
-        insets: c1,
+        insets: WindowInsets,
         layoutDirection: LayoutDirection,
         density: Density,
     ): Int

@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.u
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Creates an [IntValueProperty] holding the given [value].
  */
-fun mutableIntState(value: Int): IntValueProperty = u.a(value)
+fun mutableIntState(value: Int): IntValueProperty = mutableIntStateOf(value)

@@ -1,17 +1,18 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object InvalidArgumentAdapter : JsonAdapter<CodeInput.InvalidArgumentResult> {
     private val RESPONSE_NAMES = listOf("invalidArgumentMessage")
 
-    override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): CodeInput.InvalidArgumentResult {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): CodeInput.InvalidArgumentResult {
         var invalidArgumentMessage: String? = null
         // Reads until selectName reports no further match.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> invalidArgumentMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> invalidArgumentMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,6 +24,6 @@ object InvalidArgumentAdapter : JsonAdapter<CodeInput.InvalidArgumentResult> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeInput.InvalidArgumentResult) {
         // The name is always written, with JSON null when the message is null.
         writer.name("invalidArgumentMessage")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.invalidArgumentMessage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.invalidArgumentMessage)
     }
 }

@@ -8,7 +8,7 @@ object InvalidArgumentErrorAdapter : ResponseAdapter2<OnDeleteResultInvalidArgum
       "invalidArgumentMessage"
     )
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): OnDeleteResultInvalidArgumentError {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): OnDeleteResultInvalidArgumentError {
     var _invalidArgumentMessage:String? = null
     // Only index 0 is read, and any other result ends the loop. A missing field leaves the message
     // null.

@@ -1,10 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 object LabelType {
    /**
     * Built once, on the first access to LabelType.
     */
-   val LABEL: n = n.a("Label").a()
+   val LABEL: ObjectType = ObjectType.Builder("Label").build()
 }

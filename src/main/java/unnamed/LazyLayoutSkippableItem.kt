@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.b
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -12,7 +12,7 @@ internal fun updateSkippableItem(
     index: Int,
     key: Any,
     changed: Int,
-    composer: b,
+    composer: Composer,
     scopeChanged: Int,
 ) {
     // Sets bit 0 of changed before re-entering, and shouldExecute receives that bit as its second
@@ -24,7 +24,7 @@ internal fun skippableItemContent(
     itemProvider: ItemProvider,
     index: Int,
     key: Any,
-    composer: b,
+    composer: Composer,
     changed: Int,
 ) {
     // If the low two bits equal 2, the inputs are unchanged and the group is skipped. Any other
@@ -52,10 +52,10 @@ private fun skippableItem(
     stateHolder: Any,
     index: Int,
     key: Any,
-    parentComposer: b,
+    parentComposer: Composer,
     changed: Int,
 ) {
-    val composer: b = parentComposer.startRestartGroup(1439843069)
+    val composer: Composer = parentComposer.startRestartGroup(1439843069)
     var dirty: Int
     // Each parameter has its own bit slot: 0x6, 0x30, 0x180, 0xc00. A slot left at 0 by the caller
     // is filled by comparing against the composer: the higher bit means changed, the lower means
@@ -97,7 +97,7 @@ private fun skippableItem(
         val content = rememberComposableLambda(
             980966366,
             true,
-            { innerComposer: b, innerChanged: Int ->
+            { innerComposer: Composer, innerChanged: Int ->
                 skippableItemContent(
                     itemProvider,
                     index,
@@ -120,7 +120,7 @@ private fun skippableItem(
     // arguments.
     val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope { nextComposer: b, scopeChanged: Int ->
+        scopeUpdate.updateScope { nextComposer: Composer, scopeChanged: Int ->
             updateSkippableItem(
                 itemProvider,
                 stateHolder,
@@ -139,7 +139,7 @@ fun skippableItemImpl(
     stateHolder: Any,
     index: Int,
     key: Any,
-    composer: b,
+    composer: Composer,
     changed: Int,
 ) {
     skippableItem(itemProvider, stateHolder, index, key, composer, changed)

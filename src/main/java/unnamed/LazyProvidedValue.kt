@@ -19,7 +19,7 @@ internal class LazyProvidedValue<T> @PublishedApi internal constructor(
         composeRuntimeError("Cannot produce a provider from a lazy value holder")
     }
 
-    override fun read(map: androidx.compose.runtime.n): T = lazyValue.value
+    override fun read(map: androidx.compose.runtime.CompositionLocalMap): T = lazyValue.value
 
     val value: T get() = lazyValue.value
 }

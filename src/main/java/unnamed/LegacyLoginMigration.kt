@@ -14,7 +14,7 @@ class LegacyLoginMigration : DataMigration<Preferences> {
      */
     override suspend fun shouldMigrate(currentData: Preferences): Boolean {
         // Only migrate if the old data exists
-        return currentData.contains(androidx.datastore.preferences.core.b.a("wasLoggedInWithLegacyLogin"))
+        return currentData.contains(androidx.datastore.preferences.core.booleanPreferencesKey("wasLoggedInWithLegacyLogin"))
     }
 
     /**
@@ -24,8 +24,8 @@ class LegacyLoginMigration : DataMigration<Preferences> {
     override suspend fun migrate(currentData: Preferences): Preferences {
         return currentData.toMutablePreferences().apply {
             // Remove old keys
-            val wasLoggedInKey = androidx.datastore.preferences.core.b.a("wasLoggedInWithLegacyLogin")
-            val hasSeenPopupKey = androidx.datastore.preferences.core.b.a("hasSeenLegacyLoginPopup")
+            val wasLoggedInKey = androidx.datastore.preferences.core.booleanPreferencesKey("wasLoggedInWithLegacyLogin")
+            val hasSeenPopupKey = androidx.datastore.preferences.core.booleanPreferencesKey("hasSeenLegacyLoginPopup")
 
             remove(wasLoggedInKey)
             remove(hasSeenPopupKey)

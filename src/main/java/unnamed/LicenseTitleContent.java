@@ -19,7 +19,7 @@ public final class LicenseTitleContent implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         String titleText;
         int changed = ((Integer) obj2).intValue();
-        androidx.compose.runtime.b composer = (androidx.compose.runtime.b) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits of changed equal 2, the body is skipped and the previous output
         // kept.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

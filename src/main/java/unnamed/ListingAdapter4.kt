@@ -10,7 +10,7 @@ object ListingAdapter4 : ResponseAdapter2<AddListingCollectionItemMutation.OnLis
   val RESPONSE_NAMES: List<String> = listOf("listing")
 
   override fun fromJson(
-    reader: com.apollographql.apollo.api.json.b,
+    reader: com.apollographql.apollo.api.json.JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): AddListingCollectionItemMutation.OnListingCollectionItemsChanged {
     var listing: AddListingCollectionItemMutation.Listing2? = null
@@ -29,7 +29,7 @@ object ListingAdapter4 : ResponseAdapter2<AddListingCollectionItemMutation.OnLis
       AddListingCollectionItemMutation.OnListingCollectionItemsChanged(
         listing = it
       )
-    } ?: com.apollographql.apollo.api.c.a(reader, "listing")
+    } ?: com.apollographql.apollo.api.missingField(reader, "listing")
   }
 
   override fun toJson(

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class ListingCardConstants {
     companion object {
@@ -11,6 +11,6 @@ class ListingCardConstants {
          * Both values are built once, when the companion initializes.
          */
         @JvmStatic
-        val LISTING_CARD_TYPE: n = n.a("ListingCard").a()
+        val LISTING_CARD_TYPE: ObjectType = ObjectType.Builder("ListingCard").build()
     }
 }

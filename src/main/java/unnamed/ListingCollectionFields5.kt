@@ -65,9 +65,9 @@ object ListingCollectionFields5 {
             ListingCollectionJoinResultTypes.listingCollectionJoinResult.notNull()
         ).b(
             listOf(
-                com.apollographql.apollo.api.e.a(
+                com.apollographql.apollo.api.CompiledArgument.Builder(
                     ApiFieldDefinitions.code
-                ).b(NameHolder("code")).a()
+                ).value(NameHolder("code")).build()
             )
         )
             .e(altResultFragments)

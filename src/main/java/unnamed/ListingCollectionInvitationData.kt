@@ -3,10 +3,11 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public class ListingCollectionInvitationData(
   public val code: String,
-) : com.apollographql.apollo.api.r<ListingCollectionInvitationData.Data> {
+) : com.apollographql.apollo.api.Query<ListingCollectionInvitationData.Data> {
   public override fun name(): String = "AndroidGetListingCollectionInvitation"
 
   public override fun id(): String = OPERATION_ID
@@ -47,7 +48,7 @@ public class ListingCollectionInvitationData(
    */
   public data class Data(
     public val listingCollectionInvitation: ListingCollectionInvitation?,
-  ) : com.apollographql.apollo.api.r.a
+  ) : com.apollographql.apollo.api.Query.Data
 
   public data class ListingCollectionInvitation(
     public val __typename: String,

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object ListingCollectionInvitationSelections2 {
     /**
@@ -30,7 +31,7 @@ object ListingCollectionInvitationSelections2 {
         listOf(
             CompiledField
                 .Builder("listingCollectionInvitation", ListingCollectionInvitationType.type)
-                .b(listOf(e.a(ObjectTypes.codeArg).b(VariableReference("code")).a()))
+                .b(listOf(CompiledArgument.Builder(ObjectTypes.codeArg).value(VariableReference("code")).build()))
                 .e(invitationTypeFields)
                 .build(),
         )

@@ -1,14 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class ListingCollectionItemsHolder {
     companion object {
 
 
-        private val LISTING_COLLECTION_ITEMS_RESULTS : n
+        private val LISTING_COLLECTION_ITEMS_RESULTS : ObjectType
 
-        fun getListingCollectionItemsQuery(): n {
+        fun getListingCollectionItemsQuery(): ObjectType {
             return this.LISTING_COLLECTION_ITEMS_RESULTS
         }
 
@@ -16,7 +16,7 @@ class ListingCollectionItemsHolder {
          * Runs once, when the companion object is first accessed.
          */
         init {
-            this.LISTING_COLLECTION_ITEMS_RESULTS = n.a("ListingCollectionItemsResults").a()
+            this.LISTING_COLLECTION_ITEMS_RESULTS = ObjectType.Builder("ListingCollectionItemsResults").build()
         }
     }
 }

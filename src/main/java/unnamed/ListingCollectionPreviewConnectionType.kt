@@ -5,6 +5,6 @@ class ListingCollectionPreviewConnectionType {
     /**
      * Initialized once, on first access to the companion object.
      */
-    public val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("ListingCollectionPreviewConnection").a()
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("ListingCollectionPreviewConnection").build()
   }
 }

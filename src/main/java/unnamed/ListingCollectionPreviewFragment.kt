@@ -15,7 +15,7 @@ class ListingCollectionPreviewFragment(
     val name: String,
     val role: ListingCollectionCollaboratorRole,
     val updatedAt: Double
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ListingCollectionPreviewFragment) return false

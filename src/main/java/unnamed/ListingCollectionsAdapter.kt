@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses and writes the Data object of ListingCollectionsQuery. Both fields are required: a key
@@ -26,20 +28,17 @@ object ListingCollectionsAdapter : ResponseAdapter<ListingCollectionsQuery.Data>
             // The branch numbers are positions in RESPONSE_NAMES, so reordering that list changes
             // which field each value lands in. Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
                     listingCollections =
-                        Adapters._obj<ListingCollectionsQuery.ListingCollections>(
-                            PagedNodesAdapter,
-                            false,
-                        ).fromJson(reader, customScalarAdapters)
+                        PagedNodesAdapter.obj<ListingCollectionsQuery.ListingCollections>(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return ListingCollectionsQuery.Data(
-            typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             listingCollections =
-                listingCollections ?: com.apollographql.apollo.api.c.a(reader, "listingCollections"),
+                listingCollections ?: com.apollographql.apollo.api.missingField(reader, "listingCollections"),
         )
     }
 
@@ -48,13 +47,13 @@ object ListingCollectionsAdapter : ResponseAdapter<ListingCollectionsQuery.Data>
      * one used when reading.
      */
     override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ListingCollectionsQuery.Data,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("listingCollections")
-        Adapters._obj(PagedNodesAdapter, false).toJson(writer, customScalarAdapters, value.listingCollections)
+        PagedNodesAdapter.obj(false).toJson(writer, customScalarAdapters, value.listingCollections)
     }
 }

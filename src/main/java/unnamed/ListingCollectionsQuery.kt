@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Fetches one listing's collection IDs, its sale card's collection IDs, and the viewer's
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.obj
  */
 class ListingCollectionsQuery(
   val listingId: String
-) : com.apollographql.apollo.api.r<ListingCollectionsQuery.Data> {
+) : com.apollographql.apollo.api.Query<ListingCollectionsQuery.Data> {
 
   /**
    * Identifies this exact query text; it has to be regenerated whenever document() changes.
@@ -108,7 +109,7 @@ class ListingCollectionsQuery(
     val listing: Listing?,
     val saleCards: List<SaleCard>,
     val me: Me
-  ) : com.apollographql.apollo.api.r.a
+  ) : com.apollographql.apollo.api.Query.Data
 
   data class Listing(
     val __typename: String,

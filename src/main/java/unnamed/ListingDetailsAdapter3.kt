@@ -4,13 +4,14 @@ import com.apollographql.apollo.api.Adapters.IntAdapter
 import com.apollographql.apollo.api.Adapters.NullableDoubleAdapter
 import com.apollographql.apollo.api.Adapters.NullableStringAdapter
 import com.apollographql.apollo.api.Adapters.StringAdapter
-import com.apollographql.apollo.api.Adapters._list_2
-import com.apollographql.apollo.api.Adapters._nullable
-import com.apollographql.apollo.api.Adapters._obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.AndroidGetSoldPropertyQuery.Sale
+import com.apollographql.apollo.api.json.JsonWriter
 
 /** Type adapter for [Sale] object */
 object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
@@ -77,19 +78,19 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> askingPrice = _nullable(_obj(askingPriceAdapter, true)).fromJson(reader, customScalarAdapters)
+        3 -> askingPrice = askingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // attributedImages is read without _nullable, matching its required check below.
-        4 -> attributedImages = _obj(attributedImagesAdapter, false).fromJson(reader, customScalarAdapters)
+        4 -> attributedImages = attributedImagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         // awards, districts, relevantAmenities and the two card lists are non-null lists whose
         // declared element types allow null entries. An empty JSON array yields an empty list,
         // which passes the required check.
-        5 -> awards = _list_2(_obj(awardAdapter, true)).fromJson(reader, customScalarAdapters)
-        6 -> broker = _nullable(_obj(brokerAdapter2, true)).fromJson(reader, customScalarAdapters)
-        7 -> brokerAgency = _nullable(_obj(brokerAgencyAdapter2, true)).fromJson(reader, customScalarAdapters)
-        8 -> county = _nullable(_obj(countyAdapter, false)).fromJson(reader, customScalarAdapters)
-        9 -> districts = _list_2(_obj(districtAdapter, false)).fromJson(reader, customScalarAdapters)
-        10 -> coordinates = _nullable(_obj(coordinatesAdapter2, true)).fromJson(reader, customScalarAdapters)
-        11 -> fee = _nullable(_obj(feeAdapter, true)).fromJson(reader, customScalarAdapters)
+        5 -> awards = awardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        6 -> broker = brokerAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        7 -> brokerAgency = brokerAgencyAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        8 -> county = countyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        9 -> districts = districtAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+        10 -> coordinates = coordinatesAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        11 -> fee = feeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         12 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         13 -> formattedLandArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         14 -> formattedLivingArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -98,31 +99,31 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
         // torlenorUrl and soldAt are custom scalars. Their adapters come from customScalarAdapters
         // keyed by the scalar type, so the registered adapter decides how the String or Double is
         // produced.
-        17 -> torlenorUrl = _nullable(customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType)).fromJson(reader, customScalarAdapters)
+        17 -> torlenorUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
         18 -> housingCooperative = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        19 -> housingForm = _nullable(_obj(housingFormAdapter, true)).fromJson(reader, customScalarAdapters)
+        19 -> housingForm = housingFormAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         20 -> landArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // constructionYearSpan may be null as a whole, but when present its elements are non-null
         // Ints.
-        21 -> constructionYearSpan = _nullable(_list_2(IntAdapter)).fromJson(reader, customScalarAdapters)
+        21 -> constructionYearSpan = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         22 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         23 -> livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        24 -> municipality = _nullable(_obj(municipalityAdapter, false)).fromJson(reader, customScalarAdapters)
+        24 -> municipality = municipalityAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         25 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        26 -> priceChange = _nullable(_obj(priceChangeAdapter, true)).fromJson(reader, customScalarAdapters)
-        27 -> relevantAmenities = _list_2(_obj(relevantAmenityAdapter, true)).fromJson(reader, customScalarAdapters)
-        28 -> runningCosts = _nullable(_obj(runningCostAdapter2, true)).fromJson(reader, customScalarAdapters)
-        29 -> sellingPrice = _nullable(_obj(sellingPriceAdapter, true)).fromJson(reader, customScalarAdapters)
-        30 -> soldAt = _nullable(customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-        31 -> squareMeterSellingPrice = _nullable(_obj(squareMeterSellingPriceAdapter, true)).fromJson(reader, customScalarAdapters)
+        26 -> priceChange = priceChangeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        27 -> relevantAmenities = relevantAmenityAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        28 -> runningCosts = runningCostAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        29 -> sellingPrice = sellingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        30 -> soldAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+        31 -> squareMeterSellingPrice = squareMeterSellingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         32 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         33 -> supplementalArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        34 -> tenure = _nullable(_obj(tenureAdapter2, false)).fromJson(reader, customScalarAdapters)
-        35 -> similarListingCards = _list_2(_obj(similarListingCardAdapter, true)).fromJson(reader, customScalarAdapters)
-        36 -> similarSaleCards = _list_2(_obj(similarSaleCardAdapter, true)).fromJson(reader, customScalarAdapters)
+        34 -> tenure = tenureAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        35 -> similarListingCards = similarListingCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        36 -> similarSaleCards = similarSaleCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         // saleHistory is the only list wrapped in _nullable, so unlike the other lists it may be
         // null or absent without failing.
-        37 -> saleHistory = _nullable(_list_2(_obj(saleHistoryAdapter, true))).fromJson(reader, customScalarAdapters)
+        37 -> saleHistory = saleHistoryAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -184,31 +185,31 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("area")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
     writer.name("askingPrice")
-    _nullable(_obj(askingPriceAdapter, true)).toJson(
+    askingPriceAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.askingPrice
     )
     writer.name("attributedImages")
-    _obj(attributedImagesAdapter, false).toJson(
+    attributedImagesAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.attributedImages
     )
     writer.name("awards")
-    _list_2(_obj(awardAdapter, true)).toJson(writer, customScalarAdapters, value.awards)
+    awardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
     writer.name("broker")
-    _nullable(_obj(brokerAdapter2, true)).toJson(writer, customScalarAdapters, value.broker)
+    brokerAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.broker)
     writer.name("brokerAgency")
-    _nullable(_obj(brokerAgencyAdapter2, true)).toJson(writer, customScalarAdapters, value.brokerAgency)
+    brokerAgencyAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
     writer.name("county")
-    _nullable(_obj(countyAdapter, false)).toJson(writer, customScalarAdapters, value.county)
+    countyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.county)
     writer.name("districts")
-    _list_2(_obj(districtAdapter, false)).toJson(writer, customScalarAdapters, value.districts)
+    districtAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.districts)
     writer.name("coordinates")
-    _nullable(_obj(coordinatesAdapter2, true)).toJson(writer, customScalarAdapters, value.coordinates)
+    coordinatesAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.coordinates)
     writer.name("fee")
-    _nullable(_obj(feeAdapter, true)).toJson(writer, customScalarAdapters, value.fee)
+    feeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
     writer.name("formattedFloor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
     writer.name("formattedLandArea")
@@ -226,7 +227,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("torlenorUrl")
     // The scalar adapter is looked up again on every write; the same adapter must be registered
     // for writing as for reading.
-    _nullable(customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType)).toJson(
+    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(
             writer,
             customScalarAdapters,
             value.torlenorUrl
@@ -234,7 +235,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("housingCooperative")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.housingCooperative)
     writer.name("housingForm")
-    _nullable(_obj(housingFormAdapter, true)).toJson(
+    housingFormAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.housingForm
@@ -242,7 +243,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("landArea")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.landArea)
     writer.name("constructionYearSpan")
-    _nullable(_list_2(IntAdapter)).toJson(
+    IntAdapter.list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.constructionYearSpan
@@ -252,7 +253,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("livingArea")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
     writer.name("municipality")
-    _nullable(_obj(municipalityAdapter, false)).toJson(
+    municipalityAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.municipality
@@ -260,37 +261,37 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("numberOfRooms")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)
     writer.name("priceChange")
-    _nullable(_obj(priceChangeAdapter, true)).toJson(
+    priceChangeAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.priceChange
     )
     writer.name("relevantAmenities")
-    _list_2(_obj(relevantAmenityAdapter, true)).toJson(
+    relevantAmenityAdapter.obj(true).list().toJson(
             writer,
             customScalarAdapters,
             value.relevantAmenities
     )
     writer.name("runningCosts")
-    _nullable(_obj(runningCostAdapter2, true)).toJson(
+    runningCostAdapter2.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.runningCosts
     )
     writer.name("sellingPrice")
-    _nullable(_obj(sellingPriceAdapter, true)).toJson(
+    sellingPriceAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.sellingPrice
     )
     writer.name("soldAt")
-    _nullable(customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type)).toJson(
+    customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(
             writer,
             customScalarAdapters,
             value.soldAt
     )
     writer.name("squareMeterSellingPrice")
-    _nullable(_obj(squareMeterSellingPriceAdapter, true)).toJson(
+    squareMeterSellingPriceAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.squareMeterSellingPrice
@@ -300,22 +301,22 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("supplementalArea")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.supplementalArea)
     writer.name("tenure")
-    _nullable(_obj(tenureAdapter2, false)).toJson(writer, customScalarAdapters, value.tenure)
+    tenureAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.tenure)
     writer.name("similarListingCards")
-    _list_2(_obj(similarListingCardAdapter, true)).toJson(
+    similarListingCardAdapter.obj(true).list().toJson(
             writer,
             customScalarAdapters,
             value.similarListingCards
     )
     writer.name("similarSaleCards")
-    _list_2(_obj(similarSaleCardAdapter, true)).toJson(
+    similarSaleCardAdapter.obj(true).list().toJson(
             writer,
             customScalarAdapters,
             value.similarSaleCards
     )
     writer.name("saleHistory")
     // A null saleHistory is written as JSON null through _nullable.
-    _nullable(_list_2(_obj(saleHistoryAdapter, true))).toJson(
+    saleHistoryAdapter.obj(true).list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.saleHistory

@@ -47,9 +47,9 @@ public object ListingFields4 {
    */
   private val listingFields: List<f24> = listOf(
     CompiledField.a("listing", PropertyListingFields.propertyListingType).b(listOf(
-    com.apollographql.apollo.api.e.a(SearchQueryDefinitions.idArg3).b(h24("listingId")).a())).e(customerAssets).c(),
+    com.apollographql.apollo.api.CompiledArgument.Builder(SearchQueryDefinitions.idArg3).value(h24("listingId")).build())).e(customerAssets).c(),
     CompiledField.a("saleCards", SaleCardFragments.saleCardType.notNull().list().notNull()).b(listOf(
-    com.apollographql.apollo.api.e.a(SearchQueryDefinitions.idsArg3).b(listOf(h24("listingId"))).a())).e(listingCollectionIds).c(),
+    com.apollographql.apollo.api.CompiledArgument.Builder(SearchQueryDefinitions.idsArg3).value(listOf(h24("listingId"))).build())).e(listingCollectionIds).c(),
     CompiledField.a("me", QueryArguments.currentUserType.notNull()).e(me).c()
   )
 

@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads a GraphListingCollection: three named keys, then three fragments, each read from the same
@@ -25,16 +27,13 @@ object ListingPreviewAdapter : ResponseAdapter<GraphListingCollection> {
         var id: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The true flag here matches the one used in toJson; reading and writing must
                 // agree.
                 1 ->
                     preview =
-                        Adapters._obj<GraphListingCollection.Preview>(
-                            PreviewAdapter,
-                            true,
-                        ).fromJson(reader, customScalarAdapters)
-                2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        PreviewAdapter.obj<GraphListingCollection.Preview>(true).fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,9 +48,9 @@ object ListingPreviewAdapter : ResponseAdapter<GraphListingCollection> {
         // Unlike the fragments, __typename, preview and id are required. A missing one falls back
         // to c.a with its key name.
         return GraphListingCollection(
-            typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
-            preview = preview ?: com.apollographql.apollo.api.c.a(reader, "preview"),
-            id = id ?: com.apollographql.apollo.api.c.a(reader, "id"),
+            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            preview = preview ?: com.apollographql.apollo.api.missingField(reader, "preview"),
+            id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
             metadataFragment = metadataFragment,
             collaboratorsFragment = collaboratorsFragment,
             activeInvitationFragment = activeInvitationFragment,
@@ -59,16 +58,16 @@ object ListingPreviewAdapter : ResponseAdapter<GraphListingCollection> {
     }
 
     override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GraphListingCollection,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("preview")
-        Adapters._obj(PreviewAdapter, true).toJson(writer, customScalarAdapters, value.preview)
+        PreviewAdapter.obj(true).toJson(writer, customScalarAdapters, value.preview)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragments write their fields into this same object after id, in the order they are read.
         MetadataFragmentAdapter.toJson(writer, customScalarAdapters, value.metadataFragment)
         CollaboratorsAdapter.toJson(writer, customScalarAdapters, value.collaboratorsFragment)

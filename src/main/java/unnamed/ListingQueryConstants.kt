@@ -2,7 +2,7 @@ package unnamed
 
 class ListingQueryConstants {
   companion object {
-    val LISTING_COLLECTION_TYPE = com.apollographql.apollo.api.n.a("ListingCollection").a()
+    val LISTING_COLLECTION_TYPE = com.apollographql.apollo.api.ObjectType.Builder("ListingCollection").build()
 
     /**
      * Built once in the companion object and shared by every caller.

@@ -15,5 +15,5 @@ interface LocalProvider<T> {
     /**
      * Reads the value from the given [map].
      */
-    fun read(map: androidx.compose.runtime.n): T
+    fun read(map: androidx.compose.runtime.CompositionLocalMap): T
 }

@@ -5,6 +5,6 @@ class LocationAutocompleteHitType {
         /**
          * The GraphQL object type LocationAutocompleteHit, for use in compiled selections.
          */
-        val type = com.apollographql.apollo.api.n.a("LocationAutocompleteHit").a()
+        val type = com.apollographql.apollo.api.ObjectType.Builder("LocationAutocompleteHit").build()
     }
 }

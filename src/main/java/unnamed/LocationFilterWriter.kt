@@ -1,7 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes only fields whose value is p.c. Any other value leaves the key out entirely.
@@ -13,26 +18,26 @@ internal object LocationFilterWriter {
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        if (value.expandLocations is com.apollographql.apollo.api.p.c) {
+        if (value.expandLocations is com.apollographql.apollo.api.Optional.Present) {
             writer.name("expandLocations")
             // A present value may still be null, and is then written as JSON null.
-            Adapters._present(Adapters._nullable(ExpandLocationsDistanceAdapter)).toJson(
+            ExpandLocationsDistanceAdapter.nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.expandLocations
             )
         }
-        if (value.geometries is com.apollographql.apollo.api.p.c) {
+        if (value.geometries is com.apollographql.apollo.api.Optional.Present) {
             writer.name("geometries")
-            Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.AnyAdapter))).toJson(
+            AnyAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.geometries
             )
         }
-        if (value.locationIds is com.apollographql.apollo.api.p.c) {
+        if (value.locationIds is com.apollographql.apollo.api.Optional.Present) {
             writer.name("locationIds")
-            Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.locationIds

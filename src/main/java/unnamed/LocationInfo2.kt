@@ -7,7 +7,7 @@ data class LocationInfo2(
     val fullName: String,
     val id: String,
     val type: LocationType,
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * The printed name is GraphLocation, not LocationInfo2.
      */

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * loginMessage is nullable: a missing key and an explicit null both read as null.
@@ -12,13 +13,13 @@ object LoginMessageAdapter : ResponseAdapter2<LoginRequiredOperation.OnAltResult
     )
 
     override fun fromJson(
-        reader: com.apollographql.apollo.api.json.b,
+        reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): LoginRequiredOperation.OnAltResultLoginRequired {
         var loginMessage: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> loginMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> loginMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +35,6 @@ object LoginMessageAdapter : ResponseAdapter2<LoginRequiredOperation.OnAltResult
     ) {
         // The key is always written, so on a round trip a missing key becomes an explicit null.
         writer.name("loginMessage")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginMessage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginMessage)
     }
 }

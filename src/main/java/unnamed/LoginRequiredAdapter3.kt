@@ -1,18 +1,19 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object LoginRequiredAdapter3 : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeLoginRequired> {
   private val fieldNames = listOf("loginRequiredMessage")
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeLoginRequired {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeLoginRequired {
     var loginRequiredMessage: String? = null
     // Reads until selectName returns anything other than 0, the only known field.
     while (true) {
       when(reader.selectName(fieldNames)) {
-        0 -> loginRequiredMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> loginRequiredMessage = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,6 +29,6 @@ internal object LoginRequiredAdapter3 : ResponseAdapter2<AndroidFollowHomeByNorm
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeLoginRequired) {
     writer.name("loginRequiredMessage")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
   }
 }

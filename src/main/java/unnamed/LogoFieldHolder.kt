@@ -5,6 +5,6 @@ class LogoFieldHolder {
         /**
          * This is built once in the companion and shared by every caller.
          */
-        val logoField: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("Logo").a()
+        val logoField: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("Logo").build()
     }
 }

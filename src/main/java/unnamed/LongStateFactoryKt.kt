@@ -4,5 +4,5 @@ package unnamed
  * Creates a MutableLongValue that starts out holding value.
  */
 fun longStateOf(value: Long): MutableLongValue {
-    return androidx.compose.runtime.v.a(value)
+    return androidx.compose.runtime.mutableLongStateOf(value)
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 public class MapBoundsType {
   public companion object {
     /**
      * Built once in the companion and shared by reference.
      */
-    public val MapBoundsType: n = n.a("MapBounds").a()
+    public val MapBoundsType: ObjectType = ObjectType.Builder("MapBounds").build()
   }
 }

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class MapPolygonType {
     companion object {
         /**
          * Created once, when the companion initializes, and shared by every reader.
          */
-        val mapPolygonType: n =
-            n.a("MapPolygon").a()
+        val mapPolygonType: ObjectType =
+            ObjectType.Builder("MapPolygon").build()
     }
 }

@@ -5,6 +5,6 @@ class MapResultType {
     /**
      * Built once when the companion initializes, under the name "MapResult".
      */
-    val mapResultType: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("MapResult").a()
+    val mapResultType: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("MapResult").build()
   }
 }

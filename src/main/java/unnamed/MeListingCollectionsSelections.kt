@@ -1,32 +1,33 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
-import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 internal object MeListingCollectionsSelections {
   /**
    * Node fields beyond __typename apply only when the node's type is ListingCollectionPreview.
    */
   val listingCollectionPreviewFields = listOf(
-  CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.type)).c(),
+  CompiledField.a("__typename", StringType.type.notNull()).c(),
   InlineFragment.InlineFragmentBuilder("ListingCollectionPreview", listOf("ListingCollectionPreview")).selections(
           ListingCollectionFields.fields).build()
   )
 
   val pageInfoFields = listOf(
-  CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.type)).c(),
+  CompiledField.a("__typename", StringType.type.notNull()).c(),
   CompiledField.a("endCursor", StringType.type).c(),
-  CompiledField.a("hasNextPage", CompiledGraphQL._notNull(BooleanType.booleanType)).c()
+  CompiledField.a("hasNextPage", BooleanType.booleanType.notNull()).c()
   )
 
   /**
    * nodes is a list without the non-null wrapper; pageInfo is required.
    */
   val collectionConnectionFields = listOf(
-  CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.type)).c(),
-  CompiledField.a("nodes", CompiledGraphQL._list_2(ListingCollectionPreviewType.type)).e(listingCollectionPreviewFields).c(),
-  CompiledField.a("pageInfo", CompiledGraphQL._notNull(PageInfoType.pageInfoType)).e(pageInfoFields).c()
+  CompiledField.a("__typename", StringType.type.notNull()).c(),
+  CompiledField.a("nodes", ListingCollectionPreviewType.type.list()).e(listingCollectionPreviewFields).c(),
+  CompiledField.a("pageInfo", PageInfoType.pageInfoType.notNull()).e(pageInfoFields).c()
   )
 
   /**
@@ -34,9 +35,9 @@ internal object MeListingCollectionsSelections {
    * paging.
    */
   val listingCollectionsFields = listOf(
-  CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.type)).c(),
-  CompiledField.a("listingCollections", CompiledGraphQL._notNull(ListingCollectionPreviewConnectionType.type)).b(listOf(
-          e.a(QueryArguments.afterArg).b(VariableReference("after")).a())).e(collectionConnectionFields).c()
+  CompiledField.a("__typename", StringType.type.notNull()).c(),
+  CompiledField.a("listingCollections", ListingCollectionPreviewConnectionType.type.notNull()).b(listOf(
+          CompiledArgument.Builder(QueryArguments.afterArg).value(VariableReference("after")).build())).e(collectionConnectionFields).c()
   )
 
   /**
@@ -44,6 +45,6 @@ internal object MeListingCollectionsSelections {
    * capture null.
    */
   val meFields = listOf(
-  CompiledField.a("me", CompiledGraphQL._notNull(QueryArguments.currentUserType)).e(listingCollectionsFields).c()
+  CompiledField.a("me", QueryArguments.currentUserType.notNull()).e(listingCollectionsFields).c()
   )
 }

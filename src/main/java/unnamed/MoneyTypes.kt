@@ -5,7 +5,7 @@ class MoneyTypes {
         /**
          * Built once when the companion loads; type() always returns this same instance.
          */
-        private val TYPE = com.apollographql.apollo.api.n.a("Money").a()
+        private val TYPE = com.apollographql.apollo.api.ObjectType.Builder("Money").build()
         fun type() = TYPE
     }
 }

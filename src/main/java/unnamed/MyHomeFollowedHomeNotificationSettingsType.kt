@@ -6,6 +6,6 @@ class MyHomeFollowedHomeNotificationSettings {
          * Built once when the companion loads, under the name
          * MyHomeFollowedHomeNotificationSettings.
          */
-        val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("MyHomeFollowedHomeNotificationSettings").a()
+        val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("MyHomeFollowedHomeNotificationSettings").build()
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class MyHomeFollowedHomeTypes {
 
@@ -8,6 +8,6 @@ class MyHomeFollowedHomeTypes {
         /**
          * Built once, when the companion object is first loaded, and shared by every caller.
          */
-        val typeCondition: n = n.a("MyHomeFollowedHomeCondition").a()
+        val typeCondition: ObjectType = ObjectType.Builder("MyHomeFollowedHomeCondition").build()
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MyHomeLoginRequiredAdapter : JsonAdapter<MyHomeQuery.MyHomeLoginRequired> {
   val fieldNames: List<String> = listOf("loginRequiredMessage")
@@ -14,21 +15,21 @@ object MyHomeLoginRequiredAdapter : JsonAdapter<MyHomeQuery.MyHomeLoginRequired>
     while(true) {
       // Any result other than index 0 ends the loop.
       when(reader.selectName(fieldNames)) {
-        0 -> loginRequiredMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> loginRequiredMessage = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // An absent or null message never builds the object. In that case the reader and the field
-    // name go to c.a instead.
+    // name go to missingField instead.
     if(loginRequiredMessage != null) {
       return MyHomeQuery.MyHomeLoginRequired(loginRequiredMessage)
     } else {
-      c.a(reader, "loginRequiredMessage")
+      missingField(reader, "loginRequiredMessage")
     }
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MyHomeQuery.MyHomeLoginRequired) {
     writer.name("loginRequiredMessage")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
   }
 }

@@ -6,7 +6,7 @@ class MyHomeLoginRequiredHolder {
      * Created once with the name "MyHomeLoginRequired" and shared through the companion.
      */
     @JvmStatic
-    val myHomeLoginRequiredType: com.apollographql.apollo.api.n =
-        com.apollographql.apollo.api.n.a("MyHomeLoginRequired").a()
+    val myHomeLoginRequiredType: com.apollographql.apollo.api.ObjectType =
+        com.apollographql.apollo.api.ObjectType.Builder("MyHomeLoginRequired").build()
   }
 }

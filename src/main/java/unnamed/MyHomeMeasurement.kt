@@ -5,7 +5,7 @@ class MyHomeMeasurement(
     val formatted: String,
     val unit: String,
     val value: Double,
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MyHomeMeasurement) return false

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class MyHomeMeasurementOperation {
     companion object {
         /**
          * Built once, when the companion is first initialized, then shared.
          */
-        val operation: n = n.a("MyHomeMeasurement").a()
+        val operation: ObjectType = ObjectType.Builder("MyHomeMeasurement").build()
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 internal class MyHomeQueryArguments {
     companion object {
-        val followedHomeType: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("MyHomeFollowedHome").a()
+        val followedHomeType: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("MyHomeFollowedHome").build()
 
         /**
          * Both specs carry the name "limit" and are built the same way.

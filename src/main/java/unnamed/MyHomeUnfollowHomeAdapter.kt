@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps only the myHomeUnfollowHome field of the response data, reading and writing it through
@@ -11,7 +12,7 @@ object MyHomeUnfollowHomeAdapter :
     ResponseAdapter2<AndroidUnfollowHomeMutation.Data2> {
   private val RESPONSE_NAMES: List<String> = listOf("myHomeUnfollowHome")
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
       AndroidUnfollowHomeMutation.Data2 {
     var _myHomeUnfollowHome: AndroidUnfollowHomeMutation.MyHomeUnfollowHome? = null
     while (true) {
@@ -19,7 +20,7 @@ object MyHomeUnfollowHomeAdapter :
       when (reader.selectName(RESPONSE_NAMES)) {
         // The same true flag is passed here and in toJson, so both directions treat the object
         // alike.
-        0 -> _myHomeUnfollowHome = Adapters._obj(OperationResultAdapter, true).fromJson(reader,
+        0 -> _myHomeUnfollowHome = OperationResultAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -27,7 +28,7 @@ object MyHomeUnfollowHomeAdapter :
     // If the field never appeared, c.a is called with the reader and field name instead of passing
     // null on.
     return AndroidUnfollowHomeMutation.Data2(
-        myHomeUnfollowHome = _myHomeUnfollowHome ?: com.apollographql.apollo.api.c.a(reader,
+        myHomeUnfollowHome = _myHomeUnfollowHome ?: com.apollographql.apollo.api.missingField(reader,
         "myHomeUnfollowHome")
     )
   }
@@ -39,7 +40,7 @@ object MyHomeUnfollowHomeAdapter :
     `value`: AndroidUnfollowHomeMutation.Data2,
   ) {
     writer.name("myHomeUnfollowHome")
-    Adapters._obj(OperationResultAdapter, true).toJson(writer, customScalarAdapters,
+    OperationResultAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.myHomeUnfollowHome)
   }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for OnSavedSearch. "name" may be absent or null, but "id" is required.
@@ -20,22 +22,22 @@ object NameIdAdapter : ResponseAdapter2<AndroidDeleteSavedSearchMutation.OnSaved
     while (true) {
       // Any index other than 0 or 1 ends the loop, so nothing after it is read into this object.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A missing id goes to c.a rather than into the constructor.
-    return AndroidDeleteSavedSearchMutation.OnSavedSearch(name, id ?: com.apollographql.apollo.api.c.a(reader, "id"))
+    return AndroidDeleteSavedSearchMutation.OnSavedSearch(name, id ?: com.apollographql.apollo.api.missingField(reader, "id"))
   }
 
   /**
    * Both fields are always written, in this order, with name written even when null.
    */
-  override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: AndroidDeleteSavedSearchMutation.OnSavedSearch) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidDeleteSavedSearchMutation.OnSavedSearch) {
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NamedEntityAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.District> {
     val FIELD_NAMES = listOf("__typename", "fullName", "id")
@@ -17,22 +18,22 @@ object NamedEntityAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.Distric
         // stops at the first selectName result outside 0..2.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        // Each missing field goes to c.a by name, checked in the order __typename, fullName, id.
+        // Each missing field goes to missingField by name, checked in the order __typename, fullName, id.
         if (__typename == null) {
-            c.a(reader, "__typename")
+            missingField(reader, "__typename")
         }
         if (fullName == null) {
-            c.a(reader, "fullName")
+            missingField(reader, "fullName")
         }
         if (id == null) {
-            c.a(reader, "id")
+            missingField(reader, "id")
         }
 
         return AndroidGetListingBulkQuery.District(
@@ -47,12 +48,12 @@ object NamedEntityAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.Distric
      */
     override fun toJson(writer: JsonWriter,customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.District) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("fullName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

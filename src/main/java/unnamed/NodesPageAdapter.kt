@@ -1,8 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NodesPageAdapter : JsonAdapter<GetSavedSearchesV2Query.SavedSearchesConnection> {
     val RESPONSE_FIELDS: List<String> = listOf(
@@ -23,27 +27,21 @@ object NodesPageAdapter : JsonAdapter<GetSavedSearchesV2Query.SavedSearchesConne
             // fields.
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
-                    __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     // Both the list and its elements may be null, so a missing or null entry is
                     // kept rather than rejected.
-                    nodes = Adapters._nullable(
-                        Adapters._list_2(
-                            Adapters._nullable(
-                                Adapters._obj(SavedSearchAdapter3)
-                            )
-                        )
-                    )
+                    nodes = SavedSearchAdapter3.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
-                    pageInfo = Adapters._obj(PageInfoAdapter3)
+                    pageInfo = PageInfoAdapter3.obj()
                         .fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     if (__typename == null) {
-                        com.apollographql.apollo.api.c.a(reader, "__typename")
+                        com.apollographql.apollo.api.missingField(reader, "__typename")
                     }
                     // Only pageInfo decides the return; nodes may stay null. A missing __typename
                     // is reported but does not block the result.
@@ -55,7 +53,7 @@ object NodesPageAdapter : JsonAdapter<GetSavedSearchesV2Query.SavedSearchesConne
                         )
                     }
                     // If this call returns, the loop goes back to selectName.
-                    com.apollographql.apollo.api.c.a(reader, "pageInfo")
+                    com.apollographql.apollo.api.missingField(reader, "pageInfo")
                 }
             }
         }
@@ -71,17 +69,13 @@ object NodesPageAdapter : JsonAdapter<GetSavedSearchesV2Query.SavedSearchesConne
         value: GetSavedSearchesV2Query.SavedSearchesConnection
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("nodes")
         val nodesAdapter =
-            Adapters._nullable(
-                Adapters._list_2(
-                    Adapters._nullable(Adapters._obj(SavedSearchAdapter3))
-                )
-            )
+            SavedSearchAdapter3.obj().nullable().list().nullable()
         nodesAdapter.toJson(writer, customScalarAdapters, value.nodes)
         writer.name("pageInfo")
-        val pageInfoAdapter = Adapters._obj(PageInfoAdapter3)
+        val pageInfoAdapter = PageInfoAdapter3.obj()
         pageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

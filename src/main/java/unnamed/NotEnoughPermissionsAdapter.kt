@@ -8,7 +8,7 @@ object NotEnoughPermissionsAdapter : ResponseAdapter2<NotEnoughPermissions> {
       "notEnoughPermissionsMessage"
     )
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): NotEnoughPermissions {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): NotEnoughPermissions {
     var _notEnoughPermissionsMessage:String? = null
     // Ends as soon as selectName returns anything but 0. If the field never appears, the message
     // stays null.

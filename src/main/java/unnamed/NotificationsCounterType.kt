@@ -7,6 +7,6 @@ class NotificationsCounterType {
          * reference.
          */
         val notificationsCounterType =
-            com.apollographql.apollo.api.n.a("NotificationsCounter").a()
+            com.apollographql.apollo.api.ObjectType.Builder("NotificationsCounter").build()
     }
 }

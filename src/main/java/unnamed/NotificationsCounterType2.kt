@@ -5,6 +5,6 @@ class NotificationsCounterType2 {
     /**
      * This is built once in the companion object and shared by every user of type.
      */
-    val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("NotificationsCounterMyHomeType").a()
+    val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("NotificationsCounterMyHomeType").build()
   }
 }

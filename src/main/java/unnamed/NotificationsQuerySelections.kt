@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /** Compiled selection sets for the current user's notifications query. */
 object NotificationsQuerySelections {
@@ -682,12 +683,12 @@ object NotificationsQuerySelections {
             NotificationsResultsType.type.notNull()
         ).b(
             listOf(
-                com.apollographql.apollo.api.e.a(
+                com.apollographql.apollo.api.CompiledArgument.Builder(
                     UserType.limitArg
-                ).b(QueryVariable("limit")).a(),
-                com.apollographql.apollo.api.e.a(
+                ).value(QueryVariable("limit")).build(),
+                com.apollographql.apollo.api.CompiledArgument.Builder(
                     UserType.offsetArg
-                ).b(QueryVariable("offset")).a()
+                ).value(QueryVariable("offset")).build()
             )
         ).e(notificationPageFields).c()
     )

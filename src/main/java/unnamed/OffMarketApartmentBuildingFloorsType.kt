@@ -5,6 +5,6 @@ class OffMarketApartmentBuildingFloorsType {
     /**
      * Initialized once, on first access to the companion object.
      */
-    public val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("OffMarketApartmentBuildingFloors").a()
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("OffMarketApartmentBuildingFloors").build()
   }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+
 class OffMarketDetailsApartmentBuildingType {
   public companion object {
-    public val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("OffMarketDetailsApartmentBuilding").a()
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("OffMarketDetailsApartmentBuilding").build()
 
     /**
      * Each argument is built from its name alone.

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 internal class OffMarketDetailsApartmentDetailsHolder {
   companion object {
     /**
      * Built once at class load for the type named OffMarketDetailsApartmentDetails.
      */
-    val type: n = n.a("OffMarketDetailsApartmentDetails")
-    .a()
+    val type: ObjectType = ObjectType.Builder("OffMarketDetailsApartmentDetails")
+    .build()
   }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class OffMarketDetailsFields {
     companion object {
@@ -9,6 +9,6 @@ class OffMarketDetailsFields {
          */
         val OPTIONS: ColumnSpec = ColumnSpec.Builder("options").build()
 
-        val OFF_MARKET_DETAILS_HOUSE: n = n.a("OffMarketDetailsHouse").a()
+        val OFF_MARKET_DETAILS_HOUSE: ObjectType = ObjectType.Builder("OffMarketDetailsHouse").build()
     }
 }

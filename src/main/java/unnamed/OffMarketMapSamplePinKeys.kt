@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class OffMarketMapSamplePinKeys {
     companion object {
         /**
          * Built once in the companion, so every access shares this single value.
          */
-        val samplePinType: n = n.a("OffMarketMapSamplePin").a()
+        val samplePinType: ObjectType = ObjectType.Builder("OffMarketMapSamplePin").build()
     }
 }

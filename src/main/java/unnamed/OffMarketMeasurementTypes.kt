@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class OffMarketMeasurementTypes {
     companion object {
         /**
          * This is built once, in the companion, and shared by all callers.
          */
-        val offMarketMeasurementType: n = n.a("OffMarketMeasurement").a()
+        val offMarketMeasurementType: ObjectType = ObjectType.Builder("OffMarketMeasurement").build()
     }
 }

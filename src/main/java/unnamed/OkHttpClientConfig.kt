@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient
 
 class OkHttpClientConfig : ClientConfig() {
   var client: OkHttpClient? = null
-  var listenerFactory: okhttp3.h.a? = null
+  var listenerFactory: okhttp3.EventListener.Factory? = null
   var enabled: Boolean = false
   var policy: RetryPolicy3? = null
   /**

@@ -36,7 +36,7 @@ object OperationFailedAdapter :
         // The model needs a non-null message, so a response without one goes to c.a with the field
         // name.
         return AndroidSendFollowedHomeValuationFeedbackMutation.OnMyHomeOperationFailed(
-            operationFailedMessage = operationFailedMessage ?: com.apollographql.apollo.api.c.a(
+            operationFailedMessage = operationFailedMessage ?: com.apollographql.apollo.api.missingField(
                 reader,
                 "operationFailedMessage"
             )

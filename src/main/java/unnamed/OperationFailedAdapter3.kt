@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.MyHomeOperation.OnMyHomeOperationFailed3
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object OperationFailedAdapter : ResponseAdapter<OnMyHomeOperationFailed3> {
@@ -10,14 +11,14 @@ object OperationFailedAdapter : ResponseAdapter<OnMyHomeOperationFailed3> {
     "operationFailedMessage"
   )
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnMyHomeOperationFailed3 {
     var operationFailedMessage: String? = null
     while (true) {
       // The loop stops on any selectName result other than 0, so fields not in RESPONSE_NAMES end
       // reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> operationFailedMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> operationFailedMessage = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,7 +26,7 @@ object OperationFailedAdapter : ResponseAdapter<OnMyHomeOperationFailed3> {
     // A missing or null operationFailedMessage is passed to c.a with the field name instead of
     // being stored as null.
     return OnMyHomeOperationFailed3(
-      operationFailedMessage ?: com.apollographql.apollo.api.c.a(reader, "operationFailedMessage")
+      operationFailedMessage ?: com.apollographql.apollo.api.missingField(reader, "operationFailedMessage")
      )
   }
 
@@ -36,6 +37,6 @@ object OperationFailedAdapter : ResponseAdapter<OnMyHomeOperationFailed3> {
   ) {
     writer.name("operationFailedMessage")
     // The message is always written under the same name fromJson reads.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.operationFailedMessage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.operationFailedMessage)
   }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.layout.c1
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Plain holder. content and footer are both invoked with a ColumnScope receiver.
@@ -13,6 +14,6 @@ class PaddedLayout(
     val containerColor: Color,
     val contentColor: Color,
     val content: @Composable ColumnScope.() -> Unit,
-    val paddingValues: c1,
+    val paddingValues: WindowInsets,
     val footer: @Composable ColumnScope.() -> Unit,
 )

@@ -5,6 +5,6 @@ class PageInfo {
         /**
          * Created once when the companion is first loaded and shared by every use.
          */
-        val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("PageInfo").a()
+        val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("PageInfo").build()
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
 interface PagedFetcher {
     suspend fun fetch(
         fetchPolicy: FetchPolicy,
         limit: Int,
         offset: Int?,
-    ): Flow<com.apollographql.apollo.api.b<PagedListQuery.Data2>>
+    ): Flow<com.apollographql.apollo.api.ApolloResponse<PagedListQuery.Data2>>
 }

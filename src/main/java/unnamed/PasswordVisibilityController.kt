@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.consumeAsFlow
+import androidx.compose.runtime.State as ValueState
 
 class PasswordVisibilityController(private val obfuscationMask: ValueState<Char>) {
     // Password transformation that schedules hiding through scheduleHide
@@ -26,7 +28,7 @@ class PasswordVisibilityController(private val obfuscationMask: ValueState<Char>
     /* Hides the revealed character 1.5 seconds after the latest request */
     suspend fun hideAfterDelay() {
         // Scheduled hides happen only while this suspending call runs in a coroutine.
-        kotlinx.coroutines.flow.a.s(hideRequests).collectLatest {
+        hideRequests.consumeAsFlow().collectLatest {
             delay(1_500)
 
             // Obfuscate the latest character again after the timeout

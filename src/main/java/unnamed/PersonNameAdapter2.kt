@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object PersonNameAdapter2 : ResponseAdapter2<Name> {
   /**
@@ -15,22 +16,22 @@ internal object PersonNameAdapter2 : ResponseAdapter2<Name> {
     value: Name,
   ): Unit {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("fullName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
   }
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters): Name {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Name {
     var `__typename`: kotlin.String? = null
     var fullName: kotlin.String? = null
     while (true) {
       // Any result other than 0 or 1 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          fullName = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> break
       }
@@ -38,8 +39,8 @@ internal object PersonNameAdapter2 : ResponseAdapter2<Name> {
     // Both fields are non-null in Name, so a field missing from the JSON is passed to c.a with its
     // name.
     return Name(
-      `__typename` = `__typename` ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
-      fullName = fullName ?: com.apollographql.apollo.api.c.a(reader, "fullName"),
+      `__typename` = `__typename` ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      fullName = fullName ?: com.apollographql.apollo.api.missingField(reader, "fullName"),
     )
   }
 }

@@ -6,7 +6,7 @@ class PhotoAttribution2(
     val photoAgencyName: String,
     val photographerName: String?,
     val websiteUrl: String?
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * Compares all five fields, so instances with equal values are equal regardless of identity.
      */

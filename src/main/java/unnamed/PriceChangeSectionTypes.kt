@@ -1,15 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 internal class PriceChangeSectionTypes {
     companion object {
         /**
          * Every read returns the one value built when the companion initializes.
          */
-        val type: n
+        val type: ObjectType
             get() = TYPE
 
-        private val TYPE = n.a("MyHomeFollowedHomeValuationPriceChangeSection").a()
+        private val TYPE = ObjectType.Builder("MyHomeFollowedHomeValuationPriceChangeSection").build()
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename and id. The Project fragment is read only when the typename matches.
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing2> {
     private val RESPONSE_NAMES = listOf("__typename", "id")
     override fun fromJson(
-        reader: com.apollographql.apollo.api.json.b,
+        reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): LoadMoreProjectUnitsQuery.Listing2 {
         var typename: String? = null
@@ -20,8 +21,8 @@ object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing2>
         // the value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // The typename must be known before the fragment check. Without it this throws
                     // IllegalStateException.
@@ -43,7 +44,7 @@ object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing2>
                     }
                     // A missing id is passed to c.a with the field name before the value is built.
                     if (id == null) {
-                        com.apollographql.apollo.api.c.a(reader, "id")
+                        com.apollographql.apollo.api.missingField(reader, "id")
                     }
                     return LoadMoreProjectUnitsQuery.Listing2(typename, id, project)
                 }
@@ -52,14 +53,14 @@ object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing2>
     }
 
     override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: LoadMoreProjectUnitsQuery.Listing2,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         val project = value.project
         // Fragment fields are written inline in the same object, after id, with no name of their
         // own.

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.collections.immutable.a
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import se.torlenor.android.domain.dtos.HousingForm
 import se.torlenor.android.domain.imageloading.Image
@@ -23,8 +23,8 @@ data class ProjectOverviewCard(
     val area: String?,
     val municipalityName: String?,
     val description: String?,
-    val images: a<Image>,
-    val listingCollectionIds: a<String>,
+    val images: ImmutableList<Image>,
+    val listingCollectionIds: ImmutableList<String>,
     val isUpcoming: Boolean,
 ) {
     companion object {

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class ProjectQueryFields {
   companion object {
     val PROJECT_TYPE =
-      n.a("Project")
-        .b(listOf(PropertyListingFields.PROPERTY_LISTING_TYPE))
-        .a()
+      ObjectType.Builder("Project")
+        .interfaces(listOf(PropertyListingFields.PROPERTY_LISTING_TYPE))
+        .build()
     /**
      * Each spec is built from its name alone, with no other settings.
      */

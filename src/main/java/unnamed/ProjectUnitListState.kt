@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.collections.immutable.a
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import se.torlenor.android.domain.dtos.Label
 import se.torlenor.android.domain.dtos.LabelCategory
@@ -11,8 +11,8 @@ import se.torlenor.android.domain.dtos.LabelIdentifier
  * position in `items`.
  */
 data class ProjectUnitListState(
-    val items: a<RegularUnitItem>,
-    val filters: a<ProjectUnitFilter>,
+    val items: ImmutableList<RegularUnitItem>,
+    val filters: ImmutableList<ProjectUnitFilter>,
     val totalItems: Int,
     val showRegisterInterestPromotion: Boolean,
     val onRegisterInterestClick: () -> Unit,

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class ProjectUnitResultsType {
     companion object {
         /**
          * Built once, on first access to the companion.
          */
-        val projectUnitResultsType: n = n.a("ProjectUnitResults").a()
+        val projectUnitResultsType: ObjectType = ObjectType.Builder("ProjectUnitResults").build()
     }
 }

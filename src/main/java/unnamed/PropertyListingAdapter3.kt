@@ -1,11 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
 
 object PropertyListingAdapter3 : Adapter<PersonName.PropertyListing> {
 
@@ -21,8 +21,8 @@ object PropertyListingAdapter3 : Adapter<PersonName.PropertyListing> {
     // The loop stops at the first selectName result other than 0 or 1.
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,14 +47,14 @@ object PropertyListingAdapter3 : Adapter<PersonName.PropertyListing> {
     }
 
     // Reports the missing required field; does not return.
-    com.apollographql.apollo.api.c.a(reader, "id")
+    com.apollographql.apollo.api.missingField(reader, "id")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonName.PropertyListing) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields are written into the same object after id. Nothing more is written when the
     // fragment is null.
     value.asActivePropertyListing?.let { HousingDetailsAdapter.toJson(writer, customScalarAdapters, it) }

@@ -38,6 +38,6 @@ class QueryVariables {
       name = "offset"
     ).build()
 
-    val brokerType = com.apollographql.apollo.api.n.a("Broker").a()
+    val brokerType = com.apollographql.apollo.api.ObjectType.Builder("Broker").build()
   }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * An adapter for the [ValuationRange2] type
@@ -23,11 +26,11 @@ object RangePointAdapter: ResponseAdapter<ValuationRange2> {
     // Reads until selectName yields an index outside 0 to 4.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _upper = Adapters._obj(TypenameNodeAdapter, true).fromJson(reader, customScalarAdapters)
-        2 -> _point = Adapters._obj(TypedFragmentAdapter, true).fromJson(reader, customScalarAdapters)
-        3 -> _lower = Adapters._obj(TypenameWrapperAdapter6, true).fromJson(reader, customScalarAdapters)
-        4 -> _pointPosition = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _upper = TypenameNodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> _point = TypedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        3 -> _lower = TypenameWrapperAdapter6.obj(true).fromJson(reader, customScalarAdapters)
+        4 -> _pointPosition = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,23 +38,23 @@ object RangePointAdapter: ResponseAdapter<ValuationRange2> {
     // All five fields are required. A field still null after the loop, whether absent or never
     // read, reaches the failure path with its own name.
     if (_typename == null) {
-      com.apollographql.apollo.api.c.a(reader, "__typename")
+      com.apollographql.apollo.api.missingField(reader, "__typename")
       Failures.fail()
     }
     if (_upper == null) {
-      com.apollographql.apollo.api.c.a(reader, "upper")
+      com.apollographql.apollo.api.missingField(reader, "upper")
       Failures.fail()
     }
     if (_point == null) {
-      com.apollographql.apollo.api.c.a(reader, "point")
+      com.apollographql.apollo.api.missingField(reader, "point")
       Failures.fail()
     }
     if (_lower == null) {
-      com.apollographql.apollo.api.c.a(reader, "lower")
+      com.apollographql.apollo.api.missingField(reader, "lower")
       Failures.fail()
     }
     if (_pointPosition == null) {
-      com.apollographql.apollo.api.c.a(reader, "pointPosition")
+      com.apollographql.apollo.api.missingField(reader, "pointPosition")
       Failures.fail()
     }
 
@@ -73,17 +76,17 @@ object RangePointAdapter: ResponseAdapter<ValuationRange2> {
   ) {
     // Writes every field, in the same order as RESPONSE_NAMES.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("upper")
-    Adapters._obj(TypenameNodeAdapter, true).toJson(writer, customScalarAdapters,
+    TypenameNodeAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.upper)
     writer.name("point")
-    Adapters._obj(TypedFragmentAdapter, true).toJson(writer, customScalarAdapters,
+    TypedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.point)
     writer.name("lower")
-    Adapters._obj(TypenameWrapperAdapter6, true).toJson(writer, customScalarAdapters,
+    TypenameWrapperAdapter6.obj(true).toJson(writer, customScalarAdapters,
         value.lower)
     writer.name("pointPosition")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.pointPosition)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.pointPosition)
   }
 }

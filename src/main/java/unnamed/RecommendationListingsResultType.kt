@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class RecommendationListingsResultType {
     companion object {
         /**
          * Built once with the companion and reused on every access.
          */
-        val type: n = n.a("RecommendationListingsResult").a()
+        val type: ObjectType = ObjectType.Builder("RecommendationListingsResult").build()
     }
 }

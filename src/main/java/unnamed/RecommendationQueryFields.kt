@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selections nest from the inside out: me, then recommendations, then listings, then the result
@@ -39,7 +40,7 @@ object RecommendationQueryFields {
    */
   private val listingsFields: List<CompiledSelection> = listOf(
     CompiledField.a("__typename", StringType.type.notNull()).c(),
-    CompiledField.a("listings", RecommendationListingsType.type.notNull()).b(listOf(com.apollographql.apollo.api.e.a(UserRecommendationsFields.COMPANION.getLimitField()).b(NameHolder("limit")).a())).e(resultFragmentFields).c()
+    CompiledField.a("listings", RecommendationListingsType.type.notNull()).b(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(UserRecommendationsFields.COMPANION.getLimitField()).value(NameHolder("limit")).build())).e(resultFragmentFields).c()
   )
 
   private val recommendationsFields: List<CompiledSelection> = listOf(

@@ -5,6 +5,6 @@ class RecommendedBrokerType {
         /**
          * This is built once, when the companion is initialized, and then shared by every use.
          */
-        val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("RecommendedBroker").a()
+        val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("RecommendedBroker").build()
     }
 }

@@ -5,7 +5,7 @@ class RecommendedBrokersType {
         /**
          * Created once in the companion object and named "RecommendedBrokers".
          */
-        val recommendedBrokers: com.apollographql.apollo.api.n =
-            com.apollographql.apollo.api.n.a("RecommendedBrokers").a()
+        val recommendedBrokers: com.apollographql.apollo.api.ObjectType =
+            com.apollographql.apollo.api.ObjectType.Builder("RecommendedBrokers").build()
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * An object initialises its properties in declaration order, so each list is declared before the
@@ -37,16 +39,16 @@ object RemoveCollectionItemFields {
      * non-null IDs.
      */
     private val collectionIdFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(FormattedTextType.getType()))
+        CompiledField.a("__typename", FormattedTextType.getType().notNull())
             .c(),
-        CompiledField.a("id", CompiledGraphQL._notNull(IdType.getType()))
+        CompiledField.a("id", IdType.getType().notNull())
             .c(),
-        CompiledField.a("listingCollectionIds", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(IdType.getType()))))
+        CompiledField.a("listingCollectionIds", IdType.getType().notNull().list().notNull())
             .c()
     )
 
     private val listingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("listing", CompiledGraphQL._notNull(PropertyListingFields.getPropertyListingType()))
+        CompiledField.a("listing", PropertyListingFields.getPropertyListingType().notNull())
             .e(collectionIdFields)
             .c()
     )
@@ -56,7 +58,7 @@ object RemoveCollectionItemFields {
      * fields through one inline fragment.
      */
     private val resultFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(FormattedTextType.getType()))
+        CompiledField.a("__typename", FormattedTextType.getType().notNull())
             .c(),
         InlineFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
             .selections(notFoundMessageFields)
@@ -81,15 +83,15 @@ object RemoveCollectionItemFields {
     val mutationFields: List<CompiledSelection> = listOf(
         CompiledField.a(
             "removeListingCollectionItem",
-            CompiledGraphQL._notNull(ListingCollectionItemRemoveResultType.getType())
+            ListingCollectionItemRemoveResultType.getType().notNull()
         ).b(
             listOf(
-                com.apollographql.apollo.api.e.a(
+                com.apollographql.apollo.api.CompiledArgument.Builder(
                     ApiFieldDefinitions.getCollectionIdsList()
-                ).b(NameHolder("collectionIds")).a(),
-                com.apollographql.apollo.api.e.a(
+                ).value(NameHolder("collectionIds")).build(),
+                com.apollographql.apollo.api.CompiledArgument.Builder(
                     ApiFieldDefinitions.getListingIdOne()
-                ).b(NameHolder("listingId")).a()
+                ).value(NameHolder("listingId")).build()
             )
         ).e(resultFields)
             .c()

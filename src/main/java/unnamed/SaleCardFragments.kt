@@ -1,10 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 public class SaleCardFragments {
   public companion object {
-    public val saleCardType: n = n.a("SaleCard").a()
+    public val saleCardType: ObjectType = ObjectType.Builder("SaleCard").build()
 
     public val formatArgument: ColumnSpec = ColumnSpec.Builder("format").build()
 

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class SavedListingsOperations {
     companion object {
         /**
          * Built once in the companion and shared by every caller.
          */
-        val savedListingsOperation: n = n.a("NotificationsCounterSavedListings")
-            .a()
+        val savedListingsOperation: ObjectType = ObjectType.Builder("NotificationsCounterSavedListings")
+            .build()
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SavedSearchErrorType
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads one error of the delete saved search mutation. All three fields are required.
@@ -17,20 +18,20 @@ object SavedSearchErrorAdapter : ResponseAdapter2<AndroidDeleteSavedSearchMutati
         while(true) {
             // Indexes follow RESPONSE_NAMES, so keep both in step.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> type = SavedSearchErrorTypeAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (typename == null) {
-                        com.apollographql.apollo.api.c.a(reader, "__typename")
+                        com.apollographql.apollo.api.missingField(reader, "__typename")
                         Failures.fail()
                         return null
                     } else if (message == null) {
-                        com.apollographql.apollo.api.c.a(reader, "message")
+                        com.apollographql.apollo.api.missingField(reader, "message")
                         Failures.fail()
                         return null
                     } else if (type == null) {
-                        com.apollographql.apollo.api.c.a(reader, "type")
+                        com.apollographql.apollo.api.missingField(reader, "type")
                         Failures.fail()
                         return null
                     } else {
@@ -50,9 +51,9 @@ object SavedSearchErrorAdapter : ResponseAdapter2<AndroidDeleteSavedSearchMutati
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidDeleteSavedSearchMutation.Error) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("message")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("type")
         SavedSearchErrorTypeAdapter.toJson(writer, customScalarAdapters, value.type)
     }

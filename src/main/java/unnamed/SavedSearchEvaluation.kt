@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class SavedSearchEvaluation {
 
@@ -8,7 +8,7 @@ class SavedSearchEvaluation {
         /**
          * Built once when the companion is first accessed and shared afterwards.
          */
-        val SAVED_SEARCH_EVALUATION_TYPE = n.a("SavedSearchEvaluation"
-        ).a()
+        val SAVED_SEARCH_EVALUATION_TYPE = ObjectType.Builder("SavedSearchEvaluation"
+        ).build()
     }
 }

@@ -1,18 +1,19 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Query
 import se.torlenor.android.apollo.type.NotificationRateEnum
 import se.torlenor.android.apollo.type.SavedSearchEvaluationErrorType
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query with one variable, search. The result is required, but its errors list may be null.
  */
 class SavedSearchEvaluationQuery(
     val search: ListingSearchForSaleInput,
-) : r<SavedSearchEvaluationQuery.Data> {
+) : Query<SavedSearchEvaluationQuery.Data> {
     override fun a(): String = Companion.document()
 
     override fun id(): String = OPERATION_ID
@@ -21,7 +22,7 @@ class SavedSearchEvaluationQuery(
 
     data class Data(
         val savedSearchEvaluation: SavedSearchEvaluation,
-    ) : r.a
+    ) : Query.Data
 
     data class SavedSearchEvaluation(
         val __typename: String,
@@ -82,7 +83,7 @@ class SavedSearchEvaluationQuery(
         fun document(): String =
             "query AndroidSavedSearchEvaluationQuery(${'$'}search: ListingSearchForSaleInput!) { savedSearchEvaluation(search: ${'$'}search) { __typename errors { __typename field type } notificationRate } }"
 
-        val OPERATION_ADAPTER: ResponseAdapter2<Data> = Adapters._obj(SavedSearchEvaluationDataAdapter, false)
+        val OPERATION_ADAPTER: ResponseAdapter2<Data> = SavedSearchEvaluationDataAdapter.obj(false)
         /**
          * The root field is named data and typed as the query type, with the savedSearchEvaluation
          * selections.

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class SavedSearchFailureHolder {
     companion object {
         /**
          * Built once, when the companion object first loads, and shared afterwards.
          */
-        val savedSearchFailureType: n = n.a("SavedSearchFailure").a()
+        val savedSearchFailureType: ObjectType = ObjectType.Builder("SavedSearchFailure").build()
     }
 }

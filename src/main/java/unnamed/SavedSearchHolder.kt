@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class SavedSearchHolder {
     companion object {
         /**
          * Built once, on first access to the companion, then shared by every caller.
          */
-        val type = n.a("SavedSearch").a()
+        val type = ObjectType.Builder("SavedSearch").build()
     }
 }

@@ -1,17 +1,17 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class SavedSearchQueryHolder {
     companion object {
         private val LIMIT_ARGUMENT : ColumnSpec
-        private val SAVED_SEARCH_RESULT_SUMMARY_TYPE : n
+        private val SAVED_SEARCH_RESULT_SUMMARY_TYPE : ObjectType
 
         fun getLimitArgument(): ColumnSpec {
             return this.LIMIT_ARGUMENT
         }
 
-        fun getSavedSearchResultSummaryType(): n {
+        fun getSavedSearchResultSummaryType(): ObjectType {
             return this.SAVED_SEARCH_RESULT_SUMMARY_TYPE
         }
 
@@ -21,7 +21,7 @@ class SavedSearchQueryHolder {
          */
         init {
             this.LIMIT_ARGUMENT = ColumnSpec.Builder("limit").build()
-            this.SAVED_SEARCH_RESULT_SUMMARY_TYPE = n.a("SavedSearchResultSummary").a()
+            this.SAVED_SEARCH_RESULT_SUMMARY_TYPE = ObjectType.Builder("SavedSearchResultSummary").build()
         }
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class SavedSearchResultSummaryConnectionType {
     companion object {
         /**
          * Built once in the companion, so every caller shares this instance.
          */
-        val type: n = n.a("SavedSearchResultSummaryConnection").a()
+        val type: ObjectType = ObjectType.Builder("SavedSearchResultSummaryConnection").build()
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.c1
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -13,7 +13,7 @@ class ScaffoldParams(
     val modifier: Modifier,
     val backgroundColor: Color,
     val contentColor: Color,
-    val contentPadding: c1,
+    val contentPadding: WindowInsets,
     val flags: Int,
     val content: @Composable () -> Unit
 )

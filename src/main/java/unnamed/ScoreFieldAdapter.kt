@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ScoreFieldAdapter : JsonAdapter<FollowedHomeCondition.OtherRooms> {
   /**
@@ -27,7 +28,7 @@ internal object ScoreFieldAdapter : JsonAdapter<FollowedHomeCondition.OtherRooms
           score = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
        } else {
           if (__typename == null) {
-            com.apollographql.apollo.api.c.a(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
           } else {
              return FollowedHomeCondition.OtherRooms(__typename, score)
           }

@@ -5,7 +5,7 @@ class SearchAddressesHitType {
     /**
      * Built once for the "SearchAddressesHit" name and shared by every use.
      */
-    val type: com.apollographql.apollo.api.n =
-        com.apollographql.apollo.api.n.a("SearchAddressesHit").a()
+    val type: com.apollographql.apollo.api.ObjectType =
+        com.apollographql.apollo.api.ObjectType.Builder("SearchAddressesHit").build()
   }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
-import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Properties initialize top to bottom, so each list must be declared above the list that uses it;
@@ -14,58 +16,58 @@ object SearchListingFields {
      * listing result below.
      */
     val gaParametersFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.FormattedTextSchemaType.type)).c(),
+        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
         InlineFragment.InlineFragmentBuilder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
     )
 
     val forSaleListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.FormattedTextSchemaType.type)).c(),
-        CompiledField.a("total", CompiledGraphQL._notNull(IntType.CountMetricType.type)).c(),
-        CompiledField.a("gaCustomParameters", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(GaCustomParameters.Companion.type)))).e(gaParametersFields).c()
+        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
+        CompiledField.a("total", IntType.CountMetricType.type.notNull()).c(),
+        CompiledField.a("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).e(gaParametersFields).c()
     )
 
     val upcomingSaleFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.FormattedTextSchemaType.type)).c(),
+        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
         InlineFragment.InlineFragmentBuilder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
     )
 
     val upcomingListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.FormattedTextSchemaType.type)).c(),
-        CompiledField.a("total", CompiledGraphQL._notNull(IntType.CountMetricType.type)).c(),
-        CompiledField.a("gaCustomParameters", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(GaCustomParameters.Companion.type)))).e(upcomingSaleFields).c()
+        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
+        CompiledField.a("total", IntType.CountMetricType.type.notNull()).c(),
+        CompiledField.a("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).e(upcomingSaleFields).c()
     )
 
     val soldGaParametersFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.FormattedTextSchemaType.type)).c(),
+        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
         InlineFragment.InlineFragmentBuilder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
     )
 
     val soldListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.FormattedTextSchemaType.type)).c(),
-        CompiledField.a("total", CompiledGraphQL._notNull(IntType.CountMetricType.type)).c(),
-        CompiledField.a("gaCustomParameters", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(GaCustomParameters.Companion.type)))).e(soldGaParametersFields).c()
+        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
+        CompiledField.a("total", IntType.CountMetricType.type.notNull()).c(),
+        CompiledField.a("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).e(soldGaParametersFields).c()
     )
 
     val searchFields: List<CompiledSelection> = listOf(
-        CompiledField.a("searchForSaleListings", CompiledGraphQL._notNull(ListingSearchResult.Companion.type)).a("forSale").b(
+        CompiledField.a("searchForSaleListings", ListingSearchResult.Companion.type.notNull()).a("forSale").b(
             listOf(
-                e.a(SearchQueryDefinitions.limitArg6).b(0).a(),
-                e.a(SearchQueryDefinitions.searchArg7).b(NameHolder("forSaleSearchInput")).a()
+                CompiledArgument.Builder(SearchQueryDefinitions.limitArg6).value(0).build(),
+                CompiledArgument.Builder(SearchQueryDefinitions.searchArg7).value(NameHolder("forSaleSearchInput")).build()
             )
         ).e(forSaleListingFields).c(),
-        CompiledField.a("searchUpcomingListings", CompiledGraphQL._notNull(ListingSearchResult.Companion.type)).a("upcoming").b(
+        CompiledField.a("searchUpcomingListings", ListingSearchResult.Companion.type.notNull()).a("upcoming").b(
             listOf(
-                e.a(SearchQueryDefinitions.limitArg8).b(0).a(),
-                e.a(SearchQueryDefinitions.searchArg9).b(NameHolder("upcomingSearchInput")).a()
+                CompiledArgument.Builder(SearchQueryDefinitions.limitArg8).value(0).build(),
+                CompiledArgument.Builder(SearchQueryDefinitions.searchArg9).value(NameHolder("upcomingSearchInput")).build()
             )
         ).e(upcomingListingFields).c(),
         CompiledField.a(
             "searchSales",
-            CompiledGraphQL._notNull(SoldListingResultsHolder.Companion.type)
+            SoldListingResultsHolder.Companion.type.notNull()
         ).a("searchSales").b(
             listOf(
-                e.a(SearchQueryDefinitions.limitArg7).b(0).a(),
-                e.a(SearchQueryDefinitions.searchArg8).b(NameHolder("soldSearchInput")).a()
+                CompiledArgument.Builder(SearchQueryDefinitions.limitArg7).value(0).build(),
+                CompiledArgument.Builder(SearchQueryDefinitions.searchArg8).value(NameHolder("soldSearchInput")).build()
             )
         ).e(soldListingFields).c()
     )

@@ -2,15 +2,17 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapters.NullableStringAdapter
 import com.apollographql.apollo.api.Adapters.StringAdapter
-import com.apollographql.apollo.api.Adapters._list_2
-import com.apollographql.apollo.api.Adapters._nullable
-import com.apollographql.apollo.api.Adapters._obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Assertions.missingField
 import com.apollographql.apollo.api.BooleanExpressions.evaluate
 import com.apollographql.apollo.api.BooleanExpressions.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ActivePackage
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads one listing object. The required fields are id, housingForm, title and labels; if one is
@@ -51,13 +53,13 @@ object SearchListingJsonAdapter : ResponseAdapter2<BrokerTipListingDetails> {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> broker = _nullable(_obj(AgentProfileAdapter, false)).fromJson(reader, customScalarAdapters)
-                4 -> housingForm = _obj(HousingFormAdapterData, true).fromJson(reader, customScalarAdapters)
-                5 -> municipality = _nullable(_obj(FullNameAdapter, false)).fromJson(reader, customScalarAdapters)
+                3 -> broker = AgentProfileAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> housingForm = HousingFormAdapterData.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> municipality = FullNameAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 6 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> activePackage = _nullable(ActivePackageAdapter).fromJson(reader, customScalarAdapters)
-                9 -> labels = _list_2(_obj(NamedFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+                8 -> activePackage = ActivePackageAdapter.nullable().fromJson(reader, customScalarAdapters)
+                9 -> labels = NamedFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -142,19 +144,19 @@ object SearchListingJsonAdapter : ResponseAdapter2<BrokerTipListingDetails> {
         writer.name("area")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
         writer.name("broker")
-        _nullable(_obj(AgentProfileAdapter, false)).toJson(writer, customScalarAdapters, value.broker)
+        AgentProfileAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.broker)
         writer.name("housingForm")
-        _obj(HousingFormAdapterData, true).toJson(writer, customScalarAdapters, value.housingForm)
+        HousingFormAdapterData.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("municipality")
-        _nullable(_obj(FullNameAdapter, false)).toJson(writer, customScalarAdapters, value.municipality)
+        FullNameAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.municipality)
         writer.name("streetAddress")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("activePackage")
-        _nullable(ActivePackageAdapter).toJson(writer, customScalarAdapters, value.activePackage)
+        ActivePackageAdapter.nullable().toJson(writer, customScalarAdapters, value.activePackage)
         writer.name("labels")
-        _list_2(_obj(NamedFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.labels)
+        NamedFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.labels)
         // Fragment fields are merged into the same object without a key. A null fragment writes
         // nothing.
         value.projectInfo?.let { ListingSummaryAdapter2.toJson(writer, customScalarAdapters, it) }

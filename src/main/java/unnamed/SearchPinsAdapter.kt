@@ -1,12 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses one ForSaleMap object. total, samplePins and exactPins are required, and exactPinsLevel
@@ -27,26 +29,26 @@ internal object SearchPinsAdapter : ResponseAdapter2<MapSearchForSaleQuery.ForSa
 			when (reader.selectName(RESPONSE_NAMES)) {
 				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 				1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
-				2 -> samplePins = Adapters._list_2(Adapters._obj(MapSamplePinAdapter, false)).fromJson(reader, customScalarAdapters)
-				3 -> exactPins = Adapters._list_2(Adapters._obj(TileResponseAdapter, false)).fromJson(reader, customScalarAdapters)
-				4 -> exactPinsLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				2 -> samplePins = MapSamplePinAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+				3 -> exactPins = TileResponseAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+				4 -> exactPinsLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
 
-		// Required fields are checked in this order, so only the first absent one is named to c.a
+		// Required fields are checked in this order, so only the first absent one is named to missingField
 		// before failing.
 		return if (typename == null) {
-			c.a(reader, "__typename")
+			missingField(reader, "__typename")
 			Failures.fail()
 		} else if (total == null) {
-			c.a(reader, "total")
+			missingField(reader, "total")
 			Failures.fail()
 		} else if (samplePins == null) {
-			c.a(reader, "samplePins")
+			missingField(reader, "samplePins")
 			Failures.fail()
 		} else if (exactPins == null) {
-			c.a(reader, "exactPins")
+			missingField(reader, "exactPins")
 			Failures.fail()
 		} else {
 			MapSearchForSaleQuery.ForSaleMap(
@@ -69,9 +71,9 @@ internal object SearchPinsAdapter : ResponseAdapter2<MapSearchForSaleQuery.ForSa
 		writer.name("total")
 		IntAdapter.toJson(writer, customScalarAdapters, value.total)
 		writer.name("samplePins")
-		Adapters._list_2(Adapters._obj(MapSamplePinAdapter, false)).toJson(writer, customScalarAdapters, value.samplePins)
+		MapSamplePinAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.samplePins)
 		writer.name("exactPins")
-		Adapters._list_2(Adapters._obj(TileResponseAdapter, false)).toJson(writer, customScalarAdapters, value.exactPins)
+		TileResponseAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.exactPins)
 		writer.name("exactPinsLevel")
 		NullableIntAdapter.toJson(writer, customScalarAdapters, value.exactPinsLevel)
 	}

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class SearchProfileHolder {
     companion object {
@@ -9,7 +9,7 @@ class SearchProfileHolder {
          * member.
          */
         @JvmStatic
-        val searchProfileNode = n.a("SearchProfile")
-            .a()
+        val searchProfileNode = ObjectType.Builder("SearchProfile")
+            .build()
     }
 }

@@ -5,7 +5,7 @@ class SearchProfileMatchType {
         /**
          * Created once with the type name SearchProfileMatch and shared by every caller.
          */
-        val type: com.apollographql.apollo.api.n =
-            com.apollographql.apollo.api.n.a("SearchProfileMatch").a()
+        val type: com.apollographql.apollo.api.ObjectType =
+            com.apollographql.apollo.api.ObjectType.Builder("SearchProfileMatch").build()
     }
 }

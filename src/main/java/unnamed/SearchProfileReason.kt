@@ -6,7 +6,7 @@ class SearchProfileReason {
          * A single shared value built from the name "SearchProfileReason" when the companion is
          * first accessed.
          */
-        val type: com.apollographql.apollo.api.n =
-            com.apollographql.apollo.api.n.a("SearchProfileReason").a()
+        val type: com.apollographql.apollo.api.ObjectType =
+            com.apollographql.apollo.api.ObjectType.Builder("SearchProfileReason").build()
     }
 }

@@ -1,8 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes the search result object field by field. The required fields are checked only
@@ -25,39 +30,39 @@ object SearchResultAdapter6 : ResponseAdapter2<AndroidResultListQuery.SearchForS
             // The indexes follow RESPONSE_NAMES, so that list and these branches must change
             // together.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> adTargeting = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> gaCustomParameters = Adapters._list_2(Adapters._obj(GaCustomParameterAdapter, true)).fromJson(reader, customScalarAdapters)
-                4 -> cards = Adapters._list_2(Adapters._obj(ListingCollectionItemAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> adTargeting = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> gaCustomParameters = GaCustomParameterAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                4 -> cards = ListingCollectionItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 // brokerTips and toplistingAd are the only fields allowed to stay null, so they
                 // have no check below.
-                5 -> brokerTips = Adapters._nullable(Adapters._list_2(Adapters._obj(BrokerTipAdapter, true))).fromJson(reader, customScalarAdapters)
-                6 -> toplistingAd = Adapters._nullable(Adapters._obj(CardAdapter, false)).fromJson(reader, customScalarAdapters)
-                7 -> recommendations = Adapters._list_2(Adapters._obj(TypenameFragmentAdapter6, true)).fromJson(reader, customScalarAdapters)
+                5 -> brokerTips = BrokerTipAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> toplistingAd = CardAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                7 -> recommendations = TypenameFragmentAdapter6.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> {
                     if (typename == null) {
-                        com.apollographql.apollo.api.c.a(reader, "__typename")
+                        com.apollographql.apollo.api.missingField(reader, "__typename")
                         Failures.fail()
                         return null
                     } else if (total == null) {
-                        com.apollographql.apollo.api.c.a(reader, "total")
+                        com.apollographql.apollo.api.missingField(reader, "total")
                         Failures.fail()
                         return null
                     } else if (adTargeting == null) {
-                        com.apollographql.apollo.api.c.a(reader, "adTargeting")
+                        com.apollographql.apollo.api.missingField(reader, "adTargeting")
                         Failures.fail()
                         return null
                     } else if (gaCustomParameters == null) {
-                        com.apollographql.apollo.api.c.a(reader, "gaCustomParameters")
+                        com.apollographql.apollo.api.missingField(reader, "gaCustomParameters")
                         Failures.fail()
                         return null
                     } else if (cards == null) {
-                        com.apollographql.apollo.api.c.a(reader, "cards")
+                        com.apollographql.apollo.api.missingField(reader, "cards")
                         Failures.fail()
                         return null
                     } else if (recommendations == null) {
-                        com.apollographql.apollo.api.c.a(reader, "recommendations")
+                        com.apollographql.apollo.api.missingField(reader, "recommendations")
                         Failures.fail()
                         return null
                     } else {
@@ -84,21 +89,21 @@ object SearchResultAdapter6 : ResponseAdapter2<AndroidResultListQuery.SearchForS
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidResultListQuery.SearchForSaleListings) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("total")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+        IntAdapter.toJson(writer, customScalarAdapters, value.total)
         writer.name("adTargeting")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.adTargeting)
+        StringAdapter.toJson(writer, customScalarAdapters, value.adTargeting)
         writer.name("gaCustomParameters")
-        Adapters._list_2(Adapters._obj(GaCustomParameterAdapter, true)).toJson(writer, customScalarAdapters, value.gaCustomParameters)
+        GaCustomParameterAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
         writer.name("cards")
-        Adapters._list_2(Adapters._obj(ListingCollectionItemAdapter, true)).toJson(writer, customScalarAdapters, value.cards)
+        ListingCollectionItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
         writer.name("brokerTips")
-        Adapters._nullable(Adapters._list_2(Adapters._obj(BrokerTipAdapter, true))).toJson(writer, customScalarAdapters, value.brokerTips)
+        BrokerTipAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.brokerTips)
         writer.name("toplistingAd")
-        Adapters._nullable(Adapters._obj(CardAdapter, false)).toJson(writer, customScalarAdapters, value.toplistingAd)
+        CardAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.toplistingAd)
         writer.name("recommendations")
-        Adapters._list_2(Adapters._obj(TypenameFragmentAdapter6, true)).toJson(writer, customScalarAdapters, value.recommendations)
+        TypenameFragmentAdapter6.obj(true).list().toJson(writer, customScalarAdapters, value.recommendations)
     }
     /**
      * Each name's position is the index matched in fromJson.

@@ -15,8 +15,8 @@ import se.torlenor.mapsui.models.MapMarkers
 data class SearchResultMapUiState(
     val mapMarkers: MapMarkers,
     val boundingBox: LatLngBounds?,
-    val polygons: kotlinx.collections.immutable.a<MapWrapperPolygon>,
-    val cards: kotlinx.collections.immutable.a<Card>,
+    val polygons: kotlinx.collections.immutable.ImmutableList<MapWrapperPolygon>,
+    val cards: kotlinx.collections.immutable.ImmutableList<Card>,
     val searchType: SearchType,
     val mapType: MapTypeOption,
     val mapLabelType: MapExactPinLabel,

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for the searchSales and soldByUs root fields. Each nested list starts with
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.CompiledSelection
  */
 object SearchSalesQueryFields {
     private val gaCustomParameterFields = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(CustomScalars.type())).c(),
+        CompiledField.a("__typename", CustomScalars.type().notNull()).c(),
         InlineFragment.FragmentBuilder("GACustomParameter", listOf("GACustomParameter"))
             .c(NameValueFields.fields)
             .a()
@@ -20,14 +21,14 @@ object SearchSalesQueryFields {
      * fragment.
      */
     private val saleCardFields = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(CustomScalars.type())).c(),
+        CompiledField.a("__typename", CustomScalars.type().notNull()).c(),
         InlineFragment.FragmentBuilder("SaleCard", listOf("SaleCard"))
             .c(SaleCardQueryFields.saleCardFields)
             .a(),
-        CompiledField.a("id", CompiledGraphQL._notNull(IdType.type)).c()
+        CompiledField.a("id", IdType.type.notNull()).c()
     )
     private val sellingPriceOverviewFields = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(CustomScalars.type())).c(),
+        CompiledField.a("__typename", CustomScalars.type().notNull()).c(),
         InlineFragment.FragmentBuilder(
             "SellingPriceOverviewResult", listOf(
                 "SellingPriceOverviewResult"
@@ -41,24 +42,18 @@ object SearchSalesQueryFields {
      * carries a directive with the withOverview argument. total is required.
      */
     private val searchSalesFields = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(CustomScalars.type())).c(),
+        CompiledField.a("__typename", CustomScalars.type().notNull()).c(),
         CompiledField.a(
-            "adTargeting", CompiledGraphQL._notNull(
-                CustomScalars.type()
-            )
+            "adTargeting", CustomScalars.type().notNull()
         ).c(),
         CompiledField.a(
             "gaCustomParameters",
-            CompiledGraphQL._notNull(
-                CompiledGraphQL._list_2(CompiledGraphQL._notNull(GaCustomParameters.customParameterType))
-            )
+            GaCustomParameters.customParameterType.notNull().list().notNull()
         )
             .e(gaCustomParameterFields)
             .c(),
         CompiledField.a(
-            "cards", CompiledGraphQL._notNull(
-                CompiledGraphQL._list_2(CompiledGraphQL._notNull(SaleCardFragments.saleCardType))
-            )
+            "cards", SaleCardFragments.saleCardType.notNull().list().notNull()
         )
             .e(saleCardFields)
             .c(),
@@ -73,7 +68,7 @@ object SearchSalesQueryFields {
             )
             .e(sellingPriceOverviewFields)
             .c(),
-        CompiledField.a("total", CompiledGraphQL._notNull(IntType.CountMetricType.type))
+        CompiledField.a("total", IntType.CountMetricType.type.notNull())
             .c()
     )
 
@@ -81,7 +76,7 @@ object SearchSalesQueryFields {
      * The broker agency fields are read only when the result type is SoldByUsResult.
      */
     private val soldByUsFields = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(CustomScalars.type())).c(),
+        CompiledField.a("__typename", CustomScalars.type().notNull()).c(),
         InlineFragment.FragmentBuilder("SoldByUsResult", listOf("SoldByUsResult"))
             .c(CompiledFieldLists.brokerAgencyFields)
             .a()
@@ -93,30 +88,30 @@ object SearchSalesQueryFields {
      */
     val rootFields: List<CompiledSelection> = listOf(
         CompiledField.a(
-            "searchSales", CompiledGraphQL._notNull(SoldListingResultsHolder.soldListingResultsType)
+            "searchSales", SoldListingResultsHolder.soldListingResultsType.notNull()
         )
             .b(
                 listOf(
-                    com.apollographql.apollo.api.e.a(ObjectTypes.limitArg7)
-                        .b(
+                    com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.limitArg7)
+                        .value(
                             NameHolder("limit")
                         )
-                        .a(),
-                    com.apollographql.apollo.api.e.a(ObjectTypes.offsetArg6)
-                        .b(
+                        .build(),
+                    com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.offsetArg6)
+                        .value(
                             NameHolder("offset")
                         )
-                        .a(),
-                    com.apollographql.apollo.api.e.a(ObjectTypes.searchArg8)
-                        .b(
+                        .build(),
+                    com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.searchArg8)
+                        .value(
                             NameHolder("searchInput")
                         )
-                        .a(),
-                    com.apollographql.apollo.api.e.a(ObjectTypes.sortArg4)
-                        .b(
+                        .build(),
+                    com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.sortArg4)
+                        .value(
                             NameHolder("sort")
                         )
-                        .a()
+                        .build()
                 )
             )
             .e(searchSalesFields)
@@ -124,11 +119,11 @@ object SearchSalesQueryFields {
         CompiledField.a("soldByUs", SoldByUsResultType.soldByUsResultType)
             .b(
                 listOf(
-                    com.apollographql.apollo.api.e.a(ObjectTypes.searchArg10)
-                        .b(
+                    com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.searchArg10)
+                        .value(
                             NameHolder("soldByUsInput")
                         )
-                        .a()
+                        .build()
                 )
             )
             .e(soldByUsFields)

@@ -5,6 +5,6 @@ class SearchSortOrder {
         /**
          * Built once when the companion loads, under the name AltResultEntityNotFound.
          */
-        val type: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("AltResultEntityNotFound").a()
+        val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("AltResultEntityNotFound").build()
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 public class SearchTypes {
     public companion object {
         /**
          * Built once, when the class is first initialised.
          */
-        public val operation: n = n.a("ListingSearchForSale").a()
+        public val operation: ObjectType = ObjectType.Builder("ListingSearchForSale").build()
     }
 }

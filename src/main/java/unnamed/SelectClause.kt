@@ -9,7 +9,7 @@ class SelectClause<Q>(
     val clauseObject: Any,
     val regFunction: TriFunction<Any, SelectInstance<*>, Any?, UnitSingleton>,
     val processResFunction: TriFunction<Any, Any?, Any?, Any?>,
-    val onCancellationConstructor: TriFunction<SelectInstance<*>, Any?, Any?, TriFunction<Throwable, Any?, kotlin.coroutines.d, UnitSingleton>>? = null
+    val onCancellationConstructor: TriFunction<SelectInstance<*>, Any?, Any?, TriFunction<Throwable, Any?, kotlin.coroutines.CoroutineContext, UnitSingleton>>? = null
 ) : ScopedQuery<Q>
 {
     override fun createTransform(): TriFunction<Any, SelectInstance<*>, Any?, UnitSingleton>
@@ -17,7 +17,7 @@ class SelectClause<Q>(
         return regFunction
     }
 
-    override fun createCatchHandler(): TriFunction<SelectInstance<*>, Any?, Any?, TriFunction<Throwable, Any?, kotlin.coroutines.d, UnitSingleton>>?
+    override fun createCatchHandler(): TriFunction<SelectInstance<*>, Any?, Any?, TriFunction<Throwable, Any?, kotlin.coroutines.CoroutineContext, UnitSingleton>>?
     {
         return onCancellationConstructor
     }

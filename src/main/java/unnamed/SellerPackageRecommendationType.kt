@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class SellerPackageRecommendationType {
     companion object {
         /**
          * Built once in the companion, so every caller shares this instance.
          */
-        val type: n = n.a("SellerPackageRecommendation").a()
+        val type: ObjectType = ObjectType.Builder("SellerPackageRecommendation").build()
     }
 }

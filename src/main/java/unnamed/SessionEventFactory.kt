@@ -5,6 +5,9 @@ import android.os.Build
 import com.google.firebase.FirebaseApp
 import com.google.firebase.sessions.ProcessDetailsProvider
 import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.SessionInfo
+import com.google.firebase.sessions.LogEnvironment
+import com.google.firebase.sessions.EventType
 
 internal object SessionEventFactory {
 
@@ -15,7 +18,7 @@ internal object SessionEventFactory {
         firebaseApp: FirebaseApp,
         sessionDetails: com.google.firebase.sessions.m,
         sessionsSettings: SessionSettings,
-        subscribers: Map<com.google.firebase.sessions.api.a.a_2, com.google.firebase.sessions.api.a>,
+        subscribers: Map<com.google.firebase.sessions.api.SessionSubscriber.Name, com.google.firebase.sessions.api.SessionSubscriber>,
         firebaseInstallationId: String,
         firebaseAuthenticationToken: String
     ): SessionEvent {
@@ -27,8 +30,8 @@ internal object SessionEventFactory {
                 eventTimestampUs = sessionDetails.c(),
                 sessionIndex = sessionDetails.d(),
                 dataCollectionStatus = DataCollectionStatus(
-                    performance = subscribers[com.google.firebase.sessions.api.a.a_2.PERFORMANCE].toCollectionState(),
-                    crashlytics = subscribers[com.google.firebase.sessions.api.a.a_2.CRASHLYTICS].toCollectionState(),
+                    performance = subscribers[com.google.firebase.sessions.api.SessionSubscriber.Name.PERFORMANCE].toCollectionState(),
+                    crashlytics = subscribers[com.google.firebase.sessions.api.SessionSubscriber.Name.CRASHLYTICS].toCollectionState(),
                     sessionSamplingRate = sessionsSettings.samplingRate,
                 ),
                 firebaseInstallationId = firebaseInstallationId,
@@ -81,7 +84,7 @@ internal object SessionEventFactory {
      * A null subscriber maps to not installed. Otherwise a() returning true means enabled, and
      * false means disabled.
      */
-    fun com.google.firebase.sessions.api.a?.toCollectionState(): CollectionState {
+    fun com.google.firebase.sessions.api.SessionSubscriber?.toCollectionState(): CollectionState {
         return if (this == null) {
             CollectionState.COLLECTION_SDK_NOT_INSTALLED
         } else if (a()) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.b
+import androidx.compose.runtime.Composer
 
 /**
  * A fun interface, so a lambda can be passed. composer and changed follow the composable call
@@ -9,7 +9,7 @@ import androidx.compose.runtime.b
 fun interface ShortNavigationBarSlot {
     fun ShortNavigationBar(
         scaffoldParams: ScaffoldParams,
-        composer: b,
+        composer: Composer,
         changed: Int,
     )
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ShowingAdapter : ResponseAdapter2<GraphOpenHouse> {
   /**
@@ -46,12 +47,12 @@ object ShowingAdapter : ResponseAdapter2<GraphOpenHouse> {
     // __typename, id, isOnlyDate and start are required, and a missing one goes to c.a.
     // description, end and showingBrokerUrl may stay null.
     return GraphOpenHouse(
-        typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+        typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
         description = description,
         end = end,
-        id = id ?: com.apollographql.apollo.api.c.a(reader, "id"),
-        isOnlyDate = isOnlyDate ?: com.apollographql.apollo.api.c.a(reader, "isOnlyDate"),
-        start = start ?: com.apollographql.apollo.api.c.a(reader, "start"),
+        id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
+        isOnlyDate = isOnlyDate ?: com.apollographql.apollo.api.missingField(reader, "isOnlyDate"),
+        start = start ?: com.apollographql.apollo.api.missingField(reader, "start"),
         showingBrokerUrl = showingBrokerUrl
     )
   }

@@ -4,7 +4,7 @@ import kotlinx.collections.immutable.persistentListOf
 import se.torlenor.android.ui.components.listingcard.ListingCardData
 
 data class SimilarListingsState(
-    val items: kotlinx.collections.immutable.a<ListingCardData>,
+    val items: kotlinx.collections.immutable.ImmutableList<ListingCardData>,
     val onItemClick: (ListingCardData, Int) -> Unit,
     val onSaveClick: (ListingCardData) -> Unit,
 ) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.collections.immutable.a
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import se.torlenor.android.apollo.type.AmenityKind
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
@@ -55,7 +55,7 @@ data class SoldListing(
     val housingCooperative: String?,
     val legacyConstructionYear: String?,
     val priceChange: Money?,
-    val saleHistory: a<SaleEvent>,
+    val saleHistory: ImmutableList<SaleEvent>,
     val sellingPrice: Money?,
     val soldAt: Double?,
     val soldListingId: String,

@@ -1,8 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SoldListingAdapter6 : ResponseAdapter2<SaleDetails> {
 
@@ -35,28 +39,28 @@ object SoldListingAdapter6 : ResponseAdapter2<SaleDetails> {
         loop@ while (true) {
             // Any other result ends the loop, and the fields read so far are used.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> listingId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // housingForm and sellingPrice are read by their own adapters; a JSON null yields
                 // null.
-                3 -> housingForm = Adapters._nullable(Adapters._obj(TypenameNodeAdapter5, true)).fromJson(reader, customScalarAdapters)
-                4 -> streetAddress = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> housingForm = TypenameNodeAdapter5.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // soldAt is read by the adapter registered in customScalarAdapters for
                 // DateTimeScalar.type. That adapter must produce a Double to fit this field.
-                5 -> soldAt = Adapters._nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                6 -> sellingPrice = Adapters._nullable(Adapters._obj(SellingPriceAdapterHolder.instance, true)).fromJson(reader, customScalarAdapters)
-                7 -> formattedNumberOfRooms = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> formattedLivingArea = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> soldAt = customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                6 -> sellingPrice = SellingPriceAdapterHolder.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                7 -> formattedNumberOfRooms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> formattedLivingArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Only __typename and id are required. Every other field may stay null and is passed on as
         // null.
-        if (typename == null) { com.apollographql.apollo.api.c.a(reader, "__typename"); fail(); return null }
+        if (typename == null) { com.apollographql.apollo.api.missingField(reader, "__typename"); fail(); return null }
         if (id == null) {
-            com.apollographql.apollo.api.c.a(reader, "id")
+            com.apollographql.apollo.api.missingField(reader, "id")
             fail()
             return null
         }
@@ -79,30 +83,30 @@ object SoldListingAdapter6 : ResponseAdapter2<SaleDetails> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaleDetails) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("listingId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingId)
 
         writer.name("housingForm")
-        Adapters._nullable(Adapters._obj(TypenameNodeAdapter5, true)).toJson(writer, customScalarAdapters, value.housingForm)
+        TypenameNodeAdapter5.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingForm)
 
         writer.name("streetAddress")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
 
         writer.name("soldAt")
-        Adapters._nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.soldAt)
+        customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.soldAt)
 
         writer.name("sellingPrice")
-        Adapters._nullable(Adapters._obj(SellingPriceAdapterHolder.instance, true)).toJson(writer, customScalarAdapters, value.sellingPrice)
+        SellingPriceAdapterHolder.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.sellingPrice)
 
         writer.name("formattedNumberOfRooms")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedNumberOfRooms)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedNumberOfRooms)
 
         writer.name("formattedLivingArea")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedLivingArea)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedLivingArea)
     }
 }

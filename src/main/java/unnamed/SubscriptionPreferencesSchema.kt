@@ -1,14 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class SubscriptionPreferencesSchema {
     companion object {
         /**
          * Built once when the companion loads; type returns this same instance.
          */
-        val TYPE: n = n.a("SubscriptionPreferences").a()
-        val type: n
+        val TYPE: ObjectType = ObjectType.Builder("SubscriptionPreferences").build()
+        val type: ObjectType
             get() {
                 return TYPE
             }

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class SubscriptionPreferencesUpdateOperation {
     companion object {
         /**
          * Created once, on first access to the companion, and shared by every caller.
          */
-        val operation: n = n.a("SubscriptionPreferencesUpdate").a()
+        val operation: ObjectType = ObjectType.Builder("SubscriptionPreferencesUpdate").build()
     }
 }

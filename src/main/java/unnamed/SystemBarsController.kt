@@ -12,8 +12,8 @@ interface SystemBarsController {
      * Applies the given [statusBarStyle] and [navigationBarStyle] to the given [Window].
      */
     fun setUp(
-        statusBarStyle: androidx.activity.c,
-        navigationBarStyle: androidx.activity.c,
+        statusBarStyle: androidx.activity.SystemBarStyle,
+        navigationBarStyle: androidx.activity.SystemBarStyle,
         window: Window,
         view: View,
         statusBarIsDark: Boolean,

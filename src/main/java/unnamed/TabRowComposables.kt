@@ -2,11 +2,11 @@ package unnamed
 
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.b
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
 
 object TabRowComposables {
-    fun renderDivider2(composer: b, changed: Int): UnitSingleton {
+    fun renderDivider2(composer: Composer, changed: Int): UnitSingleton {
         // The first argument is false only when the two low bits of changed equal 2, for example
         // changed = 2 or 6.
         if (composer.shouldExecute(
@@ -46,7 +46,7 @@ object TabRowComposables {
     /**
      * The key must equal the one in renderDivider2's trace call, -222041980.
      */
-    var dividerLambda2: ComposableFunction2<b, Int, UnitSingleton> =
+    var dividerLambda2: ComposableFunction2<Composer, Int, UnitSingleton> =
         ComposableLambdaKt.composableLambdaInstance(
             -222041980,
             false,
@@ -56,7 +56,7 @@ object TabRowComposables {
     /**
      * A function reference may point to renderDivider1 even though it is declared below.
      */
-    var dividerLambda1: ComposableFunction2<b, Int, UnitSingleton> =
+    var dividerLambda1: ComposableFunction2<Composer, Int, UnitSingleton> =
         ComposableLambdaKt.composableLambdaInstance(
             -1216856915,
             false,
@@ -66,7 +66,7 @@ object TabRowComposables {
     /**
      * This matches renderDivider2 except for the key -1216856915 and its trace label.
      */
-    fun renderDivider1(composer: b, changed: Int): UnitSingleton {
+    fun renderDivider1(composer: Composer, changed: Int): UnitSingleton {
         if (composer.shouldExecute(
                 changed and 3 != 2,
                 changed and 1

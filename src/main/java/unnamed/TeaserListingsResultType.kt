@@ -5,10 +5,10 @@ package unnamed
  */
 public class TeaserListingsResultType {
   public companion object {
-    private val TYPE: com.apollographql.apollo.api.n =
-        com.apollographql.apollo.api.n.a("TeaserListingsResult").a()
+    private val TYPE: com.apollographql.apollo.api.ObjectType =
+        com.apollographql.apollo.api.ObjectType.Builder("TeaserListingsResult").build()
 
-    public val type: com.apollographql.apollo.api.n
+    public val type: com.apollographql.apollo.api.ObjectType
       get() = TYPE
   }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Class that covers the Tenure type in the Graph API.
@@ -10,6 +10,6 @@ public class TenureType {
         /**
          * The type name string must match the name used by the Graph API.
          */
-        public val type: n = n.a("Tenure").a()
+        public val type: ObjectType = ObjectType.Builder("Tenure").build()
     }
 }

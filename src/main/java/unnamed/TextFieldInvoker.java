@@ -105,10 +105,10 @@ public final class TextFieldInvoker implements BinaryFunction {
   }
 
   @Override public Object invoke(Object param1, Object param2) {
-    // param1 must be an androidx.compose.runtime.b and param2 an Integer, or the casts throw
+    // param1 must be an androidx.compose.runtime.Composer and param2 an Integer, or the casts throw
     // ClassCastException. The argument order must match TextFieldKt.c exactly. Many slots share
     // the type BinaryFunction, so swapping two of them still compiles but wires the wrong content
     // into the wrong slot.
-    return TextFieldKt.c(state, modifier, enabled, readOnly, textStyle, shape, placeholderSlot, leadingIcon, trailingIcon, prefix, suffix, label, placeholder, singleLine, visualTransformation, null, keyboardOptions, keyboardActions, lineLimits, supportingText, scrollState, interactionSource, colors, contentPadding, containerShape, minLines, maxLines, minWidth, maxWidth, (androidx.compose.runtime.b) param1, (Integer) param2);
+    return TextFieldKt.c(state, modifier, enabled, readOnly, textStyle, shape, placeholderSlot, leadingIcon, trailingIcon, prefix, suffix, label, placeholder, singleLine, visualTransformation, null, keyboardOptions, keyboardActions, lineLimits, supportingText, scrollState, interactionSource, colors, contentPadding, containerShape, minLines, maxLines, minWidth, maxWidth, (androidx.compose.runtime.Composer) param1, (Integer) param2);
   }
 }

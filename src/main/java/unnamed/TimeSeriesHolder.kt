@@ -6,6 +6,6 @@ class TimeSeriesHolder {
          * Type named "TimeSeries", built once and shared through the companion.
          */
         val TIME_SERIES_TYPE =
-            com.apollographql.apollo.api.n.a("TimeSeries").a()
+            com.apollographql.apollo.api.ObjectType.Builder("TimeSeries").build()
     }
 }

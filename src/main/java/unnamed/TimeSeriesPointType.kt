@@ -6,10 +6,10 @@ package unnamed
 class TimeSeriesPointType {
     companion object {
         @JvmField
-        val timeSeriesPointType: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("TimeSeriesPoint")
-            .a()
+        val timeSeriesPointType: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("TimeSeriesPoint")
+            .build()
 
         @JvmStatic
-        fun getType(): com.apollographql.apollo.api.n = timeSeriesPointType
+        fun getType(): com.apollographql.apollo.api.ObjectType = timeSeriesPointType
     }
 }

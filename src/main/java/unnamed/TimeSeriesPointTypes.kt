@@ -5,7 +5,7 @@ class TimeSeriesPointTypes {
     /**
      * Built once when the companion loads and shared by every user.
      */
-    val pointType = com.apollographql.apollo.api.n.a("MyHomeFollowedHomeValuationTimeSeriesPoint")
-        .a()
+    val pointType = com.apollographql.apollo.api.ObjectType.Builder("MyHomeFollowedHomeValuationTimeSeriesPoint")
+        .build()
   }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TooManyFollowedAdapter : ResponseAdapter2<FollowHomeMutation.OnMyHomeTooManyFollowedHomes> {
 
@@ -13,13 +14,13 @@ object TooManyFollowedAdapter : ResponseAdapter2<FollowHomeMutation.OnMyHomeTooM
         // Only one name is known, so any index other than 0 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> tooManyFollowedMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> tooManyFollowedMessage = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // The message is required, and it is checked only after the whole object has been read.
         if (tooManyFollowedMessage == null) {
-            com.apollographql.apollo.api.c.a(reader, "tooManyFollowedMessage")
+            com.apollographql.apollo.api.missingField(reader, "tooManyFollowedMessage")
         }
 
 
@@ -32,6 +33,6 @@ object TooManyFollowedAdapter : ResponseAdapter2<FollowHomeMutation.OnMyHomeTooM
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowHomeMutation.OnMyHomeTooManyFollowedHomes) {
         writer.name("tooManyFollowedMessage")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tooManyFollowedMessage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tooManyFollowedMessage)
     }
 }

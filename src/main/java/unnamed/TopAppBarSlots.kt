@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.c1
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ internal class TopAppBarSlots(
     val scrolledContent: TriFunction<WeightScope, Composer, Int, Unit>?,
     val height: Dp,
     val contentPadding: PaddingValues,
-    val insets: c1,
+    val insets: WindowInsets,
     val colors: TopAppBarColors,
     val state: CollapsingTopAppBar
 )

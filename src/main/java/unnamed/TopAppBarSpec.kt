@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.c1
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -26,7 +26,7 @@ class TopAppBarSpec(
     val content: @Composable WeightScope.() -> Unit,
     val horizontalPadding: Float,
     val collapsedHeight: Float,
-    val windowInsets: c1,
+    val windowInsets: WindowInsets,
     val colors: TopAppBarColors,
     val scrollBehavior: CollapsingTopAppBarScrollBehavior
 )

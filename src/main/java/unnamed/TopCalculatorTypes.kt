@@ -5,6 +5,6 @@ class TopCalculatorTypes {
         /**
          * Built once in the companion and shared by every use of the TopCalculator type.
          */
-        val topCalculatorType: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("TopCalculator").a()
+        val topCalculatorType: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("TopCalculator").build()
     }
 }

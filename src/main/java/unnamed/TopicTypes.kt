@@ -9,7 +9,7 @@ class TopicTypes {
     /**
      * The schema type named "Topic".
      */
-    val TOPIC = com.apollographql.apollo.api.n.a("Topic").a()
+    val TOPIC = com.apollographql.apollo.api.ObjectType.Builder("Topic").build()
   }
 
 }

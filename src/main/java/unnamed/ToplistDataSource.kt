@@ -8,11 +8,11 @@ class ToplistDataSource(private val apolloClient: ApolloClient) : SearchResultsF
      * Always requests the same three toplist categories; doNotStore(false) lets responses be
      * stored in the cache, subject to fetchPolicy.
      */
-    override suspend fun fetch(fetchPolicy: FetchPolicy): FlowSource<com.apollographql.apollo.api.b<AndroidTopListQuery.Data2>> {
+    override suspend fun fetch(fetchPolicy: FetchPolicy): FlowSource<com.apollographql.apollo.api.ApolloResponse<AndroidTopListQuery.Data2>> {
         return apolloClient
             .query(
                 AndroidTopListQuery(
-                com.apollographql.apollo.api.p.a_6.b(
+                com.apollographql.apollo.api.Optional.present(
                     listOf(
                         ToplistCategory.LARGEST_HOUSES,
                         ToplistCategory.MOST_EXPENSIVE_APARTMENTS_BY_SQM,

@@ -5,7 +5,7 @@ internal class ToplistHitType {
         /**
          * Created once with the type name ToplistHit and shared by every caller.
          */
-        val type: com.apollographql.apollo.api.n =
-            com.apollographql.apollo.api.n.a("ToplistHit").a()
+        val type: com.apollographql.apollo.api.ObjectType =
+            com.apollographql.apollo.api.ObjectType.Builder("ToplistHit").build()
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TrackedCardsAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQuery.OnRecommendationListingsResult> {
    /**
@@ -26,17 +28,17 @@ object TrackedCardsAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQuery
             0 ->
                 _cards = ItemIdAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
             1 ->
-                _total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                _total = IntAdapter.fromJson(reader, customScalarAdapters)
             2 ->
-                _trackingName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                _trackingName = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
          }
       }
       // A field missing from the JSON is still null here, so c.a is called with that field's name.
       return GraphqlAndroidRecommendationsQuery.OnRecommendationListingsResult(
-         cards = _cards ?: com.apollographql.apollo.api.c.a(reader, "cards"),
-         total = _total ?: com.apollographql.apollo.api.c.a(reader, "total"),
-         trackingName = _trackingName ?: com.apollographql.apollo.api.c.a(reader, "trackingName")
+         cards = _cards ?: com.apollographql.apollo.api.missingField(reader, "cards"),
+         total = _total ?: com.apollographql.apollo.api.missingField(reader, "total"),
+         trackingName = _trackingName ?: com.apollographql.apollo.api.missingField(reader, "trackingName")
       )
    }
 
@@ -45,8 +47,8 @@ object TrackedCardsAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQuery
       // Must use the same obj(true).list() wrapping as fromJson so the written cards read back.
       ItemIdAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
       writer.name("total")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
       writer.name("trackingName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.trackingName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.trackingName)
    }
 }

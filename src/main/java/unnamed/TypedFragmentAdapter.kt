@@ -1,10 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import unnamed.RangeQuery.Point2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypedFragmentAdapter : ResponseAdapter2<Point2> {
     private val selectNames: List<String> =
@@ -18,7 +19,7 @@ object TypedFragmentAdapter : ResponseAdapter2<Point2> {
         var selectName = reader.selectName(selectNames)
         // Only __typename is collected here; the loop stops at the first other key.
         while (selectName == 0) {
-            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
             selectName = reader.selectName(selectNames)
         }
         // Rewind so the fragment adapter reads the whole object from its start, including fields
@@ -31,9 +32,9 @@ object TypedFragmentAdapter : ResponseAdapter2<Point2> {
                 rangeSection = fragmentData
             )
         } ?: run {
-            // __typename is required. When it is absent, the result comes from c.a rather than a
+            // __typename is required. When it is absent, the result comes from missingField rather than a
             // Point2.
-            c.a(reader, "__typename")
+            missingField(reader, "__typename")
         }
     }
 
@@ -43,7 +44,7 @@ object TypedFragmentAdapter : ResponseAdapter2<Point2> {
         value: Point2
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, with no nested key.
         QuantityAdapter.toJson(writer, customScalarAdapters, value = value.rangeSection)
     }

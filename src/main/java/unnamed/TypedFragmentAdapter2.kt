@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypedFragmentAdapter2 : ResponseAdapter2<AndroidSearchSoldListingsQuery.SoldByUs> {
   val RESPONSE_NAMES: List<String>
@@ -19,7 +20,7 @@ object TypedFragmentAdapter2 : ResponseAdapter2<AndroidSearchSoldListingsQuery.S
       if (select != 0) {
         break
       } else {
-        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
     }
 
@@ -32,16 +33,16 @@ object TypedFragmentAdapter2 : ResponseAdapter2<AndroidSearchSoldListingsQuery.S
       return AndroidSearchSoldListingsQuery.SoldByUs(typename, graphSoldByUs)
     } else {
       // __typename is required. With none read, the missing field goes to c.a.
-      com.apollographql.apollo.api.c.a(reader, "__typename")
+      com.apollographql.apollo.api.missingField(reader, "__typename")
     }
   }
 
   /**
    * __typename and the fragment's fields are written flat into the same object.
    */
-  override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: AndroidSearchSoldListingsQuery.SoldByUs) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidSearchSoldListingsQuery.SoldByUs) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     SoldByUsAdapter.toJson(writer, customScalarAdapters, value.graphSoldByUs)
   }

@@ -1,18 +1,19 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameAdapter8 :
     ResponseAdapter2<AndroidUpcomingShowingsQuery.AskingPrice> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.b, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
       AndroidUpcomingShowingsQuery.AskingPrice {
     var _typename: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -21,7 +22,7 @@ object TypenameAdapter8 :
     reader.rewind()
     val _graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
     return AndroidUpcomingShowingsQuery.AskingPrice(
-        typename = _typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+        typename = _typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
         graphMoney = _graphMoney
     )
   }
@@ -33,7 +34,7 @@ object TypenameAdapter8 :
     `value`: AndroidUpcomingShowingsQuery.AskingPrice,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // No name is written before graphMoney, so its fields are written into the same object as
     // __typename.
     AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename, then reparses the same object for the listing image fields.
@@ -12,7 +13,7 @@ object TypenameAndChildAdapter : ResponseAdapter2<ListingImageOperation.Child> {
     )
 
     override fun fromJson(
-        reader: com.apollographql.apollo.api.json.b,
+        reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): ListingImageOperation.Child {
         var typename: String? = null
@@ -20,7 +21,7 @@ object TypenameAndChildAdapter : ResponseAdapter2<ListingImageOperation.Child> {
         // last value.
         while (true) {
             when (reader.selectName(selectNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +29,7 @@ object TypenameAndChildAdapter : ResponseAdapter2<ListingImageOperation.Child> {
         reader.rewind()
         val listingImageNested = ListingImageAdapter.fromJson(reader, customScalarAdapters)
         return ListingImageOperation.Child(
-            typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             listingImageNested = listingImageNested
         )
     }
@@ -38,7 +39,7 @@ object TypenameAndChildAdapter : ResponseAdapter2<ListingImageOperation.Child> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingImageOperation.Child) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ListingImageAdapter.toJson(writer, customScalarAdapters, value.listingImageNested)
     }
 }

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename, then parses the same JSON object a second time for the nested fragment fields.
@@ -12,7 +13,7 @@ object TypenameAndNestedAdapter : ResponseAdapter2<AskingPriceOperation.AskingPr
     )
 
     override fun fromJson(
-        reader: com.apollographql.apollo.api.json.b,
+        reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): AskingPriceOperation.AskingPrice {
         var typename: String? = null
@@ -20,7 +21,7 @@ object TypenameAndNestedAdapter : ResponseAdapter2<AskingPriceOperation.AskingPr
         // keeps the last value read.
         while (true) {
             when (reader.selectName(selectNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +30,7 @@ object TypenameAndNestedAdapter : ResponseAdapter2<AskingPriceOperation.AskingPr
         reader.rewind()
         val askingPriceNested = AskingPriceNestedAdapter.fromJson(reader, customScalarAdapters)
         return AskingPriceOperation.AskingPrice(
-            typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             askingPriceNested = askingPriceNested
         )
     }
@@ -40,7 +41,7 @@ object TypenameAndNestedAdapter : ResponseAdapter2<AskingPriceOperation.AskingPr
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AskingPriceOperation.AskingPrice) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         AskingPriceNestedAdapter.toJson(writer, customScalarAdapters, value.askingPriceNested)
     }
 }

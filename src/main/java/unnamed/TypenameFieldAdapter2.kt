@@ -1,10 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import unnamed.ListingQuery.ProjectUnitThumbnail1
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameFieldAdapter2 : ResponseAdapter2<ProjectUnitThumbnail1> {
     private val selectNames: List<String> =
@@ -18,7 +19,7 @@ object TypenameFieldAdapter2 : ResponseAdapter2<ProjectUnitThumbnail1> {
         var selectName = reader.selectName(selectNames)
         // Only __typename is collected in this pass, and a repeated key keeps the last value.
         while (selectName == 0) {
-            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
             selectName = reader.selectName(selectNames)
         }
         // The reader is rewound so ListingImageAdapter parses the same object again from the
@@ -33,7 +34,7 @@ object TypenameFieldAdapter2 : ResponseAdapter2<ProjectUnitThumbnail1> {
         } ?: run {
             // A missing __typename means no ProjectUnitThumbnail1 is built, even though the image
             // fragment was already parsed.
-            c.a(reader, "__typename")
+            missingField(reader, "__typename")
         }
     }
 
@@ -43,7 +44,7 @@ object TypenameFieldAdapter2 : ResponseAdapter2<ProjectUnitThumbnail1> {
         value: ProjectUnitThumbnail1
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The image fields are flattened into the current object after __typename instead of being
         // nested.
         ListingImageAdapter.toJson(writer, customScalarAdapters, value = value.graphImage)

@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object TypenameFragmentAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectThumbnail> {
     private val SELECTION_NAMES = listOf("__typename")
@@ -16,7 +17,7 @@ internal object TypenameFragmentAdapter2 : ResponseAdapter2<AndroidGetNotificati
 
         loop@ while (true) {
             when (reader.selectName(SELECTION_NAMES)) {
-                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,7 +28,7 @@ internal object TypenameFragmentAdapter2 : ResponseAdapter2<AndroidGetNotificati
         val _graphImage = ListingImageAdapter.fromJson(reader, customScalarAdapters)
 
         return AndroidGetNotificationsQuery.ProjectThumbnail(
-            typename = _typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+            typename = _typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             graphImage = _graphImage
         )
     }
@@ -38,7 +39,7 @@ internal object TypenameFragmentAdapter2 : ResponseAdapter2<AndroidGetNotificati
         value: AndroidGetNotificationsQuery.ProjectThumbnail
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The image fields go into the same object right after __typename, under no key of their
         // own.
         ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename and id, then reparses the whole object for the nested listing fields.
@@ -13,7 +14,7 @@ object TypenameIdAdapter : ResponseAdapter2<ListingItemOperation.Item> {
     )
 
     override fun fromJson(
-        reader: com.apollographql.apollo.api.json.b,
+        reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): ListingItemOperation.Item {
         var typename: String? = null
@@ -22,8 +23,8 @@ object TypenameIdAdapter : ResponseAdapter2<ListingItemOperation.Item> {
         // repeated field keeps its last value.
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,8 +33,8 @@ object TypenameIdAdapter : ResponseAdapter2<ListingItemOperation.Item> {
         reader.rewind()
         val listingNested = ListingAdapter3.fromJson(reader, customScalarAdapters)
         return ListingItemOperation.Item(
-            typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
-            id = id ?: com.apollographql.apollo.api.c.a(reader, "id"),
+            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
             listingNested = listingNested
         )
     }
@@ -44,9 +45,9 @@ object TypenameIdAdapter : ResponseAdapter2<ListingItemOperation.Item> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingItemOperation.Item) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         ListingAdapter3.toJson(writer, customScalarAdapters, value.listingNested)
     }
 }

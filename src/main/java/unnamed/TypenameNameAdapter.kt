@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object TypenameNameAdapter : ResponseAdapter2<Tag> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "name")
@@ -22,8 +23,8 @@ public object TypenameNameAdapter : ResponseAdapter2<Tag> {
 
     // A field is still null here only if its key never appeared.
     return Tag(
-      typename = typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
-      name = name ?: com.apollographql.apollo.api.c.a(reader, "name")
+      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      name = name ?: com.apollographql.apollo.api.missingField(reader, "name")
     )
   }
 

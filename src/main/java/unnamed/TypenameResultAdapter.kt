@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads the __typename, then rewinds and reads the remaining fields of the same object.
@@ -9,7 +10,7 @@ object TypenameResultAdapter : JsonAdapter<FullNameFragment.RunningCosts> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
-        reader: com.apollographql.apollo.api.json.b,
+        reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): FullNameFragment.RunningCosts {
         var typename: String? = null
@@ -31,7 +32,7 @@ object TypenameResultAdapter : JsonAdapter<FullNameFragment.RunningCosts> {
             FullNameFragment.RunningCosts(typename = typename, graphMoney = graphMoney)
         } else {
             // Reached only when the object carried no __typename.
-            com.apollographql.apollo.api.c.a(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
         }
     }
 

@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameWrapperAdapter15 : ResponseAdapter2<ResponseData2.RunningCosts> {
     val keys: List<String> = listOf("__typename")
@@ -11,7 +12,7 @@ object TypenameWrapperAdapter15 : ResponseAdapter2<ResponseData2.RunningCosts> {
         // Reads names until the first one that is not __typename.
         while (true) {
             when (reader.selectName(keys)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,7 +23,7 @@ object TypenameWrapperAdapter15 : ResponseAdapter2<ResponseData2.RunningCosts> {
 
         // This check runs only after AnyAdapter has already consumed the object.
         if (typename == null) {
-            com.apollographql.apollo.api.c.a(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
             Assertions.unreachable()
             return null
         }
@@ -36,7 +37,7 @@ object TypenameWrapperAdapter15 : ResponseAdapter2<ResponseData2.RunningCosts> {
         value: ResponseData2.RunningCosts,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.typename,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.ObjectType
 
 class UpcomingShowingsResultsTypes {
   companion object {
@@ -8,9 +8,9 @@ class UpcomingShowingsResultsTypes {
      * Built once in the companion; type returns this same instance every time.
      */
     val UPCOMING_SHOWINGS_RESULTS_TYPE =
-        n.a("UpcomingShowingsResults").a()
+        ObjectType.Builder("UpcomingShowingsResults").build()
 
-    val type: n
+    val type: ObjectType
       get() = UPCOMING_SHOWINGS_RESULTS_TYPE
   }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object UserNameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Municipality> {
     /**
@@ -18,25 +19,25 @@ object UserNameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Mu
         loop@ while (true) {
             // Any result other than 0, 1 or 2 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // All three fields are required. The first missing one is reported and null is returned.
         if (typename == null) {
-            com.apollographql.apollo.api.c.a(reader, "__typename")
+            com.apollographql.apollo.api.missingField(reader, "__typename")
             fail()
             return null
         }
         if (id == null) {
-            com.apollographql.apollo.api.c.a(reader, "id")
+            com.apollographql.apollo.api.missingField(reader, "id")
             fail()
             return null
         }
         if (fullName == null) {
-            com.apollographql.apollo.api.c.a(reader, "fullName")
+            com.apollographql.apollo.api.missingField(reader, "fullName")
             fail()
             return null
         }
@@ -50,10 +51,10 @@ object UserNameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Mu
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.Municipality) {
         // Writes all three fields, in the same order as RESPONSE_NAMES.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("fullName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     }
 }

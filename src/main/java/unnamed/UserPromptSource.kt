@@ -3,7 +3,7 @@ package unnamed
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.v
+import kotlinx.coroutines.flow.distinctUntilChanged
 import se.torlenor.android.appdata.StartupUserPrompt
 import se.torlenor.android.core.datastore.UserDao
 
@@ -18,5 +18,5 @@ internal class UserPromptSource @Inject constructor(userDao: UserDao) : StartupP
       combine(userDao.isOneTapActive(), userDao.loggedIn()) { isOneTapActive, loggedIn ->
             isOneTapActive && !loggedIn
           }
-          .v()
+          .distinctUntilChanged()
 }

@@ -5,8 +5,8 @@ package unnamed
  */
 internal class UserRecommendationsFields {
     companion object {
-        val TYPE_CONDITION: com.apollographql.apollo.api.n = com.apollographql.apollo.api.n.a("UserRecommendations")
-            .a()
+        val TYPE_CONDITION: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("UserRecommendations")
+            .build()
 
         /**
          * The string is the limit field's name on UserRecommendations.

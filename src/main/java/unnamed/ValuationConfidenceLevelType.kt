@@ -5,7 +5,7 @@ class ValuationConfidenceLevelType {
     /**
      * Built once, when the companion loads, for MyHomeFollowedHomeValuationConfidenceLevel.
      */
-    val confidenceLevelType: com.apollographql.apollo.api.n =
-      com.apollographql.apollo.api.n.a("MyHomeFollowedHomeValuationConfidenceLevel").a()
+    val confidenceLevelType: com.apollographql.apollo.api.ObjectType =
+      com.apollographql.apollo.api.ObjectType.Builder("MyHomeFollowedHomeValuationConfidenceLevel").build()
   }
 }

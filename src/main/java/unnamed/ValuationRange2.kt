@@ -9,7 +9,7 @@ data class ValuationRange2(
     val point: Point2,
     val lower: Lower,
     val pointPosition: Double
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * Reports the type as GraphMyHomeFollowedHomeValuationRange, so logs show that name rather
      * than the class name.

@@ -5,7 +5,7 @@ class ValuationTimeSeriesPoint(
     val formattedPriceRange: String?,
     val range: ValuationRange2?,
     val soldAt: Double,
-) : com.apollographql.apollo.api.l.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * Two points are equal only if all four fields match, including __typename.
      */

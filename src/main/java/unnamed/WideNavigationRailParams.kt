@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.c1
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.WideNavigationRailColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ internal class WideNavigationRailParams(
     val colors: WideNavigationRailColors,
     val headerContent: BinaryFunction<Composer, Int, UnitSingleton>,
     val spacing: Float,
-    val layout: c1,
+    val layout: WindowInsets,
     val verticalArrangement: Arrangement.Vertical,
     val itemState: ItemState,
     val contentPadding: PaddingValues,

@@ -1,10 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.ExecutionContext
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
 
 // Execution context element that carries operation data
-internal class WrappedDataElement<D : m.a>(var value: D? = null) : ExecutionContext.Element {
+internal class WrappedDataElement<D : Mutation.Data>(var value: D? = null) : ExecutionContext.Element {
     /**
      * The companion is the key, so lookups pass WrappedDataElement itself.
      */

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
 
 object HousingFormAdapter3 : GraphQLAdapter<MyHomeFollowedHomeListItem.HousingForm> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -11,20 +11,20 @@ object HousingFormAdapter3 : GraphQLAdapter<MyHomeFollowedHomeListItem.HousingFo
         var __typename: String? = null
         // Loops only while the next name is __typename; any other name stops it at once.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Rewinds so the fragment adapter reads the same object again from its start.
         reader.rewind()
         val housingFormFragment = HousingFormFragmentAdapter.fromJson(reader, customScalarAdapters)
         return MyHomeFollowedHomeListItem.HousingForm(
-            __typename ?: com.apollographql.apollo.api.c.a(reader, "__typename"),
+            __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             housingFormFragment,
         )
     }
 
     override fun toJson(writer: GraphQLJsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyHomeFollowedHomeListItem.HousingForm) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, not under a nested name.
         HousingFormFragmentAdapter.toJson(writer, customScalarAdapters, value.housingFormFragment)
     }

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import se.torlenor.android.common.consent.ConsentDependentService
 import se.torlenor.android.common.consent.ConsentsRepository
@@ -96,7 +97,7 @@ class TorlenorApplication : BaseApplication() {
 
             launch {
                 // collectLatest drops an identify still in progress when a newer id arrives.
-                kotlinx.coroutines.flow.a.v(userDao.cioId()).collectLatest { cioId ->
+                userDao.cioId().distinctUntilChanged().collectLatest { cioId ->
                     // An empty id means there is no identified user
                     if (cioId.isNotEmpty()) {
                         customerIOWrapper.identify(cioId)

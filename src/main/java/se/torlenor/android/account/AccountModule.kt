@@ -2,7 +2,7 @@ package se.torlenor.android.account
 
 import android.content.SharedPreferences
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 
 import dagger.Module
 import dagger.Provides

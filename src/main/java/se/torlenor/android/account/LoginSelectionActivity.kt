@@ -14,7 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import bo.FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
-import ds.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 import javax.inject.Inject
 import se.torlenor.android.account.login.LoginWithPasswordActivity
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin

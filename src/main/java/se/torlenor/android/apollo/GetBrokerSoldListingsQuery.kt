@@ -1,8 +1,8 @@
 package se.torlenor.android.apollo
 
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo2.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
+import com.apollographql.apollo2.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -29,7 +29,7 @@ data class GetBrokerSoldListingsQuery(
    * Kept out of Java serialization. Its values are always read from brokerId, limit and offset.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must match the variable names declared in QUERY_DOCUMENT ($brokerId, $limit, $offset),
     // or the server will not bind them.
     override fun valueMap(): Map<String, Any?> = mapOf("brokerId" to brokerId, "limit" to limit, "offset" to offset)

@@ -1,8 +1,8 @@
 package se.torlenor.android.apollo
 
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo2.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
+import com.apollographql.apollo2.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -23,7 +23,7 @@ data class GetLegacySavedSearchByIdQuery(
     val id: String
 ) : Query<GetLegacySavedSearchByIdQuery.Data, GetLegacySavedSearchByIdQuery.Data, Operation.Variables> {
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
             // The value is written through the ID custom scalar, so the adapters passed to
             // composeRequestBody decide its JSON form. The query declares ID!, so the value is

@@ -1,8 +1,8 @@
 package se.torlenor.android.apollo
 
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo2.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
+import com.apollographql.apollo2.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -90,7 +90,7 @@ data class GetPropertyForImageGalleryQuery(val id: String, val imagesLimit: Int,
    * in data-class equals, hashCode or copy. Those depend only on id, imagesLimit and imagesOffset.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // A new map is built on each call. For example, imagesLimit = 20 and imagesOffset = 40 yield
     // the entries imagesLimit = 20 and imagesOffset = 40 next to id. The query then asks for
     // images(limit: 20, offset: 40).

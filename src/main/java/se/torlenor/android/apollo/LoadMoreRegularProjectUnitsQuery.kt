@@ -1,8 +1,8 @@
 package se.torlenor.android.apollo
 
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo2.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
+import com.apollographql.apollo2.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -37,7 +37,7 @@ data class LoadMoreRegularProjectUnitsQuery(
      * always matches the current instance.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Keys must equal the $-variable names in QUERY_DOCUMENT. The field arguments below look
         // values up by these names.
         override fun valueMap(): Map<String, Any>  = mapOf(

@@ -1,7 +1,7 @@
 package se.torlenor.android.apollo
 
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo2.api.Mutation
+import com.apollographql.apollo2.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
@@ -173,7 +173,7 @@ data class RemoveSavedListingMutation(val propertyId: String) : Mutation<RemoveS
   }
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // A fresh map is returned on every call, so callers cannot change the operation's variables
     // through it.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {

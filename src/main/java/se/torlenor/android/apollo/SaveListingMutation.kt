@@ -1,7 +1,7 @@
 package se.torlenor.android.apollo
 
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo2.api.Mutation
+import com.apollographql.apollo2.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
@@ -181,7 +181,7 @@ data class SaveListingMutation(
      * Marked transient so this anonymous object is left out of Java serialization of the mutation.
      */
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             return mutableMapOf<String, Any?>().apply {
                 // This key must equal the $propertyId name in QUERY_DOCUMENT and the variableName

@@ -1,8 +1,8 @@
 package se.torlenor.android.apollo
 
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo2.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
+import com.apollographql.apollo2.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -117,7 +117,7 @@ data class SearchUpcomingListingsQuery(
    * immutable constructor values, so it never goes stale.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must equal the variable names declared in QUERY_DOCUMENT, or the server sees undefined
     // variables.
     override fun valueMap(): Map<String, Any> = mapOf(

@@ -1,7 +1,7 @@
 package se.torlenor.android.apollo
 
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo2.api.Mutation
+import com.apollographql.apollo2.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
@@ -43,7 +43,7 @@ data class TrackConsentMutation(
    * it is kept out of Java serialization.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       // The key must match the variable name "input" that QUERY_DOCUMENT declares and that

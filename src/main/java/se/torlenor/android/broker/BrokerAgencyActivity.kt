@@ -46,7 +46,7 @@ import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
-import webcontent.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class BrokerAgencyActivity : ComponentActivity() {

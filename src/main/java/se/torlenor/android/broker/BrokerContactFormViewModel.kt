@@ -1,6 +1,6 @@
 package se.torlenor.android.broker
 
-import account.AccountService
+import se.torlenor.android.account.network.AccountService
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue

@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import brokermodel.BrokerProfileDetails
+import se.torlenor.android.v2.brokerprofile.model.BrokerProfileDetails
 import brokerprofile.BrokerProfileViewModel
 import commonstrings.FilterStringResources
 import contactformstrings.StringRes

@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import contact.ContactMethod
+import unnamed.ContactMethod
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import resources.R

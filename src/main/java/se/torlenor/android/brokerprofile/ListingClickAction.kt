@@ -1,7 +1,7 @@
 package se.torlenor.android.brokerprofile
 
 import kotlin.jvm.functions.Function2
-import domain.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import profile.BrokerProfileState
 import se.torlenor.android.listingdetails.SoldListingActivity
 

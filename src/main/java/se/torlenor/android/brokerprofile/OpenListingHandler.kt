@@ -1,7 +1,7 @@
 package se.torlenor.android.brokerprofile
 
 import kotlin.jvm.functions.Function2
-import np.Listing2
+import unnamed.Listing2
 import pm.BrokerProfileState
 import se.torlenor.android.listingdetails.ListingActivity
 

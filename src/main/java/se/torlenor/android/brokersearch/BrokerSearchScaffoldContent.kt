@@ -17,8 +17,8 @@ import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.LocaleList
 import errors.ErrorContent
 import kotlinx.coroutines.CoroutineScope
-import loading.LoadState
-import refresh.PullToRefreshBox
+import unnamed.LoadState
+import se.torlenor.android.common_compose.components.box.PullToRefreshBox
 import searchresults.SearchRefreshState
 import searchresults.SearchResultsLoading
 import se.torlenor.android.apollo.type.BrokerAgencySorting

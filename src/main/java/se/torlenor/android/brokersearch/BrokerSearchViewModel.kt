@@ -10,7 +10,7 @@ import androidx.paging.PagingSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import extensions.defaultSharingStarted
 import extensions.hasText
-import extensions.toArrayList
+import unnamed.toArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerSearchPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchScreenPage
 import se.torlenor.android.domain.dtos.Location
 import service.BrokerSearchMetadataService
-import service.BrokerSearchService
+import unnamed.BrokerSearchService
 
 /**
  * Holds broker and agency search state for two tabs. Each tab has its own sorting, pager, page and

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import kotlin.jvm.internal.Lambda
 
-import resource.Resource
+import unnamed.Resource
 
 import se.torlenor.android.apollo.type.BrokerSorting
 import se.torlenor.android.brokersearch.model.BrokerSearchMetadata

@@ -3,7 +3,7 @@ package se.torlenor.android.brokersearch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.h1_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
@@ -55,9 +55,8 @@ internal class ResultsContent(
             // The value passed is horizontalPadding minus topPadding, for example 16 and 4 give 12
             // dp. A topPadding above horizontalPadding makes it negative.
             val modifier =
-                h1_2
-                    .i(
-                        Modifier,
+                Modifier
+                    .padding(
                         Dp(horizontalPadding - topPadding),
                     )
 
@@ -124,7 +123,7 @@ internal class ResultsContent(
                 // and 2 give 10 dp.
                 BrokerInfoRows(
                     modifier =
-                        h1_2.i(Modifier, Dp(Dp(horizontalPadding - topPadding).value - bottomPadding))
+                        Modifier.padding(Dp(Dp(horizontalPadding - topPadding).value - bottomPadding))
                             .background(AppTheme.colors(composer, AppTheme.stableFlags).surface),
                     phone = broker.brokerPhone,
                     email = broker.brokerEmail,
@@ -138,7 +137,7 @@ internal class ResultsContent(
                 composer.startReplaceableGroup(-1760668413)
                 BrokerInfoRows(
                     modifier =
-                        h1_2.i(Modifier, Dp(Dp(horizontalPadding - topPadding).value - bottomPadding))
+                        Modifier.padding(Dp(Dp(horizontalPadding - topPadding).value - bottomPadding))
                             .background(AppTheme.colors(composer, AppTheme.stableFlags).surface),
                     phone = broker.agencyPhone,
                     email = broker.agencyEmail,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import savedlistings.SavedListingIdsService
-import savedlistings.SavedListingsService
+import se.torlenor.android.domain.services.SavedListingsService
 import se.torlenor.android.core.network.AuthenticationException
 
 class SavedListingIdsRepository(

@@ -10,10 +10,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listings.Card
 import listings.RegularListing
-import listings.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import logging.ErrorLogger
 import propertyitem.ListingItem
-import savedlistings.SavedListingsService
+import se.torlenor.android.domain.services.SavedListingsService
 import savestate.PropertySavedStateRepository
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen

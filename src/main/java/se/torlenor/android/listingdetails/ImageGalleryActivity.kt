@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ds.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 import ps.ImageScaler
 import se.torlenor.android.account.login.LoginUseCase
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin

@@ -26,12 +26,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import au.AllaBrfBottomSheetHandler
 import bo.FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
-import ds.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kr.ValueFormatter
+import unnamed.ValueFormatter
 import ns.housingFormDisplayName
 import ps.ImageScaler
 import se.torlenor.android.account.login.LoginUseCase
@@ -76,7 +76,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import xs.ActiveListing
 import xs.Listing
 import xs.ListingHousingForm
-import xs.ProjectListing
+import se.torlenor.android.corelisting.model.ProjectListing
 import xs.UpcomingListing
 import xv.ImageScalerLocals
 import ys.AssociationActions

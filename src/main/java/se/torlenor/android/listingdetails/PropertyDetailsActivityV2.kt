@@ -24,7 +24,7 @@ import config.BuildConfigProvider
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.ActivityPropertyDetailsV2Binding
+import se.torlenor.android.databinding.ActivityPropertyDetailsV2Binding
 
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails
 
-import account.User
+import se.torlenor.android.core.config.User
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import propertytype.PropertyDetailsTypeService
+import se.torlenor.android.v2.data.getlistingtype.PropertyDetailsTypeService
 import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 
 /**

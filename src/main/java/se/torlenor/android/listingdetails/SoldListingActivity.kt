@@ -50,7 +50,7 @@ import listings.SoldListing
 import composelocals.ImageScalerLocals
 import tracking.Ga4EventTracker
 import tracking.SnowplowEventTracker
-import webcontent.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 /**
  * Activity for displaying details about a sold property.

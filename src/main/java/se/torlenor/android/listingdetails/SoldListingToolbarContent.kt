@@ -2,7 +2,7 @@ package se.torlenor.android.listingdetails
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import listingmodel.SoldListing
+import unnamed.SoldListing
 import se.torlenor.android.domain.dtos.ContentState
 import se.torlenor.android.extensions.sharePropertyIntent
 import se.torlenor.android.listingdetails.listing.data.ListingResult.ListingError

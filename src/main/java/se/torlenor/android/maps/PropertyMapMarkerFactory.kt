@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import density.DensityUtils
+import unnamed.DensityUtils
 import drawables.MapPinDrawables
 import fonts.TypefaceProvider
 import numbers.NumberRounding

@@ -1,6 +1,5 @@
 package se.torlenor.android.myhemnet
 
-import androidx.fragment.app.m0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +12,7 @@ class CreationExtrasProvider2 (
     /**
      * A non-null producer result wins; otherwise the owner supplies the extras.
      */
-    extrasProducer?.invoke() ?: m0_2.b(source).let { owner ->
+    extrasProducer?.invoke() ?: source.value.let { owner ->
         if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

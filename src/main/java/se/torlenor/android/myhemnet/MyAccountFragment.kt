@@ -56,7 +56,7 @@ import se.torlenor.android.ui.components.LoadingProgress
 import se.torlenor.android.ui.components.settings.SettingsItem
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
-import webcontent.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class MyAccountFragment : Hilt_MyAccountFragment() {

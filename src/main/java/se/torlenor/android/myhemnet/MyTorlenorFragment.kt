@@ -67,7 +67,7 @@ import se.torlenor.android.search.history.SearchHistoryTracker
 import se.torlenor.android.sellers.viewmodel.SellersPageViewModel
 import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar
 import se.torlenor.android.ui.nest.theme.NestTheme
-import webcontent.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class MyTorlenorFragment : Fragment() {

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import model.BiddingStartedNotification
 import model.FirstTimeForSaleNotification
 import model.ListingIdType
-import model.NewListingsNotification
+import unnamed.NewListingsNotification
 import image.ImageScaler
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.ga4.Ga4TrackerLocal

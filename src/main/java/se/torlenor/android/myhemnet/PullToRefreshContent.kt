@@ -22,7 +22,7 @@ import se.torlenor.android.myhemnet.ui.myhemnet.MyTorlenorContent
 import se.torlenor.android.sellers.viewmodel.SellersPageViewModel
 import se.torlenor.android.ui.components.listingcard.ListingCardData
 import savedstate.SavedListingsState
-import savedstate.SavedSearchesState
+import se.torlenor.android.saved.search.network.SavedSearchesState
 
 /**
  * Returns the content lambda rather than drawing directly. The State holders are read inside it,

@@ -1,6 +1,5 @@
 package se.torlenor.android.myhemnet
 
-import androidx.fragment.app.m0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,5 +9,5 @@ class ViewModelStoreProvider2 (
     /**
      * The store is read on each invoke, not when this is constructed.
      */
-    m0_2.b(source).viewModelStore
+    source.value.viewModelStore
 }

@@ -1,6 +1,5 @@
 package se.torlenor.android.myhome
 
-import androidx.fragment.app.m0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,7 +13,7 @@ class CreationExtrasSupplier(
         var extras = supplier?.invoke()
         // A null supplier and a supplier returning null both fall back to the owner's defaults.
         if (extras == null) {
-            val hasDefault = m0_2.b(ownerLazy) as? HasDefaultViewModelProviderFactory
+            val hasDefault = ownerLazy.value as? HasDefaultViewModelProviderFactory
             // Empty if the owner has none, so the result is never null.
             extras = hasDefault?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }

@@ -1,7 +1,6 @@
 package se.torlenor.android.myhome
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,7 +14,7 @@ class FragmentViewModelFactory(
     override fun invoke(): ViewModelProvider.Factory {
         // The owner's default factory wins; the fragment's default applies only when the owner
         // lacks one.
-        val hasDefault = m0_2.b(ownerLazy) as? HasDefaultViewModelProviderFactory
+        val hasDefault = ownerLazy.value as? HasDefaultViewModelProviderFactory
         return hasDefault?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -57,7 +57,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 
 import uistate.UiState
 
-import web.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class MyHomeFragment : Hilt_MyHomeFragment() {

@@ -1,6 +1,5 @@
 package se.torlenor.android.myhome
 
-import androidx.fragment.app.m0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -12,5 +11,5 @@ class ViewModelStoreSupplierAlt(
     /**
      * The store is read on every call rather than kept.
      */
-    override fun invoke(): ViewModelStore = m0_2.b(ownerLazy).viewModelStore
+    override fun invoke(): ViewModelStore = ownerLazy.value.viewModelStore
 }

@@ -1,6 +1,6 @@
 package se.torlenor.android.property
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

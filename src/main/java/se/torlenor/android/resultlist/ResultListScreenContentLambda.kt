@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import kotlin.collections.emptyList
 import kotlin.collections.listOf
 import kotlin.collections.plus
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent
 import se.torlenor.android.common.analytics.ga4.model.SearchResultFormat
 import se.torlenor.android.common.analytics.ga4.model.SearchResultType

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import image.ImageScaler
-import web.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 import se.torlenor.android.account.login.LoginUseCase
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.broker.BrokerAgencyActivity

@@ -20,7 +20,7 @@ import se.torlenor.android.common.tab.CommonTabFragment;
 
 import injection.ComponentLookup;
 import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment that is injectable with dagger.hilt.android.AndroidEntryPoint.

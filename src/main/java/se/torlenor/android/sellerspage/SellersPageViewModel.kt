@@ -2,11 +2,11 @@ package se.torlenor.android.sellerspage
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import sellersservice.SellersPage
-import sellersservice.SellersPageService
+import se.torlenor.android.core.network.dtos.SellersPage
+import se.torlenor.android.settings.sellerspage.network.SellersPageService
 import tracking.Ga4SellersPageTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
-import logging.ErrorLogger
+import unnamed.ErrorLogger
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import se.torlenor.android.common.analytics.ga4.model.ItemImpressionEvent.ItemContext

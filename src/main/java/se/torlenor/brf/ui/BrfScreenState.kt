@@ -1,7 +1,7 @@
 package se.torlenor.brf.ui
 
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.collections.immutable.a
+import kotlinx.collections.immutable.ImmutableList
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.ui.components.listingcard.ListingCardData
 import se.torlenor.android.ui.nest.icons.IconType
@@ -20,13 +20,13 @@ sealed interface BrfScreenState {
      */
     data class Loaded(
         val description: String?,
-        val aboutItems: a<InfoItem>?,
-        val economyItems: a<InfoItem>?,
+        val aboutItems: ImmutableList<InfoItem>?,
+        val economyItems: ImmutableList<InfoItem>?,
         val annualReport: AnnualReport?,
         val footer: String,
         val forSaleListings: ForSaleListings?,
         val soldListings: SoldListings?,
-        val topBrokers: a<BrokerItem>,
+        val topBrokers: ImmutableList<BrokerItem>,
         val map: MapState?,
         val reportError: BrfEvent.ReportError?
     ) : BrfScreenState
@@ -39,13 +39,13 @@ sealed interface BrfScreenState {
     data class ForSaleListings(
         val title: String,
         val subtitle: String,
-        val items: a<ListingCardData>
+        val items: ImmutableList<ListingCardData>
     )
 
     data class SoldListings(
         val title: String,
         val subtitle: String,
-        val items: a<SoldItem>
+        val items: ImmutableList<SoldItem>
     )
 
     data class SoldItem(

@@ -1,14 +1,14 @@
 package com.usercentrics.sdk.core.application
 
-import kotlinx.coroutines.e
+import kotlinx.coroutines.CoroutineDispatcher
 
 import unnamed.CoroutineDispatchers
 
 /**
  * Supplies CoroutineDispatchers.background() as the container's coroutineScope.
  */
-internal object CoroutineScopeProvider : () -> e {
-    override fun invoke(): e {
+internal object CoroutineScopeProvider : () -> CoroutineDispatcher {
+    override fun invoke(): CoroutineDispatcher {
         return CoroutineDispatchers.background()
     }
 }

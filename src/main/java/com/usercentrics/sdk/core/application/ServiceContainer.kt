@@ -46,7 +46,7 @@ import com.usercentrics.sdk.v2.tcf.repository.TCFDeclarationsRepository
 import com.usercentrics.sdk.v2.tcf.repository.TCFVendorListRepository
 import com.usercentrics.sdk.v2.translation.repository.TranslationRepository
 
-import kotlinx.coroutines.e
+import kotlinx.coroutines.CoroutineDispatcher
 
 import unnamed.AdditionalConsentModeApi
 import unnamed.AdditionalConsentModeService
@@ -391,9 +391,9 @@ internal open class ServiceContainer(
 
     override val jsonParser: JsonParser by lazy(JsonParserProvider)
 
-    open val defaultScope: e by lazy(DefaultScopeProvider)
+    open val defaultScope: CoroutineDispatcher by lazy(DefaultScopeProvider)
 
-    open val coroutineScope: e by lazy(CoroutineScopeProvider)
+    open val coroutineScope: CoroutineDispatcher by lazy(CoroutineScopeProvider)
 
     /**
      * Pairs the main scope with the background scope. Every service that dispatches work shares

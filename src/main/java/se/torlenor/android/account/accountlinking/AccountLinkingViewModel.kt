@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import logging.AppLogger
-import auth.AccountService
+import se.torlenor.android.account.network.AccountService
 import auth.OryRepository
 import auth.OryResult
 import dagger.hilt.android.lifecycle.HiltViewModel

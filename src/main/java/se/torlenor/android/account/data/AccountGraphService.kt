@@ -1,10 +1,10 @@
 package se.torlenor.android.account.data
 
-import account.AccountService
+import se.torlenor.android.account.network.AccountService
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
-import graphql.AuthenticateUserMutation
-import graphql.CreateUserMutation
+import se.torlenor.android.apollo.AuthenticateUserMutation
+import se.torlenor.android.apollo.CreateUserMutation
 import graphql.DeleteUserMutation
 import graphql.GetCurrentUserQuery
 import graphql.OAuth2LogoutUserMutation

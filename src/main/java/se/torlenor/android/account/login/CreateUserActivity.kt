@@ -52,7 +52,7 @@ import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.theme.TorlenorSize
 import se.torlenor.android.ui.theme.TorlenorTheme
 import snackbar.SnackbarController
-import webcontent.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class CreateUserActivity : ComponentActivity() {

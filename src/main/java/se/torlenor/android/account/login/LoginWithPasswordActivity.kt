@@ -32,7 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.LaunchedEffect
 import dagger.hilt.android.AndroidEntryPoint
-import webcontent.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import se.torlenor.android.account.AccountStrings

@@ -14,9 +14,9 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import logging.ErrorLogger
+import unnamed.ErrorLogger
 
-import service.AccountService
+import se.torlenor.android.account.network.AccountService
 
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.data.AuthenticateUserVariables

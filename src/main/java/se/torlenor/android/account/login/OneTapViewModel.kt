@@ -1,6 +1,6 @@
 package se.torlenor.android.account.login
 
-import accountapi.AccountService
+import se.torlenor.android.account.network.AccountService
 import accountresources.ResourceIds
 import android.app.Activity
 import android.content.Context

@@ -1,8 +1,8 @@
 package se.torlenor.android.account.network
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.coroutines.await
-import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo2.exception.ApolloException
 
 import se.torlenor.android.account.models.UserModel
 import se.torlenor.android.account.network.dtos.AuthenticateUserError

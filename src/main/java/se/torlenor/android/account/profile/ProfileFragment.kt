@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import se.torlenor.android.account.AccountStrings
 import se.torlenor.android.ui.nest.theme.NestApp
-import viewmodel.ProfileViewModel
+import unnamed.ProfileViewModel
 
 @AndroidEntryPoint
 class ProfileFragment : Fragment() {

@@ -27,7 +27,7 @@ import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.main.MainActivity
 import un.beforeFinish
-import wo.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 import xo.BuildConfigProvider
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package se.torlenor.android.account.v2
 
-import account.AccountService
+import se.torlenor.android.account.network.AccountService
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,7 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import googlelogin.GoogleLoginRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import unnamed.ErrorLogger
 import loginresources.StringResources
 import magiclink.MagicLinkRepository
 import magiclinkstate.MagicLinkUiState

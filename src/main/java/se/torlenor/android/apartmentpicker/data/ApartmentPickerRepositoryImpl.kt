@@ -3,6 +3,7 @@ package se.torlenor.android.apartmentpicker.data
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 import se.torlenor.android.apartmentpicker.network.SearchBuildingsError
 import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.core.paging.LoadResult
@@ -55,8 +56,7 @@ internal class ApartmentPickerRepositoryImpl(
      */
     override fun observeOffMarketBuilding(normalizedAddress: String): Flow<ApartmentPickerState> {
         val args = OffMarketBuildingArgs(normalizedAddress)
-        return kotlinx.coroutines.flow.a.v(
-            floorsPager.observe(args).map { state ->
+        return floorsPager.observe(args).map { state ->
                 when (state) {
                     is PageResult.Loading -> ApartmentPickerState.Loading
                     is PageResult.Error -> ApartmentPickerState.Error
@@ -65,8 +65,7 @@ internal class ApartmentPickerRepositoryImpl(
                         pagingState = state.pagingState,
                     )
                 }
-            },
-        )
+            }.distinctUntilChanged()
     }
 
     /**

@@ -1,7 +1,7 @@
 package se.torlenor.android.apollo.fragments
 
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo2.api.Mutation
+import com.apollographql.apollo2.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
@@ -92,7 +92,7 @@ data class ResetPasswordMutation(val email: String) : Mutation<ResetPasswordMuta
 		}
 	}
 
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			val result = mutableMapOf<String, Any?>()
 			result.put("email", this@ResetPasswordMutation.email)

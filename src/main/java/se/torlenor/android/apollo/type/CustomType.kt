@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo2.api.ScalarType
 
 /**
  * typeName must match the scalar's name in the schema. className names the Kotlin type that values

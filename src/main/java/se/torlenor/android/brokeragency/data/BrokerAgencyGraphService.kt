@@ -5,8 +5,8 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import em.BrokerAgencyRepository
 import gm.BrokerAgency2
-import gm.BrokerAgencyDetails
-import jn.AwardMapper
+import unnamed.BrokerAgencyDetails
+import se.torlenor.android.apollo.AwardMapper
 import np.ListingsSection
 import np.SoldListingsSection
 import rp.BrokerAgencyStatsData
@@ -19,7 +19,7 @@ import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
 import se.torlenor.android.domain.extensions.toUpcomingListingCard
-import vk.BrokerAgencyStatisticQuery
+import unnamed.BrokerAgencyStatisticQuery
 import vk.GetBrokerAgencyQuery
 
 class BrokerAgencyGraphService(

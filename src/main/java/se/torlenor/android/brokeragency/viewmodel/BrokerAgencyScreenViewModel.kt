@@ -3,8 +3,8 @@ package se.torlenor.android.brokeragency.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import em.BrokerAgencyRepository
-import gm.BrokerAgencyDetails
+import se.torlenor.android.broker.agency.data.BrokerAgencyRepository
+import unnamed.BrokerAgencyDetails
 import ep.ErrorLogger
 import hm.Ga4Tracker
 import hm.SnowplowBrokerAgencyTracker
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import mm.SnowplowBrokerContactFormTracker
 import np.ListingSale
 import np.Result
-import np.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import rp.BrokerAgencyStatsData
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage
 import se.torlenor.android.common.analytics.ga4.model.Page

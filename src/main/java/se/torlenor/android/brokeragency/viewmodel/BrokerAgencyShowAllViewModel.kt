@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import listing.ListingCard
-import listing.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.brokeragency.model.BrokerAgencyListType
 import se.torlenor.android.brokeragency.ui.showall.ForSalePagingSource
 import se.torlenor.android.brokeragency.ui.showall.SoldPagingSource

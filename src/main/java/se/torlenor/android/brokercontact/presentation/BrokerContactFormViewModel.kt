@@ -17,7 +17,7 @@ import contactformdata.updatePostalCode
 import contactformdata.updateStreetAddress
 
 import core.BuildConfigProvider
-import core.User
+import se.torlenor.android.core.config.User
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import contactform.ContactForm
+import unnamed.ContactForm
 
 /**
  * Shows the current length of the message and the maximum length as "length / max".

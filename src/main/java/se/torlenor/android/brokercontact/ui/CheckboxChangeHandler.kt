@@ -1,6 +1,6 @@
 package se.torlenor.android.brokercontact.ui
 
-import contactaction.ContactFormAction
+import se.torlenor.android.contactform.model.ContactFormAction
 import contactform.ContactForm
 
 /**

@@ -1,6 +1,6 @@
 package se.torlenor.android.brokercontact.ui
 
-import contactform.ContactForm
+import unnamed.ContactForm
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import se.torlenor.android.common.kotlin.extensions.hasText

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.UiComposable
 import androidx.compose.ui.res.stringResource
-import form.ContactForm
+import unnamed.ContactForm
 import resources.ResourceIds
 
 /**

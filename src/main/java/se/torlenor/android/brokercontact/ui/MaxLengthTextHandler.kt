@@ -1,6 +1,6 @@
 package se.torlenor.android.brokercontact.ui
 
-import contactaction.ContactFormAction
+import se.torlenor.android.contactform.model.ContactFormAction
 
 /**
  * Passes the input on as the message of the [contactform.ContactForm] only while it is within [maxLength].

@@ -1,6 +1,6 @@
 package se.torlenor.android.brokercontact.viewmodel
 
-import account.AccountService
+import se.torlenor.android.account.network.AccountService
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -11,14 +11,14 @@ import buildconfig.BuildConfigProvider
 import contactform.ContactFormService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import formevents.ContactFormEvent
-import formstate.ContactForm
+import unnamed.ContactForm
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import locationsearch.LocationSearchData.LocationPrediction
-import logging.ErrorLogger
-import screenstate.ScreenState
+import unnamed.ErrorLogger
+import se.torlenor.soldpropertytimeline.ui.ScreenState
 import se.torlenor.android.apollo.type.ContactPreferenceEnum
 import se.torlenor.android.apollo.type.ContactReasonEnum
 import se.torlenor.android.apollo.type.LeadRecipientTypeEnum

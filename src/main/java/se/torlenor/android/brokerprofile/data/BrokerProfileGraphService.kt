@@ -14,7 +14,7 @@ import se.torlenor.android.domain.dtos.Award
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
 import se.torlenor.android.domain.extensions.toUpcomingListingCard
-import vk.GetBrokerProfileQuery
+import se.torlenor.android.apollo.GetBrokerProfileQuery
 import vk.GetBrokerStatisticQuery
 import com.apollographql.apollo3.api.Optional
 import pm.BrokerProfileState
@@ -22,8 +22,8 @@ import pm.BrokerInfo
 import rp.BrokerAgencyStatsData
 import rp.BrokerStatisticsLabels
 import rp.HousingFormStatistic
-import jn.AwardMapper
-import jn.ListingMapper
+import se.torlenor.android.apollo.AwardMapper
+import se.torlenor.android.apollo.ListingMapper
 import lr.BrokerContactExtractor
 
 class BrokerProfileGraphService constructor(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import nm.BrokerSoldListingsRepository
 import np.SoldListingsSection
 import se.torlenor.android.domain.extensions.toSaleCard
-import vk.GetBrokerSoldListingsQuery
+import se.torlenor.android.apollo.GetBrokerSoldListingsQuery
 import zk.ListingResult
 
 class BrokerSoldListingsGraphService(

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Optional
 import entrypoint.BrokerSearchEntryPoint
 import graph.BrokerSearchEntryPointGraph
 import query.GetBrokerSearchEntryPointQuery
-import input.BrokerSearchInput
+import unnamed.BrokerSearchInput
 
 class BrokerSearchEntryPointGraphService(
     private val apolloClient: ApolloClient,

@@ -13,8 +13,8 @@ import result.BrokerSearchItem
 import result.BrokerSearchResult
 import query.GetBrokerAgencySearchQuery
 import query.GetBrokerSearchQuery
-import input.BrokerAgencySearchInput
-import input.BrokerSearchInput
+import unnamed.BrokerAgencySearchInput
+import unnamed.BrokerSearchInput
 
 class BrokerSearchGraphService(
     private val apolloClient: ApolloClient,

@@ -6,11 +6,11 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerSearchData
 import se.torlenor.android.domain.dtos.Location
 import graph.BrokerSearchMetadataGraph
 import result.BrokerAgenciesMetadata
-import result.BrokerSearchMetadata
+import unnamed.BrokerSearchMetadata
 import result.BrokersMetadata
 import query.GetMetadataForBrokerSearchQuery
-import input.BrokerAgencySearchInput
-import input.BrokerSearchInput
+import unnamed.BrokerAgencySearchInput
+import unnamed.BrokerSearchInput
 
 class BrokerSearchMetadataGraphService(
     private val apolloClient: ApolloClient,

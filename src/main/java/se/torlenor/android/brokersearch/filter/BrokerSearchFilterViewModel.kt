@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.annotation.SuppressLint
-import c00.SearchHistory
+import se.torlenor.android.search.history.SearchHistory
 import c5.OptionalInput
 import dagger.hilt.android.lifecycle.HiltViewModel
 import er.UiState

@@ -12,7 +12,7 @@ import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 
 import usecase.GetBrokerSearch
 
-import input.BrokerSearchInput
+import unnamed.BrokerSearchInput
 
 import entity.BrokerSearchItem
 

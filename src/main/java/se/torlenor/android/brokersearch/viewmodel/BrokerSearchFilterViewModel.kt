@@ -21,7 +21,7 @@ import se.torlenor.android.search.history.SearchHistory
 import brokers.BrokerSearchMetaService
 import autocomplete.AutocompleteLocationsSearchService
 import analytics.Ga4Tracker
-import graphql.BrokerSearchInput
+import unnamed.BrokerSearchInput
 
 @HiltViewModel
 @SuppressLint("MutableCollectionMutableState")

@@ -33,7 +33,7 @@ import sm.BrokerSearchGraph
 import sm.BrokerSearchMetadataGraph
 import um.BrokerAgencySearchItem
 import um.BrokerSearchItem
-import um.BrokerSearchMetadata
+import unnamed.BrokerSearchMetadata
 import um.Marker
 import wm.Ga4Tracker
 

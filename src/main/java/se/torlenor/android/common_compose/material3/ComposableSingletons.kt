@@ -2,7 +2,7 @@ package se.torlenor.android.common_compose.material3
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -101,26 +101,26 @@ object ComposableSingletons {
         ) as (RowScope, Composer, Int) -> Unit
 
         /**
-         * The h_2 receiver is accepted and ignored. Lambda13 to lambda15, lambda42 and lambda50
-         * share this shape, so a change to h_2 touches all of them.
+         * The ColumnScope receiver is accepted and ignored. Lambda13 to lambda15, lambda42 and lambda50
+         * share this shape, so a change to ColumnScope touches all of them.
          */
-        val lambda13: (h_2, Composer, Int) -> Unit = composableLambdaInstance(
+        val lambda13: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = -25305154,
             tracked = false,
-            block = { _: h_2, _: Composer, _: Int -> CardContent() },
-        ) as (h_2, Composer, Int) -> Unit
+            block = { _: ColumnScope, _: Composer, _: Int -> CardContent() },
+        ) as (ColumnScope, Composer, Int) -> Unit
 
-        val lambda14: (h_2, Composer, Int) -> Unit = composableLambdaInstance(
+        val lambda14: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = 585794133,
             tracked = false,
-            block = { _: h_2, _: Composer, _: Int -> ElevatedCardContent() },
-        ) as (h_2, Composer, Int) -> Unit
+            block = { _: ColumnScope, _: Composer, _: Int -> ElevatedCardContent() },
+        ) as (ColumnScope, Composer, Int) -> Unit
 
-        val lambda15: (h_2, Composer, Int) -> Unit = composableLambdaInstance(
+        val lambda15: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = -1980911492,
             tracked = false,
-            block = { _: h_2, _: Composer, _: Int -> OutlinedCardContent() },
-        ) as (h_2, Composer, Int) -> Unit
+            block = { _: ColumnScope, _: Composer, _: Int -> OutlinedCardContent() },
+        ) as (ColumnScope, Composer, Int) -> Unit
 
         /**
          * Chip labels take only Composer and flags, with no receiver, unlike the button content
@@ -306,11 +306,11 @@ object ComposableSingletons {
             block = { _: Composer, _: Int -> ThemeReferenceContent41() },
         ) as (Composer, Int) -> Unit
 
-        val lambda42: (h_2, Composer, Int) -> Unit = composableLambdaInstance(
+        val lambda42: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = 571717374,
             tracked = false,
-            block = { _: h_2, _: Composer, _: Int -> ThemeReferenceContent42() },
-        ) as (h_2, Composer, Int) -> Unit
+            block = { _: ColumnScope, _: Composer, _: Int -> ThemeReferenceContent42() },
+        ) as (ColumnScope, Composer, Int) -> Unit
 
         val lambda43: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 1439301001,
@@ -332,7 +332,7 @@ object ComposableSingletons {
 
         /**
          * Navigation bar items take a RowScope receiver, while the rail items in lambda50 take
-         * h_2. The two item sets are not interchangeable without changing the function type.
+         * ColumnScope. The two item sets are not interchangeable without changing the function type.
          */
         val lambda46: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = 802072100,
@@ -362,10 +362,10 @@ object ComposableSingletons {
          * This is the last entry. A new lambda needs its own fresh key that does not collide with
          * any key above.
          */
-        val lambda50: (h_2, Composer, Int) -> Unit = composableLambdaInstance(
+        val lambda50: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = 1740024944,
             tracked = false,
-            block = { _: h_2, _: Composer, _: Int -> NavigationRailItemsComposable() },
-        ) as (h_2, Composer, Int) -> Unit
+            block = { _: ColumnScope, _: Composer, _: Int -> NavigationRailItemsComposable() },
+        ) as (ColumnScope, Composer, Int) -> Unit
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import ro.LocalNestColors
-import ro.LocalNestTypography
+import se.torlenor.android.ui.nest.theme.LocalNestTypography
 import ro.bigNestTypography
 import ro.darkNestColors
 import ro.defaultNestTypography

@@ -1,6 +1,6 @@
 package se.torlenor.android.consent.data
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import se.torlenor.android.apollo.GetConsentsQuery
 import se.torlenor.android.apollo.TrackConsentMutation

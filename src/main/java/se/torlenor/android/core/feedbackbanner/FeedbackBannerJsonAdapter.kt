@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.FormAction
-import json.FormAction.missingProperty
-import json.FormAction.unexpectedNull
+import com.squareup.moshi.internal.Util as FormAction
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class FeedbackBannerJsonAdapter(
     moshi: Moshi

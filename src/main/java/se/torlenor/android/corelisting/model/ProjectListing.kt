@@ -3,7 +3,7 @@ package se.torlenor.android.corelisting.model
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-import kotlinx.collections.immutable.a
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 import se.torlenor.android.apollo.type.AmenityKind
@@ -78,7 +78,7 @@ data class ProjectListing(
     val showings: List<OpenHouse>,
     val totalProjectUnits: Int,
     val isNewConstructionProject: Boolean,
-    val entitlements: a<Entitlement>,
+    val entitlements: ImmutableList<Entitlement>,
     override val listingCollectionIds: List<String>,
 ) : ListingLike {
 

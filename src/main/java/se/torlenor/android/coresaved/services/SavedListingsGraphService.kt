@@ -1,11 +1,11 @@
 package se.torlenor.android.coresaved.services
 
 import com.apollographql.apollo.ApolloClient
-import fs.SavedListingsService
+import se.torlenor.android.domain.services.SavedListingsService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import np.RemoveSavedListingMutation
-import np.SaveListingMutation
+import se.torlenor.android.apollo.RemoveSavedListingMutation
+import se.torlenor.android.apollo.SaveListingMutation
 import np.SavedListingsQuery
 import qs.SavedListingsCardResult
 import se.torlenor.android.apollo.type.SaveListingErrorType

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 import res.PluralStrings
 import res.Strings
 import filter.OptionalInput
-import ui.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
 import se.torlenor.android.apollo.type.Floor
 import se.torlenor.android.apollo.type.Ternary

@@ -1,8 +1,8 @@
 package se.torlenor.android.domain.services
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.coroutines.await
-import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo2.exception.ApolloException
 
 import se.torlenor.android.apollo.LoadMoreRegularProjectUnitsQuery
 import se.torlenor.android.apollo.type.Ternary

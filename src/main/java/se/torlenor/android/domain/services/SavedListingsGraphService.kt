@@ -1,6 +1,6 @@
 package se.torlenor.android.domain.services
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.coroutines.await
 
 import kotlinx.coroutines.Dispatchers

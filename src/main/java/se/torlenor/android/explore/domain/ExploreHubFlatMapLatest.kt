@@ -1,8 +1,8 @@
 package se.torlenor.android.explore.domain
 
-import kotlinx.coroutines.flow.d0
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.v
+import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.ListingSearch
 import unnamed.qba
 
@@ -12,13 +12,13 @@ class ExploreHubFlatMapLatest(
 
     /**
      * Collects the repository's searches as ListingSearch values, with a default search emitted
-     * from the d0 block.
+     * from the onStart block.
      */
     suspend operator fun invoke(collector: qba<ListingSearch>, value: Unit) {
         collector.emitAll(
             ListingSearchMapFlow(exploreHubUseCase.exploreHubRepository.listingSearches())
-                .d0 { emit(emitDefaultSearch()) }
-                .v()
+                .onStart { emit(emitDefaultSearch()) }
+                .distinctUntilChanged()
         )
     }
 

@@ -19,7 +19,7 @@ sealed interface SectionState {
     val sectionState: Resource<*>
 
     data class SavedCollectionsSectionState(
-        override val sectionState: Resource<kotlinx.collections.immutable.a<ListingCollectionPreview>>
+        override val sectionState: Resource<kotlinx.collections.immutable.ImmutableList<ListingCollectionPreview>>
     ) : SectionState
 
     data class VisitedListingsSectionState(override val sectionState: Resource<VisitedListings>) : SectionState
@@ -38,11 +38,11 @@ sealed interface SectionState {
     data class TopListSectionState(override val sectionState: Resource<TopListSection>) : SectionState
 
     data class RecentSearchesState(
-        override val sectionState: Resource<kotlinx.collections.immutable.a<ListingSearch2>>
+        override val sectionState: Resource<kotlinx.collections.immutable.ImmutableList<ListingSearch2>>
     ) : SectionState
 
     data class SavedSearchSectionState(
-        override val sectionState: Resource<kotlinx.collections.immutable.a<SavedSearchDto>>
+        override val sectionState: Resource<kotlinx.collections.immutable.ImmutableList<SavedSearchDto>>
     ) : SectionState
 
     data class SearchBarSectionState(override val sectionState: Resource<ListingSearch2>) : SectionState

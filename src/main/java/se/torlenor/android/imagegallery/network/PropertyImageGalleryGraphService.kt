@@ -1,7 +1,7 @@
 package se.torlenor.android.imagegallery.network
 
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo2.ApolloClient
+import com.apollographql.apollo2.exception.ApolloException
 import com.apollographql.apollo.coroutines.await
 import se.torlenor.android.apollo.GetPropertyForImageGalleryQuery
 import se.torlenor.android.imagegallery.network.dtos.PropertyImageGalleryDetails

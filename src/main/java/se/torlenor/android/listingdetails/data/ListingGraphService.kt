@@ -4,26 +4,26 @@ import com.apollographql.apollo3.ApolloClient
 import details.ActiveListing
 import se.torlenor.android.listingdetails.model.BankProducts
 import details.BiddingInfo
-import details.BrokerAgency
+import se.torlenor.android.domain.dtos.BrokerAgency
 import details.BrokerContact
 import details.BrokerDetails
-import details.DeactivatedBeforeOpenHouseListing
+import unnamed.DeactivatedBeforeOpenHouseListing
 import details.DeactivatedListing
 import details.Listing
 import details.ListingMap
 import details.ListingMedia
 import details.ListingTimes
-import details.ProjectListing
-import details.ProjectUnitListing
+import se.torlenor.android.corelisting.model.ProjectListing
+import unnamed.ProjectUnitListing
 import details.PropertyCostGroup
 import details.RegionLink
 import details.toCostItem
 import formats.MetricFormatter
-import image.ImageUrlFactory
+import se.torlenor.android.common.imageloading.ImageUrlFactory
 import mappers.toDomain
 import mappers.toLogoUrl
 import model.ListingCard
-import model.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import model.Result as ListingResult
 import query.ListingQuery
 import se.torlenor.android.common.analytics.ga4.model.Listing as Ga4Listing

@@ -3,10 +3,10 @@ package se.torlenor.android.listingdetails.data
 import aq.ProjectUnitGroup
 import aq.ProjectUnitModel
 import com.apollographql.apollo3.ApolloClient
-import el.LoadMoreRegularProjectUnitsQuery
+import se.torlenor.android.apollo.LoadMoreRegularProjectUnitsQuery
 import ln.UnitFormatter
 import se.torlenor.android.apollo.type.Ternary
-import yp.ProjectUnitsService
+import unnamed.ProjectUnitsService
 import zk.RegularProjectUnit
 import zk.RegularProjectUnits
 

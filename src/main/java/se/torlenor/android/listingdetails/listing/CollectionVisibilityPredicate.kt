@@ -10,6 +10,6 @@ class CollectionVisibilityPredicate {
     suspend fun create(
         userHasTooltipImpressions: Boolean,
         collectionsViewVisible: Boolean,
-        collections: kotlinx.collections.immutable.a<String>?
+        collections: kotlinx.collections.immutable.ImmutableList<String>?
     ): Boolean = !userHasTooltipImpressions && collectionsViewVisible && collections.isNotNullNorEmpty()
 }

@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.model
 
-import zk.BankCalculator
+import se.torlenor.android.bank.BankCalculator
 import zk.SearchResultMapBinding
 
 /**

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import listingmodels.ListingDetails
-import listingmodels.ProjectUnit
+import unnamed.ProjectUnit
 import listings.ListingService
-import listings.ProjectUnitsService
+import unnamed.ProjectUnitsService
 import logging.ErrorLogger
-import pushnotifications.DeletePushDevice
-import pushnotifications.EnablePushNotifications
+import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
+import se.torlenor.android.pushnotifications.interactors.EnablePushNotifications
 import savedlistings.SavedListingsService
 import savestate.ListingSaveStateChanges
 import savestate.ListingSaveStateChanges.PropertySaveStateChange

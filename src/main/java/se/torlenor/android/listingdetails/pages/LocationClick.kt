@@ -1,8 +1,8 @@
 package se.torlenor.android.listingdetails.pages
 
 import fp.ContactEvent
-import hq.TextUtils
-import nu.HousingForm
+import android.text.TextUtils
+import se.torlenor.android.domain.dtos.HousingForm
 import nu.ListingDetails
 import nu.MapLocation
 import se.torlenor.android.domain.dtos.Location

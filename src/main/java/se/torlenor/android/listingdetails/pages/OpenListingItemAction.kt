@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.pages
 
-import items.PropertyListingItem
+import se.torlenor.android.domain.models.PropertyListingItem
 import listing.ListingDetails
 
 class OpenListingItemAction(

@@ -1,7 +1,7 @@
 package se.torlenor.android.listingdetails.pages
 
 import analytics.Ga4Tracker
-import analytics.SnowplowTracker
+import se.torlenor.android.core.tracking.snowplow.SnowplowTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import listing.SoldListing
+import unnamed.SoldListing
 import retry.createRetryController
 import retry.defaultSharingStarted
 import se.torlenor.android.common.analytics.ga4.model.SoldListingPage

@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.pages
 
-import hq.TextUtils
+import android.text.TextUtils
 import nu.ListingDetails
 
 internal class SoldPriceClick(

@@ -1,7 +1,7 @@
 package se.torlenor.android.listingdetails.pages
 
 import nu.ListingDetails
-import nu.ProjectUnit
+import unnamed.ProjectUnit
 import pv.ProjectUnitMapper
 
 internal class UnitClick(

@@ -3,7 +3,7 @@ package se.torlenor.android.listingdetails.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import listingmodel.BankProducts
+import unnamed.BankProducts
 import se.torlenor.android.common.analytics.ga4.model.OutboundLinkClickEvent
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 

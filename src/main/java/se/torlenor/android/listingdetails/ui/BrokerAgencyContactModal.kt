@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import brokercontact.BrokerContactEvent
+import se.torlenor.android.brokercontact.BrokerContactEvent
 import resources.R
 import se.torlenor.android.brokerprofile.ui.brokerprofile.BrokerContactSection
 import se.torlenor.android.common_compose.components.broker.BrokerLogoImage

@@ -1,7 +1,7 @@
 package se.torlenor.android.listingdetails.ui
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -26,8 +26,8 @@ object `ComposableSingletons$BiddingKt` {
     /**
      * Each composableLambdaInstance here gets its own key; reusing one could mix up two lambdas.
      */
-    var lambda2: @Composable h_2.() -> Unit =
-        composableLambdaInstance(2122785429, false, `ComposableSingletons$BiddingKt$1`.INSTANCE) as @Composable h_2.() -> Unit
+    var lambda2: @Composable ColumnScope.() -> Unit =
+        composableLambdaInstance(2122785429, false, `ComposableSingletons$BiddingKt$1`.INSTANCE) as @Composable ColumnScope.() -> Unit
 
     /**
      * The start padding spaces this arrow from what precedes it, unlike the info icons below,
@@ -42,8 +42,8 @@ object `ComposableSingletons$BiddingKt` {
         )
     }
 
-    var lambda4: @Composable h_2.() -> Unit =
-        composableLambdaInstance(-1008984194, false, `ComposableSingletons$BiddingKt$2`.INSTANCE) as @Composable h_2.() -> Unit
+    var lambda4: @Composable ColumnScope.() -> Unit =
+        composableLambdaInstance(-1008984194, false, `ComposableSingletons$BiddingKt$2`.INSTANCE) as @Composable ColumnScope.() -> Unit
 
     var lambda5: @Composable (String) -> Unit = {
         Icon(
@@ -54,8 +54,8 @@ object `ComposableSingletons$BiddingKt` {
         )
     }
 
-    var lambda6: @Composable h_2.() -> Unit =
-        composableLambdaInstance(-836211097, false, `ComposableSingletons$BiddingKt$3`.INSTANCE) as @Composable h_2.() -> Unit
+    var lambda6: @Composable ColumnScope.() -> Unit =
+        composableLambdaInstance(-836211097, false, `ComposableSingletons$BiddingKt$3`.INSTANCE) as @Composable ColumnScope.() -> Unit
 
     var lambda7: @Composable (String) -> Unit = {
         Icon(

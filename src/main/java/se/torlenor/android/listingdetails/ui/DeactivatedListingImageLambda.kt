@@ -8,7 +8,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Lambda
-import listing.DeactivatedListing
+import unnamed.DeactivatedListing
 import listing.ListingHousingForm
 import listing.ListingState
 

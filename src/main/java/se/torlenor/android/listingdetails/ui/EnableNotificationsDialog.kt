@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import lp.EnableNotificationsBinding
+import se.torlenor.android.databinding.EnableNotificationsBinding
 import pk.LayoutIds
 
 class EnableNotificationsDialog : DialogFragment() {

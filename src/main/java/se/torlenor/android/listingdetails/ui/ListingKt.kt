@@ -20,12 +20,12 @@ import listingform.ListingSoldForm
 import listingform.ListingSoldListForm
 import listingform.ProjectListingForm
 import listingform.ProjectUnitModel
-import listingform.SoldListingItem
+import se.torlenor.android.domain.models.SoldListingItem
 import listingform.SoldListingType
-import listingdata.LiveShowing
+import se.torlenor.android.listingdetails.ui.LiveShowing
 import contactbroker.ContactBrokerEvent
-import listingcard.Listing2
-import listingcard.SaleCard
+import unnamed.Listing2
+import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.apollo.type.VerifiedBiddingProvider
 import se.torlenor.android.common.analytics.ga4.model.OutboundLinkClickEvent
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank

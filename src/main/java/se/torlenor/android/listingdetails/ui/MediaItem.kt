@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import model.ActivePropertyListing
 import model.Listing
-import model.ProjectListing
-import model.ProjectUnitListing
+import se.torlenor.android.corelisting.model.ProjectListing
+import unnamed.ProjectUnitListing
 import se.torlenor.android.common.kotlin.extensions.hasContent
 
 @Composable

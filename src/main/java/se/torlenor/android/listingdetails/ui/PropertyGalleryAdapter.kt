@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import kn.ImageUrlFactory
-import lp.PropertyImageBinding
+import se.torlenor.android.common.imageloading.ImageUrlFactory
+import se.torlenor.android.databinding.PropertyImageBinding
 import pk.LayoutIds
 import se.torlenor.android.domain.deprecated.core.models.Image
 

@@ -1,7 +1,7 @@
 package se.torlenor.android.listingdetails.ui
 
 import kotlin.Unit
-import np.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 
 /**
  * Adapts the two-argument callback into a no-argument click handler.

@@ -52,7 +52,7 @@ import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import resources.R
 import cards.Listing
-import cards.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import contactbroker.ContactBrokerEvent
 
 /**

@@ -3,7 +3,7 @@ package se.torlenor.android.listingdetails.ui
 import androidx.compose.runtime.Composable
 import kotlin.Unit
 import se.torlenor.android.common_compose.components.card.SaleCardVerticalCard
-import np.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import aq.ListingDetails
 
 /**

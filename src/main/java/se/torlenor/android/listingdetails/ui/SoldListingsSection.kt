@@ -12,7 +12,7 @@ import kotlin.Unit
 import pk.ResourceIds
 import se.torlenor.android.common_compose.components.card.SaleCardVerticalCard
 import se.torlenor.android.common_compose.theme.TorlenorSize
-import np.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import aq.ListingDetails
 
 /**

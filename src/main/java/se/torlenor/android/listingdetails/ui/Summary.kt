@@ -22,7 +22,7 @@ import se.torlenor.android.common_compose.theme.TorlenorSize
 import model.SoldListing
 import model.Listing
 import model.ApartmentListing
-import model.ProjectListing
+import se.torlenor.android.corelisting.model.ProjectListing
 import model.NewProductionListing
 import common.R
 import formatting.ListingFormatter

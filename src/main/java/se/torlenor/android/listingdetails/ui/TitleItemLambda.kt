@@ -13,7 +13,7 @@ import listing.DevelopmentListing
 import listing.ListingBasic
 import listing.ListingSummary
 import listing.LoanListing
-import listing.ProjectListing
+import se.torlenor.android.corelisting.model.ProjectListing
 import listing.format
 import resources.ResourceIds
 

@@ -23,8 +23,8 @@ import zo.LiveStream
 import zo.OpenHouse2
 import zo.PhotoCredit
 import zo.Price
-import zo.ThreeDAttachment
-import zo.VideoAttachment
+import se.torlenor.android.domain.dtos.ThreeDAttachment
+import se.torlenor.android.domain.dtos.VideoAttachment
 
 fun Image2.toDtoImage(): Image {
     return Image(imageUrl, source?.url, width, height)

@@ -1,11 +1,11 @@
 package se.torlenor.android.listingdetails.viewmodel
 
-import accountservice.AccountService
+import se.torlenor.android.account.network.AccountService
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import contactform.ContactForm
+import unnamed.ContactForm
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errorlogging.ErrorLogger
+import unnamed.ErrorLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

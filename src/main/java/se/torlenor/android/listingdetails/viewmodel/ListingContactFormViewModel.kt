@@ -7,8 +7,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import contactform.ContactForm
-import account.AccountService
+import unnamed.ContactForm
+import se.torlenor.android.account.network.AccountService
 import se.torlenor.android.apollo.type.ContactPreferenceEnum
 import se.torlenor.android.apollo.type.ContactReasonEnum
 import se.torlenor.android.apollo.type.LeadRecipientTypeEnum

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import bo.FilterStringResources
 import bs.AppLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
-import du.DeletePushDevice
-import du.EnablePushNotifications
+import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
+import se.torlenor.android.pushnotifications.interactors.EnablePushNotifications
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,9 +27,9 @@ import se.torlenor.android.coresaved.SavedListingIdsRepository
 import se.torlenor.android.domain.dtos.ContentState
 import se.torlenor.android.listingdetails.listing.data.ListingService
 import se.torlenor.android.listingdetails.listing.ui.ProjectUnitFilter
-import vs.ProjectUnitsService
+import unnamed.ProjectUnitsService
 import xs.Listing
-import xs.ProjectUnit
+import unnamed.ProjectUnit
 
 @HiltViewModel
 internal class ListingViewModel @Inject constructor(

@@ -7,7 +7,7 @@ import aq.ContactBrokerEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import mm.Ga4Tracker
-import mm.SnowplowTracker
+import se.torlenor.android.core.tracking.snowplow.SnowplowTracker
 import se.torlenor.android.common.analytics.ga4.model.ContactInteractionEvent
 
 @HiltViewModel

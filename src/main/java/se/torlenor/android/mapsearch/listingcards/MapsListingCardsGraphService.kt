@@ -3,7 +3,7 @@ package se.torlenor.android.mapsearch.listingcards
 import com.apollographql.apollo.ApolloClient
 
 import gp.ForSaleMapSearchListingCardsQuery
-import gp.ListingCardsQuery
+import unnamed.ListingCardsQuery
 import gp.SalesMapSearchCardsQuery
 import gp.UpcomingMapSearchListingCardsQuery
 

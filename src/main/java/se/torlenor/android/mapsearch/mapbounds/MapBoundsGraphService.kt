@@ -5,7 +5,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import gp.MapBoundsQuery
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import xs.MapBoundsResult
 
@@ -18,9 +18,9 @@ class MapBoundsGraphService(
         geometries: List<String>,
         locationIds: List<String>,
     ): MapBoundsResult {
-        // The whole request runs in the context returned by q0_2.b(); the caller's context is
+        // The whole request runs in the context returned by Dispatchers.IO; the caller's context is
         // restored when it returns.
-        return withContext(q0_2.b()) {
+        return withContext(Dispatchers.IO) {
             // A null expandLocations is sent as absent; a non-null string goes through
             // safeValueOf, so an unrecognised value does not throw here.
             val expandLocationsVar = Optional.presentIfNotNull(

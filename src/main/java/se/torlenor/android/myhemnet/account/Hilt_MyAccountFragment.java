@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import accountinjection.MyAccountComponent;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Base class that injects {@link MyAccountFragment} when it is attached. */
 public abstract class Hilt_MyAccountFragment extends Fragment implements GeneratedComponentManagerHolder {

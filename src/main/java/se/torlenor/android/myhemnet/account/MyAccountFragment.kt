@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import config.BuildConfigProvider
-import config.DisplayConfiguration
+import se.torlenor.android.core.config.DisplayConfiguration
 import consent.ConsentDialogCreator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -30,7 +30,7 @@ import se.torlenor.android.common_compose.components.myhemnet.MyAccountContent
 import se.torlenor.android.common_compose.components.settings.SettingsState
 import se.torlenor.android.myhemnet.DisplaySettingsActivity
 import theme.AppTheme
-import web.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class MyAccountFragment : Hilt_MyAccountFragment() {

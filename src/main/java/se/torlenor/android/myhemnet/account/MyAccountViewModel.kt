@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import buildinfo.getBuildVersionString
 import channels.EventChannel
 import core.BuildConfigProvider
-import core.RemoteConfigManager
-import core.User
+import se.torlenor.android.core.config.RemoteConfigManager
+import se.torlenor.android.core.config.User
 import dagger.hilt.android.lifecycle.HiltViewModel
 import flows.createRefreshTrigger
 import flows.defaultSharingStarted
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import push.DeletePushDevice
-import push.EnablePushNotifications
+import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
+import se.torlenor.android.pushnotifications.interactors.EnablePushNotifications
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 import se.torlenor.android.myhemnet.home.Ga4Tracker

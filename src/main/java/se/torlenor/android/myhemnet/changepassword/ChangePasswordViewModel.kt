@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import passwordservice.SummaryItem
-import account.AccountService
+import se.torlenor.android.account.network.AccountService
 import validation.PasswordError
 import uistate.DeleteAccountUiState
-import session.User
+import se.torlenor.android.core.config.User
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

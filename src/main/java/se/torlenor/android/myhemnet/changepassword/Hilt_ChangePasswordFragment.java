@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import passwordinjection.ChangePasswordComponent;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Base class that injects {@link ChangePasswordFragment} when it is attached. */
 public abstract class Hilt_ChangePasswordFragment extends Fragment implements GeneratedComponentManagerHolder {

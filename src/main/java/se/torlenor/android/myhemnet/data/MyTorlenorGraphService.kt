@@ -3,11 +3,11 @@ package se.torlenor.android.myhemnet.data
 import com.apollographql.apollo.ApolloClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import models.SavedListingsResult
+import se.torlenor.android.domain.models.SavedListingsResult
 import repository.MyHemnetService
-import savedlistings.RemoveSavedListingMutation
+import se.torlenor.android.apollo.RemoveSavedListingMutation
 import savedlistings.SavedListingsQuery
-import savedsearches.GetLegacySavedSearchesQuery
+import se.torlenor.android.apollo.GetLegacySavedSearchesQuery
 import se.torlenor.android.apollo.type.SavedListingsShowOnly
 import se.torlenor.android.apollo.type.SavedListingsSorting
 import se.torlenor.android.domain.dtos.SavedSearch

@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import accounts.AccountService
+import se.torlenor.android.account.network.AccountService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import push.DeletePushDevice
+import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
 import errors.ErrorMessage
 import uistate.DeleteAccountUiState
 import session.User

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import errorlogging.ErrorLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import accountservice.AccountService
+import se.torlenor.android.account.network.AccountService
 import accountservice.ChangePasswordService
 import se.torlenor.android.core.config.User
 import passwordform.PasswordFieldState

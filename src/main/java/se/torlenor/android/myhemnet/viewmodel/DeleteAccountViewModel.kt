@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import mp.PasswordError
-import rk.AccountService
+import se.torlenor.android.account.network.AccountService
 import rr.ContactFormAction
 import s7.Marker
 import se.torlenor.android.core.config.User

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import push.DeletePushDevice
-import push.EnablePushNotifications
+import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
+import se.torlenor.android.pushnotifications.interactors.EnablePushNotifications
 import se.torlenor.android.common.analytics.ga4.model.UserAccountPage
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 import se.torlenor.android.common.consent.ConsentsRepository

@@ -24,7 +24,7 @@ import kt.MyTorlenorService
 import pt.AppVersion
 
 import yu.SavedListingsState
-import yu.SavedSearchesState
+import se.torlenor.android.saved.search.network.SavedSearchesState
 
 import se.torlenor.android.apollo.type.SavedListingsSorting
 import se.torlenor.android.common.analytics.ga4.model.OutboundLinkClickEvent

@@ -9,7 +9,7 @@ import rl.GetAutocompleteLocationsQuery
 import se.torlenor.android.apollo.type.LocationType
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.domain.dtos.Location
-import zk.LocationFields
+import unnamed.LocationFields
 
 class AutocompleteLocationsGraphService(
     private val client: ApolloClient,

@@ -1,7 +1,7 @@
 package se.torlenor.android.myhome.ui
 
 import kotlin.jvm.internal.Lambda
-import np.Listing2
+import unnamed.Listing2
 import se.torlenor.android.listingdetails.ListingActivity
 
 /**

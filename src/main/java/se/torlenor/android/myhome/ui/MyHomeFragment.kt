@@ -39,10 +39,10 @@ import se.torlenor.android.myhome.viewmodel.MyHomeViewModel
 import se.torlenor.android.sbu.viewmodel.SoldByUsViewModel
 import se.torlenor.android.sellerspage.SellersPageViewModel
 
-import soldbyus.Ga4SoldByUsTracker
+import se.torlenor.android.sbu.tracking.Ga4SoldByUsTracker
 import soldbyus.SnowplowSoldByUsTracker
 
-import webcontent.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class MyHomeFragment : Hilt_MyHomeFragment() {

@@ -1,7 +1,7 @@
 package se.torlenor.android.myhome.ui
 
 import kotlin.jvm.internal.Lambda
-import np.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.listingdetails.SoldListingActivity
 
 /**

@@ -11,7 +11,7 @@ import homedata.TenancyType
 import homedata.TenancyType.COOPERATIVE
 import homedata.formatAreaField
 import homedata.housingType
-import homedata.streetName
+import unnamed.streetName
 import homedata.toTenancyType
 import java.util.Calendar
 import java.util.Calendar.YEAR

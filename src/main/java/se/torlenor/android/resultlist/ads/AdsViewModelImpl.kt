@@ -3,9 +3,9 @@ package se.torlenor.android.resultlist.ads
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import androidx.annotation.VisibleForTesting
-import adsize.AdSize
+import com.google.android.gms.ads.AdSize
 import kotlin.jvm.JvmStatic
-import listitem.ListItem
+import se.torlenor.android.domain.models.ListItem
 import nativead.NativeAdsItem
 import placeholder.PlaceholderAdItem
 import populator.AdsPopulator

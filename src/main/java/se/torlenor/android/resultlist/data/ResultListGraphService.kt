@@ -1,9 +1,9 @@
 package se.torlenor.android.resultlist.data
 
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.l0_2
+import com.apollographql.apollo3.api.Optional
 
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import recommendations.RecommendationItem
@@ -13,7 +13,7 @@ import listings.ListingItem
 import fragments.GaCustomParameter
 import fragments.SoldByUsSection
 
-import queries.SearchForSaleListingsQuery
+import se.torlenor.android.apollo.SearchForSaleListingsQuery
 
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
 import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
@@ -60,7 +60,7 @@ class ResultListGraphService(
         sortingOptions: ListingSearchForSaleSorting,
         withBrokerTips: Boolean,
         withTopListing: Boolean,
-    ) = withContext(p0_2.b()) {
+    ) = withContext(Dispatchers.IO) {
         // offset and articlesOffset are passed separately, so listings and articles can be paged
         // independently.
         val results = apolloClient.query(
@@ -68,11 +68,11 @@ class ResultListGraphService(
                 listingSearchForSale = listingSearch.toGraphListingSearchForSaleInput(),
                 limit = limit,
                 offset = offset,
-                sorting = l0_2.c(sortingOptions),
+                sorting = Optional.presentIfNotNull(sortingOptions),
                 withBrokerTips = withBrokerTips,
                 withTopListing = withTopListing,
                 byUsSearch = listingSearch.toSoldByUsInput(),
-                locationIds = l0_2.c(listingSearch.locationIds),
+                locationIds = Optional.presentIfNotNull(listingSearch.locationIds),
                 articlesOffset = articlesOffset
             )
         ).execute()

@@ -1,6 +1,6 @@
 package se.torlenor.android.resultlist.data
 
-import qs.ListItem
+import se.torlenor.android.domain.models.ListItem
 import qu.ListItemGroup
 import se.torlenor.android.domain.dtos.ContentState
 import se.torlenor.android.domain.dtos.Listing2

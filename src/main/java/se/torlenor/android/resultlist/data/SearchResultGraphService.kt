@@ -9,7 +9,7 @@ import fragments.RecommendationGroup
 import fragments.SoldByUsData
 import headers.HeaderItem
 import listitems.ListHeaderItem
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 import network.NetworkException
 import okhttp3.internal.toImmutableList
 import queries.ForSaleSearchQuery

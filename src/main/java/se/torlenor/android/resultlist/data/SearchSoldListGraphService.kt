@@ -18,11 +18,11 @@ import se.torlenor.android.domain.dtos.SellingPriceOverviewResult
 import se.torlenor.android.domain.dtos.TimeSeries
 import se.torlenor.android.domain.dtos.TimeSeriesPoint
 import se.torlenor.android.domain.extensions.toSaleCard
-import tl.SearchSoldListingsQuery
+import se.torlenor.android.apollo.SearchSoldListingsQuery
 import zk.SellingPriceOverviewFragment
 import zk.TimeSeriesFragment
 import zk.TimeSeriesPointFragment
-import zl.BrokerSearchInput
+import unnamed.BrokerSearchInput
 
 @StabilityInferred(parameters = 0)
 class SearchSoldListGraphService(

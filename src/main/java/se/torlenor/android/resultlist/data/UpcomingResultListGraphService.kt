@@ -2,7 +2,7 @@ package se.torlenor.android.resultlist.data
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.ApolloClient
-import gs.RecommendationItem
+import se.torlenor.android.recommendations.list.RecommendationItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent
@@ -13,7 +13,7 @@ import se.torlenor.android.common.extensions.graph.toDtoArticle
 import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.core.network.dtos.ListingSearch
 import se.torlenor.android.domain.extensions.toUpcomingListingCard
-import tl.SearchUpcomingListingsQuery
+import se.torlenor.android.apollo.SearchUpcomingListingsQuery
 
 @StabilityInferred(parameters = 0)
 class UpcomingResultListGraphService(

@@ -30,9 +30,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ForSaleBinding
 import javax.inject.Inject
 import listadapter.ListingAdapter
-import listeners.ItemClickListener
+import se.torlenor.android.common.ui.recyclerview.ItemClickListener
 import listing.ListingItem
-import listitem.ListItem
+import se.torlenor.android.domain.models.ListItem
 import listitem.MapListingItem
 import pagination.PaginatedScrollListener
 import res.R
@@ -56,9 +56,9 @@ import se.torlenor.android.root.RootFragment
 import se.torlenor.android.savedsearch.create.CreateSavedSearchActivity
 import se.torlenor.android.search.SearchActivity
 import sorting.getSortingOptions
-import tooltip.Ga4TooltipTracker
+import se.torlenor.android.main.tracker.Ga4TooltipTracker
 import viewutils.isChildVisible
-import web.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class ForSaleListFragment : Hilt_ForSaleListFragment() {

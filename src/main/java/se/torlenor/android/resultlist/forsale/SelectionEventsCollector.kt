@@ -2,8 +2,8 @@ package se.torlenor.android.resultlist.forsale
 
 import bq.PropertySavedStateRepository
 import kotlinx.coroutines.flow.collectLatest
-import np.Listing2
-import np.ProjectListing
+import unnamed.Listing2
+import se.torlenor.android.corelisting.model.ProjectListing
 import ns.ListItemWrapper
 import rp.ListingItem
 

@@ -3,7 +3,7 @@ package se.torlenor.android.resultlist.forsale
 import se.torlenor.android.apollo.type.SoldByUsMatchType
 import se.torlenor.android.common.analytics.ga4.model.sbu.SoldByUsData
 import se.torlenor.android.resultlist.data.ResultListEntry
-import rp.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 /**
  * Binds the sold-by-us section at a list position and gives every GA callback the same

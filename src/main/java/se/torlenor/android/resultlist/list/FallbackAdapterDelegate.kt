@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import binding.FallbackItemBinding
+import se.torlenor.android.databinding.FallbackItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import listmodel.ListItem
+import se.torlenor.android.domain.models.ListItem
 import resources.R
 
 class FallbackAdapterDelegate :

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import res.R
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 import listitems.ListingItem
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.v2.LoginSelectionActivity
@@ -40,7 +40,7 @@ import se.torlenor.android.core.config.User
 import se.torlenor.android.core.models.MarkerMetaV2
 import se.torlenor.android.favorite.FavoriteViewModelV2
 import se.torlenor.android.resultlist.map.view.getNeighbouringProperties
-import propertylist.PropertyListAdapter
+import se.torlenor.android.property.list.PropertyListAdapter
 import mapmarkers.PropertyIconFactoryFactory
 import mapmarkers.PropertyMapMarkerFactory
 import callbacks.MapCallbacks

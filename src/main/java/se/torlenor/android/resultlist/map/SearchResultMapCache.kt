@@ -9,8 +9,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import xs.ExactPin
-import xs.SamplePin
+import unnamed.ExactPin
+import unnamed.SamplePin
 import xs.SearchResponse
 
 /**

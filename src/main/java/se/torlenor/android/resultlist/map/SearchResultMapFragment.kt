@@ -31,7 +31,7 @@ import mn.OkHttpTileProvider
 import nn.SearchResultListener
 import okhttp3.OkHttpClient
 import pk.R
-import rp.ListItem
+import se.torlenor.android.domain.models.ListItem
 import rp.ListingItem
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent
 import se.torlenor.android.common.analytics.ga4.model.SearchResultType

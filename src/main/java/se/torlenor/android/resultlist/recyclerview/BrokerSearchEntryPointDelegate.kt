@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import hs.BrokerSearchEntryPointItem
 import lp.ItemComposeBinding
 import pk.LayoutIds
-import rp.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common_compose.components.broker.BrokerSearchEntryPointBanner
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 

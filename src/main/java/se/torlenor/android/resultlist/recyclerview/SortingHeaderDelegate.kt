@@ -7,10 +7,10 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import hs.SortingHeaderItem
 import lp.ItemComposeBinding
 import pk.LayoutIds
-import rp.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common_compose.components.resultlist.SortingHeader
 import se.torlenor.android.common_compose.theme.TorlenorApp3
-import zo.BindingViewHolder
+import se.torlenor.android.core.databinding.BindingViewHolder
 
 internal class SortingHeaderDelegate :
     AbsListItemAdapterDelegate<SortingHeaderItem, ListItem, SortingHeaderDelegate.ResultSortingOrderViewHolder>() {

@@ -15,11 +15,11 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import cards.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SoldListBinding
-import items.ListItem
+import se.torlenor.android.domain.models.ListItem
 import javax.inject.Inject
 import pagination.PaginatedScrollListener
 import resources.R
@@ -31,7 +31,7 @@ import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.core.network.dtos.ListingSearch
 import se.torlenor.android.listingdetails.SoldListingActivity
 import se.torlenor.android.search.SearchActivity
-import web.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class SoldListFragment : Hilt_SoldListFragment() {

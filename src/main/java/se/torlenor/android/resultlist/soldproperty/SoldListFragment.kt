@@ -20,7 +20,7 @@ import scrolling.EndlessScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.DialogBuilder
 import resources.R
-import extensions.toArrayList
+import unnamed.toArrayList
 import javax.inject.Inject
 import databinding.SoldListBinding
 import se.torlenor.android.brokersearch.BrokerSearchActivity
@@ -28,8 +28,8 @@ import se.torlenor.android.consent.ConsentsRepository
 import se.torlenor.android.core.network.dtos.ListingSearch
 import se.torlenor.android.listingdetails.pages.SoldListingActivity
 import se.torlenor.android.search.SearchActivity
-import items.ListItem
-import utils.exhaustive
+import se.torlenor.android.domain.models.ListItem
+import se.torlenor.android.common.extensions.exhaustive
 import webcontent.WebContentOpener
 import adapters.MyHomeServices
 import remoteconfig.RemoteConfigManager

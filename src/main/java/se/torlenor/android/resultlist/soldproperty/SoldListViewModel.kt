@@ -12,7 +12,7 @@ import articles.ArticleItem
 import config.BuildConfigProvider
 import config.RemoteConfigManager
 import dagger.hilt.android.lifecycle.HiltViewModel
-import debug.DebugOptions
+import se.torlenor.android.core.debug.DebugOptions
 import events.EventChannel
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listheaders.BrokerSearchHelper
 import listheaders.SortingHeaderHelper
-import listitems.ListItem
-import listitems.PropertyListingItem
+import se.torlenor.android.domain.models.ListItem
+import se.torlenor.android.domain.models.PropertyListingItem
 import listitems.SummaryItem
 import loading.LoadingSpinner
 import logging.ErrorLogger

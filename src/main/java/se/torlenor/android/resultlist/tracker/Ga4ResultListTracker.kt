@@ -2,14 +2,14 @@ package se.torlenor.android.resultlist.tracker
 
 import analytics.Ga4Tracker
 import androidx.annotation.VisibleForTesting
-import brokertip.BrokerTipItem
+import se.torlenor.android.brokertips.list.BrokerTipItem
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 import lastsearch.LastSearchesItem
 import listing.PropertyListingItem
-import listing.SoldListingItem
-import recommendation.RecommendationItem
+import se.torlenor.android.domain.models.SoldListingItem
+import se.torlenor.android.recommendations.list.RecommendationItem
 import search.PerformedSearch
 import se.torlenor.android.common.analytics.ga4.model.InternalLinkClickEvent
 import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
@@ -35,7 +35,7 @@ import se.torlenor.android.resultlist.tracker.util.SearchResultScreen
 import se.torlenor.android.resultlist.tracker.util.SearchResultSwitchboard
 import tracking.toListingPageType
 import tracking.toListingState
-import tracking.toListingStatus
+import se.torlenor.android.common.analytics.ga4.extensions.toListingStatus
 import tracking.toPackageName
 import tracking.toPromoType
 import util.TextUtils

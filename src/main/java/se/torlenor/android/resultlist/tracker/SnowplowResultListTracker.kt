@@ -4,7 +4,7 @@ import androidx.annotation.StringDef
 import javax.inject.Inject
 import javax.inject.Singleton
 import listing.PropertyListingItem
-import tracking.SnowplowTracker
+import se.torlenor.android.core.tracking.snowplow.SnowplowTracker
 
 @Singleton
 class SnowplowResultListTracker @Inject constructor(private val snowplowTracker: SnowplowTracker) {

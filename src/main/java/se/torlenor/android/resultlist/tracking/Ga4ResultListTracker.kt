@@ -3,10 +3,10 @@ package se.torlenor.android.resultlist.tracking
 import javax.inject.Inject
 import javax.inject.Singleton
 import listingcard.getListingPageType
-import listingcard.getListingStatus
+import se.torlenor.android.listingdetails.utils.getListingStatus
 import listingcard.getPromoType
 import listingpackage.ListingPackageEvent
-import performedsearch.PerformedSearch
+import unnamed.PerformedSearch
 import se.torlenor.android.apollo.type.SaleCardProduct
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.ga4.model.BrokerTipImageEvent

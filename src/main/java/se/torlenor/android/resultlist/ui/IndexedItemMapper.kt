@@ -1,6 +1,6 @@
 package se.torlenor.android.resultlist.ui
 
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 /** Applies [mapper] to the item at the given index. */
 internal class IndexedItemMapper(

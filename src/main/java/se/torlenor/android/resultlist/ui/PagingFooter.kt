@@ -3,7 +3,7 @@ package se.torlenor.android.resultlist.ui
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import listitem.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 internal class PagingFooter(
     private val onEndReached: () -> Unit,

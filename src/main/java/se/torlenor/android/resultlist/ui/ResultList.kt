@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common.analytics.ga4.Ga4TrackerLocal
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.common.analytics.ga4.trackers.Ga4ArticlesTracker

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import se.torlenor.android.resultlist.data.ResultListPaging
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 /**
  * Shows the loading row while paging loads and the end content once paging reaches its end state.

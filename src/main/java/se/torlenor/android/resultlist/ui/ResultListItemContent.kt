@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import articles.ArticlesItem
-import listitem.ListItem
+import se.torlenor.android.domain.models.ListItem
 import listitem.SortingHeaderItem
 import resources.FilterStringResources
 import resources.MapPinDrawables
@@ -61,7 +61,7 @@ import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.theme.TorlenorSize
 import soldbyus.SoldByUsItem
-import soldbyus.toSoldByUsData
+import se.torlenor.android.search.impl.resultlist.components.soldbyus.toSoldByUsData
 import themed.ThemedItem
 import topbanner.TopBannerAdParams
 import topbanner.TopBannerItem

@@ -1,7 +1,7 @@
 package se.torlenor.android.resultlist.ui
 
 import androidx.compose.runtime.Composable
-import listitem.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.resultlist.ui.searchhistory.SearchHistoryItem
 

@@ -1,7 +1,7 @@
 package se.torlenor.android.resultlist.ui
 
 import androidx.compose.runtime.Composable
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 import listlabels.SectionTitleListItem
 import se.torlenor.android.resultlist.ui.recommendations.ResultListSectionTitle
 

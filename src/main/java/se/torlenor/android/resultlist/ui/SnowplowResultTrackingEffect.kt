@@ -1,7 +1,7 @@
 package se.torlenor.android.resultlist.ui
 
 import kotlin.jvm.internal.Ref
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.domain.dtos.Listing
 import se.torlenor.android.resultlist.tracking.SnowplowResultListTracker
 

@@ -3,7 +3,7 @@ package se.torlenor.android.resultlist.ui
 import androidx.compose.runtime.MutableState
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.domain.dtos.Listing
 import se.torlenor.android.resultlist.tracking.Ga4ResultListTracker

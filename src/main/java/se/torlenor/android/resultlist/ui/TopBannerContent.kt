@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.nest.components.messagecard.MessageCardVariant
 import se.torlenor.android.ui.nest.components.messagecard.NestMessageCard
-import topbanner.TopBanner
+import unnamed.TopBanner
 
 /**
  @param item The TopBanner to display

@@ -1,6 +1,6 @@
 package se.torlenor.android.resultlist.ui
 
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.domain.dtos.InclusiveListItem
 import se.torlenor.android.domain.dtos.Listing
 import se.torlenor.android.resultlist.tracking.SnowplowResultListTracker

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.UpcomingListBinding
 import javax.inject.Inject
 import listeners.ItemClickCallback
-import listitems.ListItem
-import listitems.PropertyItem
+import se.torlenor.android.domain.models.ListItem
+import se.torlenor.android.common.property.list.PropertyItem
 import pagination.PaginationListener
 import resources.R
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
@@ -30,7 +30,7 @@ import se.torlenor.android.listingdetails.ListingActivity
 import se.torlenor.android.resultlist.map.CommonMapFragment
 import se.torlenor.android.resultlist.map.SearchResultMapFragment
 import se.torlenor.android.search.SearchActivity
-import web.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class UpcomingListFragment : Hilt_UpcomingListFragment() {

@@ -27,7 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import resources.R
-import savedsearch.UpdateSavedSearchViewModel
+import se.torlenor.android.savedsearch.update.UpdateSavedSearchViewModel
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.common.resources.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.SavedSearch

@@ -2,7 +2,7 @@ package se.torlenor.android.savedlisting.list
 
 import np.Listing
 import np.ListingItem
-import np.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 
 /**
  * Class used to handle the navigation of all listings.

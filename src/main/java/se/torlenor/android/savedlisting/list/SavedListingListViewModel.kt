@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import bq.PropertySavedStateRepository
-import np.Listing2
+import unnamed.Listing2
 import np.ListingItem
-import np.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import pk.ResourceIds
 import pn.FilteringOptions
-import pn.SortingOptions
+import se.torlenor.android.common.property.list.SortingOptions
 import rp.SavedListingsResult
 import se.torlenor.android.apollo.type.SavedListingsShowOnly
 import se.torlenor.android.apollo.type.SavedListingsSorting
@@ -27,7 +27,7 @@ import se.torlenor.android.common.analytics.ga4.model.SavedListingsPage
 import se.torlenor.android.common.analytics.ga4.model.SoldListingClickEvent
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.livedata.LiveEvent
-import sp.SavedListingsService
+import se.torlenor.android.domain.services.SavedListingsService
 import xo.BuildConfigProvider
 import ym.Ga4CardsTracker
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import listing.Listing
 import listing.ListingItem
-import listing.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 
 import se.torlenor.android.common_compose.components.card.LargeSaveListingCard
 import se.torlenor.android.common_compose.components.card.LargeSaveListingTabletCard

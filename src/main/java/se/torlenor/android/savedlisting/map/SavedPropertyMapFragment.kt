@@ -16,11 +16,11 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSavedPropertyMapBinding
+import se.torlenor.android.databinding.FragmentSavedPropertyMapBinding
 import listener.SearchResultListener
 import res.BoolResource
 import res.IdResource
-import items.ListItem
+import se.torlenor.android.domain.models.ListItem
 import items.ListingItem
 import se.torlenor.android.resultlist.map.CommonMapFragment
 import se.torlenor.android.listingdetails.ListingActivity

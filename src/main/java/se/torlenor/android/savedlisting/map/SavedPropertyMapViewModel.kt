@@ -7,10 +7,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listing.ListItem
+import se.torlenor.android.domain.models.ListItem
 import listing.ListingItem
 import listing.SavedListingsResult
-import savedlistings.SavedListingsService
+import se.torlenor.android.domain.services.SavedListingsService
 import savedstate.PropertySavedStateRepository
 import se.torlenor.android.apollo.type.SavedListingsShowOnly
 import se.torlenor.android.apollo.type.SavedListingsSorting

@@ -7,16 +7,16 @@ import et.EventChannel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import s8.MapMarker
+import se.torlenor.mapsui.models.MapMarker
 import se.torlenor.android.apollo.type.SavedListingsShowOnly
 import se.torlenor.android.apollo.type.SavedListingsSorting
 import se.torlenor.android.common.analytics.ga4.model.SavedListingsPage
 import se.torlenor.android.core.models.MarkerMetaV2
-import tt.ListItem
+import se.torlenor.android.domain.models.ListItem
 import tt.PropertyListingItem
 import tt.SavedListingsResult
 import tz.Ga4Tracker
-import ut.SavedListingsService
+import se.torlenor.android.domain.services.SavedListingsService
 import vx.ListingSaveStateChanges
 import ws.User
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import metasearch.MetaSearchService
+import unnamed.MetaSearchService
 import resources.FilterStringResources
 import searchfilter.SearchFilterRepository
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent

@@ -1,6 +1,6 @@
 package se.torlenor.android.surveys.di
 
-import remoteconfig.RemoteConfig
+import unnamed.RemoteConfig
 import android.app.Application
 import com.squareup.moshi.Moshi
 import dagger.Module

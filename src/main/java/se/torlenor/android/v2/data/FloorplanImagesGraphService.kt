@@ -1,8 +1,8 @@
 package se.torlenor.android.v2.data
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.coroutines.await
-import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo2.exception.ApolloException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import se.torlenor.android.apollo.GetPropertyFloorplanImagesQuery

@@ -1,9 +1,9 @@
 package se.torlenor.android.v2.data
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.coroutines.await
-import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo2.exception.ApolloException
 import se.torlenor.android.apollo.GetProjectUnitDetailsQuery
 import se.torlenor.android.common.extensions.graph.firmLogoLarge
 import se.torlenor.android.common.extensions.graph.firmLogoUrl

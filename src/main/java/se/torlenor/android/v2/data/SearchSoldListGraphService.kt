@@ -1,6 +1,6 @@
 package se.torlenor.android.v2.data
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
 import se.torlenor.android.apollo.SearchSoldListingsQuery

@@ -1,13 +1,13 @@
 package se.torlenor.android.account.login.viewmodel
 
-import account.AccountService
+import se.torlenor.android.account.network.AccountService
 import analytics.Ga4Tracker
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errors.CreateUserFailure
+import se.torlenor.android.account.create.CreateUserFailure
 import errors.ErrorMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

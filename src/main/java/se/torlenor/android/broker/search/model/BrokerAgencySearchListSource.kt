@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Optional
 import javax.inject.Inject
 import se.torlenor.android.apollo.type.BrokerAgencySorting
 import unnamed.BrokerAgencyResult
@@ -36,7 +36,7 @@ internal class BrokerAgencySearchListSource @Inject constructor(
             val currentPage = params.key ?: 0
             val response =
                 getBrokerSearch.getBrokerAgencySearchList(
-                    BrokerAgencySearchInput(p.c(locationIds)),
+                    BrokerAgencySearchInput(Optional.Present(locationIds)),
                     brokerAgencySorting,
                     limit = 30,
                     offset = currentPage,

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Optional
 import javax.inject.Inject
 import se.torlenor.android.apollo.type.BrokerSorting
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
@@ -36,7 +36,7 @@ internal class BrokerSearchListSource @Inject constructor(
             val currentPage = params.key ?: 0
             val response =
                 getBrokerSearch.getBrokerSearchList(
-                    BrokerSearchInput(p.c(locationIds)),
+                    BrokerSearchInput(Optional.Present(locationIds)),
                     brokerSorting,
                     limit = 30,
                     offset = currentPage,

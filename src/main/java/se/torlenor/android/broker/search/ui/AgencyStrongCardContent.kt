@@ -15,7 +15,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.b
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -124,7 +124,7 @@ internal class AgencyStrongCardContent(
 							borderStroke(NestTheme.size.borderWidth(), NestTheme.colors.borderColors().avatar()),
 							CircleShape
 						)
-						.b(remember { WhiteCircleDrawer.instance }),
+						.drawBehind(remember { WhiteCircleDrawer.instance }),
 					ContentScale.e()
 				)
 			}

@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import lt.SnowplowTracker
+import se.torlenor.android.core.tracking.snowplow.SnowplowTracker
 
 import tt.AgencyListingItem
-import tt.PropertyListingItem
+import se.torlenor.android.domain.models.PropertyListingItem
 
 import zo.BrokerAgencyService
 

@@ -19,8 +19,8 @@ import se.torlenor.android.brokeragency.model.BrokerAgencyListType
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage.BrokerScreen
-import tt.PropertyListingItem
-import tt.SoldListingItem
+import se.torlenor.android.domain.models.PropertyListingItem
+import se.torlenor.android.domain.models.SoldListingItem
 import zo.ForSaleListings
 import zo.SoldListings
 import zo.UpcomingListings

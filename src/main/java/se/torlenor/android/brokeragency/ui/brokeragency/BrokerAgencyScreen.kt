@@ -1,7 +1,7 @@
 package se.torlenor.android.brokeragency.ui.brokeragency
 
 import agency.BrokerAgency
-import agency.BrokerAgencyDetails
+import unnamed.BrokerAgencyDetails
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

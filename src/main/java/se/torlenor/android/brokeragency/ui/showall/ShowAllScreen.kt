@@ -25,7 +25,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import eo.ScreenState
 
 import np.Listing
-import np.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 
 import se.torlenor.android.brokeragency.model.BrokerAgencyListType
 import se.torlenor.android.brokeragency.viewmodel.BrokerAgencyShowAllViewModel

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import brokercontact.ContactEvent
 import brokercontact.Ga4BrokerTracker
-import brokercontact.SnowplowTracker
+import se.torlenor.android.core.tracking.snowplow.SnowplowTracker
 import brokerlistings.AgencyItem
-import brokerlistings.PropertyListingItem
-import brokerprofilemodel.BrokerProfile
+import se.torlenor.android.domain.models.PropertyListingItem
+import unnamed.BrokerProfile
 import brokerprofiletracking.Ga4BrokerProfileTracker
 import brokerprofiletracking.SnowplowBrokerProfileTracker
 import brokerservice.BrokerProfileService

@@ -10,20 +10,20 @@ import jp.GetSoldListings
 import jp.GetUpcomingListings
 import np.ForSaleListingsPagingSource
 import np.Ga4BrokerSearchTracker
-import np.SoldListingsPagingSource
+import unnamed.SoldListingsPagingSource
 import np.UpcomingListingsPagingSource
 import javax.inject.Inject
-import s3.Pager
-import s3.PagingConfig
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import se.torlenor.android.brokerprofile.model.BrokerListType
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage.BrokerScreen
-import tl.Flow
-import tl.MutableStateFlow
-import tl.StateFlow
-import tt.PropertyListingItem
-import tt.SoldListingItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import se.torlenor.android.domain.models.PropertyListingItem
+import se.torlenor.android.domain.models.SoldListingItem
 
 @HiltViewModel
 internal class BrokerProfileShowAllViewModel @Inject constructor(

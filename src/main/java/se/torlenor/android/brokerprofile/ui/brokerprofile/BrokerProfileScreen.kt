@@ -28,7 +28,7 @@ import se.torlenor.android.common_compose.components.broker.UpcomingListSection
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import agency.displayTitle
 import listing.Listing
-import listing.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import resources.ResourceIds
 import profile.BrokerProfileState
 import statistics.BrokerAgencyStatsData

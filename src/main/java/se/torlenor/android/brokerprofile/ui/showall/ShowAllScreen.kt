@@ -36,7 +36,7 @@ import se.torlenor.android.common_compose.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import listings.Listing
-import listings.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import uistate.ScreenState
 
 @Composable

@@ -2,7 +2,7 @@ package se.torlenor.android.common_compose.components.broker
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import se.torlenor.android.common_compose.theme.TorlenorColors
-import sf.Function1
+import kotlin.jvm.functions.Function1
 
 object BackgroundDrawBehind : Function1<DrawScope, Unit> {
     override fun invoke(drawBehind: DrawScope) {

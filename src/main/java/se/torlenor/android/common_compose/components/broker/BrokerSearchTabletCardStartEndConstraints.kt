@@ -1,19 +1,19 @@
 package se.torlenor.android.common_compose.components.broker
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.g_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.jvm.functions.Function1
 
 class BrokerSearchTabletCardStartEndConstraints(
-    private val ref: g_2,
+    private val ref: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {
-            start.linkTo(parent.d())
+            start.linkTo(parent.start)
             // Linking both start and end centres the element horizontally between them unless a
             // bias is set.
-            end.linkTo(parent.b())
-            top.linkTo(ref.a())
+            end.linkTo(parent.end)
+            top.linkTo(ref.bottom)
         }
     }
 }

@@ -10,8 +10,8 @@ internal class ConstrainStartEndToParentTopToSibling(
     private val ref: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(constrainAs.parent.d())
-        constrainAs.end.linkTo(constrainAs.parent.b())
-        constrainAs.top.linkTo(ref.a())
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.top.linkTo(ref.bottom)
     }
 }

@@ -12,7 +12,7 @@ internal class ConstrainStartToParentSpaced(
     private val ref: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(constrainAs.parent.d(), margin = TorlenorSize.space_normal)
-        constrainAs.top.linkTo(ref.e(), margin = TorlenorSize.space_medium)
+        constrainAs.start.linkTo(constrainAs.parent.start, margin = TorlenorSize.space_normal)
+        constrainAs.top.linkTo(ref.top, margin = TorlenorSize.space_medium)
     }
 }

@@ -11,8 +11,8 @@ internal class ConstrainStartTopBottom(
     private val topRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(startRef.b())
-        constrainAs.top.linkTo(topRef.a())
-        constrainAs.bottom.linkTo(startRef.a())
+        constrainAs.start.linkTo(startRef.end)
+        constrainAs.top.linkTo(topRef.bottom)
+        constrainAs.bottom.linkTo(startRef.bottom)
     }
 }

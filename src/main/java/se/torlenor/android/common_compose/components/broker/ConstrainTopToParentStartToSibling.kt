@@ -10,7 +10,7 @@ internal class ConstrainTopToParentStartToSibling(
     private val ref: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(constrainAs.parent.e())
-        constrainAs.start.linkTo(ref.b())
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.start.linkTo(ref.end)
     }
 }

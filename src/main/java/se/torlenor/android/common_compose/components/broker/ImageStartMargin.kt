@@ -2,19 +2,19 @@ package se.torlenor.android.common_compose.components.broker
 
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.g_2
-import sf.Function1
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import kotlin.jvm.functions.Function1
 
 class ImageStartMargin(
-    private val image: g_2,
+    private val image: ConstrainedLayoutReference,
     private val margin: Dp,
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainAs: ConstrainScope) {
         // The vertical links center the element, and margin affects only the start link.
-        constrainAs.top.linkTo(constrainAs.parent.e())
-        constrainAs.bottom.linkTo(constrainAs.parent.a())
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
         constrainAs.start.linkTo(
-            anchor = image.d(),
+            anchor = image.start,
             margin = margin,
         )
     }

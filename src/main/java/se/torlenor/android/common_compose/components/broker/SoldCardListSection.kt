@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import listing.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import listing.SoldListingsSection
 import se.torlenor.android.common_compose.components.EmptyListText
 import se.torlenor.android.common_compose.components.SectionTitle

@@ -12,7 +12,7 @@ internal class TabletUpgradedStartTopConstraints(
     private val topRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(startRef.b())
-        constrainAs.top.linkTo(topRef.a())
+        constrainAs.start.linkTo(startRef.end)
+        constrainAs.top.linkTo(topRef.bottom)
     }
 }

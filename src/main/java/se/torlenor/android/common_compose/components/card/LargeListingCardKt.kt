@@ -31,7 +31,7 @@ import listing.ListingCard
 import listing.ListingSummary
 import listing.ResidentialListing
 import model.Coordinates
-import model.HousingForm
+import se.torlenor.android.domain.dtos.HousingForm
 import producttype.CardProductType
 import resources.R
 import se.torlenor.android.apollo.type.ActivePackage

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import np.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.common_compose.components.card.SaleCardHorizontalCard
 import se.torlenor.android.common_compose.theme.TorlenorSize
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import np.Listing
 import np.ListingItem
-import np.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.common_compose.components.card.SmallListingHorizontalCard
 import se.torlenor.android.common_compose.components.card.SmallSaleListingHorizontalCard
 import se.torlenor.android.common_compose.nest.NestTheme

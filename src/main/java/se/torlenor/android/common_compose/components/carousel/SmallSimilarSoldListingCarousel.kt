@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import model.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.common_compose.components.card.SmallSaleListingHorizontalCard
 import se.torlenor.android.common_compose.nest.NestTheme
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import headers.SectionHeader
-import listings.Listing2
+import unnamed.Listing2
 import se.torlenor.android.common_compose.components.carousel.SmallSimilarListingCarousel
 import se.torlenor.android.common_compose.components.multiScreenPadding
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 import header.Header
 
-import model.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 
 import se.torlenor.android.common_compose.components.multiScreenPadding
 import se.torlenor.android.common_compose.components.carousel.SmallSimilarSoldListingCarousel

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
-import kotlinx.collections.immutable.a
+import kotlinx.collections.immutable.ImmutableList
 import se.torlenor.android.contactform.model.ContactFormAction
 import se.torlenor.android.contactform.model.ContactFormFields
 import se.torlenor.android.contactform.model.PrefilledInfo
@@ -41,7 +41,7 @@ public fun MyHomeBrokerContactFormScreen(
     isAuthenticated: Boolean,
     isLoading: Boolean,
     fields: ContactFormFields,
-    errors: a<String>,
+    errors: ImmutableList<String>,
     onAction: (ContactFormAction) -> Unit,
     onSubmit: () -> Unit,
 ) {

@@ -25,7 +25,7 @@ internal class MyHomeBrokerContactFormViewModel
 @AssistedInject
 constructor(
     @Assisted private val route: MyHomeBrokerContactForm,
-    @Assisted savedStateRegistry: androidx.savedstate.a,
+    @Assisted savedStateRegistry: androidx.savedstate.SavedStateRegistry,
     private val userDao: UserDao,
     private val contactFormRepository: ContactFormApi,
     private val homeRepository: FollowedHomesRepository,
@@ -71,7 +71,7 @@ constructor(
             val prefilledInfo: PrefilledInfo?,
             val form: ContactFormFields,
             val isSubmitting: Boolean,
-            val serverErrors: kotlinx.collections.immutable.a<String>,
+            val serverErrors: kotlinx.collections.immutable.ImmutableList<String>,
         ) : UiState
 
         data class VerificationRequired(val email: String) : UiState
@@ -91,7 +91,7 @@ constructor(
     interface ViewModelFactory {
         fun create(
             route: MyHomeBrokerContactForm,
-            savedStateRegistry: androidx.savedstate.a,
+            savedStateRegistry: androidx.savedstate.SavedStateRegistry,
         ): MyHomeBrokerContactFormViewModel
     }
 }

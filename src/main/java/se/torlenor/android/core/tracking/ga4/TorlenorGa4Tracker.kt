@@ -2,7 +2,7 @@ package se.torlenor.android.core.tracking.ga4
 
 import analytics.AnalyticsTracker
 import android.os.Bundle
-import eventtracker.EventTracker
+import unnamed.EventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import se.torlenor.android.common.analytics.ga4.model.asBundle

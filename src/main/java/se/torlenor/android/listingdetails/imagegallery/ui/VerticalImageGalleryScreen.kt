@@ -68,8 +68,8 @@ import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreviewTabletLandscape
-import state.ImageGalleryUiState
-import tracking.ImageGalleryTracker
+import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryUiState
+import unnamed.ImageGalleryTracker
 
 private const val SHARED_ELEMENT_TRANSITION_LABEL = "Vertical Image Gallery Animation"
 

@@ -11,7 +11,7 @@ import listingmodel.Broker
 import listingmodel.BrokerContactDetails
 import listingmodel.BrokerFirmDetails
 import listingmodel.CostItemMapper
-import listingmodel.DeactivatedBeforeOpenHouseListing
+import unnamed.DeactivatedBeforeOpenHouseListing
 import listingmodel.DeactivatedListingResult
 import listingmodel.ListingItem
 import listingmodel.ListingRegion
@@ -21,7 +21,7 @@ import listingmodel.ProjectListingResult
 import listingmodel.ProjectUnitListingResult
 import listingmodel.PropertyCostGroup
 import listingmodel.SaleInfo
-import rounding.roundToInt
+import kotlin.math.roundToInt
 import se.torlenor.android.common.analytics.ga4.model.Listing
 import se.torlenor.android.common.analytics.ga4.model.ListingPage
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty

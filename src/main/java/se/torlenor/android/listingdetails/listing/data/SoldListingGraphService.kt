@@ -24,7 +24,7 @@ import model.BrokerPersonDto
 import model.BrokerSet
 import model.SoldListing
 import fragment.BrokerPerson
-import fragment.HousingForm
+import se.torlenor.android.domain.dtos.HousingForm
 
 /**
  * Loads a sold listing over GraphQL and maps it to SoldListing. Every failure is returned as a

@@ -1,7 +1,7 @@
 package se.torlenor.android.listingdetails.listing.model
 
 import zo.BankGroupResponse
-import zo.Calculator
+import se.torlenor.android.core.network.dtos.Calculator
 
 /**
  * Returns null, not an empty list, when groups or featured is missing.

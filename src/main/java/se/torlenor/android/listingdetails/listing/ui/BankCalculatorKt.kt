@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
-import coil3.request.a
+import coil3.request.crossfade
 
 import kotlin.math.ceil
 
@@ -467,7 +467,7 @@ private fun BankGrid(
                                 model = ImageRequest
                                     .Builder(LocalContext.current)
                                     .data(bankItem.imageUrl)
-                                    .a(true)
+                                    .crossfade(true)
                                     .build(),
                                 contentDescription = bankItem.name,
                                 modifier = Modifier
@@ -618,7 +618,7 @@ internal fun BankPremiumPlacement(
                     model = ImageRequest
                         .Builder(LocalContext.current)
                         .data(item.imageUrl)
-                        .a(true)
+                        .crossfade(true)
                         .build(),
                     contentDescription = item.name,
                     contentScale = ContentScale.Fit,

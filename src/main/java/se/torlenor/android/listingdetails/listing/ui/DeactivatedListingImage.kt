@@ -29,7 +29,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import listing.HousingCategory
 import listing.HousingType
 import listing.ListingHousingForm
-import listing.SoldProperty
+import se.torlenor.android.core.network.dtos.SoldProperty
 import listing.housingTypeLabelRes
 
 /**

@@ -31,7 +31,7 @@ import formatting.NumberFormatter
 import kotlin.math.min
 import model.ProjectUnit
 import presentation.ProjectUnitFormatter
-import presentation.ProjectUnitTracker
+import unnamed.ProjectUnitTracker
 import resources.R
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker

@@ -25,7 +25,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import xs.Apartment
 import xs.Listing
-import xs.ListingHousingForm
+import unnamed.ListingHousingForm
 import xs.NewProduction
 import xs.Project
 import xs.SoldListing

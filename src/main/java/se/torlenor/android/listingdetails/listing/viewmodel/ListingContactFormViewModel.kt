@@ -2,7 +2,7 @@ package se.torlenor.android.listingdetails.listing.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import account.AccountService
+import se.torlenor.android.account.network.AccountService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -18,9 +18,9 @@ import se.torlenor.android.listingdetails.PropertyDetailsFragmentV2;
 
 import hilt.ComponentLookup;
 import hilt.ComponentProvider;
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import activeinjection.PropertyActiveDetailsFragment_GeneratedInjector;
+import se.torlenor.android.v2.pages.active.PropertyActiveDetailsFragment_GeneratedInjector;
 
 /**
  * Abstract base that injects the concrete details fragment on attach and routes its context,

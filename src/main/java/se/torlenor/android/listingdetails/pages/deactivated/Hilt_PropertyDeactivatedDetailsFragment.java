@@ -18,9 +18,9 @@ import se.torlenor.android.listingdetails.PropertyDetailsFragmentV2;
 
 import hilt.ComponentLookup;
 import hilt.ComponentProvider;
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import deactivatedinjection.PropertyDeactivatedDetailsFragment_GeneratedInjector;
+import se.torlenor.android.v2.pages.deactivated.PropertyDeactivatedDetailsFragment_GeneratedInjector;
 
 /**
  * Abstract base whose attach callbacks inject the concrete deactivated fragment and whose context

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import eu.toFragmentArguments
-import hq.TextUtils
+import android.text.TextUtils
 import mt.PropertyDeactivatedDetailsBinding
 import nu.DeactivatedListingDetails
 import se.torlenor.android.common.analytics.ga4.model.TrackingConfigs

@@ -13,7 +13,7 @@ import ft.a_2
 import fu.PropertyService
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import nu.PropertyListing
+import se.torlenor.android.core.network.dtos.PropertyListing
 import se.torlenor.android.common.analytics.ga4.model.TrackingConfigs
 import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 import se.torlenor.android.listingdetails.FragmentArguments

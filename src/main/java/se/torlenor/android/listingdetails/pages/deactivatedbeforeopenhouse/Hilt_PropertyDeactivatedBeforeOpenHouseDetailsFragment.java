@@ -18,9 +18,9 @@ import se.torlenor.android.listingdetails.PropertyDetailsFragmentV2;
 
 import hilt.ComponentLookup;
 import hilt.ComponentProvider;
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import deactivatedbeforeopenhouseinjection.PropertyDeactivatedBeforeOpenHouseDetailsFragment_GeneratedInjector;
+import se.torlenor.android.v2.pages.deactivatedbeforeopenhouse.PropertyDeactivatedBeforeOpenHouseDetailsFragment_GeneratedInjector;
 
 /**
  * Abstract base that injects the concrete fragment during attach and routes context, layout

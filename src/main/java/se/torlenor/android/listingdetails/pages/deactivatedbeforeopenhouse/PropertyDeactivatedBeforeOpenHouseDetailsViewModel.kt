@@ -13,7 +13,7 @@ import ft.ErrorLogger
 import fu.PropertyService
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import nu.PropertyDeactivatedDetails
+import se.torlenor.android.v2.model.PropertyDeactivatedDetails
 import se.torlenor.android.common.analytics.ga4.model.TrackingConfigs
 import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 import se.torlenor.android.listingdetails.FragmentArguments

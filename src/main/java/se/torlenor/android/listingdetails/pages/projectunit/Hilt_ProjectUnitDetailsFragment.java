@@ -18,9 +18,9 @@ import se.torlenor.android.listingdetails.PropertyDetailsFragmentV2;
 
 import hilt.ComponentLookup;
 import hilt.ComponentProvider;
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import projectunitinjection.ProjectUnitDetailsFragment_GeneratedInjector;
+import se.torlenor.android.v2.pages.projectunit.ProjectUnitDetailsFragment_GeneratedInjector;
 
 /**
  * Abstract base that injects the concrete project unit fragment when attached and backs its

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import eu.FragmentArgumentsFactory
 import mt.ProjectUnitDetailsBinding
-import nu.ProjectUnitDetails
+import se.torlenor.android.v2.model.ProjectUnitDetails
 import se.torlenor.android.common.analytics.ga4.model.TrackingConfigs
 import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 import se.torlenor.android.listingdetails.FragmentArguments

@@ -19,7 +19,7 @@ import se.torlenor.android.listingdetails.sections.SectionFragment;
 import articlesinjection.PropertyArticlesInjector;
 
 import hiltcomponents.ComponentProvider;
-import hiltcomponents.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import hiltcomponents.ComponentLookup;
 
 /**

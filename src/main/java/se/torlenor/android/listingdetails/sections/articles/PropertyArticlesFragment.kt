@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PropertyArticlesBinding
 import javax.inject.Inject
-import listeners.ItemClickListener
+import se.torlenor.android.common.ui.recyclerview.ItemClickListener
 import se.torlenor.android.domain.dtos.Article
 import summary.SummaryItem
 import webcontent.WebContentOpener

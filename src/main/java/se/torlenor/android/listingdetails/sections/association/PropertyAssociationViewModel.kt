@@ -12,7 +12,7 @@ import listing.Ga4Tracker
 import model.AssociationResult
 import resources.R
 import se.torlenor.android.common.analytics.ga4.model.TrackingConfigs
-import text.TextValue
+import unnamed.TextValue
 import text.TextValues
 import tracking.TrackingConfigsAware
 import tracking.TrackingConfigsHolder

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import se.torlenor.android.listingdetails.sections.SectionFragment;
 
 import hiltcomponents.ComponentProvider;
-import hiltcomponents.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import hiltcomponents.ComponentLookup;
 
 import biddinginjection.PropertyBiddingInjector;

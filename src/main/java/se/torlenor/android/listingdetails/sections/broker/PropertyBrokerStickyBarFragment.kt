@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import components.BrokerCard
+import se.torlenor.android.listingdetails.listing.ui.BrokerCard
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PropertyBrokerStickyBarBinding
 import se.torlenor.android.common.analytics.ga4.model.ContactInteractionEvent

@@ -11,7 +11,7 @@ import zu.ContactBrokerContent
 import dagger.hilt.android.AndroidEntryPoint
 import dq.ContactLauncher
 import fp.ContactEvent
-import fp.SnowplowTracker
+import se.torlenor.android.core.tracking.snowplow.SnowplowTracker
 import javax.inject.Inject
 import nu.BrokerContactModel
 import nu.Ga4BrokerSearchTracker

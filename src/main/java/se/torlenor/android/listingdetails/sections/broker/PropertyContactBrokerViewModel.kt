@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.ContactEvent
 import analytics.Ga4BrokerTracker
-import analytics.SnowplowTracker
+import se.torlenor.android.core.tracking.snowplow.SnowplowTracker
 import javax.inject.Inject
 import listing.BrokerLookupResult
 import se.torlenor.android.common.analytics.ga4.model.BrokerClickEvent

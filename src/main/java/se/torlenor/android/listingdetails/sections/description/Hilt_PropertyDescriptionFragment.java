@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import description.PropertyDescriptionFragment_GeneratedInjector;
+import se.torlenor.android.v2.sections.description.PropertyDescriptionFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import se.torlenor.android.listingdetails.sections.SectionFragment;
 
 import injection.ComponentLookup;
 import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PropertyDescriptionFragment. Fields are injected on attach, so they are ready before

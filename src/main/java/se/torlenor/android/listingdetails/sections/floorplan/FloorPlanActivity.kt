@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import core.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityFloorplanBinding
+import se.torlenor.android.databinding.ActivityFloorplanBinding
 import floorplanpager.FloorPlanItem
 import floorplanpager.FloorPlanPageTransformer
 import resources.R

@@ -19,7 +19,7 @@ import gallery.ImageGalleryComposeFragment_GeneratedInjector;
 
 import injection.ComponentLookup;
 import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Extends Fragment directly, unlike the section-based siblings, but injects the same way: once, on

@@ -14,13 +14,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gallery.PropertyGalleryFragment_GeneratedInjector;
+import se.torlenor.android.v2.sections.gallery.PropertyGalleryFragment_GeneratedInjector;
 
 import se.torlenor.android.listingdetails.sections.SectionFragment;
 
 import injection.ComponentLookup;
 import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PropertyGalleryFragment. It injects on first attach and keeps one component wrapper for

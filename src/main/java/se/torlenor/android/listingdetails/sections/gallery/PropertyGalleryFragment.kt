@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPropertyGalleryBinding
 import extensions.enableClickFeedback
 import gallery.PropertyGalleryAdapter
-import image.ImageUrlFactory
+import se.torlenor.android.common.imageloading.ImageUrlFactory
 import javax.inject.Inject
 import se.torlenor.android.common.analytics.ga4.model.ImageGalleryPage
 import se.torlenor.android.common.analytics.ga4.model.ListingPage

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import formatting.SummaryItem
 import res.R
 import databinding.PropertyMapBinding
-import databinding.WaterInformationBinding
+import se.torlenor.android.databinding.WaterInformationBinding
 import se.torlenor.android.common.property.details.PropertyDetailsMapActivity
 import se.torlenor.android.listingdetails.sections.map.PropertyMapViewModel.MapEvent
 import extensions.formatSummary

@@ -13,8 +13,8 @@ import logging.ErrorLogger
 import propertymenu.Ga4Tracker
 import propertymenu.MenuShareData
 import propertymenu.PropertyMenuState
-import push.DeletePushDevice
-import push.EnablePushNotifications
+import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
+import se.torlenor.android.pushnotifications.interactors.EnablePushNotifications
 import resources.DrawableRes
 import resources.MenuRes
 import savedlistings.SavedListingsService

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import resources.R
-import databinding.EnableNotificationsBinding
+import se.torlenor.android.databinding.EnableNotificationsBinding
 
 class EnableNotificationsDialog : DialogFragment() {
 

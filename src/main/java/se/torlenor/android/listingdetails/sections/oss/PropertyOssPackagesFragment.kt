@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import resources.R
 import java.util.Locale
 import javax.inject.Inject
-import databinding.FragmentPropertyOssPackagesBinding
+import se.torlenor.android.databinding.FragmentPropertyOssPackagesBinding
 import se.torlenor.android.common.analytics.ga4.model.OutboundLinkClickEvent
 import webcontent.WebContentOpener
 import configuration.AppConfiguration

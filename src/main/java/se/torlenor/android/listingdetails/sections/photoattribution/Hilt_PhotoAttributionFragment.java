@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import photoattributiondi.PhotoAttributionInjector;
 
 import di.ComponentProvider;
-import di.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import di.ComponentLookup;
 
 public abstract class Hilt_PhotoAttributionFragment extends Fragment implements ComponentProvider {

@@ -19,7 +19,7 @@ import pricetrenddi.PropertyPriceTrendInjector;
 import se.torlenor.android.listingdetails.sections.SectionFragment;
 
 import di.ComponentProvider;
-import di.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import di.ComponentLookup;
 
 public abstract class Hilt_PropertyPriceTrendFragment extends SectionFragment implements ComponentProvider {

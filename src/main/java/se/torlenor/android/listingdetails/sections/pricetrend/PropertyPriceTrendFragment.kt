@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentPropertyPriceTrendBinding
+import se.torlenor.android.databinding.FragmentPropertyPriceTrendBinding
 
 import decoration.BackgroundItemDecoration
 

@@ -14,7 +14,7 @@ import formatting.PriceFormatter
 import se.torlenor.android.common.analytics.ga4.model.TrackingConfigs
 import se.torlenor.android.domain.models.PriceTrendType
 import se.torlenor.android.listingdetails.sections.pricetrend.Ga4PropertyPriceTrendTracker.PriceTrendPeriod
-import trend.PriceChangeMapper
+import se.torlenor.android.apollo.PriceChangeMapper
 import trend.PropertyTrend
 import tracking.TrackingConfigsAware
 import tracking.TrackingConfigsHolder

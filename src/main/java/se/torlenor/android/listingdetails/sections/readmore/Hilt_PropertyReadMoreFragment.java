@@ -19,7 +19,7 @@ import se.torlenor.android.listingdetails.sections.SectionFragment;
 import readmoredi.PropertyReadMoreInjector;
 
 import di.ComponentProvider;
-import di.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import di.ComponentLookup;
 
 public abstract class Hilt_PropertyReadMoreFragment extends SectionFragment implements ComponentProvider {

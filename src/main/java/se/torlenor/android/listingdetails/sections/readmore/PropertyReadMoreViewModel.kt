@@ -16,7 +16,7 @@ import javax.inject.Inject
 import nu.BrokerLookupResult
 
 import sv.Ga4Tracker
-import sv.SnowplowTracker
+import se.torlenor.android.core.tracking.snowplow.SnowplowTracker
 
 import vp.TrackingConfigsAware
 import vp.TrackingConfigsHolder

@@ -19,7 +19,7 @@ import se.torlenor.android.listingdetails.sections.SectionFragment;
 import sellerdi.PropertySellerInfoInjector;
 
 import di.ComponentProvider;
-import di.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import di.ComponentLookup;
 
 public abstract class Hilt_PropertySellerInfoFragment extends SectionFragment implements ComponentProvider {

@@ -11,7 +11,7 @@ import et.EventChannel
 
 import javax.inject.Inject
 
-import nu.SellerInfo
+import unnamed.SellerInfo
 
 import uv.Ga4LinkTracker
 

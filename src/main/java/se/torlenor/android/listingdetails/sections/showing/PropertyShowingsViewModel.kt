@@ -9,7 +9,7 @@ import event.EventChannel
 import extensions.hasItems
 import javax.inject.Inject
 import openhouse.Ga4Tracker
-import openhouse.SnowplowTracker
+import se.torlenor.android.core.tracking.snowplow.SnowplowTracker
 import se.torlenor.android.domain.dtos.OpenHouse
 import se.torlenor.android.listingdetails.model.PropertyShowings
 import tracking.TrackingConfigsAware

@@ -19,7 +19,7 @@ import se.torlenor.android.listingdetails.sections.SectionFragment;
 import similarlistingsinjection.SimilarListingsInjector;
 
 import hiltsupport.ComponentProvider;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import hiltsupport.ComponentLookup;
 
 /**

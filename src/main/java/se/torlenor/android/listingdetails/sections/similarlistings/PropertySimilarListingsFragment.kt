@@ -16,7 +16,7 @@ import se.torlenor.android.domain.propertydetails.ListingPageType
 import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 import se.torlenor.android.listingdetails.PropertyDetailsActivityV2
 import se.torlenor.android.listingdetails.pages.ListingActivity
-import similar.SimilarListingsAdapter
+import se.torlenor.android.v2.sections.similarlistings.SimilarListingsAdapter
 
 /**
  * Hilt injects remoteConfigManager before onCreateView runs, so navigateToListing can read it.

@@ -9,10 +9,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import events.EventChannel
 import images.SummaryItem
 import javax.inject.Inject
-import listings.PropertyListingItem
+import se.torlenor.android.domain.models.PropertyListingItem
 import listings.SimilarListingsResult
 import listutil.evaluateListings
-import remoteconfig.RemoteConfigManager
+import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.domain.propertydetails.ListingPageType
 import similar.Ga4Tracker
 import tracking.TrackingConfigsAware

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import et.EventChannel
-import gq.ImageUrlFactory
+import se.torlenor.android.common.imageloading.ImageUrlFactory
 import hq.isNotNullOrEmpty
 import javax.inject.Inject
 import tt.SimilarSoldItem

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import se.torlenor.android.listingdetails.sections.SectionFragment;
 
 import hiltsupport.ComponentProvider;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import hiltsupport.ComponentLookup;
 
 import summaryinjection.SoldPropertySummaryInjector;

@@ -12,10 +12,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import gn.R
-import nu.ProjectSummary
+import se.torlenor.android.v2.model.ProjectSummary
 import ps.AppTheme
 import se.torlenor.android.listingdetails.sections.summary.SummaryContent
-import qr.SummaryItem
+import unnamed.SummaryItem
 
 @AndroidEntryPoint
 internal class ProjectClassicSummaryFragmentCompose : Hilt_ProjectClassicSummaryFragmentCompose() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import nu.ProjectSummary
+import se.torlenor.android.v2.model.ProjectSummary
 import vp.TrackingConfigsAware
 import vp.TrackingConfigsHolder
 

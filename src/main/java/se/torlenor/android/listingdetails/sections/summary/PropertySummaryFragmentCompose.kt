@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.ServicesHelpDialog
 import formatting.RoomFormatter
 import labels.ChipLabelsFlowRow
-import listing.PropertySummary
+import se.torlenor.android.v2.model.PropertySummary
 import resources.R
 import se.torlenor.android.apollo.type.AmenityKind
 import se.torlenor.android.common.extensions.dtos.ChipLabelsMax

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
-import components.SummaryItem
+import unnamed.SummaryItem
 import components.SummaryList
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.ServicesCostDialog

@@ -13,13 +13,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dw.Ga4BrokerSearchTracker
 import et.EventChannel
 import ft.ErrorLogger
-import fu.WatchSoldPriceService
+import se.torlenor.android.v2.data.WatchSoldPriceService
 import gn.R
 import kotlinx.coroutines.launch
 import se.torlenor.android.apollo.type.SellingPriceWatcherDeliveryType
 import se.torlenor.android.apollo.type.WatchSellingPriceErrorType
 import javax.inject.Inject
-import ws.User
+import se.torlenor.android.core.config.User
 
 @HiltViewModel
 @Suppress("TooManyFunctions")

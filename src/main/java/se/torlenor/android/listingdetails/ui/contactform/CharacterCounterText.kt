@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import np.ContactForm
+import unnamed.ContactForm
 
 class CharacterCounterText(
     private val form: ContactForm,

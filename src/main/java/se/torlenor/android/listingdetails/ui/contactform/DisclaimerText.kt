@@ -8,7 +8,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
-import np.ContactForm
+import unnamed.ContactForm
 import pk.ResourceIds
 
 class DisclaimerText(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
-import contact.ContactForm
+import unnamed.ContactForm
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import resources.ResourceIds

@@ -3,7 +3,7 @@ package se.torlenor.android.listingdetails.ui.contactform
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import np.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.brokercontact.ui.ContactFormUiState
 
 @Composable

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.a
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -50,7 +50,7 @@ internal class EmailFieldContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = TorlenorSize.space_medium, end = TorlenorSize.space_medium, bottom = TorlenorSize.space_small)
-                .a { emailFocusState.value = it.c() }
+                .onFocusChanged { emailFocusState.value = it.isFocused }
                 .testTag(
                     "broker_contact_form_email_input",
                 ),

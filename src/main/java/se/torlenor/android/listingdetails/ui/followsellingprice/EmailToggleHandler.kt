@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.ui.followsellingprice
 
-import np.ContactForm
+import unnamed.ContactForm
 
 internal class EmailToggleHandler(
     private val onFormUpdate: (FormAction) -> Unit,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import commonresources.ResourceIds
-import contactform.ContactForm
+import unnamed.ContactForm
 
 internal class FollowSellingPriceLastNameText(
     private val lastNameTouched: State<Boolean>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import oq.ResetPasswordService
+import se.torlenor.android.account.network.ResetPasswordService
 import pq.ResetPasswordState
 
 @HiltViewModel

@@ -3,9 +3,9 @@ package se.torlenor.android.mapsearch.metasearch.forsale
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
-import jt.MetaSearchService
+import unnamed.MetaSearchService
 import ns.toDoubleList
-import nu.MetaSearchResult
+import unnamed.MetaSearchResult
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent
 import se.torlenor.android.common.analytics.ga4.model.SearchResultFormat
 import se.torlenor.android.common.analytics.ga4.model.SearchResultType

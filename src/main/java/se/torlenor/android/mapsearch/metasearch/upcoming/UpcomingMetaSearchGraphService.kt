@@ -2,7 +2,7 @@ package se.torlenor.android.mapsearch.metasearch.upcoming
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
-import fragments.Price
+import se.torlenor.android.domain.deprecated.core.models.Price
 import mappers.toDoubleList
 import models.UpcomingMetaSearchResult
 import queries.MetaSearchUpcomingQuery

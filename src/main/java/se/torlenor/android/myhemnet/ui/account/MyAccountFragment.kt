@@ -25,7 +25,7 @@ import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import config.BuildConfigProvider
-import config.DisplayConfiguration
+import se.torlenor.android.core.config.DisplayConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import notifications.NotificationSettingsLauncher
@@ -40,7 +40,7 @@ import se.torlenor.android.common_compose.nest.NestTheme
 import se.torlenor.android.consent.ConsentDialogCreator
 import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.myhemnet.viewmodel.MyAccountViewModel
-import web.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class MyAccountFragment : Hilt_MyAccountFragment() {

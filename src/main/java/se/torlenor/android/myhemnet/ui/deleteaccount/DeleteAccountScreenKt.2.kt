@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.l_2
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 
 import validation.PasswordErrorState
@@ -146,7 +146,7 @@ fun DeleteAccountScreen(
             onValueChanged = { onPasswordTextChange(it) },
             text = password,
             isError = passwordError.isError,
-            keyboardType = l_2.b.d(),
+            keyboardType = KeyboardType.Password,
         )
 
         // Both isError on the field above and this message come from the same PasswordErrorState,

@@ -5,7 +5,7 @@ import se.torlenor.android.common.analytics.ga4.model.ListingClickEvent
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 
-import listings.Listing2
+import unnamed.Listing2
 
 internal class ListingCardClickHandler(private val fragment: MyTorlenorFragment) : Function2<Listing2, Int, Unit> {
     /**

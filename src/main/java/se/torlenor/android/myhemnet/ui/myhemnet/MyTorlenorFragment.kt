@@ -41,7 +41,7 @@ import se.torlenor.android.myhemnet.viewmodel.MyTorlenorViewModel
 import se.torlenor.android.savedsearch.create.CreateSavedSearchActivity
 import se.torlenor.android.search.history.Ga4SearchHistoryTracker
 import se.torlenor.android.sellerspage.SellersPageViewModel
-import web.OpenWebContent
+import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class MyTorlenorFragment : CommonTabFragment() {

@@ -30,7 +30,7 @@ import lr.DrawableRes
 import lr.StringRes
 
 import nt.Ga4Tracker
-import nt.ScreenTracker
+import unnamed.ScreenTracker
 
 import os.sampleImage
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
-import myhemnetstate.ContactFormAction
+import se.torlenor.android.contactform.model.ContactFormAction
 import myhemnetstate.FloorplanImagesService
 
 import se.torlenor.android.core.network.dtos.ListingSearch

@@ -4,7 +4,7 @@ import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.common.analytics.ga4.model.SoldListingClickEvent
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 
-import listings.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 
 internal class SoldListingCardClickHandler(private val fragment: MyTorlenorFragment) : Function2<SaleCard, Int, Unit> {
     override fun invoke(it: SaleCard, i: Int) {

@@ -22,8 +22,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import resources.ResourceIds
-import model.NotificationItem
-import model.SavedSearchItem
+import se.torlenor.android.domain.deprecated.core.models.NotificationItem
+import se.torlenor.android.common_compose.components.savedsearch.SavedSearchItem
 import se.torlenor.android.common_compose.components.box.PullToRefreshBox
 import se.torlenor.android.common_compose.components.dialog.TwoButtonDialog
 import se.torlenor.android.common_compose.components.topbar.TorlenorTopAppBar

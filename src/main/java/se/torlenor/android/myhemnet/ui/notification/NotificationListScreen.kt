@@ -16,7 +16,7 @@ import ls.BiddingStartedNotification
 import ls.BiddingStartedNotificationSamples
 import ls.FirstTimeForSaleNotification
 import ls.FirstTimeForSaleNotificationSamples
-import ls.NewListingsNotification
+import unnamed.NewListingsNotification
 import ls.NewListingsNotificationSamples
 import ls.Notification
 import se.torlenor.android.ui.components.notification.BiddingStartedNotificationCard

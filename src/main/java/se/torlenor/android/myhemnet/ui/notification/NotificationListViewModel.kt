@@ -25,7 +25,7 @@ import kt.NotificationPagingSource
 
 import ls.BiddingStartedNotification
 import ls.FirstTimeForSaleNotification
-import ls.NewListingsNotification
+import unnamed.NewListingsNotification
 import ls.Notification
 
 import bs.AppLogger

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import formatting.NumberFormatter
-import savedsearches.SavedSearchesState
+import se.torlenor.android.saved.search.network.SavedSearchesState
 import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.SavedSearch
 import se.torlenor.android.domain.dtos.createDefaultListingSearch

@@ -9,7 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.a
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -81,7 +81,7 @@ fun MyHomeAddressStep(
         // receives that string, not the AutocompleteLocation. Without an error, the message is an
         // empty string.
         AutofillEditText(
-            modifier = Modifier.a { focusState -> if (!focusState.c()) onStreetFocusChange() },
+            modifier = Modifier.onFocusChanged { focusState -> if (!focusState.isFocused) onStreetFocusChange() },
             value = street,
             hint = stringResource(ResourceIds.my_home_street_hint),
             onValueChange = { onStreetUpdate(it) },
@@ -96,7 +96,7 @@ fun MyHomeAddressStep(
         // The message text is resolved from the enum's string resource only when an error is
         // present, otherwise it is empty.
         TorlenorEditText(
-            modifier = Modifier.a { onStreetNumberFocusChange() },
+            modifier = Modifier.onFocusChanged { onStreetNumberFocusChange() },
             value = streetNumber,
             hint = stringResource(ResourceIds.my_home_street_number_hint),
             onValueChange = { onStreetNumberUpdate(it) },
@@ -109,7 +109,7 @@ fun MyHomeAddressStep(
         // This field alone sets a keyboard type, and it uses a different IME action from the
         // street and number fields.
         TorlenorEditText(
-            modifier = Modifier.a { onStreetNumberFocusChange() },
+            modifier = Modifier.onFocusChanged { onStreetNumberFocusChange() },
             value = postalCode,
             hint = stringResource(ResourceIds.my_home_postal_code_hint),
             onValueChange = { onPostalCodeUpdate(it) },

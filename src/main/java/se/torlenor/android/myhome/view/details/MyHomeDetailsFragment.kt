@@ -36,7 +36,7 @@ import se.torlenor.android.myhome.model.MyHome
 import se.torlenor.android.myhome.view.edit.MyHomeEditActivity
 import se.torlenor.android.myhome.view.root.MyHomeRootViewModel
 import theme.AppTheme
-import topbar.MyHomeTopBar
+import se.torlenor.android.myhome.ui.MyHomeTopBar
 import uistate.UiState
 import javax.inject.Inject
 

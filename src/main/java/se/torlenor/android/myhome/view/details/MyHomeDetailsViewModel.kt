@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import ax.MyHomeServices
-import ay.EnablePushNotifications
+import se.torlenor.android.pushnotifications.interactors.EnablePushNotifications
 import cx.HomeValuationMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import er.MyHomeDetailsUiState
@@ -32,8 +32,8 @@ import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
 import se.torlenor.android.common.analytics.ga4.model.MyHomeValuationScreenEvent
 import se.torlenor.android.myhome.model.MyHome
 import se.torlenor.android.myhome.view.root.Ga4MyHomeTracker
-import tt.PropertyListingItem
-import tt.SoldListing
+import se.torlenor.android.domain.models.PropertyListingItem
+import unnamed.SoldListing
 import ws.User
 
 @HiltViewModel

@@ -26,9 +26,9 @@ import dx.MyHomeEditEvent
 import mt.MyHomeEditBinding
 import nq.PropertyIconFactory
 import nq.PropertyIconFactoryFactory
-import q8.CameraUpdateFactory
-import q8.GoogleMap
-import q8.OnMapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.myhome.model.MyHome
 import sq.DeviceUtils

@@ -11,7 +11,7 @@ import ax.AutocompleteLocationsServices
 import ax.GeoCoderRepository
 import ax.MyHomeServices
 import bt.ErrorMapper
-import c5.Input
+import com.apollographql.apollo.api.Input
 import cx.toAddress
 import cx.toAreaText
 import cx.toHousingTypeId

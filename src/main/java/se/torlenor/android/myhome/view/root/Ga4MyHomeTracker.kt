@@ -1,7 +1,7 @@
 package se.torlenor.android.myhome.view.root
 
 import androidx.annotation.VisibleForTesting
-import hq.isValid
+import se.torlenor.android.consent.data.isValid
 import javax.inject.Inject
 import se.torlenor.android.apollo.type.HomeValuationConfidenceLevelValue
 import se.torlenor.android.common.analytics.ga4.model.FormSubmitEvent

@@ -19,7 +19,7 @@ import myhomeinjection.MyHomeRootFragmentInjector;
 
 import injection.ComponentLookup;
 import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment that is injectable with dagger.hilt.android.AndroidEntryPoint.

@@ -18,7 +18,7 @@ import se.torlenor.android.account.v2.LoginSelectionActivity
 import se.torlenor.android.myhome.view.details.MyHomeDetailsFragment
 import se.torlenor.android.myhome.view.optionalfields.MyHomeRegisterStepsFragment
 import se.torlenor.android.myhome.view.register.MyHomeRegisterFragment
-import zs.DebugOptions
+import se.torlenor.android.core.debug.DebugOptions
 
 @AndroidEntryPoint
 class MyHomeRootFragment : Hilt_MyHomeRootFragment() {

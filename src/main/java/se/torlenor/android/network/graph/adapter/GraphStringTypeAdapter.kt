@@ -1,6 +1,6 @@
 package se.torlenor.android.network.graph.adapter
 
-import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo2.api.CustomTypeAdapter
 import com.apollographql.apollo.api.CustomTypeValue
 
 object GraphStringTypeAdapter : CustomTypeAdapter<String> {

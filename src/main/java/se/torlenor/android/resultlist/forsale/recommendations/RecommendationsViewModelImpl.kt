@@ -1,7 +1,7 @@
 package se.torlenor.android.resultlist.forsale.recommendations
 
 import listing.Listing
-import listmodel.ListItem
+import se.torlenor.android.domain.models.ListItem
 import listsection.ListItemWrapper
 import listsection.ListTitleItem
 import recommendation.RecommendationItem

@@ -1,6 +1,6 @@
 package se.torlenor.android.resultlist.forsale.searchhistory
 
-import listmodel.ListItem
+import se.torlenor.android.domain.models.ListItem
 import listsection.ListTitleItem
 import se.torlenor.android.core.network.dtos.ListingSearch
 

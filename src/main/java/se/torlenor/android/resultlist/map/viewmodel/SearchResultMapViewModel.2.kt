@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import maptype.toMapType
+import unnamed.toMapType
 import se.torlenor.android.apollo.type.MapExactPinLabel
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted

@@ -17,13 +17,13 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import admanager.AdRequest
 import admanager.AdView
 import admodel.AdData
-import ads.AdListener
-import ads.AdSize
-import ads.LoadAdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.LoadAdError
 import bannerads.AdViewUtils
-import bannerads.BannerAdItem
+import se.torlenor.android.v2.resultlist.sections.bannerad.BannerAdItem
 import databinding.BannerAdBinding
-import viewholder.BindingViewHolder
+import se.torlenor.android.core.databinding.BindingViewHolder
 
 @SuppressLint("VisibleForTests")
 class BannerAdViewHolder(

@@ -11,9 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import databinding.BrokerTipsCarousellBinding
+import se.torlenor.android.databinding.BrokerTipsCarousellBinding
 
-import remoteconfig.RemoteConfigManager
+import se.torlenor.android.core.config.RemoteConfigManager
 
 import resources.Drawables
 

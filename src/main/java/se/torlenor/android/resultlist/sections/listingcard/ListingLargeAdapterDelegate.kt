@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.f4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,7 +16,7 @@ import bindings.MapListingItemLargeBinding
 
 import resources.LayoutIds
 
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 import listitems.ListingItem
 
 import se.torlenor.android.apollo.type.ActivePackage
@@ -59,7 +59,7 @@ internal class ListingLargeAdapterDelegate(
         // the view or a previous item's label would remain.
         if (showUpcomingBrokerLabel && item.activePackage == ActivePackage.PREMIUM && item.isUpcoming && brokerName != null) {
             (holder as MapListingItemLargeViewHolder).binding.composeView.let {
-                it.setViewCompositionStrategy(f4_2.d_2.b)
+                it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 it.setContent {
                     TorlenorTheme {
                         Box(contentAlignment = Alignment.o()) {

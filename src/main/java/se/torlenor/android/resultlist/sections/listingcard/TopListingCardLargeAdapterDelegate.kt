@@ -17,7 +17,7 @@ import listingcards.TopListingItem
 
 import resources.LayoutIds
 
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.common_compose.components.card.TopListingCard

@@ -7,8 +7,8 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.utils.MPPointF
 import resources.R
 import se.torlenor.android.domain.dtos.TimeSeriesPoint
-import chartviews.MarkerView
-import charthighlight.Highlight
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.highlight.Highlight
 
 @SuppressLint("ViewConstructor")
 internal class OverviewChartMarker(context: Context, layoutResource: Int, private val markerValues: Map<Float, TimeSeriesPoint>) : MarkerView(context, layoutResource) {

@@ -1,6 +1,6 @@
 package se.torlenor.android.resultlist.tracking.util
 
-import ks.PerformedSearch
+import unnamed.PerformedSearch
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent.SearchContext
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent.SearchType

@@ -7,10 +7,10 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import lp.ItemComposeBinding
 import ls.ArticlesItem
 import pk.LayoutIds
-import rp.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.articles.ui.Articles
 import se.torlenor.android.common_compose.theme.TorlenorApp3
-import zo.BindingViewHolder
+import se.torlenor.android.core.databinding.BindingViewHolder
 
 /**
  * Shows ArticlesItem rows by hosting Compose content in the shared item_compose_view layout.

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import lp.ItemComposeBinding
 import pk.LayoutIds
-import rp.ListItem
-import zo.BindingViewHolder
+import se.torlenor.android.domain.models.ListItem
+import se.torlenor.android.core.databinding.BindingViewHolder
 
 /**
  * Shows BannerAdItem rows through a ComposeView from the shared item_compose_view layout.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import contactform.ContactFormAction
 import databinding.ItemComposeBinding
-import items.ListItem
+import se.torlenor.android.domain.models.ListItem
 import resources.LayoutIds
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.common_compose.theme.TorlenorApp3

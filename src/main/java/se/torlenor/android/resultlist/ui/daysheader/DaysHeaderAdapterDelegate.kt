@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import databinding.ItemComposeBinding
-import items.ListItem
+import se.torlenor.android.domain.models.ListItem
 import resources.LayoutIds
 import se.torlenor.android.common_compose.nest.NestApp
 import se.torlenor.android.common_compose.nest.NestTheme

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import lp.ItemComposeBinding
 import pk.LayoutIds
-import rp.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common_compose.theme.TorlenorApp3
-import zo.BindingViewHolder
+import se.torlenor.android.core.databinding.BindingViewHolder
 
 class EmptyResultSectionAdapterDelegate :
     AbsListItemAdapterDelegate<ContactFormAction, ListItem, EmptyResultSectionAdapterDelegate.EmptyResultViewHolder>() {

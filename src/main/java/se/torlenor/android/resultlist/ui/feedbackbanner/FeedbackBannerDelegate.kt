@@ -7,9 +7,9 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import lp.ItemComposeBinding
 import ms.FeedbackBannerItem
 import pk.LayoutIds
-import rp.ListItem
+import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common_compose.components.resultlist.FeedbackBannerRow
-import zo.BindingViewHolder
+import se.torlenor.android.core.databinding.BindingViewHolder
 
 class FeedbackBannerDelegate :
     AbsListItemAdapterDelegate<FeedbackBannerItem, ListItem, FeedbackBannerDelegate.FeedbackBannerViewHolder>() {

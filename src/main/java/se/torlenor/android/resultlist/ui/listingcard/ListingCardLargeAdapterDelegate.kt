@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemComposeBinding
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
-import listitems.ListItem
-import listings.Listing2
+import se.torlenor.android.domain.models.ListItem
+import unnamed.Listing2
 import listings.ListingItem
 import resources.LayoutIds
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet

@@ -12,7 +12,7 @@ import lp.ItemComposeBinding
 
 import pk.LayoutIds
 
-import rp.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common_compose.nest.NestApp
 import se.torlenor.android.core.network.dtos.ListingSearch

@@ -13,12 +13,12 @@ import os.SoldByUsSectionItem
 
 import pk.LayoutIds
 
-import rp.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.sbu.ui.SoldByUs
 
-import zo.BindingViewHolder
+import se.torlenor.android.core.databinding.BindingViewHolder
 
 /**
  * Hosts the sold-by-us section as one Compose item, so there is at most one row of this type per

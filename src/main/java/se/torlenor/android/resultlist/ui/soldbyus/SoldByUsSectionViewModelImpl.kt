@@ -2,7 +2,7 @@ package se.torlenor.android.resultlist.ui.soldbyus
 
 import os.SoldByUsSectionItem
 
-import rp.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.apollo.type.SoldByUsMatchType
 

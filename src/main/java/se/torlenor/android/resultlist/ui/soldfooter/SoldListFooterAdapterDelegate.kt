@@ -9,15 +9,15 @@ import bindings.ItemComposeBinding
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-import footer.SoldListFooterItem
+import se.torlenor.android.v2.resultlist.sections.soldfooter.SoldListFooterItem
 
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 import resources.LayoutIds
 
 import se.torlenor.android.common_compose.nest.NestApp
 
-import viewholders.BindingViewHolder
+import se.torlenor.android.core.databinding.BindingViewHolder
 
 /**
  * Delegate for the footer row. It claims every SoldListFooterItem.

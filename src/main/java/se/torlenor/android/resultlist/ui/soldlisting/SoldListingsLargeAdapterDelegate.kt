@@ -10,11 +10,11 @@ import bindings.ItemComposeBinding
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 import resources.LayoutIds
 
-import salecards.SaleCard
+import se.torlenor.android.domain.dtos.SaleCard
 
 import se.torlenor.android.common_compose.components.card.SaleCardVerticalCard
 import se.torlenor.android.common_compose.theme.TorlenorApp3

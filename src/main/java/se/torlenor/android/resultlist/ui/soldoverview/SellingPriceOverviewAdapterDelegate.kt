@@ -24,13 +24,13 @@ import resources.DrawableIds
 import resources.LayoutIds
 import resources.ResourceIds
 
-import resultitems.SellingPriceOverviewItem
+import se.torlenor.android.v2.resultlist.sections.soldoverview.SellingPriceOverviewItem
 
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.domain.dtos.SellingPriceOverviewResult
 
-import viewholders.BindingViewHolder
+import se.torlenor.android.core.databinding.BindingViewHolder
 
 /**
  * Renders a SellingPriceOverviewItem. Either listener may be null, in which case info clicks and

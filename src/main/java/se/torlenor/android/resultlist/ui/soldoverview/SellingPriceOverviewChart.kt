@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
-import com.github.mikephil.charting.charts.d
+import com.github.mikephil.charting.charts.LineChart
 import resources.FilterStringResources
 import se.torlenor.android.domain.dtos.TimeSeries
 import se.torlenor.android.domain.dtos.TimeSeriesPoint
@@ -106,7 +106,7 @@ fun SellingPriceOverviewChart(
         // created, not on recomposition.
         AndroidView(
             factory = { context ->
-                d(context).apply {
+                LineChart(context).apply {
                     setOverviewChart(timeSeries.points)
                     preventScrollOnChartDrag()
                 }
@@ -120,7 +120,7 @@ fun SellingPriceOverviewChart(
  * Keeps horizontal drags on the chart while letting the parent take over vertical scrolling.
  */
 @SuppressLint("ClickableViewAccessibility")
-private fun d.preventScrollOnChartDrag() {
+private fun LineChart.preventScrollOnChartDrag() {
     // The start coordinates live in the listener's closure and are reset on every ACTION_DOWN;
     // move distances are measured from them in pixels.
     var downX = 0

@@ -11,12 +11,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
@@ -70,7 +71,7 @@ internal class UpcomingPropertiesLinkAdapterDelegate :
         // Each holder gets a new ComposeView. The view model is resolved inside the composition.
         val composeView = ComposeView(parent.context).apply {
             // In order for lifecycleOwner/viewModels to work inside ComposeView
-            b1_2.b(this, b1_2.a(parent))
+            setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner())
         }
         return UpcomingPropertiesLinkViewHolder(composeView)
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import savedlistings.SavedListingsService
+import se.torlenor.android.domain.services.SavedListingsService
 import se.torlenor.android.apollo.type.SavedListingsShowOnly
 import se.torlenor.android.apollo.type.SavedListingsSorting
 import se.torlenor.android.common.analytics.ga4.model.SavedListingsPage

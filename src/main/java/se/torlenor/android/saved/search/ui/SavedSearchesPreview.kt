@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlin.collections.emptyList
 import se.torlenor.android.ui.components.ComponentSpacer
-import state.SavedSearchesState
+import se.torlenor.android.saved.search.network.SavedSearchesState
 
 @TorlenorPreview(isList = true)
 @Composable

@@ -23,7 +23,7 @@ import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.theme.TorlenorSize
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import lr.StringRes2
-import yu.SavedSearchesState
+import se.torlenor.android.saved.search.network.SavedSearchesState
 
 /**
  * Sample data: each entry has an empty ListingSearch and fewer new listings than total listings.

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import se.torlenor.android.common.analytics.ga4.model.SavedSearchesPage
 import se.torlenor.android.domain.dtos.SavedSearch
-import service.SavedSearchService
-import state.SavedSearchesState
+import se.torlenor.android.savedsearch.network.SavedSearchService
+import se.torlenor.android.saved.search.network.SavedSearchesState
 
 @HiltViewModel
 class SavedSearchesViewModel @Inject constructor(

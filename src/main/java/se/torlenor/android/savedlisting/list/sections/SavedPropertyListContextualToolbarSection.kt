@@ -9,7 +9,7 @@ import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material.icons.filled.Map
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.a1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -33,7 +33,7 @@ fun SavedPropertyListContextualToolbar(
     onSortingFilterClicked: (String) -> Unit,
     onSwitchMapClicked: () -> Unit,
     onFilterSavedListings: () -> Unit,
-    expanded: a1<Boolean>,
+    expanded: MutableState<Boolean>,
 ) {
     // Fixed height; every box aligns its item to the vertical center of this height.
     Surface(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import com.google.android.gms.maps.d
+import com.google.android.gms.maps.StreetViewPanoramaView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.StreetViewSource
 
@@ -16,27 +16,27 @@ fun StreetView(latLng: LatLng) {
     val context = LocalContext.current
     // Holds the view built in factory. It is assigned before factory returns it, so the non-null
     // assertion there always holds.
-    val mapView = remember { mutableStateOf<d?>(null) }
+    val mapView = remember { mutableStateOf<StreetViewPanoramaView?>(null) }
     AndroidView(
         modifier = Modifier.fillMaxSize(),
         factory = {
-            mapView.value = d(context).apply {
-                b(null)
-                f()
+            mapView.value = StreetViewPanoramaView(context).apply {
+                onCreate(null)
+                onResume()
                 // latLng is only read here, inside factory, which runs once per view, so a later
                 // latLng does not move the view.
-                a { streetView ->
-                    streetView.k(latLng, StreetViewSource.c)
+                getStreetViewPanoramaAsync { streetView ->
+                    streetView.setPosition(latLng, StreetViewSource.OUTDOOR)
                 }
             }
             mapView.value!!
         },
         update = {
-            it.f()
+            it.onResume()
         },
         onRelease = {
-            it.e()
-            it.c()
+            it.onPause()
+            it.onDestroy()
         },
     )
 }

@@ -1,9 +1,9 @@
 package se.torlenor.android.v2.brokerprofile.data
 
 import androidx.annotation.VisibleForTesting
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.coroutines.await
-import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo2.exception.ApolloException
 import se.torlenor.android.apollo.GetBrokerProfileQuery
 import se.torlenor.android.common.extensions.graph.toBrokerAgency
 import se.torlenor.android.common.extensions.graph.toPropertyListingItems

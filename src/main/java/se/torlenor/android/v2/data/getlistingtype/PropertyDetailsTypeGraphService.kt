@@ -2,7 +2,7 @@ package se.torlenor.android.v2.data.getlistingtype
 
 import androidx.annotation.VisibleForTesting
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.coroutines.await
 
 import se.torlenor.android.apollo.GetPropertyDetailsTypeByIdQuery

@@ -1,6 +1,6 @@
 package se.torlenor.android.v2.sections.watchsoldprice
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo2.ApolloClient
 
 import dagger.Module
 import dagger.Provides

@@ -8,6 +8,7 @@ import com.apollographql.cache.normalized.doNotStore
 import com.apollographql.cache.normalized.fetchPolicy
 import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.apollo.type.ListingCollectionItemsStateFilter
 import se.torlenor.android.collections.data.repository.AddListingToCollectionError
@@ -549,12 +550,10 @@ internal class GraphListingCollectionService @Inject constructor(
         // written to, the slot keyed by listingsItemsQuery: fetchListingsPage with the same
         // arguments, or evictListingFromCachedItemsSlot. Each cached response is passed through
         // ExtractListingsFromResponse.
-        return kotlinx.coroutines.flow.a.V(
-            apolloClient.query(listingsItemsQuery(collectionId, showOnly, sorting))
+        return apolloClient.query(listingsItemsQuery(collectionId, showOnly, sorting))
                 .fetchPolicy(FetchPolicy.CacheOnly)
-                .watch(),
-            ExtractListingsFromResponse()
-        )
+                .watch()
+                .mapNotNull(ExtractListingsFromResponse()::invoke)
     }
 
     override suspend fun joinListingCollection(code: String): NetworkResult<GraphListingCollection, JoinListingCollectionError> {

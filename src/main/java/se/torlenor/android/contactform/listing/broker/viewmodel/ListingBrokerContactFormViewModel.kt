@@ -63,7 +63,7 @@ class ListingBrokerContactFormViewModel @AssistedInject constructor(
             val form: ContactFormFields,
             val prefilledInfo: PrefilledInfo?,
             val isSubmitting: Boolean,
-            val serverErrors: kotlinx.collections.immutable.a<String>
+            val serverErrors: kotlinx.collections.immutable.ImmutableList<String>
         ) : UiState
 
         data class VerificationRequired(val email: String) : UiState

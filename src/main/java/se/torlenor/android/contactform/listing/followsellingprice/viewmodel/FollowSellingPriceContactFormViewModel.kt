@@ -47,7 +47,7 @@ class FollowSellingPriceContactFormViewModel @AssistedInject constructor(
             val form: ContactFormFields,
             val prefilledInfo: PrefilledInfo?,
             val isSubmitting: Boolean,
-            val serverErrors: kotlinx.collections.immutable.a<String>,
+            val serverErrors: kotlinx.collections.immutable.ImmutableList<String>,
             val listingPage: ListingOrSoldPage.ListingPage,
         ) : UiState
 

@@ -22,7 +22,7 @@ import se.torlenor.android.ui.nest.components.tag.NestDisplayTagParams
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import NestApp
+import se.torlenor.android.ui.nest.theme.NestApp
 import StringResourceIds5
 import spaceLarge
 import spaceNormal

@@ -18,9 +18,9 @@ import se.torlenor.android.listingdetails.PropertyDetailsFragmentV2;
 
 import hilt.ComponentLookup;
 import hilt.ComponentProvider;
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import classicprojectinjection.ClassicProjectDetailsFragment_GeneratedInjector;
+import se.torlenor.android.v2.pages.project.classic.ClassicProjectDetailsFragment_GeneratedInjector;
 
 /**
  * Abstract base that injects the concrete classic project fragment on attach and supplies

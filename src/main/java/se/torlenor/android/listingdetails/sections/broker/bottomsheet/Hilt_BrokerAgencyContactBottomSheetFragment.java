@@ -20,7 +20,7 @@ import se.torlenor.android.listingdetails.sections.StickySectionFragment;
 
 import injection.ComponentLookup;
 import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the broker agency sheet. It builds its Hilt component lazily and injects fields only

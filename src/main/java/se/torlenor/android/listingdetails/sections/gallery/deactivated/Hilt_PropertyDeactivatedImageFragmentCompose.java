@@ -20,7 +20,7 @@ import se.torlenor.android.listingdetails.sections.SectionFragment;
 
 import injection.ComponentLookup;
 import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PropertyDeactivatedImageFragmentCompose. It injects fields on first attach and caches

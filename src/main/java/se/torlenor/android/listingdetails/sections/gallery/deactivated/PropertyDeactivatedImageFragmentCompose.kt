@@ -25,14 +25,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import components.MediumVerticalSpacer
-import config.RemoteConfigManager
+import se.torlenor.android.core.config.RemoteConfigManager
 import contact.contactBroker
 import dagger.hilt.android.AndroidEntryPoint
 import designsystem.Dimens
 import designsystem.HemnetDesign
 import housing.housingFormGroupStringRes
 import javax.inject.Inject
-import models.DeactivatedListing
+import unnamed.DeactivatedListing
 import resources.R
 import se.torlenor.android.core.network.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.HousingFormGroup

@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.sections.gallery.deactivated
 
-import analytics.EventTracker
+import unnamed.EventTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.EventChannel
 import javax.inject.Inject
-import model.DeactivatedListing
+import unnamed.DeactivatedListing
 import text.TextUtils
 import tracking.TrackingConfigsAware
 import tracking.TrackingConfigsHolder

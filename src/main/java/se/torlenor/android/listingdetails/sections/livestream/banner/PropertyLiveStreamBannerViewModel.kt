@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.SingleLiveEvent
+import se.torlenor.android.core.livedata.SingleLiveEvent
 import javax.inject.Inject
 import livestream.LiveStream
 import se.torlenor.android.common.analytics.ga4.model.TrackingConfigs

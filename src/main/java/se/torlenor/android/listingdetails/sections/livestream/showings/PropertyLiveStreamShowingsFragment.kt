@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPropertyLiveStreamShowingsBinding
+import se.torlenor.android.databinding.FragmentPropertyLiveStreamShowingsBinding
 import dialog.AlertDialogBuilder
 import resources.R
 import se.torlenor.android.listingdetails.sections.livestream.showings.ShowingsAdapter.Event

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import items.ShowingItem
 import javax.inject.Inject
 import se.torlenor.android.listingdetails.model.PropertyShowingInfo
-import showing.Showing
+import se.torlenor.android.listingdetails.ui.Showing
 import tracking.TrackingConfigsAware
 import tracking.TrackingConfigsHolder
 

@@ -19,7 +19,7 @@ import projectunitsdi.ProjectRegularUnitsInjector;
 import se.torlenor.android.listingdetails.sections.SectionFragment;
 
 import di.ComponentProvider;
-import di.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import di.ComponentLookup;
 
 public abstract class Hilt_ProjectRegularUnitsFragment extends SectionFragment implements ComponentProvider {

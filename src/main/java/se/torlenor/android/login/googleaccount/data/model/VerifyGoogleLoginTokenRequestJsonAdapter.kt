@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.FormAction
-import jsonutil.FormAction.missingProperty
-import jsonutil.FormAction.unexpectedNull
+import com.squareup.moshi.internal.Util as FormAction
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 @Suppress(
     "DEPRECATION",

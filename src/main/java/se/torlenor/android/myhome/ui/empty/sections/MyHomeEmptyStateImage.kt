@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.p1
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
@@ -33,7 +33,7 @@ fun MyHomeEmptyStateImage() {
         val density = LocalDensity.current
         // getTop returns the inset in pixels for this density, so it must be converted before
         // mixing with dp values.
-        val top = p1.c(WindowInsets.a).getTop(density)
+        val top = WindowInsets.statusBars.getTop(density)
         // Example: a 48 px inset at density 2.0 gives 24.dp, making the background 194.dp tall.
         val statusBarOffset = with(density) { top.toDp() }
 

@@ -16,7 +16,7 @@ import sections.ListItemWrapper
 
 import resources.LayoutIds
 
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.common_compose.components.card.LargeSaveListingCard

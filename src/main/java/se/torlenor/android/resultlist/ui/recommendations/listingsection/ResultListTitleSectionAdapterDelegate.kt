@@ -14,7 +14,7 @@ import sections.ListTitleItem
 
 import resources.LayoutIds
 
-import listitems.ListItem
+import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common_compose.nest.NestApp
 import se.torlenor.android.resultlist.ui.recommendations.ResultListSectionTitle

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import buttons.ButtonColors
 import buttons.ButtonSizes
 import buttons.ButtonStates
-import buttons.ButtonStyle
+import unnamed.ButtonStyle
 import buttons.FocusBorder
 import buttons.IconSizes
 import buttons.contains

@@ -1,6 +1,6 @@
 package se.torlenor.android.v2.saved.listings.di;
 
-import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo2.ApolloClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

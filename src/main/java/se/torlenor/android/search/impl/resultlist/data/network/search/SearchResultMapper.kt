@@ -1,7 +1,7 @@
 package se.torlenor.android.search.impl.resultlist.data.network.search
 
 import android.content.res.Resources
-import com.apollographql.apollo.api.r
+import com.apollographql.apollo.api.Query
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
@@ -80,7 +80,7 @@ internal fun extractArticlesCount(data: Any): Int = when (data) {
  * For AndroidResultListQuery, returned counts only the regular cards, not the top listing ad.
  * Other types give a default PageMetadata.
  */
-internal fun extractPageMetadata(data: r.a): PageMetadata = when (data) {
+internal fun extractPageMetadata(data: Query.Data): PageMetadata = when (data) {
     is ForSaleResponse.Data -> PageMetadata(
         total = data.search.total,
         returned = data.search.listings.size
@@ -101,7 +101,7 @@ internal fun extractPageMetadata(data: r.a): PageMetadata = when (data) {
 
 @Suppress("DeferredResultUnused")
 internal suspend fun mapCacheDataToResultList(
-    data: r.a,
+    data: Query.Data,
     searchType: SearchType2,
     searchOrigin: SearchOrigin,
     searchContext: SearchContext,

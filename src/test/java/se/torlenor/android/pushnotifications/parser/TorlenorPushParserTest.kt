@@ -1,0 +1,30 @@
+package se.torlenor.android.pushnotifications.parser
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TorlenorPushParserTest {
+
+    private val parser = TorlenorPushParser()
+
+    @Test
+    fun pushTargetOpensListingOrSavedSearch() {
+        val listing = parser.parse("https://www.listings.example/listing/123")
+        assertTrue(listing is TorlenorPushParser.TargetType.Property)
+        assertEquals("123", (listing as TorlenorPushParser.TargetType.Property).propertyId)
+        val search = parser.parse("/subscription/9")
+        assertEquals("9", (search as TorlenorPushParser.TargetType.SavedSearch).savedSearchId)
+    }
+
+    @Test
+    fun anyOtherTargetOpensHome() {
+        for (target in listOf(null, "/listing", "/listing/%20", "/broker/5")) {
+            assertSame(target, TorlenorPushParser.TargetType.Home, parser.parse(target))
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package se.torlenor.android.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The start (build/start.sh): the host's part only. Robolectric creates the manifest's
+ * application, then the activity that the launcher intent (or the deep link in -Dstart.uri)
+ * resolves to; what the screen shows goes to target/start/screen.png and tree.txt.
+ * Not a test of the build (its name keeps it out of `mvn verify`).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class AppStart {
+
+    private val out = File("target/start").apply { mkdirs() }
+    private val report = StringBuilder()
+
+    @Test
+    fun start() {
+        try {
+            run()
+        } catch (e: Throwable) {
+            report.append("the start stopped: ").append(e).append('\n')
+            e.stackTrace.take(25).forEach { report.append("    at ").append(it).append('\n') }
+            generateSequence(e.cause) { it.cause }.forEach { report.append("caused by: ").append(it).append('\n') }
+        }
+        File(out, "report.txt").writeText(report.toString())
+    }
+
+    private fun run() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        report.append("application: ").append(app.javaClass.name).append('\n')
+        val uri = System.getProperty("start.uri").orEmpty()
+        val intent = if (uri.isEmpty()) {
+            app.packageManager.getLaunchIntentForPackage(app.packageName)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
+        } ?: return fail("no activity answers the launcher intent")
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: return fail("no activity in the manifest answers $intent")
+        val activityClass = try {
+            Class.forName(info.name).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            return fail("${info.name} is not compiled: ${leftOutReason(info.name)}")
+        }
+        report.append("intent: ").append(intent).append('\n').append("activity: ").append(info.name).append('\n')
+        val controller = Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup()
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+        val decor = activity.window.decorView
+        report.append("shows: ").append(activity.javaClass.name).append(if (activity.isFinishing) " (finishing)" else "").append('\n')
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val tree = StringBuilder()
+        dump(decor, 0, tree)
+        File(out, "tree.txt").writeText(tree.toString())
+        report.append("wrote target/start/screen.png (${bitmap.width}x${bitmap.height}) and target/start/tree.txt\n")
+    }
+
+    private fun fail(why: String) {
+        report.append(why).append('\n')
+    }
+
+    private fun leftOutReason(className: String): String {
+        val path = className.replace('.', '/')
+        return File("build/left-out.txt").takeIf { it.exists() }?.readLines()
+            ?.firstOrNull { it.startsWith("$path.kt\t") || it.startsWith("$path.java\t") }
+            ?.let { "on build/left-out.txt: " + it.substringAfter('\t') } ?: "not on build/left-out.txt"
+    }
+
+    private fun dump(view: View, depth: Int, sb: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        sb.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (view.id != View.NO_ID) runCatching { sb.append(" #").append(view.resources.getResourceEntryName(view.id)) }
+        if (view is TextView && !view.text.isNullOrEmpty()) sb.append(" \"").append(view.text).append('"')
+        view.contentDescription?.let { sb.append(" desc=\"").append(it).append('"') }
+        sb.append('\n')
+        if (view is RootForTest) dumpSemantics(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1, sb)
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, sb)
+    }
+
+    private fun dumpSemantics(node: SemanticsNode, depth: Int, sb: StringBuilder) {
+        val c = node.config
+        val parts = listOfNotNull(
+            c.getOrNull(SemanticsProperties.TestTag)?.let { "tag=$it" },
+            c.getOrNull(SemanticsProperties.Text)?.joinToString()?.let { "\"$it\"" },
+            c.getOrNull(SemanticsProperties.EditableText)?.let { "edit=\"$it\"" },
+            c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()?.let { "desc=\"$it\"" },
+            c.getOrNull(SemanticsProperties.Role)?.let { "role=$it" },
+        )
+        if (parts.isNotEmpty()) sb.append("  ".repeat(depth)).append(parts.joinToString(" ")).append('\n')
+        node.children.forEach { dumpSemantics(it, if (parts.isEmpty()) depth else depth + 1, sb) }
+    }
+}

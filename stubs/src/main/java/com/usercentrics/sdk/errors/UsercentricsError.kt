@@ -1,0 +1,5 @@
+// Stand-in for the Usercentrics consent SDK (com.usercentrics.sdk:usercentrics), written for this app because the registry doesn't serve it. No server and no banner: it starts with no consent given and keeps the decisions recorded through it.
+package com.usercentrics.sdk.errors
+
+/** Why the SDK could not get ready. */
+class UsercentricsError(message: String, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,8 @@
+// Stand-in for the Usercentrics consent SDK (com.usercentrics.sdk:usercentrics), written for this app because the registry doesn't serve it. No server and no banner: it starts with no consent given and keeps the decisions recorded through it.
+package com.usercentrics.sdk.models.settings
+
+/** Whether a consent was given by the user (explicit) or assumed (implicit). */
+enum class UsercentricsConsentType {
+    EXPLICIT,
+    IMPLICIT,
+}
