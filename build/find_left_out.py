@@ -32,10 +32,16 @@ def write(items):
 def main():
     items = {} if "--fresh" in sys.argv else read()
     write(items)
-    for round_ in range(1, 60):
+    java_only = False
+    for round_ in range(1, 200):
         subprocess.run([sys.executable, os.path.join(ROOT, "build", "prepare_sources.py")], check=True)
-        r = subprocess.run(["mvn", "-B", "-q", "-o", "compile"] + [a for a in sys.argv[1:] if a.startswith("-D")], cwd=ROOT, env=ENV, capture_output=True, text=True)
+        # after a javac failure, javac alone runs again (kotlinc's classes stand) until it passes
+        goal = ["compiler:compile@java-compile"] if java_only else ["compile"]
+        r = subprocess.run(["mvn", "-B", "-q", "-o"] + goal + [a for a in sys.argv[1:] if a.startswith("-D")], cwd=ROOT, env=ENV, capture_output=True, text=True)
         log = r.stdout + r.stderr
+        if r.returncode == 0 and java_only:
+            java_only = False
+            continue
         open(os.path.join(ROOT, "target", f"left-out-round{round_}.log"), "w").write(log)
         if r.returncode == 0:
             print(f"round {round_}: green, {len(items)} left out")
@@ -50,9 +56,19 @@ def main():
             rel = m.group(1)
             if not os.path.exists(os.path.join(ROOT, "src", "main", "java", rel)):
                 continue
-            msg = PATH.sub("", line).replace("[ERROR]", "").replace("file:///work/main/", "").strip()
+            msg = re.sub(r"\x1b?\[0m|file://\S*?/(?=:\d)", "", line)
+            msg = PATH.sub("", msg).replace("[ERROR]", "").replace("file://" + ROOT + "/", "").strip()
             msg = re.sub(r"^[:\d,\[\] ]+", "", msg).strip()[:160]
             new.setdefault(rel, msg or "compiler error")
+        # javac names one file for a class it can't find; every file that names it the same way fails too
+        for pkg_cls in set(re.findall(r"symbol:\s+class (\w+)\s*\n.*?location: package ([\w.]+)", log)):
+            fq = pkg_cls[1] + "." + pkg_cls[0]
+            for d, _, files in os.walk(os.path.join(ROOT, "target", "src-in")):
+                for name in files:
+                    p = os.path.join(d, name)
+                    if name.endswith(".java") and fq in open(p, encoding="utf-8", errors="replace").read():
+                        new.setdefault(os.path.relpath(p, os.path.join(ROOT, "target", "src-in")), f"cannot find symbol {fq}")
+        java_only = "maven-compiler-plugin" in log and "kotlin-maven-plugin" not in log
         if not new:
             print(log[-5000:])
             sys.exit(f"round {round_}: failed with no file named")

@@ -1,9 +1,13 @@
 #!/usr/bin/env bash
-# Starts the app in its host, Robolectric: TorlenorApplication, then MainActivity by its launcher
-# intent, or by a deep link given as the argument. Writes target/start/screen.png and tree.txt.
-# Run build/build.sh once first.
+# Starts the app in its host, Robolectric: TorlenorApplication, then the activity that the launcher
+# intent (or the deep link given as the argument) resolves to. Writes target/start/screen.png,
+# tree.txt and report.txt. Run build/build.sh once first.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 export MAVEN_OPTS="-Xmx4g"
+# while the manifest's application class is not compiled, Robolectric gets a plain Application (the report says so)
+conf=target/test-config/se/torlenor/android/start/robolectric.properties
+mkdir -p "$(dirname "$conf")"
+if [ -f target/classes/se/torlenor/android/TorlenorApplication.class ]; then rm -f "$conf"; else echo "application=android.app.Application" > "$conf"; fi
 mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}"
 cat target/start/report.txt

@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +52,7 @@ class AppStart {
     private fun run() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         report.append("application: ").append(app.javaClass.name).append('\n')
+        if (!compiled(APPLICATION)) report.append("$APPLICATION is not compiled: ${leftOutReason(APPLICATION)}\n")
         val uri = System.getProperty("start.uri").orEmpty()
         val intent = if (uri.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -80,6 +80,12 @@ class AppStart {
         dump(decor, 0, tree)
         File(out, "tree.txt").writeText(tree.toString())
         report.append("wrote target/start/screen.png (${bitmap.width}x${bitmap.height}) and target/start/tree.txt\n")
+    }
+
+    companion object {
+        const val APPLICATION = "se.torlenor.android.TorlenorApplication"
+
+        fun compiled(name: String) = runCatching { Class.forName(name, false, AppStart::class.java.classLoader) }.isSuccess
     }
 
     private fun fail(why: String) {

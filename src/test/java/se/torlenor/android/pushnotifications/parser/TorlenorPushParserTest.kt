@@ -6,8 +6,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// The parser needs android.net.Uri only, not the app
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class TorlenorPushParserTest {
 
     private val parser = TorlenorPushParser()
