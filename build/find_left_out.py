@@ -34,7 +34,8 @@ def main():
     write(items)
     java_only = False
     for round_ in range(1, 200):
-        subprocess.run([sys.executable, os.path.join(ROOT, "build", "prepare_sources.py")], check=True)
+        subprocess.run([sys.executable, os.path.join(ROOT, "build", "prepare_sources.py")], check=True,
+                       env=dict(os.environ, KEEP_CLASSES="1" if java_only else ""))
         # after a javac failure, javac alone runs again (kotlinc's classes stand) until it passes
         goal = ["compiler:compile@java-compile"] if java_only else ["compile"]
         r = subprocess.run(["mvn", "-B", "-q", "-o"] + goal + [a for a in sys.argv[1:] if a.startswith("-D")], cwd=ROOT, env=ENV, capture_output=True, text=True)

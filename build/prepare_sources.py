@@ -12,6 +12,9 @@ with open(os.path.join(ROOT, "build", "left-out.txt")) as f:
         if line.strip() and not line.startswith("#"):
             left_out.add(line.split("\t")[0].strip())
 shutil.rmtree(OUT, ignore_errors=True)
+# classes of files that are out now must not stand in for them (find_left_out keeps kotlinc's for a javac-only round)
+if not os.environ.get("KEEP_CLASSES"):
+    shutil.rmtree(os.path.join(ROOT, "target", "classes"), ignore_errors=True)
 count = 0
 for d, _, files in os.walk(SRC):
     for name in files:
