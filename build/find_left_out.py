@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Compiles everything, moves each file with an error onto build/left-out.txt, and again, until green.
 
-Use: python3 build/find_left_out.py [--fresh]   (--fresh starts from an empty list: files come back in)
+Use: python3 build/find_left_out.py [--fresh]   (--fresh starts from an empty list: files come back in,
+but for lines whose reason begins "kept out:", a repeat of a class that another file builds)
 """
 import os, re, subprocess, sys
 
@@ -30,7 +31,8 @@ def write(items):
 
 
 def main():
-    items = {} if "--fresh" in sys.argv else read()
+    # --fresh starts again, but for the entries kept out by hand (a repeat of a class built from another file)
+    items = {k: v for k, v in read().items() if v.startswith("kept out:")} if "--fresh" in sys.argv else read()
     write(items)
     java_only = False
     for round_ in range(1, 200):

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.domerrors.DomError as CredentialException
 
 /**
  * Carries the fixed type string that marks an abort among credential errors.

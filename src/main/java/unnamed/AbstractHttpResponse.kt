@@ -3,6 +3,8 @@ package unnamed
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.statement.request
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.HttpProtocolVersion
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 /**
  * A base class for a client http response.

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 abstract class AbstractPackageFragment(
     moduleDescriptor: ModuleDescriptor,

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * A mutation that adds one listing to the given collections.
@@ -139,7 +140,7 @@ class AddListingCollectionItemMutation(
          */
         const val OPERATION_NAME: String = "AndroidAddListingCollectionItem"
 
-        private val ADAPTER: ResponseAdapter2<Data> = Adapters._obj(AddListingCollectionItemDataAdapter)
+        private val ADAPTER: ResponseAdapter2<Data> = AddListingCollectionItemDataAdapter.obj()
 
         /**
          * The root is the mutation type's data field with the add-item selections.

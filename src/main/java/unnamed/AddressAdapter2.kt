@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object AddressAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.HomeValuationUpdateNotification> {
   val fieldNames = listOf(

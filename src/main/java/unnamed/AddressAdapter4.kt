@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object AddressAdapter4 : ResponseAdapter2<AndroidSearchAddressesQuery.Hit> {
     /**
@@ -59,7 +60,7 @@ object AddressAdapter4 : ResponseAdapter2<AndroidSearchAddressesQuery.Hit> {
             missingField(reader, "postalArea")
         }
         return AndroidSearchAddressesQuery.Hit(
-            __typename = __typename!!,
+            typename = __typename!!,
             coordinates = coordinates!!,
             normalizedAddress = normalizedAddress!!,
             streetName = streetName!!,
@@ -72,7 +73,7 @@ object AddressAdapter4 : ResponseAdapter2<AndroidSearchAddressesQuery.Hit> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidSearchAddressesQuery.Hit) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("coordinates")
         CoordinatesAdapter5.obj().toJson(writer, customScalarAdapters, value.coordinates)
         writer.name("normalizedAddress")

@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Every field is optional. An empty object yields three nulls, and nothing fails through
@@ -22,11 +23,11 @@ object AddressRangeAdapter : ResponseAdapter2<BrokerTipListingDetails.FormattedR
             // loop. Only a result outside 0..2 ends it.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> formattedLivingAreaRange =
-                    Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> formattedLowestPrice =
-                    Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> formattedRoomsRange =
-                    Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,19 +47,19 @@ object AddressRangeAdapter : ResponseAdapter2<BrokerTipListingDetails.FormattedR
     ) {
         // All three keys are always written. A null field is written as JSON null, not left out.
         writer.name("formattedLivingAreaRange")
-        Adapters.NullableStringAdapter.toJson(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.formattedLivingAreaRange
         )
         writer.name("formattedLowestPrice")
-        Adapters.NullableStringAdapter.toJson(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.formattedLowestPrice
         )
         writer.name("formattedRoomsRange")
-        Adapters.NullableStringAdapter.toJson(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.formattedRoomsRange

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Properties initialize in declaration order, so each list must come after the lists it nests, or
@@ -10,16 +12,16 @@ import com.apollographql.apollo.api.notNull
 object AddressSelections {
     val basicFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("id", IdType.type.notNull()).build(),
-            CompiledField.Builder("fullName", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+            CompiledField.Builder("fullName", GraphQLString.type.notNull()).build(),
         )
 
     val withParentFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("id", IdType.type.notNull()).build(),
-            CompiledField.Builder("fullName", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+            CompiledField.Builder("fullName", GraphQLString.type.notNull()).build(),
             CompiledField
                 .Builder(
                     "parent",
@@ -34,8 +36,8 @@ object AddressSelections {
      */
     val parentFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("fullName", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("fullName", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("parent", RegionTypes.type).selections(withParentFields).build(),
         )
 
@@ -44,8 +46,8 @@ object AddressSelections {
      */
     val pointFragmentFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            InlineFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build(),
         )
 
     /**
@@ -53,8 +55,8 @@ object AddressSelections {
      */
     val addressFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("apartmentNumber", StringType.type).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("apartmentNumber", GraphQLString.type).build(),
             CompiledField
                 .Builder(
                     "torlenorStreet",
@@ -67,9 +69,9 @@ object AddressSelections {
                     GeometryPointType.geometryPointType,
                 ).selections(pointFragmentFields)
                 .build(),
-            CompiledField.Builder("formatted", StringType.type.notNull()).build(),
-            CompiledField.Builder("normalized", StringType.type.notNull()).build(),
-            CompiledField.Builder("postalArea", StringType.type.notNull()).build(),
-            CompiledField.Builder("streetNumber", StringType.type).build(),
+            CompiledField.Builder("formatted", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("normalized", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("postalArea", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("streetNumber", GraphQLString.type).build(),
         )
 }

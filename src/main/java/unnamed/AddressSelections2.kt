@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 object AddressSelections {
   /**
@@ -10,8 +11,8 @@ object AddressSelections {
    * GeometryPoint.
    */
   val geometryPointFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-      InlineFragment.FragmentBuilder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build()
   )
 
   /**
@@ -19,11 +20,11 @@ object AddressSelections {
    * initialised first. apartmentNumber is the only nullable field.
    */
   val addressFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-      CompiledField.Builder("streetAddress", CustomScalars.type.notNull()).build(),
-      CompiledField.Builder("apartmentNumber", CustomScalars.type).build(),
-      CompiledField.Builder("normalizedAddress", CustomScalars.type.notNull()).build(),
-      CompiledField.Builder("locationDescription", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("streetAddress", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("apartmentNumber", GraphQLString.type).build(),
+      CompiledField.Builder("normalizedAddress", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("locationDescription", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("coordinates", GeometryPointType.geometryPointType.notNull()).selections(geometryPointFields).build()
   )
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Converts AndroidGetSoldPropertyQuery.District to and from JSON, with fields accepted in any
@@ -38,7 +39,7 @@ internal object AgentAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Dist
       missingField(`reader`, "id")
     }
     return AndroidGetSoldPropertyQuery.District(
-      typename = typename,
+      __typename = typename,
       fullName = fullName,
       id = id
     )
@@ -52,7 +53,7 @@ internal object AgentAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Dist
     // Writes the fields in FIELD_NAMES order, using the same adapters fromJson reads with, so the
     // output parses back to an equal value.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("fullName")
     StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     writer.name("id")

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.node.AlignmentLines
 import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.AlignmentLine
 
 /**
  * This interface is an extended version of [Measurable] which adds support for alignment lines.

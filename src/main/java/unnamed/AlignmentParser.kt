@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import android.text.style.DynamicDrawableSpan.AlignmentType
 
 fun String.parseAlignment(): AlignmentType {
     return try {

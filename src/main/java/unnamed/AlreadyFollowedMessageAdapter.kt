@@ -1,20 +1,22 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * The message field is required here, unlike the nullable message adapters.
  */
-class AlreadyFollowedMessageAdapter : ResponseAdapter<AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeAlreadyFollowedHome>{
+class AlreadyFollowedMessageAdapter : Adapter<AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeAlreadyFollowedHome>{
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeAlreadyFollowedHome {
         var alreadyFollowedMessage: String? = null
         // Stops at the first selectName result other than 0.
         loop@while (true) {
             when (reader.selectName(names)) {
-                0 -> alreadyFollowedMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> alreadyFollowedMessage = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,7 +28,7 @@ class AlreadyFollowedMessageAdapter : ResponseAdapter<AndroidFollowHomeByNormali
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeAlreadyFollowedHome) {
         writer.name("alreadyFollowedMessage")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.alreadyFollowedMessage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.alreadyFollowedMessage)
     }
 
     companion object {

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.datetime.internal.format.FormatStructure
+import com.google.common.cache.CacheBuilderSpec.ValueParser
 
 public class AlternativesFormat<T>(
     public val mainFormat: FormatStructure<T>,

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import se.torlenor.android.apollo.type.AmenityKind
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object AmenityFields {
     /**
@@ -12,7 +13,7 @@ object AmenityFields {
     val fields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            CompiledGraphQL._notNull(StringType.formattedTextSchemaType)
+            GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             "isAvailable",
@@ -20,11 +21,11 @@ object AmenityFields {
         ).build(),
         CompiledField.Builder(
             "kind",
-            CompiledGraphQL._notNull(AmenityKind.type)
+            AmenityKind.type.notNull()
         ).build(),
         CompiledField.Builder(
             "title",
-            CompiledGraphQL._notNull(StringType.formattedTextSchemaType)
+            GraphQLString.type.notNull()
         ).build()
     )
 }

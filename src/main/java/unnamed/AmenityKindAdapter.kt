@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.AmenityKind
+import com.apollographql.apollo.api.json.JsonWriter
 
 object AmenityKindAdapter : ResponseAdapter2<AmenityKind> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.amplitude.core.Amplitude
+import com.amplitude.core.Storage
 
 /**
  * Provides event storage backed by the diagnostics client of the given Amplitude instance.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.amplitude.core.Amplitude
+import kotlinx.coroutines.channels.Channel
 
 class AmplitudeEventBridgeListener(val amplitude: Amplitude) : ChannelEventHandler {
     override fun handleEvent(channel: Channel, event: AnalyticsEvent) {

@@ -4,6 +4,7 @@ import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.platform.Plugin
 import com.amplitude.eventbridge.EventBridgeContainer
+import kotlinx.coroutines.channels.Channel
 
 class AmplitudeIdentifyPlugin: Plugin {
   override lateinit var amplitude: Amplitude

@@ -4,6 +4,7 @@ import android.content.Context
 import com.amplitude.android.storage.AndroidStorageV2
 import com.amplitude.core.Amplitude
 import java.util.Objects
+import com.amplitude.id.IdentityStorage
 
 internal class AmplitudeStorageProvider : StorageProvider {
     // The prefix is not part of the preferences name.

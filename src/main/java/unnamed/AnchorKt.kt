@@ -5,6 +5,7 @@ import androidx.compose.runtime.composer.linkbuffer.AnchorHandle
 import androidx.compose.runtime.composer.linkbuffer.SlotTableAddressSpace
 import androidx.compose.runtime.composer.linkbuffer.context
 import androidx.compose.runtime.composer.linkbuffer.group
+import androidx.compose.runtime.Anchor
 
 internal val INVALID_ANCHOR = JumpLabel(-1)
 

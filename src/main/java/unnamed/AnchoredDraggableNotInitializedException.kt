@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.gestures.DraggableAnchors
 
 /**
  * Reports that an AnchoredDraggableState was not initialized correctly.

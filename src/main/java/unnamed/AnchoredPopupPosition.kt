@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.layout.LayoutCoordinates
 
 class AnchoredPopupPosition(
     val anchorBounds: () -> LayoutCoordinates?,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.autofill.c
+import androidx.compose.ui.autofill.ContentDataType
 
 /**
  * The Int is stored unboxed, but gets boxed wherever the value is used as c.
@@ -9,4 +9,4 @@ import androidx.compose.ui.autofill.c
 public value class AndroidContentDataType internal constructor(
   @Suppress("unused")
   private val androidAutofillType: Int,
-) : c
+) : ContentDataType

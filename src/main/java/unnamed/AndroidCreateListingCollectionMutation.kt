@@ -1,10 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 data class AndroidCreateListingCollectionMutation(
     val name: String,
@@ -30,7 +32,7 @@ data class AndroidCreateListingCollectionMutation(
         ListingInputAdapter.toJson2(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): JsonAdapter<Data> = adapter
+    override fun adapter(): Adapter<Data> = adapter
 
     override fun rootField(): CompiledField = compiledField
 
@@ -42,7 +44,7 @@ data class AndroidCreateListingCollectionMutation(
         fun getDocument(): String =
             "mutation AndroidCreateListingCollection(${'$'}name: String!, ${'$'}listingId: ID) { createListingCollection(listingId: ${'$'}listingId, name: ${'$'}name) { __typename ... on AltResultCollectionLimitReached { limitReachedMessage: message } ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultInvalidArgument { invalidArgumentMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ...GraphListingCollection ... on ListingCollection { id } } }  fragment MetadataFragment on ListingCollection { __typename id name createdAt isDefault role }  fragment CollaboratorFragment on ListingCollectionCollaborator { __typename id firstName lastName email role isCurrentUser }  fragment CollaboratorsFragment on ListingCollection { __typename collaborators { __typename nodes { __typename ...CollaboratorFragment } } id }  fragment InvitationMetadataFragment on ListingCollectionInvitation { __typename code expiresAt id invitedBy { __typename firstName email } link }  fragment ActiveInvitationFragment on ListingCollection { __typename activeInvitation { __typename ...InvitationMetadataFragment } id }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }  fragment GraphListingCollection on ListingCollection { __typename ...MetadataFragment ...CollaboratorsFragment ...ActiveInvitationFragment preview { __typename ...ListingCollectionPreviewFragment } id }"
 
-        val adapter: JsonAdapter<Data> = Adapters._obj(CreateListingCollectionAdapter, false)
+        val adapter: Adapter<Data> = CreateListingCollectionAdapter.obj(false)
 
         val compiledField: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
             .e(ListingCollectionFieldSets.createListingCollectionFields)

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.SavedSearchErrorType
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Mutation deleting one saved search, sent with a single ID! variable. Equality and hash use only

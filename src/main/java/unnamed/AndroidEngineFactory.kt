@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.android.AndroidClientEngine
+import io.ktor.client.engine.HttpClientEngineFactory as HttpEngineFactory
 
 /**
  * Factory of the Android based client engine.

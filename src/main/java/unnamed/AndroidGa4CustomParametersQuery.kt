@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query to fetch GA4 custom parameters data

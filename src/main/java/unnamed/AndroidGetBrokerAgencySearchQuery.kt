@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.BrokerAgencySorting
+import com.apollographql.apollo.api.Adapter
 
 data class AndroidGetBrokerAgencySearchQuery(
   val brokerAgencySearchInput: BrokerAgencySearchInput,
@@ -25,7 +26,7 @@ data class AndroidGetBrokerAgencySearchQuery(
 
   override fun rootField(): CompiledField = dataField
 
-  override fun adapter(): ResponseAdapter<Data> = dataAdapter
+  override fun adapter(): Adapter<Data> = dataAdapter
 
   /**
    * This writes $brokerAgencySearchInput, $sortingOption, $limit and $offset. An absent

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Query with one required variable, brokerSearchInput. brokerSearchAdVTwo in Data is nullable, so
@@ -26,7 +28,7 @@ data class AndroidGetBrokerSearchEntryPointQuery(
 
   override fun document(): String = Companion.document()
 
-  override fun adapter(): ResponseAdapter<Data> = DATA_ADAPTER
+  override fun adapter(): Adapter<Data> = DATA_ADAPTER
 
   override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -46,7 +48,7 @@ data class AndroidGetBrokerSearchEntryPointQuery(
   )
 
   companion object {
-    private val DATA_ADAPTER: ResponseAdapter<Data> = BrokerSearchEntryPointDataAdapter.obj()
+    private val DATA_ADAPTER: Adapter<Data> = BrokerSearchEntryPointDataAdapter.obj()
 
     /**
      * Root field named "data" on the Query type; its selections drive both response parsing and

@@ -5,11 +5,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : Query<AndroidGetCommonTagsQuery.Data> {
 
   override fun a(): kotlin.String = getQuery()
 
-  override fun adapter(): ResponseAdapter<Data> = dataAdapter
+  override fun adapter(): Adapter<Data> = dataAdapter
 
   override fun b(): CompiledField = rootField
 
@@ -74,7 +75,7 @@ class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : Query
      */
     fun getQuery(): kotlin.String = "query AndroidGetCommonTags(\$input: SearchProfileUserIntentInput!) { searchProfile { __typename commonTags(input: \$input) { __typename ... on CommonTags { tags { __typename key label } } ... on AltResultInvalidArgument { message } } } }"
 
-    private val dataAdapter: ResponseAdapter<Data> = SearchProfileAdapter.obj()
+    private val dataAdapter: Adapter<Data> = SearchProfileAdapter.obj()
 
     /**
      * The root field is named data on the query type and selects the searchProfile fields.

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.apollo.type.ListingCollectionItemsStateFilter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query for one page of a listing collection's items. The five constructor values are the query's

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 class AndroidGetMyHomeSellersPageLinkQuery : Query<AndroidGetMyHomeSellersPageLinkQuery.Data> {
 

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Query with no variables that reads three notification counters for the current user.
@@ -13,7 +14,7 @@ class AndroidGetNotificationsCounterQuery : com.apollographql.apollo.api.Query<A
     return queryDocument
   }
 
-  override fun adapter(): JsonAdapter<Data> {
+  override fun adapter(): Adapter<Data> {
     return ADAPTER
   }
 
@@ -92,7 +93,7 @@ class AndroidGetNotificationsCounterQuery : com.apollographql.apollo.api.Query<A
      */
     const val OPERATION_ID: String = "df69e407e54b1d0a6830069b4ecfe692d18b0d12c13d9a177b4b8b9fe4484068"
     const val OPERATION_NAME: String = "AndroidGetNotificationsCounter"
-    val ADAPTER: JsonAdapter<Data> = Data2Adapter.obj()
+    val ADAPTER: Adapter<Data> = Data2Adapter.obj()
     val ROOT_FIELD: CompiledField = CompiledField.a("data", RootQueryType.type).e(AndroidGetNotificationsCounterQuerySelections.rootSelections).c()
     val queryDocument: String
     get() {

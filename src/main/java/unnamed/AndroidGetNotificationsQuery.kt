@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * This is a data class, so two queries with the same limit and offset compare equal. limit is
@@ -21,7 +23,7 @@ data class AndroidGetNotificationsQuery(
    */
   public override fun document(): String = DOCUMENT
 
-  public override fun adapter(): JsonAdapter<Data> = ADAPTER
+  public override fun adapter(): Adapter<Data> = ADAPTER
 
   public override fun rootField() = DATA_FIELD
 
@@ -352,7 +354,7 @@ data class AndroidGetNotificationsQuery(
     // Removing it while any spread remains leaves the document invalid.
     public val DOCUMENT: String = "query AndroidGetNotifications(${"$"}limit: Int!, ${"$"}offset: Int) { me { __typename notifications(limit: ${"$"}limit, offset: ${"$"}offset) { __typename offset limit total notifications { __typename id title body type isRead isSeen createdAt ... on BiddingStartedNotification { listing { __typename id streetAddress area ... on ActivePropertyListing { thumbnail { __typename ...GraphImage } } ... on ProjectUnit { thumbnail { __typename ...GraphImage } } ... on Project { thumbnail { __typename ...GraphImage } } ... on DeactivatedPropertyListing { soldListing { __typename id thumbnail { __typename ...GraphImage } } } ... on DeactivatedBeforeOpenHousePropertyListing { thumbnail { __typename ...GraphImage } } } } ... on NewListingsNotification { numberOfNewListings subscriptionId subscriptionName savedSearch { __typename id } } ... on HomeValuationUpdateNotification { address } ... on FirstTimeForSaleNotification { listing { __typename id title ... on ActivePropertyListing { thumbnail { __typename ...GraphImage } } ... on ProjectUnit { thumbnail { __typename ...GraphImage } } ... on Project { thumbnail { __typename ...GraphImage } } ... on DeactivatedPropertyListing { soldListing { __typename id thumbnail { __typename ...GraphImage } } } ... on DeactivatedBeforeOpenHousePropertyListing { thumbnail { __typename ...GraphImage } } } } ... on PriceAddedNotification { listing { __typename id streetAddress ... on ActivePropertyListing { thumbnail { __typename ...GraphImage } } ... on ProjectUnit { thumbnail { __typename ...GraphImage } } ... on Project { thumbnail { __typename ...GraphImage } } ... on DeactivatedPropertyListing { soldListing { __typename id thumbnail { __typename ...GraphImage } } } ... on DeactivatedBeforeOpenHousePropertyListing { thumbnail { __typename ...GraphImage } } } } } } } }  fragment GraphImage on ListingImage { __typename filename lqip { __typename base64 } originalWidth originalHeight }"
 
-    public val ADAPTER: JsonAdapter<Data> = AndroidGetNotificationsQueryDataAdapter.obj()
+    public val ADAPTER: Adapter<Data> = AndroidGetNotificationsQueryDataAdapter.obj()
 
     // The root selections come from NotificationsQuerySelections._root rather than from DOCUMENT.
     // The two have to be kept describing the same fields.

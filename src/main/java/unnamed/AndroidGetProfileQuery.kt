@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 class AndroidGetProfileQuery : Query<AndroidGetProfileQuery.ProfileData> {
 
     override fun id(): String = OPERATION_ID
@@ -23,7 +24,7 @@ class AndroidGetProfileQuery : Query<AndroidGetProfileQuery.ProfileData> {
     ) {
     }
 
-    override fun adapter(): JsonAdapter<ProfileData> = dataAdapter
+    override fun adapter(): Adapter<ProfileData> = dataAdapter
 
     override fun b(): CompiledField = rootField
 
@@ -71,7 +72,7 @@ class AndroidGetProfileQuery : Query<AndroidGetProfileQuery.ProfileData> {
         /**
          * Parses the top-level "data" object into ProfileData through ProfileDataAdapterFactory.
          */
-        val dataAdapter: JsonAdapter<ProfileData> =
+        val dataAdapter: Adapter<ProfileData> =
             ProfileDataAdapterFactory.obj(false)
 
         val rootField: CompiledField =

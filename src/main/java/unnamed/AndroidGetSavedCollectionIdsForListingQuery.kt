@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Asks for listingCollectionIds of one id, both as a listing and as a sale card.
@@ -30,7 +32,7 @@ public class AndroidGetSavedCollectionIdsForListingQuery(
                 customScalarAdapters, withDefaultValues)
     }
 
-    public override fun adapter(): ResponseAdapter<Data> = ADAPTER
+    public override fun adapter(): Adapter<Data> = ADAPTER
 
     public override fun rootField(): CompiledField = DATA_FIELD
 
@@ -85,6 +87,6 @@ public class AndroidGetSavedCollectionIdsForListingQuery(
         /**
          * One object adapter shared by every instance of this query.
          */
-        internal val ADAPTER: ResponseAdapter<Data> = Adapters._obj(ListingsDataAdapter)
+        internal val ADAPTER: Adapter<Data> = ListingsDataAdapter.obj()
     }
 }

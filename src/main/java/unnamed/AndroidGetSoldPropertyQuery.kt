@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Get a sold property by ID
@@ -36,7 +38,7 @@ data class AndroidGetSoldPropertyQuery(
    * The adapter has to read fields in the shapes the document selects. A field added to or removed
    * from a selection needs matching changes in the adapter and in the data classes here.
    */
-  override fun adapter(): JsonAdapter<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
   override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -278,7 +280,7 @@ data class AndroidGetSoldPropertyQuery(
 
     const val OPERATION_NAME: String = "AndroidGetSoldProperty"
 
-    private val ADAPTER: JsonAdapter<Data> = SalesAdapter.obj()
+    private val ADAPTER: Adapter<Data> = SalesAdapter.obj()
 
     // This root field must select the same sales fields as OPERATION_DOCUMENT, so a change to one
     // of them needs the same change in the other.

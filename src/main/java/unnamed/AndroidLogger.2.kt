@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind
 
 /**
  * Every entry uses the tag "AndroidLog". Kinds other than these three are dropped.

@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Each variable defaults to Optional.Absent, which Apollo treats as not provided, unlike an

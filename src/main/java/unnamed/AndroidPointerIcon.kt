@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.input.pointer.PointerIcon as PointerIcon2
 
 class AndroidPointerIcon internal constructor(val type: Int) : PointerIcon2 {
     override fun equals(other: Any?): Boolean {

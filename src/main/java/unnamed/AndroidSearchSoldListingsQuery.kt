@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import se.torlenor.android.apollo.type.SaleSearchSorting
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Variables mirror the query document: offset and sort are its only optional variables, and the
@@ -38,7 +39,7 @@ data class AndroidSearchSoldListingsQuery(
     SearchInputAdapter.instance.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): JsonAdapter<Data> = adapter
+  override fun adapter(): Adapter<Data> = adapter
 
   override fun b(): CompiledField = rootField
 
@@ -87,7 +88,7 @@ data class AndroidSearchSoldListingsQuery(
     /**
      * Built once per class and returned by every adapter() call.
      */
-    private val adapter: JsonAdapter<Data> = ObjectAdapters.Data2Adapter.obj()
+    private val adapter: Adapter<Data> = ObjectAdapters.Data2Adapter.obj()
 
     /**
      * Typed as the Query type, with the searchSales root fields as its selections.

@@ -6,6 +6,7 @@ import unnamed.Mutation
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.FeedbackAction
 import se.torlenor.android.apollo.type.GenerateImageFeedbackErrorType
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Sends one feedback action for a generated image. The response carries only the typename and

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Mutation
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeIntent
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Sets the follow intent of a home. The result is a union, and __typename tells which of the on*
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class AndroidSetFollowIntentMutation(val id: String, val intent: MyHomeFollowedHomeIntent) : Mutation<AndroidSetFollowIntentMutation.Data> {
     override fun a(): String = query
 
-    override fun adapter(): JsonAdapter<Data> = ADAPTER
+    override fun adapter(): Adapter<Data> = ADAPTER
 
     override fun b(): CompiledField = DATA_FIELD
 

@@ -8,6 +8,7 @@ import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.ToplistCategory
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Equality, hash and toString depend only on categories, so two queries with equal categories are
@@ -33,7 +34,7 @@ class AndroidTopListQuery(
     QueryAdapter.writeTo(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): ResponseAdapter<Data2> = ADAPTER
+  override fun adapter(): Adapter<Data2> = ADAPTER
 
   override fun b(): CompiledField = ROOT_FIELD
 
@@ -213,7 +214,7 @@ class AndroidTopListQuery(
     /**
      * Data2 is read and written as an object by ToplistDataAdapter.
      */
-    val ADAPTER: ResponseAdapter<AndroidTopListQuery.Data2> = ToplistDataAdapter.obj()
+    val ADAPTER: Adapter<AndroidTopListQuery.Data2> = ToplistDataAdapter.obj()
 
     /**
      * Built once from SearchQueryDefinitions.queryType and ToplistFields.rootFields.

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 class AndroidTrackingSettingsQuery() :
     Query<AndroidTrackingSettingsQuery.Data> {
@@ -26,7 +28,7 @@ class AndroidTrackingSettingsQuery() :
         /**
          * obj() wraps the field adapter so it reads the enclosing JSON object.
          */
-        val ADAPTER: JsonAdapter<Data> =
+        val ADAPTER: Adapter<Data> =
             ApplicationSettingsAdapter.obj()
 
         fun document(): String =
@@ -51,7 +53,7 @@ class AndroidTrackingSettingsQuery() :
      */
     override fun id(): String = "20852264654e9c0e0cbd90a77818574650a77c2ad02aeddbab14fbd0fd5b098f"
     override fun name(): String = "AndroidTrackingSettings"
-    override fun adapter(): JsonAdapter<Data> = ADAPTER
+    override fun adapter(): Adapter<Data> = ADAPTER
     /**
      * With no variables, every instance is equal and shares one hash code.
      */

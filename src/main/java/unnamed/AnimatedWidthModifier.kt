@@ -10,7 +10,7 @@ internal interface AnimatedWidthModifier {
      * compressionLimit defaults to the standard Material 3 button content padding.
      */
     fun Modifier.animateWidth(
-        interactionSource: smc,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
         compressionLimit: PaddingValues = ButtonDefaults.ContentPadding
     ): Modifier
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.Animation
 
 fun createFloatAnimation(
     animationSpec: FloatAnimationSpec,

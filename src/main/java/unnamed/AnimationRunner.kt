@@ -1,4 +1,7 @@
 package unnamed
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationResult
 
 /**
  * Runs an animation within a [ScrollScope], starting at the given offset and velocity and

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.AnimationVector
 
 public class AnimationVector3D(
     public var v1: Float,

@@ -3,6 +3,9 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as Type2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as BuiltInType
 
 class AnnotationDescriptorImpl(
     private val builtIns: KotlinBuiltIns,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 class AnnotationDescriptorValue(descriptor: AnnotationDescriptor) : ValueHolder7<AnnotationDescriptor>(descriptor) {
 

@@ -8,6 +8,10 @@ import kotlin.reflect.jvm.internal.impl.load.java.components.JavaTargetAnnotatio
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
 
 /**
  * Maps Kotlin annotation names onto their Java counterparts when reading Java declarations.

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 
 /** A source element backed by an annotation instance. */
 class AnnotationSource(val annotation: Annotation) : SourceElement {

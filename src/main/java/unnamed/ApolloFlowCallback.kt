@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
+import kotlinx.coroutines.channels.ProducerScope
+import com.apollographql.apollo.exception.ApolloException
 
 internal class ApolloFlowCallback<D : Operation.Data>(
         private val request: ApolloRequest<D>,

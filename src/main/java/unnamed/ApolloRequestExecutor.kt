@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.Operation
+import androidx.test.espresso.InteractionResultsHandler.ExecutionResult
 
 interface ApolloRequestExecutor {
   /**

@@ -112,7 +112,7 @@ class AppModule {
                     OkHttpClient.Builder().apply {
                         // Body-level logging writes full requests and responses, credentials
                         // included, to the log, so it is added only in debug builds.
-                        if (buildConfigProvider.isDebug()) {
+                        if (buildConfigProvider.isDebug) {
                             addInterceptor(
                                 HttpLoggingInterceptor().setLevel(
                                     HttpLoggingInterceptor.Level.BODY

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.firebase.sessions.LogEnvironment
 
 data class ApplicationInfo2(
         val appId: String,

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ApplicationSettingsAdapter2 : JsonAdapter<CompatibilityData.CompatibilityQueryData> {
+object ApplicationSettingsAdapter2 : Adapter<CompatibilityData.CompatibilityQueryData> {
     @JvmField
     val RESPONSE_NAMES = listOf("applicationSettings")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompatibilityData.CompatibilityQueryData {

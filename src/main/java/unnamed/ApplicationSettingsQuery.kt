@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.CompatibilityStatus
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree: rootFields nests compatibilityFields, which nests resultFields. Object

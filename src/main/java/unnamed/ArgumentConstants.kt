@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+
 internal class ArgumentConstants {
 
 
@@ -8,25 +10,25 @@ internal class ArgumentConstants {
          * Several names repeat, such as limit and offset; each declaration still builds its own
          * ColumnSpec instance.
          */
-        val aggregatedKey: ColumnSpec = ColumnSpec.Builder("aggregated").build()
+        val aggregatedKey: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("aggregated").build()
 
-        val limitKey: ColumnSpec = ColumnSpec.Builder("limit").build()
+        val limitKey: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("limit").build()
 
-        val sortKey: ColumnSpec = ColumnSpec.Builder("sort").build()
+        val sortKey: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("sort").build()
 
-        val limitKey2: ColumnSpec = ColumnSpec.Builder("limit").build()
+        val limitKey2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("limit").build()
 
-        val offsetKey: ColumnSpec = ColumnSpec.Builder("offset").build()
+        val offsetKey: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("offset").build()
 
-        val limitKey3: ColumnSpec = ColumnSpec.Builder("limit").build()
+        val limitKey3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("limit").build()
 
-        val offsetKey2: ColumnSpec = ColumnSpec.Builder("offset").build()
+        val offsetKey2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("offset").build()
 
-        val monthsKey: ColumnSpec = ColumnSpec.Builder("months").build()
+        val monthsKey: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("months").build()
 
-        val limitKey4: ColumnSpec = ColumnSpec.Builder("limit").build()
+        val limitKey4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("limit").build()
 
-        val offsetKey3: ColumnSpec = ColumnSpec.Builder("offset").build()
+        val offsetKey3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("offset").build()
 
         /**
          * Built from the name BrokerAgency with a different builder than the ColumnSpec keys

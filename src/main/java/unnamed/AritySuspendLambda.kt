@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation as ResultContinuation
 
 /**
  * Base class for lambda expressions implementing suspending functions that takes a known number of

@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.KeyEventType
 
 internal fun KeyEvent.isKeyCode(keyCode: Int): Boolean = toComposeKey().nativeKeyCode == keyCode
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Objects
+import androidx.credentials.provider.AuthenticationError
 
 /**
  * May hold a result, an error, both, or neither. In every constructor hasAuthenticationResult

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.LocationType
+import com.apollographql.apollo.api.json.JsonWriter
 
 class AutocompleteLocationsQuery(
   val query: String,

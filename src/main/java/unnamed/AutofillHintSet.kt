@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.autofill.d
+import androidx.compose.ui.autofill.ContentType
 
 /**
  * Set of android autofill hints.
  */
-internal class AutofillHintSet(val androidAutofillHints: Set<String>) : d
+internal class AutofillHintSet(val androidAutofillHints: Set<String>) : ContentType

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.Deferred
 
 internal open class AwaitableDeferred<T>(
     parentContext: CoroutineContext,

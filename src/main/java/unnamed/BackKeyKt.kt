@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 
 /**
  * Matches only the key-up event, so one Back press triggers once rather than twice.

@@ -3,6 +3,8 @@ package unnamed
 import com.datadog.android.api.InternalLogger
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import io.reactivex.BackpressureStrategy
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory
 
 /**
  * Core and maximum size are both 1, so tasks run one at a time. What happens when the

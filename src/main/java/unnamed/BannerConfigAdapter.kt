@@ -1,8 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object BannerConfigAdapter : ResponseAdapter<GalleryHighlight> {
+internal object BannerConfigAdapter : Adapter<GalleryHighlight> {
     /**
      * Order matters: selectName returns an index into this list, and the when branches below
      * depend on it.

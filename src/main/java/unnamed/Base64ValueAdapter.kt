@@ -4,11 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for Lqip, which has two required string fields.
  */
-object Base64ValueAdapter : ResponseAdapter<GraphImage.Lqip> {
+object Base64ValueAdapter : Adapter<GraphImage.Lqip> {
   val RESPONSE_NAMES = listOf("__typename", "base64")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphImage.Lqip {
@@ -30,7 +31,7 @@ object Base64ValueAdapter : ResponseAdapter<GraphImage.Lqip> {
       missingField(reader, "base64")
     }
     return GraphImage.Lqip(
-      typename = typename,
+      __typename = typename,
       base64 = base64
     )
   }
@@ -40,7 +41,7 @@ object Base64ValueAdapter : ResponseAdapter<GraphImage.Lqip> {
    */
   override fun toJson(writer: JsonResponseWriter, customScalarAdapters: CustomScalarAdapters, `value`: GraphImage.Lqip) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("base64")
     StringAdapter.toJson(writer, customScalarAdapters, value.base64)
   }

@@ -4,6 +4,8 @@ import com.datadog.android.api.InternalLogger
 import com.datadog.android.core.internal.persistence.file.batch.EncryptedBatchReaderWriter
 import com.datadog.android.core.internal.persistence.file.batch.PlainBatchFileReaderWriter
 import com.datadog.android.security.Encryption
+import com.datadog.android.core.internal.persistence.file.batch.BatchFileReader
+import com.datadog.android.core.internal.persistence.file.FileWriter
 
 internal interface BatchReaderWriterFactory : FileWriter<RawBatchEvent>, BatchFileReader {
 

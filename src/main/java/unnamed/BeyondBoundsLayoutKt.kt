@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.layout.BeyondBoundsLayout
 
 @Deprecated(
     message = "Please use DelegatableNode.findNearestBeyondBoundsLayoutAncestor() to access the " +

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.layout.BeyondBoundsLayout
 
 /**
  * A singleton used as the default factory; it always returns null.

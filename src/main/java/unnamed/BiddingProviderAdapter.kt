@@ -1,12 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.VerifiedBiddingProvider
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object BiddingProviderAdapter : ResponseAdapter<AndroidGetListingQuery.VerifiedBidding1> {
+public object BiddingProviderAdapter : Adapter<AndroidGetListingQuery.VerifiedBidding1> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "provider")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.VerifiedBidding1 {
@@ -16,7 +18,7 @@ public object BiddingProviderAdapter : ResponseAdapter<AndroidGetListingQuery.Ve
     // Reads fields in any order; any index other than 0 or 1 from selectName ends the loop.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> provider = VerifiedBiddingProviderAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -37,7 +39,7 @@ public object BiddingProviderAdapter : ResponseAdapter<AndroidGetListingQuery.Ve
   ) {
     // Writes the two fields in the same order as RESPONSE_NAMES.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("provider")
     VerifiedBiddingProviderAdapter.toJson(writer, customScalarAdapters, value.provider)
   }

@@ -5,11 +5,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.VerifiedBiddingProvider
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Has no fragment, so there is no rewind. Both fields come from the single pass.
  */
-object BiddingProviderAdapter2 : ResponseAdapter<AndroidGetListingQuery.VerifiedBidding> {
+object BiddingProviderAdapter2 : Adapter<AndroidGetListingQuery.VerifiedBidding> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "provider")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AndroidGetListingQuery.VerifiedBidding {

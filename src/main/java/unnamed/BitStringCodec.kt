@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.BitEncoding
 
 object BitStringCodec {
     @Throws(WrappedException4::class)

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object BlockTypenameAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Node> {
         private val FIELD_NAMES = listOf(

@@ -1,4 +1,5 @@
 package unnamed
+import com.apollographql.apollo.api.ScalarType
 
 /**
  * The name must match the schema's Boolean scalar; JvmStatic gives Java callers a static getter.

@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.graphics.Shape
 
 private class BorderElement(
     private val width: Dp,

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.gms.maps.model.LatLng as LatLng2
 
 /**
  * Two opposite corners, northEast and southWest, define the box.

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object BoundsAdapter : ResponseAdapter<FragmentWrapper> {
+internal object BoundsAdapter : Adapter<FragmentWrapper> {
     /**
      * Order matters: fromJson maps selectName index 0 to __typename, 1 to northEast and 2 to
      * southWest.

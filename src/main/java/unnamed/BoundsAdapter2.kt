@@ -51,7 +51,7 @@ object BoundsAdapter2 : Adapter<AndroidMapBoundsQuery.BoundingBox> {
             missingField(reader, "southWest")
         }
         return AndroidMapBoundsQuery.BoundingBox(
-            typename = _typename,
+            __typename = _typename,
             northEast = _northEast,
             southWest = _southWest
         )
@@ -64,7 +64,7 @@ object BoundsAdapter2 : Adapter<AndroidMapBoundsQuery.BoundingBox> {
     ) {
         // Fields are written in the same order as FIELD_NAMES.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("northEast")
         NorthEastAdapter.obj().toJson(writer, customScalarAdapters, value.northEast)
         writer.name("southWest")

@@ -33,7 +33,7 @@ internal object BrandLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding>
 			Failures.fail()
 		} else {
 			ProjectUnitProject.Branding(
-				typename = typename,
+				__typename = typename,
 				logo = logo
 			)
 		}
@@ -41,7 +41,7 @@ internal object BrandLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding>
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnitProject.Branding) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("logo")
 		TypenameOnlyAdapter7.obj(true).nullable().toJson(writer, customScalarAdapters, value.logo)
 	}

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Converts BrokerCustomization2 to and from JSON. Only __typename is required.
@@ -22,9 +23,9 @@ object BrandingAdapter : Adapter<BrokerCustomization2> {
     var logo: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Absent or null leaves logo null without raising an error.
-        1 -> logo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> logo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,9 +45,9 @@ object BrandingAdapter : Adapter<BrokerCustomization2> {
     `value`: BrokerCustomization2,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("logoCompact")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo)
   }
 }

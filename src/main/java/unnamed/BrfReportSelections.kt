@@ -12,17 +12,17 @@ import com.apollographql.apollo.api.notNull
  */
 object BrfReportSelections {
   private val geometryPointSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build()
   )
 
   private val annualReportSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("BrfAnnualReport", listOf("BrfAnnualReport")).selections(LinkFields.fields).build()
   )
 
   private val reportDataSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("BrfReportData", listOf("BrfReportData")).selections(BrfReportDataSelections.fields).build()
   )
 
@@ -30,19 +30,19 @@ object BrfReportSelections {
    * Card selections fetch id beside their fragment's fields.
    */
   private val listingCardSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.fields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   private val saleCardSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("SaleCard", listOf("SaleCard")).selections(SaleCardQueryFields.saleCardFields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   private val topSellingBrokerSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("BrfTopSellingBroker", listOf("BrfTopSellingBroker")).selections(BrfTopSellingBrokerSelections.fields).build()
   )
 
@@ -51,11 +51,11 @@ object BrfReportSelections {
    * lists are non-null lists of non-null items, and an empty list is allowed.
    */
   val rootSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    CompiledField.Builder("name", StringType.type.notNull()).build(),
-    CompiledField.Builder("registrationNumber", StringType.type.notNull()).build(),
-    CompiledField.Builder("registrationYear", IntType.type.notNull()).build(),
-    CompiledField.Builder("summary", StringType.type).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("registrationNumber", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("registrationYear", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("summary", GraphQLString.type).build(),
     CompiledField.Builder("coordinates", GeometryPointType.geometryPointType).selections(geometryPointSelections).build(),
     CompiledField.Builder("annualReport", BrfAnnualReportType.type).selections(annualReportSelections).build(),
     CompiledField.Builder("reportData", BrfReportDataType.type).selections(reportDataSelections).build(),

@@ -10,9 +10,9 @@ object BrfYearlySelections {
    * "years" is a non-null list of non-null Ints; an empty list is allowed, but null is not.
    */
   val yearlySelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    CompiledField.Builder("category", StringType.type.notNull()).build(),
-    CompiledField.Builder("placement", StringType.type.notNull()).build(),
-    CompiledField.Builder("years", IntType.type.notNull().list().notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("category", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("placement", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("years", GraphQLInt.type.notNull().list().notNull()).build()
   )
 }

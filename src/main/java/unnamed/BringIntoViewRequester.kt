@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.IndicationInstance
 
 interface BringIntoViewRequester : IndicationInstance {
     /**

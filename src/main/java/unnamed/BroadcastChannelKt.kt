@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.channels.BroadcastChannelImpl
+import kotlinx.coroutines.channels.Channel
 
 val NO_ELEMENT = BracketedSymbol("NO_ELEMENT")
 

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object BrokerAdapter3 : ResponseAdapter2<BrokerQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("broker")

@@ -8,12 +8,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes a BrokerAgency object field by field; images and customization are nested
  * objects handled by their own adapters.
  */
-object BrokerAgencyAdapter : ResponseAdapter<SoldByUs.BrokerAgency> {
+object BrokerAgencyAdapter : Adapter<SoldByUs.BrokerAgency> {
 
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromJson are

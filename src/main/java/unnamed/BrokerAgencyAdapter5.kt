@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object BrokerAgencyAdapter5 : ResponseAdapter2<BrokerAgencyResult.BrokerAgencyData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgencyResult.BrokerAgencyData {
@@ -22,7 +23,7 @@ public object BrokerAgencyAdapter5 : ResponseAdapter2<BrokerAgencyResult.BrokerA
   }
 
   override fun toJson(
-    writer: hxc,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: BrokerAgencyResult.BrokerAgencyData,
   ) {

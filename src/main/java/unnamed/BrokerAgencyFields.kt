@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 object BrokerAgencyFields {
   /**
@@ -10,8 +11,8 @@ object BrokerAgencyFields {
    * told apart before inline fragments are applied.
    */
   private val entitlementsSelections: List<Selection> = listOf(
-      CompiledField.a("__typename", StringType.type.notNull()).c(),
-      InlineFragment.InlineFragmentBuilder("BrokerAgencyEntitlements", listOf(
+      CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+      CompiledFragment.Builder("BrokerAgencyEntitlements", listOf(
       "BrokerAgencyEntitlements"
       )).selections(EnhancedBrandingFields.fields).build(),
       CompiledField.a("galleryPromotion", BooleanType.booleanType.notNull()).d(listOf(
@@ -20,13 +21,13 @@ object BrokerAgencyFields {
   )
 
   private val uniqueSellingPointSelections: List<Selection> = listOf(
-      CompiledField.a("__typename", StringType.type.notNull()).c(),
-      InlineFragment.InlineFragmentBuilder("UniqueSellingPoint", listOf("UniqueSellingPoint")).selections(UniqueSellingPointFields.fields).build()
+      CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+      CompiledFragment.Builder("UniqueSellingPoint", listOf("UniqueSellingPoint")).selections(UniqueSellingPointFields.fields).build()
   )
 
   private val brandingSelections: List<Selection> = listOf(
-      CompiledField.a("__typename", StringType.type.notNull()).c(),
-      InlineFragment.InlineFragmentBuilder("BrokerAgencyBranding", listOf("BrokerAgencyBranding")).condition(listOf(
+      CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+      CompiledFragment.Builder("BrokerAgencyBranding", listOf("BrokerAgencyBranding")).condition(listOf(
       DirectiveArgument("fetchHQBranding", false)
       )).selections(LogoSelections.selections).build(),
       CompiledField.a("uniqueSellingPoints", UniqueSellingPointType.type.notNull().list().notNull()).e(uniqueSellingPointSelections).c()
@@ -36,10 +37,10 @@ object BrokerAgencyFields {
    * This is the public entry point, and the private lists nest under entitlements and branding.
    */
   val brokerAgencySelections: List<Selection> = listOf(
-      CompiledField.a("__typename", StringType.type.notNull()).c(),
-      InlineFragment.InlineFragmentBuilder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerCompiledFields.brokerFields).build(),
+      CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+      CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerCompiledFields.brokerFields).build(),
       CompiledField.a("entitlements", BrokerAgencyEntitlementsType.type.notNull()).e(entitlementsSelections).c(),
       CompiledField.a("branding", BrokerAgencyBrandingType.type.notNull()).e(brandingSelections).c(),
-      CompiledField.a("id", IdType.type.notNull()).c()
+      CompiledField.a("id", GraphQLID.type.notNull()).c()
   )
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Object properties initialize in declaration order. brokerFields, awardFields and
@@ -33,7 +34,7 @@ object BrokerAgencyFragments {
    */
   val awardFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", STRING.scalarType.notNull()).build(),
-    InlineFragment.Builder(
+    CompiledFragment.Builder(
       typeCondition = "Award",
       possibleTypes = listOf("Award")
     )
@@ -46,7 +47,7 @@ object BrokerAgencyFragments {
    */
   val brokerAgencyFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", STRING.scalarType.notNull()).build(),
-    InlineFragment.Builder(
+    CompiledFragment.Builder(
       typeCondition = "BrokerAgency",
       possibleTypes = listOf("BrokerAgency")
     )

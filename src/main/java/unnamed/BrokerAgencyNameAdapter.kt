@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Polymorphic presentation. __typename is read first, then each fragment whose type condition
@@ -46,7 +47,7 @@ object BrokerAgencyNameAdapter :
     `value`: GraphRecommendedBroker.BrokerAgencyPresentation,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Only the fragments that are present are written. Their fields share the object with
     // __typename.

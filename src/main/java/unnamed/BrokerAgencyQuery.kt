@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 class BrokerAgencyQuery(
   val id: String
@@ -13,7 +15,7 @@ class BrokerAgencyQuery(
         return queryDocument()
     }
 
-    override fun adapter(): ResponseAdapter<Data>  {
+    override fun adapter(): Adapter<Data>  {
         return dataAdapter
     }
 
@@ -326,7 +328,7 @@ class BrokerAgencyQuery(
 
     companion object {
         @JvmField
-        val dataAdapter: ResponseAdapter<Data> = DataAdapter.obj()
+        val dataAdapter: Adapter<Data> = DataAdapter.obj()
 
         @JvmField
         val dataField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)

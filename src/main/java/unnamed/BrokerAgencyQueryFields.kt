@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection sets for the broker agency query. Each list mirrors one GraphQL selection set
@@ -34,48 +36,48 @@ object BrokerAgencyQueryFields {
      * here before it is assigned, so reordering fails to compile.
      */
     init {
-        val builder = StringType.FormattedTextSchemaType.getType().notNull()
+        val builder = GraphQLString.type.notNull()
         // Each selection set starts with a non-null __typename. The fragment fields apply only
         // when the type condition is Award.
         awardFields = listOf(
             CompiledField.Builder("__typename", builder).build(),
-            InlineFragment.InlineFragmentBuilder("Award", listOf("Award")).selections(BrfYearlySelections.INSTANCE.getYearlySelections()).build()
+            CompiledFragment.Builder("Award", listOf("Award")).selections(BrfYearlySelections.INSTANCE.getYearlySelections()).build()
         )
-        val builder2 = StringType.FormattedTextSchemaType.getType().notNull()
-        val builder3 = BooleanType.Companion.getType().notNull()
-        val builder4 = BooleanType.Companion.getType().notNull()
+        val builder2 = GraphQLString.type.notNull()
+        val builder3 = GraphQLBoolean.type.notNull()
+        val builder4 = GraphQLBoolean.type.notNull()
         brokerCustomizationFields =
             listOf(
                 CompiledField.Builder("__typename", builder2).build(),
-                CompiledField.Builder("logoUrl", StringType.FormattedTextSchemaType.getType()).build(),
+                CompiledField.Builder("logoUrl", GraphQLString.type).build(),
                 CompiledField.Builder("enhancedBrokerAgencyCard", builder3).build(),
                 CompiledField.Builder("enhancedBrokerCard", builder4).build()
             )
-        val builder5 = StringType.FormattedTextSchemaType.getType().notNull()
-        val builder6 = WebUrlScalar.Companion.getType().notNull()
+        val builder5 = GraphQLString.type.notNull()
+        val builder6 = WebUrlScalar.type.notNull()
         urlFields =
             listOf(
                 CompiledField.Builder("__typename", builder5).build(),
                 CompiledField.Builder("url", builder6).build()
             )
-        val builder7 = StringType.FormattedTextSchemaType.getType().notNull()
-        val builder8 = IdType.Companion.getType().notNull()
+        val builder7 = GraphQLString.type.notNull()
+        val builder8 = GraphQLID.type.notNull()
         // profileImage is non-null and selects only __typename and a non-null url.
         val builder9 = BrokerProfileImageSelections.COMPANION.getBrokerProfileImageType().notNull()
         brokerFields =
             listOf(
                 CompiledField.Builder("__typename", builder7).build(),
                 CompiledField.Builder("id", builder8).build(),
-                CompiledField.Builder("name", StringType.FormattedTextSchemaType.getType()).build(),
+                CompiledField.Builder("name", GraphQLString.type).build(),
                 CompiledField.Builder("profileImage", builder9).selections(urlFields)
                     .build()
             )
-        val builder10 = StringType.FormattedTextSchemaType.getType().notNull()
+        val builder10 = GraphQLString.type.notNull()
         // The fragment contributes the shared search result fields, but only when the type is
         // ListingResults.
         listingResultsFields = listOf(
             CompiledField.Builder("__typename", builder10).build(),
-            InlineFragment.InlineFragmentBuilder(
+            CompiledFragment.Builder(
                 "ListingResults",
                 listOf("ListingResults")
             ).selections(SearchResultFields.INSTANCE.getSearchFields()).build()
@@ -84,8 +86,8 @@ object BrokerAgencyQueryFields {
         // without affecting each other.
         upcomingListingsFields =
             listOf(
-                CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-                InlineFragment.InlineFragmentBuilder(
+                CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+                CompiledFragment.Builder(
                     "ListingResults",
                     listOf("ListingResults")
                 ).selections(SearchResultFields.INSTANCE.getSearchFields()).build()
@@ -93,13 +95,13 @@ object BrokerAgencyQueryFields {
         // Sold listings use their own type condition and the separate sold search field set.
         soldListingsFields =
             listOf(
-                CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-                InlineFragment.InlineFragmentBuilder("SoldListingResults", listOf("SoldListingResults")).selections(
+                CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+                CompiledFragment.Builder("SoldListingResults", listOf("SoldListingResults")).selections(
                     SoldSearchResultFields.INSTANCE.getSoldSearchFields()
                 ).build()
             )
-        val builder11 = StringType.FormattedTextSchemaType.getType().notNull()
-        val builder12 = IdType.Companion.getType().notNull()
+        val builder11 = GraphQLString.type.notNull()
+        val builder12 = GraphQLID.type.notNull()
         // The awards field always receives this argument with the literal value true.
         val builder13 = CompiledArgument.Builder(ArgumentConstants.Companion.getAwardsArgument()).value(true).build()
         val builder14 = AwardListTypes.Companion.getType().notNull()
@@ -118,19 +120,19 @@ object BrokerAgencyQueryFields {
                         builder13
                     )
                 ).selections(awardFields).build(),
-                CompiledField.Builder("name", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+                CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
                 CompiledField.Builder(
                     "email",
                     StringType.FormattedTextSchemaType.getType()
                 ).build(),
-                CompiledField.Builder("phoneNumber", StringType.FormattedTextSchemaType.getType()).build(),
+                CompiledField.Builder("phoneNumber", GraphQLString.type).build(),
                 CompiledField.Builder(
                     "brokerCustomization",
                     CustomizationConstants.Companion.getBrokerCustomizationType()
                 ).selections(
                     brokerCustomizationFields
                 ).build(),
-                CompiledField.Builder("websiteUrl", StringType.FormattedTextSchemaType.getType()).build(),
+                CompiledField.Builder("websiteUrl", GraphQLString.type).build(),
                 CompiledField.Builder("brokers",
                     QueryVariables.companion.getBrokerType().notNull().list().notNull()
                 ).arguments(
@@ -174,8 +176,8 @@ object BrokerAgencyQueryFields {
                         CompiledArgument.Builder(ArgumentConstants.Companion.getSoldListingsOffsetArgument()).value(0).build()
                     )
                 ).selections(soldListingsFields).build(),
-                CompiledField.Builder("developer", BooleanType.Companion.getType().notNull()).build(),
-                CompiledField.Builder("isKronofogden", BooleanType.Companion.getType().notNull()).build()
+                CompiledField.Builder("developer", GraphQLBoolean.type.notNull()).build(),
+                CompiledField.Builder("isKronofogden", GraphQLBoolean.type.notNull()).build()
             )
         // Single root field. Its argument value is NameHolder("id") rather than a literal, and
         // agencyFields is its selection set.

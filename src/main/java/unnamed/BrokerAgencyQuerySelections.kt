@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.notNull
  */
 public object BrokerAgencyQuerySelections {
   private val listingResultsFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.Builder.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ListingResults", listOf("ListingResults")).selections(ListingResultsFields.selections()).build()
     )
 
@@ -21,9 +21,9 @@ public object BrokerAgencyQuerySelections {
    * ListingResults fragment.
    */
   private val brokerAgencyFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.Builder.type().notNull()).build(),
-      CompiledField.Builder("id", IdType.type().notNull()).build(),
-      CompiledField.Builder("name", CustomScalars.Builder.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("upcomingListings", UpcomingListings.type().notNull()).arguments(listOf(
           CompiledArgument.Builder(BrokerAgencyFieldArgs.upcomingListingsLimit()).value(CompiledVariable("limit")).build(),
           CompiledArgument.Builder(BrokerAgencyFieldArgs.upcomingListingsOffset()).value(CompiledVariable("offset")).build()

@@ -12,25 +12,25 @@ import se.torlenor.android.apollo.type.HousingFormGroup
  */
 object BrokerAgencySelections {
     val priceFields: List<Selection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-        CompiledField.Builder("formatted", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("formatted", GraphQLString.type.notNull()).build(),
     )
 
     val formattedFields: List<Selection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-        CompiledField.Builder("formatted", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("formatted", GraphQLString.type.notNull()).build(),
     )
 
     /**
      * Each details entry uses these fields; its price selects formattedFields.
      */
     val saleStatsFields: List<Selection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("housingFormGroup", HousingFormGroup.type.notNull()).build(),
         CompiledField.Builder("hidePrice", BooleanType.getBooleanType().notNull()).build(),
         CompiledField.Builder("price", MoneyTypes.getType().notNull()).selections(formattedFields).build(),
-        CompiledField.Builder("saleTimeDays", IntType.type.notNull()).build(),
-        CompiledField.Builder("totalSold", IntType.type.notNull()).build(),
+        CompiledField.Builder("saleTimeDays", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("totalSold", GraphQLInt.type.notNull()).build(),
     )
 
     /**
@@ -38,9 +38,9 @@ object BrokerAgencySelections {
      * non-null.
      */
     val detailsFields: List<Selection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-        CompiledField.Builder("totalSold", IntType.type.notNull()).build(),
-        CompiledField.Builder("saleTimeDays", IntType.type).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("totalSold", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("saleTimeDays", GraphQLInt.type).build(),
         CompiledField.Builder("hidePrice", BooleanType.getBooleanType().notNull()).build(),
         CompiledField.Builder("price", MoneyTypes.getType()).selections(priceFields).build(),
         CompiledField.Builder("details", DetailType.type.notNull().list().notNull()).selections(saleStatsFields).build(),
@@ -50,13 +50,13 @@ object BrokerAgencySelections {
      * statistic takes its months argument from the value named months.
      */
     val statisticFields: List<Selection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("statistic", SaleStatisticType.type.notNull()).arguments(
             listOf(
                 CompiledArgument.Builder(ArgumentConstants.getMonthsKey()).value(NameHolder("months")).build()
             )
         ).selections(detailsFields).build(),
-        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     )
 
     /**
@@ -64,7 +64,7 @@ object BrokerAgencySelections {
      * id.
      */
     val brokerAgencyFields: List<Selection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("brokerAgency", ArgumentConstants.getBrokerAgencyType()).arguments(
             listOf(
                 CompiledArgument.Builder(idArg.id).value(NameHolder("id")).build()

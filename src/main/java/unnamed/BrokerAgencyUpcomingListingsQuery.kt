@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Fetches one broker agency with a page of its upcoming listings. brokerAgencyId, limit and offset
@@ -119,7 +121,7 @@ class BrokerAgencyUpcomingListingsQuery(
     /**
      * obj() wraps BrokerAgencyAdapter3, which gives the root Data2 object its enclosing braces.
      */
-    val ADAPTER: JsonAdapter<Data2> = BrokerAgencyAdapter3.obj()
+    val ADAPTER: Adapter<Data2> = BrokerAgencyAdapter3.obj()
 
     /**
      * The root "data" field of the query type, carrying the compiled
@@ -141,7 +143,7 @@ class BrokerAgencyUpcomingListingsQuery(
 
   override fun name(): String = name
 
-  override fun adapter(): JsonAdapter<Data2> = ADAPTER
+  override fun adapter(): Adapter<Data2> = ADAPTER
 
   override fun rootField(): CompiledField = DATA_FIELD
 

@@ -1,12 +1,16 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.BrokerFragment.BrokerCustomization2
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object BrokerCardAdapter : ResponseAdapter<BrokerCustomization2> {
+object BrokerCardAdapter : Adapter<BrokerCustomization2> {
     /**
      * Order matters: selectName returns an index into this list, and the when branches below match
      * on it.
@@ -23,11 +27,11 @@ object BrokerCardAdapter : ResponseAdapter<BrokerCustomization2> {
         // unhandled index ends the loop.
         while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> logoCompact = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> logoLarge = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> enhancedBrokerAgencyCard = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> enhancedBrokerCard = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> logoCompact = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> logoLarge = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> enhancedBrokerAgencyCard = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> enhancedBrokerCard = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,14 +51,14 @@ object BrokerCardAdapter : ResponseAdapter<BrokerCustomization2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerCustomization2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("logoCompact")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoCompact)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoCompact)
         writer.name("logoLarge")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoLarge)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoLarge)
         writer.name("enhancedBrokerAgencyCard")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerAgencyCard)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerAgencyCard)
         writer.name("enhancedBrokerCard")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerCard)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerCard)
     }
 }

@@ -11,9 +11,9 @@ object BrokerCompiledFields {
    * in all.
    */
   val customizationFields: List<FieldSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type.notNull()).build(), CompiledField.Builder("logoUrl", StringType.FormattedTextSchemaType.type).alias("logoCompact").arguments(listOf(
-        CompiledArgument.Builder(CustomizationConstants.Companion.formatField).value("BROKER_CUSTOMIZATION_COMPACT").build())).build(), CompiledField.Builder("logoUrl", StringType.FormattedTextSchemaType.type).alias("logoLarge").arguments(listOf(
-        CompiledArgument.Builder(CustomizationConstants.Companion.formatField).value("BROKER_CUSTOMIZATION_LARGE").build())).build(), CompiledField.Builder("enhancedBrokerAgencyCard", BooleanType.Companion.type.notNull()).build(), CompiledField.Builder("enhancedBrokerCard", BooleanType.Companion.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("logoUrl", GraphQLString.type).alias("logoCompact").arguments(listOf(
+        CompiledArgument.Builder(CustomizationConstants.Companion.formatField).value("BROKER_CUSTOMIZATION_COMPACT").build())).build(), CompiledField.Builder("logoUrl", GraphQLString.type).alias("logoLarge").arguments(listOf(
+        CompiledArgument.Builder(CustomizationConstants.Companion.formatField).value("BROKER_CUSTOMIZATION_LARGE").build())).build(), CompiledField.Builder("enhancedBrokerAgencyCard", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("enhancedBrokerCard", GraphQLBoolean.type.notNull()).build()
   )
 
   /**
@@ -22,8 +22,8 @@ object BrokerCompiledFields {
    * Fifteen fields, of which email, phoneNumber, websiteUrl and brokerCustomization are nullable.
    */
   val brokerFields: List<FieldSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type.notNull()).build(), CompiledField.Builder("id", IdType.Companion.type.notNull()).build(), CompiledField.Builder("email", StringType.FormattedTextSchemaType.type).build(), CompiledField.Builder("city", StringType.FormattedTextSchemaType.type.notNull()).build(), CompiledField.Builder("name", StringType.FormattedTextSchemaType.type.notNull()).build(), CompiledField.Builder("phoneNumber", StringType.FormattedTextSchemaType.type).build(), CompiledField.Builder("streetAddress", StringType.FormattedTextSchemaType.type.notNull()).build(), CompiledField.Builder("brokerCustomization", CustomizationConstants.Companion.brokerCustomizationType).selections(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("id", GraphQLID.type.notNull()).build(), CompiledField.Builder("email", GraphQLString.type).build(), CompiledField.Builder("city", GraphQLString.type.notNull()).build(), CompiledField.Builder("name", GraphQLString.type.notNull()).build(), CompiledField.Builder("phoneNumber", GraphQLString.type).build(), CompiledField.Builder("streetAddress", GraphQLString.type.notNull()).build(), CompiledField.Builder("brokerCustomization", CustomizationConstants.Companion.brokerCustomizationType).selections(
         customizationFields
-      ).build(), CompiledField.Builder("offersSellingPrices", BooleanType.Companion.type.notNull()).build(), CompiledField.Builder("salesCount", IntType.CountMetricType.type.notNull()).build(), CompiledField.Builder("websiteUrl", StringType.FormattedTextSchemaType.type).build(), CompiledField.Builder("isActive", BooleanType.Companion.type.notNull()).build(), CompiledField.Builder("brokersCount", IntType.CountMetricType.type.notNull()).build(), CompiledField.Builder("developer", BooleanType.Companion.type.notNull()).build(), CompiledField.Builder("isKronofogden", BooleanType.Companion.type.notNull()).build()
+      ).build(), CompiledField.Builder("offersSellingPrices", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("salesCount", IntType.CountMetricType.type.notNull()).build(), CompiledField.Builder("websiteUrl", GraphQLString.type).build(), CompiledField.Builder("isActive", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("brokersCount", IntType.CountMetricType.type.notNull()).build(), CompiledField.Builder("developer", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("isKronofogden", GraphQLBoolean.type.notNull()).build()
   )
 }

@@ -6,12 +6,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads a Broker in two passes: first its named keys, then the same object again as the
  * graphListingBroker fragment.
  */
-object BrokerDataAdapter : ResponseAdapter<AndroidGetListingQuery.Broker> {
+object BrokerDataAdapter : Adapter<AndroidGetListingQuery.Broker> {
     private val RESPONSE_NAMES =
         listOf(
             "__typename",

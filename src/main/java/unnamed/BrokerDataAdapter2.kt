@@ -6,8 +6,9 @@ import unnamed.BrokerQuery.Data2
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object BrokerDataAdapter2 : ResponseAdapter<Data2> {
+object BrokerDataAdapter2 : Adapter<Data2> {
   private val ROOT_KEYS = listOf(
     "broker"
   )

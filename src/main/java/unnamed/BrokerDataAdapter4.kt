@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object BrokerDataAdapter4 : ResponseAdapter2<AndroidGetBrokerSoldListingsQuery.BrokerQueryData> {
     private val BROKER_FIELD_NAMES = listOf("broker")

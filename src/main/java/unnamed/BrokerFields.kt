@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 object BrokerFields {
     /**
@@ -10,14 +11,14 @@ object BrokerFields {
      * matched against it.
      */
     val listingResultsFields = listOf(
-      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-      InlineFragment.Builder("ListingResults", listOf("ListingResults")).selections(SearchResultFields.searchFields).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("ListingResults", listOf("ListingResults")).selections(SearchResultFields.searchFields).build()
     )
 
     val brokerDetailFields = listOf(
-      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-      CompiledField.Builder("id", IdType.type.notNull()).build(),
-      CompiledField.Builder("name", StringType.type).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type).build(),
       CompiledField.Builder("forSaleListings", ForSaleListings.type.notNull())
         .selections(listingResultsFields)
         .arguments(listOf(

@@ -3,6 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection sets for the broker query. Each list mirrors one selection set, and the field
@@ -16,7 +19,7 @@ object BrokerFragments {
   private val profileImageFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CustomScalars.type.notNull()
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledField.Builder(
@@ -35,7 +38,7 @@ object BrokerFragments {
     private val enhancedBrandingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CustomScalars.type.notNull()
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledField.Builder(
@@ -51,10 +54,10 @@ object BrokerFragments {
     private val brokerAgencyBrandingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CustomScalars.type.notNull()
+            type = GraphQLString.type.notNull()
         )
         .build(),
-        InlineFragment.Builder("BrokerAgencyBranding", listOf("BrokerAgencyBranding"))
+        CompiledFragment.Builder("BrokerAgencyBranding", listOf("BrokerAgencyBranding"))
             .selections(
       		LogoSelections.selections
     )
@@ -69,17 +72,17 @@ object BrokerFragments {
     private val agencyFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CustomScalars.type.notNull()
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledField.Builder(
             name = "id",
-            type = IdType.type.notNull()
+            type = GraphQLID.type.notNull()
         )
         .build(),
         CompiledField.Builder(
             name = "name",
-            type = CustomScalars.type.notNull()
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledField.Builder(
@@ -125,12 +128,12 @@ object BrokerFragments {
     private val brokerFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CustomScalars.type.notNull()
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledField.Builder(
             name = "id",
-            type = IdType.type.notNull()
+            type = GraphQLID.type.notNull()
         )
         .build(),
         CompiledField.Builder(

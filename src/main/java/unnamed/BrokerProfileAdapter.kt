@@ -10,8 +10,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object BrokerProfileAdapter : JsonAdapter<BrokerAgency> {
+internal object BrokerProfileAdapter : Adapter<BrokerAgency> {
     /**
      * Order matters: selectName returns an index into this list, and the when branches below match
      * on those indices. Adding a field means appending here and adding a matching branch.

@@ -1,9 +1,16 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object BrokerProfileAdapter3 : ResponseAdapter2<GraphBroker> {
   /**
@@ -39,28 +46,28 @@ public object BrokerProfileAdapter3 : ResponseAdapter2<GraphBroker> {
     // Any result other than 0 to 10 ends the loop; a repeated key overwrites the earlier value.
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // name, phoneNumber, textMessageNumber and email accept JSON null and may be absent; they
         // stay null either way.
-        2 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> phoneNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> textMessageNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> textMessageNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Non-null adapter: a JSON null here fails instead of producing null.
-        6 -> hasActiveProfile = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        7 -> profileImage = Adapters._obj(ProfileImageAdapter, false).fromJson(reader, customScalarAdapters)
-        8 -> awards = Adapters._list_2(Adapters._obj(TypenameScalarAdapter, true)).fromJson(reader, customScalarAdapters)
-        9 -> salesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> hasActiveProfile = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> profileImage = ProfileImageAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        8 -> awards = TypenameScalarAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        9 -> salesCount = IntAdapter.fromJson(reader, customScalarAdapters)
         // The only object field that may be null or absent; it skips missingField.
         10 -> primaryBrokerAgency =
-            Adapters._nullable(Adapters._obj(PrimaryBrokerAgencyAdapter, true)).fromJson(reader, customScalarAdapters)
+            PrimaryBrokerAgencyAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Required fields absent from the response fail through missingField, which names the field.
     return GraphBroker(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id"),
       name = name,
       phoneNumber = phoneNumber,
@@ -76,26 +83,26 @@ public object BrokerProfileAdapter3 : ResponseAdapter2<GraphBroker> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBroker) {
     // Every key is written, optional nulls included, in the same order as RESPONSE_KEYS.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("phoneNumber")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
     writer.name("textMessageNumber")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.textMessageNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.textMessageNumber)
     writer.name("email")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("hasActiveProfile")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasActiveProfile)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasActiveProfile)
     writer.name("profileImage")
-    Adapters._obj(ProfileImageAdapter, false).toJson(writer, customScalarAdapters, value.profileImage)
+    ProfileImageAdapter.obj(false).toJson(writer, customScalarAdapters, value.profileImage)
     writer.name("awards")
-    Adapters._list_2(Adapters._obj(TypenameScalarAdapter, true)).toJson(writer, customScalarAdapters, value.awards)
+    TypenameScalarAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
     writer.name("salesCount")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.salesCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.salesCount)
     writer.name("primaryBrokerAgency")
-    Adapters._nullable(Adapters._obj(PrimaryBrokerAgencyAdapter, true)).toJson(writer, customScalarAdapters, value.primaryBrokerAgency)
+    PrimaryBrokerAgencyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryBrokerAgency)
   }
 }

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Fetches one broker profile by id. broker in Data is nullable, so callers must handle a null
@@ -37,7 +39,7 @@ data class BrokerProfileQuery(
     BrokerProfileQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): JsonAdapter<Data> = adapter
+  override fun adapter(): Adapter<Data> = adapter
 
   override fun toString(): String = "AndroidGetBrokerProfileQuery(id=$id)"
 
@@ -116,7 +118,7 @@ data class BrokerProfileQuery(
     /**
      * Built once and shared by every instance of the query.
      */
-    val adapter: JsonAdapter<Data> = BrokerProfileDataAdapter.obj()
+    val adapter: Adapter<Data> = BrokerProfileDataAdapter.obj()
 
     /**
      * Rooted at "data" of type Query. The selections must match the fields in OPERATION_DOCUMENT.

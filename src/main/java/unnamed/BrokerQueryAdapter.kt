@@ -1,14 +1,18 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Parses a BrokerContainer. It requires __typename, while broker may be absent or null.
  */
-public object BrokerQueryAdapter : JsonAdapter<BrokerQuery.BrokerContainer> {
+public object BrokerQueryAdapter : Adapter<BrokerQuery.BrokerContainer> {
   public val fieldNames: List<String> = listOf("__typename", "broker")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerQuery.BrokerContainer {
@@ -20,9 +24,9 @@ public object BrokerQueryAdapter : JsonAdapter<BrokerQuery.BrokerContainer> {
     // JSON does not matter.
     while (true) {
       when(reader.selectName(fieldNames)) {
-        0 -> typename__ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename__ = StringAdapter.fromJson(reader, customScalarAdapters)
 
-        1 -> broker = Adapters._nullable(Adapters._obj(BrokerAdapter)).fromJson(reader, customScalarAdapters)
+        1 -> broker = BrokerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -41,9 +45,9 @@ public object BrokerQueryAdapter : JsonAdapter<BrokerQuery.BrokerContainer> {
     value: BrokerQuery.BrokerContainer,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("broker")
     // The nullable wrapper writes a JSON null when value.broker is null.
-    Adapters._nullable(Adapters._obj(BrokerAdapter)).toJson(writer, customScalarAdapters, value.broker)
+    BrokerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.broker)
   }
 }

@@ -3,6 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection sets for the `broker` field, its upcoming listings and their results.
@@ -14,7 +17,7 @@ object BrokerQueryFields {
      */
     private val LISTING_RESULTS_FIELDS: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", FormattedTextSchemaType.type.notNull()).build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
         type = "ListingResults",
         possibleTypes = listOf("ListingResults")
       )

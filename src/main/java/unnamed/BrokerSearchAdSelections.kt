@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object BrokerSearchAdSelections {
     /**
@@ -11,9 +13,9 @@ object BrokerSearchAdSelections {
     val brokerSearchAdFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull()
+            GraphQLString.type.notNull()
         ).build(),
-        InlineFragment.FragmentBuilder("BrokerSearchAd", listOf("BrokerSearchAd"))
+        CompiledFragment.Builder("BrokerSearchAd", listOf("BrokerSearchAd"))
             .selections(BrokerSearchAdFragmentSelections.root).build(),
     )
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import se.torlenor.android.apollo.type.LocationType
 
 /**
  * Selection sets for the searchBrokers and searchBrokerAgencies root fields. Each nested list is
@@ -36,27 +37,27 @@ object BrokerSearchFields {
         // Each selection set starts with __typename. The Location fragment applies only when the
         // returned typename is Location.
         locationInlineFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("Location", listOf("Location")).selections(LocationCompiledFields.fields).build()
         )
         // locationDescription is the only nullable field here. The other strings must be present.
         locationDescriptionFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("title", StringType.type.notNull()).build(),
-            CompiledField.Builder("timeInterval", StringType.type.notNull()).build(),
-            CompiledField.Builder("verboseTitle", StringType.type.notNull()).build(),
-            CompiledField.Builder("verboseDescription", StringType.type.notNull()).build(),
-            CompiledField.Builder("locationDescription", StringType.type).build()
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("timeInterval", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("verboseTitle", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("verboseDescription", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("locationDescription", GraphQLString.type).build()
         )
         trackingDataFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("BrokerSearchTrackingData", listOf("BrokerSearchTrackingData"))
                 .selections(BrokerTrackingDataFields.fields).build()
         )
         // locations is non-null at both levels, so neither the list nor any element may be null.
         searchBrokersLocationFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("total", IntType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
             CompiledField.Builder("locations", LocationType.type.notNull().list().notNull())
                 .selections(locationInlineFields).build(),
             CompiledField.Builder("descriptions", BrokerResultDescriptionType.type.notNull())
@@ -66,27 +67,27 @@ object BrokerSearchFields {
         )
         // Same shape as locationInlineFields, but nested under searchBrokerAgencies.
         locationFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("Location", listOf("Location")).selections(LocationCompiledFields.fields).build()
         )
         // Same fields as locationDescriptionFields, but selected on
         // BrokerAgencyResultDescriptionType.
         agencyLocationDescriptionFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("title", StringType.type.notNull()).build(),
-            CompiledField.Builder("timeInterval", StringType.type.notNull()).build(),
-            CompiledField.Builder("verboseTitle", StringType.type.notNull()).build(),
-            CompiledField.Builder("verboseDescription", StringType.type.notNull()).build(),
-            CompiledField.Builder("locationDescription", StringType.type).build()
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("timeInterval", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("verboseTitle", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("verboseDescription", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("locationDescription", GraphQLString.type).build()
         )
         agencyTrackingDataFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("BrokerSearchTrackingData", listOf("BrokerSearchTrackingData"))
                 .selections(BrokerTrackingDataFields.fields).build()
         )
         searchBrokerAgenciesFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("total", IntType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
             CompiledField.Builder("locations", LocationType.type.notNull().list().notNull())
                 .selections(locationFields).build(),
             CompiledField.Builder("descriptions", BrokerAgencyResultDescriptionType.type.notNull())

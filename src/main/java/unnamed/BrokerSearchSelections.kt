@@ -13,9 +13,9 @@ import com.apollographql.apollo.api.notNull
  */
 object BrokerSearchSelections {
   val brokerSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("Broker", listOf("Broker")).selections(BrokerFields.brokerFields).build(),
-      CompiledField.Builder("id", IdType.type.notNull()).build()
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -23,7 +23,7 @@ object BrokerSearchSelections {
    * be null, but its items are non-null.
    */
   val profileSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("profileImage", WebUrlScalar.scalarType.notNull())
           .arguments(listOf(CompiledArgument.Builder(EnhancedBrokerCardFields.formatField).value("BROKER_PROFILE_LARGE").build()))
           .build(),
@@ -35,7 +35,7 @@ object BrokerSearchSelections {
    * The type of enhancedBrokerCard is not wrapped in notNull, so the field may be absent.
    */
   val enhancedCardSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("enhancedBrokerCard", EnhancedBrokerCardFields.typeCondition)
           .selections(profileSelections)
           .build()
@@ -45,7 +45,7 @@ object BrokerSearchSelections {
    * broker is required, while activeProducts is nullable. Both sales counts are non-null.
    */
   val brokersSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("broker", QueryVariables.brokerType.notNull())
           .selections(brokerSelections)
           .build(),
@@ -60,7 +60,7 @@ object BrokerSearchSelections {
    * Both the brokers list and its items are non-null, though the list itself may be empty.
    */
   val searchResultSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("total", IntType.CountMetricType.type.notNull()).build(),
       CompiledField.Builder("brokers", BrokerResultType.type.notNull().list().notNull())
           .selections(brokersSelections)

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Compiled selection tree for this fragment. Each private list is the child selection set of one
@@ -13,17 +15,17 @@ object BrokerSelections {
      * BrokerProfileSelections leaves it out.
      */
     private val __broker: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.Builder.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Broker", listOf("Broker")).selections(BrokerProfileSelections.root()).build(),
-        CompiledField.Builder("id", IdType.type.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     private val __name: List<CompiledSelection> = listOf(
-        CompiledField.Builder("name", CustomScalars.Builder.type.notNull()).build()
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
 
     private val __logo: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.Builder.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Logo", listOf("Logo")).selections(ThemeImageFields.root()).build()
     )
 
@@ -32,7 +34,7 @@ object BrokerSelections {
      * is why __typename is selected first in every set here.
      */
     private val __brokerAgencyPresentation: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.Builder.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
             "BrokerAgencyNamePresentation",
             listOf("BrokerAgencyNamePresentation")
@@ -44,12 +46,12 @@ object BrokerSelections {
      * Same selections as __totalNumberOfRecentSales, but kept as a separate list for each field.
      */
     private val __numberOfRecentSalesNearby: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.Builder.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("LabeledInt", listOf("LabeledInt")).selections(LabeledIntFragments.root()).build()
     )
 
     private val __totalNumberOfRecentSales: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.Builder.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("LabeledInt", listOf("LabeledInt")).selections(LabeledIntFragments.root()).build()
     )
 
@@ -57,7 +59,7 @@ object BrokerSelections {
      * All four fields are declared notNull(), so none may come back null.
      */
     private val __root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.Builder.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("broker", BrokerType.type.notNull()).selections(__broker).build(),
         CompiledField.Builder(
             "brokerAgencyPresentation",

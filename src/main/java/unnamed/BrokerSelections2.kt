@@ -16,14 +16,14 @@ object BrokerSelections2 {
    * Award fields are read only when __typename is "Award". Otherwise only __typename is kept.
    */
   val awardsSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("Award", listOf("Award")).selections(BrfYearlySelections.yearlySelections).build()
   )
 
   val brokerAgencySelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerCompiledFields.brokerFields).build(),
-      CompiledField.Builder("id", IdType.type.notNull()).build()
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -31,14 +31,14 @@ object BrokerSelections2 {
    * format.
    */
   val profileImageSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("url", WebUrlScalar.scalarType.notNull())
           .arguments(listOf(CompiledArgument.Builder(BrokerProfileImageSelections.formatField).value("BROKER_PROFILE_LARGE").build()))
           .build()
   )
 
   val listingResultsSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ListingResults", listOf("ListingResults")).selections(SearchResultFields.searchFields).build()
   )
 
@@ -46,12 +46,12 @@ object BrokerSelections2 {
    * Same content as listingResultsSelections. It is the set used under upcomingListings.
    */
   val listingResultsSoldSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ListingResults", listOf("ListingResults")).selections(SearchResultFields.searchFields).build()
   )
 
   val soldListingResultsSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("SoldListingResults", listOf("SoldListingResults")).selections(SoldListingResultsFields.soldListingFields).build()
   )
 
@@ -61,20 +61,20 @@ object BrokerSelections2 {
    * sellingPrice field is aliased, so its data arrives under the response key "soldListings".
    */
   val brokerSearchSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-      CompiledField.Builder("id", IdType.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("awards", AwardListTypes.type.notNull().list().notNull())
           .arguments(listOf(
               CompiledArgument.Builder(QueryVariables.aggregated).value(true).build()
           ))
           .selections(awardsSelections)
           .build(),
-      CompiledField.Builder("description", CustomScalars.type).build(),
+      CompiledField.Builder("description", GraphQLString.type).build(),
       CompiledField.Builder("hasActiveProfile", BooleanType.booleanType.notNull()).build(),
-      CompiledField.Builder("name", CustomScalars.type).build(),
-      CompiledField.Builder("email", CustomScalars.type).build(),
-      CompiledField.Builder("phoneNumber", CustomScalars.type).build(),
-      CompiledField.Builder("textMessageNumber", CustomScalars.type).build(),
+      CompiledField.Builder("name", GraphQLString.type).build(),
+      CompiledField.Builder("email", GraphQLString.type).build(),
+      CompiledField.Builder("phoneNumber", GraphQLString.type).build(),
+      CompiledField.Builder("textMessageNumber", GraphQLString.type).build(),
       CompiledField.Builder("primaryBrokerAgency", ArgumentConstants.brokerAgencyType)
           .selections(brokerAgencySelections)
           .build(),

@@ -3,21 +3,23 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object BrokerSelections3 {
   /**
    * Nested selections repeat __typename so the inline fragment can match the runtime type.
    */
   private val `recommendedBrokerFields`: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.formattedTextSchema.scalarType().notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("RecommendedBroker", listOf("RecommendedBroker"))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("RecommendedBroker", listOf("RecommendedBroker"))
           .selections(BrokerSelections.selections)
           .build()
     )
 
   private val `locationFields`: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.formattedTextSchema.scalarType().notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("Location", listOf("Location"))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("Location", listOf("Location"))
           .selections(LocationCompiledFields.fields)
           .build()
     )
@@ -27,7 +29,7 @@ object BrokerSelections3 {
    * selects the Location fragment fields.
    */
   val rootFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.formattedTextSchema.scalarType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("brokers",
           RecommendedBrokerType.`recommendedBrokerType`.notNull().list().notNull()
         )

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename, then rereads the same object for the money fields, so both come from one JSON
@@ -16,7 +17,7 @@ object BrokerTipAreaAdapter : ResponseAdapter2<LinkedNavigation.BrokerTipArea> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +35,7 @@ object BrokerTipAreaAdapter : ResponseAdapter2<LinkedNavigation.BrokerTipArea> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LinkedNavigation.BrokerTipArea) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graph_money)
   }
 }

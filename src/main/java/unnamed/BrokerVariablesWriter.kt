@@ -1,7 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object BrokerVariablesWriter {
   fun writeVariables(
@@ -13,13 +15,13 @@ object BrokerVariablesWriter {
     // Always writes all three variables and ignores withDefaultValues. These names must match the
     // query's declared variables.
     writer.name("brokerId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.brokerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.brokerId)
 
     writer.name("limit")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+    IntAdapter.toJson(writer, customScalarAdapters, value.limit)
 
     writer.name("offset")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.offset)
+    IntAdapter.toJson(writer, customScalarAdapters, value.offset)
 
   }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import okio.RealBufferedSink
 import okio.RealBufferedSource
+import okio.BufferedSink
+import okio.BufferedSource as ResponseBody2
 
 fun createBuffer(): Sink = DefaultSink()
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.io.readByteArray
+import kotlinx.io.Source as PacketWriter
 
 // Compares the trailing bytes of a copy of the buffer with [data].
 fun PacketWriter.endsWith(data: ByteArray): Boolean {

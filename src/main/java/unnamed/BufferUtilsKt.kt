@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.io.Buffer
+import kotlinx.io.Source as PacketWriter
 
 public fun newBuffer(): BufferSink = Buffer()
 

@@ -5,13 +5,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.MapJsonReader
 import com.apollographql.apollo.api.json.MapJsonWriter
 import com.apollographql.apollo.api.json.writeAny
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Wraps an adapter that reads and writes fields only, adding the enclosing object's braces. When
  * buffered, the wrapped adapter gets an in-memory copy of the object, so it can rewind and read
  * fields again.
  */
-class BufferingObjectAdapter<T>(val wrappedAdapter: JsonAdapter<T>, val buffered: Boolean) : JsonAdapter<T> {
+class BufferingObjectAdapter<T>(val wrappedAdapter: Adapter<T>, val buffered: Boolean) : Adapter<T> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,

@@ -1,4 +1,5 @@
 package unnamed
+import android.net.connectivity.org.chromium.base.BuildInfo
 
 /**
  * Passes all four fields to BuildInfo unchanged; it is open so it can be subclassed further.

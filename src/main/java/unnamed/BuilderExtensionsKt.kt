@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 /**
  * Wraps the receiver, and each call creates a new WrappedByteContent.

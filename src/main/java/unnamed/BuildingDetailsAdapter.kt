@@ -10,8 +10,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object BuildingDetailsAdapter : ResponseAdapter<BuildingDetails> {
+public object BuildingDetailsAdapter : Adapter<BuildingDetails> {
     /**
      * The position of each name is the index that selectName returns and that the when below
      * matches. Inserting or reordering a name shifts every later branch.

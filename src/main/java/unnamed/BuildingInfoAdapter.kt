@@ -8,8 +8,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object BuildingInfoAdapter : JsonAdapter<ApartmentBuildingDetails> {
+public object BuildingInfoAdapter : Adapter<ApartmentBuildingDetails> {
   /**
    * The when branches in fromJson match on position in this list, so reordering names means
    * renumbering those branches.

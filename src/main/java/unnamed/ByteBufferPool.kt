@@ -4,6 +4,7 @@ import io.ktor.utils.io.pool.DefaultPool
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 
 internal class ByteBufferPool(
     capacity: Int,

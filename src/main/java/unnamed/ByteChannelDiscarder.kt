@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.utils.io.discard
 import kotlinx.coroutines.runBlocking
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 object ByteChannelDiscarder {
 

@@ -2,6 +2,8 @@ package unnamed
 
 import io.ktor.utils.io.SourceByteReadChannel
 import kotlinx.io.Buffer
+import kotlinx.io.Source as PacketWriter
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 public fun sourceToByteReadChannel(source: PacketWriter): ByteContent = SourceByteReadChannel(source)
 

@@ -4,6 +4,7 @@ import io.ktor.utils.io.availableForRead
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import java.io.InputStream
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * Create [InputStream] that reads from [ByteReadChannel].

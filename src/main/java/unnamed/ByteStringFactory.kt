@@ -6,5 +6,5 @@ import kotlinx.io.bytestring.ByteString
  * Single entry point for turning a byte array into a ByteString.
  */
 public object ByteStringFactory {
-    public fun toByteString(array: ByteArray): ByteString = ByteString.b(array)
+    public fun toByteString(array: ByteArray): ByteString = ByteString(array)
 }

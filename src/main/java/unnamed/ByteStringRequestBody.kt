@@ -1,6 +1,7 @@
 package unnamed
 
 import okio.ByteString
+import okio.BufferedSink as BufferSink2
 
 internal class ByteStringRequestBody(
         override val contentType: String,

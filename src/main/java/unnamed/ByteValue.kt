@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 internal class ByteValue(value: Byte) : Constant<Byte>(value) {
     override fun getType(module: ModuleDescriptor): RenderableType {

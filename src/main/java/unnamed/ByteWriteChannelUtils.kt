@@ -3,6 +3,7 @@ package unnamed
 import io.ktor.utils.io.InternalAPI
 import io.ktor.utils.io.fireAndForget
 import io.ktor.utils.io.rethrowCloseCauseIfNeeded
+import io.ktor.utils.io.ByteWriteChannel
 
 @Deprecated(
     "Async close is deprecated. Please consider replacing it with flushAndClose or cancel ",

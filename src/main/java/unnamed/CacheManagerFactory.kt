@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.cache.normalized.api.CacheResolver
 import com.apollographql.cache.normalized.internal.DefaultCacheManager
+import android.webkit.CacheManager
 
 /**
  * Arguments are passed by position, so the call must follow the constructor's order (field key

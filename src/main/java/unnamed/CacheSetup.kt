@@ -8,6 +8,9 @@ import com.apollographql.cache.normalized.api.FieldPolicyCacheResolver
 import com.apollographql.cache.normalized.api.TypePolicyCacheKeyGenerator
 import com.apollographql.cache.normalized.api.defaultMaxAgeProvider
 import com.apollographql.cache.normalized.cacheDumpProvider
+import com.apollographql.apollo.ApolloClient
+import android.webkit.CacheManager
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 fun createCacheInterceptor(
     executor: ApolloRequestExecutor,

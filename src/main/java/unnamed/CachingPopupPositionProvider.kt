@@ -3,12 +3,13 @@ package unnamed
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Wraps a [popupPositionProvider] and caches its calculatePosition until the values indicate we
  * need a new result.
  */
-class CachingPopupPositionProvider(
+internal class CachingPopupPositionProvider(
     private val popupPositionProvider: PopupPositionProvider
 ) : PopupPositionProvider {
 

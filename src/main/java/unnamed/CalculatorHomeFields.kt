@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 object CalculatorHomeFields {
   private val stringType =CustomScalars.Builder
@@ -13,7 +14,7 @@ object CalculatorHomeFields {
           "__typename",
           stringType.scalarType().notNull()
       ).build(),
-      InlineFragment.FragmentBuilder(
+      CompiledFragment.Builder(
           "Calculator",
           listOf("Calculator")
       ).selections(CalculatorTypeCondition.fields).build()
@@ -27,7 +28,7 @@ object CalculatorHomeFields {
           "__typename",
           stringType.scalarType().notNull()
       ).build(),
-      InlineFragment.FragmentBuilder(
+      CompiledFragment.Builder(
           "Calculator",
           listOf("Calculator")
       ).selections(CalculatorTypeCondition.fields).build()

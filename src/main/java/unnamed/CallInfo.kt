@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass as ReflectClass
 
 /**
  * Equality and hash use all four fields, the provider function included.

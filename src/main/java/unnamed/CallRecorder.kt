@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import io.mockk.Answer
 
 internal class CallRecorder(private val safeToString: SafeToStringProvider) {
 

@@ -4,6 +4,7 @@ import kotlin.reflect.KParameter
 import kotlin.reflect.KType
 import kotlin.reflect.full.createDefaultType
 import kotlin.reflect.jvm.internal.ReflectKCallable
+import kotlin.reflect.KClass as ReflectClass
 
 /**
  * Describes the instance receiver parameter: always at index 0, unnamed, never optional.

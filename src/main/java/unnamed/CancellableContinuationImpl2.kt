@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation as ResultContinuation
 
 internal class CancellableContinuationImpl2<T>(context: CoroutineContext, uCont: ResultContinuation<T>): ScopedCoroutine<T>(
     context,

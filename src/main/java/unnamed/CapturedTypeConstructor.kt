@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class CapturedTypeConstructor(val projection: KotlinTypeProjection) : TypeConstructor2 {
 

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object CardAdapter : JsonAdapter<AndroidResultListQuery.ToplistingAd> {
+object CardAdapter : Adapter<AndroidResultListQuery.ToplistingAd> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidResultListQuery.ToplistingAd {
       var __typename: String? = null
       var id: String? = null

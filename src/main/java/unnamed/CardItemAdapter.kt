@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CardItemAdapter : ResponseAdapter2<ListingCollectionItem.Card> {
     override fun fromJson(

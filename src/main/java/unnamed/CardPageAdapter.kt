@@ -1,14 +1,19 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Response adapter for CardPage, with __typename, total and cards all required.
  */
-object CardPageAdapter : ResponseAdapter<CardPage> {
+object CardPageAdapter : Adapter<CardPage> {
   
   /**
    * The list order gives the indices 0..2 used in fromJson, so both must change together.
@@ -22,9 +27,9 @@ object CardPageAdapter : ResponseAdapter<CardPage> {
     var cards: kotlin.collections.List<kotlin.Any>? = null
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> cards = Adapters._list_2(Adapters._obj(CardAdapter, true)).fromJson(reader,
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> cards = CardAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -50,13 +55,13 @@ object CardPageAdapter : ResponseAdapter<CardPage> {
     `value`: CardPage,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     
     writer.name("total")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+    IntAdapter.toJson(writer, customScalarAdapters, value.total)
     
     writer.name("cards")
-    Adapters._list_2(Adapters._obj(CardAdapter, true)).toJson(writer, customScalarAdapters,
+    CardAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.cards)
   }
 }

@@ -33,7 +33,7 @@ object CardsDataAdapter : Adapter<ListingCardsQuery.SearchForSaleListings> {
         // Both fields are non-null in the model, so an absent field goes to c.a with its name
         // instead of null.
         return ListingCardsQuery.SearchForSaleListings(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             cards = cards ?: com.apollographql.apollo.api.missingField(reader, "cards")
         )
     }
@@ -46,7 +46,7 @@ object CardsDataAdapter : Adapter<ListingCardsQuery.SearchForSaleListings> {
         // Fields are written in responseFieldNames order, with the same buffered list adapter used
         // for reading.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("cards")
         CardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
     }

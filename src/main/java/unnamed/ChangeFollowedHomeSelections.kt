@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object ChangeFollowedHomeSelections {
   /**
@@ -43,7 +45,7 @@ object ChangeFollowedHomeSelections {
   private val __change_followed_home_option: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = IdType.type.notNull()
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
@@ -57,23 +59,23 @@ object ChangeFollowedHomeSelections {
       name = "__typename",
       type = FormattedTextSchemaType.type.notNull()
     ).build(),
-    InlineFragment.Builder(
+    CompiledFragment.Builder(
       typeCondition = "MyHomeFollowedHome",
       possibleTypes = listOf("MyHomeFollowedHome")
     ).selections(__typename).build(),
-    InlineFragment.Builder(
+    CompiledFragment.Builder(
       typeCondition = "MyHomeFollowedHomeNotFound",
       possibleTypes = listOf("MyHomeFollowedHomeNotFound")
     ).selections(__not_found_message).build(),
-    InlineFragment.Builder(
+    CompiledFragment.Builder(
       typeCondition = "MyHomeLoginRequired",
       possibleTypes = listOf("MyHomeLoginRequired")
     ).selections(__login_required).build(),
-    InlineFragment.Builder(
+    CompiledFragment.Builder(
       typeCondition = "MyHomeOperationFailed",
       possibleTypes = listOf("MyHomeOperationFailed")
     ).selections(__operation_failed).build(),
-    InlineFragment.Builder(
+    CompiledFragment.Builder(
       typeCondition = "MyHomeFollowedHome",
       possibleTypes = listOf("MyHomeFollowedHome")
     ).selections(__change_followed_home_option).build()

@@ -10,19 +10,19 @@ internal object ChangeUserProfileSelections {
    * Profile fields are nullable; only __typename is declared non-null.
    */
   private val USER_PROFILE_FIELDS: List<GraphQLSelection> = listOf(
-    CompiledField.Builder(name="__typename", type=StringType.type.notNull()).build(),
-    CompiledField.Builder(name="firstName", type=StringType.type).build(),
-    CompiledField.Builder(name="lastName", type=StringType.type).build(),
-    CompiledField.Builder(name="mobilePhoneNumber", type=StringType.type).build()
+    CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name="firstName", type=GraphQLString.type).build(),
+    CompiledField.Builder(name="lastName", type=GraphQLString.type).build(),
+    CompiledField.Builder(name="mobilePhoneNumber", type=GraphQLString.type).build()
   )
 
   /**
    * errorMessages is a non-null list of non-null strings; user may be null.
    */
   private val CHANGE_RESULT_FIELDS: List<GraphQLSelection> = listOf(
-    CompiledField.Builder(name="__typename", type=StringType.type.notNull()).build(),
+    CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
     CompiledField.Builder(name="user", type=CurrentUserType.type).selections(USER_PROFILE_FIELDS).build(),
-    CompiledField.Builder(name="errorMessages", type=StringType.type.notNull().list().notNull()).build()
+    CompiledField.Builder(name="errorMessages", type=GraphQLString.type.notNull().list().notNull()).build()
   )
 
   /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.ByteBuffer
+import io.ktor.utils.io.ByteWriteChannel
 
 class ChannelBuffer(val channel: ByteWriteChannel) {
 

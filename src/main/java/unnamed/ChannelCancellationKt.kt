@@ -2,6 +2,8 @@ package unnamed
 
 import io.ktor.utils.io.ByteChannel
 import kotlinx.coroutines.Job
+import io.ktor.utils.io.WriterJob
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 /**
  * A null cause does nothing, so normal completion leaves the writer untouched.

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.SendChannel as ChannelCloser
 
 public class ChannelCollector<T>(public val channel: ChannelCloser<T>) : FlowCollector<T> {
   /**

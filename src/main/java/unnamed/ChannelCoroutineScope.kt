@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 /**
  * Exposes the given context as coroutineContext alongside the channel.

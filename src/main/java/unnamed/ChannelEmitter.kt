@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.SendChannel as ChannelCloser
 
 class ChannelEmitter<T>(private val channel: ChannelCloser<T>) : FlowCollector<T> {
     /**

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.channels.Channel
 
 /**
  * The analytics event handler which will deliver particular event to the corresponding channel.

@@ -1,6 +1,8 @@
 package unnamed
 
 import io.ktor.websocket.BoundedChannel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 
 fun <T> Channel2.Builder.createChannel(
     config: io.ktor.websocket.a

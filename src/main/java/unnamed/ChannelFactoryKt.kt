@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import kotlinx.coroutines.channels.BufferOverflow
 
 /**
  * Capacity codes: -1 keeps only the latest element, 0 is rendezvous, -2 uses the default buffer

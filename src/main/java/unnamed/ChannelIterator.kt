@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
 
 /**
  * Iterator over the elements received from a channel.

@@ -8,6 +8,9 @@ import io.ktor.http.content.OutgoingContent
 import io.ktor.util.AttributeKey
 import io.ktor.utils.io.writer
 import kotlin.coroutines.CoroutineContext
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.client.content.ProgressListener
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 /**
  * Presents any OutgoingContent as channel content, so reading its body reports progress to

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class ChildSemanticsModifierElement(
     val properties: SemanticsPropertyReceiver.() -> Unit,

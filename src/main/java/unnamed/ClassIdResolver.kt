@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 
-interface ClassIdResolver {
+internal interface ClassIdResolver {
     /**
      * Returns a list, so one ClassId may map to several entries.
      */

@@ -1,4 +1,8 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 
 internal object ClassMapping {
     /**

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
+import com.google.testing.junit.testparameterinjector.RecordReflection.RecordComponent
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
 
 interface ClassModel : CombinedInterface2, ModifierListOwner, TypeParameterized {
     val isInterface: Boolean

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as BaseMarker2
 
 open class ClassType(
     final override val classDescriptor: BaseMarker2,

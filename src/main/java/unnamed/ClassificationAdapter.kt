@@ -1,11 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ClassificationAdapter : JsonAdapter<GraphQlTypes.EnergyClassification> {
+object ClassificationAdapter : Adapter<GraphQlTypes.EnergyClassification> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "classification")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphQlTypes.EnergyClassification {
@@ -16,8 +19,8 @@ object ClassificationAdapter : JsonAdapter<GraphQlTypes.EnergyClassification> {
     // the loop.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> classification = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> classification = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,8 +38,8 @@ object ClassificationAdapter : JsonAdapter<GraphQlTypes.EnergyClassification> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphQlTypes.EnergyClassification) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("classification")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.classification)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.classification)
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ClassificationAdapter2 : ResponseAdapter2<EnergyClassification1> {
     private val RESPONSE_NAMES: List<String> = listOf(

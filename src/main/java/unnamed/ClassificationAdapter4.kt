@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ClassificationAdapter4 : ResponseAdapter2<AndroidGetListingBulkQuery.EnergyClassificationThird> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "classification")

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.addSemanticsPropertiesFrom
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.platform.InspectorInfo
 
 /**
  * Modifier Element for [ClearAndSetSemanticsNode].

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.TaskUtil
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 
 /**
  * Turns the service's status into either the cleared flag or an ApiException on the task.

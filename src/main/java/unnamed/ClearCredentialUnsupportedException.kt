@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.ClearCredentialException as TypedCredentialException
 
 /**
  * Passes its fixed type constant to the base class, so the exception can be identified by that

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.util.AttributeKey
 
 /**
  * bodyKey and extraBodyKey hold the same type but are separate keys.

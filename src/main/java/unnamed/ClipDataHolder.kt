@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ClipData
 import androidx.compose.ui.platform.toClipMetadata
+import androidx.compose.ui.platform.ClipMetadata
 
 internal class ClipDataHolder(val clipData: ClipData) {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ClipboardManager
+import androidx.compose.ui.platform.ClipEntry
 
 interface ClipboardManagerProvider {
     val clipboardManager: ClipboardManager

@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object CollaboratorAdapter : ResponseAdapter2<InvitationMetadata.InvitedBy> {
   /**
@@ -18,11 +20,11 @@ public object CollaboratorAdapter : ResponseAdapter2<InvitationMetadata.InvitedB
     var email: String? = null
     while (true) {
       when (reader.selectName(selectionNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-        1 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-        2 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -44,10 +46,10 @@ public object CollaboratorAdapter : ResponseAdapter2<InvitationMetadata.InvitedB
   ) {
     // There is no beginObject or endObject here, so the writer must already be inside an object.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
     writer.name("firstName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.firstName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.firstName)
     writer.name("email")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.email)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.email)
   }
 }

@@ -7,12 +7,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.ListingCollectionCollaboratorRole
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Maps the CollaboratorFragment object field by field. firstName and lastName may be null or
  * absent; every other field is required.
  */
-object CollaboratorFragmentJsonAdapter : ResponseAdapter<CollaboratorFragment> {
+object CollaboratorFragmentJsonAdapter : Adapter<CollaboratorFragment> {
     /**
      * selectName returns an index into this list, and the when branches below key on those
      * indices, so the order here must match them.
@@ -43,7 +45,7 @@ object CollaboratorFragmentJsonAdapter : ResponseAdapter<CollaboratorFragment> {
         // A required field that never arrived makes missingField throw, while absent names simply
         // stay null.
         return CollaboratorFragment(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
             firstName = firstName,
             lastName = lastName,
@@ -59,7 +61,7 @@ object CollaboratorFragmentJsonAdapter : ResponseAdapter<CollaboratorFragment> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CollaboratorFragment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("firstName")

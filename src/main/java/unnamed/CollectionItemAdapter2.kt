@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CollectionItemAdapter2 : ResponseAdapter2<GraphCard.OnListingCard> {
   private val RESPONSE_NAMES: List<String> = listOf<String>(
@@ -30,7 +31,7 @@ object CollectionItemAdapter2 : ResponseAdapter2<GraphCard.OnListingCard> {
 
     // If __typename or id is absent, missingField throws instead of returning a partial object.
     return GraphCard.OnListingCard(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id"),
       graphListingCard = graphListingCard
     )
@@ -38,7 +39,7 @@ object CollectionItemAdapter2 : ResponseAdapter2<GraphCard.OnListingCard> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphCard.OnListingCard) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // The fragment's fields are written into this same object after id, without a name of their

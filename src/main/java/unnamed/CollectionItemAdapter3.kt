@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CollectionItemAdapter3 : ResponseAdapter2<ItemsFragment.Node> {
 
@@ -33,7 +34,7 @@ object CollectionItemAdapter3 : ResponseAdapter2<ItemsFragment.Node> {
     // missingField throws if either key never appeared. The fragment is always parsed, because it
     // has no type condition.
     return ItemsFragment.Node(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id"),
       listingCollectionItemFragment = listingCollectionItemFragment
     )
@@ -45,7 +46,7 @@ object CollectionItemAdapter3 : ResponseAdapter2<ItemsFragment.Node> {
     value: ItemsFragment.Node
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,15 +1,17 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object CollectionPreviewFields {
   /**
    * The inline fragment applies only when __typename is ListingCollectionPreview.
    */
   val previewFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-    InlineFragment.InlineFragmentBuilder(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder(
       typeCondition = "ListingCollectionPreview",
       possibleTypes = listOf("ListingCollectionPreview") )
       .selections(
@@ -23,15 +25,15 @@ object CollectionPreviewFields {
    * above this list.
    */
   val listingCollectionFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-    InlineFragment.InlineFragmentBuilder(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder(
       typeCondition = "ListingCollectionInvitation",
       possibleTypes = listOf("ListingCollectionInvitation") )
       .selections(
         InvitationQueryFields.invitationFields
       )
       .build(),
-    CompiledField.Builder("preview", CompiledGraphQL._notNull(ListingCollectionPreviewFields.fields))
+    CompiledField.Builder("preview", ListingCollectionPreviewFields.fields.notNull())
       .selections(previewFields)
       .build(),
   )

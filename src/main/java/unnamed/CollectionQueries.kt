@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selections for the broker search query. Each list must be declared before the list that
@@ -18,10 +19,10 @@ object CollectionQueries {
     val Broker_SoldListings_SellingPrice_LocalizedResults_Builders = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = StringType.type().notNull()
+                    type = GraphQLString.type.notNull()
             )
                     .build(),
-            InlineFragmentBuilder("SoldListingResults", listOf("SoldListingResults"))
+            CompiledFragment.Builder("SoldListingResults", listOf("SoldListingResults"))
                     .typeCondition(SoldListingResultsTypes.type())
                     .build()
     )
@@ -32,16 +33,16 @@ object CollectionQueries {
     val Broker_SoldListings_BrokerTip_Listing_Builders = listOf(
             CompiledField.Builder(
                     name = "__typename",
-                    type = StringType.type().notNull()
+                    type = GraphQLString.type.notNull()
             )
                     .build(),
             CompiledField.Builder(
                     name = "id",
-                    type = IdType.type().notNull()
+                    type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                     name = "name",
-                    type = StringType.type()
+                    type = GraphQLString.type
             ).build(),
             CompiledField.Builder(
                     name = "sellingPrice",

@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 internal object CollectionQueryFields {
   /**
@@ -13,7 +15,7 @@ internal object CollectionQueryFields {
     listOf(
       CompiledField.Builder(
           name = "message",
-          type = StringType.MessageSchemaType.type,
+          type = GraphQLString.type,
         )
         .alias("notFoundMessage")
         .build()
@@ -23,7 +25,7 @@ internal object CollectionQueryFields {
     listOf(
       CompiledField.Builder(
           name = "message",
-          type = StringType.MessageSchemaType.type,
+          type = GraphQLString.type,
         )
         .alias("loginRequiredMessage")
         .build()
@@ -33,7 +35,7 @@ internal object CollectionQueryFields {
     listOf(
       CompiledField.Builder(
           name = "message",
-          type = StringType.MessageSchemaType.type,
+          type = GraphQLString.type,
         )
         .alias("notEnoughPermissionsMessage")
         .build()
@@ -43,7 +45,7 @@ internal object CollectionQueryFields {
     listOf(
       CompiledField.Builder(
           name = "message",
-          type = StringType.MessageSchemaType.type,
+          type = GraphQLString.type,
         )
         .alias("operationFailedMessage")
         .build()
@@ -57,15 +59,15 @@ internal object CollectionQueryFields {
     listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.MessageSchemaType.type.notNull(),
+          type = GraphQLString.type.notNull(),
         )
         .build(),
       CompiledField.Builder(
           name = "id",
-          type = IdType.type.notNull(),
+          type = GraphQLID.type.notNull(),
         )
         .build(),
-      InlineFragment.Builder("ListingCollection", listOf("ListingCollection"))
+      CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
         .selections(
           ListingCollectionFields4.fields
         )
@@ -76,7 +78,7 @@ internal object CollectionQueryFields {
     listOf(
       CompiledField.Builder(
           name = "id",
-          type = IdType.type.notNull(),
+          type = GraphQLID.type.notNull(),
         )
         .build()
     )
@@ -91,30 +93,30 @@ internal object CollectionQueryFields {
     listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.MessageSchemaType.type.notNull(),
+          type = GraphQLString.type.notNull(),
         )
         .build(),
-      InlineFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
+      CompiledFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
         .selections(
           notFoundMessageFields
         )
         .build(),
-      InlineFragment.Builder("AltResultLoginRequired", listOf("AltResultLoginRequired"))
+      CompiledFragment.Builder("AltResultLoginRequired", listOf("AltResultLoginRequired"))
         .selections(
           loginRequiredMessageFields
         )
         .build(),
-      InlineFragment.Builder("AltResultNotEnoughPermissions", listOf("AltResultNotEnoughPermissions"))
+      CompiledFragment.Builder("AltResultNotEnoughPermissions", listOf("AltResultNotEnoughPermissions"))
         .selections(
           notEnoughPermissionsFields
         )
         .build(),
-      InlineFragment.Builder("AltResultOperationFailed", listOf("AltResultOperationFailed"))
+      CompiledFragment.Builder("AltResultOperationFailed", listOf("AltResultOperationFailed"))
         .selections(
           operationFailedFields
         )
         .build(),
-      InlineFragment.Builder("ListingCollection", listOf("ListingCollection"))
+      CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
         .directives(
           listOf(DirectiveArgument("fetchFullCollection", false))
         )
@@ -122,7 +124,7 @@ internal object CollectionQueryFields {
           ListingCollectionSelections.collectionFields
         )
         .build(),
-      InlineFragment.Builder("ListingCollection", listOf("ListingCollection"))
+      CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
         .directives(
           listOf(DirectiveArgument("fetchFullCollection", true))
         )
@@ -130,7 +132,7 @@ internal object CollectionQueryFields {
           listingCollectionFullFields
         )
         .build(),
-      InlineFragment.Builder("ListingCollection", listOf("ListingCollection"))
+      CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
         .selections(
           listingCollectionIdFields
         )

@@ -5,11 +5,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads a union result: __typename first, then every fragment whose type condition matches.
  */
-object CollectionResultAdapter : JsonAdapter<ListingCollectionResult.ListingCollection> {
+object CollectionResultAdapter : Adapter<ListingCollectionResult.ListingCollection> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionResult.ListingCollection {
     var __typename: String? = null

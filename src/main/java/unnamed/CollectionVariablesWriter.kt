@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CollectionVariablesWriter {
   fun writeVariables(

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State as ObservableState
 
 /**
  * Colors depend on both the enabled and the checked flag.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 
 object ColorTokens {
     val OnSurface = ColorSchemeKeyTokens.OnSurface

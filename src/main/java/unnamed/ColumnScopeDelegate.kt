@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Each modifier defers to the wrapped scope, so the result is the same as calling it inside that

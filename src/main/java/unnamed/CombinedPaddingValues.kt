@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 class CombinedPaddingValues(
     private val first: WindowInsets,

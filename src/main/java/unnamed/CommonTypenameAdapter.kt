@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object CommonTypenameAdapter : ResponseAdapter<GraphBranding.BrandedWideLogo> {
+public object CommonTypenameAdapter : Adapter<GraphBranding.BrandedWideLogo> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

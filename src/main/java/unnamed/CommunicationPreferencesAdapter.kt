@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object CommunicationPreferencesAdapter : JsonAdapter<CommunicationPreferencesData> {
+public object CommunicationPreferencesAdapter : Adapter<CommunicationPreferencesData> {
     /**
      * Order matters because selectName returns an index into this list, and the branches below map
      * 0 and 1 to these names.

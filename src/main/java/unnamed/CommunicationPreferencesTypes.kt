@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class CommunicationPreferencesTypes {
     companion object {
@@ -8,6 +9,6 @@ class CommunicationPreferencesTypes {
          * Both values are built once with the companion and shared by every caller.
          */
         val communicationPreferencesType: ObjectType = ObjectType.Builder("CommunicationPreferences").build()
-        val cioIdKey = ColumnSpec.ColumnSpecBuilder("cioId").build()
+        val cioIdKey = CompiledArgumentDefinition.Builder("cioId").build()
     }
 }

@@ -38,7 +38,7 @@ object `-ApplicationSettingsAdapterCompanion` : Adapter<AndroidGetCompatibilityQ
       // A missing __typename or compatibility makes missingField throw rather than build partial
       // data.
       return AndroidGetCompatibilityQuery.ApplicationSettings(
-        __typename = _typename ?: missingField(reader, "__typename"),
+        typename = _typename ?: missingField(reader, "__typename"),
         compatibility = compatibility ?: missingField(reader, "compatibility")
       )
   }
@@ -49,7 +49,7 @@ object `-ApplicationSettingsAdapterCompanion` : Adapter<AndroidGetCompatibilityQ
     value: AndroidGetCompatibilityQuery.ApplicationSettings
   ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("compatibility")
       CompatibilityItemAdapter.obj().toJson(writer, customScalarAdapters, value.compatibility)
   }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Declaration order matters: each list must be defined before the field that nests it, or the
@@ -87,14 +88,14 @@ object CompiledFieldLists {
      */
     val housingFormFields: List<CompiledSelection> = listOf(
         CompiledField.a("__typename", customScalarType).c(),
-        InlineFragment.FragmentBuilder("HousingForm", listOf("HousingForm"))
+        CompiledFragment.Builder("HousingForm", listOf("HousingForm"))
             .selections(DirectiveSet.selections)
             .build()
     )
 
     val moneyFields: List<CompiledSelection> = listOf(
         CompiledField.a("__typename", customScalarType).c(),
-        InlineFragment.FragmentBuilder("Money", listOf("Money"))
+        CompiledFragment.Builder("Money", listOf("Money"))
             .selections(SelectionFields.fields)
             .build()
     )

@@ -21,21 +21,21 @@ object CompiledFieldSets {
             CompiledField
                 .a(
                     "__typename",
-                    StringType.type.notNull(),
+                    GraphQLString.type.notNull(),
                 ).c(),
             CompiledField
                 .a(
                     "id",
-                    IdType.type.notNull(),
+                    GraphQLID.type.notNull(),
                 ).c(),
             CompiledField
                 .a(
                     "total",
-                    IntType.type.notNull(),
+                    GraphQLInt.type.notNull(),
                 ).c(),
             CompiledField.a(
                 "tile",
-                StringType.type.notNull(),
+                GraphQLString.type.notNull(),
             ).c(),
             CompiledField.a(
                 "appearance",
@@ -56,21 +56,21 @@ object CompiledFieldSets {
             CompiledField
                 .a(
                     "__typename",
-                    StringType.type.notNull(),
+                    GraphQLString.type.notNull(),
                 ).c(),
             CompiledField
                 .a(
                     "ids",
-                    IdType.type.notNull().list().notNull(),
+                    GraphQLID.type.notNull().list().notNull(),
                 ).c(),
             CompiledField
                 .a(
                     "total",
-                    IntType.type.notNull(),
+                    GraphQLInt.type.notNull(),
                 ).c(),
             CompiledField.a(
                 "tile",
-                StringType.type.notNull(),
+                GraphQLString.type.notNull(),
             ).c(),
             CompiledField
                 .a(
@@ -80,7 +80,7 @@ object CompiledFieldSets {
             CompiledField
                 .a(
                     "label",
-                    StringType.type,
+                    GraphQLString.type,
                 ).c(),
             CompiledField
                 .a(
@@ -90,7 +90,7 @@ object CompiledFieldSets {
             CompiledField
                 .a(
                     "newConstruction",
-                    BooleanType.type.notNull(),
+                    GraphQLBoolean.type.notNull(),
                 ).c(),
         )
 
@@ -103,12 +103,12 @@ object CompiledFieldSets {
             CompiledField
                 .a(
                     "__typename",
-                    StringType.type.notNull(),
+                    GraphQLString.type.notNull(),
                 ).c(),
             CompiledField
                 .a(
                     "total",
-                    IntType.type.notNull(),
+                    GraphQLInt.type.notNull(),
                 ).c(),
             CompiledField
                 .a(
@@ -127,7 +127,7 @@ object CompiledFieldSets {
                 .c(),
             CompiledField.a(
                 "exactPinsLevel",
-                IntType.type,
+                GraphQLInt.type,
             ).c(),
         )
 

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.HousingFormGroup
+import com.apollographql.apollo.api.CompiledSelection
 
 object CompiledFieldSets2 {
     /**
@@ -13,14 +14,14 @@ object CompiledFieldSets2 {
      */
     private val formattedPriceFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("formatted", StringType.type.notNull()).build()
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("formatted", GraphQLString.type.notNull()).build()
         )
 
     private val formattedFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("formatted", StringType.type.notNull()).build()
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("formatted", GraphQLString.type.notNull()).build()
         )
 
     /**
@@ -28,15 +29,15 @@ object CompiledFieldSets2 {
      */
     private val salesStatsFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("housingFormGroup", HousingFormGroup.type.notNull())
                 .build(),
-            CompiledField.Builder("hidePrice", BooleanType.type.notNull()).build(),
+            CompiledField.Builder("hidePrice", GraphQLBoolean.type.notNull()).build(),
             CompiledField.Builder("price", MoneyTypes.type.notNull())
                 .selections(formattedFields)
                 .build(),
-            CompiledField.Builder("saleTimeDays", IntType.type.notNull()).build(),
-            CompiledField.Builder("totalSold", IntType.type.notNull()).build()
+            CompiledField.Builder("saleTimeDays", GraphQLInt.type.notNull()).build(),
+            CompiledField.Builder("totalSold", GraphQLInt.type.notNull()).build()
         )
 
     /**
@@ -45,10 +46,10 @@ object CompiledFieldSets2 {
      */
     private val salesStatsDetailFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("totalSold", IntType.type.notNull()).build(),
-            CompiledField.Builder("saleTimeDays", IntType.type).build(),
-            CompiledField.Builder("hidePrice", BooleanType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("totalSold", GraphQLInt.type.notNull()).build(),
+            CompiledField.Builder("saleTimeDays", GraphQLInt.type).build(),
+            CompiledField.Builder("hidePrice", GraphQLBoolean.type.notNull()).build(),
             CompiledField.Builder("price", MoneyTypes.type)
                 .selections(formattedPriceFields)
                 .build(),
@@ -66,7 +67,7 @@ object CompiledFieldSets2 {
      */
     private val statisticFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledField.Builder(
                 "statistic",
                 SaleStatisticType.saleStatisticType.notNull(),
@@ -81,7 +82,7 @@ object CompiledFieldSets2 {
                 )
                 .selections(salesStatsDetailFields)
                 .build(),
-            CompiledField.Builder("id", IdType.type.notNull()).build()
+            CompiledField.Builder("id", GraphQLID.type.notNull()).build()
         )
 
     /**
@@ -90,7 +91,7 @@ object CompiledFieldSets2 {
      */
     val brokerFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("broker", QueryVariables.brokerType)
                 .arguments(
                     listOf(

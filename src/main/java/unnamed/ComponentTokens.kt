@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.material3.tokens.ElevationTokens
+import androidx.compose.material3.tokens.TypographyKeyTokens
+import androidx.compose.material3.tokens.ShapeKeyTokens
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 
 internal object ComponentTokens {
     val labelTextStyle = TypographyKeyTokens.LabelLarge

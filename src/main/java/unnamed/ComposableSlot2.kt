@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 
-public class ComposableSlot2<P>(
+internal class ComposableSlot2<P>(
   content: TriFunction<in P, in Composer, in Int, UnitSingleton>
 ) {
   /**

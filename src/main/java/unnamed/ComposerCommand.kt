@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.SlotStorage
 
 /**
  * isNotEmpty is derived from isEmpty, so subclasses supply only isEmpty, clear and execute.

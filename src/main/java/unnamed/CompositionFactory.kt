@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionImpl
+import androidx.compose.runtime.Composition
 
 /**
  * Creates a new composition in the given [parent] with [applier].

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.platform.AccessibilityManager
 
 /**
  * Resolves to null when no value is provided, so readers must handle absence.

@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationConfidenceLevelValue
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object ConfidenceLevelValueAdapter : ResponseAdapter<MyHomeFollowedHomeValuationConfidenceLevelValue> {
+internal object ConfidenceLevelValueAdapter : Adapter<MyHomeFollowedHomeValuationConfidenceLevelValue> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeFollowedHomeValuationConfidenceLevelValue {
     // The !! throws on a JSON null; any other string goes through safeValueOf.
     return MyHomeFollowedHomeValuationConfidenceLevelValue.safeValueOf(reader.nextString()!!)

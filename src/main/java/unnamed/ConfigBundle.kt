@@ -1,4 +1,5 @@
 package unnamed
+import org.intellij.lang.annotations.Language
 
 /**
  * Groups the button style, language and consent texts into one value.

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 /**
  * Removal should pass the same listener instance that was added.
  */
-interface ConfigurationChangeListeners {
+internal interface ConfigurationChangeListeners {
     fun addOnConfigurationChangedListener(listener: ValueConsumer<Configuration>)
     fun removeOnConfigurationChangedListener(listener: ValueConsumer<Configuration>)
 }

@@ -7,8 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object ConnectionAdapter2 : ResponseAdapter<AndroidGetSoldPropertyQuery.Images> {
+internal object ConnectionAdapter2 : Adapter<AndroidGetSoldPropertyQuery.Images> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "edges", "totalCount")
 
     /**
@@ -53,7 +55,7 @@ internal object ConnectionAdapter2 : ResponseAdapter<AndroidGetSoldPropertyQuery
         `value`: AndroidGetSoldPropertyQuery.Images,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
         writer.name("edges")
         EdgeAdapter.obj().list().toJson(writer, customScalarAdapters, `value`.edges)
         writer.name("totalCount")

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.graphics.toArgb
 import com.usercentrics.sdk.UsercentricsReadyStatus
 import javax.inject.Inject
+import android.view.View.TextAlignment
 
 class ConsentDialogPresenter @Inject constructor(
     val consentSelectionTracker: ConsentTracker,

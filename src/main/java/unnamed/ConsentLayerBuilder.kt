@@ -7,6 +7,7 @@ import com.usercentrics.sdk.v2.banner.service.mapper.tcf.TCFSecondLayerMapper
 import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization
+import com.ironsource.G
 
 /**
  * Combines button style, labels and settings into the first-layer and second-layer models of the

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValueFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 sealed class ConstantValue2 : ValueHolder7<Unit>(Unit) {
     companion object {

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.platform.InspectorValueInfo
+import androidx.compose.ui.platform.InspectorInfo
 
 internal class ConstraintLayoutTagModifier(
     override val constraintLayoutTag: String,

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.constraintlayout.compose.State
+import androidx.constraintlayout.compose.Transition
+import androidx.compose.ui.layout.Measurable
 
 interface ConstraintSetSpec {
     fun applyTo(state: State, measurables: List<Measurable>)

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.Substitutable
 
 /**
  * Exposes the underlying constructor descriptor as a TypeSubstitutable.

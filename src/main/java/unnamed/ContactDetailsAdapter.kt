@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ContactDetailsAdapter : ResponseAdapter2<ProfileQuery.ProfileMe> {
   val responseNames: List<String> = listOf(
@@ -26,10 +28,10 @@ internal object ContactDetailsAdapter : ResponseAdapter2<ProfileQuery.ProfileMe>
     while (true) {
       when (reader.selectName(responseNames)) {
         // Only __typename uses the non-null adapter; the other three fields accept JSON null.
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> mobilePhoneNumber = Adapters.NullableStringAdapter.fromJson(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> mobilePhoneNumber = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -50,12 +52,12 @@ internal object ContactDetailsAdapter : ResponseAdapter2<ProfileQuery.ProfileMe>
   ) {
     // Every field is written, nulls included, in responseNames order.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("firstName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     writer.name("mobilePhoneNumber")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobilePhoneNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobilePhoneNumber)
   }
 }

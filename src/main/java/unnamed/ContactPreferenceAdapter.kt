@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ContactPreferenceEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ContactPreferenceAdapter: ResponseAdapter2<ContactPreferenceEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactPreferenceEnum {

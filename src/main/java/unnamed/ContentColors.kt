@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State as ObservableState
 
 /**
  * Each color is returned as state so callers recompose when it changes. borderColor ignores

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.foundation.IndicationInstance
 
 internal object ContentIndication : IndicationInstance {
     /**

@@ -9,7 +9,7 @@ package unnamed
  * @throws IllegalStateException if Content-Length is present, non-HEAD,
  *         and does not match the actual number of bytes read.
  */
-fun verifyContentLength(expectedLength: Long?, actualLength: Long, method: HttpMethod) {
+internal fun verifyContentLength(expectedLength: Long?, actualLength: Long, method: HttpMethod) {
     // An unknown or negative length, or a HEAD request, skips the check.
     if (expectedLength == null || expectedLength < 0 || method == HttpMethod.HEAD) {
         return

@@ -5,4 +5,4 @@ import androidx.compose.animation.ContentTransform
 /**
  * The provided function may return null rather than a ContentTransform.
  */
-object ContentTransformProvider : Marker7<BinaryFunction<androidx.compose.animation.a<NavEntry<*>>, Int, ContentTransform?>>
+object ContentTransformProvider : Marker7<BinaryFunction<androidx.compose.animation.AnimatedContentTransitionScope<NavEntry<*>>, Int, ContentTransform?>>

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.text.font.FontWeightAdjustmentHelper
 
 /**
  * Creates a [ContextConfig] from a [Context].

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.util.pipeline.PipelineContext
 
 /**
  * Runs the interceptor with context as its receiver and subject as its argument.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
 
 interface ContextProvider {
     fun addOnContextAvailableListener(listener: OnContextAvailableListener)

@@ -1,4 +1,5 @@
 package unnamed
+import android.icu.text.SimpleDateFormat.ContextValue
 
 /**
  * Provides a [ContextValue].

@@ -8,6 +8,8 @@ import kotlinx.serialization.descriptors.withContext
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.serializerNotRegistered
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Chooses the real serializer on each call from the module of the encoder or decoder in use.

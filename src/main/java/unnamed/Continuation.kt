@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.Result
 
 /**
  * Interface representing a continuation after a suspension point that returns

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlin.coroutines.Continuation as ResultContinuation
 
 // Cancelled state of a continuation; without a cause, a CancellationException is made for it.
 internal class ContinuationCancellation(

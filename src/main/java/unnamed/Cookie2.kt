@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import io.ktor.http.CookieEncoding
 
 /**
  * The serial name is fixed to the Ktor cookie name, so renaming this class leaves encoded data

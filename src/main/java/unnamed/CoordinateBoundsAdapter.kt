@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CoordinateBoundsAdapter : ResponseAdapter2<BoundingBox3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BoundingBox3 {

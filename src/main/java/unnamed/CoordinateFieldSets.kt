@@ -10,7 +10,7 @@ object CoordinateFieldSets {
    */
   val fields: List<CompiledSelection> =
         listOf(
-                 CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull()
+                 CompiledField.Builder("__typename", GraphQLString.type.notNull()
     ).build(),  CompiledField.Builder("lat", ScalarTypes.floatType.notNull()
     ).build(),  CompiledField.Builder("long", ScalarTypes.floatType.notNull()
     ).build()

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Each polygon is a list of points, and each point is a list of coordinate numbers.

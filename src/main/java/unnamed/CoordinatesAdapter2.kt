@@ -1,10 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CoordinatesAdapter2 : ResponseAdapter2<AndroidMapBoundsQuery.SearchAreaPolygon> {
  /**
@@ -20,7 +21,7 @@ object CoordinatesAdapter2 : ResponseAdapter2<AndroidMapBoundsQuery.SearchAreaPo
     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
     // The value is two levels of lists. Each inner element is read by FloatPairAdapter.adapter,
     // and toJson writes the same nesting back.
-    1 -> _coordinates = Adapters._list_2(Adapters._list_2(FloatPairAdapter.adapter)).fromJson(reader, customScalarAdapters)
+    1 -> _coordinates = FloatPairAdapter.adapter.list().list().fromJson(reader, customScalarAdapters)
     else -> break
    }
   }
@@ -32,14 +33,14 @@ object CoordinatesAdapter2 : ResponseAdapter2<AndroidMapBoundsQuery.SearchAreaPo
   if (_coordinates == null) {
    missingField(reader, "coordinates")
   }
-  return AndroidMapBoundsQuery.SearchAreaPolygon(typename = _typename, coordinates = _coordinates)
+  return AndroidMapBoundsQuery.SearchAreaPolygon(__typename = _typename, coordinates = _coordinates)
  }
 
  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AndroidMapBoundsQuery.SearchAreaPolygon) {
   writer.name("__typename")
-  StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
   writer.name("coordinates")
-  Adapters._list_2(Adapters._list_2(FloatPairAdapter.adapter)).toJson(writer, customScalarAdapters, value.coordinates)
+  FloatPairAdapter.adapter.list().list().toJson(writer, customScalarAdapters, value.coordinates)
  }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All three fields are required. A missing one throws through missingField once the object ends.
@@ -25,12 +27,12 @@ object CoordinatesAdapter4 : ResponseAdapter2<GeometryPoint> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // DoubleAdapter is not nullable, so a JSON null for lat or long is rejected.
-                1 -> latitiude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                2 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> latitiude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> return GeometryPoint(
-                    typename = typename ?: missingField(reader, "__typename"),
+                    __typename = typename ?: missingField(reader, "__typename"),
                     latitude = latitiude ?: missingField(reader, "lat"),
                     longitude = longitude ?: missingField(reader, "long"),
                 )
@@ -43,12 +45,12 @@ object CoordinatesAdapter4 : ResponseAdapter2<GeometryPoint> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeometryPoint) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("lat")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
         writer.name("long")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.shape.CornerSize
 
 /** CornerSize defined in percent of the smaller dimension of the bounds */
 class CornerSizePercent(val percent: Float) : CornerSize, InspectableValue {

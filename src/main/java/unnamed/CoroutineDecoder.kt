@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * Encodes and decodes data within a coroutine context.

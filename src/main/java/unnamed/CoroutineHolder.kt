@@ -3,4 +3,4 @@ package unnamed
 /**
  * Only combines ViewProvider2 and HasCoroutineContext and adds no members.
  */
-interface CoroutineHolder : ViewProvider2, HasCoroutineContext
+internal interface CoroutineHolder : ViewProvider2, HasCoroutineContext

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Appends the coroutine name and this id to the current thread's name while the coroutine runs.

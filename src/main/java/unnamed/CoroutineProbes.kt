@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation as ResultContinuation
 
 /**
  * Essentially a stub for debug probes

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All three fields are required; missing any of them stops parsing through missingField.
@@ -43,7 +44,7 @@ object CountAdapter : ResponseAdapter2<AndroidGetNotificationsCounterQuery.MyHom
       missingField(reader, "formattedCount")
     }
     return AndroidGetNotificationsCounterQuery.MyHome(
-      typename = typename,
+      __typename = typename,
       count = count,
       formattedCount = formattedCount
     )
@@ -53,7 +54,7 @@ object CountAdapter : ResponseAdapter2<AndroidGetNotificationsCounterQuery.MyHom
       AndroidGetNotificationsCounterQuery.MyHome) {
     // Writes the fields in FIELD_NAMES order.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("count")
     IntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("formattedCount")

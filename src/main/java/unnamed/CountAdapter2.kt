@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object CountAdapter : ResponseAdapter<CountQuery.Subscriptions> {
+public object CountAdapter : Adapter<CountQuery.Subscriptions> {
   /**
    * Indices returned by selectName follow this order. Reordering the list changes which branch
    * reads which field.

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object CountAdapter : JsonAdapter<ProjectImagesOperation.ProjectImages> {
+object CountAdapter : Adapter<ProjectImagesOperation.ProjectImages> {
   val NAMES = listOf("__typename", "total")
 
   /**

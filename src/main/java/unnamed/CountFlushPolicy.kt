@@ -1,6 +1,7 @@
 package unnamed
 
 import com.segment.analytics.kotlin.core.BaseEvent
+import com.segment.analytics.kotlin.core.platform.policies.FlushPolicy as AnalyticsPlugin
 
 internal class CountFlushPolicy(flushAt: Int) : AnalyticsPlugin {
 

@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object CountedItemAdapter : ResponseAdapter2<AndroidGetNotificationsCounterQuery.SavedListings> {
 
@@ -21,9 +23,9 @@ internal object CountedItemAdapter : ResponseAdapter2<AndroidGetNotificationsCou
         // Fields may arrive in any order. The loop ends at the first name not in RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> formattedCount = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> formattedCount = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,12 +43,12 @@ internal object CountedItemAdapter : ResponseAdapter2<AndroidGetNotificationsCou
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsCounterQuery.SavedListings) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("count")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
 
         writer.name("formattedCount")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.formattedCount)
+        StringAdapter.toJson(writer, customScalarAdapters, value.formattedCount)
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.CreateCredentialException as CredentialException
 
 class CreateCredentialProviderConfigurationException(
     errorMessage: CharSequence,

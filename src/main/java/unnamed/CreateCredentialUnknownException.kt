@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.CreateCredentialException
 
 /**
  * Credential creation failure of unknown type.

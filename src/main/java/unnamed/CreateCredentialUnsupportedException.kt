@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.CreateCredentialException as CredentialException
 
 /**
  * Thrown when the requested credential creation is not supported.

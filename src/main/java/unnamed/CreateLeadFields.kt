@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 object CreateLeadFields {
 
@@ -11,11 +13,11 @@ object CreateLeadFields {
     val errorFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringType.type.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "message",
-            type = StringType.type.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -25,15 +27,15 @@ object CreateLeadFields {
      */
     val resultFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(name = "__typename",
-            type = StringType.type.notNull())
+            type = GraphQLString.type.notNull())
             .build(),
-        CompiledField.Builder(name = "wasCreated", type = BooleanType.type.notNull())
+        CompiledField.Builder(name = "wasCreated", type = GraphQLBoolean.type.notNull())
             .build(),
         CompiledField.Builder(name = "errors",
             type = LeadCreateErrorTypes.operation.notNull().list().notNull())
             .selections(selections = errorFields)
             .build(),
-        CompiledField.Builder(name = "needsVerification", type = BooleanType.type.notNull())
+        CompiledField.Builder(name = "needsVerification", type = GraphQLBoolean.type.notNull())
             .build(),
     )
 

@@ -1,11 +1,13 @@
 package unnamed
 
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for the root data of CreateListingCollectionMutation, which has a single field.
  */
-object CreateListingCollectionAdapter : ResponseAdapter<CreateListingCollectionMutation.Data> {
+object CreateListingCollectionAdapter : Adapter<CreateListingCollectionMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("createListingCollection")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,

@@ -1,7 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object CreateListingCollectionVariablesAdapter {
 
@@ -16,8 +18,8 @@ internal object CreateListingCollectionVariablesAdapter {
         withDefaultValues: Boolean
     ) {
         writer.name("listingId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
         writer.name("collectionIds")
-        Adapters._list_2(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.collectionIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.collectionIds)
     }
 }

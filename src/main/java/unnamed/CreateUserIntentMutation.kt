@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Mutation that creates a search-profile user intent from input and returns one of three typed
@@ -81,7 +82,7 @@ data class CreateUserIntentMutation(
          * Response data is parsed through CreateUserIntentDataAdapter; the tree for rooting cached
          * fields comes from ROOT_FIELD.
          */
-        val ADAPTER: ResponseAdapter2<Data2> = Adapters._obj(CreateUserIntentDataAdapter, false)
+        val ADAPTER: ResponseAdapter2<Data2> = CreateUserIntentDataAdapter.obj(false)
         val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.Companion.mutationType).selections(
             CreateUserIntentSelections.root).build()
     }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.domerrors.DomError as CredentialException
 
 /**
  * The fixed type string is what identifies this error kind.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.domerrors.DomError as CredentialException
 
 /**
  * Supplies a fixed type string to CredentialException and no custom message.

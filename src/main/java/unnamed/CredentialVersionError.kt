@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.domerrors.DomError as CredentialException
 
 /**
  * The type string identifies this error kind.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.CompositionLocal as LocalKey
 
 interface CurrentValueProvider {
     /**

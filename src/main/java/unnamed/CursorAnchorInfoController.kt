@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.text.input.internal.InputMethodManager
 
 /**
  * Collects the text field state and geometry needed to send [CursorAnchorInfo] updates

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.build
+import androidx.compose.ui.text.input.InputMethodManager
 
 @Deprecated(
     "Only exists to support the legacy TextInputService APIs. It is not used by any Compose code. A copy of this class in foundation is used by the legacy BasicTextField.",

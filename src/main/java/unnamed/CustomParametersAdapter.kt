@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import unnamed.UpcomingQuery.GaCustomParameter
 import unnamed.UpcomingQuery.Upcoming
+import com.apollographql.apollo.api.json.JsonWriter
 
 object CustomParametersAdapter : ua<Upcoming> {
     /**
@@ -59,7 +60,7 @@ object CustomParametersAdapter : ua<Upcoming> {
     /**
      * Writes the same three names fromJson expects, in RESPONSE_NAMES order.
      */
-    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: Upcoming) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Upcoming) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("total")

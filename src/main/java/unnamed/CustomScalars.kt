@@ -1,4 +1,5 @@
 package unnamed
+import com.apollographql.apollo.api.ScalarType
 
 class CustomScalars {
   companion object {

@@ -29,7 +29,7 @@ class CustomerIOManager @Inject constructor(
         val cdpConfig =
             CustomerIOBuilder(
                 application,
-                buildConfigProvider.siteId(),
+                buildConfigProvider.siteId,
             )
                 .region(Region.a.c)
                 .debug(true)

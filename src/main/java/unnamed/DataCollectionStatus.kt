@@ -1,4 +1,5 @@
 package unnamed
+import com.google.firebase.sessions.DataCollectionState
 
 /**
  * Defaults: both states not installed, and a sampling rate of 1.0.

@@ -7,6 +7,8 @@ import com.datadog.android.core.internal.persistence.file.existsSafe
 import com.datadog.android.core.internal.persistence.tlvformat.TLVBlockType
 import com.datadog.android.core.internal.utils.join
 import java.io.File
+import com.datadog.android.core.internal.persistence.tlvformat.TLVBlock
+import com.datadog.android.core.internal.persistence.file.EncryptedFileReaderWriter
 
 /**
  * Stores each key in its own file under the feature directory: a version block followed by a data

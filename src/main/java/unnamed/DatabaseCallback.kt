@@ -1,4 +1,5 @@
 package unnamed
+import androidx.sqlite.db.SupportSQLiteDatabase as Database
 
 interface DatabaseCallback {
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import com.datadog.android.api.context.NetworkInfo
 import com.datadog.android.api.context.UserInfo
+import com.datadog.android.DatadogSite
 
 /**
  * Describes the context in which Datadog SDK core is running.

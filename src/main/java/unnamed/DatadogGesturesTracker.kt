@@ -8,6 +8,8 @@ import com.datadog.android.rum.internal.instrumentation.gestures.GesturesTracker
 import com.datadog.android.rum.internal.instrumentation.gestures.WindowCallbackWrapper
 import com.datadog.android.rum.tracking.ActionTrackingStrategy
 import java.lang.ref.WeakReference
+import com.datadog.android.rum.tracking.InteractionPredicate
+import com.datadog.android.rum.internal.instrumentation.gestures.NoOpWindowCallback
 
 internal class DatadogGesturesTracker(
     val targetAttributesProviders: Array<TargetAttributesProvider>,

@@ -1,4 +1,6 @@
 package unnamed
+import android.net.ConnectivityManager.Errors
+import kotlinx.io.Source as PacketWriter
 
 class Datagram(val packet: PacketWriter, val address: Address) {
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.channels.SendChannel as ChannelCloser
 
 public interface DatagramSender {
     /**

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonWriter
 
 object DeactivatedAtAdapter : ResponseAdapter2<DeactivationFragment.DeactivatedAt> {
         private val FIELD_NAMES = listOf(

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.foundation.gestures.snapping.animateDecay
+import androidx.compose.foundation.gestures.ScrollScope
 
 class DecayFlingAnimator(val decayAnimationSpec: TypeVectorizer<Float>) : AnimationRunner {
     override suspend fun animate(scope: ScrollScope, offset: Float, velocity: Float, onAnimationStep: Transformer<Float, UnitSingleton>): AnimationStateHolder<Float, AnimationVector1D> {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State as ValueState
 
 // Colors are kept as packed color values
 class DefaultCheckboxColors(

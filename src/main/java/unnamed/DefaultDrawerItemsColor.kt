@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.NavigationDrawerItemColors
 
 /**
  * Holds fixed enabled and disabled pairs. Each getter picks one of its pair by the enabled flag.

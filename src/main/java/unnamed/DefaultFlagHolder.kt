@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.text.PlatformTextStyle
 
 /**
  * One shared style with includeFontPadding turned off, reused by every reader of this value.

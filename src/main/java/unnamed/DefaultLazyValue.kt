@@ -1,4 +1,5 @@
 package unnamed
+import android.os.Parcel.LazyValue
 
 /**
  * Adds nothing to LazyValue; defaultFactory is passed on unchanged.

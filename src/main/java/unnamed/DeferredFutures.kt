@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
+import com.google.firebase.inject.Deferred
 
 /**
  * Converts this deferred value to a [ListenableFuture] that is completed, failed or cancelled

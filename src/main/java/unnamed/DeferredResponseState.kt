@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.DeferredFragmentIdentifier
+import okio.BufferedSource as ResponseBody2
 
 /**
  * State for a response built up from deferred parts, merged one part at a time.

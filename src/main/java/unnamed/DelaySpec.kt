@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.DurationBasedAnimationSpec
 
 class DelaySpec<T>(val delay: Int = 0) : Vectorizable<T> {
 

@@ -1,4 +1,7 @@
 package unnamed
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.AnimationVector
 
 class DelayedAnimationSpec<T> constructor(
     val animationSpec: Vectorizable2<T>,

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.VectorizedAnimationSpec
 
 /**
  * Holds spec at its initial value for startDelayNanos, then runs it shifted by that delay.

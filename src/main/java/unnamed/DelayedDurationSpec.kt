@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.AnimationVector
 
 interface DelayedDurationSpec<V : AnimationVector> : DurationBasedAnimationSpec<V> {
     val delayMillis: Int

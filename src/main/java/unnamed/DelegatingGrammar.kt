@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.http.parsing.Grammar
 
 /**
  * Allows to delegate an instance of [Grammar].

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as ProjectionSpec
 
 /**
  * Every property reads through delegate on each access. Subclasses supply only delegate and

@@ -5,6 +5,7 @@ import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
 import io.ktor.util.Attributes
 import kotlin.coroutines.CoroutineContext
+import io.ktor.client.request.HttpRequest
 
 /**
  * Only call is replaced. Every other property is read from delegate on each access, so later

@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object DeleteListingCollectionAdapter : JsonAdapter<DeleteListingCollectionMutation.Data2> {
+object DeleteListingCollectionAdapter : Adapter<DeleteListingCollectionMutation.Data2> {
   val RESPONSE_NAMES: List<String> = listOf("deleteListingCollection")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteListingCollectionMutation.Data2? {
@@ -13,7 +15,7 @@ object DeleteListingCollectionAdapter : JsonAdapter<DeleteListingCollectionMutat
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The true flag buffers this object, so the nested adapter can rewind over it.
-        0 -> deleteListingCollection = Adapters._obj(AltResultTypeAdapter, true).fromJson(reader, customScalarAdapters) as DeleteListingCollectionMutation.DeleteListingCollection?
+        0 -> deleteListingCollection = AltResultTypeAdapter.obj(true).fromJson(reader, customScalarAdapters) as DeleteListingCollectionMutation.DeleteListingCollection?
         else -> break
       }
     }
@@ -31,6 +33,6 @@ object DeleteListingCollectionAdapter : JsonAdapter<DeleteListingCollectionMutat
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.Data2) {
     // Writing uses the same buffered wrapper as reading, so both sides agree on the object shape.
     writer.name("deleteListingCollection")
-    Adapters._obj(AltResultTypeAdapter, true).toJson(writer, customScalarAdapters, value.deleteListingCollection)
+    AltResultTypeAdapter.obj(true).toJson(writer, customScalarAdapters, value.deleteListingCollection)
   }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object DeleteListingCollectionFields {
 
@@ -43,11 +44,11 @@ object DeleteListingCollectionFields {
      */
     val resultFields: List<CompiledSelection> = listOf(
         CompiledField.a("__typename", type.build().notNull()).c(),
-        InlineFragment.InlineFragmentBuilder("AltResultEntityDeleted", listOf("AltResultEntityDeleted")).selections(deletedMessageFields).build(),
-        InlineFragment.InlineFragmentBuilder("AltResultEntityNotFound", listOf("AltResultEntityNotFound")).selections(notFoundMessageFields).build(),
-        InlineFragment.InlineFragmentBuilder("AltResultLoginRequired", listOf("AltResultLoginRequired")).selections(loginRequiredMessageFields).build(),
-        InlineFragment.InlineFragmentBuilder("AltResultNotEnoughPermissions", listOf("AltResultNotEnoughPermissions")).selections(notEnoughPermissionsFields).build(),
-        InlineFragment.InlineFragmentBuilder("AltResultOperationFailed", listOf("AltResultOperationFailed")).selections(operationFailedFields).build(),
+        CompiledFragment.Builder("AltResultEntityDeleted", listOf("AltResultEntityDeleted")).selections(deletedMessageFields).build(),
+        CompiledFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound")).selections(notFoundMessageFields).build(),
+        CompiledFragment.Builder("AltResultLoginRequired", listOf("AltResultLoginRequired")).selections(loginRequiredMessageFields).build(),
+        CompiledFragment.Builder("AltResultNotEnoughPermissions", listOf("AltResultNotEnoughPermissions")).selections(notEnoughPermissionsFields).build(),
+        CompiledFragment.Builder("AltResultOperationFailed", listOf("AltResultOperationFailed")).selections(operationFailedFields).build(),
     )
 
     /**

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Mutation that deletes a listing collection by id. Its result is a union with five possible
@@ -27,7 +28,7 @@ public data class DeleteListingCollectionMutation(
       withDefaultValues: Boolean,
   ): Unit = DeleteListingCollectionVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
-  public override fun adapter(): ResponseAdapter<Data> = DATA_ADAPTER
+  public override fun adapter(): Adapter<Data> = DATA_ADAPTER
 
   public override fun rootField(): CompiledField = DATA_FIELD
 
@@ -56,7 +57,7 @@ public data class DeleteListingCollectionMutation(
     /**
      * obj() wraps the field adapter so it reads and writes a whole JSON object.
      */
-    internal val DATA_ADAPTER: ResponseAdapter<Data> = DeleteListingCollectionAdapter.obj()
+    internal val DATA_ADAPTER: Adapter<Data> = DeleteListingCollectionAdapter.obj()
 
     /**
      * Root field named "data" on the mutation type, carrying the selections for

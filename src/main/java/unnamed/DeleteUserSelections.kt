@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 internal object DeleteUserSelections {
     /**
@@ -11,11 +12,11 @@ internal object DeleteUserSelections {
     private val resultFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringType.type.notNull()
+            type = GraphQLString.type.notNull()
         ).build(), 
         CompiledField.Builder(
             name = "wasDeleted",
-            type = BooleanType.type.notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build()
     )
     

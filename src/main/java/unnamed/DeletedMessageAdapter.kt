@@ -1,8 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
 
 object DeletedMessageAdapter : ResponseAdapter2<DeleteListingCollectionMutation.OnAltResultEntityDeleted> {
   private val responseNames: List<String> = listOf(
@@ -17,7 +17,7 @@ object DeletedMessageAdapter : ResponseAdapter2<DeleteListingCollectionMutation.
     // loop.
     loop@ while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> deletedMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> deletedMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,6 +30,6 @@ object DeletedMessageAdapter : ResponseAdapter2<DeleteListingCollectionMutation.
   override fun toJson(writer: GraphJsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.OnAltResultEntityDeleted) {
     // Always writes the field name, followed by null when deletedMessage is null.
     writer.name("deletedMessage")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deletedMessage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deletedMessage)
   }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.Resources
 import kotlin.jvm.JvmStatic
+import kotlin.math.roundToInt
 
 /**
  * Simple utility for converting dp values to pixels.

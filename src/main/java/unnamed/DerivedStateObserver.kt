@@ -7,7 +7,7 @@ interface DerivedStateObserver {
     /**
      * Both callbacks accept a derived state of any value type.
      */
-    fun onActivated(derivedState: androidx.compose.runtime.e<*>)
+    fun onActivated(derivedState: androidx.compose.runtime.DerivedState<*>)
 
-    fun onDeactivated(derivedState: androidx.compose.runtime.e<*>)
+    fun onDeactivated(derivedState: androidx.compose.runtime.DerivedState<*>)
 }

@@ -9,6 +9,16 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeser
 import kotlin.reflect.jvm.internal.impl.types.b
 import kotlin.reflect.jvm.internal.impl.types.checker.d
 import kotlin.reflect.jvm.internal.impl.types.i
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.LocalClassifierTypeSettings
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Holds the shared components used while deserializing. Each package or class scope gets its own

@@ -4,6 +4,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AbstractAnnotationLoader
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationDeserializer
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 class DeserializedAnnotationLoader(
     moduleDescriptor: ModuleDescriptor,

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker.EMPTY
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Annotations are always empty. Modality, visibility and source come from sourceFunction, and one

@@ -2,6 +2,12 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind
+import androidx.activity.OnBackPressedCallback
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource as ContainerSource
 
 /**
  * Substituted copies reuse this proto and these name, type and version tables unchanged.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Extends CancellationException, so coroutines ended by detachment count as cancelled, not failed.

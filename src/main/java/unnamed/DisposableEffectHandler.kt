@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.InternalDisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Handler for `DisposableEffect`, which sets up the effect onRemember and

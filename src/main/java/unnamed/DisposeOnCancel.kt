@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.JobNode
 
 class DisposeOnCancel(val handle: Releasable) : JobNode() {
     override val onCancelling: Boolean

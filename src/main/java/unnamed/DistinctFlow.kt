@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.State as ValueState
 
 /**
  * These must stay shared instances. distinctUntilChangedImpl compares lambdas by reference, so a

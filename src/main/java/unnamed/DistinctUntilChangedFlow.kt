@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class DistinctUntilChangedFlow<T>(
     private val upstream: FlowSource<T>,

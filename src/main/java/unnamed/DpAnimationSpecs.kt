@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * The fast specs run 120 ms and the medium spec 150 ms.

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import androidx.compose.ui.node.requireView
 import androidx.core.view.DragAndDropPermissionsCompat
+import androidx.compose.foundation.IndicationInstance
 
 /**
  * Returns true at the first item with a content-scheme URI. An empty clip returns false.

@@ -1,9 +1,10 @@
 package unnamed
+import androidx.compose.foundation.MutatePriority
 
 /**
  * Contract for running actions that report deltas during drag gestures.
  */
-interface Draggable {
+internal interface Draggable {
     /**
      * Runs [block] with a [Draggable3] receiver through which drag deltas are reported,
      * using [dragPriority].

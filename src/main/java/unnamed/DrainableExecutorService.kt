@@ -2,6 +2,7 @@ package unnamed
 
 import com.datadog.android.api.InternalLogger
 import java.util.concurrent.ExecutorService
+import com.datadog.android.core.configuration.BackPressureStrategy as BackPressurePolicy
 
 /**
  * Also AutoCloseable, so an instance can be released with use { }.

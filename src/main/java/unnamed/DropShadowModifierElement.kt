@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.draw.BlockDropShadowNode
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 class DropShadowModifierElement(
   val shape: OutlineProvider,

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.CreateCredentialException
 
 /**
  * Exception thrown if end-to-end encryption was determined to be unavailable.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.text.input.EditCommand
 
 class EditCommandStub : EditCommand {
     override fun toString(): String {

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ElementAdapter : ResponseAdapter2<PaginatedMatchesModel.ProjectUnitElement> {
 
@@ -15,8 +16,8 @@ object ElementAdapter : ResponseAdapter2<PaginatedMatchesModel.ProjectUnitElemen
         while (true) {
             // Results 0 and 1 follow the order of RESPONSE_NAMES; any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,9 +37,9 @@ object ElementAdapter : ResponseAdapter2<PaginatedMatchesModel.ProjectUnitElemen
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedMatchesModel.ProjectUnitElement) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Writes the fragment's fields into the same object, after __typename and id.
         ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
     }

@@ -4,6 +4,6 @@ package unnamed
  * A named item holding other named items. Elements may themselves be containers, which allows
  * nesting.
  */
-interface ElementContainer : HasName {
+internal interface ElementContainer : HasName {
     val elements: List<HasName>
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.interaction.InteractionSource
 
 interface ElevationProvider2 {
 

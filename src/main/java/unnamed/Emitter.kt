@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
 public interface Emitter<T> : Flow<T> {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.Continuation as ResultContinuation
 
 internal object EmptyContinuation : ResultContinuation<Any?> {
     private val EMPTY_CONTEXT = EmptyCoroutineContext

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
 
 /**
  * An empty file element whose containing file is [SourceFile.INSTANCE].

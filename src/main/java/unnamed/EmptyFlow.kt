@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Completes at once without emitting. Nothing means no value can ever be emitted.

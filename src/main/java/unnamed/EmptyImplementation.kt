@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * Adds no members, so it compiles only while Interaction has no abstract members.

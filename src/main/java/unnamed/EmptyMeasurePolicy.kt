@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.Measurable
 
 internal object EmptyMeasurePolicy : MeasurePolicy {
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.datadog.android.ndk.internal.NdkCrashHandler
+import com.datadog.android.api.SdkCore
 
 /**
  * An ndk crash handler that does nothing.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
 
 /**
  * A package with no content. Members, supertypes and annotations are always empty, and fqName

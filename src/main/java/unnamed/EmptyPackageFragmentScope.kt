@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 internal class EmptyPackageFragmentScope(
     module: ModuleDescriptor,

@@ -9,7 +9,7 @@ object EnhancedBrandingFields {
    * condition.
    */
   val FIELDS: List<CompiledSelection2> = listOf(
-      CompiledField.Builder("__typename", StringType.Companion.stringType.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("enhancedBranding", BooleanType.Companion.booleanType.notNull())
           .condition(listOf(DirectiveArgument("fetchHQBranding", false))).build(),
       CompiledField.Builder("enhancedCards", BooleanType.Companion.booleanType.notNull()).build(),

@@ -6,8 +6,9 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object EnhancedBrokerCardAdapter : JsonAdapter<BrokerCustomization2> {
+object EnhancedBrokerCardAdapter : Adapter<BrokerCustomization2> {
     /**
      * The order is fixed: selectName returns an index into this list, and the when branches below
      * match on that index.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+
 /**
  * A collection of constants for the `EnhancedBrokerCard` type.
  */
@@ -11,6 +13,6 @@ internal class EnhancedBrokerCardFields {
         /**
          * The string is the field name as spelled on the EnhancedBrokerCard type.
          */
-        val FORMAT_FIELD: ColumnSpec = ColumnSpec.ColumnSpecBuilder("format").build()
+        val FORMAT_FIELD: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
     }
 }

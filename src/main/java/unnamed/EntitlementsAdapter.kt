@@ -6,11 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads the listed fields first, then hands the whole object to the fragment adapter.
  */
-object EntitlementsAdapter : ResponseAdapter<AndroidGetListingQuery.OnProject> {
+object EntitlementsAdapter : Adapter<AndroidGetListingQuery.OnProject> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "entitlements")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AndroidGetListingQuery.OnProject {

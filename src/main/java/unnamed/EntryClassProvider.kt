@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.reflect.KClass as ReflectClass
 
-public class EntryClassProvider<K : Any>
+internal class EntryClassProvider<K : Any>
 public constructor(
     private val clazz: ReflectClass<K>,
     public val clazzContentKey: Transformer<K, Any>,

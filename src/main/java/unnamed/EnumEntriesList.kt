@@ -3,6 +3,7 @@ package unnamed
 import java.io.Serializable
 import java.util.RandomAccess
 import kotlin.collections.AbstractList
+import kotlin.enums.EnumEntries
 
 class EnumEntriesList<T : Enum<T>>(@JvmField val entries: Array<T>) : AbstractList<T>(), EnumEntries<T>, RandomAccess, Serializable {
     override val size: Int get() = entries.size

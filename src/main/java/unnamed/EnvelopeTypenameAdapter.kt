@@ -1,12 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.ListingQuery.BankAltGroupSecond
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object EnvelopeTypenameAdapter : ResponseAdapter<BankAltGroupSecond> {
+object EnvelopeTypenameAdapter : Adapter<BankAltGroupSecond> {
   private val typenameFields = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankAltGroupSecond {
@@ -14,7 +16,7 @@ object EnvelopeTypenameAdapter : ResponseAdapter<BankAltGroupSecond> {
     while (true) {
       // Only __typename is read here; any other name ends the scan.
       when (reader.selectName(typenameFields)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +32,7 @@ object EnvelopeTypenameAdapter : ResponseAdapter<BankAltGroupSecond> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       BankAltGroupSecond) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // No object is opened here; the fragment's fields go into the object the caller already
     // opened.

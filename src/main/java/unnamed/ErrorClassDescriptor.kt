@@ -4,6 +4,15 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind
+import kotlin.reflect.jvm.internal.impl.types.DescriptorSubstitutor
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker.EMPTY
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as BaseMarker2
 
 /**
  * Class descriptor for an error class: open, with no supertypes and no source element.

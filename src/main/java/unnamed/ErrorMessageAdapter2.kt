@@ -3,12 +3,14 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * `message` is optional. An absent or null message yields an object with a null message rather
  * than an error.
  */
-public object ErrorMessageAdapter2 : JsonAdapter<SupplyGraphQuery.AltResultInvalidArgument> {
+public object ErrorMessageAdapter2 : Adapter<SupplyGraphQuery.AltResultInvalidArgument> {
     public val RESPONSE_NAMES: List<String> = listOf("message")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SupplyGraphQuery.AltResultInvalidArgument {

@@ -2,9 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-class ErrorSafeAdapter<T> internal constructor(private val wrappedAdapter: JsonAdapter<T>) :
-    JsonAdapter<T?> {
+class ErrorSafeAdapter<T> internal constructor(private val wrappedAdapter: Adapter<T>) :
+    Adapter<T?> {
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): T? {
         return try {

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object ErrorWithMessageAdapter : JsonAdapter<MessageError> {
+public object ErrorWithMessageAdapter : Adapter<MessageError> {
   /**
    * The when indices in fromJson follow this order.
    */
@@ -24,7 +26,7 @@ public object ErrorWithMessageAdapter : JsonAdapter<MessageError> {
     }
     // Both fields are required; missingField throws if either was never read.
     return MessageError(
-      __typename = _typename ?: missingField(reader, "__typename"),
+      typename = _typename ?: missingField(reader, "__typename"),
       message = message ?: missingField(reader, "message")
     )
   }
@@ -34,7 +36,7 @@ public object ErrorWithMessageAdapter : JsonAdapter<MessageError> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MessageError) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }

@@ -1,13 +1,13 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.SavedSearchEvaluationErrorType
 import unnamed.SavedSearchEvaluation.Error
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads a saved-search evaluation error object with exactly these three fields.
@@ -26,8 +26,8 @@ object EvaluationErrorAdapter : Adapter<Error> {
         // Fields may arrive in any order. The loop ends on the first result outside 0..2.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> field = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> field = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> type = SavedSearchEvaluationErrorTypeJsonAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -35,7 +35,7 @@ object EvaluationErrorAdapter : Adapter<Error> {
         // If any of the three fields was never read, missingField raises instead of building a
         // partial Error.
         return Error(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             field = field ?: missingField(reader, "field"),
             type = type ?: missingField(reader, "type")
         )
@@ -43,9 +43,9 @@ object EvaluationErrorAdapter : Adapter<Error> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Error) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("field")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.field)
+        StringAdapter.toJson(writer, customScalarAdapters, value.field)
         writer.name("type")
         SavedSearchEvaluationErrorTypeJsonAdapter.toJson(writer, customScalarAdapters, value.type)
     }

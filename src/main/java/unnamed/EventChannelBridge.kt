@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Both setting a receiver and sending an event are keyed by a Channel.

@@ -1,4 +1,5 @@
 package unnamed
+import android.app.Activity
 
 /**
  * show needs the host activity and a debug flag; hide and dismiss take nothing.

@@ -1,4 +1,5 @@
 package unnamed
+import dalvik.system.CloseGuard.Tracker
 
 interface EventTracker : Tracker {
   /**

@@ -1,6 +1,6 @@
 package unnamed
 
-interface EventWriter {
+internal interface EventWriter {
     /**
      * Writes the event together with its batch metadata and returns a Boolean outcome.
      */

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes UpcomingMap; __typename, total, samplePins and exactPins are required,
@@ -49,7 +50,7 @@ object ExactPinsAdapter : ResponseAdapter2<MapSearchUpcomingQuery.UpcomingMap> {
                                 // missingField returns Nothing, so a required field that never
                                 // arrived ends the read instead of building an object with nulls.
                                 return MapSearchUpcomingQuery.UpcomingMap(
-                                    typename = _typename
+                                    __typename = _typename
                                             ?: missingField(
                                                 reader,
                                                 "__typename",
@@ -85,7 +86,7 @@ object ExactPinsAdapter : ResponseAdapter2<MapSearchUpcomingQuery.UpcomingMap> {
               // The names and order match selectionNames, so the output can be read back by
               // fromJson.
               writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                       writer.name("total")
                         IntAdapter.toJson(writer, customScalarAdapters, value.total)
                       writer.name("samplePins")

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.utils.io.core.readFully
 import java.nio.ByteBuffer
+import kotlinx.io.Source as PacketWriter
 
 private val ignoreHandler = ::ignoreError
 

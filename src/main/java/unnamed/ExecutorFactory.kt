@@ -2,6 +2,7 @@ package unnamed
 
 import com.datadog.android.api.InternalLogger
 import java.util.concurrent.ScheduledExecutorService
+import com.datadog.android.core.configuration.BackPressureStrategy
 
 internal interface ExecutorFactory {
 

@@ -1,4 +1,7 @@
 package unnamed
+import android.icu.text.SimpleDateFormat.ContextValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as Type2
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
 
 class ExpressionContext(
     val context: ContextValue,

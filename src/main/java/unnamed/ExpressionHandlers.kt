@@ -1,6 +1,6 @@
 package unnamed
 
-interface ExpressionHandlers {
+internal interface ExpressionHandlers {
   val sentinel: Any?
 
   fun createTransform(): TriFunction<Any?, SelectInstance<*>, Any?, Unit>

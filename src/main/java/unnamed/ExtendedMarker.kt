@@ -3,4 +3,4 @@ package unnamed
 /**
  * Marker only: it adds no members to WrapperNode.
  */
-interface ExtendedMarker : WrapperNode
+internal interface ExtendedMarker : WrapperNode

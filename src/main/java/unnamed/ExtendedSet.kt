@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no members of its own. It only joins Set with ExtendedCollection2.
  */
-public interface ExtendedSet<E> : Set<E>, ExtendedCollection2<E>
+internal interface ExtendedSet<E> : Set<E>, ExtendedCollection2<E>

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
 
 /**
  * Marker interface that adds no members beyond PackageFragment.

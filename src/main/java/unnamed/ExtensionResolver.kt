@@ -7,6 +7,7 @@ import kotlin.reflect.jvm.internal.impl.km.KmPackage
 import kotlin.reflect.jvm.internal.impl.km.KmProperty
 import kotlin.reflect.jvm.internal.impl.km.KmType
 import kotlin.reflect.jvm.internal.impl.km.KmTypeParameter
+import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtension
 
 /**
  * Each getter picks the one extension of a metadata node whose type equals the given key.

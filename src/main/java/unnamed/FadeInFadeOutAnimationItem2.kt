@@ -1,6 +1,6 @@
 package unnamed
 
-data class FadeInFadeOutAnimationItem2<T>(
+internal data class FadeInFadeOutAnimationItem2<T>(
     val key: T,
     val transition: TriFunction<BinaryFunction<androidx.compose.runtime.Composer, Int, Unit>, androidx.compose.runtime.Composer, Int, Unit>,
 ) {

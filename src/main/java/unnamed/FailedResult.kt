@@ -1,4 +1,5 @@
 package unnamed
+import androidx.paging.DataSource.BaseResult
 
 public class FailedResult(
   public val failure: FailureReason,

@@ -6,6 +6,6 @@ import kotlinx.coroutines.tasks.await
 internal class FcmTokenProvider {
     suspend fun fetchFcmToken(): String {
         // Suspends until the task completes; a failed task throws from await.
-        return FirebaseMessaging.o().r().await()
+        return FirebaseMessaging.getInstance().token.await()
     }
 }

@@ -1,9 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FeatureFlagsAdapter : ResponseAdapter2<GraphBrokerAgencyEntitlements> {
   /**
@@ -26,13 +29,13 @@ object FeatureFlagsAdapter : ResponseAdapter2<GraphBrokerAgencyEntitlements> {
     var usps: Boolean? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> enhancedBranding = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> enhancedBranding = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Only enhancedCards uses the non-null adapter, so a JSON null here fails instead of
         // decoding to null.
-        2 -> enhancedCards = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> teasedListings = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> usps = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> enhancedCards = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> teasedListings = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> usps = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,14 +55,14 @@ object FeatureFlagsAdapter : ResponseAdapter2<GraphBrokerAgencyEntitlements> {
     `value`: GraphBrokerAgencyEntitlements
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("enhancedBranding")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBranding)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBranding)
     writer.name("enhancedCards")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedCards)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedCards)
     writer.name("teasedListings")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.teasedListings)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.teasedListings)
     writer.name("usps")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.usps)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.usps)
   }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares no members; it only makes types ProxyInterface subtypes.
  */
-interface FeatureMarker : ProxyInterface
+internal interface FeatureMarker : ProxyInterface

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Exposes callable modifier flags; isSuspend overrides the declaration inherited from a supertype.
  */
-public interface FeedbackAction2<T> : ReflectCallable<T>, ResultHolder<T> {
+public interface FeedbackAction2<out T> : ReflectCallable<T>, ResultHolder<T> {
     public val isExternal: Boolean
 
     public val isInfix: Boolean

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationFeedbackEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FeedbackEnumAdapter: ResponseAdapter2<MyHomeFollowedHomeValuationFeedbackEnum> {
     override fun fromJson(

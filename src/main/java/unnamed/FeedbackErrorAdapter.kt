@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 
 import se.torlenor.android.apollo.type.GenerateImageFeedbackErrorType
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FeedbackErrorAdapter : ResponseAdapter2<AndroidSendGeneratedImageFeedbackMutation.GeneratedImageFeedbackPayload> {
 

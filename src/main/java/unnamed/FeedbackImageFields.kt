@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledSelection
 
 object FeedbackImageFields {
     val errorFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
         CompiledField.a("errorType", GenerateImageFeedbackErrorType.type).c()
     )
 

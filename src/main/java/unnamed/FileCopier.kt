@@ -3,6 +3,7 @@ package unnamed
 import java.nio.file.Files
 import java.nio.file.LinkOption
 import java.nio.file.Path
+import kotlin.io.path.CopyActionResult as CopyResult
 
 object FileCopier : PathCopier {
 

@@ -1,4 +1,5 @@
 package unnamed
+import okio.BufferedSink
 
 /**
  * A file with a length, a MIME type and a name, whose content can be written to a sink.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 
 /**
  * Create directory

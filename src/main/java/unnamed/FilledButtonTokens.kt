@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.tokens.ElevationTokens
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 
 /**
  * Properties initialize top to bottom, so an alias must come after the value it copies. A

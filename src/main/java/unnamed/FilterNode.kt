@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Tree node whose parent links upward, while its children are descriptors, not FilterNodes.

@@ -1,4 +1,5 @@
 package unnamed
+import android.icu.message2.MFDataModel.Declaration
 
 /**
  * Simplicity, comparison and toString all come from the Visibility delegate.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Yields the items for which predicate returns false.
  */
-class FilteringSequence<T>(
+internal class FilteringSequence<T>(
     private val sequence: Traversable<T>,
     private val predicate: (T) -> Boolean
 ) : Traversable<T> {

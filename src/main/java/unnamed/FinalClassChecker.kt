@@ -1,4 +1,7 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * True only for final classes that are not enum classes. Open, abstract or sealed modality gives

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object FinancialDataSelections {
   /**
@@ -10,19 +11,19 @@ object FinancialDataSelections {
    * and the rest are integers.
    */
   val SELECTIONS: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    CompiledField.Builder("annualFeePerSqm", IntType.type).build(),
-    CompiledField.Builder("annualFeeShareOfIncome", IntType.type).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("annualFeePerSqm", GraphQLInt.type).build(),
+    CompiledField.Builder("annualFeeShareOfIncome", GraphQLInt.type).build(),
     CompiledField.Builder("averageDebtInterestRate", ScalarTypes.Companion.floatType).build(),
-    CompiledField.Builder("debtPerSqmResidential", IntType.type).build(),
-    CompiledField.Builder("debtPerSqmTotal", IntType.type).build(),
-    CompiledField.Builder("energyCostPerSqm", IntType.type).build(),
+    CompiledField.Builder("debtPerSqmResidential", GraphQLInt.type).build(),
+    CompiledField.Builder("debtPerSqmTotal", GraphQLInt.type).build(),
+    CompiledField.Builder("energyCostPerSqm", GraphQLInt.type).build(),
     CompiledField.Builder("interestRateSensitivity", ScalarTypes.Companion.floatType).build(),
     CompiledField.Builder("isPure", BooleanType.Companion.booleanType).build(),
-    CompiledField.Builder("numberOfApartments", IntType.type).build(),
+    CompiledField.Builder("numberOfApartments", GraphQLInt.type).build(),
     CompiledField.Builder("ownsProperty", BooleanType.Companion.booleanType).build(),
-    CompiledField.Builder("savingsPerSqmTotal", IntType.type).build(),
-    CompiledField.Builder("utilityCostPerSqm", IntType.type).build(),
-    CompiledField.Builder("year", IntType.type.notNull()).build()
+    CompiledField.Builder("savingsPerSqmTotal", GraphQLInt.type).build(),
+    CompiledField.Builder("utilityCostPerSqm", GraphQLInt.type).build(),
+    CompiledField.Builder("year", GraphQLInt.type.notNull()).build()
   )
 }

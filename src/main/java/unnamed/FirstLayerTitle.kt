@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Typeface
+import android.view.View.TextAlignment
 
 internal data class FirstLayerTitle(
     val text: String,

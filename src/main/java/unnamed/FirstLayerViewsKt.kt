@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.usercentrics.sdk.ui.components.UCTextView
 import com.usercentrics.sdk.ui.theme.e
+import android.view.View.TextAlignment
 
 internal fun LinearLayoutCompat.addLinkMessages(
     theme: e,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import kotlin.math.sign
+import androidx.compose.material.ThresholdConfig
 
 @Deprecated("Material's Swipeable has been replaced by Foundation's AnchoredDraggable APIs. Please see developer.android.com for an overview of the changes and a migration guide.")
 data class FixedThreshold2(private val offset: Dp) : ThresholdConfig {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.cancellation.CancellationException as BaseCancellationException
 
 /**
  * A cancellation with a fixed message. It takes no constructor arguments.

@@ -4,6 +4,7 @@ import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.max
+import androidx.compose.animation.core.FloatDecayAnimationSpec as FloatDecaySpec
 
 class FlingDecay(frictionMultiplier: Float, absVelocityThreshold: Float) : FloatDecaySpec {
 

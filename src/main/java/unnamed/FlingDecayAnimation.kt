@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.platformFlingScrollFriction
 import androidx.compose.ui.unit.Density
 import kotlin.math.sign
+import androidx.compose.animation.core.FloatDecayAnimationSpec
 
 /**
  * Decay spec that follows the platform fling friction at the given density. Times are handled in

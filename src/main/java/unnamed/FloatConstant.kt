@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as BuiltInType
 
 class FloatConstant(value: Float) : ValueHolder7<Float>(value) {
     override fun getType(module: ModuleDescriptor): BuiltInType {

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object FloatPairAdapter {
   val adapter = object : ResponseAdapter2<GeoCoordinates> {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.FloatState
 
 internal interface FloatValueProperty : FloatState, DelegatedState<Float> {
 

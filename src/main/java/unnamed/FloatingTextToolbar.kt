@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.TextToolbarHelperMethods
 import androidx.compose.ui.platform.actionmodecallback.FloatingTextActionModeCallback
 import androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback
+import androidx.compose.ui.platform.TextToolbarStatus
 
 internal class FloatingTextToolbar(private val view: View) : TextToolbar {
     private var actionMode: ActionMode? = null

@@ -5,6 +5,7 @@ import androidx.compose.material3.FloatingToolbarColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Holds toolbar arguments as given. This is not a data class, so equality is by reference. The

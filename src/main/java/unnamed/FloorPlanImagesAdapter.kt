@@ -1,9 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object FloorPlanImagesAdapter : ResponseAdapter2<AttributedImages> {
   /**
@@ -17,10 +20,10 @@ internal object FloorPlanImagesAdapter : ResponseAdapter2<AttributedImages> {
     // Fields may arrive in any order. The loop stops when selectName matches no further name.
     while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Elements of the list may be null, but the list itself is required.
         1 -> floorPlanImages =
-            Adapters._list_2(Adapters._obj(TypenameFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+            TypenameFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +37,8 @@ internal object FloorPlanImagesAdapter : ResponseAdapter2<AttributedImages> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttributedImages) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("floorPlanImages")
-    Adapters._list_2(Adapters._obj(TypenameFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.floorPlanImages)
+    TypenameFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.floorPlanImages)
   }
 }

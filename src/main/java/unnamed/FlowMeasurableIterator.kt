@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FlowLineInfo
+import androidx.compose.ui.layout.Measurable
 
 class FlowMeasurableIterator(
     private val itemCount: Int,

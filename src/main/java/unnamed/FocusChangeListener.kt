@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.ui.focus.l
+import androidx.compose.ui.focus.FocusState
 
 interface FocusChangeListener {
 
     /**
      * Receives both the previous and the current value on each change.
      */
-    fun onFocusChanged(previous: l, current: l)
+    fun onFocusChanged(previous: FocusState, current: FocusState)
 }

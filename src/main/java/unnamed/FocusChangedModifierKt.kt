@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusState
 
 /**
  * Appends an OnFocusChangedElement wrapping the callback after this chain.

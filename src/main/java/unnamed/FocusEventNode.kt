@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 @Deprecated(
     message = "Use FocusEventModifierNode instead"
 )
-interface FocusEventNode : Modifier.Element {
+internal interface FocusEventNode : Modifier.Element {
     /**
      * Receives each focus change as an ExpandableState.
      */

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * Wraps a focus value as an Interaction and adds nothing else.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusOrder
 
 @Deprecated(message = "Use Modifier.focusProperties() instead")
 interface FocusOrderModifier : Modifier.Element {

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object FollowedHomeAdapter : ResponseAdapter<AndroidGetFollowedHomeQuery.Me> {
+public object FollowedHomeAdapter : Adapter<AndroidGetFollowedHomeQuery.Me> {
   val RESPONSE_NAMES = listOf("__typename", "myHomeFollowedHome")
 
   /**

@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeIntent
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Sub-selection lists must stay above rootFields. Object properties initialize in order, and
@@ -18,7 +20,7 @@ object FollowedHomeFields {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.VariantBuilder(
+    CompiledFragment.Builder(
       "MyHomeFollowedHomeAddress",
       listOf("MyHomeFollowedHomeAddress")
     ).selections(AddressSelections.addressFields).build()
@@ -29,7 +31,7 @@ object FollowedHomeFields {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.VariantBuilder(
+    CompiledFragment.Builder(
       "BuyerDemand",
       listOf("BuyerDemand")
     ).selections(ListingStatsCompiledFields.fields).build()
@@ -43,7 +45,7 @@ object FollowedHomeFields {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.VariantBuilder(
+    CompiledFragment.Builder(
       "DemandDaysToSale",
       listOf("DemandDaysToSale")
     ).selections(LocationFieldSet.fields).build()
@@ -69,7 +71,7 @@ object FollowedHomeFields {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.VariantBuilder(
+    CompiledFragment.Builder(
       "MyHomeFollowedHomeDetails",
       listOf("MyHomeFollowedHomeDetails")
     ).selections(MyHomeFields.fields).build()
@@ -80,7 +82,7 @@ object FollowedHomeFields {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.VariantBuilder(
+    CompiledFragment.Builder(
       "HousingForm",
       listOf("HousingForm")
     ).selections(DirectiveSet.fields).build()
@@ -91,7 +93,7 @@ object FollowedHomeFields {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.VariantBuilder(
+    CompiledFragment.Builder(
       "MyHomeFollowedHomeNotificationSettings",
       listOf("MyHomeFollowedHomeNotificationSettings")
     ).selections(NotificationSettingsSelections.fields).build()
@@ -106,7 +108,7 @@ object FollowedHomeFields {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.VariantBuilder(
+    CompiledFragment.Builder(
       "MyHomeFollowedHomeValuation",
       listOf("MyHomeFollowedHomeValuationAvailable",
           "MyHomeFollowedHomeValuationMissingRequiredFields",

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeIntent
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object FollowedHomeResponseAdapter : ResponseAdapter2<MyHomeFollowedHomeListItem> {
     /**

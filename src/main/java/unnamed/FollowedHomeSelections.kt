@@ -2,10 +2,11 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 object FollowedHomeSelections {
     private val typenameSelections = listOf(
-        CompiledField.a("__typename", CustomScalars.type.notNull()).c()
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c()
     )
 
     /**
@@ -14,28 +15,28 @@ object FollowedHomeSelections {
     private val notFoundSelections = listOf(
         CompiledField.a(
             "message",
-            CustomScalars.type.notNull()
+            GraphQLString.type.notNull()
         ).a("notFoundMessage").c()
     )
 
     private val loginRequiredSelections = listOf(
         CompiledField.a(
             "message",
-            CustomScalars.type.notNull()
+            GraphQLString.type.notNull()
         ).a("loginRequiredMessage").c()
     )
 
     private val operationFailedSelections = listOf(
         CompiledField.a(
             "message",
-            CustomScalars.type.notNull()
+            GraphQLString.type.notNull()
         ).a("operationFailedMessage").c()
     )
 
     private val idSelections = listOf(
         CompiledField.a(
             "id",
-            IdType.type.notNull()
+            GraphQLID.type.notNull()
         ).c()
     )
 
@@ -47,21 +48,21 @@ object FollowedHomeSelections {
     private val resultSelections = listOf(
         CompiledField.a(
             "__typename",
-            CustomScalars.type.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        CompiledInlineFragment.Builder(
+        CompiledFragment.Builder(
             "MyHomeFollowedHome", listOf("MyHomeFollowedHome")
         ).selections(typenameSelections).build(),
-        CompiledInlineFragment.Builder(
+        CompiledFragment.Builder(
             "MyHomeFollowedHomeNotFound", listOf("MyHomeFollowedHomeNotFound")
         ).selections(notFoundSelections).build(),
-        CompiledInlineFragment.Builder(
+        CompiledFragment.Builder(
             "MyHomeLoginRequired", listOf("MyHomeLoginRequired")
         ).selections(loginRequiredSelections).build(),
-        CompiledInlineFragment.Builder(
+        CompiledFragment.Builder(
             "MyHomeOperationFailed", listOf("MyHomeOperationFailed")
         ).selections(operationFailedSelections).build(),
-        CompiledInlineFragment.Builder(
+        CompiledFragment.Builder(
             "MyHomeFollowedHome", listOf("MyHomeFollowedHome")
         ).selections(idSelections).build()
     )

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ForSaleMapAdapter : ResponseAdapter2<MapSearchForSaleQuery.Data2> {
   /**
@@ -19,7 +20,7 @@ object ForSaleMapAdapter : ResponseAdapter2<MapSearchForSaleQuery.Data2> {
     // Any result other than 0 ends the read.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _forSaleMap= Adapters._obj(SearchPinsAdapter, false).fromJson(reader,
+        0 -> _forSaleMap= SearchPinsAdapter.obj(false).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -36,7 +37,7 @@ object ForSaleMapAdapter : ResponseAdapter2<MapSearchForSaleQuery.Data2> {
           value: MapSearchForSaleQuery.Data2
   ) {
     writer.name("forSaleMap")
-    Adapters._obj(SearchPinsAdapter, false).toJson(writer, customScalarAdapters,
+    SearchPinsAdapter.obj(false).toJson(writer, customScalarAdapters,
             value.forSaleMap)
   }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FormattedAdapter2 : ResponseAdapter2<GraphOffMarketApartment.LivingArea> {
   val fieldNames = listOf(
@@ -34,7 +35,7 @@ object FormattedAdapter2 : ResponseAdapter2<GraphOffMarketApartment.LivingArea> 
     }
 
     return GraphOffMarketApartment.LivingArea(
-            typename = typename,
+            __typename = typename,
             formatted = formatted
     )
   }
@@ -44,7 +45,7 @@ object FormattedAdapter2 : ResponseAdapter2<GraphOffMarketApartment.LivingArea> 
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphOffMarketApartment.LivingArea) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("formatted")
     StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
   }

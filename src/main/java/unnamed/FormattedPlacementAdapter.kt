@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FormattedPlacementAdapter : ResponseAdapter2<OffMarketDetailsQuery.Entrance> {
     /**
@@ -20,9 +22,9 @@ object FormattedPlacementAdapter : ResponseAdapter2<OffMarketDetailsQuery.Entran
         // Keys may arrive in any order, and any index other than 0 to 2 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> formattedPlacement = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> apartment = Adapters._obj(ApartmentAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> formattedPlacement = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> apartment = ApartmentAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,10 +45,10 @@ object FormattedPlacementAdapter : ResponseAdapter2<OffMarketDetailsQuery.Entran
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.Entrance) {
         // The three keys are written in the order they are listed in RESPONSE_NAMES.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("formattedPlacement")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.formattedPlacement)
+        StringAdapter.toJson(writer, customScalarAdapters, value.formattedPlacement)
         writer.name("apartment")
-        Adapters._obj(ApartmentAdapter, false).toJson(writer, customScalarAdapters, value.apartment)
+        ApartmentAdapter.obj(false).toJson(writer, customScalarAdapters, value.apartment)
     }
 }

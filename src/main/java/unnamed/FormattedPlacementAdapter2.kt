@@ -1,14 +1,17 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes Entrance objects; each known name maps to its index in RESPONSE_NAMES.
  */
-public object FormattedPlacementAdapter2 : ResponseAdapter<ApartmentBuildingFloor.Entrance> {
+public object FormattedPlacementAdapter2 : Adapter<ApartmentBuildingFloor.Entrance> {
   /**
    * Order matters: selectName returns the position in this list, and the when branches in fromJson
    * depend on it.
@@ -27,11 +30,11 @@ public object FormattedPlacementAdapter2 : ResponseAdapter<ApartmentBuildingFloo
     while (true) {
       // Any index other than 0, 1 or 2 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-        1 -> apartment = Adapters._obj(ApartmentAdapter, true).fromJson(reader, customScalarAdapters)
+        1 -> apartment = ApartmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
-        2 -> formattedPlacement = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> formattedPlacement = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -63,10 +66,10 @@ public object FormattedPlacementAdapter2 : ResponseAdapter<ApartmentBuildingFloo
     `value`: ApartmentBuildingFloor.Entrance
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("apartment")
-    Adapters._obj(ApartmentAdapter, true).toJson(writer, customScalarAdapters, value.apartment)
+    ApartmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.apartment)
     writer.name("formattedPlacement")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.formattedPlacement)
+    StringAdapter.toJson(writer, customScalarAdapters, value.formattedPlacement)
   }
 }

@@ -33,7 +33,7 @@ object FormattedStringAdapter: Adapter<BrokerAgencyStatisticQuery.Price1> {
 
 
       return BrokerAgencyStatisticQuery.Price1(
-              typename = typename,
+              __typename = typename,
               formatted = formatted
       )
     }
@@ -41,7 +41,7 @@ object FormattedStringAdapter: Adapter<BrokerAgencyStatisticQuery.Price1> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgencyStatisticQuery.Price1) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("formatted")
       StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
     }

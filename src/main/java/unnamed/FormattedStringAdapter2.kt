@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object FormattedStringAdapter2 : ResponseAdapter2<GraphBuyerDemand.AvgSoldPriceToAskingPrice> {
   override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

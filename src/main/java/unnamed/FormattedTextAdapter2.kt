@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object FormattedTextAdapter2 : ResponseAdapter<FormattedTextOperation.Formatted> {
+public object FormattedTextAdapter2 : Adapter<FormattedTextOperation.Formatted> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "formatted"

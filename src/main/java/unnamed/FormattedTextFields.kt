@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object FormattedTextFields {
    /**
@@ -9,9 +10,9 @@ object FormattedTextFields {
     */
    val FIELDS: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-          StringType.type.notNull()).build(),
+          GraphQLString.type.notNull()).build(),
       CompiledField.Builder("formatted",
-          StringType.type.notNull()).build(),
+          GraphQLString.type.notNull()).build(),
       CompiledField.Builder("raw", ScalarTypes.getFloatType()).build(),
     )
 }

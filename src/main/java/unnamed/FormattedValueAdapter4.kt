@@ -1,11 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 internal object FormattedValueAdapter4 : Adapter<ApartmentConstructionYearSpan> {
   val RESPONSE_NAMES = listOf("__typename", "formatted")
@@ -17,8 +17,8 @@ internal object FormattedValueAdapter4 : Adapter<ApartmentConstructionYearSpan> 
       // selectName gives the index into RESPONSE_NAMES, so that list's order must match the
       // branches; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> formatted = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,9 +36,9 @@ internal object FormattedValueAdapter4 : Adapter<ApartmentConstructionYearSpan> 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ApartmentConstructionYearSpan) {
     // Writes the same names fromJson reads, so the output parses back through this adapter.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("formatted")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
+    StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
   }
 }

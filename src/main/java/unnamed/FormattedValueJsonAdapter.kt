@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Maps a Price object. Both __typename and formatted are required.
  */
-object FormattedValueJsonAdapter : ResponseAdapter<BrokerAgencyStatisticQuery.Price> {
+object FormattedValueJsonAdapter : Adapter<BrokerAgencyStatisticQuery.Price> {
     /**
      * The indices of this list drive the when branches below, so its order must match them.
      */

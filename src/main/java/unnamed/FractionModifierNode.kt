@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.FlowLayoutData
 
 class FractionModifierNode(var fraction: Float) : Modifier.Node(), ParentDataModifier2 {
     override fun Density.modifyParentData(parentData: Any?): RowColumnParentData {

@@ -1,11 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 internal object FragmentAdapter2 : Adapter<ListingCollectionsQuery.Node> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionsQuery.Node {
@@ -16,7 +16,7 @@ internal object FragmentAdapter2 : Adapter<ListingCollectionsQuery.Node> {
             // Only __typename is read here. The first other name, or the end of the object, ends
             // the scan.
             when (reader.selectName(TYPENAME_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Rewinds to the object's start so ListingCollectionAdapter2 reads every
                     // field, including those already passed.
@@ -32,7 +32,7 @@ internal object FragmentAdapter2 : Adapter<ListingCollectionsQuery.Node> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionsQuery.Node) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields are written flat into the same object, after __typename.
         ListingCollectionAdapter2.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)

@@ -5,8 +5,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object FragmentAdapter4 : JsonAdapter<HomeValuationDto.Valuation> {
+object FragmentAdapter4 : Adapter<HomeValuationDto.Valuation> {
  val RESPONSE_NAMES: List<String> = listOf("__typename")
 
  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeValuationDto.Valuation {

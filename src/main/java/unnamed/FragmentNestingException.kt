@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.strictmode.Violation as FragmentBaseException
 
 /**
  * Reports that [fragment] is nested within the view of [expectedParentFragment] via the

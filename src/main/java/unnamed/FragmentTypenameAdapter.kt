@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object FragmentTypenameAdapter : JsonAdapter<ListingCard2> {
+object FragmentTypenameAdapter : Adapter<ListingCard2> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
@@ -14,7 +16,7 @@ object FragmentTypenameAdapter : JsonAdapter<ListingCard2> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +38,7 @@ object FragmentTypenameAdapter : JsonAdapter<ListingCard2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCard2) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields follow __typename in the same object, with no nested name.
     ListingFieldsAdapterHolder.toJson(writer, customScalarAdapters, value.graphAmenity)
   }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FragmentTypenameAdapter3:	ResponseAdapter2<AndroidMetaSearchForSaleQuery.GaCustomParameter>{
 	val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -31,7 +32,7 @@ object FragmentTypenameAdapter3:	ResponseAdapter2<AndroidMetaSearchForSaleQuery.
 	public override fun toJson(writer: JsonWriter,
 			customScalarAdapters: CustomScalarAdapters, value: AndroidMetaSearchForSaleQuery.GaCustomParameter) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		// The fragment's fields go into the same object right after __typename, not under a nested
 		// name.
 		NameValuePairAdapter.toJson(writer, customScalarAdapters, value.graphCustomParameter)

@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Award2 is __typename plus the GraphAward fragment read from the same object.
  */
-object FragmentWrapperJsonAdapter : ResponseAdapter<BrokerProfileQuery.Award2> {
+object FragmentWrapperJsonAdapter : Adapter<BrokerProfileQuery.Award2> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileQuery.Award2 {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import com.datadog.android.rum.internal.vitals.VitalObserver
 
 class FrameRateTracker(
     private val vitalObserver: VitalObserver,

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FullNameAdapter : ResponseAdapter2<BrokerTipListingDetails.Person> {
 
@@ -36,7 +37,7 @@ object FullNameAdapter : ResponseAdapter2<BrokerTipListingDetails.Person> {
      * Only writes the field names and values; opening and closing the enclosing object is the
      * caller's job.
      */
-    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: BrokerTipListingDetails.Person) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerTipListingDetails.Person) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fullName")

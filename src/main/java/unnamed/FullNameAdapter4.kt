@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FullNameAdapter4 : ResponseAdapter2<OffMarketSearchBuildingQuery.ApartmentPostalArea> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "fullName")
@@ -16,8 +17,8 @@ object FullNameAdapter4 : ResponseAdapter2<OffMarketSearchBuildingQuery.Apartmen
             // selectName gives the index into RESPONSE_NAMES, so the list order must match the
             // branches: 0 is __typename, 1 is fullName. Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,8 +36,8 @@ object FullNameAdapter4 : ResponseAdapter2<OffMarketSearchBuildingQuery.Apartmen
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.ApartmentPostalArea) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fullName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     }
 }

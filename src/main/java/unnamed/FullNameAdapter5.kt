@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object FullNameAdapter5 : JsonAdapter<MunicipalityQuery.Municipality1> {
+object FullNameAdapter5 : Adapter<MunicipalityQuery.Municipality1> {
     @JvmField
     val RESPONSE_NAMES = listOf("__typename", "fullName")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MunicipalityQuery.Municipality1 {

@@ -1,15 +1,17 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Both fields are required: a missing value makes parsing throw instead of producing a partial
  * Municipality2.
  */
-public object FullNameAdapter6 : JsonAdapter<LocationQuery.Municipality2> {
+public object FullNameAdapter6 : Adapter<LocationQuery.Municipality2> {
   public val fieldNames: List<String> = listOf("__typename", "fullName")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationQuery.Municipality2 {
@@ -21,9 +23,9 @@ public object FullNameAdapter6 : JsonAdapter<LocationQuery.Municipality2> {
     // irrelevant.
     while (true) {
       when(reader.selectName(fieldNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-        1 -> fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -51,9 +53,9 @@ public object FullNameAdapter6 : JsonAdapter<LocationQuery.Municipality2> {
     value: LocationQuery.Municipality2,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("fullName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
   }
 }

@@ -3,8 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
 
-internal object FullNameAdapter : ResponseAdapter<AndroidUpcomingShowingsQuery.Municipality> {
+internal object FullNameAdapter : Adapter<AndroidUpcomingShowingsQuery.Municipality> {
 
     /**
      * Index positions here are the numbers matched in fromJson, so order must stay in step with

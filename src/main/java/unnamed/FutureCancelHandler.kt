@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.Future
+import kotlinx.coroutines.CancelHandler
 
 internal class FutureCancelHandler(
     private val future: Future<*>

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object GalleryPromotionAdapter : ResponseAdapter2<ListingBrokerAgency.GalleryPromotion> {
   private val RESPONSE_NAMES = listOf<String>("__typename", "galleryPromotion")

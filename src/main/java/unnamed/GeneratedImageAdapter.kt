@@ -1,12 +1,13 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.GeneratedImageStyle
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Converts Image2 to and from JSON. Only __typename, id, filename and style are required; width
@@ -27,11 +28,11 @@ object GeneratedImageAdapter : Adapter<Image2> {
       // selectName returns a position in RESPONSE_NAMES, so the list order must match these branch
       // numbers. Any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> filename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> filename = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         5 -> style = GeneratedImageStyleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -67,19 +68,19 @@ object GeneratedImageAdapter : Adapter<Image2> {
   ) {
     // Every field is written; null width or height goes out as an explicit null.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("filename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.filename)
 
     writer.name("width")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
 
     writer.name("height")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
 
     writer.name("style")
     GeneratedImageStyleAdapter.toJson(writer, customScalarAdapters, value.style)

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object GeoAddressAdapter : ResponseAdapter<ApartmentQuery.ApartmentAddress> {
+object GeoAddressAdapter : Adapter<ApartmentQuery.ApartmentAddress> {
   /**
    * Order matters: selectName returns an index into this list, and the when branches in fromJson
    * rely on it.

@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonWriter
 
 object GeoDataAdapter : ResponseAdapter2<CustomPolygon> {
     private val RESPONSE_NAMES = listOf(
@@ -17,9 +19,9 @@ object GeoDataAdapter : ResponseAdapter2<CustomPolygon> {
         // Fields may arrive in any order, and the loop stops at a name that is not listed.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The nesting must stay the same in toJson so that values round-trip.
-                1 -> coordinates = Adapters._list_2(Adapters._list_2(FloatPairAdapter)).fromJson(reader, customScalarAdapters)
+                1 -> coordinates = FloatPairAdapter.list().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,8 +34,8 @@ object GeoDataAdapter : ResponseAdapter2<CustomPolygon> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomPolygon) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("coordinates")
-        Adapters._list_2(Adapters._list_2(FloatPairAdapter)).toJson(writer, customScalarAdapters, value.coordinates)
+        FloatPairAdapter.list().list().toJson(writer, customScalarAdapters, value.coordinates)
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object GeoTileFields {
   /**
@@ -9,11 +11,11 @@ object GeoTileFields {
    * non-null.
    */
   val FIELDS: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-    CompiledField.Builder("coordinates", CompiledGraphQL._notNull(GeoJsonPositionAdapters.geoJsonPositionType)).build(),
-    CompiledField.Builder("geoTileId", CompiledGraphQL._notNull(IdType.type)).build(),
-    CompiledField.Builder("normalizedAddresses", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(StringType.type)))).build(),
-    CompiledField.Builder("tile", CompiledGraphQL._notNull(StringType.type)).build(),
-    CompiledField.Builder("total", CompiledGraphQL._notNull(IntType.type)).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("coordinates", GeoJsonPositionAdapters.geoJsonPositionType.notNull()).build(),
+    CompiledField.Builder("geoTileId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("normalizedAddresses", GraphQLString.type.notNull().list().notNull()).build(),
+    CompiledField.Builder("tile", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("total", GraphQLInt.type.notNull()).build()
   )
 }

@@ -6,8 +6,9 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object GeoTileResultAdapter : JsonAdapter<GeoTileData> {
+object GeoTileResultAdapter : Adapter<GeoTileData> {
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename",
         "coordinates",
@@ -38,7 +39,7 @@ object GeoTileResultAdapter : JsonAdapter<GeoTileData> {
                     geoTileId = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
-                    val stringAdapter: JsonAdapter<String> = StringAdapter
+                    val stringAdapter: Adapter<String> = StringAdapter
                     normalizedAddresses = stringAdapter.list().fromJson(reader, customScalarAdapters)
                 }
                 4 -> {

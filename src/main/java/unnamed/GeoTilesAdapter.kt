@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object GeoTilesAdapter : ResponseAdapter<GeoTiles> {
+public object GeoTilesAdapter : Adapter<GeoTiles> {
   /**
    * GeoTiles is only ever written; reading it always throws.
    */

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonWriter
 
 object GeoTilesInputAdapter : ResponseAdapter2<GeoTilesInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoTilesInput {

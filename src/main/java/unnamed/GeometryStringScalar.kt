@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarType
+
 /**
  * Custom scalar type for the GeometryString GraphQL scalar, mapped to kotlin.Any.
  */
@@ -11,6 +13,6 @@ class GeometryStringScalar private constructor() {
         /**
          * The Kotlin type is kotlin.Any, so no String type is imposed.
          */
-        val type= NamedClassDescriptor("GeometryString","kotlin.Any")
+        val type= CustomScalarType("GeometryString","kotlin.Any")
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.GestureState
 
 internal interface GestureStateProvider {
     /**

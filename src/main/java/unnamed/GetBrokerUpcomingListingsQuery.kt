@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
 
 class GetBrokerUpcomingListingsQuery(
     val brokerId: String,
@@ -32,7 +33,7 @@ class GetBrokerUpcomingListingsQuery(
         PagingParamsAdapter.writeTo(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): ResponseAdapter<Data> = responseAdapter
+    override fun adapter(): Adapter<Data> = responseAdapter
 
     /**
      * Equality uses exactly the three variables, the same fields hashCode combines, so equal

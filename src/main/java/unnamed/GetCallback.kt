@@ -3,6 +3,7 @@ package unnamed
 import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialResponse
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.TaskUtil
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 
 /**
  * Completes the get task with the response on a successful status, otherwise fails it with an

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.GetCredentialException as CredentialException2
 
 /**
  * Carries the user-cancelled type string, and errorMessage may be null.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.GetCredentialException as CredentialException2
 
 /**
  * Represents an error encountered during the get credential operation when the operation

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 class GetFollowedHomeValuationQuery(val id: String) :
     Query<GetFollowedHomeValuationQuery.Data2> {
@@ -12,7 +14,7 @@ class GetFollowedHomeValuationQuery(val id: String) :
      */
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): ResponseAdapter<Data2> = dataAdapter
+    override fun adapter(): Adapter<Data2> = dataAdapter
 
     override fun rootField(): CompiledField = dataField
 
@@ -260,7 +262,7 @@ class GetFollowedHomeValuationQuery(val id: String) :
 
         const val OPERATION_NAME: String = "AndroidGetFollowedHomeValuation"
 
-        val dataAdapter: ResponseAdapter<Data2> =
+        val dataAdapter: Adapter<Data2> =
             MeFieldAdapter.obj()
 
         /**

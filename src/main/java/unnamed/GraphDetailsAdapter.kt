@@ -7,8 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object GraphDetailsAdapter : JsonAdapter<SearchBrokersQuery.SearchBrokers> {
+object GraphDetailsAdapter : Adapter<SearchBrokersQuery.SearchBrokers> {
     /**
      * selectName returns an index into this list, so the order must match the when branches in
      * fromJson.

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationConfidenceLevelValue
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object GraphHomeValuationConfidenceLevelAdapter : ResponseAdapter<GraphHomeValuationConfidenceLevel> {
+object GraphHomeValuationConfidenceLevelAdapter : Adapter<GraphHomeValuationConfidenceLevel> {
   val RESPONSE_NAMES = listOf("__typename", "formatted", "value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphHomeValuationConfidenceLevel {

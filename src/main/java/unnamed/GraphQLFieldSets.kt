@@ -15,19 +15,19 @@ object GraphQLFieldSets {
      * into one result object without a key clash.
      */
     val notFoundMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", StringType.type).alias(
+        CompiledField.Builder("message", GraphQLString.type).alias(
             "notFoundMessage"
         ).build()
     )
 
     val loginRequiredMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", StringType.type).alias(
+        CompiledField.Builder("message", GraphQLString.type).alias(
             "loginRequiredMessage"
         ).build()
     )
 
     val operationFailedMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", StringType.type).alias(
+        CompiledField.Builder("message", GraphQLString.type).alias(
             "operationFailedMessage"
         ).build()
     )
@@ -39,7 +39,7 @@ object GraphQLFieldSets {
     val collectionItemFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull()
+            GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder("ListingCollectionItemsResults", listOf("ListingCollectionItemsResults"))
             .selections(ListingCollectionFields.rootFields)
@@ -51,7 +51,7 @@ object GraphQLFieldSets {
      * sorting.
      */
     val listingItemsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             "items",
             ListingCollectionItemsHolder.listingCollectionItemsQuery.notNull()
@@ -84,7 +84,7 @@ object GraphQLFieldSets {
     )
 
     val listingIdFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     /**
@@ -94,7 +94,7 @@ object GraphQLFieldSets {
     val altResultFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull()
+            GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
             .selections(notFoundMessageFields).build(),
@@ -115,7 +115,7 @@ object GraphQLFieldSets {
     val listingCollectionFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull()
+            GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             "listingCollection",

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.shadow.ShadowContext
 
 /**
  * Creates and releases [GraphicsLayer] instances and provides the shadow context.

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.node.ParentDataModifierNode
 
 /**
  * Position, spans and alignment are mutable so the node can be updated in place.

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object GroupLogoAdapter : ResponseAdapter2<ProjectUnitProject.BrandingAlt> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "logo")

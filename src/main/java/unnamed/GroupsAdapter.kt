@@ -29,7 +29,7 @@ object GroupsAdapter : Adapter<GraphCostEstimate> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphCostEstimate) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("groups")
         // Fields are written in a fixed order, with __typename first.
         TypenameAndFieldsAdapter.instance.obj().list().toJson(writer, customScalarAdapters, value.groups)

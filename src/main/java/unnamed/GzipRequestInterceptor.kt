@@ -7,6 +7,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.Response
 import okio.GzipSink
+import okio.BufferedSink as BufferSink2
 
 internal class GzipRequestInterceptor(private val logger: InternalLogger) : Interceptor {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType as HapticFeedbackKind
 
 internal class HapticFeedbackPerformer(
     val view: View

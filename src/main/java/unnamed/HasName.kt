@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
 
 internal interface HasName {
 

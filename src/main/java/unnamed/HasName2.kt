@@ -1,6 +1,7 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
 
-interface HasName2 : Annotated {
+internal interface HasName2 : Annotated {
     /**
      * Implementers expose name as a ScreenRequest, not a String.
      */

@@ -6,8 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object HeaderTopicsAdapter : JsonAdapter<SubscriptionPreferencesQuery.QuerySubscription> {
+object HeaderTopicsAdapter : Adapter<SubscriptionPreferencesQuery.QuerySubscription> {
   /**
    * Each name's position in this list is the index that the when branches below match on.
    * Reordering the list would send values to the wrong fields.

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /** Adapter for an input type; only serialization is supported. */
 object HighlightTagsAdapter : ResponseAdapter2<FormattingHighlightOptions> {

@@ -11,7 +11,7 @@ internal class HistoricalChange(
     /**
      * Keeps this default unless the secondary constructor sets it.
      */
-    var originalPosition: Offset = Offset.Companion.c()
+    var originalPosition: Offset = Offset.Zero
         private set
 
     constructor(

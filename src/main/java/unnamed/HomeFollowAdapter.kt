@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object HomeFollowAdapter : ResponseAdapter<FollowHomeOperation.Data> {
+object HomeFollowAdapter : Adapter<FollowHomeOperation.Data> {
 
     /**
      * The index of a name in this list is what selectName returns, so 0 below means this field.

@@ -6,12 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for FilteredCalculators. Indices returned by selectName map to positions in
  * RESPONSE_NAMES, so reordering that list requires reordering the branches below.
  */
-object HomeSectionsAdapter : ResponseAdapter<ButtonFragment.FilteredCalculators> {
+object HomeSectionsAdapter : Adapter<ButtonFragment.FilteredCalculators> {
   val RESPONSE_NAMES = listOf("__typename", "featured", "nonFeatured")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonFragment.FilteredCalculators {

@@ -1,10 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationFeedbackEnum
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> {
 
@@ -38,22 +43,22 @@ internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> 
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // _obj with true buffers the nested object, which adapters that rewind the reader
                 // depend on.
-                1 -> confidenceLevel = Adapters._nullable(Adapters._obj(NestedTypenameAdapter, true)).fromJson(reader, customScalarAdapters)
-                2 -> feedback = Adapters._nullable(FeedbackEnumAdapter).fromJson(reader, customScalarAdapters)
-                3 -> formattedPriceRange = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> confidenceLevel = NestedTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> feedback = FeedbackEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> formattedPriceRange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // priceChange has no _nullable wrapper, so a JSON null here fails instead of
                 // giving null.
-                4 -> priceChange = Adapters._obj(LabelAdapter2, true).fromJson(reader, customScalarAdapters)
-                5 -> range = Adapters._nullable(Adapters._obj(TypenameAdapter12, true)).fromJson(reader, customScalarAdapters)
+                4 -> priceChange = LabelAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> range = TypenameAdapter12.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // soldAt uses whatever adapter is registered for DateTimeScalar, and that adapter
                 // must yield a Double.
-                6 -> soldAt = Adapters._nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                6 -> soldAt = customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
                 // Neither the list nor its elements may be null, since no _nullable wrapper is
                 // used.
-                7 -> timeSeries = Adapters._list_2(Adapters._obj(TimeSeriesAdapter, true)).fromJson(reader, customScalarAdapters)
+                7 -> timeSeries = TimeSeriesAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -61,7 +66,7 @@ internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> 
         // missingField throws for an absent required field; the optional fields pass through as
         // read.
         return HomeValuationAvailable(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 confidenceLevel = confidenceLevel,
                 feedback = feedback,
                 formattedPriceRange = formattedPriceRange,
@@ -77,27 +82,27 @@ internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> 
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeValuationAvailable) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("confidenceLevel")
-        Adapters._nullable(Adapters._obj(NestedTypenameAdapter, true)).toJson(writer, customScalarAdapters, value.confidenceLevel)
+        NestedTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.confidenceLevel)
 
         writer.name("feedback")
-        Adapters._nullable(FeedbackEnumAdapter).toJson(writer, customScalarAdapters, value.feedback)
+        FeedbackEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.feedback)
 
         writer.name("formattedPriceRange")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedPriceRange)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedPriceRange)
 
         writer.name("priceChange")
-        Adapters._obj(LabelAdapter2, true).toJson(writer, customScalarAdapters, value.priceChange)
+        LabelAdapter2.obj(true).toJson(writer, customScalarAdapters, value.priceChange)
 
         writer.name("range")
-        Adapters._nullable(Adapters._obj(TypenameAdapter12, true)).toJson(writer, customScalarAdapters, value.range)
+        TypenameAdapter12.obj(true).nullable().toJson(writer, customScalarAdapters, value.range)
 
         writer.name("soldAt")
-        Adapters._nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.soldAt)
+        customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.soldAt)
 
         writer.name("timeSeries")
-        Adapters._list_2(Adapters._obj(TimeSeriesAdapter, true)).toJson(writer, customScalarAdapters, value.timeSeries)
+        TimeSeriesAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.timeSeries)
     }
 }

@@ -11,8 +11,8 @@ object HomeValuationConfidenceFields {
      * to fields.
      */
     private val FIELDS: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        CompiledField.Builder("formatted", StringType.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("formatted", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("value", MyHomeFollowedHomeValuationConfidenceLevelValue.type.notNull()).build(),
     )
 

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Selection set for a followed home valuation: __typename plus one inline fragment per possible
@@ -14,9 +15,9 @@ public object HomeValuationFields {
    * selections.
    */
   private val availableFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
-    InlineFragment.InlineFragmentBuilder("MyHomeFollowedHomeValuationAvailable",
+    CompiledFragment.Builder("MyHomeFollowedHomeValuationAvailable",
         listOf("MyHomeFollowedHomeValuationAvailable")
         ).selections(MyHomeFollowedHomeValuationSelections.rootFields)
         .build()
@@ -27,25 +28,25 @@ public object HomeValuationFields {
    * distinct response key.
    */
   private val missingRequiredFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("message", CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder("message", GraphQLString.type.notNull())
         .alias("missingRequiredFieldsMessage")
         .build()
   )
 
   private val pendingFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("message", CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder("message", GraphQLString.type.notNull())
         .alias("pendingMessage")
         .build()
   )
 
   private val serviceErrorFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("message", CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder("message", GraphQLString.type.notNull())
         .alias("serviceErrorMessage")
         .build()
   )
 
   private val unavailableFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("message", CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder("message", GraphQLString.type.notNull())
         .alias("unavailableMessage")
         .build()
   )
@@ -55,25 +56,25 @@ public object HomeValuationFields {
    * came back.
    */
   public val fields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(GraphQLString.type))
+    CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
-    InlineFragment.InlineFragmentBuilder("MyHomeFollowedHomeValuationAvailable",
+    CompiledFragment.Builder("MyHomeFollowedHomeValuationAvailable",
         listOf("MyHomeFollowedHomeValuationAvailable")
         ).selections(availableFields)
         .build(),
-    InlineFragment.InlineFragmentBuilder("MyHomeFollowedHomeValuationMissingRequiredFields",
+    CompiledFragment.Builder("MyHomeFollowedHomeValuationMissingRequiredFields",
         listOf("MyHomeFollowedHomeValuationMissingRequiredFields")
         ).selections(missingRequiredFields)
         .build(),
-    InlineFragment.InlineFragmentBuilder("MyHomeFollowedHomeValuationPending",
+    CompiledFragment.Builder("MyHomeFollowedHomeValuationPending",
         listOf("MyHomeFollowedHomeValuationPending")
         ).selections(pendingFields)
         .build(),
-    InlineFragment.InlineFragmentBuilder("MyHomeFollowedHomeValuationServiceError",
+    CompiledFragment.Builder("MyHomeFollowedHomeValuationServiceError",
         listOf("MyHomeFollowedHomeValuationServiceError")
         ).selections(serviceErrorFields)
         .build(),
-    InlineFragment.InlineFragmentBuilder("MyHomeFollowedHomeValuationUnavailable",
+    CompiledFragment.Builder("MyHomeFollowedHomeValuationUnavailable",
         listOf("MyHomeFollowedHomeValuationUnavailable")
         ).selections(unavailableFields)
         .build()

@@ -8,8 +8,8 @@ import se.torlenor.android.apollo.type.HousingCooperativeRatingValue
 
 public object HousingCooperativeFields {
   private val tags: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
-    CompiledField.a("name", StringType.FormattedTextSchemaType.notNull()).c()
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+    CompiledField.a("name", GraphQLString.type.notNull()).c()
   )
 
   /**
@@ -17,8 +17,8 @@ public object HousingCooperativeFields {
    * field here.
    */
   private val highlightedSection: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
-    CompiledField.a("title", StringType.FormattedTextSchemaType.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+    CompiledField.a("title", GraphQLString.type.notNull()).c(),
     CompiledField.a("iconUrl", WebUrlScalar.scalarType).c(),
     CompiledField.a("type", HousingCooperativeHighlightedSectionType.type.notNull()).c(),
     CompiledField.a("tags", HousingCooperativeTagType.type.notNull().list().notNull()).e(tags).c()
@@ -28,13 +28,13 @@ public object HousingCooperativeFields {
    * year is optional in the annual report, but it is required in rating below.
    */
   private val allabrfAnnualReport: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
     CompiledField.a("url", WebUrlScalar.scalarType.notNull()).c(),
     CompiledField.a("year", IntType.CountMetricType).c()
   )
 
   private val rating: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
     CompiledField.a("year", IntType.CountMetricType.notNull()).c(),
     CompiledField.a("value", HousingCooperativeRatingValue.type.notNull()).c()
   )
@@ -44,13 +44,13 @@ public object HousingCooperativeFields {
    * selections can change independently.
    */
   private val debtPerSqm: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
-    CompiledField.a("formatted", StringType.FormattedTextSchemaType.notNull()).c()
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+    CompiledField.a("formatted", GraphQLString.type.notNull()).c()
   )
 
   private val feePerSqm: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
-    CompiledField.a("formatted", StringType.FormattedTextSchemaType.notNull()).c()
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+    CompiledField.a("formatted", GraphQLString.type.notNull()).c()
   )
 
   /**
@@ -59,8 +59,8 @@ public object HousingCooperativeFields {
    * highlightedSection, allabrfAnnualReport, rating, debtPerSqm, feePerSqm and ownsProperty.
    */
   private val listingFields: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
-    CompiledField.a("name", StringType.FormattedTextSchemaType.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+    CompiledField.a("name", GraphQLString.type.notNull()).c(),
     CompiledField.a("isAllabrfPlus", BooleanType.booleanType.notNull()).c(),
     CompiledField.a("totalUnits", IntType.CountMetricType).c(),
     CompiledField.a("registeredAt", IntType.CountMetricType.notNull()).c(),

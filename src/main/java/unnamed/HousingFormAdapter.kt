@@ -8,12 +8,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes one Listing2 object; the fragment fields share the same JSON object as the base
  * fields.
  */
-internal object HousingFormAdapter : ResponseAdapter<DeactivationFragment.Listing2> {
+internal object HousingFormAdapter : Adapter<DeactivationFragment.Listing2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "housingForm", "streetAddress")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivationFragment.Listing2? {

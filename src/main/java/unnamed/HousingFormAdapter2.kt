@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object HousingFormAdapter2: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.HousingForm> {
         private val RESPONSE_NAMES = listOf("__typename")
@@ -14,7 +15,7 @@ object HousingFormAdapter2: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery
             // Reads only __typename. Any other selectName result ends the loop.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -40,7 +41,7 @@ object HousingFormAdapter2: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.HousingForm) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
         }

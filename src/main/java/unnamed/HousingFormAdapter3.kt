@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.apollo.type.HousingFormGroup
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * @see GraphHousingForm

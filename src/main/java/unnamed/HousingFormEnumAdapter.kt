@@ -3,11 +3,13 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.HousingFormEnum
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes `HousingFormEnum` as its raw string form.
  */
-object HousingFormEnumAdapter : ResponseAdapter<HousingFormEnum> {
+object HousingFormEnumAdapter : Adapter<HousingFormEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HousingFormEnum {
     // `!!` throws when the token is a JSON null, so nullable fields need a wrapping adapter.
     return HousingFormEnum.safeValueOf(reader.nextString()!!)

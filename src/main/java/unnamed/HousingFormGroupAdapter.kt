@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.HousingFormGroup
+import com.apollographql.apollo.api.json.JsonWriter
 
 object HousingFormGroupAdapter : ResponseAdapter2<HousingFormGroup> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HousingFormGroup {

@@ -1,8 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object HousingFormSelections {
     /**
@@ -10,31 +12,31 @@ object HousingFormSelections {
      * HousingForm.
      */
     private val __housingFormFragmentFields = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-        InlineFragment.InlineFragmentBuilder("HousingForm", listOf("HousingForm"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("HousingForm", listOf("HousingForm"))
             .selections(HousingFormFragmentSelections.selections).build()
     )
 
     private val __formattedValueFields = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-        CompiledField.Builder("formatted", CompiledGraphQL._notNull(StringType.type)).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("formatted", GraphQLString.type.notNull()).build()
     )
 
     /**
      * This is the same as the livingArea selection but is kept as its own list.
      */
     private val __numberOfRoomsFields = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-        CompiledField.Builder("formatted", CompiledGraphQL._notNull(StringType.type)).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("formatted", GraphQLString.type.notNull()).build()
     )
 
     /**
      * symbol is read as TenureEnum, and name is read as a plain string.
      */
     private val __tenureFields = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-        CompiledField.Builder("name", CompiledGraphQL._notNull(StringType.type)).build(),
-        CompiledField.Builder("symbol", CompiledGraphQL._notNull(TenureEnum.type)).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("symbol", TenureEnum.type.notNull()).build()
     )
 
     /**
@@ -42,23 +44,19 @@ object HousingFormSelections {
      * present.
      */
     val housingFormFields = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-        CompiledField.Builder("apartmentNumber", CompiledGraphQL._notNull(StringType.type)).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("apartmentNumber", GraphQLString.type.notNull()).build(),
         CompiledField.Builder(
             "housingForm",
-            CompiledGraphQL._notNull(
-                HousingFormType.type
-            )
+            HousingFormType.type.notNull()
         ).selections(__housingFormFragmentFields).build(),
-        CompiledField.Builder("id", CompiledGraphQL._notNull(IdType.type)).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("livingArea", MeasurementType.type).selections(__formattedValueFields).build(),
-        CompiledField.Builder("normalizedAddress", CompiledGraphQL._notNull(StringType.type)).build(),
+        CompiledField.Builder("normalizedAddress", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("numberOfRooms", MeasurementType.type).selections(__numberOfRoomsFields).build(),
         CompiledField.Builder(
             "tenure",
-            CompiledGraphQL._notNull(
-                TenureType.type
-            )
+            TenureType.type.notNull()
         ).selections(__tenureFields)
             .build()
     )

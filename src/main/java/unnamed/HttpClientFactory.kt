@@ -5,6 +5,8 @@ package unnamed
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.engine.HttpClientEngineFactory as HttpEngineFactory
 
 fun createWithEngine(
   engine: HttpClientEngine,

@@ -5,6 +5,7 @@ import com.apollographql.apollo.network.http.OkHttpEngineImpl
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.OkHttpClient
+import com.apollographql.apollo.network.http.HttpEngine
 
 /**
  * The client is built inside the factory lambda, so it is created only when the engine calls the

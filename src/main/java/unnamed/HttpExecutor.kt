@@ -9,5 +9,5 @@ internal interface HttpExecutor {
   /**
    * Execute a GraphQL over HTTP query.
    */
-  suspend fun execute(request: com.apollographql.apollo.api.http.a): HttpResponse
+  suspend fun execute(request: com.apollographql.apollo.api.http.HttpRequest): HttpResponse
 }

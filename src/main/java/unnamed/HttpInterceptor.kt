@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.http.HttpRequest
 import com.apollographql.apollo.api.http.HttpResponse
 
-interface HttpInterceptor {
+internal interface HttpInterceptor {
   suspend fun intercept(request: HttpRequest, chain: HttpExecutor): HttpResponse
 
   /**

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.ResponseBody
 
 /**
  * Keeps the status code, headers and optional body next to the message and cause.

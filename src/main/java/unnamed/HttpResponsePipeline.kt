@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.client.call.HttpClientCall
 import io.ktor.util.pipeline.Pipeline
+import io.ktor.util.pipeline.PipelinePhase
 
 /**
  * Response pipeline with [ResponseSubject] as subject and [HttpClientCall] as context.

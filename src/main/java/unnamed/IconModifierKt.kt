@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DpTouchBoundsExpansion
+import androidx.compose.ui.input.pointer.PointerIcon as PointerIcon2
 
 /**
  * overrideDescendants defaults to false. The icon element is appended after the existing

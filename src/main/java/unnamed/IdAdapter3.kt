@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * This adapter maps only id. The loop stops when selectName returns an index other than 0.
  */
-object IdAdapter3: JsonAdapter<OnListingCard> {
+object IdAdapter3: Adapter<OnListingCard> {
     val FIELD_NAMES = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnListingCard {

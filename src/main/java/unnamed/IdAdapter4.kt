@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads one object with a single required "id" field and writes it back.
  */
-object IdAdapter4 : JsonAdapter<ListingCollectionItem.OnSaleCard> {
+object IdAdapter4 : Adapter<ListingCollectionItem.OnSaleCard> {
     private val FIELD_NAMES = listOf(
         "id"
     )

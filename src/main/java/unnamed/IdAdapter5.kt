@@ -1,14 +1,16 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes the required id of the OnListingCollection fragment.
  */
-object IdAdapter5: ResponseAdapter<RevokeListingCollectionInvitationMutation.OnListingCollection> {
+object IdAdapter5: Adapter<RevokeListingCollectionInvitationMutation.OnListingCollection> {
     val RESPONSE_NAMES = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.OnListingCollection {
@@ -16,7 +18,7 @@ object IdAdapter5: ResponseAdapter<RevokeListingCollectionInvitationMutation.OnL
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
               // Uses the non-null StringAdapter, unlike the nullable message adapters.
-              0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
         }
@@ -31,6 +33,6 @@ object IdAdapter5: ResponseAdapter<RevokeListingCollectionInvitationMutation.OnL
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RevokeListingCollectionInvitationMutation.OnListingCollection) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

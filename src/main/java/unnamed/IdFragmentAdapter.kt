@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads a SaleHistory. The loop accepts __typename and id in either order and stops on any index

@@ -2,13 +2,14 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object IdInputAdapter2 {
     /**
      * Writes just the id name and its string value; it neither opens nor closes an object.
      */
     public fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         value: IdHolder,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import unnamed.ListingCollectionData.Items
 import unnamed.ListingCollectionData.OnListingCollection
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object IdItemsAdapter : ResponseAdapter2<OnListingCollection> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnListingCollection {

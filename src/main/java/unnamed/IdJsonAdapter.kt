@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object IdJsonAdapter : ResponseAdapter2<CreateListingCollectionMutation.OnListingCollection> {
   private val RESPONSE_NAMES: List<String> = listOf("id")
@@ -24,7 +25,7 @@ public object IdJsonAdapter : ResponseAdapter2<CreateListingCollectionMutation.O
     )
   }
 
-  override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CreateListingCollectionMutation.OnListingCollection) {
     // Writes only the field name and value; no object is opened or closed here.
     writer.name("id")

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads the shared fields, then reads the same object again from its start for the collaborators
@@ -22,8 +23,8 @@ object IdNodeAdapter : ResponseAdapter2<RemoveListingCollectionCollaboratorMutat
     // Reads only the listed names and stops at the first name not in RESPONSE_NAMES.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,7 +37,7 @@ object IdNodeAdapter : ResponseAdapter2<RemoveListingCollectionCollaboratorMutat
     if (typename == null) missingField(reader, "__typename")
     if (id == null) missingField(reader, "id")
     return RemoveListingCollectionCollaboratorMutation.OnListingCollectionIfNotFetchFullCollection(
-        typename = typename,
+        __typename = typename,
         id = id,
         collaboratorsFragment = collaboratorsFragment
     )
@@ -48,9 +49,9 @@ object IdNodeAdapter : ResponseAdapter2<RemoveListingCollectionCollaboratorMutat
     `value`: RemoveListingCollectionCollaboratorMutation.OnListingCollectionIfNotFetchFullCollection,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Writes the fragment's fields into the same object right after id.
     CollaboratorsAdapter.toJson(writer, customScalarAdapters, value.collaboratorsFragment)
   }

@@ -1,4 +1,5 @@
 package unnamed
+import net.bytebuddy.agent.builder.AgentBuilder.Identified
 
 class IdentifiedHolder : Identified {
     /**

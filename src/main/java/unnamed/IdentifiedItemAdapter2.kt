@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object IdentifiedItemAdapter2 : Adapter<GraphMyHomeFollowedHome.SimilarSaleCard> {
     val RESPONSE_NAMES = listOf(
@@ -37,7 +39,7 @@ object IdentifiedItemAdapter2 : Adapter<GraphMyHomeFollowedHome.SimilarSaleCard>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphMyHomeFollowedHome.SimilarSaleCard) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Sale card fields are written into this object after id, not nested under a name.

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.BrokerAgencyModels.PrimaryBrokerAgency
+import com.apollographql.apollo.api.json.JsonWriter
 
 object IdentifiedItemAdapter3 : ResponseAdapter2<PrimaryBrokerAgency> {
     private val RESPONSE_NAMES = listOf("__typename", "id")

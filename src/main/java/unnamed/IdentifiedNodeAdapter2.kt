@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object IdentifiedNodeAdapter2 : ResponseAdapter<BrokerSales.Broker> {
+internal object IdentifiedNodeAdapter2 : Adapter<BrokerSales.Broker> {
     /**
      * Order matters: fromJson maps selectName index 0 to __typename and 1 to id.
      */

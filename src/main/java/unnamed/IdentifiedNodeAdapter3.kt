@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object IdentifiedNodeAdapter3 : ResponseAdapter2<GraphCard.OnSaleCard> {
     /**
@@ -17,8 +18,8 @@ internal object IdentifiedNodeAdapter3 : ResponseAdapter2<GraphCard.OnSaleCard> 
         // The loop stops at the first key outside FIELD_NAMES or at the end of the object.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +30,7 @@ internal object IdentifiedNodeAdapter3 : ResponseAdapter2<GraphCard.OnSaleCard> 
 
         // A missing __typename or id throws only after the sale card has been read.
         return GraphCard.OnSaleCard(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
             graphSaleCard = _graphSaleCard
         )
@@ -37,10 +38,10 @@ internal object IdentifiedNodeAdapter3 : ResponseAdapter2<GraphCard.OnSaleCard> 
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphCard.OnSaleCard) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         // This writes into the current object without a key, so its fields sit beside __typename
         // and id.

@@ -5,8 +5,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object IdentifiedObjectAdapter2 : JsonAdapter<AndroidGetNotificationsQuery.SavedSearch> {
+object IdentifiedObjectAdapter2 : Adapter<AndroidGetNotificationsQuery.SavedSearch> {
  /**
   * Order matters: selectName returns the index in this list, so the 0 and 1 branches below depend
   * on it.
@@ -35,7 +36,7 @@ object IdentifiedObjectAdapter2 : JsonAdapter<AndroidGetNotificationsQuery.Saved
     missingField(reader, "id")
    } else {
     return AndroidGetNotificationsQuery.SavedSearch(
-     typename = typename,
+     __typename = typename,
      id = id
     )
    }
@@ -44,7 +45,7 @@ object IdentifiedObjectAdapter2 : JsonAdapter<AndroidGetNotificationsQuery.Saved
 
  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.SavedSearch) {
   writer.name("__typename")
-  StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   writer.name("id")
   StringAdapter.toJson(writer, customScalarAdapters, value.id)
  }

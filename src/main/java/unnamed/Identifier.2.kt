@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.text.Regex
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
 
 object IdentifierUtils {
   private val NON_ALPHANUMERIC = Regex("[^\\p{L}\\p{Digit}]")

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes [GraphMyHomeFollowedHome.SimilarListingCard] as JSON; the listing card
@@ -21,8 +22,8 @@ public object IdentifierAdapter : ResponseAdapter2<GraphMyHomeFollowedHome.Simil
     var idOne: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typenameOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> idOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typenameOne = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> idOne = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -42,7 +43,7 @@ public object IdentifierAdapter : ResponseAdapter2<GraphMyHomeFollowedHome.Simil
     }
 
     return GraphMyHomeFollowedHome.SimilarListingCard(
-      typename = typename,
+      __typename = typename,
       id = id,
       graphListingCard = graphListingCard
     )
@@ -54,10 +55,10 @@ public object IdentifierAdapter : ResponseAdapter2<GraphMyHomeFollowedHome.Simil
     value: GraphMyHomeFollowedHome.SimilarListingCard
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // The fragment's fields go into the same object, right after __typename and id.
     ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)

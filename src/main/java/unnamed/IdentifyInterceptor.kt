@@ -2,6 +2,7 @@ package unnamed
 
 import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
+import com.amplitude.id.IdentityStorage
 
 internal interface IdentifyInterceptor {
     suspend fun nextIdentifyEvent(): BaseEvent

@@ -2,6 +2,7 @@ package unnamed
 
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.platform.intercept.IdentifyInterceptorUtil
+import com.amplitude.core.events.IdentifyOperation
 
 class IdentifyMergeInterceptor(private val storage: EventStorage) : IdentifyInterceptor {
 

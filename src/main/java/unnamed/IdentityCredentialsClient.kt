@@ -20,6 +20,9 @@ import com.google.android.gms.identitycredentials.SignalCredentialStateRequest
 import com.google.android.gms.identitycredentials.SignalCredentialStateResponse
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.common.api.internal.StatusCallback
+import android.telecom.CallerInfo
+import android.net.connectivity.org.chromium.base.Features
 
 /**
  * All four calls share one GoogleApi built from the companion's api, with default settings and no

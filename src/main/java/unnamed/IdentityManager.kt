@@ -1,4 +1,5 @@
 package unnamed
+import com.amplitude.id.IdentityUpdateType
 
 interface IdentityManager {
     fun getIdentity(): Identity

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import com.amplitude.id.IdentityUpdateType
 
 /**
  * Keeps the current identity in memory, persists changed ids in the background and notifies

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ImageAdapter3 : ResponseAdapter2<ImageFragment2> {
     private val fieldNames = listOf("__typename", "filename", "lqipBase64")

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.AndroidImageBitmap
 import androidx.compose.ui.graphics.Api26Bitmap
 import androidx.compose.ui.graphics.colorspace.ColorSpace
+import com.amplitude.core.utilities.Diagnostics
+import androidx.compose.ui.graphics.ImageBitmapConfig
 
 fun createImageBitmap(
     width: Int,

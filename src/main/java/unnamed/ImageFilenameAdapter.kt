@@ -30,7 +30,7 @@ public object ImageFilenameAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery
     // A required field absent from the response makes missingField throw, so no partial object is
     // built.
     return AndroidGetSoldPropertyTimelineQuery.FloorPlanImage(
-      typename = __typename ?: missingField(reader, "__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       filename = filename ?: missingField(reader, "filename")
     )
   }
@@ -43,7 +43,7 @@ public object ImageFilenameAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery
     // Fields are written in RESPONSE_NAMES order. Opening and closing the object is left to the
     // caller.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("filename")
     StringAdapter.toJson(writer, customScalarAdapters, value.filename)
   }

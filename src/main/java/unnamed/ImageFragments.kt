@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class ImageFragments {
   companion object {
@@ -11,7 +12,7 @@ class ImageFragments {
      * Builds the "first" argument spec with no further settings.
      */
     @JvmStatic
-    val firstArgument: ColumnSpec = ColumnSpec.ColumnSpecBuilder("first")
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first")
     .build()
   }
 }

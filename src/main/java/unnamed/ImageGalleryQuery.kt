@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Query for one id that reads the image total of the listing's concrete type and the attributed
@@ -51,7 +53,7 @@ class ImageGalleryQuery(
     return result
   }
 
-  override fun adapter(): ResponseAdapter<ImageGalleryData> = ADAPTER
+  override fun adapter(): Adapter<ImageGalleryData> = ADAPTER
 
   override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -334,7 +336,7 @@ class ImageGalleryQuery(
     /**
      * Builds the object adapter that turns the response data into [ImageGalleryData].
      */
-    val ADAPTER: ResponseAdapter<ImageGalleryData> = ListingSalesResponseAdapter.obj()
+    val ADAPTER: Adapter<ImageGalleryData> = ListingSalesResponseAdapter.obj()
 
     /**
      * The root field associated with the [ImageGalleryData] result returned as part of executing

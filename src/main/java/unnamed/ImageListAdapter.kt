@@ -6,8 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object ImageListAdapter : ResponseAdapter<Images1> {
+public object ImageListAdapter : Adapter<Images1> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "images")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images1 {

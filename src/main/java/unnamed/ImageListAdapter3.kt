@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes GraphListingImageResults. __typename, total and images are all required, and a
@@ -36,7 +37,7 @@ object ImageListAdapter3 : ResponseAdapter2<GraphListingImageResults> {
     }
 
     return GraphListingImageResults(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         total = total ?: missingField(reader, "total"),
         images = images ?: missingField(reader, "images")
     )
@@ -44,7 +45,7 @@ object ImageListAdapter3 : ResponseAdapter2<GraphListingImageResults> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingImageResults) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("total")
     IntAdapter.toJson(writer, customScalarAdapters, value.total)
     writer.name("images")

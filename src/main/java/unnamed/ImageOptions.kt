@@ -4,6 +4,9 @@ import android.content.Context
 import coil3.Extras
 import coil3.size.Size
 import okio.FileSystem
+import coil3.size.Scale
+import coil3.size.Precision
+import coil3.request.CachePolicy
 
 /**
  * Immutable properties describing how an image should be loaded.

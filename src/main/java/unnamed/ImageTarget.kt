@@ -4,6 +4,7 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.view.View
 import coil3.asDrawable
+import androidx.lifecycle.LifecycleOwner
 
 public abstract class ImageTarget<T : View> : ViewProvider<T>, DrawableTarget, ViewTarget {
 

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ImagesAdapter3 : ResponseAdapter2<ImageGalleryQuery.OnProjectUnit> {
   private val NAMES: List<String> = listOf("images")

@@ -1,9 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ImagesAdapter5 : ResponseAdapter2<Images2> {
 
@@ -17,8 +20,8 @@ object ImagesAdapter5 : ResponseAdapter2<Images2> {
         // checked only after it.
         whileSelecting@ while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> images = Adapters._list_2(Adapters._obj(ImageItemAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> images = ImageItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break@whileSelecting
             }
         }
@@ -41,8 +44,8 @@ object ImagesAdapter5 : ResponseAdapter2<Images2> {
         // Writes fields in selection order. The item adapter uses the same true flag as fromJson,
         // so both directions agree.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("images")
-        Adapters._list_2(Adapters._obj(ImageItemAdapter, true)).toJson(writer, customScalarAdapters, value.images)
+        ImageItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.images)
     }
 }

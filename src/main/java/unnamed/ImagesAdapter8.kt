@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ImagesAdapter8 : ResponseAdapter2<ImagesQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("images")

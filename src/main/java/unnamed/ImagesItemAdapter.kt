@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ImagesItemAdapter : ResponseAdapter2<GraphTopListing> {
   val selectNames: List<String> = listOf("__typename", "id", "images")
@@ -36,7 +37,7 @@ internal object ImagesItemAdapter : ResponseAdapter2<GraphTopListing> {
       missingField(reader, "images")
     }
     return GraphTopListing(
-        typename = typename,
+        __typename = typename,
         id = id,
         images = images
     )
@@ -48,7 +49,7 @@ internal object ImagesItemAdapter : ResponseAdapter2<GraphTopListing> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GraphTopListing) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ImagesResponseAdapter : ResponseAdapter<ImagesQuery.Data> {
+object ImagesResponseAdapter : Adapter<ImagesQuery.Data> {
     /**
      * Loops until selectName returns an index outside RESPONSE_NAMES. Both __typename and images
      * are required, and either one absent goes to missingField.

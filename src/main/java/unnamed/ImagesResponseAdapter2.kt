@@ -6,8 +6,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ImagesResponseAdapter2 : JsonAdapter<ImageGalleryQuery.AttributedImages> {
+object ImagesResponseAdapter2 : Adapter<ImageGalleryQuery.AttributedImages> {
  /**
   * Order matters: index 0 is __typename and index 1 is images in the when branches below.
   */
@@ -36,7 +37,7 @@ object ImagesResponseAdapter2 : JsonAdapter<ImageGalleryQuery.AttributedImages> 
     missingField(reader, "images")
    } else {
     return ImageGalleryQuery.AttributedImages(
-     typename = typename,
+     __typename = typename,
      images = images
     )
    }
@@ -45,7 +46,7 @@ object ImagesResponseAdapter2 : JsonAdapter<ImageGalleryQuery.AttributedImages> 
 
  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.AttributedImages) {
   writer.name("__typename")
-  StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   // Written as a nested object through obj(), mirroring the read.
   writer.name("images")
   AttributedImageCountAdapter

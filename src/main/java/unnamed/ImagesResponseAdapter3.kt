@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ImagesResponseAdapter : ResponseAdapter2<GraphTopListingImageResults> {
     val names = listOf("__typename", "total", "images")
@@ -45,9 +46,9 @@ object ImagesResponseAdapter : ResponseAdapter2<GraphTopListingImageResults> {
         }
     }
 
-    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: GraphTopListingImageResults) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphTopListingImageResults) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("total")
         IntAdapter.toJson(writer, customScalarAdapters, value.total)
         writer.name("images")

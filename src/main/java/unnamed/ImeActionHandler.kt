@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.text.input.ImeAction
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
  * Lets a caller-supplied keyboard action handle an IME action, otherwise falls back to a built-in

@@ -1,4 +1,5 @@
 package unnamed
+import org.xml.sax.ErrorHandler
 
 /**
  * Both reports throw IllegalStateException instead of recording the problem.

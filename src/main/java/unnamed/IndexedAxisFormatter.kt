@@ -1,4 +1,5 @@
 package unnamed
+import com.github.mikephil.charting.formatter.ValueFormatter as AxisValueFormatter
 
 class IndexedAxisFormatter(private val xValues: Map<Float, String>) : AxisValueFormatter() {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.foundation.IndicationInstance
 
 class IndicationDelegatingNode(
     var indicationNode: IndicationInstance,

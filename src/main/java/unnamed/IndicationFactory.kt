@@ -1,4 +1,7 @@
 package unnamed
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.IndicationInstance
+import androidx.compose.foundation.Indication
 
 /**
  * An interface to provide indications based on the [InteractionSource] interactions.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.input.indirect.IndirectPointerEvent
 
 interface IndirectPointerInputListener : BaseModifierNode {
     /**

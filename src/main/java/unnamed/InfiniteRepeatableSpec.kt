@@ -1,4 +1,7 @@
 package unnamed
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.AnimationVector
 
 class InfiniteRepeatableSpec<V : AnimationVector>(
     val animation: DurationBasedAnimationSpec<V>,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.style.StyleOuterNode
 import androidx.compose.ui.node.traverseAncestors
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.IndicationInstance
 
 fun IndicationInstance.resolveInheritedTextStyle(
     phase: Int,

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as BaseMarker2
 
 /**
  * Sealed, so all implementations must be in this module and package.

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.draw.BlockInnerShadowNode
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.graphics.Shape
 
 class InnerShadowElement(val shape: Shape, val block: Transformer<Any, Unit>) :
     ModifierNodeElement<BlockInnerShadowNode>() {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.input.InputMode
 
 /**
  * Single read-only view of the current InputMode.

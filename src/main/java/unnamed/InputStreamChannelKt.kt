@@ -6,6 +6,7 @@ import kotlinx.io.asSource
 import java.io.InputStream
 import java.nio.ByteBuffer
 import kotlin.coroutines.CoroutineContext
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * Wraps the stream as a kotlinx-io source. Reads run in the given coroutine context.

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object InputVariablesAdapter {
 
@@ -14,6 +15,6 @@ internal object InputVariablesAdapter {
         // Writes the single `input` variable as an object through ListingFilterAdapter2. It is
         // always written.
         writer.name("input")
-        Adapters._obj(ListingFilterAdapter2, false).toJson(writer, customScalarAdapters, value.input)
+        ListingFilterAdapter2.obj(false).toJson(writer, customScalarAdapters, value.input)
     }
 }

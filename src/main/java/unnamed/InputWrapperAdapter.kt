@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object InputWrapperAdapter {
     /**
@@ -9,6 +10,6 @@ object InputWrapperAdapter {
      */
     fun writeInput(writer: JsonWriter, value: SupplyGraphQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        Adapters._obj(ListingFilterAdapter2).toJson(writer, customScalarAdapters, value.input)
+        ListingFilterAdapter2.obj().toJson(writer, customScalarAdapters, value.input)
     }
 }

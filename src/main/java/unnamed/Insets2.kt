@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * These are fixed values. Density and layout direction are ignored, so left stays left even in

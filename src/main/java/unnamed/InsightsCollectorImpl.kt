@@ -1,6 +1,7 @@
 package unnamed
 
 import com.datadog.android.rum.internal.instrumentation.insights.InsightsCollector
+import com.getkeepsafe.taptargetview.FloatValueAnimatorBuilder.UpdateListener
 
 /**
  * Insights collector that records nothing; it only holds its settings.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.platform.ValueElement
 
 abstract class InspectableValueHolder(
     private val info: ValueHolder.() -> Unit,

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Adds an Int-returning getter on top of ValueHolder<Int>.
  */
-interface IntValued : ValueHolder<Int> {
+internal interface IntValued : ValueHolder<Int> {
     fun getIntValue(): Int
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.HoverInteraction
 
 public object InteractionDpMapper {
 

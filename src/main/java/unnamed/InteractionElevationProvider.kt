@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.interaction.a
 import androidx.compose.foundation.interaction.b
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.interaction.Interaction
 
 internal object InteractionElevationProvider {
 

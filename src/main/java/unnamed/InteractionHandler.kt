@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * handle suspends, so it can only be called from a coroutine.

@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.invalidateDraw
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.IndicationInstance
 
 /**
  * Custom indication based on your [Interaction]s.

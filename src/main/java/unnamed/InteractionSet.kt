@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.collection.MutableScatterSet
 import androidx.collection.mutableScatterSetOf
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * A set of [Interaction] that avoids allocating a [MutableScatterSet] for 1 or 0 elements.

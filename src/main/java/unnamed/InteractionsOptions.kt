@@ -1,4 +1,5 @@
 package unnamed
+import com.amplitude.android.DeadClickOptions
 
 /**
  * Both groups have defaults, so InteractionsOptions() needs no arguments.

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
+import kotlinx.coroutines.flow.Flow
 
 /**
  * An [ApolloRequestExecutor2] that chains interceptors in the order they are given.

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.invokeOnCompletion
+import kotlinx.coroutines.JobNode
 
 /**
  * Interrupts the thread that constructed it, so it must be created on the thread to interrupt.

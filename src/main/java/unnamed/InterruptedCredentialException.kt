@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.CreateCredentialException as CredentialException
 
 /**
  * Every instance of this exception passes this type string to its base class.

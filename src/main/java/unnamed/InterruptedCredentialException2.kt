@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.GetCredentialException as CredentialException2
 
 /** Error when a get credential request is interrupted. */
 class InterruptedCredentialException2(errorMessage: CharSequence?) :

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.IntrinsicMeasurable
 
 /**
  * Layout modifier node whose intrinsic sizes are those of the measurable it wraps.

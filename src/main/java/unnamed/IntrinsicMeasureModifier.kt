@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.MeasuringIntrinsics
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
 
 /**
  * Only measure has no default; the intrinsic sizes fall back to MeasuringIntrinsics, which is

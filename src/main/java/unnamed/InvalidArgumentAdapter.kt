@@ -3,8 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object InvalidArgumentAdapter : JsonAdapter<CodeInput.InvalidArgumentResult> {
+object InvalidArgumentAdapter : Adapter<CodeInput.InvalidArgumentResult> {
     private val RESPONSE_NAMES = listOf("invalidArgumentMessage")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): CodeInput.InvalidArgumentResult {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.controllers.ConstraintController
 
 class InvertedConstraintController(tracker: ConstraintTracker<Boolean>) :
     ConstraintController<Boolean>(tracker) {

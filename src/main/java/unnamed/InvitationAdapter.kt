@@ -65,7 +65,7 @@ public object InvitationAdapter : Adapter<InvitationMetadata> {
       missingField(reader, "link")
     }
     return InvitationMetadata(
-      typename = typename,
+      __typename = typename,
       code = code,
       expiresAt = expiresAt,
       id = id,
@@ -84,7 +84,7 @@ public object InvitationAdapter : Adapter<InvitationMetadata> {
     `value`: InvitationMetadata,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("code")
     StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("expiresAt")

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 internal object InvitationQueryFields {
   /**
@@ -11,17 +12,17 @@ internal object InvitationQueryFields {
     listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.MessageSchemaType.type.notNull(),
+          type = GraphQLString.type.notNull(),
         )
         .build(),
       CompiledField.Builder(
           name = "firstName",
-          type = StringType.MessageSchemaType.type,
+          type = GraphQLString.type,
         )
         .build(),
       CompiledField.Builder(
           name = "email",
-          type = StringType.MessageSchemaType.type.notNull(),
+          type = GraphQLString.type.notNull(),
         )
         .build(),
     )
@@ -34,12 +35,12 @@ internal object InvitationQueryFields {
     listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.MessageSchemaType.type.notNull(),
+          type = GraphQLString.type.notNull(),
         )
         .build(),
       CompiledField.Builder(
           name = "code",
-          type = StringType.MessageSchemaType.type.notNull(),
+          type = GraphQLString.type.notNull(),
         )
         .build(),
       CompiledField.Builder(
@@ -49,7 +50,7 @@ internal object InvitationQueryFields {
         .build(),
       CompiledField.Builder(
           name = "id",
-          type = IdType.type.notNull(),
+          type = GraphQLID.type.notNull(),
         )
         .build(),
       CompiledField.Builder(
@@ -62,7 +63,7 @@ internal object InvitationQueryFields {
         .build(),
       CompiledField.Builder(
           name = "link",
-          type = StringType.MessageSchemaType.type.notNull(),
+          type = GraphQLString.type.notNull(),
         )
         .build(),
     )

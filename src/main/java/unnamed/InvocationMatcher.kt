@@ -5,6 +5,7 @@ import io.mockk.MethodDescription
 import io.mockk.internalSubstitute
 import io.mockk.p
 import io.mockk.y
+import io.mockk.Invocation
 
 /**
  * Matches invocations by receiver identity, method and argument matchers.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.io.RealSink
 import kotlinx.io.RealSource
+import kotlinx.io.Source as PacketWriter
 
 /**
  * Each call wraps the receiver in a new RealSink, which writes through to it.

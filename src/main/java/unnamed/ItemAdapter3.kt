@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ItemAdapter3 : ResponseAdapter2<Images> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -14,7 +15,7 @@ public object ItemAdapter3 : ResponseAdapter2<Images> {
     // Only __typename is read; the loop ends at any other field name.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,7 +42,7 @@ public object ItemAdapter3 : ResponseAdapter2<Images> {
   ) {
     // Writes __typename, then the image list fields into the same object.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     ImageListAdapter3.toJson(writer, customScalarAdapters, value.graphListingImageResults)
   }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-internal object ItemTypenameAdapter : ResponseAdapter<AndroidGetListingQuery.Label> {
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+
+internal object ItemTypenameAdapter : Adapter<AndroidGetListingQuery.Label> {
     private val TYPENAME_FIELD_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): AndroidGetListingQuery.Label {

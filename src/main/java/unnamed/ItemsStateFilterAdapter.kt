@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ListingCollectionItemsStateFilter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ItemsStateFilterAdapter : ResponseAdapter2<ListingCollectionItemsStateFilter> {
     /**

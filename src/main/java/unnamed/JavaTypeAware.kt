@@ -1,6 +1,7 @@
 package unnamed
 
 import java.lang.reflect.Type
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * JavaTypeAware interface means that implementers hold information about corresponding Java [Type].

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Supplies the given flow as its job and holds nothing else.

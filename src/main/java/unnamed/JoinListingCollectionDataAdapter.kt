@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Top-level data of the join listing collection mutation. Its single field is required.
  */
-public object JoinListingCollectionDataAdapter : ResponseAdapter<JoinListingCollectionMutation.JoinListingCollectionData> {
+public object JoinListingCollectionDataAdapter : Adapter<JoinListingCollectionMutation.JoinListingCollectionData> {
     private val FIELD_NAMES = listOf("joinListingCollection")
     override fun fromJson(
         reader: JsonReader,
@@ -33,7 +35,7 @@ public object JoinListingCollectionDataAdapter : ResponseAdapter<JoinListingColl
     }
 
     override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: JoinListingCollectionMutation.JoinListingCollectionData
     ) {

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.encoding.CompositeDecoder
 
 /**
  * Decoder tied to a `Json` instance, able to read raw `JsonElement` trees instead of typed values.

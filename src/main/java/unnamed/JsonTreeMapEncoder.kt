@@ -7,6 +7,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.internal.InvalidKeyKindException
 import kotlinx.serialization.json.internal.JsonTreeEncoder
+import kotlinx.serialization.json.JsonObjectSerializer
+import kotlinx.serialization.json.JsonArraySerializer
 
 /**
  * Encoder used for maps that takes both the map key and the value as elements.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.DeserializationStrategy
 
 /**
  * Shared config. It skips unknown keys and lets defaults replace input values that cannot be used.

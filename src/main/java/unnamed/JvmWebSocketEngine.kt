@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.network.websocket.JvmWebSocket
 import okhttp3.WebSocket
+import com.apollographql.apollo.network.websocket.WebSocketEngine
+import android.net.ConnectivityManager.Errors
 
 class JvmWebSocketEngine(
     webSocketFactory: () -> WebSocket.Factory

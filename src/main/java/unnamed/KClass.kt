@@ -1,4 +1,8 @@
 package unnamed
+import kotlin.reflect.KType
+import kotlin.reflect.KDeclarationContainer
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KAnnotatedElement
 
 /**
  * qualifiedName, simpleName and objectInstance are nullable, so callers must handle a null for

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass as ReflectClass
 
 /**
  * A null receiver yields null instead of throwing.

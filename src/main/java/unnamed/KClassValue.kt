@@ -9,6 +9,11 @@ import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.getClassId
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.replaceArgumentsWithStarProjections
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as BaseMarker2
 
 /**
  * Implementation of the `KClass` value.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 /**
  * Element that creates and updates a [KeyEventNode] with the listeners [onKeyEvent] & [onPreKeyEvent].

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.foundation.IndicationInstance
 
 /**
  * Two hooks take the same KeyEvent, and each returns a Boolean result.

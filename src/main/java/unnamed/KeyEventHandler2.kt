@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.KeyEvent
+import androidx.compose.foundation.IndicationInstance
 
 /** An interface implemented by instances that handle key events. */
 interface KeyEventHandler2 : IndicationInstance {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEvent
 
 /**
  * Attaches [onKeyEvent] as a key-event handler.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyInputModifierNode
 
 /**
  * A [Modifier.Node] that implements [KeyInputModifierNode] to allow the provided callbacks to be

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All three fields are required. A missing one fails in fromJson.
@@ -22,9 +23,9 @@ public object KeyLabelAdapter : ResponseAdapter2<PaginatedMatchesModel.KeyLabel>
             // The branch numbers are indexes into RESPONSE_NAMES, so the list order must not
             // change. Any other result ends the object.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,10 +56,10 @@ public object KeyLabelAdapter : ResponseAdapter2<PaginatedMatchesModel.KeyLabel>
         `value`: PaginatedMatchesModel.KeyLabel,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
         writer.name("key")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.key)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.key)
         writer.name("label")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.label)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.label)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.km.KmType
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 /**
  * Properties are var; the shared STAR instance must not be modified.

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import org.koin.core.scope.Scope
+import org.koin.core.component.KoinComponent
 
 @Suppress("Unused")
 class KoinFragmentFactory(private val scope: Scope? = null) : FragmentFactory(), KoinComponent {

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.Koin
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 
 object KoinHolder : KoinProvider {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.scope.Scope
+import org.koin.core.component.KoinComponent
 
 /**
  * Implementers expose the Koin scope their dependencies resolve from.

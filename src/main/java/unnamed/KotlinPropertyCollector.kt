@@ -3,6 +3,7 @@ package unnamed
 import java.util.ArrayList
 
 import kotlin.reflect.jvm.internal.impl.km.KmProperty
+import kotlin.reflect.jvm.internal.KClassImpl
 
 internal class KotlinPropertyCollector : HasType {
     val properties: MutableList<KmProperty> = ArrayList(0)

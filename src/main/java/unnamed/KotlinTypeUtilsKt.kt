@@ -5,6 +5,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.FilteredAnnotati
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.replaceAnnotations
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker.EMPTY
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as ProjectionSpec
 
 /**
  * Fails with error when the unwrapped type is not a RenderableType.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.util.Objects
+import com.lyft.kronos.internal.AndroidSystemClock
 
 object KronosClockFactory2 {
     /**

@@ -6,6 +6,7 @@ import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
 import io.ktor.util.Attributes
 import kotlin.coroutines.CoroutineContext
+import io.ktor.client.request.HttpRequest
 
 /**
  * Implementation of the [HttpRequest] built from a call and its request data.

@@ -3,6 +3,7 @@ package unnamed
 import coil3.network.NetworkFetcher
 import coil3.network.ktor3.internal.KtorNetworkClient
 import io.ktor.client.HttpClient
+import coil3.network.NetworkClient
 
 internal fun createDefaultClient(): NetworkClient = HttpClient().wrapClient()
 

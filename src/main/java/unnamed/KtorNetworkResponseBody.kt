@@ -6,6 +6,8 @@ import kotlin.jvm.JvmInline
 
 import okio.FileSystem
 import okio.Path
+import io.ktor.utils.io.ByteReadChannel as ByteContent
+import okio.BufferedSink as BufferSink2
 
 /**
  * Every member forwards straight to channel, close included.

@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.LabelCategory
 import se.torlenor.android.apollo.type.LabelIdentifier
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LabelAdapter : ResponseAdapter2<GraphLabel> {
     /**
@@ -20,9 +22,9 @@ object LabelAdapter : ResponseAdapter2<GraphLabel> {
         var category: LabelCategory? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             // text is the only field allowed to stay null.
-            1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             2 -> identifier = LabelIdentifierAdapter.fromJson(reader, customScalarAdapters)
             3 -> category = LabelCategoryAdapter.fromJson(reader, customScalarAdapters)
             else -> {
@@ -48,10 +50,10 @@ object LabelAdapter : ResponseAdapter2<GraphLabel> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GraphLabel) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.getTypename())
         writer.name("text")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+        NullableStringAdapter.toJson(writer, customScalarAdapters,
             value.getText())
         writer.name("identifier")
         LabelIdentifierAdapter.toJson(writer, customScalarAdapters,

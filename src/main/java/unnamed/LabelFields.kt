@@ -1,9 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import se.torlenor.android.apollo.type.LabelCategory
 import se.torlenor.android.apollo.type.LabelIdentifier
+import com.apollographql.apollo.api.notNull
 
 object LabelFields {
     /**
@@ -14,18 +14,16 @@ object LabelFields {
         listOf(
             CompiledField.a(
                 "__typename",
-                CompiledGraphQL._notNull(
-                    StringType.FormattedTextSchemaType.type,
-                ),
+                GraphQLString.type.notNull(),
             ).c(),
-            CompiledField.a("text", StringType.FormattedTextSchemaType.type).c(),
+            CompiledField.a("text", GraphQLString.type).c(),
             CompiledField.a(
                 "identifier",
-                CompiledGraphQL._notNull(LabelIdentifier.type),
+                LabelIdentifier.type.notNull(),
             ).c(),
             CompiledField.a(
                 "category",
-                CompiledGraphQL._notNull(LabelCategory.type),
+                LabelCategory.type.notNull(),
             ).c(),
         )
 

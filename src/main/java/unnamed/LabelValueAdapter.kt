@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LabelValueAdapter : ResponseAdapter2<GraphLabeledSalesInt> {
 
@@ -26,7 +27,7 @@ object LabelValueAdapter : ResponseAdapter2<GraphLabeledSalesInt> {
             // Every field is required; a field still null goes to missingField, while a zero value
             // is kept.
             return GraphLabeledSalesInt(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 label = label ?: missingField(reader, "label"),
                 value = value ?: missingField(reader, "value")
             )
@@ -37,7 +38,7 @@ object LabelValueAdapter : ResponseAdapter2<GraphLabeledSalesInt> {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphLabeledSalesInt) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("label")
             StringAdapter.toJson(writer, customScalarAdapters, value.label)
             writer.name("value")

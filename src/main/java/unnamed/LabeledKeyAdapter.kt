@@ -29,7 +29,7 @@ object LabeledKeyAdapter : Adapter<Tag> {
         // If any of the three fields is absent, missingField throws instead of supplying a
         // default.
         return Tag(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             key = key ?: missingField(reader, "key"),
             label = label ?: missingField(reader, "label")
         )

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.internal.FunctionBase
 
 public abstract class LambdaContinuation : ContinuationImpl, FunctionBase<Any?>, Marker6 {
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
  * Holds a [block] to run on a [ContentDrawScope].

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 /**
  * A [ModifierNodeElement] that attaches a [layoutId] to its [LayoutIdModifierNode].

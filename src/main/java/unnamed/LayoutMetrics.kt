@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Defines the measurements of a layout.

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
 
 /**
  * measureBlock is mutable. Assigning a new block changes later measure passes without creating a

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Read-only view of a layout node. Implementers need not override isDeactivated, which reports

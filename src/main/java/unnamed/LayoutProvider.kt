@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object BankAltGroupAdapter : JsonAdapter<Alternative.BankAltGroup> {
+internal object BankAltGroupAdapter : Adapter<Alternative.BankAltGroup> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.LayoutScopeMarker
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * As a DSL marker, it stops nested lambdas from implicitly calling an outer scope's receiver.

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 
 internal open class LazyAnnotations(
         storageManager: NameResolver,

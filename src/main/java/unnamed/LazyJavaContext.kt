@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import android.content.pm.ModuleInfo
 
 class LazyJavaContext(
     val components: JavaResolverComponents,

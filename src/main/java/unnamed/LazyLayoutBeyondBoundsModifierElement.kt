@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
 import androidx.compose.ui.node.ModifierNodeElement
+import com.ironsource.D
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * equals and hashCode cover all four inputs, so Compose updates the node only when one of them

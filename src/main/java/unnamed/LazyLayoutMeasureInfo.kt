@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Information about the current layout of a lazy layout.

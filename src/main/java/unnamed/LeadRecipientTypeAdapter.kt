@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
 import se.torlenor.android.apollo.type.LeadRecipientTypeEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LeadRecipientTypeAdapter : ResponseAdapter2<LeadRecipientTypeEnum> {
 

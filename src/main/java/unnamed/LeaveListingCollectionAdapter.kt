@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-class LeaveListingCollectionAdapter : ResponseAdapter<LeaveListing.LeaveListingData> {
+class LeaveListingCollectionAdapter : Adapter<LeaveListing.LeaveListingData> {
 
   companion object {
     val instance = LeaveListingCollectionAdapter()
@@ -23,7 +25,7 @@ class LeaveListingCollectionAdapter : ResponseAdapter<LeaveListing.LeaveListingD
           val __typename1 = reader.selectName(RESPONSE_FIELDS)
           when (__typename1) {
             // true buffers the object so ResultEntityAdapter can rewind inside it.
-            0 -> leaveListingCollection  = Adapters._obj(ResultEntityAdapter.instance, true).fromJson(reader, customScalarAdapters)
+            0 -> leaveListingCollection  = ResultEntityAdapter.instance.obj(true).fromJson(reader, customScalarAdapters)
             else -> break
           }
 
@@ -36,6 +38,6 @@ class LeaveListingCollectionAdapter : ResponseAdapter<LeaveListing.LeaveListingD
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveListing.LeaveListingData) {
     writer.name("leaveListingCollection")
-    Adapters._obj(ResultEntityAdapter.instance, true).toJson(writer, customScalarAdapters, value.leaveListingCollection)
+    ResultEntityAdapter.instance.obj(true).toJson(writer, customScalarAdapters, value.leaveListingCollection)
   }
 }

@@ -3,6 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 public object LeaveListingSelections {
   /**
@@ -11,25 +14,25 @@ public object LeaveListingSelections {
    */
   @JvmField
   public val deletedMessageFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "message", type = CustomScalars.String)
+    CompiledField.Builder(name = "message", type = GraphQLString.type)
       .alias("deletedMessage").build()
   )
 
   @JvmField
   public val notFoundMessageFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "message", type = CustomScalars.String)
+    CompiledField.Builder(name = "message", type = GraphQLString.type)
       .alias("notFoundMessage").build()
   )
 
   @JvmField
   public val loginRequiredMessageFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "message", type = CustomScalars.String)
+    CompiledField.Builder(name = "message", type = GraphQLString.type)
       .alias("loginRequiredMessage").build()
   )
 
   @JvmField
   public val operationFailedMessageFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "message", type = CustomScalars.String)
+    CompiledField.Builder(name = "message", type = GraphQLString.type)
       .alias("operationFailedMessage").build()
   )
 
@@ -39,7 +42,7 @@ public object LeaveListingSelections {
    */
   @JvmField
   public val altResultFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CustomScalars.String.notNull()).build(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder(
       "AltResultEntityDeleted",
       listOf("AltResultEntityDeleted")

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.SendChannel as ChannelCloser
+import kotlinx.coroutines.channels.ReceiveChannel as SubscriptionChannel
 
 /**
  * ERROR level means any use of this interface fails to compile.

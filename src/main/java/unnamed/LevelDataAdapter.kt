@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LevelDataAdapter : ResponseAdapter2<GraphListingCard.Design> {
   /**
@@ -32,7 +33,7 @@ object LevelDataAdapter : ResponseAdapter2<GraphListingCard.Design> {
       missingField(reader, "level")
     }
     return GraphListingCard.Design(
-      typename = typename_0,
+      __typename = typename_0,
       level = level_1,
     )
   }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import coil3.util.awaitStarted
 import kotlinx.coroutines.Job
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /**
  * A [DefaultLifecycleObserver] that cancels a target [Job] when a [Lifecycle] is destroyed.

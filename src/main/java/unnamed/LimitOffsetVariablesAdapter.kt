@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LimitOffsetVariablesAdapter {
     fun writeVariables(

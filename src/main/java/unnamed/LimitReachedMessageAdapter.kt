@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object LimitReachedMessageAdapter : JsonAdapter<CodeInput.LimitInfo> {
+object LimitReachedMessageAdapter : Adapter<CodeInput.LimitInfo> {
   val RESPONSE_NAMES: List<String> = listOf(
     "limitReachedMessage"
   )

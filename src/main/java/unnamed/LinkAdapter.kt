@@ -36,7 +36,7 @@ object LinkAdapter: Adapter<BrokerAgencyQuery.ProfileImage> {
 
 
       return BrokerAgencyQuery.ProfileImage(
-              typename = typename,
+              __typename = typename,
               url = url
       )
     }
@@ -44,7 +44,7 @@ object LinkAdapter: Adapter<BrokerAgencyQuery.ProfileImage> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgencyQuery.ProfileImage) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("url")
       customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.url)
     }

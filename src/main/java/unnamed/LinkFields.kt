@@ -1,7 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 public object LinkFields {
   /**
@@ -9,8 +10,8 @@ public object LinkFields {
    * type.
    */
   public val FIELDS: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(CustomScalars.Builder.type)).build(),
-    CompiledField.Builder("url", CompiledGraphQL._notNull(CustomScalars.Builder.type)).build(),
-    CompiledField.Builder("year", CompiledGraphQL._notNull(IntType.CountMetricType.type)).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("url", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("year", IntType.CountMetricType.type.notNull()).build()
   )
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.NodeList
+import kotlinx.coroutines.Incomplete
 
 internal class ListHolder(override val list: NodeList) : Incomplete {
     /**

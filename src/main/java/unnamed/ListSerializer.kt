@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.CollectionLikeSerializer
 
 @InternalSerializationApi
 class ListSerializer<E>(element: KSerializer<E>) : CollectionLikeSerializer<E, List<E>, ArrayList<E>>(element) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 open class ListTypeWrapper(
     value: List<ValueHolder<out Any?>>,

@@ -4,6 +4,7 @@ import androidx.work.DirectExecutor
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
  * Runs block on this executor. The future completes with the block's result or its exception.

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingAdapter : ua<AndroidGetListingBulkQuery.OnActivePropertyListing> {
     /**
@@ -144,7 +145,7 @@ object ListingAdapter : ua<AndroidGetListingBulkQuery.OnActivePropertyListing> {
      * Writes all 30 names in RESPONSE_NAMES order, including null values, and never skips a field.
      * Each adapter chain mirrors the one in fromJson, so the output can be read back.
      */
-    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.OnActivePropertyListing) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.OnActivePropertyListing) {
         writer.name("priceChange")
         TypenameWithGdbAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
         writer.name("videoAttachment")

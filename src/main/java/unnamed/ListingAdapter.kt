@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import unnamed.AndroidGetNotificationsQuery.BiddingStartedListing
 import unnamed.AndroidGetNotificationsQuery.BiddingStartedNotification
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingAdapter : ResponseAdapter2<BiddingStartedNotification> {
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BiddingStartedNotification {

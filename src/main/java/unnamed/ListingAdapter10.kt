@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ListingAdapter : ResponseAdapter2<Data2> {
   private val RESPONSE_NAMES: List<String> = listOf("listing")
@@ -13,7 +15,7 @@ internal object ListingAdapter : ResponseAdapter2<Data2> {
       when(reader.selectName(RESPONSE_NAMES)) {
         // listing may be null. An absent key also leaves it null, because nothing calls
         // missingField here.
-        0 -> listing = Adapters._nullable(Adapters._obj(ListingDetailsAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> listing = ListingDetailsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,6 +29,6 @@ internal object ListingAdapter : ResponseAdapter2<Data2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
     writer.name("listing")
-    Adapters._nullable(Adapters._obj(ListingDetailsAdapter, true)).toJson(writer, customScalarAdapters, value.listing)
+    ListingDetailsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
   }
 }

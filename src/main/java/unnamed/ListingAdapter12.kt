@@ -10,12 +10,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for OnProjectUnit. It reads fields by name in any order and writes them back in the
  * fixed order of FIELD_NAMES.
  */
-object ListingAdapter12: JsonAdapter<OnProjectUnit> {
+object ListingAdapter12: Adapter<OnProjectUnit> {
     /**
      * selectName returns an index into this list, and the when branches below depend on that
      * index. Reordering or inserting a name means renumbering every branch.

@@ -7,8 +7,10 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ListingAdapter15 : ResponseAdapter<PriceAddedListing> {
+object ListingAdapter15 : Adapter<PriceAddedListing> {
   val RESPONSE_NAMES = listOf("__typename", "id", "streetAddress")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAddedListing {

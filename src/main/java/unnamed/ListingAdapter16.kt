@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for ProjectUnitProject. Each field is read in whatever order the JSON gives it, and
@@ -88,7 +89,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
     }
 
     return ProjectUnitProject(
-        typename = typename,
+        __typename = typename,
         description = description,
         housingForm = housingForm,
         formattedLowestPrice = formattedLowestPrice,
@@ -112,7 +113,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnitProject) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("housingForm")

@@ -1,17 +1,24 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.ListingCardRecordTypeEnum
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes a listing card as one flat JSON object. Each field's position in RESPONSE_NAMES
  * is its branch number in fromJson.
  */
-object ListingAdapter3 : ResponseAdapter<GraphListingCardData> {
+object ListingAdapter3 : Adapter<GraphListingCardData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingCardData =
         run {
             // Every local starts as null, so a key absent from the response can be told apart from
@@ -54,55 +61,55 @@ object ListingAdapter3 : ResponseAdapter<GraphListingCardData> {
             // outside 0 to 33.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Nullable adapters accept a JSON null and leave the field null, the same as
                     // when the key is absent.
-                    1 -> startPrice = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> activePackage = Adapters.nullable(ActivePackageAdapter).fromJson(reader, customScalarAdapters)
+                    1 -> startPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> activePackage = ActivePackageAdapter.nullable().fromJson(reader, customScalarAdapters)
                     // WebUrl is a custom scalar, so the adapter registered in customScalarAdapters
                     // decides how the JSON value becomes a String.
-                    3 -> brokerAgencyLogo = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(WebUrl.type)).fromJson(reader, customScalarAdapters)
-                    4 -> brokerAgencyName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> brokerName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> brokerImage = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(WebUrl.type)).fromJson(reader, customScalarAdapters)
+                    3 -> brokerAgencyLogo = customScalarAdapters.responseAdapterFor<String>(WebUrl.type).nullable().fromJson(reader, customScalarAdapters)
+                    4 -> brokerAgencyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> brokerName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> brokerImage = customScalarAdapters.responseAdapterFor<String>(WebUrl.type).nullable().fromJson(reader, customScalarAdapters)
                     // The true flag buffers the nested object so that its adapter can rewind and
                     // read it again.
-                    7 -> coordinates = Adapters.nullable(Adapters.obj(Coordinates2Adapter, true)).fromJson(reader, customScalarAdapters)
-                    8 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    9 -> fee = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    10 -> floor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> coordinates = Coordinates2Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> fee = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> floor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // This adapter is not wrapped in nullable, so a JSON null here fails instead
                     // of yielding null.
-                    11 -> housingForm = Adapters.obj(TypenameAndFragmentAdapter, true).fromJson(reader, customScalarAdapters)
-                    12 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    13 -> labels = Adapters.list(Adapters.obj(NodeAdapter, true)).fromJson(reader, customScalarAdapters)
-                    14 -> landArea = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    15 -> livingAndSupplementalAreas = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    16 -> locationDescription = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    17 -> markedAsNew = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    18 -> newConstruction = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    19 -> projectId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    11 -> housingForm = TypenameAndFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    12 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    13 -> labels = NodeAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    14 -> landArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    15 -> livingAndSupplementalAreas = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    16 -> locationDescription = StringAdapter.fromJson(reader, customScalarAdapters)
+                    17 -> markedAsNew = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    18 -> newConstruction = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    19 -> projectId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Timestamp is read through its registered scalar adapter, which must yield a
                     // Double.
                     20 -> publishedAt = customScalarAdapters.responseAdapterFor<Double>(Timestamp.type).fromJson(reader, customScalarAdapters)
                     21 -> recordType = ListingCardRecordTypeEnumAdapter.fromJson(reader, customScalarAdapters)
-                    22 -> removedBeforeShowing = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    23 -> rooms = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    22 -> removedBeforeShowing = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    23 -> rooms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // The list as a whole is required. An empty array is accepted and stays empty.
-                    24 -> showings = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                    25 -> squareMeterPrice = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    26 -> streetAddress = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    27 -> thumbnails = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                    28 -> upcoming = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    24 -> showings = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                    25 -> squareMeterPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    26 -> streetAddress = StringAdapter.fromJson(reader, customScalarAdapters)
+                    27 -> thumbnails = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                    28 -> upcoming = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // Image objects are read without buffering, unlike coordinates, housingForm
                     // and labels.
-                    29 -> images = Adapters.list(Adapters.obj(GraphImageAdapter)).fromJson(reader, customScalarAdapters)
-                    30 -> design = Adapters.obj(LevelDataAdapter).fromJson(reader, customScalarAdapters)
-                    31 -> listingCollectionIds = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                    32 -> galleryHighlight = Adapters.nullable(Adapters.obj(BannerConfigAdapter)).fromJson(reader, customScalarAdapters)
+                    29 -> images = GraphImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    30 -> design = LevelDataAdapter.obj().fromJson(reader, customScalarAdapters)
+                    31 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                    32 -> galleryHighlight = BannerConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     // teaser is the last index, 33. A new field needs the next index both here and
                     // in RESPONSE_NAMES.
-                    33 -> teaser = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    33 -> teaser = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -152,67 +159,67 @@ object ListingAdapter3 : ResponseAdapter<GraphListingCardData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingCardData) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("startPrice")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startPrice)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startPrice)
 
         writer.name("activePackage")
-        Adapters.nullable(ActivePackageAdapter).toJson(writer, customScalarAdapters, value.activePackage)
+        ActivePackageAdapter.nullable().toJson(writer, customScalarAdapters, value.activePackage)
 
         writer.name("brokerAgencyLogo")
         // Uses the same WebUrl lookup as fromJson, so reading and writing go through one scalar
         // adapter.
-        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(WebUrl.type)).toJson(writer, customScalarAdapters, value.brokerAgencyLogo)
+        customScalarAdapters.responseAdapterFor<String>(WebUrl.type).nullable().toJson(writer, customScalarAdapters, value.brokerAgencyLogo)
 
         writer.name("brokerAgencyName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerAgencyName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerAgencyName)
 
         writer.name("brokerName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerName)
 
         writer.name("brokerImage")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(WebUrl.type)).toJson(writer, customScalarAdapters, value.brokerImage)
+        customScalarAdapters.responseAdapterFor<String>(WebUrl.type).nullable().toJson(writer, customScalarAdapters, value.brokerImage)
 
         writer.name("coordinates")
-        Adapters.nullable(Adapters.obj(Coordinates2Adapter, true)).toJson(writer, customScalarAdapters, value.coordinates)
+        Coordinates2Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.coordinates)
 
         writer.name("description")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
         writer.name("fee")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fee)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fee)
 
         writer.name("floor")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.floor)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.floor)
 
         writer.name("housingForm")
         // Written with the same buffered object adapter that fromJson uses for this field.
-        Adapters.obj(TypenameAndFragmentAdapter, true).toJson(writer, customScalarAdapters, value.housingForm)
+        TypenameAndFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("labels")
-        Adapters.list(Adapters.obj(NodeAdapter, true)).toJson(writer, customScalarAdapters, value.labels)
+        NodeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.labels)
 
         writer.name("landArea")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.landArea)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.landArea)
 
         writer.name("livingAndSupplementalAreas")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.livingAndSupplementalAreas)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.livingAndSupplementalAreas)
 
         writer.name("locationDescription")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.locationDescription)
+        StringAdapter.toJson(writer, customScalarAdapters, value.locationDescription)
 
         writer.name("markedAsNew")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.markedAsNew)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.markedAsNew)
 
         writer.name("newConstruction")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.newConstruction)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.newConstruction)
 
         writer.name("projectId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.projectId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.projectId)
 
         writer.name("publishedAt")
         // The registered Timestamp adapter turns the Double back into its JSON form.
@@ -222,40 +229,40 @@ object ListingAdapter3 : ResponseAdapter<GraphListingCardData> {
         ListingCardRecordTypeEnumAdapter.toJson(writer, customScalarAdapters, value.recordType)
 
         writer.name("removedBeforeShowing")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.removedBeforeShowing)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.removedBeforeShowing)
 
         writer.name("rooms")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.rooms)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.rooms)
 
         writer.name("showings")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.showings)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.showings)
 
         writer.name("squareMeterPrice")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.squareMeterPrice)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.squareMeterPrice)
 
         writer.name("streetAddress")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+        StringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
 
         writer.name("thumbnails")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.thumbnails)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.thumbnails)
 
         writer.name("upcoming")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.upcoming)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.upcoming)
 
         writer.name("images")
-        Adapters.list(Adapters.obj(GraphImageAdapter)).toJson(writer, customScalarAdapters, value.images)
+        GraphImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
 
         writer.name("design")
-        Adapters.obj(LevelDataAdapter).toJson(writer, customScalarAdapters, value.design)
+        LevelDataAdapter.obj().toJson(writer, customScalarAdapters, value.design)
 
         writer.name("listingCollectionIds")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.listingCollectionIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
 
         writer.name("galleryHighlight")
-        Adapters.nullable(Adapters.obj(BannerConfigAdapter)).toJson(writer, customScalarAdapters, value.galleryHighlight)
+        BannerConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.galleryHighlight)
 
         writer.name("teaser")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.teaser)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.teaser)
     }
 
     /**

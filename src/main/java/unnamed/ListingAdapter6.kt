@@ -10,12 +10,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Maps one JSON object onto OnProjectUnit and back. Each name's position in RESPONSE_NAMES is the
  * branch number in fromJson, so inserting or reordering a name shifts every branch below it.
  */
-internal object ListingAdapter6 : JsonAdapter<OnProjectUnit> {
+internal object ListingAdapter6 : Adapter<OnProjectUnit> {
   private val RESPONSE_NAMES: List<String> = listOf(
         "articles",
         "bankGroup",

@@ -1,9 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingAdapter8 :
     ResponseAdapter2<AndroidGetListingBulkQuery.OnDeactivatedBeforeOpenHousePropertyListing> {
@@ -27,33 +33,33 @@ object ListingAdapter8 :
             // Each index is the key's position in RESPONSE_NAMES. Keep both in the same order.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> soldListing =
-                    Adapters._nullable(Adapters._obj(SoldListingAdapter)).fromJson(
+                    SoldListingAdapter.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
-                1 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> listingBrokerUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Uses the adapter registered for DateTimeScalar in customScalarAdapters. The
                 // local is Double, so that adapter must produce a Double.
-                3 ->  publishedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                4 -> energyClassification = Adapters._nullable(Adapters._obj(ClassificationAdapter)).fromJson(
+                3 ->  publishedAt = customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                4 -> energyClassification = ClassificationAdapter.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
-                5 -> formattedFloor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // BooleanAdapter is not nullable. A JSON null for isTeaser fails here, before the
                 // missingField check.
-                6 -> isTeaser = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isTeaser = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Unlike the other object fields, priceChange passes true to _obj. toJson passes
                 // the same flag so both directions match.
                 7 -> priceChange =
-                    Adapters._nullable(Adapters._obj(PriceChangeAdapter, true)).fromJson(
+                    PriceChangeAdapter.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
                 // Elements use the non-null StringAdapter, so every id in the list must be a
                 // string.
-                8 -> listingCollectionIds = Adapters._list_2(Adapters.StringAdapter).fromJson(
+                8 -> listingCollectionIds = StringAdapter.list().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -82,37 +88,37 @@ object ListingAdapter8 :
     ) {
         // Every key is written, nulls included, in the same order as RESPONSE_NAMES.
         writer.name("soldListing")
-        Adapters._nullable(Adapters._obj(SoldListingAdapter)).toJson(
+        SoldListingAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.soldListing
         )
         writer.name("description")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("listingBrokerUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
         writer.name("publishedAt")
         // Uses the same registered DateTimeScalar adapter as fromJson, so a value round-trips
         // through one adapter.
-        Adapters._nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.publishedAt)
+        customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
         writer.name("energyClassification")
-        Adapters._nullable(Adapters._obj(ClassificationAdapter)).toJson(
+        ClassificationAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.energyClassification
         )
         writer.name("formattedFloor")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
         writer.name("isTeaser")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
         writer.name("priceChange")
-        Adapters._nullable(Adapters._obj(PriceChangeAdapter, true)).toJson(
+        PriceChangeAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.priceChange
         )
         writer.name("listingCollectionIds")
-        Adapters._list_2(Adapters.StringAdapter).toJson(
+        StringAdapter.list().toJson(
             writer,
             customScalarAdapters,
             value.listingCollectionIds

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object ListingAdapter9 : ResponseAdapter<ListingQuery.PriceChange> {
+public object ListingAdapter9 : Adapter<ListingQuery.PriceChange> {
   private val typenameOnly: List<String> = listOf("__typename")
 
   /**

@@ -1,11 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.ListingSalesOperation.ListingAndSales
 import unnamed.ListingSalesOperation.ListingSummary
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingAndSalesAdapter : ResponseAdapter2<ListingAndSales> {
     private val RESPONSE_NAMES = listOf(
@@ -21,8 +24,8 @@ object ListingAndSalesAdapter : ResponseAdapter2<ListingAndSales> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // listing may be JSON null, so it is wrapped in _nullable; sales has no such
                 // wrapper.
-                0 -> listing = Adapters._nullable(Adapters._obj(ListingSummaryObject, true)).fromJson(reader, customScalarAdapters)
-                1 -> sales = Adapters._list_2(Adapters._obj(SaleObject)).fromJson(reader, customScalarAdapters)
+                0 -> listing = ListingSummaryObject.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> sales = SaleObject.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,8 +39,8 @@ object ListingAndSalesAdapter : ResponseAdapter2<ListingAndSales> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingAndSales) {
         writer.name("listing")
-        Adapters._nullable(Adapters._obj(ListingSummaryObject, true)).toJson(writer, customScalarAdapters, value.listing)
+        ListingSummaryObject.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
         writer.name("sales")
-        Adapters._list_2(Adapters._obj(SaleObject)).toJson(writer, customScalarAdapters, value.sales)
+        SaleObject.obj().list().toJson(writer, customScalarAdapters, value.sales)
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ListingAndSalesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Data2> {
   private val RESPONSE_NAMES = listOf<String>("listing", "sales")

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class ListingCardConstants {
     companion object {
         @JvmStatic
-        val FORMAT_KEY: ColumnSpec = ColumnSpec.ColumnSpecBuilder("format").build()
+        val FORMAT_KEY: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
         /**
          * Both values are built once, when the companion initializes.

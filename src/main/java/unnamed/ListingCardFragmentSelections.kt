@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object ListingCardFragmentSelections {
     /**
@@ -14,7 +16,7 @@ object ListingCardFragmentSelections {
             name = "__typename",
             type = CustomScalars.String2.notNull()
         ).build(),
-        InlineFragment.FragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "ListingCard",
             possibleTypes = listOf("ListingCard")
         ).selections(

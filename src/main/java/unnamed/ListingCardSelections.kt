@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.ListingCardRecordTypeEnum
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * This is the compiled selection tree for a listing card. Each private list below is the selection
@@ -18,40 +19,40 @@ object ListingCardSelections {
    * against the concrete type name.
    */
   private val GEOMETRY_POINT_FIELDS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build()
   )
 
   /**
    * HousingForm takes DirectiveSet.fields as its fragment selections.
    */
   private val HOUSING_FORM_FIELDS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("HousingForm", listOf("HousingForm")).selections(DirectiveSet.fields).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(DirectiveSet.fields).build()
   )
 
   /**
    * Each entry of labels is a non-null Label read through LabelFields.fields.
    */
   private val LABEL_FIELDS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("Label", listOf("Label")).selections(LabelFields.fields).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("Label", listOf("Label")).selections(LabelFields.fields).build()
   )
 
   /**
    * filename is required but lqipBase64 is nullable, so an image may arrive without a placeholder.
    */
   private val IMAGE_FIELDS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      CompiledField.Builder("filename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      CompiledField.Builder("lqipBase64", StringType.FormattedTextSchemaType.getType()).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("filename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("lqipBase64", GraphQLString.type).build()
   )
 
   /**
    * Every card design must carry a non-null Int level.
    */
   private val DESIGN_FIELDS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("level", IntType.CountMetricType.getType().notNull()).build()
   )
 
@@ -59,8 +60,8 @@ object ListingCardSelections {
    * This serves as the selection set for galleryHighlight.backgroundImage.
    */
   private val CARD_IMAGE_FIELDS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("CardImage", listOf("CardImage")).selections(GraphListingCardFieldsKt.fields).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("CardImage", listOf("CardImage")).selections(GraphListingCardFieldsKt.fields).build()
   )
 
   /**
@@ -68,11 +69,11 @@ object ListingCardSelections {
    * gallery highlight is.
    */
   private val GALLERY_HIGHLIGHT_FIELDS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      CompiledField.Builder("title", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      CompiledField.Builder("description", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("backgroundImage", ImageType.Companion.getType().notNull()).selections(CARD_IMAGE_FIELDS).build(),
-      CompiledField.Builder("logoUrl", StringType.FormattedTextSchemaType.getType()).build()
+      CompiledField.Builder("logoUrl", GraphQLString.type).build()
   )
 
   /**
@@ -83,38 +84,38 @@ object ListingCardSelections {
    * activePackage may be null.
    */
   private val LISTING_CARD_FIELDS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      CompiledField.Builder("askingPrice", StringType.FormattedTextSchemaType.getType()).alias("startPrice").build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("askingPrice", GraphQLString.type).alias("startPrice").build(),
       CompiledField.Builder("activePackage", ActivePackage.type).build(),
-      CompiledField.Builder("brokerAgencyLogo", WebUrlScalar.Companion.getScalarType()).build(),
-      CompiledField.Builder("brokerAgencyName", StringType.FormattedTextSchemaType.getType()).build(),
-      CompiledField.Builder("brokerName", StringType.FormattedTextSchemaType.getType()).build(),
-      CompiledField.Builder("brokerThumbnail", WebUrlScalar.Companion.getScalarType()).alias("brokerImage").build(),
+      CompiledField.Builder("brokerAgencyLogo", WebUrlScalar.scalarType).build(),
+      CompiledField.Builder("brokerAgencyName", GraphQLString.type).build(),
+      CompiledField.Builder("brokerName", GraphQLString.type).build(),
+      CompiledField.Builder("brokerThumbnail", WebUrlScalar.scalarType).alias("brokerImage").build(),
       CompiledField.Builder("coordinates", GeometryPointType.Companion.getGeometryPointType()).selections(GEOMETRY_POINT_FIELDS).build(),
-      CompiledField.Builder("description", StringType.FormattedTextSchemaType.getType()).build(),
-      CompiledField.Builder("fee", StringType.FormattedTextSchemaType.getType()).build(),
-      CompiledField.Builder("floor", StringType.FormattedTextSchemaType.getType()).build(),
+      CompiledField.Builder("description", GraphQLString.type).build(),
+      CompiledField.Builder("fee", GraphQLString.type).build(),
+      CompiledField.Builder("floor", GraphQLString.type).build(),
       CompiledField.Builder("housingForm", HousingFormType.Companion.getHousingFormType().notNull()).selections(HOUSING_FORM_FIELDS).build(),
-      CompiledField.Builder("id", IdType.Companion.getType().notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("labels", LabelType.Companion.getLabel().notNull().list().notNull()).selections(LABEL_FIELDS).build(),
-      CompiledField.Builder("landArea", StringType.FormattedTextSchemaType.getType()).build(),
-      CompiledField.Builder("livingAndSupplementalAreas", StringType.FormattedTextSchemaType.getType()).build(),
-      CompiledField.Builder("locationDescription", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+      CompiledField.Builder("landArea", GraphQLString.type).build(),
+      CompiledField.Builder("livingAndSupplementalAreas", GraphQLString.type).build(),
+      CompiledField.Builder("locationDescription", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("markedAsNew", BooleanType.Companion.getBooleanType().notNull()).build(),
       CompiledField.Builder("newConstruction", BooleanType.Companion.getBooleanType().notNull()).build(),
-      CompiledField.Builder("projectId", IdType.Companion.getType()).build(),
-      CompiledField.Builder("publishedAt", DateTimeScalar.Companion.getType().notNull()).build(),
+      CompiledField.Builder("projectId", GraphQLID.type).build(),
+      CompiledField.Builder("publishedAt", DateTimeScalar.type.notNull()).build(),
       CompiledField.Builder("recordType", ListingCardRecordTypeEnum.type.notNull()).build(),
       CompiledField.Builder("removedBeforeShowing", BooleanType.Companion.getBooleanType().notNull()).build(),
-      CompiledField.Builder("rooms", StringType.FormattedTextSchemaType.getType()).build(),
-      CompiledField.Builder("showings", StringType.FormattedTextSchemaType.getType().notNull().list().notNull()).build(),
-      CompiledField.Builder("squareMeterPrice", StringType.FormattedTextSchemaType.getType()).build(),
-      CompiledField.Builder("streetAddress", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      CompiledField.Builder("thumbnails", StringType.FormattedTextSchemaType.getType().notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(CardType.Companion.formatKey).value("ITEMGALLERY_L").build())).build(),
+      CompiledField.Builder("rooms", GraphQLString.type).build(),
+      CompiledField.Builder("showings", GraphQLString.type.notNull().list().notNull()).build(),
+      CompiledField.Builder("squareMeterPrice", GraphQLString.type).build(),
+      CompiledField.Builder("streetAddress", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("thumbnails", GraphQLString.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(CardType.Companion.formatKey).value("ITEMGALLERY_L").build())).build(),
       CompiledField.Builder("upcoming", BooleanType.Companion.getBooleanType().notNull()).build(),
       CompiledField.Builder("images", ImageType.Companion.getType().notNull().list().notNull()).selections(IMAGE_FIELDS).build(),
       CompiledField.Builder("design", ListingCardDesignType.Companion.getListingCardDesignType().notNull()).selections(DESIGN_FIELDS).build(),
-      CompiledField.Builder("listingCollectionIds", IdType.Companion.getType().notNull().list().notNull()).build(),
+      CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
       CompiledField.Builder("galleryHighlight", GalleryHighlightType.Companion.getType()).selections(GALLERY_HIGHLIGHT_FIELDS).build(),
       CompiledField.Builder("teaser", BooleanType.Companion.getBooleanType().notNull()).build()
   )

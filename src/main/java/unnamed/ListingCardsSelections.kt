@@ -2,7 +2,11 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledFragment
 
 object ListingCardsSelections {
   /**
@@ -11,15 +15,15 @@ object ListingCardsSelections {
   val listingCardFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL._notNull(StringType.FormattedTextSchemaType.type),
+        type = GraphQLString.type.notNull(),
     )
     .build(),
-    InlineFragment.InlineFragmentBuilder(typeCondition = "ListingCard", possibleTypes = listOf("ListingCard"))
+    CompiledFragment.Builder(typeCondition = "ListingCard", possibleTypes = listOf("ListingCard"))
     .selections(ListingCardSelections.fields)
     .build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL._notNull(IdType.type),
+        type = GraphQLID.type.notNull(),
     )
     .build()
   )
@@ -31,7 +35,7 @@ object ListingCardsSelections {
   val rootFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "listingCards",
-        type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListingCardType.type))),
+        type = ListingCardType.type.notNull().list().notNull(),
     )
     .arguments(listOf(CompiledArgument.Builder(QueryType.listingCardsIds).value(CompiledVariable("ids")).build()))
     .selections(listingCardFields)

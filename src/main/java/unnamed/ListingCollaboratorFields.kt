@@ -13,23 +13,23 @@ public object ListingCollaboratorFields {
   public val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = IdType.type.notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "firstName",
-      type = StringType.type
+      type = GraphQLString.type
     ).build(),
     CompiledField.Builder(
       name = "lastName",
-      type = StringType.type
+      type = GraphQLString.type
     ).build(),
     CompiledField.Builder(
       name = "email",
-      type = StringType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "role",

@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Decodes and encodes the result of RemoveListingCollectionItemMutation: a typename, an id and a
@@ -21,9 +23,9 @@ internal object ListingCollectionAdapter : ResponseAdapter2<RemoveListingCollect
         // other result ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> listingCollectionIds = Adapters._list_2(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,11 +45,11 @@ internal object ListingCollectionAdapter : ResponseAdapter2<RemoveListingCollect
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionItemMutation.Data) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("listingCollectionIds")
-        Adapters._list_2(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.listingCollectionIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
     }
 
 }

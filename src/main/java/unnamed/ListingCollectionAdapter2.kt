@@ -1,12 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.ListingCollectionCollaboratorRole
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingCollectionAdapter2 : ResponseAdapter2<ListingCollectionPreviewFragment> {
     /**
@@ -31,17 +34,17 @@ object ListingCollectionAdapter2 : ResponseAdapter2<ListingCollectionPreviewFrag
         // The loop ends when selectName yields an index with no branch below.
         loop@ while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> collaboratorsTotal = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> collaboratorsTotal = IntAdapter.fromJson(reader, customScalarAdapters)
                 // createdAt and updatedAt use whatever adapter is registered for DateTimeScalar,
                 // and it must produce a Double.
                 2 -> createdAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
-                3 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The image adapter is wrapped as a buffered object and then as a list, so each
                 // array element is read as one object.
                 4 -> images = ListingCollectionImageAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-                5 -> isDefault = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> role = ListingCollectionCollaboratorRoleAdapter.fromJson(reader, customScalarAdapters)
                 8 -> updatedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -65,24 +68,24 @@ object ListingCollectionAdapter2 : ResponseAdapter2<ListingCollectionPreviewFrag
         return ListingCollectionPreviewFragment(typename, collaboratorsTotal, createdAt, id, images, isDefault, name, role, updatedAt)
     }
 
-    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: ListingCollectionPreviewFragment) {
         // Field names and order mirror RESPONSE_NAMES, and each value uses the same adapter as in
         // fromJson.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("collaboratorsTotal")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.collaboratorsTotal)
+        IntAdapter.toJson(writer, customScalarAdapters, value.collaboratorsTotal)
         writer.name("createdAt")
         customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("images")
         ListingCollectionImageAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.images)
         writer.name("isDefault")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("role")
         ListingCollectionCollaboratorRoleAdapter.toJson(writer, customScalarAdapters, value.role)
         writer.name("updatedAt")

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ListingCollectionCollaboratorRole
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ListingCollectionCollaboratorRoleAdapter : ResponseAdapter2<ListingCollectionCollaboratorRole> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionCollaboratorRole {

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingCollectionDataAdapter : ResponseAdapter2<ListingCollectionsQuery.Me> {
 
@@ -34,7 +35,7 @@ object ListingCollectionDataAdapter : ResponseAdapter2<ListingCollectionsQuery.M
 
 		// A field absent from the JSON fails through missingField instead of yielding null.
 		return ListingCollectionsQuery.Me(
-				typename = typename ?: missingField(reader, "__typename"),
+				__typename = typename ?: missingField(reader, "__typename"),
 				listingCollections = listingCollection ?: missingField(reader, "listingCollections")
 		)
 	}
@@ -49,7 +50,7 @@ object ListingCollectionDataAdapter : ResponseAdapter2<ListingCollectionsQuery.M
 			value: ListingCollectionsQuery.Me
 	) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("listingCollections").also { ListingCollectionAdapter.obj().toJson(writer, customScalarAdapters, value.listingCollections) }
 	}
 

@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object ListingCollectionFieldSets {
     /**
@@ -12,35 +14,35 @@ object ListingCollectionFieldSets {
     val limitReachedFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "message",
-            StringType.Companion.type
+            GraphQLString.type
         ).alias("limitReachedMessage").build()
     )
 
     val notFoundFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "message",
-            StringType.Companion.type
+            GraphQLString.type
         ).alias("notFoundMessage").build()
     )
 
     val invalidArgumentFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "message",
-            StringType.Companion.type
+            GraphQLString.type
         ).alias("invalidArgumentMessage").build()
     )
 
     val loginRequiredFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "message",
-            StringType.Companion.type
+            GraphQLString.type
         ).alias("loginRequiredMessage").build()
     )
 
     val operationFailedFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "message",
-            StringType.Companion.type
+            GraphQLString.type
         ).alias("operationFailedMessage").build()
     )
 
@@ -50,7 +52,7 @@ object ListingCollectionFieldSets {
     val idFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "id",
-            IdType.Companion.type.notNull()
+            GraphQLID.type.notNull()
         ).build()
     )
 
@@ -62,33 +64,33 @@ object ListingCollectionFieldSets {
     val resultTypeFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.Companion.type.notNull()
+            GraphQLString.type.notNull()
         ).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "AltResultCollectionLimitReached",
             possibleTypes = listOf("AltResultCollectionLimitReached")
         ).selections(limitReachedFields).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "AltResultEntityNotFound",
             possibleTypes = listOf("AltResultEntityNotFound")
         ).selections(notFoundFields).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "AltResultInvalidArgument",
             possibleTypes = listOf("AltResultInvalidArgument")
         ).selections(invalidArgumentFields).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "AltResultLoginRequired",
             possibleTypes = listOf("AltResultLoginRequired")
         ).selections(loginRequiredFields).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "AltResultOperationFailed",
             possibleTypes = listOf("AltResultOperationFailed")
         ).selections(operationFailedFields).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf("ListingCollection")
         ).selections(ListingCollectionSelections.collectionFields).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf("ListingCollection")
         ).selections(idFields).build()

@@ -1,9 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 
 import se.torlenor.android.apollo.type.ListingCollectionCollaboratorRole
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object ListingCollectionFields {
   /**
@@ -11,7 +13,7 @@ object ListingCollectionFields {
    */
   public val imageFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-      CompiledGraphQL._notNull(StringType.type)).build(),
+      GraphQLString.type.notNull()).build(),
       FragmentSelection.InlineFragmentBuilder("CardImage", listOf(
           "CardImage"
       )).selections(GraphListingCardFieldsKt.fields).build()
@@ -23,22 +25,21 @@ object ListingCollectionFields {
    */
   public val fields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-      CompiledGraphQL._notNull(StringType.type)).build(),
+      GraphQLString.type.notNull()).build(),
       CompiledField.Builder("collaboratorsTotal",
-      CompiledGraphQL._notNull(CountMetricType.type)).build(),
+      CountMetricType.type.notNull()).build(),
       CompiledField.Builder("createdAt",
-      CompiledGraphQL._notNull(DateTimeScalar.type)).build(),
-      CompiledField.Builder("id", CompiledGraphQL._notNull(IdType.type)).build(),
+      DateTimeScalar.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("images",
-          CompiledGraphQL._notNull(
-          CompiledGraphQL._list_2(CompiledGraphQL._notNull(CardImage.type))))
+          CardImage.type.notNull().list().notNull())
           .selections(imageFields).build(),
       CompiledField.Builder("isDefault",
-      CompiledGraphQL._notNull(BooleanType.booleanType)).build(),
-      CompiledField.Builder("name", CompiledGraphQL._notNull(StringType.type)).build(),
+      BooleanType.booleanType.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("role",
-      CompiledGraphQL._notNull(ListingCollectionCollaboratorRole.type)).build(),
+      ListingCollectionCollaboratorRole.type.notNull()).build(),
       CompiledField.Builder("updatedAt",
-      CompiledGraphQL._notNull(DateTimeScalar.type)).build()
+      DateTimeScalar.type.notNull()).build()
   )
 }

@@ -2,7 +2,9 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Object properties initialize from top to bottom, so each list must be declared before any list
@@ -16,28 +18,28 @@ object ListingCollectionFields2 {
     val notFoundFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "message",
-            type = StringType.type
+            type = GraphQLString.type
         ).alias("notFoundMessage").build()
     )
 
     val loginRequiredFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "message",
-            type = StringType.type
+            type = GraphQLString.type
         ).alias("loginRequiredMessage").build()
     )
 
     val operationFailedFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "message",
-            type = StringType.type
+            type = GraphQLString.type
         ).alias("operationFailedMessage").build()
     )
 
     val idFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(IdType.type)
+            type = GraphQLID.type.notNull()
         ).build()
     )
 
@@ -47,25 +49,25 @@ object ListingCollectionFields2 {
     val listingCollectionItemFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(StringType.type)
+            type = GraphQLString.type.notNull()
         ).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "AltResultEntityNotFound",
             possibleTypes = listOf("AltResultEntityNotFound")
         ).selections(notFoundFields).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "AltResultLoginRequired",
             possibleTypes = listOf("AltResultLoginRequired")
         ).selections(loginRequiredFields).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "AltResultOperationFailed",
             possibleTypes = listOf("AltResultOperationFailed")
         ).selections(operationFailedFields).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf("ListingCollection")
         ).selections(ListingCollectionSelections.collectionFields).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf("ListingCollection")
         ).selections(idFields).build()
@@ -78,11 +80,11 @@ object ListingCollectionFields2 {
     val listingCollectionFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(StringType.type)
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "listingCollection",
-            type = CompiledGraphQL._notNull(ListingCollectionHolder.listingCollectionResult)
+            type = ListingCollectionHolder.listingCollectionResult.notNull()
         ).arguments(
             listOf(
                 CompiledArgument.Builder(QueryArguments.Companion.idArg).value(NameHolder("id")).build()
@@ -97,7 +99,7 @@ object ListingCollectionFields2 {
     val meFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "me",
-            type = CompiledGraphQL._notNull(QueryArguments.Companion.currentUserType)
+            type = QueryArguments.Companion.currentUserType.notNull()
         ).selections(listingCollectionFields).build()
     )
 }

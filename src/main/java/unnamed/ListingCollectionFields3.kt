@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object ListingCollectionFields3 {
   /**
@@ -15,12 +17,12 @@ object ListingCollectionFields3 {
   val itemFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.InlineFragmentBuilder("ListingCollectionItem", listOf("ListingCollectionItem")).selections(SavedListingFields.fields).build(),
+    CompiledFragment.Builder("ListingCollectionItem", listOf("ListingCollectionItem")).selections(SavedListingFields.fields).build(),
     CompiledField.Builder(
       name = "id",
-      type = IdType.type.notNull()
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
@@ -35,11 +37,11 @@ object ListingCollectionFields3 {
   val rootFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "limit",
-      type = IntType.type.notNull()
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "nodes",
@@ -47,7 +49,7 @@ object ListingCollectionFields3 {
     ).selections(itemFields).build(),
     CompiledField.Builder(
       name = "total",
-      type = IntType.type.notNull()
+      type = GraphQLInt.type.notNull()
     ).build()
   )
 }

@@ -4,19 +4,20 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 object ListingCollectionFields4 {
       /**
        * The fragment's selections apply only when the typename is ListingCollectionCollaborator.
        */
       val collaboratorNodeFields: List<CompiledSelection> = listOf(
-          CompiledField.Builder("__typename", CustomScalars.String.notNull()).build(),
-          InlineFragment.FragmentBuilder("ListingCollectionCollaborator", listOf("ListingCollectionCollaborator")).selections(ListingCollaboratorFields.fields)
+          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+          CompiledFragment.Builder("ListingCollectionCollaborator", listOf("ListingCollectionCollaborator")).selections(ListingCollaboratorFields.fields)
               .build()
       )
 
       val nodesFields: List<CompiledSelection> = listOf(
-          CompiledField.Builder("__typename", CustomScalars.String.notNull()).build(),
+          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
           CompiledField.Builder("nodes", ListingCollectionCollaboratorType.listingCollectionCollaboratorType.list()
               ).selections(collaboratorNodeFields).build()
       )
@@ -26,10 +27,10 @@ object ListingCollectionFields4 {
        * and each __typename are non-null.
        */
       val collaboratorsFields: List<CompiledSelection> = listOf(
-          CompiledField.Builder("__typename", CustomScalars.String.notNull()).build(),
+          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
           CompiledField.Builder("collaborators", CollaboratorAdapter2.type.notNull()
               ).selections(nodesFields).build(),
-          CompiledField.Builder("id", IdType.type.notNull()).build()
+          CompiledField.Builder("id", GraphQLID.type.notNull()).build()
       )
 
       /**

@@ -2,29 +2,30 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection set for the joinListingCollection field and its union result.
  */
 object ListingCollectionFields5 {
     private val limitReachedMessageFields = listOf(
-        CompiledField.a("message", StringType.FormattedTextSchemaType.type())
+        CompiledField.a("message", GraphQLString.type)
             .a("limitReachedMessage").c()
     )
     private val notFoundMessageFields = listOf(
-        CompiledField.a("message", StringType.FormattedTextSchemaType.type())
+        CompiledField.a("message", GraphQLString.type)
             .a("notFoundMessage").c()
     )
     private val invalidArgumentMessageFields = listOf(
-        CompiledField.a("message", StringType.FormattedTextSchemaType.type())
+        CompiledField.a("message", GraphQLString.type)
             .a("invalidArgumentMessage").c()
     )
     private val loginRequiredMessageFields = listOf(
-        CompiledField.a("message", StringType.FormattedTextSchemaType.type())
+        CompiledField.a("message", GraphQLString.type)
             .a("loginRequiredMessage").c()
     )
     private val operationFailedMessageFields = listOf(
-        CompiledField.a("message", StringType.FormattedTextSchemaType.type())
+        CompiledField.a("message", GraphQLString.type)
             .a("operationFailedMessage").c()
     )
     private val idFields = listOf(
@@ -37,23 +38,23 @@ object ListingCollectionFields5 {
      * full collection fields and once with id alone.
      */
     private val altResultFragments = listOf(
-        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type().notNull()).c(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledFragment.Builder(
             "AltResultCollectionLimitReached",
             listOf("AltResultCollectionLimitReached")
         )
             .selections(limitReachedMessageFields).build(),
-        InlineFragment.InlineFragmentBuilder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
+        CompiledFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
             .selections(notFoundMessageFields).build(),
-        InlineFragment.InlineFragmentBuilder("AltResultInvalidArgument", listOf("AltResultInvalidArgument"))
+        CompiledFragment.Builder("AltResultInvalidArgument", listOf("AltResultInvalidArgument"))
             .selections(invalidArgumentMessageFields).build(),
-        InlineFragment.InlineFragmentBuilder("AltResultLoginRequired", listOf("AltResultLoginRequired"))
+        CompiledFragment.Builder("AltResultLoginRequired", listOf("AltResultLoginRequired"))
             .selections(loginRequiredMessageFields).build(),
-        InlineFragment.InlineFragmentBuilder("AltResultOperationFailed", listOf("AltResultOperationFailed"))
+        CompiledFragment.Builder("AltResultOperationFailed", listOf("AltResultOperationFailed"))
             .selections(operationFailedMessageFields).build(),
-        InlineFragment.InlineFragmentBuilder("ListingCollection", listOf("ListingCollection"))
+        CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
             .selections(ListingCollectionSelections.collectionFields).build(),
-        InlineFragment.InlineFragmentBuilder("ListingCollection", listOf("ListingCollection"))
+        CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
             .selections(idFields).build()
     )
     /**

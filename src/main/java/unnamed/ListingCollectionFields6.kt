@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Selection set for the addListingCollectionItem mutation. The private lists are built before
@@ -102,23 +103,23 @@ object ListingCollectionFields {
                     name = "__typename",
                     type = GraphQLString.type.notNull(),
                 ).build(),
-            InlineFragment.Builder(
+            CompiledFragment.Builder(
                 "AltResultEntityNotFound",
                 listOf("AltResultEntityNotFound"),
             ).selections(notFoundErrorFields).build(),
-            InlineFragment.Builder(
+            CompiledFragment.Builder(
                 "AltResultInvalidArgument",
                 listOf("AltResultInvalidArgument"),
             ).selections(invalidArgumentErrorFields).build(),
-            InlineFragment.Builder(
+            CompiledFragment.Builder(
                 "AltResultLoginRequired",
                 listOf("AltResultLoginRequired"),
             ).selections(loginErrorFields).build(),
-            InlineFragment.Builder(
+            CompiledFragment.Builder(
                 "AltResultOperationFailed",
                 listOf("AltResultOperationFailed"),
             ).selections(operationFailedErrorFields).build(),
-            InlineFragment.Builder(
+            CompiledFragment.Builder(
                 "ListingCollectionItemsChanged",
                 listOf("ListingCollectionItemsChanged"),
             ).selections(listingFields).build(),

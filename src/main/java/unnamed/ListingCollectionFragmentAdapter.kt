@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingCollectionFragmentAdapter : ResponseAdapter2<AndroidGetListingCollectionListingsQuery.Me> {
     /**
@@ -34,7 +35,7 @@ object ListingCollectionFragmentAdapter : ResponseAdapter2<AndroidGetListingColl
         typename ?: missingField(reader, "__typename")
         listingCollection ?: missingField(reader, "listingCollection")
         return AndroidGetListingCollectionListingsQuery.Me(
-            typename = typename,
+            __typename = typename,
             listingCollection = listingCollection
         )
     }
@@ -45,7 +46,7 @@ object ListingCollectionFragmentAdapter : ResponseAdapter2<AndroidGetListingColl
         value: AndroidGetListingCollectionListingsQuery.Me
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("listingCollection")
         // This uses the same buffered wrapper as fromJson, so read and write go through one
         // adapter shape.

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object ListingCollectionIdsAdapter : ResponseAdapter<ListingCollectionIdsOperation.Listing2> {
+public object ListingCollectionIdsAdapter : Adapter<ListingCollectionIdsOperation.Listing2> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "listingCollectionIds"

@@ -4,9 +4,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 object ListingCollectionInvitationAdapter :
-    JsonAdapter<ListingCollectionInvitationData.InvitationData> {
+    Adapter<ListingCollectionInvitationData.InvitationData> {
     /**
      * The field name must match the one toJson writes, because selectName returns its index in
      * this list.

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object ListingCollectionInvitationSelections {
   /**
@@ -11,9 +13,9 @@ object ListingCollectionInvitationSelections {
   val invitationFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.Builder(
+    CompiledFragment.Builder(
       type = "ListingCollectionInvitation",
       possibleTypes = listOf("ListingCollectionInvitation")
     ).selections(InvitationQueryFields.invitationFields).build()
@@ -25,7 +27,7 @@ object ListingCollectionInvitationSelections {
   val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "activeInvitation",
@@ -33,7 +35,7 @@ object ListingCollectionInvitationSelections {
     ).selections(invitationFields).build(),
     CompiledField.Builder(
       name = "id",
-      type = IdType.type.notNull()
+      type = GraphQLID.type.notNull()
     ).build()
   )
 }

@@ -15,7 +15,7 @@ object ListingCollectionInvitationSelections2 {
             CompiledField
                 .Builder(
                     "__typename",
-                    CustomScalars.type.notNull(),
+                    GraphQLString.type.notNull(),
                 ).build(),
             InlineFragment
                 .FragmentBuilder("ListingCollectionInvitation", listOf("ListingCollectionInvitation"))

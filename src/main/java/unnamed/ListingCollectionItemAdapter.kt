@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ListingCollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.Card> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
@@ -25,7 +26,7 @@ public object ListingCollectionItemAdapter : ResponseAdapter2<AndroidResultListQ
     val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
     // A missing __typename or id throws through missingField.
     return AndroidResultListQuery.Card(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id"),
       graphListingCard = graphListingCard
     )
@@ -37,7 +38,7 @@ public object ListingCollectionItemAdapter : ResponseAdapter2<AndroidResultListQ
     `value`: AndroidResultListQuery.Card,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields are written into the same object after __typename and id, not nested under a

@@ -3,11 +3,13 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * A type adapter for [se.torlenor.android.apollo.type.ListingCollectionItemsSorting]
  */
-internal object ListingCollectionItemsSortingAdapter : JsonAdapter<ListingCollectionItemsSorting> {
+internal object ListingCollectionItemsSortingAdapter : Adapter<ListingCollectionItemsSorting> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

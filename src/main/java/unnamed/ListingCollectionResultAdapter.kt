@@ -1,15 +1,18 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Decodes a polymorphic result. It reads __typename first, then fills each fragment field whose
  * type condition matches that typename.
  */
-object ListingCollectionResultAdapter : JsonAdapter<RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems> {
+object ListingCollectionResultAdapter : Adapter<RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems? {
@@ -23,7 +26,7 @@ object ListingCollectionResultAdapter : JsonAdapter<RemoveListingCollectionOwnIt
     // adapters below read the remaining fields.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,29 +36,29 @@ object ListingCollectionResultAdapter : JsonAdapter<RemoveListingCollectionOwnIt
       Failures.fail("__typename was not found")
     }
 
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultEntityNotFound"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("AltResultEntityNotFound").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // rewind() puts the reader back at the start of the object, so each matching adapter reads
       // all fields from the top. Each check is independent, so more than one branch may match.
       reader.rewind()
       onAltResultEntityNotFound = OnAltResultEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultInvalidArgument"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("AltResultInvalidArgument").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onAltResultInvalidArgument = OnAltResultInvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultLoginRequired"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onAltResultLoginRequired = OnAltResultLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultOperationFailed"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onAltResultOperationFailed = OperationFailedMessageAdapter3.fromJson(reader, customScalarAdapters)
     }
 
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListingCollectionItemsChanged"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("ListingCollectionItemsChanged").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onListingCollectionItemsChanged = ListingJsonAdapter3.fromJson(reader, customScalarAdapters)
     }
@@ -77,7 +80,7 @@ object ListingCollectionResultAdapter : JsonAdapter<RemoveListingCollectionOwnIt
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.onAltResultEntityNotFound != null) {
       OnAltResultEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * PREVIEW_FIELDS must stay above COLLECTION_FIELDS, because COLLECTION_FIELDS reads it while the
@@ -17,7 +18,7 @@ object ListingCollectionSelections {
             name = "__typename",
             type = GraphQLString.type.notNull()
         ).build(),
-        CompiledInlineFragment.Builder(
+        CompiledFragment.Builder(
             typeCondition = "ListingCollectionPreview",
             possibleTypes = listOf(
                 "ListingCollectionPreview"
@@ -36,7 +37,7 @@ object ListingCollectionSelections {
             name = "__typename",
             type = GraphQLString.type.notNull()
         ).build(),
-        CompiledInlineFragment.Builder(
+        CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf(
                 "ListingCollection"
@@ -44,7 +45,7 @@ object ListingCollectionSelections {
         ).selections(
             ListingCollectionFields3.fields()
         ).build(),
-        CompiledInlineFragment.Builder(
+        CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf(
                 "ListingCollection"
@@ -52,7 +53,7 @@ object ListingCollectionSelections {
         ).selections(
             ListingCollectionFields4.fields()
         ).build(),
-        CompiledInlineFragment.Builder(
+        CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf(
                 "ListingCollection"

@@ -5,13 +5,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Parses and writes the Data object of ListingCollectionsQuery. Both fields are required: a key
  * that never appears leaves its variable null, and the code then falls back to c.a with that key's
  * name.
  */
-object ListingCollectionsAdapter : ResponseAdapter<ListingCollectionsQuery.Data> {
+object ListingCollectionsAdapter : Adapter<ListingCollectionsQuery.Data> {
     private val RESPONSE_NAMES =
         listOf(
             "__typename",
@@ -36,7 +37,7 @@ object ListingCollectionsAdapter : ResponseAdapter<ListingCollectionsQuery.Data>
             }
         }
         return ListingCollectionsQuery.Data(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             listingCollections =
                 listingCollections ?: com.apollographql.apollo.api.missingField(reader, "listingCollections"),
         )
@@ -52,7 +53,7 @@ object ListingCollectionsAdapter : ResponseAdapter<ListingCollectionsQuery.Data>
         value: ListingCollectionsQuery.Data,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("listingCollections")
         PagedNodesAdapter.obj(false).toJson(writer, customScalarAdapters, value.listingCollections)
     }

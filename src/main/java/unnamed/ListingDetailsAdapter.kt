@@ -9,12 +9,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads OnActivePropertyListing; only biddingStarted, isNewConstruction, saleHistory and
  * buildingHistory are required, and the other five may be null or absent.
  */
-object ListingDetailsAdapter : ResponseAdapter<OnActivePropertyListing> {
+object ListingDetailsAdapter : Adapter<OnActivePropertyListing> {
   val RESPONSE_NAMES: List<String> = listOf(
       "biddingStarted",
       "daysOnTorlenor",

@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads the LocationQuery object field by field. Required fields are checked only after the whole
@@ -34,17 +36,17 @@ object ListingDetailsAdapter4 : ResponseAdapter2<LocationQuery> {
    when (reader.selectName(RESPONSE_NAMES)) {
     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
     1 -> _area = StringAdapter.fromJson(reader, customScalarAdapters)
-    2 -> _brokerAgency = Adapters._obj(BrokerAgencyAdapter, true).fromJson(reader, customScalarAdapters)
+    2 -> _brokerAgency = BrokerAgencyAdapter.obj(true).fromJson(reader, customScalarAdapters)
     // The adapter for this custom scalar comes from customScalarAdapters under
     // WebUrlScalar.scalarType and is not fixed here. toJson uses the same lookup.
     3 -> _brokerAgencyLink = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
-    4 -> _housingForm = Adapters._obj(TypenameWrapperAdapter4, true).fromJson(reader, customScalarAdapters)
+    4 -> _housingForm = TypenameWrapperAdapter4.obj(true).fromJson(reader, customScalarAdapters)
     5 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-    6 -> _images = Adapters._list_2(Adapters._obj(TypenameAndChildAdapter, true)).fromJson(reader, customScalarAdapters)
+    6 -> _images = TypenameAndChildAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
     7 -> _livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
     // This passes false where the other object fields pass true. Keep the matching toJson call in
     // step with it.
-    8 -> _municipality = Adapters._obj(LocationAdapter3, false).fromJson(reader, customScalarAdapters)
+    8 -> _municipality = LocationAdapter3.obj(false).fromJson(reader, customScalarAdapters)
     9 -> _numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
     else -> break
    }
@@ -90,25 +92,25 @@ object ListingDetailsAdapter4 : ResponseAdapter2<LocationQuery> {
   StringAdapter.toJson(writer, customScalarAdapters, value.area)
 
   writer.name("brokerAgency")
-  Adapters._obj(BrokerAgencyAdapter, true).toJson(writer, customScalarAdapters, value.brokerAgency)
+  BrokerAgencyAdapter.obj(true).toJson(writer, customScalarAdapters, value.brokerAgency)
 
   writer.name("brokerAgencyLink")
   customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.brokerAgencyLink)
 
   writer.name("housingForm")
-  Adapters._obj(TypenameWrapperAdapter4, true).toJson(writer, customScalarAdapters, value.housingForm)
+  TypenameWrapperAdapter4.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
 
   writer.name("id")
   StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
   writer.name("images")
-  Adapters._list_2(Adapters._obj(TypenameAndChildAdapter, true)).toJson(writer, customScalarAdapters, value.images)
+  TypenameAndChildAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.images)
 
   writer.name("livingArea")
   NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
 
   writer.name("municipality")
-  Adapters._obj(LocationAdapter3, false).toJson(writer, customScalarAdapters, value.municipality)
+  LocationAdapter3.obj(false).toJson(writer, customScalarAdapters, value.municipality)
 
   writer.name("numberOfRooms")
   NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)

@@ -1,17 +1,27 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.ActivePackage
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Response adapter for Query.Listing. It maps between the JSON object and the model in both
  * directions, and it also reads the type-conditioned fragment parts.
  */
-object ListingDetailsAdapter6 : ResponseAdapter<Query.Listing> {
+object ListingDetailsAdapter6 : Adapter<Query.Listing> {
   
   /**
    * The position of each name is the index that selectName returns, and fromJson switches on that
@@ -73,71 +83,71 @@ object ListingDetailsAdapter6 : ResponseAdapter<Query.Listing> {
     // with the fragment parts below.
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> listingId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> area = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> awards = Adapters._list_2(Adapters._obj(ListingAwardAdapter, true)).fromJson(reader,
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> listingId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> awards = ListingAwardAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
-        4 -> broker = Adapters._nullable(Adapters._obj(ListingBrokerAdapter, true)).fromJson(reader,
+        4 -> broker = ListingBrokerAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
-        5 -> brokerAgency = Adapters._nullable(Adapters._obj(ListingBrokerAgencyAdapter, true))
+        5 -> brokerAgency = ListingBrokerAgencyAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        6 -> coordinates = Adapters._nullable(Adapters._obj(ListingCoordinatesAdapter, true))
+        6 -> coordinates = ListingCoordinatesAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        7 -> county = Adapters._nullable(Adapters._obj(ListingCountyAdapter, false)).fromJson(reader,
+        7 -> county = ListingCountyAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
-        8 -> districts = Adapters._list_2(Adapters._obj(ListingDistrictAdapter, false))
+        8 -> districts = ListingDistrictAdapter.obj(false).list()
             .fromJson(reader, customScalarAdapters)
-        9 -> fee = Adapters._nullable(Adapters._obj(ListingFeeAdapter, true)).fromJson(reader,
+        9 -> fee = ListingFeeAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
-        10 -> floorPlanImages = Adapters._list_2(Adapters._obj(ListingFloorPlanImageAdapter, true))
+        10 -> floorPlanImages = ListingFloorPlanImageAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
-        11 -> housingForm = Adapters._obj(ListingHousingFormAdapter, true).fromJson(reader,
+        11 -> housingForm = ListingHousingFormAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
-        12 -> isForeclosure = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        13 -> isUpcoming = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        14 -> landArea = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        15 -> labels = Adapters._list_2(Adapters._obj(ListingLabelAdapter, true)).fromJson(reader,
+        12 -> isForeclosure = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        13 -> isUpcoming = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        14 -> landArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        15 -> labels = ListingLabelAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
-        16 -> listingTorlenorUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        17 -> municipality = Adapters._nullable(Adapters._obj(ListingMunicipalityAdapter, false))
+        16 -> listingTorlenorUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        17 -> municipality = ListingMunicipalityAdapter.obj(false).nullable()
             .fromJson(reader, customScalarAdapters)
-        18 -> numberOfRooms = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        19 -> activePackage = Adapters._nullable(ActivePackageAdapter).fromJson(reader,
+        18 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        19 -> activePackage = ActivePackageAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        20 -> priceTrend = Adapters._nullable(Adapters._obj(ListingPriceTrendAdapter, true))
+        20 -> priceTrend = ListingPriceTrendAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        21 -> relevantAmenities = Adapters._list_2(Adapters._obj(ListingRelevantAmenityAdapter, true))
+        21 -> relevantAmenities = ListingRelevantAmenityAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
-        22 -> runningCosts = Adapters._nullable(Adapters._obj(ListingRunningCostsAdapter, true))
+        22 -> runningCosts = ListingRunningCostsAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         // The JSON key for this field is "sellerPackageRecommendation", not
         // "packageRecommendation".
         23 -> packageRecommendation =
-            Adapters._nullable(Adapters._obj(ListingPackageRecommendationAdapter, false))
+            ListingPackageRecommendationAdapter.obj(false).nullable()
             .fromJson(reader, customScalarAdapters)
         24 -> similarListingCards =
-            Adapters._list_2(Adapters._obj(ListingSimilarListingCardAdapter, true))
+            ListingSimilarListingCardAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
-        25 -> similarSaleCards = Adapters._list_2(Adapters._obj(ListingSimilarSaleCardAdapter, true))
+        25 -> similarSaleCards = ListingSimilarSaleCardAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
-        26 -> streetAddress = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        27 -> supplementalArea = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        28 -> tenure = Adapters._obj(ListingTenureAdapter, false).fromJson(reader,
+        26 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        27 -> supplementalArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        28 -> tenure = ListingTenureAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
-        29 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        30 -> yearlyArrendeFee = Adapters._nullable(Adapters._obj(ListingYearlyArrendeFeeAdapter, true))
+        29 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> yearlyArrendeFee = ListingYearlyArrendeFeeAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         31 -> yearlyLeaseholdFee =
-            Adapters._nullable(Adapters._obj(ListingYearlyLeaseholdFeeAdapter, true))
+            ListingYearlyLeaseholdFeeAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        32 -> squareMeterPrice = Adapters._nullable(Adapters._obj(ListingSquareMeterPriceAdapter, true))
+        32 -> squareMeterPrice = ListingSquareMeterPriceAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        33 -> askingPrice = Adapters._nullable(Adapters._obj(ListingAskingPriceAdapter, true))
+        33 -> askingPrice = ListingAskingPriceAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        34 -> livingArea = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        34 -> livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // This field may be null as a whole, but when it is a list its elements are non-null Ints.
-        35 -> constructionYearSpan = Adapters._nullable(Adapters._list_2(Adapters.IntAdapter))
+        35 -> constructionYearSpan = IntAdapter.list().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -152,9 +162,7 @@ object ListingDetailsAdapter6 : ResponseAdapter<Query.Listing> {
     // Fragment parts are only attempted once __typename has been read. Without it, every fragment
     // field stays null.
     if (__typename != null) {
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DeactivatedPropertyListing"),
-          customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("DeactivatedPropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The loop above has already moved past the object's fields. The fragment adapter must
         // start reading again from the beginning, so the reader has to support rewind. Each
         // matching branch rewinds on its own.
@@ -163,28 +171,20 @@ object ListingDetailsAdapter6 : ResponseAdapter<Query.Listing> {
       }
       // Each check tests one distinct type name. Since __typename holds a single name, at most one
       // of these five branches fills its field.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DeactivatedBeforeOpenHousePropertyListing"),
-          customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("DeactivatedBeforeOpenHousePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onDeactivatedBeforeOpenHousePropertyListing =
             SoldListingDetailsAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ActivePropertyListing"),
-          customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("ActivePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onActivePropertyListing = ListingDetailsAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ProjectUnit"),
-          customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("ProjectUnit").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onProjectUnit = ListingAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Project"),
-          customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("Project").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onProject = EntitlementsAdapter.fromJson(reader, customScalarAdapters)
       }
@@ -270,137 +270,137 @@ object ListingDetailsAdapter6 : ResponseAdapter<Query.Listing> {
     `value`: Query.Listing,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     
     writer.name("id")
     // The property listingId is written under the key "id", matching index 1 in FIELD_NAMES.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
     
     writer.name("area")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
     
     writer.name("awards")
-    Adapters._list_2(Adapters._obj(ListingAwardAdapter, true)).toJson(writer, customScalarAdapters,
+    ListingAwardAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.awards)
     
     writer.name("broker")
-    Adapters._nullable(Adapters._obj(ListingBrokerAdapter, true)).toJson(writer,
+    ListingBrokerAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.broker)
     
     writer.name("brokerAgency")
-    Adapters._nullable(Adapters._obj(ListingBrokerAgencyAdapter, true)).toJson(writer,
+    ListingBrokerAgencyAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.brokerAgency)
     
     writer.name("coordinates")
-    Adapters._nullable(Adapters._obj(ListingCoordinatesAdapter, true)).toJson(writer,
+    ListingCoordinatesAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.coordinates)
     
     writer.name("county")
-    Adapters._nullable(Adapters._obj(ListingCountyAdapter, false)).toJson(writer,
+    ListingCountyAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.county)
     
     writer.name("districts")
-    Adapters._list_2(Adapters._obj(ListingDistrictAdapter, false)).toJson(writer,
+    ListingDistrictAdapter.obj(false).list().toJson(writer,
         customScalarAdapters, value.districts)
     
     writer.name("fee")
-    Adapters._nullable(Adapters._obj(ListingFeeAdapter, true)).toJson(writer, customScalarAdapters,
+    ListingFeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.fee)
     
     writer.name("floorPlanImages")
-    Adapters._list_2(Adapters._obj(ListingFloorPlanImageAdapter, true)).toJson(writer,
+    ListingFloorPlanImageAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.floorPlanImages)
     
     writer.name("housingForm")
-    Adapters._obj(ListingHousingFormAdapter, true).toJson(writer, customScalarAdapters,
+    ListingHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.housingForm)
     
     writer.name("isForeclosure")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isForeclosure)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isForeclosure)
     
     writer.name("isUpcoming")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isUpcoming)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isUpcoming)
     
     writer.name("landArea")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.landArea)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.landArea)
     
     writer.name("labels")
-    Adapters._list_2(Adapters._obj(ListingLabelAdapter, true)).toJson(writer, customScalarAdapters,
+    ListingLabelAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.labels)
     
     writer.name("listingTorlenorUrl")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingTorlenorUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingTorlenorUrl)
     
     writer.name("municipality")
-    Adapters._nullable(Adapters._obj(ListingMunicipalityAdapter, false)).toJson(writer,
+    ListingMunicipalityAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.municipality)
     
     writer.name("numberOfRooms")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)
     
     writer.name("activePackage")
-    Adapters._nullable(ActivePackageAdapter).toJson(writer, customScalarAdapters,
+    ActivePackageAdapter.nullable().toJson(writer, customScalarAdapters,
         value.activePackage)
     
     writer.name("priceTrend")
-    Adapters._nullable(Adapters._obj(ListingPriceTrendAdapter, true)).toJson(writer,
+    ListingPriceTrendAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.priceTrend)
     
     writer.name("relevantAmenities")
-    Adapters._list_2(Adapters._obj(ListingRelevantAmenityAdapter, true)).toJson(writer,
+    ListingRelevantAmenityAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.relevantAmenities)
     
     writer.name("runningCosts")
-    Adapters._nullable(Adapters._obj(ListingRunningCostsAdapter, true)).toJson(writer,
+    ListingRunningCostsAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.runningCosts)
     
     // The property packageRecommendation is written under "sellerPackageRecommendation" so that
     // fromJson reads it back into the same property.
     writer.name("sellerPackageRecommendation")
-    Adapters._nullable(Adapters._obj(ListingPackageRecommendationAdapter, false)).toJson(writer,
+    ListingPackageRecommendationAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.packageRecommendation)
     
     writer.name("similarListingCards")
-    Adapters._list_2(Adapters._obj(ListingSimilarListingCardAdapter, true)).toJson(writer,
+    ListingSimilarListingCardAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.similarListingCards)
     
     writer.name("similarSaleCards")
-    Adapters._list_2(Adapters._obj(ListingSimilarSaleCardAdapter, true)).toJson(writer,
+    ListingSimilarSaleCardAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.similarSaleCards)
     
     writer.name("streetAddress")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
     
     writer.name("supplementalArea")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.supplementalArea)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.supplementalArea)
     
     writer.name("tenure")
-    Adapters._obj(ListingTenureAdapter, false).toJson(writer, customScalarAdapters, value.tenure)
+    ListingTenureAdapter.obj(false).toJson(writer, customScalarAdapters, value.tenure)
     
     writer.name("title")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     
     writer.name("yearlyArrendeFee")
-    Adapters._nullable(Adapters._obj(ListingYearlyArrendeFeeAdapter, true)).toJson(writer,
+    ListingYearlyArrendeFeeAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.yearlyArrendeFee)
     
     writer.name("yearlyLeaseholdFee")
-    Adapters._nullable(Adapters._obj(ListingYearlyLeaseholdFeeAdapter, true)).toJson(writer,
+    ListingYearlyLeaseholdFeeAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.yearlyLeaseholdFee)
     
     writer.name("squareMeterPrice")
-    Adapters._nullable(Adapters._obj(ListingSquareMeterPriceAdapter, true)).toJson(writer,
+    ListingSquareMeterPriceAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.squareMeterPrice)
     
     writer.name("askingPrice")
-    Adapters._nullable(Adapters._obj(ListingAskingPriceAdapter, true)).toJson(writer,
+    ListingAskingPriceAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.askingPrice)
     
     writer.name("livingArea")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
     
     writer.name("constructionYearSpan")
-    Adapters._nullable(Adapters._list_2(Adapters.IntAdapter)).toJson(writer, customScalarAdapters,
+    IntAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.constructionYearSpan)
     
     // Fragment adapters append their fields to the same object after the base fields. A fragment

@@ -14,12 +14,14 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import se.torlenor.android.apollo.type.ActivePackage
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes one listing of the sold property timeline query. Its own fields and the
  * ActivePropertyListing fragment share one JSON object.
  */
-object ListingDetailsAdapter8 : ResponseAdapter<AndroidGetSoldPropertyTimelineQuery.Listing2> {
+object ListingDetailsAdapter8 : Adapter<AndroidGetSoldPropertyTimelineQuery.Listing2> {
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromJson
      * match those indices. A new field must be appended here and given its own branch.
@@ -150,7 +152,7 @@ object ListingDetailsAdapter8 : ResponseAdapter<AndroidGetSoldPropertyTimelineQu
      * Writes into an object the caller has already opened, in FIELD_NAMES order. No beginObject or
      * endObject is called here.
      */
-    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.Listing2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.Listing2) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("id")

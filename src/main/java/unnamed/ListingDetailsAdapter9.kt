@@ -1,11 +1,16 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object ListingDetailsAdapter9 : JsonAdapter<AndroidUpcomingShowingsQuery.OnActivePropertyListing> {
+public object ListingDetailsAdapter9 : Adapter<AndroidUpcomingShowingsQuery.OnActivePropertyListing> {
   /**
    * Order matters: selectName returns the index of the matched name in this list, and the when
    * branches in fromJson match on those positions. Reordering or inserting a name means
@@ -31,25 +36,25 @@ public object ListingDetailsAdapter9 : JsonAdapter<AndroidUpcomingShowingsQuery.
     while(true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         // id uses the non-null StringAdapter, so a JSON null here fails instead of being stored.
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _area =
-            Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _askingPrice = Adapters._nullable(Adapters._obj(TypenameAdapter8, true)).fromJson(reader,
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _askingPrice = TypenameAdapter8.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         3 -> _formattedFloor =
-            Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> _formattedLivingArea =
-            Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> _formattedNumberOfRooms =
-            Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // housingForm is not wrapped in _nullable, so a JSON null value is not accepted for it.
-        6 -> _housingForm = Adapters._obj(FragmentJsonAdapter, true).fromJson(reader, customScalarAdapters)
-        7 -> _municipality = Adapters._nullable(Adapters._obj(FullNameAdapter7, false)).fromJson(reader,
+        6 -> _housingForm = FragmentJsonAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        7 -> _municipality = FullNameAdapter7.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         8 -> _streetAddress =
-            Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // images is not wrapped in _nullable either, so it must be a non-null object.
-        9 -> _images = Adapters._obj(ImageListAdapter2, false).fromJson(reader, customScalarAdapters)
+        9 -> _images = ImageListAdapter2.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -79,26 +84,26 @@ public object ListingDetailsAdapter9 : JsonAdapter<AndroidUpcomingShowingsQuery.
     `value`: AndroidUpcomingShowingsQuery.OnActivePropertyListing
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("area")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
     writer.name("askingPrice")
-    Adapters._nullable(Adapters._obj(TypenameAdapter8, true)).toJson(writer, customScalarAdapters,
+    TypenameAdapter8.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.askingPrice)
     writer.name("formattedFloor")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
     writer.name("formattedLivingArea")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedLivingArea)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedLivingArea)
     writer.name("formattedNumberOfRooms")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedNumberOfRooms)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedNumberOfRooms)
     writer.name("housingForm")
-    Adapters._obj(FragmentJsonAdapter, true).toJson(writer, customScalarAdapters, value.housingForm)
+    FragmentJsonAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
     writer.name("municipality")
-    Adapters._nullable(Adapters._obj(FullNameAdapter7, false)).toJson(writer, customScalarAdapters,
+    FullNameAdapter7.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.municipality)
     writer.name("streetAddress")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
     writer.name("images")
-    Adapters._obj(ImageListAdapter2, false).toJson(writer, customScalarAdapters, value.images)
+    ImageListAdapter2.obj(false).toJson(writer, customScalarAdapters, value.images)
   }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.LocationType
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selections of a listing.
@@ -18,7 +20,7 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "url",
@@ -39,19 +41,19 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "id",
-        IdType.type.notNull(),
+        GraphQLID.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "hasActiveProfile",
-        BooleanType.type.notNull(),
+        GraphQLBoolean.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "name",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "profileImage",
@@ -69,7 +71,7 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "resultCardLogo",
@@ -84,15 +86,15 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "id",
-        IdType.type.notNull(),
+        GraphQLID.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "name",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "brokerCustomization",
@@ -111,7 +113,7 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "lat",
@@ -131,9 +133,9 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "HousingForm",
         listOf("HousingForm"),
       ).selections(HousingFormFields.root).build(),
@@ -145,9 +147,9 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "Label",
         listOf("Label"),
       ).selections(
@@ -162,15 +164,15 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "id",
-        IdType.type.notNull(),
+        GraphQLID.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "fullName",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "type",
@@ -186,9 +188,9 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "Money",
         listOf("Money"),
       ).selections(
@@ -201,9 +203,9 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "Money",
         listOf("Money"),
       ).selections(
@@ -216,9 +218,9 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "Money",
         listOf("Money"),
       ).selections(
@@ -231,9 +233,9 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "Money",
         listOf("Money"),
       ).selections(
@@ -250,11 +252,11 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "brokerName",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "profileImage",
@@ -269,7 +271,7 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "enhancedSaleCard",
@@ -287,9 +289,9 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "ListingImage",
         listOf("ListingImage"),
       ).selections(ThumbnailImageFields.root)
@@ -299,9 +301,9 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "ListingImage",
         listOf("ListingImage"),
       ).selections(
@@ -316,7 +318,7 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "node",
@@ -334,7 +336,7 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "edges",
@@ -345,7 +347,7 @@ object ListingDetailsFields {
         ).build(),
       CompiledField.Builder(
         "totalCount",
-        IntType.type.notNull(),
+        GraphQLInt.type.notNull(),
       ).build(),
     )
 
@@ -358,11 +360,11 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "photoAgencyName",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
     )
 
@@ -370,11 +372,11 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "photoAgencyName",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
     )
 
@@ -386,7 +388,7 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "images",
@@ -420,19 +422,19 @@ object ListingDetailsFields {
     listOf(
       CompiledField.Builder(
         "__typename",
-        StringType.type.notNull(),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "id",
-        IdType.type.notNull(),
+        GraphQLID.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "listingId",
-        IdType.type,
+        GraphQLID.type,
       ).build(),
       CompiledField.Builder(
         "area",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "broker",
@@ -457,11 +459,11 @@ object ListingDetailsFields {
         ).build(),
       CompiledField.Builder(
         "formattedLandArea",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "formattedPriceChangePercentageWithSign",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "torlenorUrl",
@@ -483,19 +485,19 @@ object ListingDetailsFields {
         ).build(),
       CompiledField.Builder(
         "formattedFloor",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "formattedLandArea",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "formattedLivingArea",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "formattedLivingAndSupplementalAreas",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "municipality",
@@ -506,11 +508,11 @@ object ListingDetailsFields {
         ).build(),
       CompiledField.Builder(
         "locationName",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "formattedNumberOfRooms",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "askingPrice",
@@ -532,7 +534,7 @@ object ListingDetailsFields {
       ).build(),
       CompiledField.Builder(
         "formattedSoldAt",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "squareMeterSellingPrice",
@@ -550,7 +552,7 @@ object ListingDetailsFields {
         ).build(),
       CompiledField.Builder(
         "streetAddress",
-        StringType.type,
+        GraphQLString.type,
       ).build(),
       CompiledField.Builder(
         "supplementalArea",

@@ -18,7 +18,7 @@ object ListingFieldSets {
   val offMarketFields: List<CompiledSelection> = listOf (
     CompiledField.Builder(
       name = "__typename",
-      type = StringType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build() ,
     CompiledFragment.Builder(
       typeCondition = "OffMarketApartment",
@@ -34,7 +34,7 @@ object ListingFieldSets {
   val apartmentFields: List<CompiledSelection> = listOf (
     CompiledField.Builder(
       name = "__typename",
-      type = StringType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build() ,
     CompiledField.Builder(
       name = "apartment",
@@ -44,7 +44,7 @@ object ListingFieldSets {
     ).build() ,
     CompiledField.Builder(
       name = "formattedPlacement",
-      type = StringType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -54,7 +54,7 @@ object ListingFieldSets {
   val entranceFields: List<CompiledSelection> = listOf (
     CompiledField.Builder(
       name = "__typename",
-      type = StringType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build() ,
     CompiledField.Builder(
       name = "entrances",
@@ -64,7 +64,7 @@ object ListingFieldSets {
     ).build() ,
     CompiledField.Builder(
       name = "level",
-      type = IntType.type.notNull()
+      type = GraphQLInt.type.notNull()
     ).build()
   )
 }

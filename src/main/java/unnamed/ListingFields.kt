@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Each object-valued field has __typename followed by an inline fragment on its type.
@@ -15,17 +17,17 @@ object ListingFields {
     private val askingPriceFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull(),
+            GraphQLString.type.notNull(),
         ).build(),
-        InlineFragment.Builder("Money", listOf("Money")).selections(SelectionFields.fields).build()
+        CompiledFragment.Builder("Money", listOf("Money")).selections(SelectionFields.fields).build()
     )
 
     private val housingFormFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull(),
+            GraphQLString.type.notNull(),
         ).build(),
-        InlineFragment.Builder("HousingForm", listOf("HousingForm")).selections(
+        CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(
             HousingFormTypeCondition.fields,
         ).build()
     )
@@ -36,9 +38,9 @@ object ListingFields {
     private val floorPlanImagesFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull(),
+            GraphQLString.type.notNull(),
         ).build(),
-        InlineFragment.Builder("ListingImage", listOf("ListingImage")).selections(
+        CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(
             ListingImageTypeCondition.fields,
         ).build()
     )
@@ -46,25 +48,25 @@ object ListingFields {
     private val feeFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull(),
+            GraphQLString.type.notNull(),
         ).build(),
-        InlineFragment.Builder("Money", listOf("Money")).selections(SelectionFields.fields).build()
+        CompiledFragment.Builder("Money", listOf("Money")).selections(SelectionFields.fields).build()
     )
 
     private val labelsFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull(),
+            GraphQLString.type.notNull(),
         ).build(),
-        InlineFragment.Builder("Label", listOf("Label")).selections(LabelFields.fields).build()
+        CompiledFragment.Builder("Label", listOf("Label")).selections(LabelFields.fields).build()
     )
 
     private val thumbnailFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull(),
+            GraphQLString.type.notNull(),
         ).build(),
-        InlineFragment.Builder("ListingImage", listOf("ListingImage")).selections(
+        CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(
             ListingImageTypeCondition.fields,
         ).build()
     )
@@ -72,9 +74,9 @@ object ListingFields {
     private val attachmentsFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull(),
+            GraphQLString.type.notNull(),
         ).build(),
-        InlineFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(
+        CompiledFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(
             VideoCompiledFields.fields,
         ).build()
     )
@@ -86,11 +88,11 @@ object ListingFields {
     private val FIELDS: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull(),
+            GraphQLString.type.notNull(),
         ).build(),
         CompiledField.Builder(
             "id",
-            IdType.type.notNull(),
+            GraphQLID.type.notNull(),
         ).build(),
         CompiledField.Builder(
             "askingPrice",
@@ -102,7 +104,7 @@ object ListingFields {
         ).selections(housingFormFragments).build(),
         CompiledField.Builder(
             "listingBrokerUrl",
-            StringType.type,
+            GraphQLString.type,
         ).build(),
         CompiledField.Builder(
             "livingArea",
@@ -114,19 +116,19 @@ object ListingFields {
         ).selections(floorPlanImagesFragments).build(),
         CompiledField.Builder(
             "formattedLivingAndSupplementalAreas",
-            StringType.type,
+            GraphQLString.type,
         ).build(),
         CompiledField.Builder(
             "formattedLandArea",
-            StringType.type,
+            GraphQLString.type,
         ).build(),
         CompiledField.Builder(
             "formattedNumberOfRooms",
-            StringType.type,
+            GraphQLString.type,
         ).build(),
         CompiledField.Builder(
             "formattedFloor",
-            StringType.type,
+            GraphQLString.type,
         ).arguments(
             listOf(
                 CompiledArgument.Builder(LivingCostGroupTypes.Companion.livingCostGroupType).value("FRACTION").build()
@@ -146,7 +148,7 @@ object ListingFields {
         ).selections(labelsFragments).build(),
         CompiledField.Builder(
             "listingTorlenorUrl",
-            StringType.type,
+            GraphQLString.type,
         ).build(),
         CompiledField.Builder(
             "thumbnail",
@@ -158,7 +160,7 @@ object ListingFields {
         ).selections(attachmentsFragments).build(),
         CompiledField.Builder(
             "title",
-            StringType.type.notNull(),
+            GraphQLString.type.notNull(),
         ).build()
     )
 

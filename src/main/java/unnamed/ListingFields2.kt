@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.ActivePackage
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * A compiled selection tree for a listing. getFields returns the top level, and the other lists
@@ -16,16 +18,16 @@ object ListingFields2 {
    * here comes in that one format.
    */
   val brokerProfileImageFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.getType().notNull()).build(),
-      CompiledField.Builder("url", WebUrlScalar.getScalarType().notNull()).arguments(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("url", WebUrlScalar.scalarType.notNull()).arguments(
           listOf(CompiledArgument.Builder(BrokerProfileImageSelections.formatField).value("BROKER_PROFILE_LARGE").build())
       ).build()
   )
 
   val brokerFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.getType().notNull()).build(),
-      CompiledField.Builder("id", IdType.getType().notNull()).build(),
-      CompiledField.Builder("name", GraphQLString.getType().notNull()).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -33,9 +35,9 @@ object ListingFields2 {
    * brokerFields, where id and name are required.
    */
   val brokerDetailFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.getType().notNull()).build(),
-      CompiledField.Builder("id", IdType.getType().notNull()).build(),
-      CompiledField.Builder("name", GraphQLString.getType()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type).build(),
       CompiledField.Builder("profileImage", BrokerProfileImageSelections.getType().notNull()).selections(brokerProfileImageFields).build(),
       CompiledField.Builder("primaryBrokerAgency", ArgumentConstants.getBrokerAgencyType()).selections(brokerFields).build()
   )
@@ -45,26 +47,26 @@ object ListingFields2 {
    * matched against the HousingForm condition.
    */
   val housingFormFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.getType().notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("HousingForm", listOf("HousingForm")).selections(DirectiveSet.getFields()).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(DirectiveSet.getFields()).build()
   )
 
   val brokerAgencyFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.getType().notNull()).build(),
-      CompiledField.Builder("fullName", GraphQLString.getType().notNull()).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("fullName", GraphQLString.type.notNull()).build()
   )
 
   val labelFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.getType().notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("Label", listOf("Label")).selections(LabelFields.getFields()).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("Label", listOf("Label")).selections(LabelFields.getFields()).build()
   )
 
   /**
    * Same selections as moneyFields. This copy is used under ActivePropertyListing's askingPrice.
    */
   val priceFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.getType().notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("Money", listOf("Money")).selections(SelectionFields.getFields()).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("Money", listOf("Money")).selections(SelectionFields.getFields()).build()
   )
 
   /**
@@ -74,27 +76,27 @@ object ListingFields2 {
   val listingFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("askingPrice", MoneyTypes.getType()).selections(priceFields).build(),
       CompiledField.Builder("livingArea", ScalarTypes.getFloatType()).build(),
-      CompiledField.Builder("formattedNumberOfRooms", GraphQLString.getType()).build()
+      CompiledField.Builder("formattedNumberOfRooms", GraphQLString.type).build()
   )
 
   /**
    * Same selections as priceFields. This copy is used under ProjectUnit's askingPrice.
    */
   val moneyFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.getType().notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("Money", listOf("Money")).selections(SelectionFields.getFields()).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("Money", listOf("Money")).selections(SelectionFields.getFields()).build()
   )
 
   val projectUnitFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("askingPrice", MoneyTypes.getType()).selections(moneyFields).build(),
       CompiledField.Builder("livingArea", ScalarTypes.getFloatType()).build(),
-      CompiledField.Builder("formattedNumberOfRooms", GraphQLString.getType()).build()
+      CompiledField.Builder("formattedNumberOfRooms", GraphQLString.type).build()
   )
 
   val projectFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("formattedLivingAreaRange", GraphQLString.getType()).build(),
-      CompiledField.Builder("formattedLowestPrice", GraphQLString.getType()).build(),
-      CompiledField.Builder("formattedRoomsRange", GraphQLString.getType()).build()
+      CompiledField.Builder("formattedLivingAreaRange", GraphQLString.type).build(),
+      CompiledField.Builder("formattedLowestPrice", GraphQLString.type).build(),
+      CompiledField.Builder("formattedRoomsRange", GraphQLString.type).build()
   )
 
   /**
@@ -102,19 +104,19 @@ object ListingFields2 {
    * of the three inline fragments adds its fields only for its own concrete type.
    */
   val listingDetailFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.getType().notNull()).build(),
-      CompiledField.Builder("id", IdType.getType().notNull()).build(),
-      CompiledField.Builder("area", GraphQLString.getType()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("area", GraphQLString.type).build(),
       CompiledField.Builder("broker", QueryVariables.getBrokerType()).selections(brokerDetailFields).build(),
       CompiledField.Builder("housingForm", HousingFormType.getHousingFormType().notNull()).selections(housingFormFields).build(),
       CompiledField.Builder("municipality", RegionTypes.getType()).selections(brokerAgencyFields).build(),
-      CompiledField.Builder("streetAddress", GraphQLString.getType()).build(),
-      CompiledField.Builder("title", GraphQLString.getType().notNull()).build(),
+      CompiledField.Builder("streetAddress", GraphQLString.type).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("activePackage", ActivePackage.type).build(),
       CompiledField.Builder("labels", LabelType.getLabel().notNull().list().notNull()).selections(labelFields).build(),
-      InlineFragment.InlineFragmentBuilder("ActivePropertyListing", listOf("ActivePropertyListing")).selections(listingFields).build(),
-      InlineFragment.InlineFragmentBuilder("ProjectUnit", listOf("ProjectUnit")).selections(projectUnitFields).build(),
-      InlineFragment.InlineFragmentBuilder("Project", listOf("Project")).selections(projectFields).build()
+      CompiledFragment.Builder("ActivePropertyListing", listOf("ActivePropertyListing")).selections(listingFields).build(),
+      CompiledFragment.Builder("ProjectUnit", listOf("ProjectUnit")).selections(projectUnitFields).build(),
+      CompiledFragment.Builder("Project", listOf("Project")).selections(projectFields).build()
   )
 
   /**

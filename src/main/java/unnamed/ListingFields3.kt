@@ -22,7 +22,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 "HousingForm", listOf(
@@ -41,7 +41,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 "ListingImageResults", listOf(
@@ -59,11 +59,11 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "fullName",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -76,7 +76,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "logoUrl",
@@ -97,7 +97,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 "Logo", listOf(
@@ -115,7 +115,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "logo",
@@ -133,7 +133,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "brokerCustomization",
@@ -149,7 +149,7 @@ object ListingFields3 {
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "id",
@@ -164,7 +164,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "logoUrl",
@@ -185,7 +185,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 "Logo", listOf(
@@ -203,7 +203,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "logo",
@@ -221,7 +221,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "brokerCustomization",
@@ -237,7 +237,7 @@ object ListingFields3 {
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "id",
@@ -255,7 +255,7 @@ object ListingFields3 {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CustomScalars.stringType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "description",

@@ -6,24 +6,24 @@ import com.apollographql.apollo.api.notNull
 
 public object ListingFields4 {
   private val customerAssets: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
     CompiledField.a("listingCollectionIds", IdType.Id.notNull().list().notNull()).c()
   )
 
   private val listingCollectionIds: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
     CompiledField.a("listingCollectionIds", IdType.Id.notNull().list().notNull()).c(),
     CompiledField.a("id", IdType.Id.notNull()).c()
   )
 
   private val nodes: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
     b24.a("ListingCollectionPreview", listOf("ListingCollectionPreview")).c(ListingCollectionFields.fields).a()
   )
 
   private val pageInfo: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
-    CompiledField.a("endCursor", StringType.FormattedTextSchemaType).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+    CompiledField.a("endCursor", GraphQLString.type).c(),
     CompiledField.a("hasNextPage", BooleanType.booleanType.notNull()).c()
   )
 
@@ -31,13 +31,13 @@ public object ListingFields4 {
    * The nodes list itself may be null, but pageInfo is always required.
    */
   private val listingCollections: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
     CompiledField.a("nodes", ListingCollectionPreviewType.type.list()).e(nodes).c(),
     CompiledField.a("pageInfo", PageInfoType.pageInfoType.notNull()).e(pageInfo).c()
   )
 
   private val me: List<f24> = listOf(
-    CompiledField.a("__typename", StringType.FormattedTextSchemaType.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
     CompiledField.a("listingCollections", ListingCollectionPreviewConnectionType.type.notNull()).e(listingCollections).c()
   )
 

@@ -1,9 +1,18 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes a SaleSearchInput as a JSON object. A field is written only when it is Optional.Present,
@@ -25,119 +34,117 @@ object ListingFilterAdapter : ResponseAdapter2<SaleSearchInput> {
     // Absent writes nothing, so the two give different JSON.
     if (value.boundingBox is Optional.Present) {
       writer.name("boundingBox")
-      Adapters._present(Adapters._nullable(Adapters._obj(CoordinateBoundsAdapter,
-          false))).toJson(writer, customScalarAdapters, value.boundingBox) 
+      CoordinateBoundsAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.boundingBox) 
     }
     if (value.distance is Optional.Present) {
       writer.name("distance")
-      Adapters._present(Adapters._nullable(Adapters._obj(DistanceInputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.distance) 
+      DistanceInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.distance) 
     }
     if (value.expandLocations is Optional.Present) {
       writer.name("expandLocations")
-      Adapters._present(Adapters._nullable(ExpandLocationsDistanceAdapter)).toJson(writer,
+      ExpandLocationsDistanceAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.expandLocations) 
     }
     // NullableIntAdapter already accepts null, so the Int bounds need no extra _nullable wrapper.
     if (value.feeMax is Optional.Present) {
       writer.name("feeMax")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.feeMax) 
     }
     if (value.feeMin is Optional.Present) {
       writer.name("feeMin")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.feeMin) 
     }
     // Only the list itself may be null here; each element goes through the non-null StringAdapter.
     if (value.geoTiles is Optional.Present) {
       writer.name("geoTiles")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter))).toJson(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.geoTiles) 
     }
     // Each element goes through AnyAdapter, so it is written according to its runtime type rather
     // than a fixed shape.
     if (value.geometries is Optional.Present) {
       writer.name("geometries")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.AnyAdapter))).toJson(writer,
+      AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.geometries) 
     }
     if (value.housingFormGroups is Optional.Present) {
       writer.name("housingFormGroups")
-      Adapters._present(Adapters._nullable(Adapters._list_2(HousingFormGroupAdapter))).toJson(writer,
+      HousingFormGroupAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.housingFormGroups) 
     }
     if (value.landAreaMax is Optional.Present) {
       writer.name("landAreaMax")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.landAreaMax) 
     }
     if (value.landAreaMin is Optional.Present) {
       writer.name("landAreaMin")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.landAreaMin) 
     }
     if (value.livingAreaMax is Optional.Present) {
       writer.name("livingAreaMax")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.livingAreaMax) 
     }
     if (value.livingAreaMin is Optional.Present) {
       writer.name("livingAreaMin")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.livingAreaMin) 
     }
     if (value.locationIds is Optional.Present) {
       writer.name("locationIds")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter))).toJson(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.locationIds) 
     }
     if (value.locationSlugs is Optional.Present) {
       writer.name("locationSlugs")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter))).toJson(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.locationSlugs) 
     }
     if (value.priceChange is Optional.Present) {
       writer.name("priceChange")
-      Adapters._present(Adapters._nullable(PriceChangeRestrictionAdapter)).toJson(writer,
+      PriceChangeRestrictionAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.priceChange) 
     }
     if (value.priceMax is Optional.Present) {
       writer.name("priceMax")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.priceMax) 
     }
     if (value.priceMin is Optional.Present) {
       writer.name("priceMin")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.priceMin) 
     }
     // The room bounds are Doubles, so fractional counts such as 2.5 can be sent.
     if (value.roomsMax is Optional.Present) {
       writer.name("roomsMax")
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.roomsMax) 
     }
     if (value.roomsMin is Optional.Present) {
       writer.name("roomsMin")
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.roomsMin) 
     }
     // soldSince goes through NullableAnyAdapter, so it is written according to whatever runtime
     // type it holds.
     if (value.soldSince is Optional.Present) {
       writer.name("soldSince")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.soldSince) 
     }
     if (value.squareMeterPriceMax is Optional.Present) {
       writer.name("squareMeterPriceMax")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.squareMeterPriceMax) 
     }
     if (value.squareMeterPriceMin is Optional.Present) {
       writer.name("squareMeterPriceMin")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.squareMeterPriceMin) 
     }
   }

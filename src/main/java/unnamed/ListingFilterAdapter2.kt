@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import se.torlenor.android.apollo.type.HousingFormGroup
+import se.torlenor.android.apollo.type.NearbyService
 
 object ListingFilterAdapter2 : ResponseAdapter2<SearchProfileUserIntentInput> {
   /**

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Fetches floor plan images for one listing id, from both the listing and its sales.
@@ -26,7 +28,7 @@ data class AndroidGetListingFloorplanImagesQuery(
         withDefaultValues: Boolean,
     ) = ListingIdSerializer.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
-    override fun adapter(): JsonAdapter<Data> = ResponseAdapter
+    override fun adapter(): Adapter<Data> = ResponseAdapter
 
     override fun rootField(): CompiledField = RootField
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingImageAdapter : ResponseAdapter2<GraphImage> {
   /**
@@ -47,7 +48,7 @@ object ListingImageAdapter : ResponseAdapter2<GraphImage> {
       missingField(reader, "originalHeight")
     }
     return GraphImage(
-      typename = typename_0,
+      __typename = typename_0,
       filename = filename_1,
       lqip = lqip_2,
       originalWidth = originalWidth_3,

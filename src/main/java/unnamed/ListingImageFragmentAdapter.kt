@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object ListingImageFragmentAdapter : ResponseAdapter<GraphBranding.UnbrandedWideLogo> {
+public object ListingImageFragmentAdapter : Adapter<GraphBranding.UnbrandedWideLogo> {
   private val RESPONSE_NAMES: List<String> =
     listOf(
       "__typename"
@@ -17,7 +19,7 @@ public object ListingImageFragmentAdapter : ResponseAdapter<GraphBranding.Unbran
     // field is therefore never read and ends in missingField.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +39,7 @@ public object ListingImageFragmentAdapter : ResponseAdapter<GraphBranding.Unbran
     `value`: GraphBranding.UnbrandedWideLogo,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The nested fields are written into the same object as __typename, without an extra level.
     ThemeUrlsAdapter.toJson(writer, customScalarAdapters, value.graphLogo)
   }

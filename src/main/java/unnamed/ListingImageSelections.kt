@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /** Compiled GraphQL field selections. */
 internal object ListingImageSelections {
@@ -14,9 +16,9 @@ internal object ListingImageSelections {
    */
   val listingImageFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "ListingImage",
           listOf(
             "ListingImage"
@@ -24,7 +26,7 @@ internal object ListingImageSelections {
         )
         .selections(ListingImageTypeCondition.fields())
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "ListingImage",
           listOf(
             "ListingImage"
@@ -40,7 +42,7 @@ internal object ListingImageSelections {
    */
   val imagesFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
       CompiledField.Builder(
           "images",
@@ -72,9 +74,9 @@ internal object ListingImageSelections {
    */
   val thumbnailImageFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "ListingImage",
           listOf(
             "ListingImage"
@@ -95,9 +97,9 @@ internal object ListingImageSelections {
    */
   val listingImageTypeFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "ListingImage",
           listOf(
             "ListingImage"
@@ -105,7 +107,7 @@ internal object ListingImageSelections {
         )
         .selections(ListingImageTypeCondition.fields())
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "ListingImage",
           listOf(
             "ListingImage"
@@ -120,7 +122,7 @@ internal object ListingImageSelections {
    */
   val imagesFragmentFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
       CompiledField.Builder(
           "images",
@@ -154,9 +156,9 @@ internal object ListingImageSelections {
    */
   val projectImageFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "ListingImage",
           listOf(
             "ListingImage"
@@ -164,7 +166,7 @@ internal object ListingImageSelections {
         )
         .selections(ListingImageTypeCondition.fields())
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "ListingImage",
           listOf(
             "ListingImage"
@@ -176,7 +178,7 @@ internal object ListingImageSelections {
 
   val unitImageFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
       CompiledField.Builder(
           "images",
@@ -209,9 +211,9 @@ internal object ListingImageSelections {
    */
   val listingTypeFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "ActivePropertyListing",
           listOf(
             "ActivePropertyListing"
@@ -219,7 +221,7 @@ internal object ListingImageSelections {
         )
         .selections(imagesWithLimitOffset)
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "DeactivatedBeforeOpenHousePropertyListing",
           listOf(
             "DeactivatedBeforeOpenHousePropertyListing"
@@ -227,7 +229,7 @@ internal object ListingImageSelections {
         )
         .selections(thumbnailFields)
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "Project",
           listOf(
             "Project"
@@ -235,7 +237,7 @@ internal object ListingImageSelections {
         )
         .selections(imagesWithPagination)
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "ProjectUnit",
           listOf(
             "ProjectUnit"
@@ -247,9 +249,9 @@ internal object ListingImageSelections {
 
   val nodeImageFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
-      InlineFragment.InlineFragmentBuilder(
+      CompiledFragment.Builder(
           "ListingImage",
           listOf(
             "ListingImage"
@@ -264,14 +266,14 @@ internal object ListingImageSelections {
    */
   val edgeNodeFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
       CompiledField.Builder("node", FloorPlanImageTypes.type()).selections(nodeImageFields).build(),
     )
 
   val edgesFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
       CompiledField.Builder(
           "edges",
@@ -287,7 +289,7 @@ internal object ListingImageSelections {
    */
   val attributedImagesFields: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
       CompiledField.Builder(
           "images",
@@ -304,7 +306,7 @@ internal object ListingImageSelections {
 
   val attributedImagesRoot: List<CompiledSelection> =
     listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type().notNull())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
         .build(),
       CompiledField.Builder(
           "attributedImages",

@@ -1,12 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
 
 object ListingImageTypeCondition {
     val base64Fields = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.type)).c(),
-        CompiledField.a("base64", CompiledGraphQL._notNull(StringType.type)).c()
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.a("base64", GraphQLString.type.notNull()).c()
     )
 
     /**
@@ -14,10 +14,10 @@ object ListingImageTypeCondition {
      * required ints.
      */
     val imageFields = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(StringType.type)).c(),
-        CompiledField.a("filename", CompiledGraphQL._notNull(StringType.type)).c(),
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.a("filename", GraphQLString.type.notNull()).c(),
         CompiledField.a("lqip", LqipType.type).e(base64Fields).c(),
-        CompiledField.a("originalWidth", CompiledGraphQL._notNull(IntType.type)).c(),
-        CompiledField.a("originalHeight", CompiledGraphQL._notNull(IntType.type)).c()
+        CompiledField.a("originalWidth", GraphQLInt.type.notNull()).c(),
+        CompiledField.a("originalHeight", GraphQLInt.type.notNull()).c()
     )
 }

@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-class ListingItemAdapter : ResponseAdapter<BrokerAgency2> {
+class ListingItemAdapter : Adapter<BrokerAgency2> {
 
   companion object {
     val instance = ListingItemAdapter()
@@ -24,8 +26,8 @@ class ListingItemAdapter : ResponseAdapter<BrokerAgency2> {
     while (true) {
           val __typename1 = reader.selectName(RESPONSE_FIELDS)
           when (__typename1) {
-            0 -> __typename  = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> id  = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename  = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> id  = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
 
@@ -36,7 +38,7 @@ class ListingItemAdapter : ResponseAdapter<BrokerAgency2> {
     val graphBrokerAgency = BrokerProfileAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename or id throws through missingField instead of producing null.
     return BrokerAgency2(
-        __typename = __typename ?: missingField(reader, "__typename"), 
+        typename = __typename ?: missingField(reader, "__typename"), 
         id = id ?: missingField(reader, "id"), 
         graphBrokerAgency = graphBrokerAgency
     )
@@ -44,9 +46,9 @@ class ListingItemAdapter : ResponseAdapter<BrokerAgency2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgency2) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields are written into this same object, with no field name of their own.
     BrokerProfileAdapter.toJson(writer, customScalarAdapters, value.graphBrokerAgency)
   }

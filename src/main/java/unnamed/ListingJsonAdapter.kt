@@ -1,8 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /*
     Filename: unnamed/ListingJsonAdapter.kt (object)
@@ -95,82 +102,50 @@ object ListingJsonAdapter : ResponseAdapter2<ResponseData2.OnActivePropertyListi
             // Any result outside 0 to 30 means no further listed name was found, which finishes
             // the object.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> priceChange = Adapters._nullable(Adapters._obj(ListingAdapter9, true)).fromJson(reader, customScalarAdapters)
-                1 -> videoAttachment = Adapters._nullable(Adapters._obj(VideoAttachmentAdapter2, true)).fromJson(reader, customScalarAdapters)
-                2 -> threeDAttachment = Adapters._nullable(Adapters._obj(ThreeDAttachmentAdapter2, true)).fromJson(reader, customScalarAdapters)
-                3 -> closestWaterDistance = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> coastlineDistance = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> closestWaterDistanceMeters = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                6 -> coastlineDistanceMeters = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                7 -> costEstimate = Adapters._nullable(Adapters._obj(TypenameFieldAdapter3, true)).fromJson(reader, customScalarAdapters)
-                8 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> daysOnTorlenor = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> priceChange = ListingAdapter9.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> videoAttachment = VideoAttachmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> threeDAttachment = ThreeDAttachmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> closestWaterDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> coastlineDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> closestWaterDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> coastlineDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                7 -> costEstimate = TypenameFieldAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> daysOnTorlenor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // BooleanAdapter is the non-nullable adapter, so this field, isTeaser and
                 // biddingStarted must hold true or false rather than null.
-                10 -> isNewConstruction = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                11 -> isTeaser = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                12 -> listingBrokerUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                13 -> timesViewed = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                10 -> isNewConstruction = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> isTeaser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                12 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // The DateTime scalar is read by the adapter registered for DateTimeScalar.type,
                 // and that adapter must produce a Double. toJson uses the same lookup, so a value
                 // written out reads back the same way.
-                14 -> publishedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                15 -> formattedFloor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> publishedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                15 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Unlike the other object fields, images is read without _nullable. It is also one
                 // of the five required fields checked by missingField below.
-                16 -> images = Adapters._obj(
-                    WrappedFragmentAdapter,
-                    true
-                ).fromJson(reader, customScalarAdapters)
-                17 -> housingCooperative = Adapters._nullable(Adapters._obj(CardTypenameAdapter, true)).fromJson(reader, customScalarAdapters)
-                18 -> brf = Adapters._nullable(Adapters._obj(TypenameOnlyAdapter2, true)).fromJson(reader, customScalarAdapters)
-                19 -> upcomingOpenHouses = Adapters._nullable(
-                    Adapters._list_2(
-                        Adapters._obj(
-                            TypenameWithUnionAdapter,
-                            true
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                20 -> biddingStarted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                21 -> articles = Adapters._nullable(Adapters._list_2(Adapters._obj(ArticleAdapter, true))).fromJson(reader, customScalarAdapters)
+                16 -> images = WrappedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                17 -> housingCooperative = CardTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                18 -> brf = TypenameOnlyAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                19 -> upcomingOpenHouses = TypenameWithUnionAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                20 -> biddingStarted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                21 -> articles = ArticleAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 // The second argument of _obj is false here and for energyClassification,
                 // similarTeasedListings and saleHistory, while every other object field passes
                 // true. toJson passes the same value for each field, and the two must stay in
                 // step.
-                22 -> verifiedBidding = Adapters._nullable(
-                    Adapters._obj(
-                        BiddingProviderAdapter2,
-                        false
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                23 -> bankGroup = Adapters._nullable(Adapters._obj(TypenameFragmentAdapter7, true)).fromJson(reader, customScalarAdapters)
-                24 -> bankAltGroup = Adapters._nullable(Adapters._obj(WrappedNodeAdapter, true)).fromJson(reader, customScalarAdapters)
-                25 -> bankComparisonGroup = Adapters._nullable(
-                    Adapters._obj(
-                        BankComparisonGroupAdapter,
-                        true
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                26 -> photoAttribution = Adapters._nullable(Adapters._obj(PhotoAttributionAdapter, true)).fromJson(reader, customScalarAdapters)
-                27 -> energyClassification = Adapters._nullable(
-                    Adapters._obj(
-                        ClassificationAdapter2,
-                        false
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                22 -> verifiedBidding = BiddingProviderAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                23 -> bankGroup = TypenameFragmentAdapter7.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                24 -> bankAltGroup = WrappedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                25 -> bankComparisonGroup = BankComparisonGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                26 -> photoAttribution = PhotoAttributionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                27 -> energyClassification = ClassificationAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and its strings use non-null adapters. An empty list still counts
                 // as a present value and passes the missingField check.
-                28 -> listingCollectionIds = Adapters._list_2(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                29 -> similarTeasedListings = Adapters._nullable(
-                    Adapters._obj(
-                        ListingsResponseAdapter,
-                        false
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                30 -> saleHistory = Adapters._nullable(
-                    Adapters._list_2(Adapters._obj(IdFragmentAdapter, false))
-                ).fromJson(reader, customScalarAdapters)
+                28 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                29 -> similarTeasedListings = ListingsResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                30 -> saleHistory = IdFragmentAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // Arguments are positional, so their order must follow the constructor's
                     // parameters. If isNewConstruction, isTeaser, images, biddingStarted or
@@ -226,112 +201,70 @@ object ListingJsonAdapter : ResponseAdapter2<ResponseData2.OnActivePropertyListi
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.OnActivePropertyListing) {
         writer.name("priceChange")
-        Adapters._nullable(
-            Adapters._obj(
-                ListingAdapter9,
-                true
-            )
-        ).toJson(writer, customScalarAdapters, value.priceChange)
+        ListingAdapter9.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
         writer.name("videoAttachment")
-        Adapters._nullable(
-            Adapters._obj(
-                VideoAttachmentAdapter2,
-                true
-            )
-        ).toJson(writer, customScalarAdapters, value.videoAttachment)
+        VideoAttachmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
         writer.name("threeDAttachment")
-        Adapters._nullable(Adapters._obj(ThreeDAttachmentAdapter2, true)).toJson(
+        ThreeDAttachmentAdapter2.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.threeDAttachment
         )
         writer.name("closestWaterDistance")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistance)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistance)
         writer.name("coastlineDistance")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coastlineDistance)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.coastlineDistance)
         writer.name("closestWaterDistanceMeters")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistanceMeters)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistanceMeters)
         writer.name("coastlineDistanceMeters")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.coastlineDistanceMeters)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.coastlineDistanceMeters)
         writer.name("costEstimate")
-        Adapters._nullable(Adapters._obj(TypenameFieldAdapter3, true)).toJson(writer, customScalarAdapters, value.costEstimate)
+        TypenameFieldAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.costEstimate)
         writer.name("description")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("daysOnTorlenor")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysOnTorlenor)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysOnTorlenor)
         writer.name("isNewConstruction")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
         writer.name("isTeaser")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
         writer.name("listingBrokerUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
         writer.name("timesViewed")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timesViewed)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.timesViewed)
         writer.name("publishedAt")
-        Adapters._nullable(customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.publishedAt)
+        customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
         writer.name("formattedFloor")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
         writer.name("images")
-        Adapters._obj(
-            WrappedFragmentAdapter,
-            true
-        ).toJson(writer, customScalarAdapters, value.images)
+        WrappedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.images)
         writer.name("housingCooperative")
-        Adapters._nullable(Adapters._obj(CardTypenameAdapter, true)).toJson(writer, customScalarAdapters, value.housingCooperative)
+        CardTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingCooperative)
         writer.name("brf")
-        Adapters._nullable(Adapters._obj(TypenameOnlyAdapter2, true)).toJson(writer, customScalarAdapters, value.brf)
+        TypenameOnlyAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.brf)
         writer.name("upcomingOpenHouses")
-        Adapters._nullable(
-            Adapters._list_2(
-                Adapters._obj(
-                    TypenameWithUnionAdapter,
-                    true
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
+        TypenameWithUnionAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
         writer.name("biddingStarted")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.biddingStarted)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.biddingStarted)
         writer.name("articles")
-        Adapters._nullable(Adapters._list_2(Adapters._obj(ArticleAdapter, true))).toJson(writer, customScalarAdapters, value.articles)
+        ArticleAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.articles)
         writer.name("verifiedBidding")
-        Adapters._nullable(Adapters._obj(BiddingProviderAdapter2, false)).toJson(writer, customScalarAdapters, value.verifiedBidding)
+        BiddingProviderAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.verifiedBidding)
         writer.name("bankGroup")
-        Adapters._nullable(Adapters._obj(TypenameFragmentAdapter7, true)).toJson(writer, customScalarAdapters, value.bankGroup)
+        TypenameFragmentAdapter7.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankGroup)
         writer.name("bankAltGroup")
-        Adapters._nullable(Adapters._obj(WrappedNodeAdapter, true)).toJson(writer, customScalarAdapters, value.bankAltGroup)
+        WrappedNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankAltGroup)
         writer.name("bankComparisonGroup")
-        Adapters._nullable(
-            Adapters._obj(
-                BankComparisonGroupAdapter,
-                true
-            )
-        ).toJson(writer, customScalarAdapters, value.bankComparisonGroup)
+        BankComparisonGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankComparisonGroup)
         writer.name("photoAttribution")
-        Adapters._nullable(Adapters._obj(PhotoAttributionAdapter, true)).toJson(writer, customScalarAdapters, value.photoAttribution)
+        PhotoAttributionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
         writer.name("energyClassification")
-        Adapters._nullable(
-            Adapters._obj(
-                ClassificationAdapter2,
-                false
-            )
-        ).toJson(writer, customScalarAdapters, value.energyClassification)
+        ClassificationAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.energyClassification)
         writer.name("listingCollectionIds")
-        Adapters._list_2(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.listingCollectionIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
         writer.name("similarTeasedListings")
-        Adapters._nullable(
-            Adapters._obj(
-                ListingsResponseAdapter,
-                false
-            )
-        ).toJson(writer, customScalarAdapters, value.similarTeasedListings)
+        ListingsResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.similarTeasedListings)
         writer.name("saleHistory")
-        Adapters._nullable(
-            Adapters._list_2(
-                Adapters._obj(
-                    IdFragmentAdapter,
-                    false
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.saleHistory)
+        IdFragmentAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.saleHistory)
     }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ListingJsonAdapter3 :
     ResponseAdapter2<RemoveListingCollectionOwnItemsMutation.OnListingCollectionItemsChanged> {
@@ -27,7 +28,7 @@ public object ListingJsonAdapter3 :
     )
   }
 
-  override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: RemoveListingCollectionOwnItemsMutation.OnListingCollectionItemsChanged) {
     writer.name("listing")
     // Written through the same obj() wrapper, keeping the nested object shape symmetric with

@@ -4,7 +4,13 @@ import se.torlenor.android.apollo.type.TenureEnum
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.corelisting.model.ActiveListing
 import se.torlenor.android.corelisting.model.ProjectListing
+import se.torlenor.android.corelisting.model.fragments.ListingBroker
+import se.torlenor.android.corelisting.model.fragments.PhotoAttribution
+import se.torlenor.android.domain.dtos.Award
 import se.torlenor.android.domain.dtos.Label
+import se.torlenor.android.domain.dtos.ListingCard
+import se.torlenor.android.domain.dtos.SaleCard
+import se.torlenor.android.domain.imageloading.Image
 
 interface ListingLike : ListingView {
     /**
@@ -49,38 +55,39 @@ interface ListingLike : ListingView {
             return if (first != null && second != null) LocationPair(first, second) else null
         }
 
-    val listingId: String
-
-    val time: String
-
-    val locationText: String
-
-    val isSold: Boolean
-
-    val tenure: TenureEnum
-
+    val address: String?
+    val municipality: String?
+    val area: String
+    val askingPrice: Money?
+    val awards: List<Award>
+    val broker: ListingBroker
+    val constructionYear: String?
+    val fee: Money?
+    val formattedLivingArea: String?
+    val formattedSupplementalArea: String?
+    val formattedLandArea: String?
+    val hasFloorPlan: Boolean
     val housingForm: ListingHousingForm
-
-    val roomsText: String
-
-    val cityName: String
-
-    val streetName: String
-
-    val squareMeterPrice: Money
-
-    val map: ListingMap
-
-    val priceInfo: PriceTrend
-
-    val images: List<Amenity>
-
-    val isVisible: Boolean
-    val title: String
-
     val labels: List<Label>
-
+    val listingTorlenorUrl: String?
+    val listingId: String
     val listingPage: ListingOrSoldPage.ListingPage
-
+    val map: ListingMap
+    val numberOfRooms: Double?
+    val photoAttribution: PhotoAttribution?
+    val priceTrend: PriceTrend?
+    val relevantAmenities: List<Amenity>
+    val runningCosts: Money?
+    val similarListings: List<ListingCard>
+    val similarSoldListings: List<SaleCard>
+    val squareMeterPrice: Money?
+    val tenure: String
+    val tenureSymbol: TenureEnum
+    val title: String
+    val yearlyArendeeFee: String?
+    val yearlyLeaseFee: String?
+    val isForeclosure: Boolean
+    val isUpcoming: Boolean
+    val images: List<Image>
     val listingCollectionIds: List<String>
 }

@@ -5,12 +5,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads a GraphListingCollection: three named keys, then three fragments, each read from the same
  * object.
  */
-object ListingPreviewAdapter : ResponseAdapter<GraphListingCollection> {
+object ListingPreviewAdapter : Adapter<GraphListingCollection> {
     private val RESPONSE_NAMES =
         listOf(
             "__typename",
@@ -48,7 +49,7 @@ object ListingPreviewAdapter : ResponseAdapter<GraphListingCollection> {
         // Unlike the fragments, __typename, preview and id are required. A missing one falls back
         // to c.a with its key name.
         return GraphListingCollection(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             preview = preview ?: com.apollographql.apollo.api.missingField(reader, "preview"),
             id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
             metadataFragment = metadataFragment,
@@ -63,7 +64,7 @@ object ListingPreviewAdapter : ResponseAdapter<GraphListingCollection> {
         value: GraphListingCollection,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("preview")
         PreviewAdapter.obj(true).toJson(writer, customScalarAdapters, value.preview)
         writer.name("id")

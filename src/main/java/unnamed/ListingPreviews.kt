@@ -1,5 +1,7 @@
 package unnamed
 
+
+import se.torlenor.android.R.string as Res
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import kotlinx.collections.immutable.persistentListOf

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+
 class ListingQueryConstants {
   companion object {
     val LISTING_COLLECTION_TYPE = com.apollographql.apollo.api.ObjectType.Builder("ListingCollection").build()
@@ -7,12 +9,12 @@ class ListingQueryConstants {
     /**
      * Built once in the companion object and shared by every caller.
      */
-    val LIMIT_ARG = ColumnSpec.ColumnSpecBuilder(name = "limit").build()
+    val LIMIT_ARG = CompiledArgumentDefinition.Builder(name = "limit").build()
 
-    val OFFSET_ARG = ColumnSpec.ColumnSpecBuilder(name = "offset").build()
+    val OFFSET_ARG = CompiledArgumentDefinition.Builder(name = "offset").build()
 
-    val SHOW_ONLY_ARG = ColumnSpec.ColumnSpecBuilder(name = "showOnly").build()
+    val SHOW_ONLY_ARG = CompiledArgumentDefinition.Builder(name = "showOnly").build()
 
-    val SORTING_ARG = ColumnSpec.ColumnSpecBuilder(name = "sorting").build()
+    val SORTING_ARG = CompiledArgumentDefinition.Builder(name = "sorting").build()
   }
 }

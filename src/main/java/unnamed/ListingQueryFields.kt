@@ -12,11 +12,11 @@ internal object ListingQueryFields {
   private val listingFieldsForId = listOf(
     CompiledField.Builder(
       "__typename",
-      StringType.type.notNull()
+      GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       "listingCollectionIds",
-      IdType.type.notNull().list().notNull()
+      GraphQLID.type.notNull().list().notNull()
     ).build()
   )
 
@@ -26,15 +26,15 @@ internal object ListingQueryFields {
   private val listingFieldsWithMostId = listOf(
     CompiledField.Builder(
       "__typename",
-      StringType.type.notNull()
+      GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       "listingCollectionIds",
-      IdType.type.notNull().list().notNull()
+      GraphQLID.type.notNull().list().notNull()
     ).build(),
     CompiledField.Builder(
       "id",
-      IdType.type.notNull()
+      GraphQLID.type.notNull()
     ).build()
   )
 

@@ -2,7 +2,9 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 object ListingQueryFields {
   /**
@@ -12,7 +14,7 @@ object ListingQueryFields {
   private val UNIT_RESULTS_FIELDS =
     listOf(
       CompiledField
-        .Builder("__typename", CompiledGraphQL._notNull(CustomScalars.Builder.type))
+        .Builder("__typename", GraphQLString.type.notNull())
         .build(),
       InlineFragment
         .InlineFragmentBuilder("ProjectUnitResults", listOf("ProjectUnitResults"))
@@ -27,12 +29,12 @@ object ListingQueryFields {
   private val UNIT_FIELDS =
     listOf(
       CompiledField
-        .Builder("id", CompiledGraphQL._notNull(IdType.type))
+        .Builder("id", GraphQLID.type.notNull())
         .build(),
       CompiledField
         .Builder(
           name = "projectUnits",
-          type = CompiledGraphQL._notNull(ProjectUnitResultsType.projectUnitResultsType),
+          type = ProjectUnitResultsType.projectUnitResultsType.notNull(),
         ).alias("regularUnits")
         .arguments(
           listOf(
@@ -60,10 +62,10 @@ object ListingQueryFields {
   private val PROJECT_FIELDS =
     listOf(
       CompiledField
-        .Builder("__typename", CompiledGraphQL._notNull(CustomScalars.Builder.type))
+        .Builder("__typename", GraphQLString.type.notNull())
         .build(),
       CompiledField
-        .Builder("id", CompiledGraphQL._notNull(IdType.type))
+        .Builder("id", GraphQLID.type.notNull())
         .build(),
       InlineFragment
         .InlineFragmentBuilder("Project", listOf("Project"))

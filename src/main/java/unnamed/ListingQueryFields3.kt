@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection sets of the listing query, from the nested objects up to the root field.
@@ -19,8 +21,8 @@ object ListingQueryFields3 {
      * condition.
      */
     val moneyFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        InlineFragment.FragmentBuilder("Money", listOf("Money"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money"))
             .selections(MoneySelections.selections())
             .build()
     )
@@ -30,58 +32,58 @@ object ListingQueryFields3 {
      * condition does not match.
      */
     val brokerFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        InlineFragment.FragmentBuilder("Broker", listOf("Broker"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Broker", listOf("Broker"))
             .selections(ProfileSelections.profileSelections)
             .build(),
-        CompiledField.Builder("id", IdType.type().notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     val brokerAgencyFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        InlineFragment.FragmentBuilder("BrokerAgency", listOf("BrokerAgency"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency"))
             .selections(BrokerCompiledFields.brokerFields)
             .build(),
-        CompiledField.Builder("id", IdType.type().notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     val countyFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        CompiledField.Builder("fullName", CustomScalars.builder.type().notNull()).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("fullName", GraphQLString.type.notNull()).build()
     )
 
     val districtFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        CompiledField.Builder("id", IdType.type().notNull()).build(),
-        CompiledField.Builder("fullName", CustomScalars.builder.type().notNull()).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("fullName", GraphQLString.type.notNull()).build()
     )
 
     /**
      * Same shape as `moneyFields`, kept as a separate list for the `fee` field.
      */
     val feeFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        InlineFragment.FragmentBuilder("Money", listOf("Money"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money"))
             .selections(MoneySelections.selections())
             .build()
     )
 
     val floorPlanImageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        CompiledField.Builder("filename", CustomScalars.builder.type().notNull()).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("filename", GraphQLString.type.notNull()).build()
     )
 
     val housingFormFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        InlineFragment.FragmentBuilder("HousingForm", listOf("HousingForm"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("HousingForm", listOf("HousingForm"))
             .selections(DirectiveSet.selections())
             .build()
     )
 
     val municipalityFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        CompiledField.Builder("id", IdType.type().notNull()).build(),
-        CompiledField.Builder("fullName", CustomScalars.builder.type().notNull()).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("fullName", GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -89,34 +91,34 @@ object ListingQueryFields3 {
      * An amenity of any other type returns only `__typename`.
      */
     val amenityFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        InlineFragment.FragmentBuilder("Amenity", listOf("BalconyAmenity", "ElevatorAmenity", "PatioAmenity"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Amenity", listOf("BalconyAmenity", "ElevatorAmenity", "PatioAmenity"))
             .selections(AmenityFields.instance.fields)
             .build()
     )
 
     val runningCostsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        InlineFragment.FragmentBuilder("Money", listOf("Money"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money"))
             .selections(MoneySelections.selections())
             .build()
     )
 
     val sellerPackageRecommendationFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("packageCode", SellerPackageRecommendationEnum.type.notNull()).build()
     )
 
     val similarSoldListingsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        InlineFragment.FragmentBuilder("SoldPropertyListing", listOf("SoldPropertyListing"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("SoldPropertyListing", listOf("SoldPropertyListing"))
             .selections(ListingDetailsFields.listingFields)
             .build()
     )
 
     val tenureFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        CompiledField.Builder("name", CustomScalars.builder.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("symbol", TenureEnum.type.notNull()).build()
     )
 
@@ -124,8 +126,8 @@ object ListingQueryFields3 {
      * `classification` has no `notNull()`, so it may come back null.
      */
     val energyClassificationFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        CompiledField.Builder("classification", CustomScalars.builder.type()).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("classification", GraphQLString.type).build()
     )
 
     /**
@@ -133,15 +135,15 @@ object ListingQueryFields3 {
      * `ProjectSelections.fields`.
      */
     val saleHistoryFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        InlineFragment.FragmentBuilder("PropertySale", listOf("PropertySale"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("PropertySale", listOf("PropertySale"))
             .selections(ProjectSelections.fields)
             .build()
     )
 
     val buildingHistoryFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        InlineFragment.FragmentBuilder("PropertySale", listOf("PropertySale"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("PropertySale", listOf("PropertySale"))
             .selections(ProjectSelections.fields)
             .build()
     )
@@ -152,11 +154,11 @@ object ListingQueryFields3 {
      */
     val activeListingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("biddingStarted", BooleanType.Companion.booleanType.notNull()).build(),
-        CompiledField.Builder("daysOnTorlenor", IntType.type()).build(),
-        CompiledField.Builder("formattedFloor", CustomScalars.builder.type()).build(),
+        CompiledField.Builder("daysOnTorlenor", GraphQLInt.type).build(),
+        CompiledField.Builder("formattedFloor", GraphQLString.type).build(),
         CompiledField.Builder("isNewConstruction", BooleanType.Companion.booleanType.notNull()).build(),
         CompiledField.Builder("publishedAt", DateTimeScalar.Companion.type).build(),
-        CompiledField.Builder("timesViewed", IntType.type()).build(),
+        CompiledField.Builder("timesViewed", GraphQLInt.type).build(),
         CompiledField.Builder("energyClassification", EnergyClassificationHolder.Companion.energyClassification)
             .selections(energyClassificationFields)
             .build(),
@@ -175,12 +177,12 @@ object ListingQueryFields3 {
      * declaration order, so a reference to a later `val` would read null.
      */
     val listingFragmentFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.builder.type().notNull()).build(),
-        CompiledField.Builder("id", IdType.type().notNull()).build(),
-        CompiledField.Builder("area", CustomScalars.builder.type()).build(),
-        CompiledField.Builder("streetAddress", CustomScalars.builder.type()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("area", GraphQLString.type).build(),
+        CompiledField.Builder("streetAddress", GraphQLString.type).build(),
         CompiledField.Builder("activePackage", ActivePackage.type).build(),
-        CompiledField.Builder("constructionYearSpan", IntType.type().notNull().list()).build(),
+        CompiledField.Builder("constructionYearSpan", GraphQLInt.type.notNull().list()).build(),
         CompiledField.Builder("isUpcoming", BooleanType.Companion.booleanType.notNull()).build(),
         CompiledField.Builder("landArea", FloatType.type()).build(),
         CompiledField.Builder("livingArea", FloatType.type()).build(),
@@ -220,7 +222,7 @@ object ListingQueryFields3 {
             )
         ).selections(similarSoldListingsFields).build(),
         CompiledField.Builder("tenure", TenureType.type().notNull()).selections(tenureFields).build(),
-        InlineFragment.FragmentBuilder("ActivePropertyListing", listOf("ActivePropertyListing"))
+        CompiledFragment.Builder("ActivePropertyListing", listOf("ActivePropertyListing"))
             .selections(activeListingFields)
             .build()
     )

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Each list is referenced by the ones declared after it. Object properties initialise top to
@@ -15,15 +16,15 @@ object ListingQueryFields4 {
    * against the fragment's type condition.
    */
   public val housingFormSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("HousingForm", listOf("HousingForm"))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("HousingForm", listOf("HousingForm"))
           .selections(DirectiveSet.root)
           .build()
   )
 
   public val listingImageSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("ListingImage", listOf("ListingImage"))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("ListingImage", listOf("ListingImage"))
           .selections(ListingImageTypeCondition.root)
           .build()
   )
@@ -32,7 +33,7 @@ object ListingQueryFields4 {
    * thumbnail has a nullable type here, while __typename and housingForm are marked notNull.
    */
   public val activeListingSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("timesViewed", IntType.type).build(),
+      CompiledField.Builder("timesViewed", GraphQLInt.type).build(),
       CompiledField.Builder("thumbnail", FloorPlanImageTypes.type).selections(listingImageSelections).build()
   )
 
@@ -52,14 +53,14 @@ object ListingQueryFields4 {
    * Same fields as listingImageSelections, kept as a separate list for the ProjectUnit thumbnail.
    */
   public val projectUnitListingImageSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("ListingImage", listOf("ListingImage"))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("ListingImage", listOf("ListingImage"))
           .selections(ListingImageTypeCondition.root)
           .build()
   )
 
   public val projectUnitSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("timesViewed", IntType.type).build(),
+      CompiledField.Builder("timesViewed", GraphQLInt.type).build(),
       CompiledField.Builder("thumbnail", FloorPlanImageTypes.type).selections(projectUnitListingImageSelections).build()
   )
 
@@ -67,8 +68,8 @@ object ListingQueryFields4 {
    * Same fields again, used only by the Project thumbnail.
    */
   public val projectListingImageSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-      InlineFragment.InlineFragmentBuilder("ListingImage", listOf("ListingImage"))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("ListingImage", listOf("ListingImage"))
           .selections(ListingImageTypeCondition.root)
           .build()
   )
@@ -82,23 +83,23 @@ object ListingQueryFields4 {
    * fields apply only when the object's type matches that fragment's name.
    */
   public val listingSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("housingForm", HousingFormType.Companion.housingFormType.notNull()).selections(housingFormSelections).build(),
-      CompiledField.Builder("streetAddress", StringType.type).build(),
-      InlineFragment.InlineFragmentBuilder("ActivePropertyListing", listOf("ActivePropertyListing"))
+      CompiledField.Builder("streetAddress", GraphQLString.type).build(),
+      CompiledFragment.Builder("ActivePropertyListing", listOf("ActivePropertyListing"))
           .selections(activeListingSelections)
           .build(),
-      InlineFragment.InlineFragmentBuilder("DeactivatedPropertyListing", listOf("DeactivatedPropertyListing"))
+      CompiledFragment.Builder("DeactivatedPropertyListing", listOf("DeactivatedPropertyListing"))
           .selections(deactivatedListingSelections)
           .build(),
-      InlineFragment.InlineFragmentBuilder("DeactivatedBeforeOpenHousePropertyListing",
+      CompiledFragment.Builder("DeactivatedBeforeOpenHousePropertyListing",
           listOf("DeactivatedBeforeOpenHousePropertyListing"))
           .selections(deactivatedBeforeOpenHouseSelections)
           .build(),
-      InlineFragment.InlineFragmentBuilder("ProjectUnit", listOf("ProjectUnit"))
+      CompiledFragment.Builder("ProjectUnit", listOf("ProjectUnit"))
           .selections(projectUnitSelections)
           .build(),
-      InlineFragment.InlineFragmentBuilder("Project", listOf("Project"))
+      CompiledFragment.Builder("Project", listOf("Project"))
           .selections(projectSelections)
           .build()
   )
@@ -107,7 +108,7 @@ object ListingQueryFields4 {
    * listing is notNull, so a response without it does not match this selection.
    */
   public val listingResponseSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("listing", PropertyListingFields.Companion.propertyListingType.notNull()).selections(listingSelections).build()
   )
 

@@ -25,7 +25,7 @@ internal object ListingQuerySelections {
   private val askingPriceSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Money",
@@ -42,7 +42,7 @@ internal object ListingQuerySelections {
   private val imageSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "ListingImage",
@@ -59,7 +59,7 @@ internal object ListingQuerySelections {
   private val edgeSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "node",
@@ -74,7 +74,7 @@ internal object ListingQuerySelections {
   private val connectionSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "edges",
@@ -82,7 +82,7 @@ internal object ListingQuerySelections {
       ).selections(edgeSelections).build(),
       CompiledField.Builder(
           name = "totalCount",
-          type = IntType.type.notNull()
+          type = GraphQLInt.type.notNull()
       ).build()
   )
 
@@ -92,18 +92,18 @@ internal object ListingQuerySelections {
   private val floorPlanSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "url",
-          type = StringType.type
+          type = GraphQLString.type
       ).build()
   )
 
   private val photoAttributionSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "PhotoAttribution",
@@ -121,7 +121,7 @@ internal object ListingQuerySelections {
   private val attributedImagesSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "images",
@@ -146,7 +146,7 @@ internal object ListingQuerySelections {
   private val awardsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Award",
@@ -164,7 +164,7 @@ internal object ListingQuerySelections {
   private val brokerSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Broker",
@@ -175,7 +175,7 @@ internal object ListingQuerySelections {
         .build(),
       CompiledField.Builder(
           name = "id",
-          type = IdType.type.notNull()
+          type = GraphQLID.type.notNull()
       ).build()
   )
 
@@ -185,7 +185,7 @@ internal object ListingQuerySelections {
   private val brokerAgencySelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "BrokerAgency",
@@ -196,7 +196,7 @@ internal object ListingQuerySelections {
         .build(),
       CompiledField.Builder(
           name = "id",
-          type = IdType.type.notNull()
+          type = GraphQLID.type.notNull()
       ).build()
   )
 
@@ -206,33 +206,33 @@ internal object ListingQuerySelections {
   private val countySelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "fullName",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build()
   )
 
   private val districtsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "fullName",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "id",
-          type = IdType.type.notNull()
+          type = GraphQLID.type.notNull()
       ).build()
   )
 
   private val coordinatesSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "GeometryPoint",
@@ -246,7 +246,7 @@ internal object ListingQuerySelections {
   private val feeSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Money",
@@ -260,7 +260,7 @@ internal object ListingQuerySelections {
   private val housingFormSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "HousingForm",
@@ -274,22 +274,22 @@ internal object ListingQuerySelections {
   private val municipalitySelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "fullName",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "id",
-          type = IdType.type.notNull()
+          type = GraphQLID.type.notNull()
       ).build()
   )
 
   private val priceChangeSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Money",
@@ -307,7 +307,7 @@ internal object ListingQuerySelections {
   private val relevantAmenitiesSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Amenity",
@@ -323,7 +323,7 @@ internal object ListingQuerySelections {
   private val runningCostsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Money",
@@ -337,7 +337,7 @@ internal object ListingQuerySelections {
   private val sellingPriceSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Money",
@@ -351,7 +351,7 @@ internal object ListingQuerySelections {
   private val squareMeterSellingPriceSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Money",
@@ -368,11 +368,11 @@ internal object ListingQuerySelections {
   private val tenureSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "name",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "symbol",
@@ -386,7 +386,7 @@ internal object ListingQuerySelections {
   private val similarListingCardsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "ListingCard",
@@ -397,7 +397,7 @@ internal object ListingQuerySelections {
         .build(),
       CompiledField.Builder(
           name = "id",
-          type = IdType.type.notNull()
+          type = GraphQLID.type.notNull()
       ).build()
   )
 
@@ -407,7 +407,7 @@ internal object ListingQuerySelections {
   private val similarSaleCardsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "SaleCard",
@@ -418,14 +418,14 @@ internal object ListingQuerySelections {
         .build(),
       CompiledField.Builder(
           name = "id",
-          type = IdType.type.notNull()
+          type = GraphQLID.type.notNull()
       ).build()
   )
 
   private val saleHistorySelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "PropertySale",
@@ -446,15 +446,15 @@ internal object ListingQuerySelections {
   private val listingFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "id",
-          type = IdType.type.notNull()
+          type = GraphQLID.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "area",
-          type = StringType.type
+          type = GraphQLString.type
       ).build(),
       CompiledField.Builder(
           name = "askingPrice",
@@ -500,23 +500,23 @@ internal object ListingQuerySelections {
       ).selections(feeSelections).build(),
       CompiledField.Builder(
           name = "formattedFloor",
-          type = StringType.type
+          type = GraphQLString.type
       ).build(),
       CompiledField.Builder(
           name = "formattedLandArea",
-          type = StringType.type
+          type = GraphQLString.type
       ).build(),
       CompiledField.Builder(
           name = "formattedLivingArea",
-          type = StringType.type
+          type = GraphQLString.type
       ).build(),
       CompiledField.Builder(
           name = "formattedSupplementalArea",
-          type = StringType.type
+          type = GraphQLString.type
       ).build(),
       CompiledField.Builder(
           name = "formattedPriceChangePercentageWithSign",
-          type = StringType.type
+          type = GraphQLString.type
       ).build(),
       CompiledField.Builder(
           name = "torlenorUrl",
@@ -524,7 +524,7 @@ internal object ListingQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "housingCooperative",
-          type = StringType.type
+          type = GraphQLString.type
       ).build(),
       CompiledField.Builder(
           name = "housingForm",
@@ -536,11 +536,11 @@ internal object ListingQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "constructionYearSpan",
-          type = IntType.type.notNull().list()
+          type = GraphQLInt.type.notNull().list()
       ).build(),
       CompiledField.Builder(
           name = "listingId",
-          type = IdType.type
+          type = GraphQLID.type
       ).build(),
       CompiledField.Builder(
           name = "livingArea",
@@ -580,7 +580,7 @@ internal object ListingQuerySelections {
       ).selections(squareMeterSellingPriceSelections).build(),
       CompiledField.Builder(
           name = "streetAddress",
-          type = StringType.type
+          type = GraphQLString.type
       ).build(),
       CompiledField.Builder(
           name = "supplementalArea",

@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Lists are declared before the lists that nest them, since an object's property initializers run
@@ -10,8 +12,8 @@ import com.apollographql.apollo.api.notNull
  */
 object ListingQuerySelections2 {
     val municipalityFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        CompiledField.Builder("fullName", StringType.type.notNull()).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("fullName", GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -19,13 +21,13 @@ object ListingQuerySelections2 {
      * fragment applies.
      */
     val housingFormFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        InlineFragmentBuilder("HousingForm", listOf("HousingForm")).selections(DirectiveSet.include()).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(DirectiveSet.include()).build()
     )
 
     val brfFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        InlineFragmentBuilder("Brf", listOf("Brf"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Brf", listOf("Brf"))
             .selections(BrfReportSelections.rootSelections).build()
     )
 
@@ -34,8 +36,8 @@ object ListingQuerySelections2 {
      * nullable and may be absent.
      */
     val propertyFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build(),
-        CompiledField.Builder("area", StringType.type).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("area", GraphQLString.type).build(),
         CompiledField.Builder("municipality", RegionTypes.municipalityType)
             .selections(municipalityFields).build(),
         CompiledField.Builder("housingForm", HousingFormType.housingFormType.notNull())
@@ -50,9 +52,9 @@ object ListingQuerySelections2 {
      * types yield just __typename and id.
      */
     val activeListingFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        CompiledField.Builder("id", IdType.type.notNull()).build(),
-        InlineFragmentBuilder("ActivePropertyListing", listOf("ActivePropertyListing"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledFragment.Builder("ActivePropertyListing", listOf("ActivePropertyListing"))
             .selections(propertyFields).build()
     )
 

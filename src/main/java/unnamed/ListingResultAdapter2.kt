@@ -1,15 +1,21 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.and
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.not
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.variable
 
 /**
  * Reads __typename, then fills the fragment fields whose conditions match. ListingCollection
  * branches also depend on the fetchFullCollection variable.
  */
-object ListingResultAdapter2 : JsonAdapter<RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation> {
+object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation? {
@@ -25,7 +31,7 @@ object ListingResultAdapter2 : JsonAdapter<RevokeListingCollectionInvitationMuta
     // for the fragment adapters.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,24 +40,24 @@ object ListingResultAdapter2 : JsonAdapter<RevokeListingCollectionInvitationMuta
       Failures.fail("__typename was not found")
     }
 
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultEntityNotFound"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("AltResultEntityNotFound").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // rewind() returns to the start of the object, so each matching adapter sees every field.
       // The checks are independent, so several branches can fill at once.
       reader.rewind()
       onAltResultEntityNotFound = RevokeEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultLoginRequired"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onAltResultLoginRequired = LoginRequiredMessageAdapter6.fromJson(reader, customScalarAdapters)
     }
 
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultNotEnoughPermissions"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("AltResultNotEnoughPermissions").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onAltResultNotEnoughPermissions = NotEnoughPermissionsAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AltResultOperationFailed"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onAltResultOperationFailed = OperationFailedAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -59,21 +65,21 @@ object ListingResultAdapter2 : JsonAdapter<RevokeListingCollectionInvitationMuta
     // This branch matches only when fetchFullCollection is listed in falseVariables. A
     // ListingCollection therefore fills exactly one of this field and graphListingCollection, and
     // onListingCollection is filled either way.
-    if (BooleanExpressions.evaluate(BooleanExpressions.and(BooleanExpressions.possibleTypes("ListingCollection"), BooleanExpressions.not(BooleanExpressions.variable("fetchFullCollection"))), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (and(possibleTypes("ListingCollection"), not(variable("fetchFullCollection"))).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onListingCollectionIfNotFetchFullCollection = EntityIdAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Gated on the type alone, so this branch fills for every ListingCollection, whatever the
     // variable is.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListingCollection"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("ListingCollection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onListingCollection = IdAdapter5.fromJson(reader, customScalarAdapters)
     }
 
     // The complement of the not-fetchFullCollection branch above: it matches when the variable is
     // absent from falseVariables.
-    if (BooleanExpressions.evaluate(BooleanExpressions.and(BooleanExpressions.possibleTypes("ListingCollection"), BooleanExpressions.variable("fetchFullCollection")), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (and(possibleTypes("ListingCollection"), variable("fetchFullCollection")).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       graphListingCollection = ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -96,7 +102,7 @@ object ListingResultAdapter2 : JsonAdapter<RevokeListingCollectionInvitationMuta
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.onAltResultEntityNotFound != null) {
       RevokeEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)

@@ -9,6 +9,7 @@ import se.torlenor.android.apollo.type.ExpandLocationsDistance
 import se.torlenor.android.apollo.type.Floor
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.apollo.type.Ternary
+import se.torlenor.android.apollo.type.LocationType
 
 /**
  * The selection set for a listing search, in field order.
@@ -26,7 +27,7 @@ object ListingSearchFields {
      * matches it.
      */
     private val BOUNDING_BOX_FIELDS: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("BoundingBox", listOf("BoundingBox"))
             .selections(BoundingBoxSelections.root).build()
     )
@@ -35,7 +36,7 @@ object ListingSearchFields {
      * Same pattern as the bounding box: the Location fragment is selected through __typename.
      */
     private val LOCATION_FIELDS: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Location", listOf("Location"))
             .selections(LocationSelections.root).build()
     )
@@ -46,37 +47,37 @@ object ListingSearchFields {
      * floor are non-null.
      */
     private val FIELDS: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("boundingBox", BoundingBoxType.type).selections(BOUNDING_BOX_FIELDS).build(),
-        CompiledField.Builder("coastlineDistanceMax", IntType.type).build(),
-        CompiledField.Builder("coastlineDistanceMin", IntType.type).build(),
-        CompiledField.Builder("constructionYearMax", IntType.type).build(),
-        CompiledField.Builder("constructionYearMin", IntType.type).build(),
+        CompiledField.Builder("coastlineDistanceMax", GraphQLInt.type).build(),
+        CompiledField.Builder("coastlineDistanceMin", GraphQLInt.type).build(),
+        CompiledField.Builder("constructionYearMax", GraphQLInt.type).build(),
+        CompiledField.Builder("constructionYearMin", GraphQLInt.type).build(),
         CompiledField.Builder("deactivatedBeforeOpenHouse", Ternary.type.notNull()).build(),
         CompiledField.Builder("expandLocations", ExpandLocationsDistance.type).build(),
-        CompiledField.Builder("feeMax", IntType.type).build(),
-        CompiledField.Builder("feeMin", IntType.type).build(),
+        CompiledField.Builder("feeMax", GraphQLInt.type).build(),
+        CompiledField.Builder("feeMin", GraphQLInt.type).build(),
         CompiledField.Builder("geometries", GeometryType.type.notNull().list().notNull()).build(),
         CompiledField.Builder("housingFormGroups", HousingFormGroup.type.notNull().list().notNull()).build(),
-        CompiledField.Builder("keywords", StringType.type).build(),
-        CompiledField.Builder("landAreaMax", IntType.type).build(),
-        CompiledField.Builder("landAreaMin", IntType.type).build(),
-        CompiledField.Builder("livingAreaMax", IntType.type).build(),
-        CompiledField.Builder("livingAreaMin", IntType.type).build(),
+        CompiledField.Builder("keywords", GraphQLString.type).build(),
+        CompiledField.Builder("landAreaMax", GraphQLInt.type).build(),
+        CompiledField.Builder("landAreaMin", GraphQLInt.type).build(),
+        CompiledField.Builder("livingAreaMax", GraphQLInt.type).build(),
+        CompiledField.Builder("livingAreaMin", GraphQLInt.type).build(),
         CompiledField.Builder("locationIds", LocationIdType.type.notNull().list().notNull()).build(),
         CompiledField.Builder("locations", LocationType.type.notNull().list().notNull())
             .selections(LOCATION_FIELDS).build(),
         CompiledField.Builder("newConstruction", Ternary.type.notNull()).build(),
         CompiledField.Builder("openHouseWithin", OpenHouseWithinType.type).build(),
-        CompiledField.Builder("priceMax", IntType.type).build(),
-        CompiledField.Builder("priceMin", IntType.type).build(),
+        CompiledField.Builder("priceMax", GraphQLInt.type).build(),
+        CompiledField.Builder("priceMin", GraphQLInt.type).build(),
         CompiledField.Builder("publishedSince", PublishedSinceType.type.notNull()).build(),
         CompiledField.Builder("roomsMax", RoomCountType.type).build(),
         CompiledField.Builder("roomsMin", RoomCountType.type).build(),
-        CompiledField.Builder("squareMeterPriceMax", IntType.type).build(),
-        CompiledField.Builder("squareMeterPriceMin", IntType.type).build(),
-        CompiledField.Builder("waterDistanceMax", IntType.type).build(),
-        CompiledField.Builder("waterDistanceMin", IntType.type).build(),
+        CompiledField.Builder("squareMeterPriceMax", GraphQLInt.type).build(),
+        CompiledField.Builder("squareMeterPriceMin", GraphQLInt.type).build(),
+        CompiledField.Builder("waterDistanceMax", GraphQLInt.type).build(),
+        CompiledField.Builder("waterDistanceMin", GraphQLInt.type).build(),
         CompiledField.Builder("foreclosure", Ternary.type.notNull()).build(),
         CompiledField.Builder("biddingStarted", Ternary.type.notNull()).build(),
         CompiledField.Builder("balcony", Ternary.type.notNull()).build(),

@@ -19,7 +19,7 @@ object ListingSearchFields2 {
    * apply only when that type matches the fragment's type condition.
    */
   val GACustomParameterFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("GACustomParameter",
       listOf("GACustomParameter")).selections(NameValueFields.fields).build()
   )
@@ -29,23 +29,23 @@ object ListingSearchFields2 {
    * nested under SearchResultCardFields.
    */
   val ListingCardFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.fields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   val BrokerTipFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("BrokerTip",
       listOf("BrokerTip")).selections(ListingSelections4.fields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   val ListingCardSummaryFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ListingCard",
       listOf("ListingCard")).selections(ListingCardSelections.fields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -53,14 +53,14 @@ object ListingSearchFields2 {
    * change toplistingAd results too.
    */
   val SearchResultCardFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("card", CardType.listingCardType.notNull()).selections(
         ListingCardSummaryFields).build()
   )
 
   val ListingRecommendationFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ListingRecommendationResults",
       listOf("ListingRecommendationResults")).selections(
         ListingCardFragmentSelections.nestedSelections).build()
@@ -72,9 +72,9 @@ object ListingSearchFields2 {
    * skipped they stay null instead of breaking non-null parsing.
    */
   val SearchForSaleListingsFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    CompiledField.Builder("total", IntType.type.notNull()).build(),
-    CompiledField.Builder("adTargeting", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("adTargeting", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("gaCustomParameters",
         GaCustomParameters.customParameterType.notNull().list().notNull()).selections(
         GACustomParameterFields).build(),
@@ -93,13 +93,13 @@ object ListingSearchFields2 {
   )
 
   val SoldByUsResultFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("SoldByUsResult",
       listOf("SoldByUsResult")).selections(CompiledFieldLists.brokerAgencyFields).build()
   )
 
   val SearchArticleFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Article",
       listOf("Article")).selections(ArticleFieldsHolder.fields).build()
   )

@@ -2,7 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Field selections for a query that fetches one listing by id plus its sales; every nested level
@@ -11,15 +14,15 @@ import com.apollographql.apollo.api.CompiledGraphQL
 internal object ListingSelections {
   private val listingImageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        CompiledGraphQL._notNull(CustomScalars.stringBuilder.type())).build(),
-    InlineFragment.FragmentBuilder("ListingImage", listOf("ListingImage")).selections(ListingImageTypeCondition.type()).build()
+        GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(ListingImageTypeCondition.type()).build()
   )
 
   private val floorPlanImagesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        CompiledGraphQL._notNull(CustomScalars.stringBuilder.type())).build(),
+        GraphQLString.type.notNull()).build(),
     CompiledField.Builder("floorPlanImages",
-        CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(FloorPlanImageTypes.type())))).selections(listingImageSelections).build()
+        FloorPlanImageTypes.type().notNull().list().notNull()).selections(listingImageSelections).build()
   )
 
   /**
@@ -27,15 +30,15 @@ internal object ListingSelections {
    */
   private val listingImageFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        CompiledGraphQL._notNull(CustomScalars.stringBuilder.type())).build(),
-    InlineFragment.FragmentBuilder("ListingImage", listOf("ListingImage")).selections(ListingImageTypeCondition.type()).build()
+        GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(ListingImageTypeCondition.type()).build()
   )
 
   private val floorPlanImagesFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        CompiledGraphQL._notNull(CustomScalars.stringBuilder.type())).build(),
+        GraphQLString.type.notNull()).build(),
     CompiledField.Builder("floorPlanImages",
-        CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(FloorPlanImageTypes.type())))).selections(listingImageFields).build()
+        FloorPlanImageTypes.type().notNull().list().notNull()).selections(listingImageFields).build()
   )
 
   /**
@@ -44,8 +47,8 @@ internal object ListingSelections {
    */
   private val attributedImagesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        CompiledGraphQL._notNull(CustomScalars.stringBuilder.type())).build(),
-    CompiledField.Builder("attributedImages", CompiledGraphQL._notNull(ImageFragments.attributedImagesType)).selections(floorPlanImagesFields).build()
+        GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("attributedImages", ImageFragments.attributedImagesType.notNull()).selections(floorPlanImagesFields).build()
   )
 
   /**
@@ -58,7 +61,7 @@ internal object ListingSelections {
         CompiledArgument.Builder(SearchQueryDefinitions.idArg3).value(NameHolder("id")).build()
         )).selections(floorPlanImagesSelections).build(),
     CompiledField.Builder("sales",
-        CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListingGraphQlConstants.soldPropertyListingType)))).arguments(listOf(
+        ListingGraphQlConstants.soldPropertyListingType.notNull().list().notNull()).arguments(listOf(
         CompiledArgument.Builder(SearchQueryDefinitions.idsArg4).value(listOf(NameHolder("id"))).build()
         )).selections(attributedImagesSelections).build()
   )

@@ -24,7 +24,7 @@ object ListingSelections {
    * stay above listingFieldsSelections.
    */
   private val awardSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("Award", listOf("Award")).selections(BrfYearlySelections.yearlySelections).build(),
   )
 
@@ -33,9 +33,9 @@ object ListingSelections {
    * broker.primaryBrokerAgency.
    */
   private val primaryBrokerAgencySelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(UIdentity.brokerAgencyFields).build(),
-   CompiledField.Builder("id", IdType.type.notNull()).build(),
+   CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
   )
 
   /**
@@ -43,19 +43,19 @@ object ListingSelections {
    * nullable field with its own selection.
    */
   private val brokerSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("Broker", listOf("Broker")).selections(BrokerFields.fields).build(),
    CompiledField.Builder("primaryBrokerAgency", BrokerQueryFields.type).selections(primaryBrokerAgencySelections).build(),
-   CompiledField.Builder("id", IdType.type.notNull()).build(),
+   CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
   )
 
   /**
    * Used for the listing's brokerAgency field, which is nullable at the use site.
    */
   private val brokerAgencySelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(UIdentity.brokerAgencyFields).build(),
-   CompiledField.Builder("id", IdType.type.notNull()).build(),
+   CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
   )
 
   /**
@@ -63,7 +63,7 @@ object ListingSelections {
    * evaluated here.
    */
   private val coordinatesSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(GeometryPointFields.fields).build(),
   )
 
@@ -72,17 +72,17 @@ object ListingSelections {
    * no id.
    */
   private val personNameSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
-   CompiledField.Builder("fullName", CustomScalars.type.notNull()).build(),
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
+   CompiledField.Builder("fullName", GraphQLString.type.notNull()).build(),
   )
 
   /**
    * Used for districts. It adds id to fullName, unlike the county selection above.
    */
   private val personWithIdSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
-   CompiledField.Builder("fullName", CustomScalars.type.notNull()).build(), 
-   CompiledField.Builder("id", IdType.type.notNull()).build(),
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
+   CompiledField.Builder("fullName", GraphQLString.type.notNull()).build(), 
+   CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
   )
 
    /**
@@ -90,22 +90,22 @@ object ListingSelections {
     * different money field of the listing.
     */
    private val moneySelections: List<CompiledSelection> = listOf(
-          CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
           CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.fields).build(),
   )
 
   private val listingImageSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(ListingImageTypeCondition.fields).build(),
   )
 
   private val housingFormSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(HousingFormFields.fields).build(),
   )
 
   private val labelSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Label", listOf("Label")).selections(LabelFields.fields).build(),
   )
 
@@ -113,13 +113,13 @@ object ListingSelections {
    * Used for the municipality region, with the same shape as personWithIdSelections.
    */
   private val userSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-    CompiledField.Builder("fullName", CustomScalars.type.notNull()).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("fullName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
   )
 
   private val priceTrendSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("PriceTrend", listOf("PriceTrend")).selections(PriceTrendFields.fields).build(),
   )
 
@@ -128,12 +128,12 @@ object ListingSelections {
    * type gets __typename and nothing more.
    */
   private val amenitySelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Amenity", listOf("BalconyAmenity", "ElevatorAmenity", "PatioAmenity")).selections(AmenityFields.fields).build(),
   )
 
   private val moneyAmountSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.fields).build(),
   )
 
@@ -142,7 +142,7 @@ object ListingSelections {
    * non-null.
    */
   private val sellerPackageRecommendationSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("packageCode", SellerPackageRecommendationEnum.type.notNull()).build(),
   )
 
@@ -150,9 +150,9 @@ object ListingSelections {
    * The number of cards is fixed at 10 where this list is used, not taken from a variable.
    */
   private val listingCardSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.fields).build(),
-     CompiledField.Builder("id", IdType.type.notNull()).build(),
+     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
   )
 
   /**
@@ -160,9 +160,9 @@ object ListingSelections {
    * variable.
    */
   private val saleCardSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("SaleCard", listOf("SaleCard")).selections(SaleCardQueryFields.saleCardFields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
   )
 
   /**
@@ -170,28 +170,28 @@ object ListingSelections {
    * listing carries both.
    */
   private val tenureSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-    CompiledField.Builder("name", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("symbol", TenureEnum.type.notNull()).build(),
   )
 
   private val yearlyArrendeFeeSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.fields).build(),
   )
 
   private val yearlyLeaseholdFeeSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.fields).build(),
   )
 
   private val squareMeterPriceSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.fields).build(),
   )
 
   private val askingPriceSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.fields).build(),
   )
 
@@ -200,8 +200,8 @@ object ListingSelections {
    * serves the before-open-house variant.
    */
   private val soldListingSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
-   CompiledField.Builder("id", IdType.type.notNull()).build(),
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
+   CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
   )
 
   /**
@@ -212,27 +212,27 @@ object ListingSelections {
    CompiledField.Builder("soldListing", SoldListingGraphQlConstants.type).selections(soldListingSelections).build(), 
    CompiledField.Builder("deactivatedAt", DateTimeScalar.type).build(), 
    CompiledField.Builder("isTeaser", BooleanTypes.type.notNull()).build(), 
-   CompiledField.Builder("listingCollectionIds", IdType.type.notNull().list().notNull()).build(),
+   CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
   )
 
   private val soldListingIdSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
-   CompiledField.Builder("id", IdType.type.notNull()).build(),
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
+   CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
   )
 
   /**
    * The classification string is nullable even when the energyClassification object is present.
    */
   private val energyClassificationSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
-   CompiledField.Builder("classification", CustomScalars.type).build(),
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
+   CompiledField.Builder("classification", GraphQLString.type).build(),
   )
 
   /**
    * Same content as priceChangeItemSelections and priceChangeListSelections.
    */
   private val priceChangeSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(PriceChangeTypes.type).build(),
   )
 
@@ -242,18 +242,18 @@ object ListingSelections {
    */
   private val deactivatedBeforeOpenHouseListingSelections: List<CompiledSelection> = listOf(
    CompiledField.Builder("soldListing", SoldListingGraphQlConstants.type).selections(soldListingIdSelections).build(), 
-   CompiledField.Builder("description", CustomScalars.type).build(), 
-   CompiledField.Builder("listingBrokerUrl", CustomScalars.type).build(), 
+   CompiledField.Builder("description", GraphQLString.type).build(), 
+   CompiledField.Builder("listingBrokerUrl", GraphQLString.type).build(), 
    CompiledField.Builder("publishedAt", DateTimeScalar.type).build(), 
    CompiledField.Builder("energyClassification", EnergyClassificationHolder.type).selections(energyClassificationSelections).build(), 
-   CompiledField.Builder("formattedFloor", CustomScalars.type).build(), 
+   CompiledField.Builder("formattedFloor", GraphQLString.type).build(), 
    CompiledField.Builder("isTeaser", BooleanTypes.type.notNull()).build(), 
    CompiledField.Builder("priceChange", PriceChangeType.type).selections(priceChangeSelections).build(), 
-   CompiledField.Builder("listingCollectionIds", IdType.type.notNull().list().notNull()).build(),
+   CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
   )
 
   private val priceChangeItemSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(PriceChangeTypes.type).build(),
   )
 
@@ -262,75 +262,75 @@ object ListingSelections {
    * the fragment applied.
    */
   private val videoAttachmentSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.videoFields).build(),
   )
 
   private val threeDAttachmentSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(ItemFields.type).build(),
   )
 
   private val costEstimateSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("CostEstimate", listOf("CostEstimate")).selections(CostEstimateFields.fields).build(),
   )
 
   private val listingImageResultsSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImageResultsFields.fields).build(),
   )
 
   private val housingCooperativeSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("HousingCooperative", listOf("HousingCooperative")).selections(HousingCooperativeFields.type).build(),
   )
 
   private val openHouseSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("OpenHouse", listOf("OpenHouse")).selections(OffMarketFields.type).build(),
   )
 
   private val articleSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("Article", listOf("Article")).selections(ArticleFieldsHolder.type).build(),
   )
 
   private val verifiedBiddingProviderSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
    CompiledField.Builder("provider", VerifiedBiddingProvider.type.notNull()).build(),
   )
 
   private val calculatorGroupSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.type).build(),
   )
 
   private val calculatorGroupAltSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.type).build(),
   )
 
   private val calculatorGroupComparisonSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.type).build(),
   )
 
   private val photoAttributionSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotoAttributionTypes.type).build(),
   )
 
   private val energyClassificationDetailSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
-   CompiledField.Builder("classification", CustomScalars.type).build(),
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
+   CompiledField.Builder("classification", GraphQLString.type).build(),
   )
 
   /**
    * Used only inside similarTeasedListings.listings.
    */
   private val teaserListingSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
           CompiledFragment.Builder("TeaserListing", listOf("TeaserListing")).selections(TeaserListingFields.type).build(),
   )
 
@@ -338,13 +338,13 @@ object ListingSelections {
    * listings is non-null at both levels. An absent result is an empty list, never null.
    */
   private val similarTeasedListingsSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
    CompiledField.Builder("listings", ListingTypes.type.notNull().list().notNull()).selections(teaserListingSelections).build(),
   )
 
   private val saleHistorySelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
-   CompiledField.Builder("id", IdType.type.notNull()).build(),
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
+   CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
   )
 
   /**
@@ -360,23 +360,23 @@ object ListingSelections {
    CompiledField.Builder("attachment", AttachmentType.type).alias("threeDAttachment").arguments(listOf(
       CompiledArgument.Builder(AccessoryArgs.attachmentArgument).value("THREE_D").build()
      )).selections(threeDAttachmentSelections).build(), 
-   CompiledField.Builder("closestWaterDistance", CustomScalars.type).arguments(listOf(
+   CompiledField.Builder("closestWaterDistance", GraphQLString.type).arguments(listOf(
       CompiledArgument.Builder(AccessoryArgs.closestWaterDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build()
      )).build(), 
-   CompiledField.Builder("coastlineDistance", CustomScalars.type).arguments(listOf(
+   CompiledField.Builder("coastlineDistance", GraphQLString.type).arguments(listOf(
       CompiledArgument.Builder(AccessoryArgs.coastlineDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build()
      )).build(), 
-   CompiledField.Builder("closestWaterDistanceMeters", IntType.type).build(), 
-   CompiledField.Builder("coastlineDistanceMeters", IntType.type).build(), 
+   CompiledField.Builder("closestWaterDistanceMeters", GraphQLInt.type).build(), 
+   CompiledField.Builder("coastlineDistanceMeters", GraphQLInt.type).build(), 
    CompiledField.Builder("costEstimate", CostEstimateType.type).selections(costEstimateSelections).build(), 
-   CompiledField.Builder("description", CustomScalars.type).build(), 
-   CompiledField.Builder("daysOnTorlenor", IntType.type).build(), 
+   CompiledField.Builder("description", GraphQLString.type).build(), 
+   CompiledField.Builder("daysOnTorlenor", GraphQLInt.type).build(), 
    CompiledField.Builder("isNewConstruction", BooleanTypes.type.notNull()).build(), 
    CompiledField.Builder("isTeaser", BooleanTypes.type.notNull()).build(), 
-   CompiledField.Builder("listingBrokerUrl", CustomScalars.type).build(), 
-   CompiledField.Builder("timesViewed", IntType.type).build(), 
+   CompiledField.Builder("listingBrokerUrl", GraphQLString.type).build(), 
+   CompiledField.Builder("timesViewed", GraphQLInt.type).build(), 
    CompiledField.Builder("publishedAt", DateTimeScalar.type).build(), 
-   CompiledField.Builder("formattedFloor", CustomScalars.type).build(), 
+   CompiledField.Builder("formattedFloor", GraphQLString.type).build(), 
    CompiledField.Builder("images", ListingImageResultsType.type.notNull()).arguments(listOf(
       CompiledArgument.Builder(AccessoryArgs.imagesLimitArgument).value(CompiledVariable("imagesLimit")).build(), 
       CompiledArgument.Builder(AccessoryArgs.imagesOffsetArgument).value(CompiledVariable("imagesOffset")).build()
@@ -399,7 +399,7 @@ object ListingSelections {
      )).selections(calculatorGroupComparisonSelections).build(), 
    CompiledField.Builder("photoAttribution", PhotoAttributionArgs.type).selections(photoAttributionSelections).build(), 
    CompiledField.Builder("energyClassification", EnergyClassificationHolder.type).selections(energyClassificationDetailSelections).build(), 
-   CompiledField.Builder("listingCollectionIds", IdType.type.notNull().list().notNull()).build(), 
+   CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(), 
    CompiledField.Builder("similarTeasedListings", TeaserListingsResultType.type.notNull()).condition(listOf(
       CompiledCondition("fetchSimilarTeasedListings", false)
      )).selections(similarTeasedListingsSelections).build(), 
@@ -414,92 +414,92 @@ object ListingSelections {
    * AccessoryArgs.
    */
   private val articleListSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("Article", listOf("Article")).selections(ArticleFieldsHolder.type).build()
   )
 
   private val calculatorGroupBankSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.type).build()
   )
 
   private val calculatorGroupBankAltSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.type).build()
   )
 
   private val calculatorGroupBankComparisonSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.type).build()
   )
 
   private val costEstimateListSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("CostEstimate", listOf("CostEstimate")).selections(CostEstimateFields.fields).build()
   )
 
   private val priceChangeListSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(PriceChangeTypes.type).build()
   )
 
   private val videoAttachmentListSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.videoFields).build()
   )
 
   private val threeDAttachmentListSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(ItemFields.type).build()
   )
 
   private val calculatorGroupLivingSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.type).build()
   )
 
   private val calculatorGroupAltLivingSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.type).build()
   )
 
   private val calculatorGroupComparisonLivingSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.type).build()
   )
 
   private val housingCooperativeListSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("HousingCooperative", listOf("HousingCooperative")).selections(HousingCooperativeFields.type).build()
   )
 
   private val listingImageResultsListSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImageResultsFields.fields).build()
   )
 
   private val openHouseListSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("OpenHouse", listOf("OpenHouse")).selections(OffMarketFields.type).build()
   )
 
   private val verifiedBiddingProviderListSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
    CompiledField.Builder("provider", VerifiedBiddingProvider.type.notNull()).build()
   )
 
   private val photoAttributionListSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotoAttributionTypes.type).build()
   )
 
   private val energyClassificationTypeSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
-   CompiledField.Builder("classification", CustomScalars.type).build()
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
+   CompiledField.Builder("classification", GraphQLString.type).build()
   )
 
   private val projectSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("Project", listOf("Project")).selections(ProjectUnitProjectFields.fields).build()
   )
 
@@ -536,31 +536,31 @@ object ListingSelections {
    CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankComparisonGroup").arguments(listOf(
       CompiledArgument.Builder(CostTypes.calculatorGroupArgument).value("living_cost_comparison").build()
      )).selections(calculatorGroupComparisonLivingSelections).build(), 
-   CompiledField.Builder("closestWaterDistance", CustomScalars.type).arguments(listOf(
+   CompiledField.Builder("closestWaterDistance", GraphQLString.type).arguments(listOf(
       CompiledArgument.Builder(CostTypes.closestWaterDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build()
      )).build(), 
-   CompiledField.Builder("coastlineDistance", CustomScalars.type).arguments(listOf(
+   CompiledField.Builder("coastlineDistance", GraphQLString.type).arguments(listOf(
       CompiledArgument.Builder(CostTypes.coastlineDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build()
      )).build(), 
-   CompiledField.Builder("closestWaterDistanceMeters", IntType.type).build(), 
-   CompiledField.Builder("coastlineDistanceMeters", IntType.type).build(), 
-   CompiledField.Builder("description", CustomScalars.type).build(), 
-   CompiledField.Builder("formattedFloor", CustomScalars.type).build(), 
-   CompiledField.Builder("daysOnTorlenor", IntType.type).build(), 
+   CompiledField.Builder("closestWaterDistanceMeters", GraphQLInt.type).build(), 
+   CompiledField.Builder("coastlineDistanceMeters", GraphQLInt.type).build(), 
+   CompiledField.Builder("description", GraphQLString.type).build(), 
+   CompiledField.Builder("formattedFloor", GraphQLString.type).build(), 
+   CompiledField.Builder("daysOnTorlenor", GraphQLInt.type).build(), 
    CompiledField.Builder("isNewConstruction", BooleanTypes.type.notNull()).build(), 
    CompiledField.Builder("housingCooperative", HousingCooperativeTypes.type).selections(housingCooperativeListSelections).build(), 
    CompiledField.Builder("images", ListingImageResultsType.type.notNull()).arguments(listOf(
       CompiledArgument.Builder(CostTypes.imagesLimitArgument).value(CompiledVariable("imagesLimit")).build(), 
       CompiledArgument.Builder(CostTypes.imagesOffsetArgument).value(CompiledVariable("imagesOffset")).build()
      )).selections(listingImageResultsListSelections).build(), 
-   CompiledField.Builder("listingBrokerUrl", CustomScalars.type).build(), 
+   CompiledField.Builder("listingBrokerUrl", GraphQLString.type).build(), 
    CompiledField.Builder("publishedAt", DateTimeScalar.type).build(), 
-   CompiledField.Builder("timesViewed", IntType.type).build(), 
+   CompiledField.Builder("timesViewed", GraphQLInt.type).build(), 
    CompiledField.Builder("upcomingOpenHouses", OpenHouseType.type.notNull().list()).selections(openHouseListSelections).build(), 
    CompiledField.Builder("verifiedBidding", VerifiedBidding.type).selections(verifiedBiddingProviderListSelections).build(), 
    CompiledField.Builder("photoAttribution", PhotoAttributionArgs.type).selections(photoAttributionListSelections).build(), 
    CompiledField.Builder("energyClassification", EnergyClassificationHolder.type).selections(energyClassificationTypeSelections).build(), 
-   CompiledField.Builder("listingCollectionIds", IdType.type.notNull().list().notNull()).build(), 
+   CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(), 
    CompiledField.Builder("project", ProjectQueryFields.type.notNull()).selections(projectSelections).build(),
   )
 
@@ -569,7 +569,7 @@ object ListingSelections {
    * depending on the concrete type reported in __typename.
    */
   private val registerInterestSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("SalesStartCounter", listOf("SalesStartCounter")).selections(SalesStartCounterFields.fields).build(), 
   CompiledFragment.Builder("RegisterInterest", listOf("RegisterInterest")).selections(RegisterInterestTypes.type).build()
   )
@@ -579,7 +579,7 @@ object ListingSelections {
    * list.
    */
   private val projectEntitlementSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
   CompiledFragment.Builder("Project", listOf("Project")).selections(ProjectFields.fields).build(), 
    CompiledField.Builder("entitlements", EntitlementType.type.notNull().list().notNull()).selections(registerInterestSelections).build()
   )
@@ -590,9 +590,9 @@ object ListingSelections {
    * part.
    */
   private val listingFieldsSelections: List<CompiledSelection> = listOf(
-   CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(), 
-   CompiledField.Builder("id", IdType.type.notNull()).build(), 
-   CompiledField.Builder("area", CustomScalars.type).build(), 
+   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), 
+   CompiledField.Builder("id", GraphQLID.type.notNull()).build(), 
+   CompiledField.Builder("area", GraphQLString.type).build(), 
    CompiledField.Builder("awards", AwardListTypes.type.notNull().list().notNull()).arguments(listOf(
       CompiledArgument.Builder(PropertyListingFields.awardsArgument).value(true).build()
      )).selections(awardSelections).build(), 
@@ -611,7 +611,7 @@ object ListingSelections {
       CompiledArgument.Builder(PropertyListingFields.labelsArgument).value(listOf(
       "STATE", "PRODUCT", "FEATURE", "TYPE", "MEDIA_ATTACHMENT")).build()
      )).selections(labelSelections).build(), 
-   CompiledField.Builder("listingTorlenorUrl", CustomScalars.type).build(), 
+   CompiledField.Builder("listingTorlenorUrl", GraphQLString.type).build(), 
    CompiledField.Builder("municipality", RegionTypes.type).selections(userSelections).build(), 
    CompiledField.Builder("numberOfRooms", ScalarTypes.type).build(), 
    CompiledField.Builder("activePackage", ActivePackage.type).build(), 
@@ -628,16 +628,16 @@ object ListingSelections {
    CompiledField.Builder("similarSaleCards", SaleCardFragments.type.notNull().list().notNull()).arguments(listOf(
       CompiledArgument.Builder(PropertyListingFields.similarSaleCardsArgument).value(CompiledVariable("similarSoldPropertiesLimit")).build()
      )).selections(saleCardSelections).build(), 
-   CompiledField.Builder("streetAddress", CustomScalars.type).build(), 
+   CompiledField.Builder("streetAddress", GraphQLString.type).build(), 
    CompiledField.Builder("supplementalArea", ScalarTypes.type).build(), 
    CompiledField.Builder("tenure", TenureType.type.notNull()).selections(tenureSelections).build(), 
-   CompiledField.Builder("title", CustomScalars.type.notNull()).build(), 
+   CompiledField.Builder("title", GraphQLString.type.notNull()).build(), 
    CompiledField.Builder("yearlyArrendeFee", MoneyTypes.type).selections(yearlyArrendeFeeSelections).build(), 
    CompiledField.Builder("yearlyLeaseholdFee", MoneyTypes.type).selections(yearlyLeaseholdFeeSelections).build(), 
    CompiledField.Builder("squareMeterPrice", MoneyTypes.type).selections(squareMeterPriceSelections).build(), 
    CompiledField.Builder("askingPrice", MoneyTypes.type).selections(askingPriceSelections).build(), 
    CompiledField.Builder("livingArea", ScalarTypes.type).build(), 
-   CompiledField.Builder("constructionYearSpan", IntType.type.notNull().list()).build(), 
+   CompiledField.Builder("constructionYearSpan", GraphQLInt.type.notNull().list()).build(), 
           CompiledFragment.Builder("DeactivatedPropertyListing", listOf("DeactivatedPropertyListing")).selections(deactivatedPropertyListingSelections).build(), 
           CompiledFragment.Builder("DeactivatedBeforeOpenHousePropertyListing", listOf("DeactivatedBeforeOpenHousePropertyListing")).selections(deactivatedBeforeOpenHouseListingSelections).build(), 
           CompiledFragment.Builder("ActivePropertyListing", listOf("ActivePropertyListing")).selections(activeListingSelections).build(), 

@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.LocationType
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Properties in an object initialize top to bottom, so each nested selection list must be declared
@@ -17,31 +19,31 @@ object ListingSelections2 {
      */
     val brokerAgencyFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.build().notNull()).build(),
-            InlineFragmentBuilder("BrokerAgency",
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("BrokerAgency",
                     listOf("BrokerAgency")).selections(BrokerAgencyFields.brokerAgencySelections).build(),
             CompiledField.Builder("id", IdType.build().notNull()).build(),
         )
 
     val housingFormFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.build().notNull()).build(),
-            InlineFragmentBuilder("HousingForm",
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("HousingForm",
                     listOf("HousingForm")).selections(DirectiveSet.build()).build(),
         )
 
     val listingImageFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.build().notNull()).build(),
-            InlineFragmentBuilder("ListingImage",
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("ListingImage",
                     listOf("ListingImage")).selections(ListingImageTypeCondition.build()).build(),
         )
 
     val locationFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.build().notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("id", IdType.build().notNull()).build(),
-            CompiledField.Builder("fullName", StringType.build().notNull()).build(),
+            CompiledField.Builder("fullName", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("type", LocationType.type.notNull()).build(),
         )
 
@@ -52,8 +54,8 @@ object ListingSelections2 {
      */
     val listingFields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.build().notNull()).build(),
-            CompiledField.Builder("area", StringType.build().notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("area", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("brokerAgency",
                     BrokerAgencyType.Companion.brokerAgencyType.notNull()).selections(brokerAgencyFields).build(),
             CompiledField.Builder("brokerAgencyLink",

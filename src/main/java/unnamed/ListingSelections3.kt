@@ -2,7 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection sets for a listing query. Each concrete listing type gets its own images
@@ -21,8 +24,8 @@ public object ListingSelections3 {
     private val imageConnectionType = ListingImageConnectionType.Companion
 
     public val totalSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
-        CompiledField.Builder("total", CompiledGraphQL._notNull(listingCounts.intType())).build()
+        CompiledField.Builder("__typename", customScalars.stringType().notNull()).build(),
+        CompiledField.Builder("total", listingCounts.intType().notNull()).build()
     )
 
     /**
@@ -30,15 +33,15 @@ public object ListingSelections3 {
      * the operation must declare both.
      */
     public val imageSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("images", CompiledGraphQL._notNull(imageResultsType.type)).arguments(listOf(
+        CompiledField.Builder("images", imageResultsType.type.notNull()).arguments(listOf(
             CompiledArgument.Builder(listingArguments.limitArgument).value(NameHolder("imagesLimit")).build(),
             CompiledArgument.Builder(listingArguments.offsetArgument).value(NameHolder("imagesOffset")).build()
         )).selections(totalSelections).build()
     )
 
     public val detailTotalSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
-        CompiledField.Builder("total", CompiledGraphQL._notNull(listingCounts.intType())).build()
+        CompiledField.Builder("__typename", customScalars.stringType().notNull()).build(),
+        CompiledField.Builder("total", listingCounts.intType().notNull()).build()
     )
 
     /**
@@ -46,15 +49,15 @@ public object ListingSelections3 {
      * livingCostGroupTypes. This is the images field used under the ProjectUnit fragment.
      */
     public val detailImageSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("images", CompiledGraphQL._notNull(imageResultsType.type)).arguments(listOf(
+        CompiledField.Builder("images", imageResultsType.type.notNull()).arguments(listOf(
             CompiledArgument.Builder(livingCostGroupTypes.limitArgument).value(NameHolder("imagesLimit")).build(),
             CompiledArgument.Builder(livingCostGroupTypes.offsetArgument).value(NameHolder("imagesOffset")).build()
         )).selections(detailTotalSelections).build()
     )
 
     public val summaryTotalSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
-        CompiledField.Builder("total", CompiledGraphQL._notNull(listingCounts.intType())).build()
+        CompiledField.Builder("__typename", customScalars.stringType().notNull()).build(),
+        CompiledField.Builder("total", listingCounts.intType().notNull()).build()
     )
 
     /**
@@ -62,7 +65,7 @@ public object ListingSelections3 {
      * projectQueryFields, and it binds the same two variables as the other images fields.
      */
     public val summaryImageSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("images", CompiledGraphQL._notNull(imageResultsType.type)).arguments(listOf(
+        CompiledField.Builder("images", imageResultsType.type.notNull()).arguments(listOf(
             CompiledArgument.Builder(projectQueryFields.limitField).value(NameHolder("imagesLimit")).build(),
             CompiledArgument.Builder(projectQueryFields.offsetField).value(NameHolder("imagesOffset")).build()
         )).selections(summaryTotalSelections).build()
@@ -73,16 +76,16 @@ public object ListingSelections3 {
      * inline fragment applies, so only that type's images are read.
      */
     public val listingSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
-        CompiledField.Builder("id", CompiledGraphQL._notNull(idTypes.idType)).build(),
-        InlineFragment.FragmentBuilder("ActivePropertyListing", listOf("ActivePropertyListing")).selections(imageSelections).build(),
-        InlineFragment.FragmentBuilder("ProjectUnit", listOf("ProjectUnit")).selections(detailImageSelections).build(),
-        InlineFragment.FragmentBuilder("Project", listOf("Project")).selections(summaryImageSelections).build()
+        CompiledField.Builder("__typename", customScalars.stringType().notNull()).build(),
+        CompiledField.Builder("id", idTypes.idType.notNull()).build(),
+        CompiledFragment.Builder("ActivePropertyListing", listOf("ActivePropertyListing")).selections(imageSelections).build(),
+        CompiledFragment.Builder("ProjectUnit", listOf("ProjectUnit")).selections(detailImageSelections).build(),
+        CompiledFragment.Builder("Project", listOf("Project")).selections(summaryImageSelections).build()
     )
 
     public val countSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
-        CompiledField.Builder("totalCount", CompiledGraphQL._notNull(listingCounts.intType())).build()
+        CompiledField.Builder("__typename", customScalars.stringType().notNull()).build(),
+        CompiledField.Builder("totalCount", listingCounts.intType().notNull()).build()
     )
 
     /**
@@ -90,16 +93,16 @@ public object ListingSelections3 {
      * back.
      */
     public val imageAttributionSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
-        CompiledField.Builder("images", CompiledGraphQL._notNull(imageConnectionType.type)).arguments(listOf(
+        CompiledField.Builder("__typename", customScalars.stringType().notNull()).build(),
+        CompiledField.Builder("images", imageConnectionType.type.notNull()).arguments(listOf(
             CompiledArgument.Builder(imageFragments.firstArgument).value(0).build()
         )).selections(countSelections).build()
     )
 
     public val attributedListingSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
-        CompiledField.Builder("id", CompiledGraphQL._notNull(idTypes.idType)).build(),
-        CompiledField.Builder("attributedImages", CompiledGraphQL._notNull(imageFragments.attributedImagesType)).selections(imageAttributionSelections).build()
+        CompiledField.Builder("__typename", customScalars.stringType().notNull()).build(),
+        CompiledField.Builder("id", idTypes.idType.notNull()).build(),
+        CompiledField.Builder("attributedImages", imageFragments.attributedImagesType.notNull()).selections(imageAttributionSelections).build()
     )
 
     /**
@@ -110,7 +113,7 @@ public object ListingSelections3 {
         CompiledField.Builder("listing", PropertyListingFields.Companion.propertyListingType).arguments(listOf(
             CompiledArgument.Builder(objectTypes.idArg3).value(NameHolder("id")).build()
         )).selections(listingSelections).build(),
-        CompiledField.Builder("sales", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListingGraphQlConstants.Companion.soldPropertyListingType)))).arguments(listOf(
+        CompiledField.Builder("sales", ListingGraphQlConstants.Companion.soldPropertyListingType.notNull().list().notNull()).arguments(listOf(
             CompiledArgument.Builder(objectTypes.idsArg4).value(listOf(NameHolder("id"))).build()
         )).selections(attributedListingSelections).build()
     )

@@ -8,6 +8,10 @@ import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
 import se.torlenor.android.apollo.type.TenureEnum
 import se.torlenor.android.apollo.type.VerifiedBiddingProvider
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledFragment
+import se.torlenor.android.apollo.type.LocationType
 
 /**
  * Compiled selection sets for the listing query, one list per field. Kotlin runs these
@@ -24,8 +28,8 @@ object ListingSelections5 {
    */
   val awardSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Award", listOf("Award")).selections(AwardFragmentSelections.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Award", listOf("Award")).selections(AwardFragmentSelections.root).build()
   )
 
   /**
@@ -34,9 +38,9 @@ object ListingSelections5 {
    */
   val brokerAgencySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerAgencyFields.root).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerAgencyFields.root).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -45,10 +49,10 @@ object ListingSelections5 {
    */
   val brokerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Broker", listOf("Broker")).selections(BrokerFields.root).build(),
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Broker", listOf("Broker")).selections(BrokerFields.root).build(),
     CompiledField.Builder("primaryBrokerAgency", BrokerAgencyType.type).selections(brokerAgencySelections).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -57,9 +61,9 @@ object ListingSelections5 {
    */
   val brokerAgencyRefSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerAgencyFields.root).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerAgencyFields.root).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -67,8 +71,8 @@ object ListingSelections5 {
    */
   val coordinatesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("GeometryPoint", listOf("GeometryPoint")).selections(GeometryPointFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(GeometryPointFields.root).build()
   )
 
   /**
@@ -76,9 +80,9 @@ object ListingSelections5 {
    */
   val countySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("fullName",
-      StringType.type.notNull()).build()
+      GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -87,10 +91,10 @@ object ListingSelections5 {
    */
   val districtSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("fullName",
-      StringType.type.notNull()).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -99,26 +103,26 @@ object ListingSelections5 {
    */
   val moneySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Money", listOf("Money")).selections(MoneyFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
   )
 
   val listingImageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("ListingImage", listOf("ListingImage")).selections(ListingImageFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(ListingImageFields.root).build()
   )
 
   val housingFormSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("HousingForm", listOf("HousingForm")).selections(HousingFormFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(HousingFormFields.root).build()
   )
 
   val labelSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Label", listOf("Label")).selections(LabelFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Label", listOf("Label")).selections(LabelFields.root).build()
   )
 
   /**
@@ -127,16 +131,16 @@ object ListingSelections5 {
    */
   val municipalitySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("fullName",
-      StringType.type.notNull()).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   val priceTrendSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("PriceTrend", listOf("PriceTrend")).selections(PriceTrendFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PriceTrend", listOf("PriceTrend")).selections(PriceTrendFields.root).build()
   )
 
   /**
@@ -146,8 +150,8 @@ object ListingSelections5 {
    */
   val amenitySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Amenity", listOf("BalconyAmenity", "ElevatorAmenity", "PatioAmenity")).selections(AmenityFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Amenity", listOf("BalconyAmenity", "ElevatorAmenity", "PatioAmenity")).selections(AmenityFields.root).build()
   )
 
   /**
@@ -155,8 +159,8 @@ object ListingSelections5 {
    */
   val runningCostsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Money", listOf("Money")).selections(MoneyFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
   )
 
   /**
@@ -164,7 +168,7 @@ object ListingSelections5 {
    */
   val packageRecommendationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("packageCode",
       SellerPackageRecommendationEnum.type.notNull()).build()
   )
@@ -175,9 +179,9 @@ object ListingSelections5 {
    */
   val similarListingCardSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.root).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.root).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -186,9 +190,9 @@ object ListingSelections5 {
    */
   val similarSaleCardSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("SaleCard", listOf("SaleCard")).selections(SaleCardQueryFields.root).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("SaleCard", listOf("SaleCard")).selections(SaleCardQueryFields.root).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -197,9 +201,9 @@ object ListingSelections5 {
    */
   val tenureSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("name",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("symbol",
       TenureEnum.type.notNull()).build()
   )
@@ -209,8 +213,8 @@ object ListingSelections5 {
    */
   val yearlyArrendeFeeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Money", listOf("Money")).selections(MoneyFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
   )
 
   /**
@@ -218,8 +222,8 @@ object ListingSelections5 {
    */
   val yearlyLeaseholdFeeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Money", listOf("Money")).selections(MoneyFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
   )
 
   /**
@@ -227,8 +231,8 @@ object ListingSelections5 {
    */
   val squareMeterPriceSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Money", listOf("Money")).selections(MoneyFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
   )
 
   /**
@@ -236,8 +240,8 @@ object ListingSelections5 {
    */
   val askingPriceSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Money", listOf("Money")).selections(MoneyFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
   )
 
   /**
@@ -245,9 +249,9 @@ object ListingSelections5 {
    */
   val soldListingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("id",
-      IdType.type.notNull()).build()
+      GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -258,9 +262,9 @@ object ListingSelections5 {
   val deactivatedListingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("soldListing", SoldListingType.type).selections(soldListingSelections).build(),
     CompiledField.Builder("deactivatedAt", DateTimeScalar.type).build(),
-    CompiledField.Builder("isTeaser", BooleanType.type.notNull()).build(),
+    CompiledField.Builder("isTeaser", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("listingCollectionIds",
-      IdType.type.notNull().list().notNull()).build()
+      GraphQLID.type.notNull().list().notNull()).build()
   )
 
   /**
@@ -268,9 +272,9 @@ object ListingSelections5 {
    */
   val soldListingIdSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("id",
-      IdType.type.notNull()).build()
+      GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -278,8 +282,8 @@ object ListingSelections5 {
    */
   val energyClassificationSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    CompiledField.Builder("classification", StringType.type).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("classification", GraphQLString.type).build()
   )
 
   /**
@@ -288,8 +292,8 @@ object ListingSelections5 {
    */
   val priceChangeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("PriceChange", listOf("PriceChange")).selections(PriceChangeFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(PriceChangeFields.root).build()
   )
 
   /**
@@ -299,15 +303,15 @@ object ListingSelections5 {
    */
   val deactivatedBeforeOpenHouseSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("soldListing", SoldListingType.type).selections(soldListingIdSelections).build(),
-    CompiledField.Builder("description", StringType.type).build(),
-    CompiledField.Builder("listingBrokerUrl", StringType.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("listingBrokerUrl", GraphQLString.type).build(),
     CompiledField.Builder("publishedAt", DateTimeScalar.type).build(),
     CompiledField.Builder("energyClassification", EnergyClassificationHolder.type).selections(energyClassificationSelections).build(),
-    CompiledField.Builder("formattedFloor", StringType.type).build(),
-    CompiledField.Builder("isTeaser", BooleanType.type.notNull()).build(),
+    CompiledField.Builder("formattedFloor", GraphQLString.type).build(),
+    CompiledField.Builder("isTeaser", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("priceChange", PriceChangeType.type).selections(priceChangeSelections).build(),
     CompiledField.Builder("listingCollectionIds",
-      IdType.type.notNull().list().notNull()).build()
+      GraphQLID.type.notNull().list().notNull()).build()
   )
 
   /**
@@ -315,8 +319,8 @@ object ListingSelections5 {
    */
   val priceChangeRefSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("PriceChange", listOf("PriceChange")).selections(PriceChangeFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(PriceChangeFields.root).build()
   )
 
   /**
@@ -324,8 +328,8 @@ object ListingSelections5 {
    */
   val videoAttachmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.root).build()
   )
 
   /**
@@ -333,14 +337,14 @@ object ListingSelections5 {
    */
   val threeDAttachmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(ThreeDAttachmentFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(ThreeDAttachmentFields.root).build()
   )
 
   val costEstimateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CostEstimate", listOf("CostEstimate")).selections(CostEstimateFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CostEstimate", listOf("CostEstimate")).selections(CostEstimateFields.root).build()
   )
 
   /**
@@ -349,20 +353,20 @@ object ListingSelections5 {
    */
   val imageResultsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImageResultsFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImageResultsFields.root).build()
   )
 
   val housingCooperativeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("HousingCooperative", listOf("HousingCooperative")).selections(HousingCooperativeFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("HousingCooperative", listOf("HousingCooperative")).selections(HousingCooperativeFields.root).build()
   )
 
   val brfSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Brf", listOf("Brf")).selections(BrfReportSelections.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Brf", listOf("Brf")).selections(BrfReportSelections.root).build()
   )
 
   /**
@@ -371,8 +375,8 @@ object ListingSelections5 {
    */
   val openHouseSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("OpenHouse", listOf("OpenHouse")).selections(OpenHouseFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("OpenHouse", listOf("OpenHouse")).selections(OpenHouseFields.root).build()
   )
 
   /**
@@ -380,8 +384,8 @@ object ListingSelections5 {
    */
   val articleSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Article", listOf("Article")).selections(ArticleFieldsHolder.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Article", listOf("Article")).selections(ArticleFieldsHolder.root).build()
   )
 
   /**
@@ -389,7 +393,7 @@ object ListingSelections5 {
    */
   val verifiedBiddingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("provider",
       VerifiedBiddingProvider.type.notNull()).build()
   )
@@ -399,8 +403,8 @@ object ListingSelections5 {
    */
   val livingCostSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
   )
 
   /**
@@ -408,8 +412,8 @@ object ListingSelections5 {
    */
   val livingCostAltSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
   )
 
   /**
@@ -417,14 +421,14 @@ object ListingSelections5 {
    */
   val livingCostComparisonSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
   )
 
   val photoAttributionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotoAttributionFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotoAttributionFields.root).build()
   )
 
   /**
@@ -432,8 +436,8 @@ object ListingSelections5 {
    */
   val energyClassificationFieldSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    CompiledField.Builder("classification", StringType.type).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("classification", GraphQLString.type).build()
   )
 
   /**
@@ -441,8 +445,8 @@ object ListingSelections5 {
    */
   val teaserListingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("TeaserListing", listOf("TeaserListing")).selections(TeaserListingFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("TeaserListing", listOf("TeaserListing")).selections(TeaserListingFields.root).build()
   )
 
   /**
@@ -451,7 +455,7 @@ object ListingSelections5 {
    */
   val teaserListingsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("listings",
       TeaserListingType.type.notNull().list().notNull()).selections(teaserListingSelections).build()
   )
@@ -462,9 +466,9 @@ object ListingSelections5 {
    */
   val saleHistoryItemSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("id",
-      IdType.type.notNull()).build()
+      GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -479,25 +483,25 @@ object ListingSelections5 {
         )).selections(videoAttachmentSelections).build(),
     CompiledField.Builder("attachment", AttachmentType.type).alias("threeDAttachment").arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.attachmentArgument).value("THREE_D").build(),
         )).selections(threeDAttachmentSelections).build(),
-    CompiledField.Builder("closestWaterDistance", StringType.type).arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.closestWaterDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
-    CompiledField.Builder("coastlineDistance", StringType.type).arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.coastlineDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
-    CompiledField.Builder("closestWaterDistanceMeters", IntType.type).build(),
-    CompiledField.Builder("coastlineDistanceMeters", IntType.type).build(),
+    CompiledField.Builder("closestWaterDistance", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.closestWaterDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
+    CompiledField.Builder("coastlineDistance", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.coastlineDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
+    CompiledField.Builder("closestWaterDistanceMeters", GraphQLInt.type).build(),
+    CompiledField.Builder("coastlineDistanceMeters", GraphQLInt.type).build(),
     CompiledField.Builder("costEstimate", CostEstimateType.type).selections(costEstimateSelections).build(),
-    CompiledField.Builder("description", StringType.type).build(),
-    CompiledField.Builder("daysOnTorlenor", IntType.type).build(),
-    CompiledField.Builder("isNewConstruction", BooleanType.type.notNull()).build(),
-    CompiledField.Builder("isTeaser", BooleanType.type.notNull()).build(),
-    CompiledField.Builder("listingBrokerUrl", StringType.type).build(),
-    CompiledField.Builder("timesViewed", IntType.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("daysOnTorlenor", GraphQLInt.type).build(),
+    CompiledField.Builder("isNewConstruction", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("isTeaser", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("listingBrokerUrl", GraphQLString.type).build(),
+    CompiledField.Builder("timesViewed", GraphQLInt.type).build(),
     CompiledField.Builder("publishedAt", DateTimeScalar.type).build(),
-    CompiledField.Builder("formattedFloor", StringType.type).build(),
+    CompiledField.Builder("formattedFloor", GraphQLString.type).build(),
     CompiledField.Builder("images", ListingImageResultsType.type.notNull()).arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.imagesLimitArgument).value(CompiledVariable("imagesLimit")).build(),
         CompiledArgument.Builder(ActiveListingArguments.imagesOffsetArgument).value(CompiledVariable("imagesOffset")).build())).selections(imageResultsSelections).build(),
     CompiledField.Builder("housingCooperative", HousingCooperativeTypes.type).condition(listOf(CompiledCondition("fetchBrf", true))).selections(housingCooperativeSelections).build(),
     CompiledField.Builder("brf", BrfTypes.type).condition(listOf(CompiledCondition("fetchBrf", false))).selections(brfSelections).build(),
     CompiledField.Builder("upcomingOpenHouses", OpenHouseType.type.notNull().list()).selections(openHouseSelections).build(),
-    CompiledField.Builder("biddingStarted", BooleanType.type.notNull()).build(),
+    CompiledField.Builder("biddingStarted", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("articles", ArticleType.type.notNull().list()).selections(articleSelections).build(),
     CompiledField.Builder("verifiedBidding", VerifiedBiddingTypes.type).selections(verifiedBiddingSelections).build(),
     CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankGroup").arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.calculatorGroupArgument).value("living_cost").build(),
@@ -508,7 +512,7 @@ object ListingSelections5 {
         )).selections(livingCostComparisonSelections).build(),
     CompiledField.Builder("photoAttribution", PhotoAttributionTypes.type).selections(photoAttributionSelections).build(),
     CompiledField.Builder("energyClassification", EnergyClassificationHolder.type).selections(energyClassificationFieldSelections).build(),
-    CompiledField.Builder("listingCollectionIds", IdType.type.notNull().list().notNull()).build(),
+    CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
     CompiledField.Builder("similarTeasedListings", TeaserListingResultType.type.notNull()).condition(listOf(CompiledCondition("fetchSimilarTeasedListings", false))).selections(teaserListingsSelections).build(),
     CompiledField.Builder("saleHistory", SaleHistoryEventType.type.notNull().list().notNull()).condition(listOf(CompiledCondition("fetchSoldPropertyTimeline", false))).selections(saleHistoryItemSelections).build()
   )
@@ -518,8 +522,8 @@ object ListingSelections5 {
    */
   val articleFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Article", listOf("Article")).selections(ArticleFieldsHolder.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Article", listOf("Article")).selections(ArticleFieldsHolder.root).build()
   )
 
   /**
@@ -528,8 +532,8 @@ object ListingSelections5 {
    */
   val bankGroupSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
   )
 
   /**
@@ -537,8 +541,8 @@ object ListingSelections5 {
    */
   val bankAltGroupSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
   )
 
   /**
@@ -547,32 +551,32 @@ object ListingSelections5 {
    */
   val bankComparisonSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
   )
 
   val costEstimateFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CostEstimate", listOf("CostEstimate")).selections(CostEstimateFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CostEstimate", listOf("CostEstimate")).selections(CostEstimateFields.root).build()
   )
 
   val priceChangeFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("PriceChange", listOf("PriceChange")).selections(PriceChangeFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(PriceChangeFields.root).build()
   )
 
   val videoFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.root).build()
   )
 
   val threeDFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(ThreeDAttachmentFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(ThreeDAttachmentFields.root).build()
   )
 
   /**
@@ -581,8 +585,8 @@ object ListingSelections5 {
    */
   val bankGroupFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
   )
 
   /**
@@ -590,8 +594,8 @@ object ListingSelections5 {
    */
   val bankAltFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
   )
 
   /**
@@ -599,8 +603,8 @@ object ListingSelections5 {
    */
   val bankComparisonFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
   )
 
   /**
@@ -609,8 +613,8 @@ object ListingSelections5 {
    */
   val housingCooperativeFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("HousingCooperative", listOf("HousingCooperative")).selections(HousingCooperativeFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("HousingCooperative", listOf("HousingCooperative")).selections(HousingCooperativeFields.root).build()
   )
 
   /**
@@ -619,33 +623,33 @@ object ListingSelections5 {
    */
   val imageResultsFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImageResultsFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImageResultsFields.root).build()
   )
 
   val openHouseFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("OpenHouse", listOf("OpenHouse")).selections(OpenHouseFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("OpenHouse", listOf("OpenHouse")).selections(OpenHouseFields.root).build()
   )
 
   val verifiedBiddingFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
+      GraphQLString.type.notNull()).build(),
     CompiledField.Builder("provider",
       VerifiedBiddingProvider.type.notNull()).build()
   )
 
   val photoAttributionFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotoAttributionFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotoAttributionFields.root).build()
   )
 
   val energyFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    CompiledField.Builder("classification", StringType.type).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("classification", GraphQLString.type).build()
   )
 
   /**
@@ -653,8 +657,8 @@ object ListingSelections5 {
    */
   val projectFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Project", listOf("Project")).selections(ProjectListingFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Project", listOf("Project")).selections(ProjectListingFields.root).build()
   )
 
   /**
@@ -677,32 +681,32 @@ object ListingSelections5 {
         )).selections(videoFragmentSelections).build(),
     CompiledField.Builder("attachment", AttachmentType.type).alias("threeDAttachment").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.attachmentArgument).value("THREE_D").build(),
         )).selections(threeDFragmentSelections).build(),
-    CompiledField.Builder("biddingStarted", BooleanType.type.notNull()).build(),
+    CompiledField.Builder("biddingStarted", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankGroup").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.calculatorGroupArgument).value("living_cost").build(),
         )).selections(bankGroupFragmentSelections).build(),
     CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankAltGroup").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.calculatorGroupArgument).value("living_cost_alt").build(),
         )).selections(bankAltFragmentSelections).build(),
     CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankComparisonGroup").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.calculatorGroupArgument).value("living_cost_comparison").build(),
         )).selections(bankComparisonFragmentSelections).build(),
-    CompiledField.Builder("closestWaterDistance", StringType.type).arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.closestWaterDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
-    CompiledField.Builder("coastlineDistance", StringType.type).arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.coastlineDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
-    CompiledField.Builder("closestWaterDistanceMeters", IntType.type).build(),
-    CompiledField.Builder("coastlineDistanceMeters", IntType.type).build(),
-    CompiledField.Builder("description", StringType.type).build(),
-    CompiledField.Builder("formattedFloor", StringType.type).build(),
-    CompiledField.Builder("daysOnTorlenor", IntType.type).build(),
-    CompiledField.Builder("isNewConstruction", BooleanType.type.notNull()).build(),
+    CompiledField.Builder("closestWaterDistance", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.closestWaterDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
+    CompiledField.Builder("coastlineDistance", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.coastlineDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
+    CompiledField.Builder("closestWaterDistanceMeters", GraphQLInt.type).build(),
+    CompiledField.Builder("coastlineDistanceMeters", GraphQLInt.type).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
+    CompiledField.Builder("formattedFloor", GraphQLString.type).build(),
+    CompiledField.Builder("daysOnTorlenor", GraphQLInt.type).build(),
+    CompiledField.Builder("isNewConstruction", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("housingCooperative", HousingCooperativeTypes.type).selections(housingCooperativeFragmentSelections).build(),
     CompiledField.Builder("images", ListingImageResultsType.type.notNull()).arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.imagesLimitArgument).value(CompiledVariable("imagesLimit")).build(),
         CompiledArgument.Builder(ProjectUnitArguments.imagesOffsetArgument).value(CompiledVariable("imagesOffset")).build())).selections(imageResultsFragmentSelections).build(),
-    CompiledField.Builder("listingBrokerUrl", StringType.type).build(),
+    CompiledField.Builder("listingBrokerUrl", GraphQLString.type).build(),
     CompiledField.Builder("publishedAt", DateTimeScalar.type).build(),
-    CompiledField.Builder("timesViewed", IntType.type).build(),
+    CompiledField.Builder("timesViewed", GraphQLInt.type).build(),
     CompiledField.Builder("upcomingOpenHouses", OpenHouseType.type.notNull().list()).selections(openHouseFragmentSelections).build(),
     CompiledField.Builder("verifiedBidding", VerifiedBiddingTypes.type).selections(verifiedBiddingFragmentSelections).build(),
     CompiledField.Builder("photoAttribution", PhotoAttributionTypes.type).selections(photoAttributionFragmentSelections).build(),
     CompiledField.Builder("energyClassification", EnergyClassificationHolder.type).selections(energyFragmentSelections).build(),
-    CompiledField.Builder("listingCollectionIds", IdType.type.notNull().list().notNull()).build(),
+    CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
     CompiledField.Builder("project", ProjectType.type.notNull()).selections(projectFragmentSelections).build()
   )
 
@@ -713,9 +717,9 @@ object ListingSelections5 {
    */
   val entitlementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("SalesStartCounter", listOf("SalesStartCounter")).selections(SalesStartCounterFields.root).build(),
-    InlineFragment.FragmentBuilder("RegisterInterest", listOf("RegisterInterest")).selections(RegisterInterestFields.root).build()
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("SalesStartCounter", listOf("SalesStartCounter")).selections(SalesStartCounterFields.root).build(),
+    CompiledFragment.Builder("RegisterInterest", listOf("RegisterInterest")).selections(RegisterInterestFields.root).build()
   )
 
   /**
@@ -724,8 +728,8 @@ object ListingSelections5 {
    */
   val projectSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-      StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("Project", listOf("Project")).selections(ProjectFields.root).build(),
+      GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Project", listOf("Project")).selections(ProjectFields.root).build(),
     CompiledField.Builder("entitlements",
       EntitlementType.type.notNull().list().notNull()).selections(entitlementSelections).build()
   )
@@ -738,9 +742,9 @@ object ListingSelections5 {
    * every variable used below and in the nested lists, or the request cannot be built.
    */
   val listingFieldSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build(),
-    CompiledField.Builder("area", StringType.type).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("area", GraphQLString.type).build(),
     CompiledField.Builder("awards", AwardType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ListingType.awardsArgument).value(true).build())).selections(awardSelections).build(),
     CompiledField.Builder("broker", BrokerType.type).selections(brokerSelections).build(),
     CompiledField.Builder("brokerAgency", BrokerAgencyType.type).selections(brokerAgencyRefSelections).build(),
@@ -750,12 +754,12 @@ object ListingSelections5 {
     CompiledField.Builder("fee", MoneyType.type).selections(moneySelections).build(),
     CompiledField.Builder("floorPlanImages", ListingImageType.type.notNull().list().notNull()).selections(listingImageSelections).build(),
     CompiledField.Builder("housingForm", HousingFormType.type.notNull()).selections(housingFormSelections).build(),
-    CompiledField.Builder("isForeclosure", BooleanType.type.notNull()).build(),
-    CompiledField.Builder("isUpcoming", BooleanType.type.notNull()).build(),
+    CompiledField.Builder("isForeclosure", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("isUpcoming", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("landArea", FloatType.type).build(),
     CompiledField.Builder("labels", LabelType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ListingType.labelsArgument).value(listOf("STATE",
         "PRODUCT", "FEATURE", "TYPE", "MEDIA_ATTACHMENT")).build())).selections(labelSelections).build(),
-    CompiledField.Builder("listingTorlenorUrl", StringType.type).build(),
+    CompiledField.Builder("listingTorlenorUrl", GraphQLString.type).build(),
     CompiledField.Builder("municipality", LocationType.type).selections(municipalitySelections).build(),
     CompiledField.Builder("numberOfRooms", FloatType.type).build(),
     CompiledField.Builder("activePackage", ActivePackage.type).build(),
@@ -768,21 +772,21 @@ object ListingSelections5 {
         .value(10).build())).selections(similarListingCardSelections).build(),
     CompiledField.Builder("similarSaleCards", SaleCardType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ListingType.similarSaleCardsLimitArgument)
         .value(CompiledVariable("similarSoldPropertiesLimit")).build())).selections(similarSaleCardSelections).build(),
-    CompiledField.Builder("streetAddress", StringType.type).build(),
+    CompiledField.Builder("streetAddress", GraphQLString.type).build(),
     CompiledField.Builder("supplementalArea", FloatType.type).build(),
     CompiledField.Builder("tenure", TenureType.type.notNull()).selections(tenureSelections).build(),
-    CompiledField.Builder("title", StringType.type.notNull()).build(),
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("yearlyArrendeFee", MoneyType.type).selections(yearlyArrendeFeeSelections).build(),
     CompiledField.Builder("yearlyLeaseholdFee", MoneyType.type).selections(yearlyLeaseholdFeeSelections).build(),
     CompiledField.Builder("squareMeterPrice", MoneyType.type).selections(squareMeterPriceSelections).build(),
     CompiledField.Builder("askingPrice", MoneyType.type).selections(askingPriceSelections).build(),
     CompiledField.Builder("livingArea", FloatType.type).build(),
-    CompiledField.Builder("constructionYearSpan", IntType.type.notNull().list()).build(),
-    InlineFragment.FragmentBuilder("DeactivatedPropertyListing", listOf("DeactivatedPropertyListing")).selections(deactivatedListingSelections).build(),
-    InlineFragment.FragmentBuilder("DeactivatedBeforeOpenHousePropertyListing", listOf("DeactivatedBeforeOpenHousePropertyListing")).selections(deactivatedBeforeOpenHouseSelections).build(),
-    InlineFragment.FragmentBuilder("ActivePropertyListing", listOf("ActivePropertyListing")).selections(activeListingSelections).build(),
-    InlineFragment.FragmentBuilder("ProjectUnit", listOf("ProjectUnit")).selections(projectUnitSelections).build(),
-    InlineFragment.FragmentBuilder("Project", listOf("Project")).selections(projectSelections).build()
+    CompiledField.Builder("constructionYearSpan", GraphQLInt.type.notNull().list()).build(),
+    CompiledFragment.Builder("DeactivatedPropertyListing", listOf("DeactivatedPropertyListing")).selections(deactivatedListingSelections).build(),
+    CompiledFragment.Builder("DeactivatedBeforeOpenHousePropertyListing", listOf("DeactivatedBeforeOpenHousePropertyListing")).selections(deactivatedBeforeOpenHouseSelections).build(),
+    CompiledFragment.Builder("ActivePropertyListing", listOf("ActivePropertyListing")).selections(activeListingSelections).build(),
+    CompiledFragment.Builder("ProjectUnit", listOf("ProjectUnit")).selections(projectUnitSelections).build(),
+    CompiledFragment.Builder("Project", listOf("Project")).selections(projectSelections).build()
   )
 
   /**

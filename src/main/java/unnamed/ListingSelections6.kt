@@ -2,7 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection sets for the listing fields; each nested set starts with __typename so the
@@ -14,8 +17,8 @@ public object ListingSelections6 {
    */
   val ATTACHMENT_ARTICLE: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-    CompiledGraphQL._notNull(StringType.type)).build(),
-    InlineFragment.InlineFragmentBuilder("Article", listOf("Article")).selections(ArticleFieldsHolder.fields).build()
+    GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Article", listOf("Article")).selections(ArticleFieldsHolder.fields).build()
   )
 
   /**
@@ -24,8 +27,8 @@ public object ListingSelections6 {
    */
   val ATTACHMENT_VIDEO: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-    CompiledGraphQL._notNull(StringType.type)).build(),
-    InlineFragment.InlineFragmentBuilder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.videoFields).build()
+    GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.videoFields).build()
   )
 
   /**
@@ -34,8 +37,8 @@ public object ListingSelections6 {
    */
   val ATTACHMENT_THREE_D: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-    CompiledGraphQL._notNull(StringType.type)).build(),
-    InlineFragment.InlineFragmentBuilder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(NodeFields.fields).build()
+    GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(NodeFields.fields).build()
   )
 
   /**
@@ -43,8 +46,8 @@ public object ListingSelections6 {
    */
   val ATTACHMENT_IMAGE_RESULTS: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-    CompiledGraphQL._notNull(StringType.type)).build(),
-    InlineFragment.InlineFragmentBuilder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImagesSelections2.imagesSelections).build()
+    GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImagesSelections2.imagesSelections).build()
   )
 
   /**
@@ -53,8 +56,8 @@ public object ListingSelections6 {
    */
   val PROJECT_UNIT_FIELDS: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-    CompiledGraphQL._notNull(StringType.type)).build(),
-    CompiledField.Builder("total", CompiledGraphQL._notNull(IntType.type)).build()
+    GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("total", GraphQLInt.type.notNull()).build()
   )
 
   /**
@@ -62,8 +65,8 @@ public object ListingSelections6 {
    */
   val OPEN_HOUSE_FIELDS: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-    CompiledGraphQL._notNull(StringType.type)).build(),
-    InlineFragment.InlineFragmentBuilder("OpenHouse", listOf("OpenHouse")).selections(OffMarketFields.fields).build()
+    GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("OpenHouse", listOf("OpenHouse")).selections(OffMarketFields.fields).build()
   )
 
   /**
@@ -71,8 +74,8 @@ public object ListingSelections6 {
    */
   val PHOTO_ATTRIBUTION_FIELDS: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-    CompiledGraphQL._notNull(StringType.type)).build(),
-    InlineFragment.InlineFragmentBuilder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotographerFields.fields).build()
+    GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotographerFields.fields).build()
   )
 
   /**
@@ -82,27 +85,27 @@ public object ListingSelections6 {
    */
   public val LISTING_FIELDS: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-    CompiledGraphQL._notNull(StringType.type)).build(),
+    GraphQLString.type.notNull()).build(),
     CompiledField.Builder("articles",
-    CompiledGraphQL._list_2(CompiledGraphQL._notNull(ArticleType.articleType))).selections(ATTACHMENT_ARTICLE).build(),
+    ArticleType.articleType.notNull().list()).selections(ATTACHMENT_ARTICLE).build(),
     CompiledField.Builder("attachment", AttachmentType.attachmentType).alias("videoAttachment").arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.typeField).value("VIDEO").build())).selections(ATTACHMENT_VIDEO).build(),
     CompiledField.Builder("attachment", AttachmentType.attachmentType).alias("threeDAttachment").arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.typeField).value("THREE_D").build())).selections(ATTACHMENT_THREE_D).build(),
     CompiledField.Builder("closestWaterDistance",
-    StringType.type).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.formattingHighlightOptionsField).value(VariableReference("formattingHighlightOptions")).build())).build(),
+    GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.formattingHighlightOptionsField).value(VariableReference("formattingHighlightOptions")).build())).build(),
     CompiledField.Builder("coastlineDistance",
-    StringType.type).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.coastlineFormattingHighlightOptionsField).value(VariableReference("formattingHighlightOptions")).build())).build(),
-    CompiledField.Builder("closestWaterDistanceMeters", IntType.type).build(),
-    CompiledField.Builder("coastlineDistanceMeters", IntType.type).build(),
+    GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.coastlineFormattingHighlightOptionsField).value(VariableReference("formattingHighlightOptions")).build())).build(),
+    CompiledField.Builder("closestWaterDistanceMeters", GraphQLInt.type).build(),
+    CompiledField.Builder("coastlineDistanceMeters", GraphQLInt.type).build(),
     CompiledField.Builder("description",
-    StringType.type).build(),
-    CompiledField.Builder("images", CompiledGraphQL._notNull(ListingImageResultsType.type)).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.limitField).value(100).build(), CompiledArgument.Builder(ProjectQueryFields.offsetField).value(Integer.valueOf(0)).build())).selections(ATTACHMENT_IMAGE_RESULTS).build(),
-    CompiledField.Builder("isNewConstruction", CompiledGraphQL._notNull(BooleanType.type)).build(),
+    GraphQLString.type).build(),
+    CompiledField.Builder("images", ListingImageResultsType.type.notNull()).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.limitField).value(100).build(), CompiledArgument.Builder(ProjectQueryFields.offsetField).value(Integer.valueOf(0)).build())).selections(ATTACHMENT_IMAGE_RESULTS).build(),
+    CompiledField.Builder("isNewConstruction", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("listingBrokerUrl",
-    StringType.type).build(),
+    GraphQLString.type).build(),
     CompiledField.Builder("publishedAt", DateTimeScalar.type).build(),
-    CompiledField.Builder("projectUnits", CompiledGraphQL._notNull(ProjectUnitResultsType.type)).alias("totalProjectUnit").arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.featuredField2).value("INCLUDE").build(), CompiledArgument.Builder(ProjectQueryFields.limitField2).value(Integer.valueOf(0)).build())).selections(PROJECT_UNIT_FIELDS).build(),
-    CompiledField.Builder("upcomingOpenHouses", CompiledGraphQL._list_2(CompiledGraphQL._notNull(OpenHouseType.type))).selections(OPEN_HOUSE_FIELDS).build(),
+    CompiledField.Builder("projectUnits", ProjectUnitResultsType.type.notNull()).alias("totalProjectUnit").arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.featuredField2).value("INCLUDE").build(), CompiledArgument.Builder(ProjectQueryFields.limitField2).value(Integer.valueOf(0)).build())).selections(PROJECT_UNIT_FIELDS).build(),
+    CompiledField.Builder("upcomingOpenHouses", OpenHouseType.type.notNull().list()).selections(OPEN_HOUSE_FIELDS).build(),
     CompiledField.Builder("photoAttribution", PhotoAttributionTypes.type).selections(PHOTO_ATTRIBUTION_FIELDS).build(),
-    CompiledField.Builder("listingCollectionIds", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(IdType.type)))).build()
+    CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build()
   )
 }

@@ -1,10 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ListingStatsAdapter : JsonAdapter<StatsData> {
+object ListingStatsAdapter : Adapter<StatsData> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "timesViewed",
     "thumbnail"
@@ -19,10 +23,10 @@ object ListingStatsAdapter : JsonAdapter<StatsData> {
     var thumbnail: ThumbnailData? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> timesViewed = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The true flag buffers the thumbnail object so that ThumbnailAdapter can rewind within
         // it.
-        1 -> thumbnail = Adapters._nullable(Adapters._obj(ThumbnailAdapter, true)).fromJson(reader, customScalarAdapters)
+        1 -> thumbnail = ThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +38,8 @@ object ListingStatsAdapter : JsonAdapter<StatsData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatsData) {
     writer.name("timesViewed")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timesViewed)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.timesViewed)
     writer.name("thumbnail")
-    Adapters._nullable(Adapters._obj(ThumbnailAdapter, true)).toJson(writer, customScalarAdapters, value.thumbnail)
+    ThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
   }
 }

@@ -1,9 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ListingStatusAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.OnDeactivatedPropertyListing> {
   /**
@@ -20,14 +25,14 @@ public object ListingStatusAdapter : ResponseAdapter2<AndroidGetListingBulkQuery
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // soldListing and deactivatedAt accept JSON null and may be absent; both then stay null.
-        0 -> soldListing = Adapters._nullable(Adapters._obj(TypeIdAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> soldListing = TypeIdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // DateTime is decoded by the adapter registered in customScalarAdapters for
         // DateTimeScalar.type, and is held here as a Double.
-        1 -> deactivatedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type))
+        1 -> deactivatedAt = customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable()
             .fromJson(reader, customScalarAdapters)
-        2 -> isTeaser = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isTeaser = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and its elements are non-null; a null id fails decoding.
-        3 -> listingCollectionIds = Adapters._list_2(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+        3 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,13 +51,13 @@ public object ListingStatusAdapter : ResponseAdapter2<AndroidGetListingBulkQuery
     value: AndroidGetListingBulkQuery.OnDeactivatedPropertyListing,
   ) {
     writer.name("soldListing")
-    Adapters._nullable(Adapters._obj(TypeIdAdapter, false)).toJson(writer, customScalarAdapters, value.soldListing)
+    TypeIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.soldListing)
     writer.name("deactivatedAt")
-    Adapters._nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type))
+    customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable()
         .toJson(writer, customScalarAdapters, value.deactivatedAt)
     writer.name("isTeaser")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
     writer.name("listingCollectionIds")
-    Adapters._list_2(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.listingCollectionIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
   }
 }

@@ -1,8 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All three fields are nullable, so a missing key yields null rather than an error.
@@ -30,9 +34,9 @@ object ListingSummaryAdapter2 : ResponseAdapter2<BrokerTipListingDetails.BrokerT
             // An index outside 0..2 means no more listed keys, and the object is built from
             // whatever was read.
             when (reader.selectName(KEY_NAMES)) {
-                0 -> _askingPrice = Adapters._nullable(Adapters._obj(BrokerTipAreaAdapter, true)).fromJson(reader, customScalarAdapters)
-                1 -> _livingArea = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _formattedNumberOfRooms = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _askingPrice = BrokerTipAreaAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> _livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _formattedNumberOfRooms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return BrokerTipListingDetails.BrokerTipProjectInfo(
                     askingPrice = _askingPrice,
                     livingArea = _livingArea,
@@ -50,12 +54,12 @@ object ListingSummaryAdapter2 : ResponseAdapter2<BrokerTipListingDetails.BrokerT
         // Keys are written in the same order as KEY_NAMES. Null values are written as JSON null,
         // not left out.
         writer.name("askingPrice")
-        Adapters._nullable(Adapters._obj(BrokerTipAreaAdapter, true)).toJson(writer, customScalarAdapters, value.askingPrice)
+        BrokerTipAreaAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.askingPrice)
 
         writer.name("livingArea")
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
 
         writer.name("formattedNumberOfRooms")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedNumberOfRooms)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedNumberOfRooms)
     }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingSummaryAdapter3 : ResponseAdapter2<AndroidTopListQuery.Hit> {
 
@@ -34,7 +35,7 @@ object ListingSummaryAdapter3 : ResponseAdapter2<AndroidTopListQuery.Hit> {
         // All four fields are required; if any key was absent or null, missingField throws and
         // names that field.
         return AndroidTopListQuery.Hit(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             title = _title ?: missingField(reader, "title"),
             description = _description ?: missingField(reader, "description"),
             listing = _listing ?: missingField(reader, "listing")
@@ -43,7 +44,7 @@ object ListingSummaryAdapter3 : ResponseAdapter2<AndroidTopListQuery.Hit> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidTopListQuery.Hit) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("description")

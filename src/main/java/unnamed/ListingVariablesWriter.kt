@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ListingVariablesWriter {
   fun writeVariables(

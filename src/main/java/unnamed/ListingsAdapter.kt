@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingsAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.SimilarTeasedListings> {
     private val RESPONSE_NAMES = listOf("__typename", "listings")

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.IndicationInstance
 
 /**
  * Adds no members to IndicationInstance; it only narrows the type.

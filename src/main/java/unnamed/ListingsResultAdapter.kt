@@ -1,12 +1,14 @@
 package unnamed
 
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for ListingsOperation.ListingsResult; reads and writes the fields named in
  * RESPONSE_NAMES.
  */
-object ListingsResultAdapter : ResponseAdapter<ListingsOperation.ListingsResult> {
+object ListingsResultAdapter : Adapter<ListingsOperation.ListingsResult> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "listings")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.Ternary
+import com.apollographql.apollo.api.json.JsonWriter
 
 /** Fetches a page of the regular units of a project listing. */
 class LoadMoreProjectUnitsQuery(

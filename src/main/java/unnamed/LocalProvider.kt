@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.ProvidableCompositionLocal as CompositionLocalKey
 
 /**
  * Provides values for composition locals and reads them back from a composition local map.

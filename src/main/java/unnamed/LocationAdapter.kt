@@ -30,7 +30,7 @@ object LocationAdapter : Adapter<AndroidMapBoundsQuery.SouthWest> {
 
     // All three fields are required, and missingField reports the JSON key, not the Kotlin name.
     return AndroidMapBoundsQuery.SouthWest(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       longitude = longitude ?: missingField(reader, "long"),
       latitude = latitude ?: missingField(reader, "lat")
     )
@@ -39,7 +39,7 @@ object LocationAdapter : Adapter<AndroidMapBoundsQuery.SouthWest> {
   override fun toJson(writer: JsonWriter,
                       customScalarAdapters: CustomScalarAdapters, value: AndroidMapBoundsQuery.SouthWest) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Keys must match RESPONSE_NAMES exactly for the output to read back.
     writer.name("long")

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object LocationAdapter2 : JsonAdapter<BrokerDto> {
+object LocationAdapter2 : Adapter<BrokerDto> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "formattedLocation", "higher", "middle", "lower")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerDto {
     var __typename: String? = null

@@ -5,12 +5,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.LocationType
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * ResponseAdapter that lowers generated models into a simple object structure ready for
  * serialization.
  */
-internal object LocationAdapter3 : ResponseAdapter<LocationData2> {
+internal object LocationAdapter3 : Adapter<LocationData2> {
   /**
    * The position of each name is the index selectName returns, matched by the when branches below;
    * keep them in step.

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LocationAdapter4 : ResponseAdapter2<Coordinates2> {
   private val RESPONSE_NAMES = listOf<String>("__typename", "lat", "long")

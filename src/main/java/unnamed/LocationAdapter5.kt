@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for an autocomplete hit. Only __typename and location are required.
@@ -39,7 +40,7 @@ class LocationAdapter5 : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
     }
 
     return AutocompleteLocationsQuery.Hit(
-        typename = typename,
+        __typename = typename,
         location = location,
         fullName = fullName,
         parentFullName = parentFullName,
@@ -48,7 +49,7 @@ class LocationAdapter5 : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutocompleteLocationsQuery.Hit) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("location")
     NodeAdapter5.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.location)
     writer.name("fullName")

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LocationAdapters : Adapter<AndroidGetMetadataForBrokerSearchQuery.SearchBrokerAgenciesLocation> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -23,7 +25,7 @@ object LocationAdapters : Adapter<AndroidGetMetadataForBrokerSearchQuery.SearchB
         reader.rewind()
         val fragment_locationInfo = LocationInfo2Adapter.fromJson(reader, customScalarAdapters)
         // A missing __typename fails through missingField instead of building with null.
-        return AndroidGetMetadataForBrokerSearchQuery.SearchBrokerAgenciesLocation(__typename = __typename ?: missingField(reader, "__typename"), graphLocation = fragment_locationInfo)
+        return AndroidGetMetadataForBrokerSearchQuery.SearchBrokerAgenciesLocation(typename = __typename ?: missingField(reader, "__typename"), graphLocation = fragment_locationInfo)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetMetadataForBrokerSearchQuery.SearchBrokerAgenciesLocation) {

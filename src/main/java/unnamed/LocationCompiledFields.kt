@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.LocationType
+import com.apollographql.apollo.api.CompiledSelection
 
 object LocationCompiledFields {
   /**

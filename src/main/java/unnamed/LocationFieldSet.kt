@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object LocationFieldSet {
 
@@ -10,10 +11,10 @@ object LocationFieldSet {
      * response must carry all five.
      */
     val fields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.type.notNull()).build(),
-        CompiledField.Builder("formattedLocation", StringType.FormattedTextSchemaType.type.notNull()).build(),
-        CompiledField.Builder("higher", StringType.FormattedTextSchemaType.type.notNull()).build(),
-        CompiledField.Builder("middle", StringType.FormattedTextSchemaType.type.notNull()).build(),
-        CompiledField.Builder("lower", StringType.FormattedTextSchemaType.type.notNull()).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("formattedLocation", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("higher", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("middle", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("lower", GraphQLString.type.notNull()).build()
     )
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object LocationFields {
   /**
@@ -10,7 +11,7 @@ object LocationFields {
   val FIELDS: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringType.FormattedTextSchemaType.stringType.notNull()
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object LocationFilterSelections {
   /**
@@ -9,14 +10,14 @@ object LocationFilterSelections {
    * objects, so each field is read as a plain string.
    */
   val SELECTIONS: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    CompiledField.Builder("activeFilters", StringType.type.notNull()).build(),
-    CompiledField.Builder("cities", StringType.type.notNull()).build(),
-    CompiledField.Builder("districts", StringType.type.notNull()).build(),
-    CompiledField.Builder("municipalities", StringType.type.notNull()).build(),
-    CompiledField.Builder("newConstructionZones", StringType.type.notNull()).build(),
-    CompiledField.Builder("postalAreas", StringType.type.notNull()).build(),
-    CompiledField.Builder("regions", StringType.type.notNull()).build(),
-    CompiledField.Builder("streets", StringType.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("activeFilters", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("cities", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("districts", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("municipalities", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("newConstructionZones", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("postalAreas", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("regions", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("streets", GraphQLString.type.notNull()).build()
   )
 }

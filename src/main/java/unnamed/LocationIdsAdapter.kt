@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes BrokerSearchParams with a __typename and a list of location ids.

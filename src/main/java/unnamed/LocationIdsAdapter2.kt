@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object LocationIdsAdapter2 : JsonAdapter<LocationSearch> {
+object LocationIdsAdapter2 : Adapter<LocationSearch> {
     /**
      * The order matters: selectName returns an index into this list, which the when branches below
      * match.

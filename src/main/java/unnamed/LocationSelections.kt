@@ -2,7 +2,9 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection set for a listing's location data.
@@ -17,11 +19,11 @@ public object LocationSelections {
     public val coordinatesSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            CompiledGraphQL._notNull(customScalars.stringType())
+            customScalars.stringType().notNull()
         ).build(), CompiledField.Builder(
             "lat",
-            CompiledGraphQL._notNull(scalarTypes.floatType)
-        ).build(), CompiledField.Builder("long", CompiledGraphQL._notNull(scalarTypes.floatType)).build()
+            scalarTypes.floatType.notNull()
+        ).build(), CompiledField.Builder("long", scalarTypes.floatType.notNull()).build()
     )
 
     /**
@@ -31,8 +33,8 @@ public object LocationSelections {
     public val housingFormSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            CompiledGraphQL._notNull(customScalars.stringType())
-        ).build(), InlineFragment.FragmentBuilder(
+            customScalars.stringType().notNull()
+        ).build(), CompiledFragment.Builder(
             "HousingForm", listOf("HousingForm")
         ).selections(DirectiveSet.Companion.getDirectives()).build()
     )
@@ -44,19 +46,19 @@ public object LocationSelections {
      * operation must declare.
      */
     public val listingSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(customScalars.stringType())).build(),
-        CompiledField.Builder("id", CompiledGraphQL._notNull(IdType.Companion.idType)).build(),
-        CompiledField.Builder("coordinates", CompiledGraphQL._notNull(GeometryPointType.Companion.geometryPointType)).selections(
+        CompiledField.Builder("__typename", customScalars.stringType().notNull()).build(),
+        CompiledField.Builder("id", IdType.Companion.idType.notNull()).build(),
+        CompiledField.Builder("coordinates", GeometryPointType.Companion.geometryPointType.notNull()).selections(
             coordinatesSelections
         ).build(),
-        CompiledField.Builder("housingForm", CompiledGraphQL._notNull(HousingFormType.Companion.housingFormType)).selections(
+        CompiledField.Builder("housingForm", HousingFormType.Companion.housingFormType.notNull()).selections(
             housingFormSelections
         ).build(),
         CompiledField.Builder("livingArea", customScalars.stringType()).build(),
-        CompiledField.Builder("locationDescription", CompiledGraphQL._notNull(customScalars.stringType())).build(),
-        CompiledField.Builder("normalizedAddress", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("locationDescription", customScalars.stringType().notNull()).build(),
+        CompiledField.Builder("normalizedAddress", customScalars.stringType().notNull()).build(),
         CompiledField.Builder("numberOfApartments", ListingCounts.Companion.intType()).build(),
-        CompiledField.Builder("streetAddress", CompiledGraphQL._notNull(customScalars.stringType())).build(),
+        CompiledField.Builder("streetAddress", customScalars.stringType().notNull()).build(),
         CompiledField.Builder("streetViewImageUrl", customScalars.stringType()).arguments(
             listOf(CompiledArgument.Builder(
                 OffMarketCardFields.Companion.getOptions()

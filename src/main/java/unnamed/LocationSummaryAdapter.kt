@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes [AndroidGetMetadataForBrokerSearchQuery.SearchBrokersDescriptions] as JSON.
@@ -36,13 +38,13 @@ public object LocationSummaryAdapter :
     // Any selectName result outside 0..5 ends the loop, so the fields may arrive in any order.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typenameOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> titleOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> timeIntervalOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> verboseTitleOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> verboseDescriptionOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typenameOne = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> titleOne = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> timeIntervalOne = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> verboseTitleOne = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> verboseDescriptionOne = StringAdapter.fromJson(reader, customScalarAdapters)
         // This is the only optional field: no missingField check follows it, and it may stay null.
-        5 -> locationDescriptionOne = Adapters.NullableStringAdapter.fromJson(reader,
+        5 -> locationDescriptionOne = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -92,23 +94,23 @@ public object LocationSummaryAdapter :
     value: AndroidGetMetadataForBrokerSearchQuery.SearchBrokersDescriptions
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("title")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("timeInterval")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.timeInterval)
+    StringAdapter.toJson(writer, customScalarAdapters, value.timeInterval)
 
     writer.name("verboseTitle")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.verboseTitle)
+    StringAdapter.toJson(writer, customScalarAdapters, value.verboseTitle)
 
     writer.name("verboseDescription")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.verboseDescription)
+    StringAdapter.toJson(writer, customScalarAdapters, value.verboseDescription)
 
     writer.name("locationDescription")
     // Writing a null locationDescription is allowed; the other five must be non-null.
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locationDescription)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locationDescription)
 
   }
 }

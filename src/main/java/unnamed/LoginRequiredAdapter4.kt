@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object LoginRequiredAdapter4 : JsonAdapter<AndroidGetListingCollectionQuery.OnAltResultLoginRequired> {
+object LoginRequiredAdapter4 : Adapter<AndroidGetListingCollectionQuery.OnAltResultLoginRequired> {
     private val FIELD_NAMES = listOf(
         "loginRequiredMessage"
     )

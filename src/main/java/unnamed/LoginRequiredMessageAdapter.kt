@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object LoginRequiredMessageAdapter : ResponseAdapter2<CodeInput.Data> {
   public val loginRequiredMessageFields = listOf ("loginRequiredMessage")
@@ -16,7 +17,7 @@ public object LoginRequiredMessageAdapter : ResponseAdapter2<CodeInput.Data> {
 
       when (reader.selectName(loginRequiredMessageFields)) {
         // The nullable adapter accepts a JSON null.
-        0 -> loginRequiredMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> loginRequiredMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
 
@@ -29,6 +30,6 @@ public object LoginRequiredMessageAdapter : ResponseAdapter2<CodeInput.Data> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CodeInput.Data) {
     // The name is always written; a null message is written as a JSON null.
     writer.name("loginRequiredMessage")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
   }
 }

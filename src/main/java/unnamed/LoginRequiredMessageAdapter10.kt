@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object LoginRequiredMessageAdapter10 : JsonAdapter<OnAltResult.OnAltResultLoginRequired> {
+object LoginRequiredMessageAdapter10 : Adapter<OnAltResult.OnAltResultLoginRequired> {
   val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAltResult.OnAltResultLoginRequired {
     var loginRequiredMessage: String? = null

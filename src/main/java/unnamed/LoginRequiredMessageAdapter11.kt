@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object LoginRequiredMessageAdapter11 : ResponseAdapter2<MyHomeResult.LoginRequiredMessageData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +24,7 @@ public object LoginRequiredMessageAdapter11 : ResponseAdapter2<MyHomeResult.Logi
   }
 
   override fun toJson(
-    writer: hxc,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: MyHomeResult.LoginRequiredMessageData,
   ) {

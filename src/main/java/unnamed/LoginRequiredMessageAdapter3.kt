@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LoginRequiredMessageAdapter3: ResponseAdapter2<UsedAllyCategory4.OnAltResultLoginRequired> {
     private val RESPONSE_NAMES = listOf<String>("loginRequiredMessage")
@@ -14,7 +15,7 @@ object LoginRequiredMessageAdapter3: ResponseAdapter2<UsedAllyCategory4.OnAltRes
         // Reads fields until selectName returns anything but 0, which ends the loop.
         loop@ while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> loginRequiredMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> loginRequiredMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -23,9 +24,9 @@ object LoginRequiredMessageAdapter3: ResponseAdapter2<UsedAllyCategory4.OnAltRes
         return UsedAllyCategory4.OnAltResultLoginRequired(loginRequiredMessage)
     }
 
-    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: UsedAllyCategory4.OnAltResultLoginRequired) {
         writer.name("loginRequiredMessage")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
     }
 }

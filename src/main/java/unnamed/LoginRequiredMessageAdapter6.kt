@@ -1,20 +1,22 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes the single nullable loginRequiredMessage field of OnAltResultLoginRequired.
  */
-class LoginRequiredMessageAdapter6 : ResponseAdapter<OtherKeyAdapter.OnAltResultLoginRequired> {
+class LoginRequiredMessageAdapter6 : Adapter<OtherKeyAdapter.OnAltResultLoginRequired> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtherKeyAdapter.OnAltResultLoginRequired {
         var loginRequiredMessage: String? = null
         // Stops at the first selectName result other than 0; an absent field leaves the message
         // null, which is accepted.
         loop@while (true) {
             when (reader.selectName(names)) {
-                0 -> loginRequiredMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> loginRequiredMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,7 +28,7 @@ class LoginRequiredMessageAdapter6 : ResponseAdapter<OtherKeyAdapter.OnAltResult
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherKeyAdapter.OnAltResultLoginRequired) {
         writer.name("loginRequiredMessage")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
     }
 
     companion object {

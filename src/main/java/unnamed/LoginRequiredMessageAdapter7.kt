@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object LoginRequiredMessageAdapter7 : ResponseAdapter2<LeaveListing.LoginRequiredData> {
   private val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
@@ -13,7 +14,7 @@ public object LoginRequiredMessageAdapter7 : ResponseAdapter2<LeaveListing.Login
     while (true) {
       // Any result other than 0 ends the loop; the message stays null if the key never appeared.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> loginRequiredMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> loginRequiredMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else ->  break
       }
     }
@@ -29,6 +30,6 @@ public object LoginRequiredMessageAdapter7 : ResponseAdapter2<LeaveListing.Login
   ) {
     writer.name("loginRequiredMessage")
     // The key is always written, and a null message goes out as a JSON null.
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
   }
 }

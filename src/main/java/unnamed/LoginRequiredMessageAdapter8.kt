@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object LoginRequiredMessageAdapter8 : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.OnAltResultLoginRequired> {
     val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
@@ -16,7 +17,7 @@ object LoginRequiredMessageAdapter8 : ResponseAdapter2<RemoveListingCollectionCo
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // NullableStringAdapter turns a JSON null into null instead of failing.
-                0 -> loginRequiredMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> loginRequiredMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,6 +35,6 @@ object LoginRequiredMessageAdapter8 : ResponseAdapter2<RemoveListingCollectionCo
         // The name is always written; a null message goes out as a JSON null rather than being
         // left out.
         writer.name("loginRequiredMessage")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
     }
 }

@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object LoginRequiredMessageAdapter9 : JsonAdapter<LoginRequiredMessage> {
+public object LoginRequiredMessageAdapter9 : Adapter<LoginRequiredMessage> {
   private val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
 
   /**

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * The three logo selection lists are identical. Each reads __typename and, for Logo objects, the
@@ -9,18 +11,18 @@ import com.apollographql.apollo.api.notNull
  */
 public object LogoSelections {
   public val logoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.stringType().notNull()).build(),
-    InlineFragmentBuilder("Logo", listOf("Logo")).selections(ThemeImageFields.fields).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Logo", listOf("Logo")).selections(ThemeImageFields.fields).build()
   )
 
   public val brandedWideLogoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.stringType().notNull()).build(),
-    InlineFragmentBuilder("Logo", listOf("Logo")).selections(ThemeImageFields.fields).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Logo", listOf("Logo")).selections(ThemeImageFields.fields).build()
   )
 
   public val unbrandedWideLogoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.stringType().notNull()).build(),
-    InlineFragmentBuilder("Logo", listOf("Logo")).selections(ThemeImageFields.fields).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Logo", listOf("Logo")).selections(ThemeImageFields.fields).build()
   )
 
   /**
@@ -28,9 +30,9 @@ public object LogoSelections {
    * type and differ only by name and selection list.
    */
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.stringType().notNull()).build(),
-    CompiledField.Builder("darkModeColor", StringType.stringType()).build(),
-    CompiledField.Builder("lightModeColor", StringType.stringType()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("darkModeColor", GraphQLString.type).build(),
+    CompiledField.Builder("lightModeColor", GraphQLString.type).build(),
       CompiledField.Builder("logo", LogoFieldHolder.logoField())
         .selections(logoFields)
         .build(),

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 /**
  * A long value at compile time.

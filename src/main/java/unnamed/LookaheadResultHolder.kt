@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.m
 import androidx.compose.ui.node.LookaheadCapablePlaceable
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
 
 internal class LookaheadResultHolder(
     var result: LayoutResult,

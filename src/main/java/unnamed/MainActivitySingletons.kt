@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.Snackbar
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.SnackbarData
 
 /**
  * Holding the lambda in an object keeps one instance for every caller.

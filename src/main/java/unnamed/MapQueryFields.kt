@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.apollo.type.MapSamplePinAppearance
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * These selection trees are checked against response data. Names, nesting and non-null markers
@@ -13,10 +14,10 @@ import se.torlenor.android.apollo.type.MapSamplePinAppearance
  */
 internal object MapQueryFields {
   val samplePinFields: List<CompiledSelection> =
-      listOf(CompiledField.Builder(name = "__typename", type = StringType.formattedTextSchemaType.notNull())
+      listOf(CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull())
       .build(), CompiledField.Builder(name = "id", type = IdType.instance.notNull())
       .build(), CompiledField.Builder(name = "total", type = IntType.countMetricType.notNull())
-      .build(), CompiledField.Builder(name = "tile", type = StringType.formattedTextSchemaType.notNull())
+      .build(), CompiledField.Builder(name = "tile", type = GraphQLString.type.notNull())
       .build(), CompiledField.Builder(name = "appearance", type =
       MapSamplePinAppearance.type.notNull()).build(),
       CompiledField.Builder(name = "coordinates", type =
@@ -27,14 +28,14 @@ internal object MapQueryFields {
    * non-null.
    */
   val exactPinFields: List<CompiledSelection> =
-      listOf(CompiledField.Builder(name = "__typename", type = StringType.formattedTextSchemaType.notNull())
+      listOf(CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull())
       .build(), CompiledField.Builder(name = "ids", type =
       IdType.instance.notNull().list().notNull())
       .build(), CompiledField.Builder(name = "total", type = IntType.countMetricType.notNull())
-      .build(), CompiledField.Builder(name = "tile", type = StringType.formattedTextSchemaType.notNull())
+      .build(), CompiledField.Builder(name = "tile", type = GraphQLString.type.notNull())
       .build(), CompiledField.Builder(name = "coordinates", type =
       GeoJsonPositionAdapters.geoJsonPositionType.notNull()).build(),
-      CompiledField.Builder(name = "label", type = StringType.formattedTextSchemaType).build(),
+      CompiledField.Builder(name = "label", type = GraphQLString.type).build(),
       CompiledField.Builder(name = "housingFormGroup", type =
       HousingFormGroup.type.notNull()).build(), CompiledField.Builder(name =
       "newConstruction", type = BooleanType.booleanType.notNull()).build())
@@ -45,7 +46,7 @@ internal object MapQueryFields {
    * exactPinsLevel is nullable.
    */
   val clusterFields: List<CompiledSelection> =
-      listOf(CompiledField.Builder(name = "__typename", type = StringType.formattedTextSchemaType.notNull())
+      listOf(CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull())
       .build(), CompiledField.Builder(name = "total", type = IntType.countMetricType.notNull())
       .build(), CompiledField.Builder(name = "samplePins", type =
       MapSamplePinKeys.mapSamplePinType.notNull().list().notNull())

@@ -6,11 +6,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.MapSamplePinAppearance
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes a single MapSamplePin, and all six fields are required.
  */
-object MapSamplePinAdapter : JsonAdapter<MapSamplePins.MapSamplePin> {
+object MapSamplePinAdapter : Adapter<MapSamplePins.MapSamplePin> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapSamplePins.MapSamplePin {
     var __typename: String? = null
     var id: String? = null

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.MapSamplePinAppearance
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes one sample pin. Every name in RESPONSE_NAMES is required, so a response without
@@ -78,7 +79,7 @@ object MapSamplePinAdapter2:	ResponseAdapter2<MapSearchUpcomingQuery.SamplePin>{
 	public override fun toJson(writer: JsonWriter,
 			customScalarAdapters: CustomScalarAdapters, value: MapSearchUpcomingQuery.SamplePin) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("id")
 		StringAdapter.toJson(writer, customScalarAdapters, value.id2)
 		writer.name("total")

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.MapSamplePinAppearance
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MapSamplePinAppearanceAdapter : ResponseAdapter2<MapSamplePinAppearance> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

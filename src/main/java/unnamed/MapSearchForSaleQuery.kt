@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.apollo.type.MapExactPinLabel
 import se.torlenor.android.apollo.type.MapSamplePinAppearance
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Apollo query for the for-sale map. `label` may be omitted, but `search` is always sent because

@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.apollo.type.MapExactPinLabel
 import se.torlenor.android.apollo.type.MapSamplePinAppearance
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Absent label omits the variable from the request, while Optional.present(null) sends an explicit
@@ -32,7 +34,7 @@ data class MapSearchUpcomingQuery(
       "0d593cb86a0c8518cf4d0c46ba743cc9c45f2b872171ee6727fcf286cfa8f3c8"
 
 
-  override fun adapter(): ResponseAdapter<Data2> = RESPONSE_ADAPTER
+  override fun adapter(): Adapter<Data2> = RESPONSE_ADAPTER
 
   override fun rootField(): CompiledField = DATA_FIELD
 
@@ -90,7 +92,7 @@ data class MapSearchUpcomingQuery(
     val QUERY_DOCUMENT: String
       get() = "query AndroidMapSearchUpcoming(\$label: MapExactPinLabel, \$search: ListingSearchUpcomingInput!) { upcomingMap(label: \$label, search: \$search) { __typename total samplePins { __typename id total tile appearance coordinates } exactPins { __typename ids total tile coordinates label housingFormGroup newConstruction } exactPinsLevel } }"
 
-    val RESPONSE_ADAPTER: ResponseAdapter<Data2> = UpcomingMapAdapter.obj()
+    val RESPONSE_ADAPTER: Adapter<Data2> = UpcomingMapAdapter.obj()
 
     val DATA_FIELD: CompiledField =
         CompiledField.Builder("data", SearchQueryDefinitions.queryType).selections(MapQueryFields.upcomingMapFields

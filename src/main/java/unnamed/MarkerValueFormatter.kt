@@ -1,4 +1,5 @@
 package unnamed
+import com.github.mikephil.charting.formatter.ValueFormatter as AxisValueFormatter
 
 class MarkerValueFormatter : AxisValueFormatter() {
     /**

@@ -6,12 +6,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * All five fields are required. Fields may arrive in any order because selectName matches them by
  * name.
  */
-object MarketStatsAdapter : JsonAdapter<MarketStats> {
+object MarketStatsAdapter : Adapter<MarketStats> {
     private val RESPONSE_NAMES = listOf("__typename", "approxP50DaysToSell", "avgListingViewers", "avgSoldPriceToAskingPrice", "location")
 
     override fun fromJson(

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.text.MatchGroupCollection as MatchGroups
 
 public interface MatchResult {
   public abstract fun next(): MatchResult?

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.unit.Density
 import kotlin.math.max
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Each side takes the larger of the two insets rather than their sum, e.g. left 16 and 24 gives

@@ -4,11 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for a response holding the single required field "me".
  */
-object MeAdapter : ResponseAdapter<AndroidGetListingCollectionListingsQuery.Data2> {
+object MeAdapter : Adapter<AndroidGetListingCollectionListingsQuery.Data2> {
   val RESPONSE_NAMES = listOf("me")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingCollectionListingsQuery.Data2 {

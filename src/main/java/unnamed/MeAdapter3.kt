@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object MeAdapter3 : ResponseAdapter<AndroidGetNotificationsCounterQuery.Data2> {
+public object MeAdapter3 : Adapter<AndroidGetNotificationsCounterQuery.Data2> {
   public val RESPONSE_NAMES: List<String> = listOf("me")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsCounterQuery.Data2 {

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object MeDataAdapter : JsonAdapter<SavedSearchesV2Data> {
+object MeDataAdapter : Adapter<SavedSearchesV2Data> {
   val RESPONSE_NAMES = listOf("me")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedSearchesV2Data {

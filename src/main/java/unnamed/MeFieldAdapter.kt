@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object MeFieldAdapter : ResponseAdapter<GetFollowedHomeValuationQuery.Data> {
+object MeFieldAdapter : Adapter<GetFollowedHomeValuationQuery.Data> {
   @JvmField
   val FIELD_NAMES = listOf("me")
 

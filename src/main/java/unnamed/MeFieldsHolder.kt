@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Selections for the query root "me", read from the bottom up: me, then communicationPreferences,
@@ -88,9 +89,9 @@ object MeFieldsHolder {
             name = "__typename",
             type = GraphQLString.type.notNull(),
         ).build(),
-        InlineFragment.Builder(typeCondition = "AltResultEntityNotFound", possibleTypes = listOf("AltResultEntityNotFound")).selections(notFoundFields).build(),
-        InlineFragment.Builder(typeCondition = "AltResultOperationFailed", possibleTypes = listOf("AltResultOperationFailed")).selections(operationFailedFields).build(),
-        InlineFragment.Builder(typeCondition = "SubscriptionPreferences", possibleTypes = listOf("SubscriptionPreferences")).selections(subscriptionPreferencesFragmentFields).build(),
+        CompiledFragment.Builder(typeCondition = "AltResultEntityNotFound", possibleTypes = listOf("AltResultEntityNotFound")).selections(notFoundFields).build(),
+        CompiledFragment.Builder(typeCondition = "AltResultOperationFailed", possibleTypes = listOf("AltResultOperationFailed")).selections(operationFailedFields).build(),
+        CompiledFragment.Builder(typeCondition = "SubscriptionPreferences", possibleTypes = listOf("SubscriptionPreferences")).selections(subscriptionPreferencesFragmentFields).build(),
     )
 
     /**

@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object MeObjectAdapter : JsonAdapter<AndroidGetCurrentUserQuery.Data2> {
+public object MeObjectAdapter : Adapter<AndroidGetCurrentUserQuery.Data2> {
   /**
    * Index 0 from selectName maps to "me", the only field.
    */
@@ -17,7 +19,7 @@ public object MeObjectAdapter : JsonAdapter<AndroidGetCurrentUserQuery.Data2> {
     while(true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         // me is not wrapped in _nullable, so a JSON null value is not accepted.
-        0 -> _me = Adapters._obj(UserProfileAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> _me = UserProfileAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +38,6 @@ public object MeObjectAdapter : JsonAdapter<AndroidGetCurrentUserQuery.Data2> {
     `value`: AndroidGetCurrentUserQuery.Data2
   ) {
     writer.name("me")
-    Adapters._obj(UserProfileAdapter, false).toJson(writer, customScalarAdapters, value.me)
+    UserProfileAdapter.obj(false).toJson(writer, customScalarAdapters, value.me)
   }
 }

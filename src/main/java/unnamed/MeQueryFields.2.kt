@@ -8,7 +8,7 @@ object MeQueryFields {
         listOf(
             com.apollographql.apollo.api.CompiledField.a(
                 "__typename",
-                com.apollographql.apollo.api.CompiledGraphQL._notNull(GraphQLString.type()),
+                com.apollographql.apollo.api.CompiledGraphQL._notNull(GraphQLString.type),
             )
                 .c(),
             com.apollographql.apollo.api.CompiledField.a(
@@ -26,12 +26,12 @@ object MeQueryFields {
         listOf(
             com.apollographql.apollo.api.CompiledField.a(
                 "__typename",
-                com.apollographql.apollo.api.CompiledGraphQL._notNull(GraphQLString.type()),
+                com.apollographql.apollo.api.CompiledGraphQL._notNull(GraphQLString.type),
             )
                 .c(),
             com.apollographql.apollo.api.CompiledField.a(
                 "id",
-                GraphQLID.type(),
+                GraphQLID.type,
             )
                 .c(),
             com.apollographql.apollo.api.CompiledField.a(

@@ -13,20 +13,20 @@ internal object MeQueryFields {
    * Nested under "homes", which is a non-null list of non-null homes.
    */
   private val homeSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.Companion.type().notNull()).build(),
-      CompiledField.Builder("id", IdType.Companion.type().notNull()).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
    * Only __typename, homes and isLoggedIn are non-null. Every other user field may come back null.
    */
   private val userSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.Companion.type().notNull()).build(),
-      CompiledField.Builder("id", IdType.Companion.type()).build(),
-      CompiledField.Builder("email", StringType.Companion.type()).build(),
-      CompiledField.Builder("firstName", StringType.Companion.type()).build(),
-      CompiledField.Builder("mobilePhoneNumber", StringType.Companion.type()).build(),
-      CompiledField.Builder("lastName", StringType.Companion.type()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type).build(),
+      CompiledField.Builder("email", GraphQLString.type).build(),
+      CompiledField.Builder("firstName", GraphQLString.type).build(),
+      CompiledField.Builder("mobilePhoneNumber", GraphQLString.type).build(),
+      CompiledField.Builder("lastName", GraphQLString.type).build(),
       CompiledField.Builder("homes", HomeQuery.Companion.operationName.notNull().list().notNull()).selections(MeQueryFields.homeSelections).build(),
       CompiledField.Builder("isLoggedIn", BooleanType.Companion.booleanType.notNull()).build()
   )

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object MeQuerySelections {
     /**
@@ -11,18 +12,18 @@ object MeQuerySelections {
     val cioIdFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull()
+            GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             "cioId",
-            StringType.type
+            GraphQLString.type
         ).build(),
     )
 
     val communicationPreferencesFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type.notNull()
+            GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             "communicationPreferences",

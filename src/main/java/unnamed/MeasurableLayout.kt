@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.IntrinsicMeasurable
 
 internal interface MeasurableLayout : IntrinsicMeasurable {
     /**

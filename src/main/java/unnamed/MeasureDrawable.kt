@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.IndicationInstance
 
 /**
  * A node that draws its content and can react to changes of its measure result.

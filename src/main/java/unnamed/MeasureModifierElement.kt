@@ -4,6 +4,8 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
 
 /**
  * Compose compares elements to decide whether to update the existing node.

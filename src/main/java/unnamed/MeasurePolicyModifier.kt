@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.ParentDataModifier
 import androidx.compose.ui.unit.Density
 
 class MeasurePolicyModifier(
-    val measurePolicy: dco
+    val measurePolicy: androidx.compose.ui.layout.MeasurePolicy
 ) : ParentDataModifier {
     /**
      * Returns itself as parent data, so the parent layout can read measurePolicy.

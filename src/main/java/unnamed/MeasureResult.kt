@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.layout.AlignmentLine
 
 /**
  * The result of the measure pass of the layout: its size, its alignment lines and the

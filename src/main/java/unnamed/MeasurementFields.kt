@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object MeasurementFields {
   /**
@@ -11,15 +12,15 @@ object MeasurementFields {
   val fields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.FormattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "formatted",
-          type = StringType.FormattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "unit",
-          type = StringType.FormattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "value",

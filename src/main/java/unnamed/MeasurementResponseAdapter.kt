@@ -66,7 +66,7 @@ object MeasurementResponseAdapter : Adapter<GraphTimeSeriesPoint> {
         }
 
         return GraphTimeSeriesPoint(
-            typename = typename,
+            __typename = typename,
             count = count,
             formattedTime = formattedTime,
             formattedValue = formattedValue,
@@ -80,7 +80,7 @@ object MeasurementResponseAdapter : Adapter<GraphTimeSeriesPoint> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphTimeSeriesPoint) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("count")
         IntAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("formattedTime")

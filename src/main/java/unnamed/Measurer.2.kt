@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
 
 /**
  * Measures a [LayoutMeasurable] with the given constraints.

@@ -3,6 +3,7 @@ package unnamed
 import com.snowplowanalytics.snowplow.media.entity.MediaAdBreakEntity
 import com.snowplowanalytics.snowplow.media.entity.MediaAdEntity
 import com.snowplowanalytics.snowplow.media.entity.MediaPlayerEntity
+import android.media.tv.tuner.filter.MediaEvent
 
 /**
  * Interface for tracking media events.

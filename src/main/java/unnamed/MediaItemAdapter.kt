@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MediaItemAdapter : ResponseAdapter2<ThreeDAttachment> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "url")
@@ -20,7 +21,7 @@ object MediaItemAdapter : ResponseAdapter2<ThreeDAttachment> {
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // url goes through the WebUrl scalar adapter without nullable, so a JSON null here cannot
         // be read as a missing value.
-        2 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.getScalarType()).fromJson(reader, customScalarAdapters) as String
+        2 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters) as String
         else -> break@loop
       }
     }
@@ -45,6 +46,6 @@ object MediaItemAdapter : ResponseAdapter2<ThreeDAttachment> {
 
     writer.name("url")
     // Uses the same scalar adapter as reading, so a written url reads back the same way.
-    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.getScalarType()).toJson(writer, customScalarAdapters, value.url)
+    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MediaResponseAdapter : ResponseAdapter2<HousingCooperative.AllabrfAnnualReport> {
 

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 /**
  * Holds a provider of the media content and an optional duration.

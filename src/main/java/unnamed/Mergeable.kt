@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass as ReflectClass
 
 /**
  * The self-bounded type makes merge and intersect take and return the same subtype.

@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MessageAdapter : ResponseAdapter2<OnAltResultOperationFailed> {
     /**
@@ -15,7 +16,7 @@ object MessageAdapter : ResponseAdapter2<OnAltResultOperationFailed> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // The value may be JSON null.
-                0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,6 +29,6 @@ object MessageAdapter : ResponseAdapter2<OnAltResultOperationFailed> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnAltResultOperationFailed) {
         // The name is always written, even when the value is null.
         writer.name("message")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -3,12 +3,14 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * The only field is nullable, so reading never fails on a missing field. An absent message becomes
  * null.
  */
-object MessageAdapter2 : ResponseAdapter<PaginatedMatchesModel.Message> {
+object MessageAdapter2 : Adapter<PaginatedMatchesModel.Message> {
     private val FIELD_NAMES = listOf("message")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedMatchesModel.Message {
         var message: String? = null

@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object MessageAdapter5 : JsonAdapter<UpdateSubscriptionPreferencesMutation.OnAltResultInvalidArgument> {
+object MessageAdapter5 : Adapter<UpdateSubscriptionPreferencesMutation.OnAltResultInvalidArgument> {
     @JvmField
     val RESPONSE_NAMES = listOf("message")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSubscriptionPreferencesMutation.OnAltResultInvalidArgument {

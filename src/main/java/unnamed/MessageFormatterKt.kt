@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.material.timepicker.ChipTextInputComboView.TextFormatter
 
 /**
  * Each call builds a new AndroidLogger around the given formatter.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Typeface
+import android.view.View.TextAlignment
 
 /**
  * All fields default to null; MessageSettings() leaves every text setting unset.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.z
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 
 internal abstract class ModalityAwareDescriptor<R> : z<R>() {
     abstract val modality: Modality

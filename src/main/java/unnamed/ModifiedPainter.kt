@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams
 
 /**
  * Painter that wraps [painter] and hands drawing to [onDraw] together with the current alpha and color filter.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Holds a [Modifier] together with its [LayoutCoordinates] and optional extra data.

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
 
 internal val moduleNotifierKey = CapabilityKey<ModuleCapability>("InvalidModuleNotifier")
 

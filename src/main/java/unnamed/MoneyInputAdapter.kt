@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MoneyInputAdapter : Adapter<MoneyInput> {
     override fun fromJson(
@@ -20,7 +22,7 @@ object MoneyInputAdapter : Adapter<MoneyInput> {
     ) {
         // amount is written as a plain Int. currency goes through its own adapter.
         writer.name("amount")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.amount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         CurrencyAdapter.toJson(writer, customScalarAdapters, value.currency)
     }

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.datetime.format.MonthNames
+import kotlinx.datetime.format.DateFields
+import kotlinx.datetime.format.DateFieldContainer
+import android.renderscript.Script.FieldBase
 
 internal class MonthNamesField(val monthNames: MonthNames) :
     FieldBase<DateFieldContainer>(DateFields.monthNumberProperty, monthNames.names, "monthName") {

@@ -1,21 +1,21 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
 
 object MonthlyCostFields {
     /**
      * The fragment's fields are selected only when the object's type is SellingPriceOverview.
      */
     val sellingPriceFields = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         FragmentSelection.Builder("SellingPriceOverview", listOf("SellingPriceOverview")).
         selections(PriceStatisticsFields.priceStatisticsFields)
             .build()
     )
     val monthlyCostFields = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-        CompiledField.Builder("numberOfMonths", CompiledGraphQL._notNull(StringType.type)).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("numberOfMonths", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("result", SellingPriceOverviewType.type).e(sellingPriceFields).build(),
     )
 }

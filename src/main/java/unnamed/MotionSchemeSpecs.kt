@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.t0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.animation.core.AnimationSpec
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 object MotionSchemeSpecs {

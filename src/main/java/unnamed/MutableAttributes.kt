@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.semantics.SemanticsPropertyKey as AttributeKey3
 
 /**
  * Attributes that can be set.

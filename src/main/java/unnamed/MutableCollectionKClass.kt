@@ -1,4 +1,7 @@
 package unnamed
+import kotlin.reflect.jvm.internal.KTypeParameterOwnerImpl
+import kotlin.reflect.KType
+import kotlin.reflect.KClass as ReflectClass
 
 internal class MutableCollectionKClass<T : Any>(
     val klass: ReflectClass<T>,

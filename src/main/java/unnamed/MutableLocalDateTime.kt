@@ -4,6 +4,8 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.format.IncompleteLocalTime
 import kotlinx.datetime.format.TimeFieldContainer
 import kotlinx.datetime.internal.DecimalFraction
+import kotlinx.datetime.internal.format.parser.Copyable
+import kotlinx.datetime.format.DateFieldContainer
 
 /**
  * All state lives in date and time, and each property below only forwards to one of them. A null

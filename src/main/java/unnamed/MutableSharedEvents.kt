@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Combines a readable SharedFlow with a FlowCollector, so one object both emits and is collected.

@@ -6,6 +6,7 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 class MutableStateFlowSerializer<T>(private val valueSerializer: KSerializer<T>) : KSerializer<MutableStateFlow<T>> {
     /**

@@ -33,44 +33,44 @@ object MyHomeFields {
 
     init {
         followedHomeConditionFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("MyHomeFollowedHomeCondition", listOf("MyHomeFollowedHomeCondition"))
                 .selections(FollowedHomeConditionFields.fields).build()
         )
         // landArea, livingArea and supplementalArea each have their own list, but all select
         // MeasurementFields through the MyHomeMeasurement fragment.
         landAreaMeasurementFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("MyHomeMeasurement", listOf("MyHomeMeasurement"))
                 .selections(MeasurementFields.fields).build()
         )
         livingAreaMeasurementFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("MyHomeMeasurement", listOf("MyHomeMeasurement"))
                 .selections(MeasurementFields.fields).build()
         )
         monthlyFeeFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.fields).build()
         )
         supplementalAreaMeasurementFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("MyHomeMeasurement", listOf("MyHomeMeasurement"))
                 .selections(MeasurementFields.fields).build()
         )
         // Tenure uses plain fields with no fragment. symbol is read as TenureEnum and must be
         // present.
         tenureFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-            CompiledField.Builder("name", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("symbol", TenureEnum.type.notNull()).build()
         )
         // Only condition is non-null. Every other field here may come back null.
         myHomeFields = listOf(
-            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("condition", MyHomeFollowedHomeConditionType.type.notNull())
                 .selections(followedHomeConditionFields).build(),
-            CompiledField.Builder("constructionYear", IntType.type).build(),
+            CompiledField.Builder("constructionYear", GraphQLInt.type).build(),
             CompiledField.Builder("landArea", MyHomeMeasurementOperation.type)
                 .selections(landAreaMeasurementFields).build(),
             CompiledField.Builder("livingArea", MyHomeMeasurementOperation.type)

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.MyHomeQuery.MyHomeFollowedHomeNotFound
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object MyHomeFollowedHomeNotFoundAdapter : JsonAdapter<MyHomeFollowedHomeNotFound> {
+public object MyHomeFollowedHomeNotFoundAdapter : Adapter<MyHomeFollowedHomeNotFound> {
   /**
    * Single field, so only index 0 from selectName is handled.
    */

@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 // Adapter for MyHomeFollowedHomeValuation
 public object MyHomeFollowedHomeValuationAdapter : ua<HomeValuationDto> {
@@ -16,7 +18,7 @@ public object MyHomeFollowedHomeValuationAdapter : ua<HomeValuationDto> {
     // rewound reader.
     while (true) {
       when (reader.selectName(typeNameSelection)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,9 +30,7 @@ public object MyHomeFollowedHomeValuationAdapter : ua<HomeValuationDto> {
     // A fragment is parsed only when typename evaluates as a match for its possible type, with the
     // current false variables and deferred fragment identifiers. Fragments that do not match stay
     // null.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeValuationAvailable"),
-        customScalarAdapters.falseVariables, typename,
-        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("MyHomeFollowedHomeValuationAvailable").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // Rewinding is required because the first pass already consumed keys. Each fragment adapter
       // must read the whole object from its start.
       reader.rewind()
@@ -38,33 +38,25 @@ public object MyHomeFollowedHomeValuationAdapter : ua<HomeValuationDto> {
     }
 
     var missingRequiredFields: HomeValuationDto.MissingRequiredFields? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeValuationMissingRequiredFields"),
-        customScalarAdapters.falseVariables, typename,
-        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("MyHomeFollowedHomeValuationMissingRequiredFields").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       missingRequiredFields = MissingRequiredFieldsAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var pending: HomeValuationDto.Pending? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeValuationPending"),
-        customScalarAdapters.falseVariables, typename,
-        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("MyHomeFollowedHomeValuationPending").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       pending = PendingMessageAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var serviceError: HomeValuationDto.ServiceError? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeValuationServiceError"),
-        customScalarAdapters.falseVariables, typename,
-        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("MyHomeFollowedHomeValuationServiceError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       serviceError = ServiceErrorAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var unavailable: HomeValuationDto.Unavailable? = null
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeValuationUnavailable"),
-        customScalarAdapters.falseVariables, typename,
-        customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("MyHomeFollowedHomeValuationUnavailable").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       unavailable = UnavailableAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -80,14 +72,14 @@ public object MyHomeFollowedHomeValuationAdapter : ua<HomeValuationDto> {
   }
 
   public override fun toJson(
-    writer: hxc,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: HomeValuationDto,
   ) {
     // __typename is written first. Each non-null fragment then writes its own fields into the same
     // object, with no wrapping key, so the fields of all present fragments end up side by side.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.available != null) {
       AvailableAdapter.toJson(writer, customScalarAdapters, value.available)
     }

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationFeedbackEnum
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Compiled selection sets for a followed-home valuation. Each nested list starts with a non-null
@@ -12,7 +13,7 @@ public object MyHomeFollowedHomeValuationSelections {
   private val __confidenceLevel: List<f24> = listOf(
     CompiledField.Builder(
       "__typename",
-      CompiledGraphQL._notNull(StringScalarType.getType())
+      StringScalarType.getType().notNull()
     ).build(),
     b24.a(
       "MyHomeFollowedHomeValuationConfidenceLevel",
@@ -25,7 +26,7 @@ public object MyHomeFollowedHomeValuationSelections {
   private val __priceChange: List<f24> = listOf(
     CompiledField.Builder(
       "__typename",
-      CompiledGraphQL._notNull(StringScalarType.getType())
+      StringScalarType.getType().notNull()
     ).build(),
     b24.a(
       "MyHomeFollowedHomeValuationPriceChange",
@@ -38,7 +39,7 @@ public object MyHomeFollowedHomeValuationSelections {
   private val __range: List<f24> = listOf(
     CompiledField.Builder(
       "__typename",
-      CompiledGraphQL._notNull(StringScalarType.getType())
+      StringScalarType.getType().notNull()
     ).build(),
     b24.a(
       "MyHomeFollowedHomeValuationRange",
@@ -54,7 +55,7 @@ public object MyHomeFollowedHomeValuationSelections {
   private val __timeSeries: List<f24> = listOf(
     CompiledField.Builder(
       "__typename",
-      CompiledGraphQL._notNull(StringScalarType.getType())
+      StringScalarType.getType().notNull()
     ).build(),
     b24.a(
       "MyHomeFollowedHomeValuationTimeSeriesPoint",
@@ -71,7 +72,7 @@ public object MyHomeFollowedHomeValuationSelections {
   public val rootFields: List<f24> = listOf(
     CompiledField.Builder(
       "__typename",
-      CompiledGraphQL._notNull(StringScalarType.getType())
+      StringScalarType.getType().notNull()
     ).build(),
     CompiledField.Builder(
       "confidenceLevel",
@@ -87,7 +88,7 @@ public object MyHomeFollowedHomeValuationSelections {
     ).build(),
     CompiledField.Builder(
       "priceChange",
-      CompiledGraphQL._notNull(HomeValuationSelections.getType())
+      HomeValuationSelections.getType().notNull()
     ).selections(__priceChange).build(),
     CompiledField.Builder(
       "range",
@@ -95,11 +96,11 @@ public object MyHomeFollowedHomeValuationSelections {
     ).selections(__range).build(),
     CompiledField.Builder(
       "soldAt",
-      DateTimeScalar.getType()
+      DateTimeScalar.type
     ).build(),
     CompiledField.Builder(
       "timeSeries",
-      CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(TimeSeriesPointTypes.getPointType())))
+      TimeSeriesPointTypes.getPointType().notNull().list().notNull()
     ).selections(__timeSeries).build()
   )
 }

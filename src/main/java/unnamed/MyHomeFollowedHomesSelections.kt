@@ -15,9 +15,9 @@ import se.torlenor.android.apollo.type.MyHomeFollowedHomesSortEnum
  */
 object MyHomeFollowedHomesSelections {
   private val followedHomeSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("MyHomeFollowedHome", listOf("MyHomeFollowedHome")).selections(FollowedHomeFields.rootFields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -26,7 +26,7 @@ object MyHomeFollowedHomesSelections {
    */
   private val followedHomesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("hits", FollowedHomeType.type.notNull().list().notNull()).selections(followedHomeSelections).build(),
-    CompiledField.Builder("remaining", IntType.type.notNull()).build(),
+    CompiledField.Builder("remaining", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("sort", MyHomeFollowedHomesSortEnum.type.notNull()).build()
   )
 
@@ -35,11 +35,11 @@ object MyHomeFollowedHomesSelections {
    * in the merged result.
    */
   private val loginRequiredSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("message", StringType.type.notNull()).alias("loginRequiredMessage").build()
+    CompiledField.Builder("message", GraphQLString.type.notNull()).alias("loginRequiredMessage").build()
   )
 
   private val operationErrorSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("message", StringType.type.notNull()).alias("operationErrorMessage").build()
+    CompiledField.Builder("message", GraphQLString.type.notNull()).alias("operationErrorMessage").build()
   )
 
   /**
@@ -47,7 +47,7 @@ object MyHomeFollowedHomesSelections {
    * returned type contributes fields.
    */
   private val followedHomesResultSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("MyHomeFollowedHomes", listOf("MyHomeFollowedHomes")).selections(followedHomesSelections).build(),
     CompiledFragment.Builder("MyHomeLoginRequired", listOf("MyHomeLoginRequired")).selections(loginRequiredSelections).build(),
     CompiledFragment.Builder("MyHomeOperationFailed", listOf("MyHomeOperationFailed")).selections(operationErrorSelections).build()
@@ -57,7 +57,7 @@ object MyHomeFollowedHomesSelections {
    * The sort argument is bound to the operation variable "sort", so the caller must supply it.
    */
   private val myHomeFollowedHomesSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("myHomeFollowedHomes", FollowedHomesResultType.type.notNull()).arguments(listOf(
       CompiledArgument.Builder(MeType.myHomeFollowedHomesSortArgument).value(CompiledVariable("sort")).build()
     )).selections(followedHomesResultSelections).build()

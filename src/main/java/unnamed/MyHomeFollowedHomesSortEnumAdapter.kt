@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.MyHomeFollowedHomesSortEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object MyHomeFollowedHomesSortEnumAdapter : ResponseAdapter2<MyHomeFollowedHomesSortEnum> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeFollowedHomesSortEnum {

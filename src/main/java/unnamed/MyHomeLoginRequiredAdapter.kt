@@ -5,8 +5,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object MyHomeLoginRequiredAdapter : JsonAdapter<MyHomeQuery.MyHomeLoginRequired> {
+object MyHomeLoginRequiredAdapter : Adapter<MyHomeQuery.MyHomeLoginRequired> {
   val fieldNames: List<String> = listOf("loginRequiredMessage")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeQuery.MyHomeLoginRequired {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+
 internal class MyHomeQueryArguments {
     companion object {
         val followedHomeType: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("MyHomeFollowedHome").build()
@@ -7,8 +9,8 @@ internal class MyHomeQueryArguments {
         /**
          * Both specs carry the name "limit" and are built the same way.
          */
-        val limitArgument: ColumnSpec = ColumnSpec.ColumnSpecBuilder(name = "limit").build()
+        val limitArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "limit").build()
 
-        val limitVariable: ColumnSpec = ColumnSpec.ColumnSpecBuilder(name = "limit").build()
+        val limitVariable: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "limit").build()
     }
 }

@@ -5,11 +5,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * All four fields are required, and a missing one makes missingField throw after the loop.
  */
-public object MyHomeQueryDataAdapter : JsonAdapter<MyHomeQuery.NotificationsCounter> {
+public object MyHomeQueryDataAdapter : Adapter<MyHomeQuery.NotificationsCounter> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "savedListings", "subscriptions",
       "myHome")
 

@@ -10,6 +10,7 @@ import unnamed.MyHomeFollowOperation.NotFoundMessage
 import unnamed.MyHomeFollowOperation.OnMyHomeFollowedHome
 import unnamed.MyHomeFollowOperation.OnMyHomeLoginRequired
 import unnamed.MyHomeFollowOperation.OnMyHomeOperationFailed
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for a result that may be one of four types. It reads __typename first, then lets the
@@ -113,7 +114,7 @@ object MyHomeResponseAdapter : ua<MyHomeSetFollowIntent> {
     }
 
     override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: MyHomeSetFollowIntent
     ) {

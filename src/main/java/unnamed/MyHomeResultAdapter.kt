@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Reads a polymorphic result. __typename decides which of the four fragment fields get filled, and
@@ -18,7 +20,7 @@ object MyHomeResultAdapter: ResponseAdapter2<ChangeFollowedHomeDetailsMutation.M
     // it comes before the other fields.
     while(true) {
       when (reader.selectName(typenameSelection)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +32,7 @@ object MyHomeResultAdapter: ResponseAdapter2<ChangeFollowedHomeDetailsMutation.M
     }
 
     // Each fragment is read on its own, so several may be filled for one type
-    val onMyHomeFollowedHome = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHome"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers,  null)) {
+    val onMyHomeFollowedHome = if (possibleTypes("MyHomeFollowedHome").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // The __typename scan has already moved the reader, so it goes back to the start before each
       // fragment adapter reads the same object again. The reader must therefore support rewind.
       reader.rewind()
@@ -38,19 +40,19 @@ object MyHomeResultAdapter: ResponseAdapter2<ChangeFollowedHomeDetailsMutation.M
     } else {
       null
     }
-    val onMyHomeFollowedHomeNotFound = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeFollowedHomeNotFound"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers,  null)) {
+    val onMyHomeFollowedHomeNotFound = if (possibleTypes("MyHomeFollowedHomeNotFound").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       NotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
-    val onMyHomeLoginRequired = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeLoginRequired"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers,  null)) {
+    val onMyHomeLoginRequired = if (possibleTypes("MyHomeLoginRequired").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       LoginRequiredAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
-    val onMyHomeOperationFailed = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MyHomeOperationFailed"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers,  null)) {
+    val onMyHomeOperationFailed = if (possibleTypes("MyHomeOperationFailed").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       OnMyHomeOperationFailedAdapter.fromJson(reader, customScalarAdapters)
     } else {
@@ -70,9 +72,9 @@ object MyHomeResultAdapter: ResponseAdapter2<ChangeFollowedHomeDetailsMutation.M
    * __typename is written first, matching the reader, which only finds it when it comes first.
    * Each non-null fragment then adds its fields to the same flat object.
    */
-  override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: ChangeFollowedHomeDetailsMutation.MyHomeChangeFollowedHomeDetails) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeFollowedHomeDetailsMutation.MyHomeChangeFollowedHomeDetails) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onMyHomeFollowedHome?.let { OnMyHomeFollowedHomeAdapter.toJson(writer, customScalarAdapters, it) }
     value.onMyHomeFollowedHomeNotFound?.let { NotFoundErrorAdapter.toJson(writer, customScalarAdapters, it) }
     value.onMyHomeLoginRequired?.let { LoginRequiredAdapter.toJson(writer, customScalarAdapters, it) }

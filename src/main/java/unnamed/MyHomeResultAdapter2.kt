@@ -10,6 +10,7 @@ import unnamed.MyHomeOperation.MyHomeFollowedHomeNotFound
 import unnamed.MyHomeOperation.MyHomeLoginRequired
 import unnamed.MyHomeOperation.MyHomeOperationFailed
 import unnamed.MyHomeOperation.MyHomeResult
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads a union-like result in two passes: first its __typename, then the same object again for

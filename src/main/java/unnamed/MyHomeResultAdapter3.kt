@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Reads a polymorphic result. Only __typename is read directly, then the matching fragment adapter
@@ -17,7 +19,7 @@ object MyHomeResultAdapter3 : ResponseAdapter2<GetFollowedHomeValuationQuery.MyH
         while (true) {
             // selectName gives the index in RESPONSE_NAMES; any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,13 +29,7 @@ object MyHomeResultAdapter3 : ResponseAdapter2<GetFollowedHomeValuationQuery.MyH
 
         // Each fragment tests a different single type name, so at most one of the four is
         // non-null.
-        val onMyHomeFollowedHome = if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes("MyHomeFollowedHome"),
-                customScalarAdapters.falseVariables,
-                typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-                null
-            )
+        val onMyHomeFollowedHome = if (possibleTypes("MyHomeFollowedHome").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             // Returns the reader to the start of the object so the fragment adapter sees every
             // field, not just what follows __typename.
@@ -42,39 +38,21 @@ object MyHomeResultAdapter3 : ResponseAdapter2<GetFollowedHomeValuationQuery.MyH
         } else 
             null
 
-        val onMyHomeLoginRequired = if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes("MyHomeLoginRequired"),
-                customScalarAdapters.falseVariables,
-                typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-                null
-            )
+        val onMyHomeLoginRequired = if (possibleTypes("MyHomeLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             MyHomeLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
         } else  
             null
 
-        val onMyHomeOperationFailed = if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes("MyHomeOperationFailed"),
-                customScalarAdapters.falseVariables,
-                typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-                null
-            )
+        val onMyHomeOperationFailed = if (possibleTypes("MyHomeOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             OperationErrorMessageAdapter2.fromJson(reader, customScalarAdapters)
         } else  
             null
 
-        val onMyHomeFollowedHomeNotFound = if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes("MyHomeFollowedHomeNotFound"),
-                customScalarAdapters.falseVariables,
-                typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-                null
-            )
+        val onMyHomeFollowedHomeNotFound = if (possibleTypes("MyHomeFollowedHomeNotFound").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             MyHomeFollowedHomeNotFoundAdapter.fromJson(reader, customScalarAdapters)
@@ -90,7 +68,7 @@ object MyHomeResultAdapter3 : ResponseAdapter2<GetFollowedHomeValuationQuery.MyH
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFollowedHomeValuationQuery.MyHomeFollowedHome) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         value.onMyHomeFollowedHome?.let { ValuationAdapter.toJson(writer, customScalarAdapters, it) }
         value.onMyHomeLoginRequired?.let { MyHomeLoginRequiredAdapter.toJson(writer, customScalarAdapters, it) }

@@ -16,7 +16,7 @@ public object MyHomeSelections {
       listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     com.apollographql.apollo.api.CompiledFragment.Builder(
       typeCondition = "MyHomeFollowedHomeValuation",
@@ -46,21 +46,21 @@ public object MyHomeSelections {
   private val __loginRequiredMessage: List<CompiledSelection> = listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "message",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).alias("loginRequiredMessage").build()
   )
 
   private val __operationErrorMessage: List<CompiledSelection> = listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "message",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).alias("operationErrorMessage").build()
   )
 
   private val __notFoundMessage: List<CompiledSelection> = listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "message",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).alias("notFoundMessage").build()
   )
 
@@ -69,7 +69,7 @@ public object MyHomeSelections {
       listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "id",
-      type = IdType.type.notNull()
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
@@ -78,7 +78,7 @@ public object MyHomeSelections {
       listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     com.apollographql.apollo.api.CompiledFragment.Builder(
       typeCondition = "MyHomeFollowedHome",
@@ -107,7 +107,7 @@ public object MyHomeSelections {
       listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "myHomeFollowedHome",

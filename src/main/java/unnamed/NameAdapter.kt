@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NameAdapter: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.County> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.County {
@@ -12,8 +13,8 @@ object NameAdapter: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.County>
         while (true) {
             // Each index selects the field at that position in RESPONSE_NAMES.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,10 +28,10 @@ object NameAdapter: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.County>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.County) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("fullName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     }
 
     /**

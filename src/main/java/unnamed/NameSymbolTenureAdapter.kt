@@ -5,12 +5,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * ResponseAdapter that lowers generated models into a simple object structure ready for
  * serialization.
  */
-private object NameSymbolTenureAdapter : ResponseAdapter<AndroidGetSoldPropertyTimelineQuery.Tenure2> {
+private object NameSymbolTenureAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.Tenure2> {
   /**
    * The position of each name here is the index selectName returns, which the when branches below
    * match on; keep the two in step.

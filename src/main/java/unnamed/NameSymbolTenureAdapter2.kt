@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object NameSymbolTenureAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.Tenure2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingBulkQuery.Tenure2 {

@@ -1,15 +1,17 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads one object that holds __typename and also the label fragment's fields, all at the same
  * level.
  */
-object NamedFragmentAdapter : ResponseAdapter<BrokerTipListingDetails.BrokerTipLabelRef> {
+object NamedFragmentAdapter : Adapter<BrokerTipListingDetails.BrokerTipLabelRef> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   override fun fromJson(
@@ -20,7 +22,7 @@ object NamedFragmentAdapter : ResponseAdapter<BrokerTipListingDetails.BrokerTipL
     // Reads only __typename at the current position. If it appears more than once, the last value
     // read wins.
     while (reader.selectName(TYPENAME_FIELDS) == 0) {
-      typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      typeName = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Read the object again from its start for the fragment.

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object NamedFragmentAdapter2 : JsonAdapter<BuyerDemandQuery.BuyerDemand> {
+object NamedFragmentAdapter2 : Adapter<BuyerDemandQuery.BuyerDemand> {
     private val fieldNames = listOf(
         "__typename"
     )

@@ -1,14 +1,16 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads one flat object holding __typename and the preview fragment's fields side by side.
  */
-object NamedFragmentWrapperAdapter : ResponseAdapter<ListingCollectionPreviewWrapper.Fragment> {
+object NamedFragmentWrapperAdapter : Adapter<ListingCollectionPreviewWrapper.Fragment> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   override fun fromJson(
@@ -18,7 +20,7 @@ object NamedFragmentWrapperAdapter : ResponseAdapter<ListingCollectionPreviewWra
     var typeName: String? = null
     // Reads only __typename at the current position. If it repeats, the last value read wins.
     while (reader.selectName(TYPENAME_FIELDS) == 0) {
-      typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      typeName = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Read the object again from its start for the fragment.
@@ -42,7 +44,7 @@ object NamedFragmentWrapperAdapter : ResponseAdapter<ListingCollectionPreviewWra
   ) {
     // Writes __typename, then the fragment's fields, into one object.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     ListingCollectionAdapter.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
   }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.util.Check
 import kotlin.text.Regex
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
 
 /**
  * Each secondary constructor sets exactly one of name, nameRegex or names. The primary constructor

@@ -1,6 +1,9 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
-interface NativeFunctionDescriptor : CallableDescriptor, TypeParameterized {
+internal interface NativeFunctionDescriptor : CallableDescriptor, TypeParameterized {
 
     fun isNative() : Boolean
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigationevent.NavigationEventDispatcher
+import androidx.navigationevent.NavigationEventDispatcherOwner as NavigationDispatcherProvider
 
 /**
  * Provides the given [NavigationEventDispatcher].

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.NavigationRailItemColors
+import androidx.compose.material3.NavigationDrawerItemColors
 
 /**
  * Bundles item colors for bar, rail and drawer, so one value covers all three layouts.

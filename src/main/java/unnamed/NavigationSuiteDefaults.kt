@@ -11,6 +11,7 @@ import androidx.compose.material3.WideNavigationRailDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteColors
 
 object NavigationSuiteDefaults {
     /** Arrangement that places the items at the top. */

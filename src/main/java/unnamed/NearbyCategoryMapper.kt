@@ -1,5 +1,7 @@
 package unnamed
 
+
+import se.torlenor.android.R.string as Res
 import se.torlenor.android.intentexplore.ui.NearbyCategory
 import se.torlenor.android.ui.nest.icons.IconType
 

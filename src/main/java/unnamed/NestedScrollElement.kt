@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 private class NestedScrollElement(
     val connection: NestedScrollConnection,

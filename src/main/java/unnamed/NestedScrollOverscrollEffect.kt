@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.foundation.OverscrollEffect
 
 /**
  * Wraps another effect. attachNode chooses whose node is exposed, and eventHandlingEnabled chooses

@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * confidenceLevel is always parsed from the whole object, whatever the __typename value.
  */
-public object NestedTypenameAdapter : JsonAdapter<ConfidenceLevelModel.ConfidenceLevel2> {
+public object NestedTypenameAdapter : Adapter<ConfidenceLevelModel.ConfidenceLevel2> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.NetworkType
 
 class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>) :
     ConstraintController<NetworkState>(tracker) {

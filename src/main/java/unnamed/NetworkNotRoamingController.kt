@@ -3,6 +3,8 @@ package unnamed
 import androidx.work.Logger
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.NetworkType
 
 public class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) : ConstraintController<NetworkState>(tracker) {
     override val maxConcurrentJobs: Int = 7

@@ -7,13 +7,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Parses a new-listings notification: count, subscription id and name are required, and
  * savedSearch may be null.
  */
 public object NewListingsNotificationAdapter :
-  JsonAdapter<AndroidGetNotificationsQuery.NewListingsNotification> {
+  Adapter<AndroidGetNotificationsQuery.NewListingsNotification> {
   /**
    * The index of each key here is the branch number used by selectName below.
    */

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.headersOf
+import io.ktor.client.request.HttpResponseData
 
 /**
  * Ignores the request and always returns the same JSON body with a JSON content type.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.CreateCredentialException
 
 /**
  * Passes a fixed type string to the parent, so this class always reports the no-create-options

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * Declares no members of its own. It has only what Interaction provides.

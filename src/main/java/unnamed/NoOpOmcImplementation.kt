@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * Declares no body, so all Interaction behavior comes from the interface.

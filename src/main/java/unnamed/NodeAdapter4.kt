@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NodeAdapter4 : ResponseAdapter2<BrokerProfileQuery.SoldListings> {
 
@@ -25,14 +26,14 @@ object NodeAdapter4 : ResponseAdapter2<BrokerProfileQuery.SoldListings> {
         val graphListingResultsForSaleCard = CardPageAdapter.fromJson(reader, customScalarAdapters)
 
         return BrokerProfileQuery.SoldListings(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             cardPage = graphListingResultsForSaleCard
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerProfileQuery.SoldListings) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same JSON object after __typename, not as a nested
         // object.
         CardPageAdapter.toJson(writer, customScalarAdapters, value.cardPage)

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object NodeDataAdapter : ResponseAdapter2<ImagesQuery.NodeResponse> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "node")
@@ -33,7 +34,7 @@ public object NodeDataAdapter : ResponseAdapter2<ImagesQuery.NodeResponse> {
     }
 
     public override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: ImagesQuery.NodeResponse
     ) {

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.traverseAncestors
+import androidx.compose.foundation.IndicationInstance
+import android.telephony.TelephonyLocalConnection.ConnectionImpl
 
 /**
  * This supplier always yields null.

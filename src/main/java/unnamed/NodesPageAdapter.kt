@@ -7,8 +7,9 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object NodesPageAdapter : JsonAdapter<GetSavedSearchesV2Query.SavedSearchesConnection> {
+object NodesPageAdapter : Adapter<GetSavedSearchesV2Query.SavedSearchesConnection> {
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename",
         "nodes",

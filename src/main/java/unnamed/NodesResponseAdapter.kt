@@ -7,12 +7,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for CollaboratorsFragment.Collaborators. It reads and writes only "__typename" and
  * "nodes"; neither direction opens or closes the JSON object itself.
  */
-object NodesResponseAdapter : JsonAdapter<CollaboratorsFragment.Collaborators> {
+object NodesResponseAdapter : Adapter<CollaboratorsFragment.Collaborators> {
         val RESPONSE_NAMES = listOf("__typename", "nodes")
 
 

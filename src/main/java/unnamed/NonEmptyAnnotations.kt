@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 
 internal class NonEmptyAnnotations(
     storageManager: NameResolver,

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object NormalizedAddressWriter {
   fun write(
@@ -12,6 +13,6 @@ internal object NormalizedAddressWriter {
   ): Unit {
     // withDefaultValues is ignored. Only normalizedAddress is written, always under this name.
     writer.name("normalizedAddress")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.normalizedAddress)
+    StringAdapter.toJson(writer, customScalarAdapters, value.normalizedAddress)
   }
 }

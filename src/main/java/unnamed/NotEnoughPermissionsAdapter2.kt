@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NotEnoughPermissionsAdapter2 : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions> {
 
@@ -23,7 +24,7 @@ object NotEnoughPermissionsAdapter2 : ResponseAdapter2<RemoveListingCollectionCo
                 // Uses the nullable adapter. A JSON null or an absent field both leave the message
                 // null without an error.
                 0 -> notEnoughPermissionsMessage =
-                    Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,7 +42,7 @@ object NotEnoughPermissionsAdapter2 : ResponseAdapter2<RemoveListingCollectionCo
         value: RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions
     ) {
         writer.name("notEnoughPermissionsMessage")
-        Adapters.NullableStringAdapter.toJson(
+        NullableStringAdapter.toJson(
             writer = writer, customScalarAdapters = customScalarAdapters,
             value = value.notEnoughPermissionsMessage
         )

@@ -1,10 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
 
 object NotEnoughPermissionsMessageAdapter : Adapter<DeleteListingCollectionMutation.OnAltResultNotEnoughPermissions> {
   private val RESPONSE_FIELDS: List<String> = listOf("notEnoughPermissionsMessage")
@@ -15,7 +15,7 @@ object NotEnoughPermissionsMessageAdapter : Adapter<DeleteListingCollectionMutat
       // Only index 0 maps to a field, and any other result ends the loop. If the key never
       // appears, the message stays null.
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> __notEnoughPermissionsMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __notEnoughPermissionsMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +29,6 @@ object NotEnoughPermissionsMessageAdapter : Adapter<DeleteListingCollectionMutat
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.OnAltResultNotEnoughPermissions) {
     writer.name("notEnoughPermissionsMessage")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notEnoughPermissionsMessage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.notEnoughPermissionsMessage)
   }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object NotFoundErrorAdapter2 :
 		ResponseAdapter2<DeleteListingCollectionMutation.OnAltResultEntityNotFound> {
@@ -19,7 +20,7 @@ public object NotFoundErrorAdapter2 :
 		// Stops at the first name that is not notFoundMessage.
 		loop@ while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> notFoundMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> notFoundMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break@loop
 			}
 		}
@@ -35,6 +36,6 @@ public object NotFoundErrorAdapter2 :
 	) {
 		// Always writes the key, as JSON null when the message is null.
 		writer.name("notFoundMessage")
-		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
 	}
 }

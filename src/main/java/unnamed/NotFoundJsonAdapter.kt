@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads only notFoundMessage, which is required. There is no __typename field here.
  */
-object NotFoundJsonAdapter : ResponseAdapter<MyHomeFollowedHomeViewMutation.OnMyHomeFollowedHomeNotFound> {
+object NotFoundJsonAdapter : Adapter<MyHomeFollowedHomeViewMutation.OnMyHomeFollowedHomeNotFound> {
     val RESPONSE_NAMES = listOf("notFoundMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeFollowedHomeViewMutation.OnMyHomeFollowedHomeNotFound {

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object NotFoundMessageAdapter3 :
     ResponseAdapter2<AndroidGetListingCollectionQuery.OnAltResultEntityNotFound> {

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
 
 object NotFoundMessageAdapter4 : ResponseAdapter2<LeaveListing.EntityNotFoundData> {
   val RESPONSE_NAMES: List<String> = listOf("notFoundMessage")
@@ -14,7 +14,7 @@ object NotFoundMessageAdapter4 : ResponseAdapter2<LeaveListing.EntityNotFoundDat
     // notFoundMessage stays null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> notFoundMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> notFoundMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,6 +26,6 @@ object NotFoundMessageAdapter4 : ResponseAdapter2<LeaveListing.EntityNotFoundDat
   override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveListing.EntityNotFoundData) {
     // The field is always written, even when null, through the nullable adapter.
     writer.name("notFoundMessage")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
   }
 }

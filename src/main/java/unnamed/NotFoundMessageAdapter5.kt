@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import unnamed.NotFoundResultOperation.OnAltResultEntityNotFound
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads fields until selectName finds no further name from KEYS; an absent field leaves

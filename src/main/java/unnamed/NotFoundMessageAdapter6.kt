@@ -1,10 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
 
 public object NotFoundMessageAdapter6 : Adapter<Data> {
   val RESPONSE_NAMES = listOf("notFoundMessage")
@@ -15,7 +15,7 @@ public object NotFoundMessageAdapter6 : Adapter<Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // With the nullable adapter, an explicit null or an absent key leaves the message null,
         // with no missing-field error.
-        0 -> notFoundMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> notFoundMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +29,6 @@ public object NotFoundMessageAdapter6 : Adapter<Data> {
   ) {
     // The key is always written, as a JSON null when there is no message.
     writer.name("notFoundMessage")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
   }
 }

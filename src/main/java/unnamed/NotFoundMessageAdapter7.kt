@@ -1,8 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
 
 internal object NotFoundMessageAdapter7 : ResponseAdapter2<AltResultQuery.OnAltResultEntityNotFound> {
   val RESPONSE_NAMES = listOf(
@@ -15,7 +15,7 @@ internal object NotFoundMessageAdapter7 : ResponseAdapter2<AltResultQuery.OnAltR
       // Reads until a name outside RESPONSE_NAMES ends the loop; an absent key leaves the message
       // null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _notFoundMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _notFoundMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +29,6 @@ internal object NotFoundMessageAdapter7 : ResponseAdapter2<AltResultQuery.OnAltR
    */
   override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: AltResultQuery.OnAltResultEntityNotFound) {
     writer.name("notFoundMessage")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
   }
 }

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.notNull
  */
 internal object NotificationMutationFields {
   val notificationFields: List<CompiledSelection> =
-      listOf(CompiledField.Builder(name = "__typename", type = StringType.type.notNull()).build(),
-          CompiledField.Builder(name = "wasDeleted", type = BooleanType.type.notNull()).build())
+      listOf(CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
+          CompiledField.Builder(name = "wasDeleted", type = GraphQLBoolean.type.notNull()).build())
 
   val deleteSeenNotificationsFields: List<CompiledSelection> =
       listOf(CompiledField.Builder(name = "deleteSeenNotifications",

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.NotificationRateEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NotificationRateAdapter : ResponseAdapter2<NotificationRateEnum> {
     override fun fromJson(

@@ -15,7 +15,7 @@ public object NotificationSettingsSelections {
     FIELDS = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = StringType.FormattedTextSchemaType.stringType.notNull()
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "emailNotificationEnabled",

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.State as ValueState
 
 /**
  * Eagerly starts sharing at once with initial false, so collectors read false until the first

@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NotificationsAdapter : Adapter<AndroidGetNotificationsQuery.Me> {
     val RESPONSE_NAMES = listOf(
@@ -34,7 +36,7 @@ object NotificationsAdapter : Adapter<AndroidGetNotificationsQuery.Me> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.Me) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("notifications")
         // Written as a nested object under its own name, matching how it is read.
         NotificationsPageAdapter.obj().toJson(writer, customScalarAdapters, value.notifications)

@@ -6,12 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Parses the "Me" object from a GraphQL response: __typename is required and notificationsCounter
  * may be null.
  */
-public object NotificationsCounterAdapter : JsonAdapter<AndroidGetNotificationsCounterQuery.Me> {
+public object NotificationsCounterAdapter : Adapter<AndroidGetNotificationsCounterQuery.Me> {
   private val RESPONSE_KEYS: List<String> = listOf("__typename", "notificationsCounter")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsCounterQuery.Me {
@@ -27,7 +29,7 @@ public object NotificationsCounterAdapter : JsonAdapter<AndroidGetNotificationsC
     }
     // If __typename never appeared, missingField raises instead of building the object.
     return AndroidGetNotificationsCounterQuery.Me(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       notificationsCounter = notificationsCounter
     )
   }
@@ -42,7 +44,7 @@ public object NotificationsCounterAdapter : JsonAdapter<AndroidGetNotificationsC
     `value`: AndroidGetNotificationsCounterQuery.Me
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("notificationsCounter")
     NotificationsCounterValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.notificationsCounter)

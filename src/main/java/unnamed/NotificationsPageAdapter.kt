@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object NotificationsPageAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.Notifications> {
     /**
@@ -41,7 +42,7 @@ internal object NotificationsPageAdapter : ResponseAdapter2<AndroidGetNotificati
         // offset, limit and total are all required; an absent one makes missingField throw, even
         // when the notifications list is empty.
         return AndroidGetNotificationsQuery.Notifications(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             offset = offset ?: missingField(reader, "offset"),
             limit = limit ?: missingField(reader, "limit"),
             total = total ?: missingField(reader, "total"),
@@ -51,7 +52,7 @@ internal object NotificationsPageAdapter : ResponseAdapter2<AndroidGetNotificati
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.Notifications) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("offset")
         IntAdapter.toJson(writer, customScalarAdapters, value.offset)

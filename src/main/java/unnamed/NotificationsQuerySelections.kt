@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /** Compiled selection sets for the current user's notifications query. */
 object NotificationsQuerySelections {
@@ -15,9 +16,9 @@ object NotificationsQuerySelections {
     val thumbnailImageFragment: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -41,9 +42,9 @@ object NotificationsQuerySelections {
     val projectUnitImageFragment: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -62,9 +63,9 @@ object NotificationsQuerySelections {
     val projectImageFragment: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -83,9 +84,9 @@ object NotificationsQuerySelections {
     val soldListingImageFragment: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -98,11 +99,11 @@ object NotificationsQuerySelections {
     val soldListingSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "id",
-            IdType.type.notNull()
+            GraphQLID.type.notNull()
         ).c(),
         CompiledField.a(
             "thumbnail",
@@ -124,9 +125,9 @@ object NotificationsQuerySelections {
     val deactivatedListingImageFragment: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -151,11 +152,11 @@ object NotificationsQuerySelections {
     val listingPropertyFields: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "id",
-            IdType.type.notNull()
+            GraphQLID.type.notNull()
         ).c(),
         CompiledField.a(
             "streetAddress",
@@ -165,23 +166,23 @@ object NotificationsQuerySelections {
             "area",
             StringType.FormattedText
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ActivePropertyListing",
             listOf("ActivePropertyListing")
         ).selections(activeListingThumbnail).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ProjectUnit",
             listOf("ProjectUnit")
         ).selections(projectUnitThumbnail).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "Project",
             listOf("Project")
         ).selections(projectThumbnail).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "DeactivatedPropertyListing",
             listOf("DeactivatedPropertyListing")
         ).selections(soldListingRoot).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "DeactivatedBeforeOpenHousePropertyListing",
             listOf("DeactivatedBeforeOpenHousePropertyListing")
         ).selections(deactivatedListingThumbnail).build()
@@ -203,11 +204,11 @@ object NotificationsQuerySelections {
     val savedSearchSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "id",
-            IdType.type.notNull()
+            GraphQLID.type.notNull()
         ).c()
     )
 
@@ -222,11 +223,11 @@ object NotificationsQuerySelections {
         ).c(),
         CompiledField.a(
             "subscriptionId",
-            IdType.type.notNull()
+            GraphQLID.type.notNull()
         ).c(),
         CompiledField.a(
             "subscriptionName",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "savedSearch",
@@ -247,9 +248,9 @@ object NotificationsQuerySelections {
     val homeValuationImageFragment: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -268,9 +269,9 @@ object NotificationsQuerySelections {
     val homeValuationImageSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -289,9 +290,9 @@ object NotificationsQuerySelections {
     val projectImageFragmentSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -310,9 +311,9 @@ object NotificationsQuerySelections {
     val soldListingImageSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -321,11 +322,11 @@ object NotificationsQuerySelections {
     val soldListingFields: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "id",
-            IdType.type.notNull()
+            GraphQLID.type.notNull()
         ).c(),
         CompiledField.a(
             "thumbnail",
@@ -346,9 +347,9 @@ object NotificationsQuerySelections {
     val deactivatedImageSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -371,33 +372,33 @@ object NotificationsQuerySelections {
     val deactivatedListingFields: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "id",
-            IdType.type.notNull()
+            GraphQLID.type.notNull()
         ).c(),
         CompiledField.a(
             "title",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ActivePropertyListing",
             listOf("ActivePropertyListing")
         ).selections(homeValuationThumbnail).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ProjectUnit",
             listOf("ProjectUnit")
         ).selections(projectUnitListingThumbnail).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "Project",
             listOf("Project")
         ).selections(projectListingThumbnail).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "DeactivatedPropertyListing",
             listOf("DeactivatedPropertyListing")
         ).selections(deactivatedSoldListing).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "DeactivatedBeforeOpenHousePropertyListing",
             listOf("DeactivatedBeforeOpenHousePropertyListing")
         ).selections(deactivatedThumbnail).build()
@@ -416,9 +417,9 @@ object NotificationsQuerySelections {
     val firstTimeImageSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -437,9 +438,9 @@ object NotificationsQuerySelections {
     val priceImageSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -458,9 +459,9 @@ object NotificationsQuerySelections {
     val priceUnitImageSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -479,9 +480,9 @@ object NotificationsQuerySelections {
     val soldImageSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -490,11 +491,11 @@ object NotificationsQuerySelections {
     val soldFields: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "id",
-            IdType.type.notNull()
+            GraphQLID.type.notNull()
         ).c(),
         CompiledField.a(
             "thumbnail",
@@ -515,9 +516,9 @@ object NotificationsQuerySelections {
     val projectSoldImageSelections: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
         ).selections(ListingImage.root).build()
@@ -539,33 +540,33 @@ object NotificationsQuerySelections {
     val projectSoldFields: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "id",
-            IdType.type.notNull()
+            GraphQLID.type.notNull()
         ).c(),
         CompiledField.a(
             "streetAddress",
             StringType.FormattedText
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ActivePropertyListing",
             listOf("ActivePropertyListing")
         ).selections(firstTimeThumbnail).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "ProjectUnit",
             listOf("ProjectUnit")
         ).selections(priceThumbnail).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "Project",
             listOf("Project")
         ).selections(priceProjectThumbnail).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "DeactivatedPropertyListing",
             listOf("DeactivatedPropertyListing")
         ).selections(soldRoot).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "DeactivatedBeforeOpenHousePropertyListing",
             listOf("DeactivatedBeforeOpenHousePropertyListing")
         ).selections(projectSoldThumbnail).build()
@@ -589,15 +590,15 @@ object NotificationsQuerySelections {
     val notificationFields: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "id",
-            IdType.type.notNull()
+            GraphQLID.type.notNull()
         ).c(),
         CompiledField.a(
             "title",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "body",
@@ -605,37 +606,37 @@ object NotificationsQuerySelections {
         ).c(),
         CompiledField.a(
             "type",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "isRead",
-            BooleanType.type.notNull()
+            GraphQLBoolean.type.notNull()
         ).c(),
         CompiledField.a(
             "isSeen",
-            BooleanType.type.notNull()
+            GraphQLBoolean.type.notNull()
         ).c(),
         CompiledField.a(
             "createdAt",
             DateTimeScalar.type.notNull()
         ).c(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "BiddingStartedNotification",
             listOf("BiddingStartedNotification")
         ).selections(listingQuery).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "NewListingsNotification",
             listOf("NewListingsNotification")
         ).selections(savedSearchNotificationFields).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "HomeValuationUpdateNotification",
             listOf("HomeValuationUpdateNotification")
         ).selections(homeValuationSelections).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "FirstTimeForSaleNotification",
             listOf("FirstTimeForSaleNotification")
         ).selections(firstTimeForSaleListing).build(),
-        InlineFragment.Builder(
+        CompiledFragment.Builder(
             "PriceAddedNotification",
             listOf("PriceAddedNotification")
         ).selections(priceAddedListing).build()
@@ -648,7 +649,7 @@ object NotificationsQuerySelections {
     val notificationPageFields: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "offset",
@@ -676,7 +677,7 @@ object NotificationsQuerySelections {
     val meFields: List<CompiledSelection> = listOf(
         CompiledField.a(
             "__typename",
-            StringType.FormattedText.notNull()
+            GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "notifications",

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 class NullableAdapter<T>(private val wrappedAdapter: ResponseAdapter2<T>) : ResponseAdapter2<T?> {
     init {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as BuiltInType
 
 private class NullableTypeImpl(
     delegate: BuiltInType

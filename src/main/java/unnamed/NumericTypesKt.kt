@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 /**
  * Only integral types are returned: Int, Long, Byte and Short.

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.GaCustomParameters.GaCustomParameter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ObjectTypeAdapter : ResponseAdapter2<GaCustomParameter2> {
     /**

@@ -10,6 +10,7 @@ import unnamed.OffMarketDetailsOperation.ApartmentOffMarketDetails
 import unnamed.OffMarketDetailsOperation.HouseOffMarketDetails
 import unnamed.OffMarketDetailsOperation.NotFoundOffMarketDetails
 import unnamed.OffMarketDetailsOperation.OffMarketDetails2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the off-market details under one __typename, with at most the matching member kinds filled

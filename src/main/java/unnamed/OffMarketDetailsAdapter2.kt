@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object OffMarketDetailsAdapter2 : ResponseAdapter<OffMarketDetailsHolder> {
+object OffMarketDetailsAdapter2 : Adapter<OffMarketDetailsHolder> {
     private val RESPONSE_NAMES = listOf("offMarketDetails")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsHolder {
@@ -15,7 +17,7 @@ object OffMarketDetailsAdapter2 : ResponseAdapter<OffMarketDetailsHolder> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The true flag makes _obj buffer the object before handing it to
                 // OffMarketDetailsAdapter.
-                0 -> offMarketDetails = Adapters._obj(OffMarketDetailsAdapter, true).fromJson(reader, customScalarAdapters) as OffMarketDetails2
+                0 -> offMarketDetails = OffMarketDetailsAdapter.obj(true).fromJson(reader, customScalarAdapters) as OffMarketDetails2
                 else -> break
             }
         }
@@ -30,6 +32,6 @@ object OffMarketDetailsAdapter2 : ResponseAdapter<OffMarketDetailsHolder> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsHolder) {
         writer.name("offMarketDetails")
         // Uses the same buffered adapter as fromJson so written JSON can be read back.
-        Adapters._obj(OffMarketDetailsAdapter, true).toJson(writer, customScalarAdapters, value.offMarketDetails)
+        OffMarketDetailsAdapter.obj(true).toJson(writer, customScalarAdapters, value.offMarketDetails)
     }
 }

@@ -6,8 +6,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object OffMarketDetailsApartmentBuildingAdapter : JsonAdapter<OffMarketDetailsQuery.OffMarketDetailsApartmentBuilding> {
+public object OffMarketDetailsApartmentBuildingAdapter : Adapter<OffMarketDetailsQuery.OffMarketDetailsApartmentBuilding> {
   /**
    * The index in this list is what selectName returns; the when branches below depend on this
    * order.

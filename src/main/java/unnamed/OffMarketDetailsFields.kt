@@ -1,13 +1,14 @@
 package unnamed
 
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class OffMarketDetailsFields {
     companion object {
         /**
          * Both values are built once, when the companion object first loads.
          */
-        val OPTIONS: ColumnSpec = ColumnSpec.Builder("options").build()
+        val OPTIONS: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("options").build()
 
         val OFF_MARKET_DETAILS_HOUSE: ObjectType = ObjectType.Builder("OffMarketDetailsHouse").build()
     }

@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class OffMarketDetailsQuery(
   val normalizedAddress: String,

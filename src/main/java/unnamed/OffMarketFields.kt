@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object OffMarketFields {
   /**
@@ -9,12 +10,12 @@ object OffMarketFields {
    * showingBrokerUrl may be null.
    */
   val fields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    CompiledField.Builder("description", StringType.type).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("description", GraphQLString.type).build(),
     CompiledField.Builder("end", DateTimeScalar.type).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build(),
-    CompiledField.Builder("isOnlyDate", BooleanType.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("isOnlyDate", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("start", DateTimeScalar.type.notNull()).build(),
-    CompiledField.Builder("showingBrokerUrl", StringType.type).build(),
+    CompiledField.Builder("showingBrokerUrl", GraphQLString.type).build(),
   )
 }

@@ -18,7 +18,7 @@ internal object OffMarketMapSearchSelections {
    * only when the type matches.
    */
   val samplePinFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledNotNullType(CustomScalars.Builder.type))
+    CompiledField.Builder("__typename", CompiledNotNullType(GraphQLString.type))
         .build(),
     CompiledFragment.Builder("OffMarketMapSamplePin",
         listOf("OffMarketMapSamplePin")).selections(GeoTileFields.fields).build()
@@ -28,7 +28,7 @@ internal object OffMarketMapSearchSelections {
    * The result holds its typename, a total count, and a non-null list of non-null pins.
    */
   val searchResultFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledNotNullType(CustomScalars.Builder.type))
+    CompiledField.Builder("__typename", CompiledNotNullType(GraphQLString.type))
         .build(),
     CompiledField.Builder("total", CompiledNotNullType(IntType.CountMetricType.type))
         .build(),

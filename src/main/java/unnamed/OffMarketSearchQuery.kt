@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection tree for the offMarketSearchBuilding query; each list mirrors one selection
@@ -17,7 +20,7 @@ object OffMarketSearchQuery {
      */
     private val geometryPointFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        InlineFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build()
+        CompiledFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build()
     )
 
     private val postalAreaFields: List<CompiledSelection> = listOf(
@@ -36,7 +39,7 @@ object OffMarketSearchQuery {
     private val yearSpanFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("formatted", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("start", IntType.type.notNull()).build()
+        CompiledField.Builder("start", GraphQLInt.type.notNull()).build()
     )
 
     /**
@@ -45,10 +48,10 @@ object OffMarketSearchQuery {
      */
     private val offMarketLevelFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        InlineFragment.Builder("OffMarketApartmentBuildingFloor", listOf("OffMarketApartmentBuildingFloor")).selections(
+        CompiledFragment.Builder("OffMarketApartmentBuildingFloor", listOf("OffMarketApartmentBuildingFloor")).selections(
             ListingFieldSets.entranceFields
         ).build(),
-        CompiledField.Builder("level", IntType.type.notNull()).build()
+        CompiledField.Builder("level", GraphQLInt.type.notNull()).build()
     )
 
     /**
@@ -58,9 +61,9 @@ object OffMarketSearchQuery {
     private val floorsSearchResultFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("hits", OffMarketFloorType.type.notNull().list().notNull()).selections(offMarketLevelFields).build(),
-        CompiledField.Builder("limit", IntType.type.notNull()).build(),
-        CompiledField.Builder("offset", IntType.type.notNull()).build(),
-        CompiledField.Builder("total", IntType.type.notNull()).build()
+        CompiledField.Builder("limit", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("offset", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("total", GraphQLInt.type.notNull()).build()
     )
 
     /**
@@ -68,10 +71,10 @@ object OffMarketSearchQuery {
      * numberOfFloors and floors are required.
      */
     private val apartmentBuildingFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("address", AddressType.type.notNull()).selections(addressFields).build(),
         CompiledField.Builder("constructionYearSpan", OffMarketConstructionYearSpanType.type).selections(yearSpanFields).build(),
-        CompiledField.Builder("numberOfFloors", IntType.type.notNull()).build(),
+        CompiledField.Builder("numberOfFloors", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder("floors", OffMarketApartmentBuildingFloorsType.type.notNull())
             .arguments(
                 listOf(
@@ -92,7 +95,7 @@ object OffMarketSearchQuery {
      */
     private val coordinatesPointFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        InlineFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build()
+        CompiledFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(LocationFields.fields).build()
     )
 
     private val postalAreaNameFields: List<CompiledSelection> = listOf(
@@ -111,12 +114,12 @@ object OffMarketSearchQuery {
     private val constructionYearFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("formatted", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("start", IntType.type.notNull()).build()
+        CompiledField.Builder("start", GraphQLInt.type.notNull()).build()
     )
 
     private val housingFormFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        InlineFragment.Builder("HousingForm", listOf("HousingForm")).selections(HousingFormFields.fields).build()
+        CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(HousingFormFields.fields).build()
     )
 
     private val livingAreaFields: List<CompiledSelection> = listOf(
@@ -142,7 +145,7 @@ object OffMarketSearchQuery {
      * address and housingForm are not.
      */
     private val houseBuildingFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("address", AddressType.type.notNull()).selections(addressWithCoordinatesFields).build(),
         CompiledField.Builder("constructionYearSpan", OffMarketConstructionYearSpanType.type).selections(constructionYearFields).build(),
         CompiledField.Builder("housingForm", HousingFormType.housingFormType.notNull()).selections(housingFormFields).build(),
@@ -159,7 +162,7 @@ object OffMarketSearchQuery {
     )
 
     private val idFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     /**
@@ -168,10 +171,10 @@ object OffMarketSearchQuery {
      */
     private val buildingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        InlineFragment.Builder("OffMarketApartmentBuilding", listOf("OffMarketApartmentBuilding")).selections(apartmentBuildingFields).build(),
-        InlineFragment.Builder("OffMarketHouseBuilding", listOf("OffMarketHouseBuilding")).selections(houseBuildingFields).build(),
-        InlineFragment.Builder("OffMarketSearchBuildingNotFound", listOf("OffMarketSearchBuildingNotFound")).selections(notFoundFields).build(),
-        InlineFragment.Builder("OffMarketApartmentBuilding", listOf("OffMarketApartmentBuilding")).selections(idFields).build()
+        CompiledFragment.Builder("OffMarketApartmentBuilding", listOf("OffMarketApartmentBuilding")).selections(apartmentBuildingFields).build(),
+        CompiledFragment.Builder("OffMarketHouseBuilding", listOf("OffMarketHouseBuilding")).selections(houseBuildingFields).build(),
+        CompiledFragment.Builder("OffMarketSearchBuildingNotFound", listOf("OffMarketSearchBuildingNotFound")).selections(notFoundFields).build(),
+        CompiledFragment.Builder("OffMarketApartmentBuilding", listOf("OffMarketApartmentBuilding")).selections(idFields).build()
     )
 
     /**

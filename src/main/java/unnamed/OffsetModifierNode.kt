@@ -7,6 +7,7 @@ import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.invalidatePlacement
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
 
 internal class OffsetModifierNode(
     var offsetX: Dp,

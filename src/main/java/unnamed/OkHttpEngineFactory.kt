@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.okhttp.OkHttpEngine
+import io.ktor.client.engine.HttpClientEngineFactory as HttpEngineFactory
 
 public data object OkHttp : HttpEngineFactory<OkHttpClientConfig> {
     /**

@@ -6,6 +6,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import okhttp3.Call
 import okhttp3.Response
+import kotlinx.coroutines.CancellableContinuation
+import io.ktor.openapi.Callback
 
 internal class OkHttpResponseCallback(
     private val requestData: HttpRequestData,

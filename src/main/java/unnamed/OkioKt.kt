@@ -8,6 +8,9 @@ import java.net.Socket
 
 import okio.FileSystem
 import okio.Path
+import okio.internal.DefaultSocket.SocketSink
+import okio.BufferedSource
+import okio.BufferedSink
 
 /**
  * These top-level helpers delegate to OkioStreams, FileSystemSupport and okio.b.

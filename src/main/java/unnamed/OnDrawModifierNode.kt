@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
  * onDraw is a var, so assigning a new lambda changes what later draw passes run.

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.layout.LayoutCoordinates
 
 private class OnPlacedElement(
     val onPlaced: (LayoutCoordinates) -> Unit

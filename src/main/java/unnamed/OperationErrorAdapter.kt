@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object OperationErrorAdapter : ResponseAdapter<LoginQueries.OperationError> {
+public object OperationErrorAdapter : Adapter<LoginQueries.OperationError> {
   val RESPONSE_NAMES = listOf("operationErrorMessage")
 
   /**

@@ -1,10 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.MyHomeOperation.OnMyHomeOperationFailed
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object OperationErrorMessageAdapter : ResponseAdapter2<OnMyHomeOperationFailed> {
     private val RESPONSE_NAMES = listOf(
@@ -18,7 +19,7 @@ object OperationErrorMessageAdapter : ResponseAdapter2<OnMyHomeOperationFailed> 
         // operationErrorMessage.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> operationErrorMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> operationErrorMessage = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +31,6 @@ object OperationErrorMessageAdapter : ResponseAdapter2<OnMyHomeOperationFailed> 
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnMyHomeOperationFailed) {
         writer.name("operationErrorMessage")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.operationErrorMessage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.operationErrorMessage)
     }
 }

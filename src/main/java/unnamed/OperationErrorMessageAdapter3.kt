@@ -1,10 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 public object OperationErrorMessageAdapter3 : ResponseAdapter2<OnMyHomeOperationFailed> {
     private val FIELD_NAMES = listOf("operationErrorMessage")
@@ -17,7 +17,7 @@ public object OperationErrorMessageAdapter3 : ResponseAdapter2<OnMyHomeOperation
         // overwrites the earlier value.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> operationErrorMessage = Adapters.StringAdapter.fromJson(reader,
+                0 -> operationErrorMessage = StringAdapter.fromJson(reader,
                     customScalarAdapters)
                 else -> break
             }
@@ -37,6 +37,6 @@ public object OperationErrorMessageAdapter3 : ResponseAdapter2<OnMyHomeOperation
     ) {
         // Writes only the name and value; the caller opens and closes the enclosing object.
         writer.name("operationErrorMessage")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.operationErrorMessage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.operationErrorMessage)
     }
 }

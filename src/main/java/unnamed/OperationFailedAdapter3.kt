@@ -4,9 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.MyHomeOperation.OnMyHomeOperationFailed3
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object OperationFailedAdapter : ResponseAdapter<OnMyHomeOperationFailed3> {
+object OperationFailedAdapter : Adapter<OnMyHomeOperationFailed3> {
   private val RESPONSE_NAMES = listOf(
     "operationFailedMessage"
   )

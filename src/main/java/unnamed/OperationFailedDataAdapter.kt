@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object OperationFailedDataAdapter : ResponseAdapter<Fragment.OnAltResultOperationFailed> {
+internal object OperationFailedDataAdapter : Adapter<Fragment.OnAltResultOperationFailed> {
     private val ROOT_FIELDS = listOf(
         "operationFailedMessage"
     )

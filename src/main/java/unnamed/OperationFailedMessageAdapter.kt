@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object OperationFailedMessageAdapter : ResponseAdapter2<OperationFailedMessage> {
     /**
@@ -15,7 +16,7 @@ object OperationFailedMessageAdapter : ResponseAdapter2<OperationFailedMessage> 
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // The value may be JSON null.
-                0 -> operationFailedMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> operationFailedMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,6 +29,6 @@ object OperationFailedMessageAdapter : ResponseAdapter2<OperationFailedMessage> 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationFailedMessage) {
         // The name is always written, even when the value is null.
         writer.name("operationFailedMessage")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.operationFailedMessage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.operationFailedMessage)
     }
 }

@@ -1,14 +1,16 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes the single operationFailedMessage field of the OnAltResultOperationFailed
  * fragment.
  */
-object OperationFailedMessageAdapter3: ResponseAdapter<RemoveListingCollectionOwnItemsMutation.OnAltResultOperationFailed> {
+object OperationFailedMessageAdapter3: Adapter<RemoveListingCollectionOwnItemsMutation.OnAltResultOperationFailed> {
     val RESPONSE_NAMES = listOf("operationFailedMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionOwnItemsMutation.OnAltResultOperationFailed {
@@ -19,7 +21,7 @@ object OperationFailedMessageAdapter3: ResponseAdapter<RemoveListingCollectionOw
         // Any selectName result other than 0 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> operationFailedMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> operationFailedMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
         }
@@ -33,6 +35,6 @@ object OperationFailedMessageAdapter3: ResponseAdapter<RemoveListingCollectionOw
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionOwnItemsMutation.OnAltResultOperationFailed) {
         writer.name("operationFailedMessage")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.operationFailedMessage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.operationFailedMessage)
     }
 }

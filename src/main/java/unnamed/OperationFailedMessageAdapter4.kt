@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object OperationFailedMessageAdapter : ResponseAdapter2<FailableOperation.OperationFailedData> {
     val names = listOf("operationFailedMessage")
@@ -19,7 +20,7 @@ object OperationFailedMessageAdapter : ResponseAdapter2<FailableOperation.Operat
         return FailableOperation.OperationFailedData(message = message)
     }
 
-    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: FailableOperation.OperationFailedData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FailableOperation.OperationFailedData) {
         writer.name("operationFailedMessage")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }

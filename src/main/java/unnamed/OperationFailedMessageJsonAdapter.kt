@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapters.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object OperationFailedMessageJsonAdapter : ResponseAdapter2<AltResultOperation.OnAltResultOperationFailed> {
     val RESPONSE_NAMES: List<String> = listOf(

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object OptionalNodeAdapter : ResponseAdapter2<MonthlyChange> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -14,7 +15,7 @@ public object OptionalNodeAdapter : ResponseAdapter2<MonthlyChange> {
     // Only __typename is read here, and a missing one fails through missingField.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,7 +36,7 @@ public object OptionalNodeAdapter : ResponseAdapter2<MonthlyChange> {
     `value`: MonthlyChange,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment adapter writes its own fields into the same object after __typename.
     FormattedValueAdapter.toJson(writer, customScalarAdapters, value.section)
   }

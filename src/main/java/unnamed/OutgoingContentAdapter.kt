@@ -4,6 +4,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.Headers
 import io.ktor.http.content.OutgoingContent
 import kotlin.coroutines.CoroutineContext
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 interface OutgoingContentAdapter {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.MutatePriority
 
 /**
  * An interface for managing the visibility and lifecycle of an overlay by returning whether it

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation as ResultContinuation
 
 class OwnerContinuation(val owner: SuspendOwner, completion: ResultContinuation?) : ContinuationImpl(completion) {
     var savedFirst: Any? = null

@@ -1,11 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads __typename, then parses the same object again as a listing image.
@@ -22,7 +22,7 @@ private object OwnerTypenameAdapter : Adapter<FloorPlanImage> {
         // Stops at the first field that is not __typename.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,7 +44,7 @@ private object OwnerTypenameAdapter : Adapter<FloorPlanImage> {
     ) {
         // The image fields are written into the same object after __typename.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 /**
  * Represents a view of a package in the context of a given [ModuleDescriptor].

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
 
 fun PackageFragmentProvider.collectPackageFragments(
     fqName: FqName,

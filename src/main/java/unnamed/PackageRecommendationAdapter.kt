@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object PackageRecommendationAdapter : ResponseAdapter2<ListingFragment.PackageRecommendation> {
     val RESPONSE_NAMES = listOf("__typename", "packageCode")

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
 
 object PackageVisibility : Visibility("package", false) {
     override fun internalDisplayName(): String {

@@ -3,6 +3,8 @@ package unnamed
 import io.ktor.utils.io.core.toByteArray
 import io.ktor.utils.io.writePacket
 import kotlin.random.Random
+import io.ktor.utils.io.ByteWriteChannel
+import kotlinx.io.Source as PacketWriter
 
 /**
  * crlfBytes returns this array itself rather than a copy, so callers must not modify it.

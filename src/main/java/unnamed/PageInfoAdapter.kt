@@ -6,11 +6,12 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for page info. Only __typename and hasNextPage are required.
  */
-object PageInfoAdapter : ResponseAdapter<ListingCollectionsQuery.PageInfo> {
+object PageInfoAdapter : Adapter<ListingCollectionsQuery.PageInfo> {
   val RESPONSE_NAMES = listOf("__typename", "endCursor", "hasNextPage")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionsQuery.PageInfo {
@@ -34,7 +35,7 @@ object PageInfoAdapter : ResponseAdapter<ListingCollectionsQuery.PageInfo> {
       missingField(reader, "hasNextPage")
     }
     return ListingCollectionsQuery.PageInfo(
-      typename = typename,
+      __typename = typename,
       endCursor = endCursor,
       hasNextPage = hasNextPage
     )
@@ -42,7 +43,7 @@ object PageInfoAdapter : ResponseAdapter<ListingCollectionsQuery.PageInfo> {
 
   override fun toJson(writer: JsonResponseWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingCollectionsQuery.PageInfo) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("endCursor")
     // endCursor is always written, as null when there is no cursor.
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)

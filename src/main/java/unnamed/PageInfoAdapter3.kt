@@ -6,8 +6,10 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object PageInfoAdapter : JsonAdapter<PagedOperation.PageInfo> {
+object PageInfoAdapter : Adapter<PagedOperation.PageInfo> {
   val NAMES = listOf("__typename", "hasNextPage", "endCursor")
 
   /**

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes SearchForSaleListings. All five fields are required, so a missing one ends the
@@ -45,7 +46,7 @@ object PagedGaParametersAdapter :
             // missingField returns Nothing, so an absent total, limit, offset or list ends the
             // read instead of yielding nulls.
             return AndroidMetaSearchForSaleQuery.SearchForSaleListings(
-                                    typename = _typename ?: missingField(reader, "__typename"),
+                                    __typename = _typename ?: missingField(reader, "__typename"),
                                     total = _total ?: missingField(reader, "total"),
                                     limit = _limit ?: missingField(reader, "limit"),
                                     offset = _offset ?: missingField(reader, "offset"),
@@ -58,7 +59,7 @@ object PagedGaParametersAdapter :
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidMetaSearchForSaleQuery.SearchForSaleListings) {
     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("total")
                     IntAdapter.toJson(writer, customScalarAdapters, value.total)
                         writer.name("limit")

@@ -1,9 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PagedNodesAdapter : ResponseAdapter2<PagedNodesResponse.PagedNodes> {
     /**
@@ -19,10 +23,10 @@ object PagedNodesAdapter : ResponseAdapter2<PagedNodesResponse.PagedNodes> {
         // ends the loop and builds the object.
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             // Both the list and each element may be null.
-            1 -> nodes = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(NamedFragmentWrapperAdapter, true)))).fromJson(reader, customScalarAdapters) as List<NamedFragmentWrapper?>?
-            2 -> pageInfo = Adapters._obj(PageInfoAdapter).fromJson(reader, customScalarAdapters) as PagedNodesResponse.PageInfo
+            1 -> nodes = NamedFragmentWrapperAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<NamedFragmentWrapper?>?
+            2 -> pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters) as PagedNodesResponse.PageInfo
             else -> {
               // Required fields are checked only after the whole object is read, so JSON field
               // order doesn't matter. nodes is nullable and left unchecked.
@@ -40,10 +44,10 @@ object PagedNodesAdapter : ResponseAdapter2<PagedNodesResponse.PagedNodes> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PagedNodesResponse.PagedNodes) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("nodes")
-        Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(NamedFragmentWrapperAdapter, true)))).toJson(writer, customScalarAdapters, value.nodes)
+        NamedFragmentWrapperAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nodes)
         writer.name("pageInfo")
-        Adapters._obj(PageInfoAdapter).toJson(writer, customScalarAdapters, value.pageInfo)
+        PageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.RemoteMediator
 import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingConfig
 
 /**
  * Pager provides a [Flow] of [PagingData], built from a configuration and the PagingSource

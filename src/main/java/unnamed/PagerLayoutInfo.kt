@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.gestures.Orientation
 
 /** Contains information about the currently displayed layout state of the Pager, like the
  *  currently displayed pages in [visiblePagesInfo] or the [pageSize]. */

@@ -4,6 +4,7 @@ import android.graphics.Shader
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.PathEffect
 
 interface Paint {
     var color: Color

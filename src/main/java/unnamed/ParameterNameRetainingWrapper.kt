@@ -3,6 +3,12 @@ package unnamed
 import net.bytebuddy.asm.AsmVisitorWrapper
 import net.bytebuddy.description.type.TypeDescription
 import net.bytebuddy.implementation.Implementation
+import net.bytebuddy.pool.TypePool
+import net.bytebuddy.jar.asm.MethodVisitor
+import net.bytebuddy.jar.asm.ClassVisitor
+import net.bytebuddy.description.method.MethodList
+import net.bytebuddy.description.field.FieldList
+import net.bytebuddy.description.field.FieldDescription
 
 /**
  * Writes the parameter names of the methods declared by [type] into the matching visited methods.

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.common.reflect.TypeCapture
 
 /**
  * The anonymous subclass keeps ParsedType as its generic superclass argument at runtime, and this

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.file.Path
+import kotlin.io.path.CopyActionResult as CopyResult
 
 fun interface PathCopier {
     /**

@@ -4,11 +4,12 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Outline made of a closed Path built by [builder].
  */
-class PathOutlineProvider(val builder: TriFunction<Path, Size, LayoutDirection, Unit>) : OutlineProvider {
+internal class PathOutlineProvider(val builder: TriFunction<Path, Size, LayoutDirection, Unit>) : OutlineProvider {
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
         val path = Path().apply {
             builder.invoke(this, size, layoutDirection)

@@ -3,6 +3,7 @@ package unnamed
 import java.nio.file.Path
 import java.nio.file.Paths
 import kotlin.math.min
+import android.net.ConnectivityManager.Errors
 
 object PathRelativizer {
   val CURRENT_DIR: Path = Paths.get("")

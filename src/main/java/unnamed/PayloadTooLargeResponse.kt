@@ -3,6 +3,7 @@ package unnamed
 import com.amplitude.core.utilities.getStringWithDefault
 import com.amplitude.core.utilities.http.a
 import org.json.JSONObject
+import com.amplitude.core.utilities.http.HttpStatus
 
 class PayloadTooLargeResponse(response: JSONObject) : a(HttpStatus.PAYLOAD_TOO_LARGE) {
     /**

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.segment.analytics.kotlin.core.platform.policies.FlushPolicy as AnalyticsPlugin
 
 class PeriodicFlushPlugin(
     var flushIntervalInMillis: Long

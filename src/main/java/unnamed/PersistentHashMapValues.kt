@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapValuesIterator
 
 /**
  * A view over the map's values with nothing copied: size, contains and iteration all go to the

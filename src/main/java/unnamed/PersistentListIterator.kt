@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.collections.immutable.implementations.immutableList.rootSize
+import kotlinx.collections.immutable.implementations.immutableList.TrieIterator
+import kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder
 
 class PersistentListIterator<T>(private val builder: PersistentVectorBuilder<T>, index: Int) :
   ReadOnlyListIterator<T>(index, builder.size), MutableListIterator<T> {

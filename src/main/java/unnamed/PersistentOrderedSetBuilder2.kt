@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain
 
 /**
  * Insertion order is a doubly linked chain kept in the hashMap values. firstElement and

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.collections.immutable.implementations.immutableList.rootSize
+import kotlinx.collections.immutable.implementations.immutableList.TrieIterator
 
 internal class PersistentVectorIterator<out T>(
     /** the root of the trie */

@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object PersonNameAdapter: JsonAdapter<AlwaysAllowedListQuery.County> {
+public object PersonNameAdapter: Adapter<AlwaysAllowedListQuery.County> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "fullName")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -15,8 +17,8 @@ public object PersonNameAdapter: JsonAdapter<AlwaysAllowedListQuery.County> {
     // Fields may arrive in any order; the loop ends once selectName reports no further known name.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,9 +42,9 @@ public object PersonNameAdapter: JsonAdapter<AlwaysAllowedListQuery.County> {
   ) {
     // Field names match RESPONSE_NAMES exactly, so this output reads back through fromJson.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("fullName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
   }
 }

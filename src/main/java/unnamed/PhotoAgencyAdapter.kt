@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Both fields are required; an object is built only when each has been read.
  */
-public object PhotoAgencyAdapter : ResponseAdapter<ListingQuery.PhotoAttribution> {
+public object PhotoAgencyAdapter : Adapter<ListingQuery.PhotoAttribution> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename", "photoAgencyName");

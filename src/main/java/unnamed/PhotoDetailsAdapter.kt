@@ -6,12 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * ResponseAdapter that lowers generated models into a simple object structure ready for
  * serialization.
  */
-internal object PhotoDetailsAdapter : ResponseAdapter<AttributedImages> {
+internal object PhotoDetailsAdapter : Adapter<AttributedImages> {
   /**
    * Each name's position is the index matched by the when branches below, so reorder both
    * together.

@@ -1,7 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * __typename and photoAgencyName are non-null; logoUrl, photographerName and websiteUrl may be
@@ -10,15 +11,15 @@ import com.apollographql.apollo.api.CompiledGraphQL
 public object PhotographerFields {
   public val FIELDS: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-            CompiledGraphQL._notNull(StringType.FormattedTextSchemaType.scalarType)).build(),
+            GraphQLString.type.notNull()).build(),
 
       CompiledField.Builder("logoUrl", WebUrlScalar.scalarType).build(),
 
       CompiledField.Builder("photoAgencyName",
-            CompiledGraphQL._notNull(StringType.FormattedTextSchemaType.scalarType)).build(),
+            GraphQLString.type.notNull()).build(),
 
       CompiledField.Builder("photographerName",
-            StringType.FormattedTextSchemaType.scalarType).build(),
+            GraphQLString.type).build(),
 
       CompiledField.Builder("websiteUrl", WebUrlScalar.scalarType).build()
     )

@@ -7,8 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object PinSummaryAdapter : JsonAdapter<OffMarketMapSearch> {
+public object PinSummaryAdapter : Adapter<OffMarketMapSearch> {
   /**
    * The when indices in fromJson follow this order.
    */

@@ -1,4 +1,5 @@
 package unnamed
+import okio.Sink as OkioSink
 
 /**
  * Pairs a source and a sink as one unit, plus cancel.

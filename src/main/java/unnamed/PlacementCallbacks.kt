@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.IndicationInstance
 
 interface PlacementCallbacks : BaseNode, IndicationInstance {
     /**

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputSession
 
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.ui.text.input.PlatformTextInputService
 
 @Deprecated(message = "Use PlatformTextInputModifierNode instead.")
 open class PlatformTextInputSessionHolder(private val platformTextInputService: PlatformTextInputService) {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.input.pointer.PointerIcon
 
 val Arrow: PointerIcon = createPointerIcon(android.view.PointerIcon.TYPE_ARROW)
 val Text: PointerIcon = createPointerIcon(android.view.PointerIcon.TYPE_TEXT)

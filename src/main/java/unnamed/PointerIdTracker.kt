@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.max
+import androidx.compose.ui.input.pointer.PointerId
 
 /**
  * Simple tracker of pointer IDs.

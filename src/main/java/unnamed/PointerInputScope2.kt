@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
  * Extending Density lets implementations convert between dp and px inside pointer handlers.

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
 
 /**
  * Never returns null. An unregistered klassName throws via throwSubtypeNotRegistered for

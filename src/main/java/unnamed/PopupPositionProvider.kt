@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * layoutDirection lets implementations mirror horizontal placement for right-to-left layouts.

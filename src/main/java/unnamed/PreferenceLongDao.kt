@@ -8,7 +8,7 @@ import androidx.work.impl.model.Preference
 interface PreferenceLongDao {
     fun getLongValue(key: String): Long?
 
-    fun observeLong(key: String): androidx.lifecycle.k<Long?>
+    fun observeLong(key: String): androidx.lifecycle.LiveData<Long?>
 
     fun save(preference: Preference)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
+import kotlin.properties.ReadOnlyProperty
 
 /**
  * No migrations by default, and the context is not read.

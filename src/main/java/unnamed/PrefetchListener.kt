@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 
 /**
  * Hooks that drive prefetching while a lazy layout scrolls or its visible items change.

@@ -6,6 +6,8 @@ import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.foundation.interaction.HoverInteraction
 
 // Emits an interaction and its release on pointer events; a pending interaction is released when detached or cancelled.
 class PressInteractionModifierNode(var interactionSource: InteractionHandler) : Modifier.Node(), PointerInputModifierNode {

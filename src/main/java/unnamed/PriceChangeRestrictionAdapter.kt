@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.PriceChangeRestriction
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object PriceChangeRestrictionAdapter : JsonAdapter<se.torlenor.android.apollo.type.PriceChangeRestriction> {
+object PriceChangeRestrictionAdapter : Adapter<se.torlenor.android.apollo.type.PriceChangeRestriction> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

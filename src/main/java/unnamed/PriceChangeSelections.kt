@@ -1,7 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 private object PriceChangeSelections {
     /**
@@ -9,8 +10,8 @@ private object PriceChangeSelections {
      * MyHomeFollowedHomeValuationPriceChangeSection; other types yield just __typename.
      */
     val sectionSelections = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(CustomScalars.builder.stringType())).c(),
-        InlineFragment.InlineFragmentBuilder("MyHomeFollowedHomeValuationPriceChangeSection", listOf(
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledFragment.Builder("MyHomeFollowedHomeValuationPriceChangeSection", listOf(
             "MyHomeFollowedHomeValuationPriceChangeSection",
         )).selections(FormattedTextFields.fields).build()
     )
@@ -19,8 +20,8 @@ private object PriceChangeSelections {
      * Same fields as sectionSelections; only yearlyChange uses this list.
      */
     val fallbackSectionSelections = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(CustomScalars.builder.stringType())).c(),
-        InlineFragment.InlineFragmentBuilder("MyHomeFollowedHomeValuationPriceChangeSection", listOf(
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledFragment.Builder("MyHomeFollowedHomeValuationPriceChangeSection", listOf(
             "MyHomeFollowedHomeValuationPriceChangeSection",
         )).selections(FormattedTextFields.fields).build()
     )
@@ -29,8 +30,8 @@ private object PriceChangeSelections {
      * Both changes are non-null, so responses lacking either cannot be read.
      */
     val changeSelections = listOf(
-        CompiledField.a("__typename", CompiledGraphQL._notNull(CustomScalars.builder.stringType())).c(),
-        CompiledField.a("monthlyChange", CompiledGraphQL._notNull(PriceChangeSectionTypes.type)).e(sectionSelections).c(),
-        CompiledField.a("yearlyChange", CompiledGraphQL._notNull(PriceChangeSectionTypes.type)).e(fallbackSectionSelections).c()
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.a("monthlyChange", PriceChangeSectionTypes.type.notNull()).e(sectionSelections).c(),
+        CompiledField.a("yearlyChange", PriceChangeSectionTypes.type.notNull()).e(fallbackSectionSelections).c()
     )
 }

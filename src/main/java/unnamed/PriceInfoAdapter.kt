@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PriceInfoAdapter : ResponseAdapter2<BrokerTipListingDetails.BrokerTipPriceInfo> {
     override fun fromJson(

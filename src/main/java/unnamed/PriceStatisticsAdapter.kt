@@ -8,12 +8,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes the price statistics fields in the order listed in FIELD_NAMES. Only __typename
  * and numberOfMonths are required.
  */
-object PriceStatisticsAdapter : ResponseAdapter<FragmentData.PriceStatistics> {
+object PriceStatisticsAdapter : Adapter<FragmentData.PriceStatistics> {
     /**
      * selectName returns an index into this list, so the order here must match the branches in
      * fromJson.

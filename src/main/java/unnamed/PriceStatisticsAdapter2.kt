@@ -7,13 +7,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * `selectName` returns a position in `RESPONSE_NAMES`, so the `when` branches depend on the list's
  * order. Reordering the names without renumbering the branches would store values in the wrong
  * fields.
  */
-public object PriceStatisticsAdapter2 : JsonAdapter<HomeSellingPriceOverview> {
+public object PriceStatisticsAdapter2 : Adapter<HomeSellingPriceOverview> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "averageSquareMeterPrice", "housingFormGroup", "medianPrice", "priceRange", "sellingPriceCount", "timeSeries")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeSellingPriceOverview {

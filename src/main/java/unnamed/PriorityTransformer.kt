@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.MutatePriority
 
 /**
  * Interface to implement in order to provide a transformation gesture.

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ProductAdapter : ResponseAdapter2<ProductQuery.Product> {
   /**

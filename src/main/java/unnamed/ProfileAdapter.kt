@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ProfileAdapter : ResponseAdapter2<GraphSoldPropertyListing.BrokerAgency2> {
   private val FIELD_NAMES =
@@ -22,12 +24,12 @@ internal object ProfileAdapter : ResponseAdapter2<GraphSoldPropertyListing.Broke
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // If a key repeats, the later value overwrites the earlier one.
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> {
           brokerCustomization = Adapters
-            ._nullable(Adapters._obj(ResultCardLogoAdapter))
+            ._nullable(ResultCardLogoAdapter.obj())
             .fromJson(reader, customScalarAdapters)
         }
 
@@ -53,17 +55,15 @@ internal object ProfileAdapter : ResponseAdapter2<GraphSoldPropertyListing.Broke
     // The same four names are written as in FIELD_NAMES, and a null brokerCustomization is written
     // as JSON null.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("brokerCustomization")
     Adapters
       ._nullable(
-        Adapters._obj(
-          ResultCardLogoAdapter,
-        ),
+        ResultCardLogoAdapter.obj(),
       ).toJson(
         writer,
         customScalarAdapters,

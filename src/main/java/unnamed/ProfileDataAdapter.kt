@@ -1,11 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object ProfileDataAdapter : Adapter<ChangeUserProfileMutation.User> {
 
@@ -23,10 +24,10 @@ object ProfileDataAdapter : Adapter<ChangeUserProfileMutation.User> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // __typename uses the non-null adapter; the other three accept an explicit JSON
                 // null.
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> mobilePhoneNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> mobilePhoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,13 +54,13 @@ object ProfileDataAdapter : Adapter<ChangeUserProfileMutation.User> {
     ) {
         // Written names match RESPONSE_NAMES, so fromJson can read this output back.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("firstName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
         writer.name("mobilePhoneNumber")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobilePhoneNumber)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobilePhoneNumber)
     }
 
     /**

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ProfileInputAdapter {
     fun writeValue(

@@ -5,12 +5,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Parses a result that depends on its type. Every fragment matching __typename is filled in; the
  * rest stay null.
  */
-object ProfileResultAdapter : JsonAdapter<CreateUserIntentMutation.SearchProfileCreateUserIntent> {
+object ProfileResultAdapter : Adapter<CreateUserIntentMutation.SearchProfileCreateUserIntent> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserIntentMutation.SearchProfileCreateUserIntent {
       var __typename: String? = null
       // Stops at the first name other than "__typename" or at the end of the object.

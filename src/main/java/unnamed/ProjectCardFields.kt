@@ -1,7 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object ProjectCardFields {
   /**
@@ -10,11 +11,11 @@ object ProjectCardFields {
    */
   public val FIELDS: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-      CompiledGraphQL._notNull(StringType.type)).build(),
+      GraphQLString.type.notNull()).build(),
       CompiledField.Builder("imageUrl",
-      CompiledGraphQL._notNull(WebUrlScalar.scalarType)).build(),
-      CompiledField.Builder("name", CompiledGraphQL._notNull(StringType.type)).build(),
+      WebUrlScalar.scalarType.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("calculatorUrl",
-      CompiledGraphQL._notNull(CalculatorWebUrlProvider.calculatorWebUrl)).build()
+      CalculatorWebUrlProvider.calculatorWebUrl.notNull()).build()
   )
 }

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Reads __typename and id. The Project fragment is read only when the typename matches.
@@ -29,13 +30,7 @@ object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing2>
                     if (typename == null) {
                         error("__typename was not found")
                     }
-                    if (BooleanExpressions.evaluate(
-                            BooleanExpressions.possibleTypes("Project"),
-                            customScalarAdapters.falseVariables,
-                            typename,
-                            customScalarAdapters.deferredFragmentIdentifiers,
-                            null
-                        )
+                    if (possibleTypes("Project").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
                     ) {
                         // The fragment adapter needs the object's fields again, including ones
                         // already consumed, so the reader goes back first.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class ProjectQueryFields {
   companion object {
@@ -11,10 +12,10 @@ class ProjectQueryFields {
     /**
      * Each spec is built from its name alone, with no other settings.
      */
-    val typeField = ColumnSpec.ColumnSpecBuilder("type")
+    val typeField = CompiledArgumentDefinition.Builder("type")
       .build()
     val formattingHighlightOptionsField =
-      ColumnSpec.ColumnSpecBuilder("formattingHighlightOptions")
+      CompiledArgumentDefinition.Builder("formattingHighlightOptions")
         .build()
 
     /**
@@ -22,18 +23,18 @@ class ProjectQueryFields {
      * secondLimitField and secondOffsetField repeat limit and offset in the same way.
      */
     val secondFormattingHighlightOptionsField =
-      ColumnSpec.ColumnSpecBuilder("formattingHighlightOptions")
+      CompiledArgumentDefinition.Builder("formattingHighlightOptions")
         .build()
-    val limitField = ColumnSpec.ColumnSpecBuilder("limit")
+    val limitField = CompiledArgumentDefinition.Builder("limit")
       .build()
-    val offsetField = ColumnSpec.ColumnSpecBuilder("offset")
+    val offsetField = CompiledArgumentDefinition.Builder("offset")
       .build()
-    val featuredField = ColumnSpec.ColumnSpecBuilder("featured")
+    val featuredField = CompiledArgumentDefinition.Builder("featured")
       .build()
     val secondLimitField =
-      ColumnSpec.ColumnSpecBuilder("limit")
+      CompiledArgumentDefinition.Builder("limit")
         .build()
-    val secondOffsetField = ColumnSpec.ColumnSpecBuilder("offset")
+    val secondOffsetField = CompiledArgumentDefinition.Builder("offset")
       .build()
   }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 @Suppress("MemberVisibilityCanBePrivate", "ConstPropertyName")
 object ProjectSelections {
@@ -11,16 +12,16 @@ object ProjectSelections {
    * must be present. The prices, areas, rooms, floor and address may be null.
    */
   val fields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.formattedTextSchema.scalarType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("id", IdType.instance.scalarType().notNull()).build(),
-      CompiledField.Builder("finalPrice", CustomScalars.formattedTextSchema.scalarType()).build(),
+      CompiledField.Builder("finalPrice", GraphQLString.type).build(),
       CompiledField.Builder("soldAt", DateTimeScalar.type.notNull()).build(),
-      CompiledField.Builder("askingPrice", CustomScalars.formattedTextSchema.scalarType()).build(),
-      CompiledField.Builder("fee", CustomScalars.formattedTextSchema.scalarType()).build(),
-      CompiledField.Builder("floor", CustomScalars.formattedTextSchema.scalarType()).build(),
-      CompiledField.Builder("livingArea", CustomScalars.formattedTextSchema.scalarType()).build(),
-      CompiledField.Builder("rooms", CustomScalars.formattedTextSchema.scalarType()).build(),
-      CompiledField.Builder("squareMeterPrice", CustomScalars.formattedTextSchema.scalarType()).build(),
-      CompiledField.Builder("streetAddress", CustomScalars.formattedTextSchema.scalarType()).build(),
+      CompiledField.Builder("askingPrice", GraphQLString.type).build(),
+      CompiledField.Builder("fee", GraphQLString.type).build(),
+      CompiledField.Builder("floor", GraphQLString.type).build(),
+      CompiledField.Builder("livingArea", GraphQLString.type).build(),
+      CompiledField.Builder("rooms", GraphQLString.type).build(),
+      CompiledField.Builder("squareMeterPrice", GraphQLString.type).build(),
+      CompiledField.Builder("streetAddress", GraphQLString.type).build(),
     )
 }

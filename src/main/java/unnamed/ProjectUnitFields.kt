@@ -3,4 +3,4 @@ package unnamed
 /**
  * Has no members of its own; it only extends VariablesMarker.
  */
-interface ProjectUnitFields: VariablesMarker
+internal interface ProjectUnitFields: VariablesMarker

@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ProjectUnitListingAdapter : ua<ProjectData.ProjectUnitListing> {
   private val thumbnailSelections: List<String> = listOf("thumbnail")
@@ -15,8 +17,7 @@ public object ProjectUnitListingAdapter : ua<ProjectData.ProjectUnitListing> {
     // null.
     while(true) {
       when (reader.selectName(thumbnailSelections)) {
-        0 -> _thumbnail = Adapters._nullable(Adapters._obj(TypenameWrapperAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+        0 -> _thumbnail = TypenameWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +28,13 @@ public object ProjectUnitListingAdapter : ua<ProjectData.ProjectUnitListing> {
   }
 
   public override fun toJson(
-    writer: hxc,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProjectData.ProjectUnitListing,
   ) {
     // The key is always written, so a null thumbnail is emitted as JSON null rather than omitted.
     writer.name("thumbnail")
-    Adapters._nullable(Adapters._obj(TypenameWrapperAdapter, true)).toJson(writer, customScalarAdapters,
+    TypenameWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.thumbnail)
   }
 }

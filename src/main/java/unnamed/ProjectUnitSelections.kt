@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 object ProjectUnitSelections {
   /**
@@ -10,15 +12,15 @@ object ProjectUnitSelections {
    * ProjectUnit.
    */
   private val elements = listOf<CompiledSelection>(
-      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ProjectUnit", listOf("ProjectUnit")).selections(ProjectUnitFragmentSelections.SELECTIONS).build())
 
   /**
    * total is required, while the elements list and its items may be null.
    */
   val SELECTIONS = listOf<CompiledSelection>(
-      CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-      CompiledField.Builder("total", IntType.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("elements",
       ProjectUnit.type.list()).selections(elements).build())
 }

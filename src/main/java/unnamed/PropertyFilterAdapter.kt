@@ -1,9 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * This is an input type and is only ever written, so reading one always throws.
@@ -20,45 +25,45 @@ object PropertyFilterAdapter: ResponseAdapter2<MyHomeFollowHomeDetailsInput> {
             writer.name("condition")
             // condition and monthlyFee are written as nested objects through their own input
             // adapters.
-            Adapters._present(Adapters._nullable(Adapters._obj(RoomsInputAdapter))).toJson(writer, customScalarAdapters, value.condition)
+            RoomsInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.condition)
         }
 
         if (value.constructionYear is Optional.Present) {
             writer.name("constructionYear")
-            Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.constructionYear)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.constructionYear)
         }
 
         if (value.landArea is Optional.Present) {
             writer.name("landArea")
-            Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.landArea)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.landArea)
         }
 
         if (value.livingArea is Optional.Present) {
             writer.name("livingArea")
             // livingArea, numberOfRooms and supplementalArea are doubles, while constructionYear
             // and landArea are ints.
-            Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.livingArea)
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.livingArea)
         }
 
         if (value.monthlyFee is Optional.Present) {
             writer.name("monthlyFee")
-            Adapters._present(Adapters._nullable(Adapters._obj(MoneyInputAdapter))).toJson(writer, customScalarAdapters, value.monthlyFee)
+            MoneyInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.monthlyFee)
         }
 
         if (value.numberOfRooms is Optional.Present) {
             writer.name("numberOfRooms")
-            Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.numberOfRooms)
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.numberOfRooms)
         }
 
         if (value.supplementalArea is Optional.Present) {
             writer.name("supplementalArea")
-            Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.supplementalArea)
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.supplementalArea)
         }
 
         if (value.tenure is Optional.Present) {
             writer.name("tenure")
             // tenure is written through the enum adapter and may be an explicit null.
-            Adapters._present(Adapters._nullable(TenureEnumAdapter)).toJson(writer, customScalarAdapters, value.tenure)
+            TenureEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.tenure)
         }
     }
 }

@@ -1,9 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps GraphBrfReportData to and from its JSON object. FIELD_NAMES, the fromJson branches and the
@@ -35,21 +40,21 @@ object PropertyFinancialsAdapter : ResponseAdapter2<GraphBrfReportData> {
       // renumbering these branches assigns values to the wrong fields. Any other result ends the
       // loop.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> annualFeePerSqm = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> annualFeeShareOfIncome = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> averageDebtInterestRate = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        4 -> debtPerSqmResidential = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> debtPerSqmTotal = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> energyCostPerSqm = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        7 -> interestRateSensitivity = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        8 -> isPure = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        9 -> numberOfApartments = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        10 -> ownsProperty = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        11 -> savingsPerSqmTotal = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        12 -> utilityCostPerSqm = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> annualFeePerSqm = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> annualFeeShareOfIncome = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> averageDebtInterestRate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        4 -> debtPerSqmResidential = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> debtPerSqmTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> energyCostPerSqm = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> interestRateSensitivity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        8 -> isPure = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        9 -> numberOfApartments = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        10 -> ownsProperty = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        11 -> savingsPerSqmTotal = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        12 -> utilityCostPerSqm = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // year is read with the non-null IntAdapter, unlike the other numeric fields.
-        13 -> year = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -79,33 +84,33 @@ object PropertyFinancialsAdapter : ResponseAdapter2<GraphBrfReportData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GraphBrfReportData) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("annualFeePerSqm")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.annualFeePerSqm)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.annualFeePerSqm)
     writer.name("annualFeeShareOfIncome")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.annualFeeShareOfIncome)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.annualFeeShareOfIncome)
     writer.name("averageDebtInterestRate")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.averageDebtInterestRate)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.averageDebtInterestRate)
     writer.name("debtPerSqmResidential")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.debtPerSqmResidential)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.debtPerSqmResidential)
     writer.name("debtPerSqmTotal")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.debtPerSqmTotal)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.debtPerSqmTotal)
     writer.name("energyCostPerSqm")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.energyCostPerSqm)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.energyCostPerSqm)
     writer.name("interestRateSensitivity")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.interestRateSensitivity)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.interestRateSensitivity)
     writer.name("isPure")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPure)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPure)
     writer.name("numberOfApartments")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.numberOfApartments)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numberOfApartments)
     writer.name("ownsProperty")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ownsProperty)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ownsProperty)
     writer.name("savingsPerSqmTotal")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.savingsPerSqmTotal)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.savingsPerSqmTotal)
     writer.name("utilityCostPerSqm")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.utilityCostPerSqm)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.utilityCostPerSqm)
     writer.name("year")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.year)
+    IntAdapter.toJson(writer, customScalarAdapters, value.year)
   }
 
   /**

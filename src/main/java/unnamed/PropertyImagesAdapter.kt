@@ -1,8 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.AttributedImages> {
   val RESPONSE_NAMES = listOf("__typename", "images", "floorPlanImages", "photoAttribution")
@@ -17,11 +21,11 @@ object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Attr
     loop@ while (true) {
       val __selectedIndex = reader.selectName(RESPONSE_NAMES)
       when (__selectedIndex) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // images is read with the object adapter's flag set to false.
-        1 -> images = Adapters._obj(ConnectionAdapter2, false).fromJson(reader, customScalarAdapters) as AndroidGetSoldPropertyQuery.Images?
-        2 -> floorPlanImages = Adapters._list(Adapters._obj(FloorPlanImageAdapter)).fromJson(reader, customScalarAdapters) as List<*>?
-        3 -> photoAttribution = Adapters._nullable(Adapters._obj(TypenameFragmentAdapter19, true)).fromJson(reader, customScalarAdapters) as AndroidGetSoldPropertyQuery.PhotoAttribution2?
+        1 -> images = ConnectionAdapter2.obj(false).fromJson(reader, customScalarAdapters) as AndroidGetSoldPropertyQuery.Images?
+        2 -> floorPlanImages = FloorPlanImageAdapter.obj().list().fromJson(reader, customScalarAdapters) as List<*>?
+        3 -> photoAttribution = TypenameFragmentAdapter19.obj(true).nullable().fromJson(reader, customScalarAdapters) as AndroidGetSoldPropertyQuery.PhotoAttribution2?
         else -> break@loop
       }
     }
@@ -56,12 +60,12 @@ object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Attr
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.AttributedImages) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("images")
-    Adapters._obj(ConnectionAdapter2).toJson(writer, customScalarAdapters, value.images)
+    ConnectionAdapter2.obj().toJson(writer, customScalarAdapters, value.images)
     writer.name("floorPlanImages")
-    Adapters._list(Adapters._obj(FloorPlanImageAdapter)).toJson(writer, customScalarAdapters, value.floorPlanImages)
+    FloorPlanImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.floorPlanImages)
     writer.name("photoAttribution")
-    Adapters._nullable(Adapters._obj(TypenameFragmentAdapter19, true)).toJson(writer, customScalarAdapters, value.photoAttribution)
+    TypenameFragmentAdapter19.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
   }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Only __typename and condition are required; every other field may be absent or JSON null.
@@ -67,7 +68,7 @@ object PropertyInfoAdapter : ResponseAdapter2<FollowedHomeDetails> {
       missingField(reader, "condition")
     }
     return FollowedHomeDetails(
-      typename = typename,
+      __typename = typename,
       condition = condition,
       constructionYear = constructionYear,
       landArea = landArea,
@@ -83,7 +84,7 @@ object PropertyInfoAdapter : ResponseAdapter2<FollowedHomeDetails> {
       FollowedHomeDetails) {
     // Every field is written, nulls included, in the same order as FIELD_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("condition")
     TypenameRefAdapter.instance.obj(true).toJson(writer, customScalarAdapters,
         value.condition)

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import se.torlenor.android.apollo.type.ActivePackage
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes one listing object. The shared fields are parsed first. Type-specific fragments

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 object PropertyListingAdapter3 : Adapter<PersonName.PropertyListing> {
 
@@ -31,7 +32,7 @@ object PropertyListingAdapter3 : Adapter<PersonName.PropertyListing> {
     }
     // The fragment is parsed only when __typename matches ActivePropertyListing; otherwise
     // asActivePropertyListing stays null.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ActivePropertyListing"), customScalarAdapters.falseVariables,  __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("ActivePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // The fields above were already consumed, so the reader is rewound for the fragment adapter
       // to read the same object from its start.
       reader.rewind()

@@ -1,4 +1,5 @@
 package unnamed
+import android.view.ViewDebug.PropertyInfo
 
 /**
  * Returns true only when getter is null. Any getter present returns false.

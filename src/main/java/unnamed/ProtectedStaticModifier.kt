@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
 
 internal object ProtectedStaticModifier : Visibility("protected_static", true) {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.LinkedList
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable
 
 /**
  * Name resolver for fqNames from proto.

@@ -1,4 +1,5 @@
 package unnamed
+import android.telephony.data.ApnSetting.ProtocolType
 
 public interface ProtocolProvider {
     /**

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.StaticValueHolder
+import androidx.compose.runtime.ComputedValueHolder
+import androidx.compose.runtime.CompositionLocal
 
 /**
  * Base class for a [CompositionLocal] that can be given a value through [provides].

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 /**
  * Several arguments share a name ("id", "after", "limit", "offset"). Each comes from its own
@@ -8,24 +9,24 @@ import com.apollographql.apollo.api.ObjectType
  */
 class QueryArguments {
     companion object {
-        val idArg = ColumnSpec.ColumnSpecBuilder("id").build()
-        val afterArg = ColumnSpec.ColumnSpecBuilder("after").build()
-        val secondIdArg = ColumnSpec.ColumnSpecBuilder("id").build()
-        val sortArg = ColumnSpec.ColumnSpecBuilder("sort").build()
-        val limitArg = ColumnSpec.ColumnSpecBuilder("limit").build()
-        val offsetArg = ColumnSpec.ColumnSpecBuilder("offset").build()
-        val secondLimitArg = ColumnSpec.ColumnSpecBuilder("limit").build()
-        val secondOffsetArg = ColumnSpec.ColumnSpecBuilder("offset").build()
-        val showOnlyArg = ColumnSpec.ColumnSpecBuilder("showOnly").build()
-        val sortingArg = ColumnSpec.ColumnSpecBuilder("sorting").build()
-        val thirdLimitArg = ColumnSpec.ColumnSpecBuilder("limit").build()
-        val thirdOffsetArg = ColumnSpec.ColumnSpecBuilder("offset").build()
-        val secondAfterArg = ColumnSpec.ColumnSpecBuilder("after").build()
-        val firstArg = ColumnSpec.ColumnSpecBuilder("first").build()
-        val fourthLimitArg = ColumnSpec.ColumnSpecBuilder("limit").build()
-        val fourthOffsetArg = ColumnSpec.ColumnSpecBuilder("offset").build()
-        val fifthLimitArg = ColumnSpec.ColumnSpecBuilder("limit").build()
-        val fifthOffsetArg = ColumnSpec.ColumnSpecBuilder("offset").build()
+        val idArg = CompiledArgumentDefinition.Builder("id").build()
+        val afterArg = CompiledArgumentDefinition.Builder("after").build()
+        val secondIdArg = CompiledArgumentDefinition.Builder("id").build()
+        val sortArg = CompiledArgumentDefinition.Builder("sort").build()
+        val limitArg = CompiledArgumentDefinition.Builder("limit").build()
+        val offsetArg = CompiledArgumentDefinition.Builder("offset").build()
+        val secondLimitArg = CompiledArgumentDefinition.Builder("limit").build()
+        val secondOffsetArg = CompiledArgumentDefinition.Builder("offset").build()
+        val showOnlyArg = CompiledArgumentDefinition.Builder("showOnly").build()
+        val sortingArg = CompiledArgumentDefinition.Builder("sorting").build()
+        val thirdLimitArg = CompiledArgumentDefinition.Builder("limit").build()
+        val thirdOffsetArg = CompiledArgumentDefinition.Builder("offset").build()
+        val secondAfterArg = CompiledArgumentDefinition.Builder("after").build()
+        val firstArg = CompiledArgumentDefinition.Builder("first").build()
+        val fourthLimitArg = CompiledArgumentDefinition.Builder("limit").build()
+        val fourthOffsetArg = CompiledArgumentDefinition.Builder("offset").build()
+        val fifthLimitArg = CompiledArgumentDefinition.Builder("limit").build()
+        val fifthOffsetArg = CompiledArgumentDefinition.Builder("offset").build()
         /**
          * Built once, and currentUserType returns this same instance on every call.
          */

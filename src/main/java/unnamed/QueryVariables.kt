@@ -1,16 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+
 class QueryVariables {
   companion object {
-    val aggregated = ColumnSpec.ColumnSpecBuilder(
+    val aggregated = CompiledArgumentDefinition.Builder(
       name = "aggregated"
     ).build()
 
-    val limit = ColumnSpec.ColumnSpecBuilder(
+    val limit = CompiledArgumentDefinition.Builder(
       name = "limit"
     ).build()
 
-    val offset = ColumnSpec.ColumnSpecBuilder(
+    val offset = CompiledArgumentDefinition.Builder(
       name = "offset"
     ).build()
 
@@ -18,23 +20,23 @@ class QueryVariables {
      * The three limit/offset pairs share the names "limit" and "offset", so only the property name
      * tells them apart.
      */
-    val secondaryLimit = ColumnSpec.ColumnSpecBuilder(
+    val secondaryLimit = CompiledArgumentDefinition.Builder(
       name = "limit"
     ).build()
 
-    val secondaryOffset = ColumnSpec.ColumnSpecBuilder(
+    val secondaryOffset = CompiledArgumentDefinition.Builder(
       name = "offset"
     ).build()
 
-    val months = ColumnSpec.ColumnSpecBuilder(
+    val months = CompiledArgumentDefinition.Builder(
       name = "months"
     ).build()
 
-    val tertiaryLimit = ColumnSpec.ColumnSpecBuilder(
+    val tertiaryLimit = CompiledArgumentDefinition.Builder(
       name = "limit"
     ).build()
 
-    val tertiaryOffset = ColumnSpec.ColumnSpecBuilder(
+    val tertiaryOffset = CompiledArgumentDefinition.Builder(
       name = "offset"
     ).build()
 

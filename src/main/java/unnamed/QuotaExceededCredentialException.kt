@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.domerrors.DomError as CredentialException
 
 /**
  * Passes the fixed quota-exceeded type string to CredentialException.

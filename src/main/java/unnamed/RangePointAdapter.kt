@@ -5,11 +5,12 @@ import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * An adapter for the [ValuationRange2] type
  */
-object RangePointAdapter: ResponseAdapter<ValuationRange2> {
+object RangePointAdapter: Adapter<ValuationRange2> {
   /**
    * Position in this list is the index matched in fromJson; reordering changes which field each
    * branch fills.
@@ -76,7 +77,7 @@ object RangePointAdapter: ResponseAdapter<ValuationRange2> {
   ) {
     // Writes every field, in the same order as RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("upper")
     TypenameNodeAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.upper)

@@ -4,6 +4,8 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * This class contains the necessary states for drag operations on the start and end thumbs.

@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.exceptions.Exceptions
 
 /**
  * index is the cursor position, ranging over 0..size; e.g. with size 3, index 0 gives

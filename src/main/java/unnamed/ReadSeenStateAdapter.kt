@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ReadSeenStateAdapter : ResponseAdapter<ReadSeenOperation.ReadSeenState> {
+object ReadSeenStateAdapter : Adapter<ReadSeenOperation.ReadSeenState> {
   private val RESPONSE_NAMES = listOf("__typename", "wasRead", "wasSeen")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadSeenOperation.ReadSeenState {

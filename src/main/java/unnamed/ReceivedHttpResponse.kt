@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.http.HttpStatusCode
 import kotlin.coroutines.CoroutineContext
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 public class ReceivedHttpResponse(
     override val call: HttpClientCall2,

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Selections nest from the inside out: me, then recommendations, then listings, then the result
@@ -16,9 +17,9 @@ object RecommendationQueryFields {
    * type.
    */
   private val listingCardFields: List<CompiledSelection> = listOf(
-    CompiledField.a("__typename", StringType.type.notNull()).c(),
-    InlineFragmentBuilder("ListingCard", listOf("ListingCard")).c(ListingCardSelections.getFields()).a(),
-    CompiledField.a("id", IdType.type.notNull()).c()
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+    CompiledFragment.Builder("ListingCard", listOf("ListingCard")).c(ListingCardSelections.getFields()).a(),
+    CompiledField.a("id", GraphQLID.type.notNull()).c()
   )
 
   /**
@@ -26,25 +27,25 @@ object RecommendationQueryFields {
    */
   private val resultFields: List<CompiledSelection> = listOf(
     CompiledField.a("cards", ListingCardType.type.notNull().list().notNull()).e(listingCardFields).c(),
-    CompiledField.a("total", IntType.type.notNull()).c(),
-    CompiledField.a("trackingName", StringType.type.notNull()).c()
+    CompiledField.a("total", GraphQLInt.type.notNull()).c(),
+    CompiledField.a("trackingName", GraphQLString.type.notNull()).c()
   )
 
   private val resultFragmentFields: List<CompiledSelection> = listOf(
-    CompiledField.a("__typename", StringType.type.notNull()).c(),
-    InlineFragmentBuilder("RecommendationListingsResult", listOf("RecommendationListingsResult")).c(resultFields).a()
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+    CompiledFragment.Builder("RecommendationListingsResult", listOf("RecommendationListingsResult")).c(resultFields).a()
   )
 
   /**
    * listings is the only field here that takes an argument, limit.
    */
   private val listingsFields: List<CompiledSelection> = listOf(
-    CompiledField.a("__typename", StringType.type.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
     CompiledField.a("listings", RecommendationListingsType.type.notNull()).b(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(UserRecommendationsFields.COMPANION.getLimitField()).value(NameHolder("limit")).build())).e(resultFragmentFields).c()
   )
 
   private val recommendationsFields: List<CompiledSelection> = listOf(
-    CompiledField.a("__typename", StringType.type.notNull()).c(),
+    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
     CompiledField.a("recommendations", UserRecommendationsFields.COMPANION.getTypeCondition().notNull()).e(listingsFields).c()
   )
 

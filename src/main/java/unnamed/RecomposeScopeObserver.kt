@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.InvalidationResult
 
 /**
  * Hooks for reads, scope release and invalidation. The invalidating instance may be null.

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.spatial.RelativeLayoutBounds
+import androidx.compose.foundation.IndicationInstance
 
 /**
  * Defaults to no throttling and a 64 ms debounce between rect updates.

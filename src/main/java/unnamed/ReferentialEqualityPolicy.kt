@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.SnapshotMutationPolicy as EquivalencePolicy
 
 /**
  * A policy that uses referential equality (`===`) for comparisons.

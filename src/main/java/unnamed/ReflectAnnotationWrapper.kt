@@ -3,6 +3,7 @@ package unnamed
 import java.lang.annotation.Annotation
 
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.name.Name as ScreenRequest
 
 public class ReflectAnnotationWrapper(
   screenRequest: ScreenRequest?,

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 interface ReflectCallable<out R> : ReflectAnnotatedElement {
     fun call(vararg args: Any?): R

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.e
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 class ReflectJavaClass(override val reflectType: Class<*>) : e(), TypedValue {
     private var deprecatedInJavaDoc = false

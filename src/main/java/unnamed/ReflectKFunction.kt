@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.ReflectKCallable
+import kotlin.reflect.KCallable
 
 /**
  * Sealed, so only types in the same module and package may implement it.

@@ -4,6 +4,7 @@ import java.io.Serializable
 import java.lang.reflect.Type
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import kotlin.reflect.jvm.internal.types.SimpleKType
 
 /**
  * Shared KType constants that callers can reuse instead of calling typeOf again.

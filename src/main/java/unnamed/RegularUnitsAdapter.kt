@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object RegularUnitsAdapter : JsonAdapter<RegularUnitsQuery.Data2> {
+object RegularUnitsAdapter : Adapter<RegularUnitsQuery.Data2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularUnitsQuery.Data2 {
     var id: String? = null
     var regularUnits: RegularUnitsQuery.RegularUnits? = null

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.customer.base.internal.InternalCustomerIOApi
+import com.google.android.gms.fido.u2f.api.common.RequestParams
 
 /**
  * Interface for making remote requests.

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object RemoveCollaboratorAdapter : ResponseAdapter<RemoveCollaboratorMutation.Data2> {
+object RemoveCollaboratorAdapter : Adapter<RemoveCollaboratorMutation.Data2> {
     private val removeCollaboratorFieldNames = listOf("removeListingCollectionCollaborator")
 
     override fun fromJson(

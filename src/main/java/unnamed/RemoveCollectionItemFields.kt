@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * An object initialises its properties in declaration order, so each list is declared before the
@@ -41,9 +42,9 @@ object RemoveCollectionItemFields {
     private val collectionIdFields: List<CompiledSelection> = listOf(
         CompiledField.a("__typename", FormattedTextType.getType().notNull())
             .c(),
-        CompiledField.a("id", IdType.getType().notNull())
+        CompiledField.a("id", GraphQLID.type.notNull())
             .c(),
-        CompiledField.a("listingCollectionIds", IdType.getType().notNull().list().notNull())
+        CompiledField.a("listingCollectionIds", GraphQLID.type.notNull().list().notNull())
             .c()
     )
 
@@ -60,19 +61,19 @@ object RemoveCollectionItemFields {
     private val resultFields: List<CompiledSelection> = listOf(
         CompiledField.a("__typename", FormattedTextType.getType().notNull())
             .c(),
-        InlineFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
+        CompiledFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
             .selections(notFoundMessageFields)
             .build(),
-        InlineFragment.Builder("AltResultInvalidArgument", listOf("AltResultInvalidArgument"))
+        CompiledFragment.Builder("AltResultInvalidArgument", listOf("AltResultInvalidArgument"))
             .selections(invalidArgumentFields)
             .build(),
-        InlineFragment.Builder("AltResultLoginRequired", listOf("AltResultLoginRequired"))
+        CompiledFragment.Builder("AltResultLoginRequired", listOf("AltResultLoginRequired"))
             .selections(loginRequiredFields)
             .build(),
-        InlineFragment.Builder("AltResultOperationFailed", listOf("AltResultOperationFailed"))
+        CompiledFragment.Builder("AltResultOperationFailed", listOf("AltResultOperationFailed"))
             .selections(operationFailedFields)
             .build(),
-        InlineFragment.Builder("ListingCollectionItemsChanged", listOf("ListingCollectionItemsChanged"))
+        CompiledFragment.Builder("ListingCollectionItemsChanged", listOf("ListingCollectionItemsChanged"))
             .selections(listingFields)
             .build()
     )

@@ -1,12 +1,14 @@
 package unnamed
 
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for the root data of RemoveListingCollectionOwnItemsMutation, which holds one required
  * field.
  */
-object RemoveListingCollectionOwnItemsAdapter : ResponseAdapter<RemoveListingCollectionOwnItemsMutation.Data> {
+object RemoveListingCollectionOwnItemsAdapter : Adapter<RemoveListingCollectionOwnItemsMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("removeListingCollectionOwnItems")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Selections for the removeListingCollectionOwnItems mutation field.
@@ -79,19 +81,19 @@ object RemoveOwnItemsSelections {
             name = "__typename",
             type = customScalars.type.notNull(),
         ).build(),
-        InlineFragmentBuilder(
+        CompiledFragment.Builder(
             "AltResultEntityNotFound", listOf("AltResultEntityNotFound")
         ).selections(entityNotFoundFields).build(),
-        InlineFragmentBuilder(
+        CompiledFragment.Builder(
             "AltResultInvalidArgument", listOf("AltResultInvalidArgument")
         ).selections(invalidArgumentFields).build(),
-        InlineFragmentBuilder(
+        CompiledFragment.Builder(
             "AltResultLoginRequired", listOf("AltResultLoginRequired")
         ).selections(loginRequiredFields).build(),
-        InlineFragmentBuilder(
+        CompiledFragment.Builder(
             "AltResultOperationFailed", listOf("AltResultOperationFailed")
         ).selections(operationFailedFields).build(),
-        InlineFragmentBuilder(
+        CompiledFragment.Builder(
             "ListingCollectionItemsChanged", listOf("ListingCollectionItemsChanged")
         ).selections(listingFields).build()
     )

@@ -4,6 +4,8 @@ import io.ktor.http.Headers
 import io.ktor.http.HttpStatusCode
 import io.ktor.util.date.GMTDate
 import io.ktor.utils.io.core.toByteArray
+import io.ktor.http.HttpProtocolVersion
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 private val EMPTY_BYTES = ByteArray(0)
 

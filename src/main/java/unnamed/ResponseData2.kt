@@ -8,6 +8,8 @@ import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
 import se.torlenor.android.apollo.type.TenureEnum
 import se.torlenor.android.apollo.type.VerifiedBiddingProvider
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public data class ResponseData(
   public val id: String,

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ktor.util.pipeline.Pipeline
+import io.ktor.util.pipeline.PipelinePhase
 
 /**
  * [Pipeline] for [AbstractHttpResponse] processing.

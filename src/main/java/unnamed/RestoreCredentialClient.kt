@@ -14,6 +14,7 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener
 import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.common.internal.ClientSettings
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 
 /**
  * Each call declares its feature and a distinct method key before being handed to u.

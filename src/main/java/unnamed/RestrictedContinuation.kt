@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 abstract class RestrictedContinuation(
     completion: Continuation<Any?>?

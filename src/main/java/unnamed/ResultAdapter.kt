@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.not
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.variable
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for a polymorphic result. The real type is chosen from __typename, then each matching

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ResultCardLogoAdapter : ResponseAdapter2<BrokerCustomization2> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "resultCardLogo")
@@ -41,6 +42,6 @@ object ResultCardLogoAdapter : ResponseAdapter2<BrokerCustomization2> {
 
     // A null logo is written as JSON null, never omitted.
     writer.name("resultCardLogo")
-    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.getScalarType()).nullable().toJson(writer, customScalarAdapters, value.resultCardLogo)
+    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.resultCardLogo)
   }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Marker interface parameterized by a result type [R].
  */
-interface ResultHolder<R : Any>
+interface ResultHolder<out R>

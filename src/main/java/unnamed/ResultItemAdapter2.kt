@@ -1,10 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Reads and writes a Listing2 whose nested parts are chosen by its __typename, with at most one of
@@ -18,8 +20,8 @@ object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing2> {
 		// Collects __typename and id; any selectName result other than 0 or 1 ends the loop.
 		while(true) {
 			when(jsonReader.selectName(RESPONSE_NAMES)) {
-				0 -> __typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
-				1 -> id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
+				0 -> __typename = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+				1 -> id = StringAdapter.fromJson(jsonReader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -31,15 +33,15 @@ object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing2> {
 		}
 		// Each matching branch rewinds the reader so its adapter reads the same object again from
 		// its start.
-		val onActivePropertyListing = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ActivePropertyListing"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+		val onActivePropertyListing = if (possibleTypes("ActivePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 			jsonReader.rewind()
 			ImagesAdapter7.fromJson(jsonReader, customScalarAdapters)
 		} else null
-		val onProjectUnit = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ProjectUnit"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+		val onProjectUnit = if (possibleTypes("ProjectUnit").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 			jsonReader.rewind()
 			ImagesAdapter3.fromJson(jsonReader, customScalarAdapters)
 		} else null
-		val onProject = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Project"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+		val onProject = if (possibleTypes("Project").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 			jsonReader.rewind()
 			ImagesAdapter2.fromJson(jsonReader, customScalarAdapters)
 		} else null
@@ -56,9 +58,9 @@ object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing2> {
 	 */
 	override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.Listing2) {
 		jsonWriter.name("__typename")
-		Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
+		StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
 		jsonWriter.name("id")
-		Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id)
+		StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id)
 		if (value.onActivePropertyListing != null) { ImagesAdapter7.toJson(jsonWriter, customScalarAdapters, value.onActivePropertyListing) }
 		if (value.onProjectUnit != null) { ImagesAdapter3.toJson(jsonWriter, customScalarAdapters, value.onProjectUnit) }
 		if (value.onProject != null) { ImagesAdapter2.toJson(jsonWriter, customScalarAdapters, value.onProject) }

@@ -5,12 +5,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Parses a result whose fields depend on its runtime type: every fragment whose type matches
  * __typename is filled in, and all the others stay null.
  */
-object ResultTypeAdapter : JsonAdapter<RemoveListingCollectionItemMutation.RemoveListingCollectionItem> {
+object ResultTypeAdapter : Adapter<RemoveListingCollectionItemMutation.RemoveListingCollectionItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionItemMutation.RemoveListingCollectionItem {
       var __typename: String? = null
       // The loop stops at the first name other than "__typename" (or at the end of the object). So

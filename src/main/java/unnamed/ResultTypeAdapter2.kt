@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ResultTypeAdapter2: ResponseAdapter2<AndroidGetListingCollectionQuery.ListingCollection> {
       val ROOT_TYPE_FIELDS: List<String> = listOf("__typename")
@@ -67,7 +68,7 @@ object ResultTypeAdapter2: ResponseAdapter2<AndroidGetListingCollectionQuery.Lis
           }
 
           return AndroidGetListingCollectionQuery.ListingCollection(
-              typename = typename,
+              __typename = typename,
               onAltResultEntityNotFound = onAltResultEntityNotFound,
               onAltResultLoginRequired = onAltResultLoginRequired,
               onAltResultOperationFailed = onAltResultOperationFailed,
@@ -87,7 +88,7 @@ object ResultTypeAdapter2: ResponseAdapter2<AndroidGetListingCollectionQuery.Lis
         // __typename is written first. Each non-null fragment then adds its fields to the same
         // open object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.onAltResultEntityNotFound?.let { NotFoundMessageAdapter3.toJson(writer, customScalarAdapters,
             it) }
         value.onAltResultLoginRequired?.let { LoginRequiredAdapter4.toJson(writer, customScalarAdapters,

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.not
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.variable
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads __typename first, then reads the same object again once for each fragment whose condition
@@ -92,7 +93,7 @@ object ResultUnionAdapter : ResponseAdapter2<RemoveListingCollectionCollaborator
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionCollaboratorMutation.RemoveListingCollectionCollaborator) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         value.onAltResultEntityNotFound?.let { NotFoundMessageAdapter5.toJson(writer, customScalarAdapters, it) }
         value.onAltResultLoginRequired?.let { LoginRequiredMessageAdapter8.toJson(writer, customScalarAdapters, it) }

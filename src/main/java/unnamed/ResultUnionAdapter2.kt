@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
     private val RESPONSE_NAMES = listOf("__typename")
@@ -13,7 +15,7 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
         // Only leading __typename entries are read here. The loop stops at the first other name,
         // and the fragments below read the object again after rewind().
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Without __typename no fragment can be chosen, so the error is reported and null is
         // returned.
@@ -26,8 +28,8 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
         // don't match stay null, so for typename AltResultLoginRequired only loginRequiredMessage
         // is set.
         val limitReachedMessage = reader.run {
-            val condition = BooleanExpressions.possibleTypes("AltResultCollectionLimitReached")
-            if (BooleanExpressions.evaluate(condition, customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            val condition = possibleTypes("AltResultCollectionLimitReached")
+            if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 rewind()
                 LimitReachedMessageAdapter.fromJson(reader, customScalarAdapters)
             } else {
@@ -35,8 +37,8 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
             }
         }
         val entityNotFound = reader.run {
-            val condition = BooleanExpressions.possibleTypes("AltResultEntityNotFound")
-            if (BooleanExpressions.evaluate(condition, customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            val condition = possibleTypes("AltResultEntityNotFound")
+            if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 rewind()
                 EntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
             } else {
@@ -44,8 +46,8 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
             }
         }
         val invalidArgument = reader.run {
-            val condition = BooleanExpressions.possibleTypes("AltResultInvalidArgument")
-            if (BooleanExpressions.evaluate(condition, customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            val condition = possibleTypes("AltResultInvalidArgument")
+            if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 rewind()
                 InvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
             } else {
@@ -53,8 +55,8 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
             }
         }
         val loginRequiredMessage = reader.run {
-            val condition = BooleanExpressions.possibleTypes("AltResultLoginRequired")
-            if (BooleanExpressions.evaluate(condition, customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            val condition = possibleTypes("AltResultLoginRequired")
+            if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 rewind()
                 LoginRequiredMessageAdapter.fromJson(reader, customScalarAdapters)
             } else {
@@ -62,8 +64,8 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
             }
         }
         val operationFailed = reader.run {
-            val condition = BooleanExpressions.possibleTypes("AltResultOperationFailed")
-            if (BooleanExpressions.evaluate(condition, customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            val condition = possibleTypes("AltResultOperationFailed")
+            if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 rewind()
                 OperationFailedAdapter2.fromJson(reader, customScalarAdapters)
             } else {
@@ -74,8 +76,8 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
         // ListingCollection matches both this block and the next, so a collection result fills
         // both listingCollection and graphListingCollection from one object.
         val idListingCollection = reader.run {
-            val condition = BooleanExpressions.possibleTypes("ListingCollection")
-            if (BooleanExpressions.evaluate(condition, customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            val condition = possibleTypes("ListingCollection")
+            if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 rewind()
                 IdAdapter.fromJson(reader, customScalarAdapters)
             } else {
@@ -84,8 +86,8 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
         }
 
         val listingCollection = reader.run {
-            val condition = BooleanExpressions.possibleTypes("ListingCollection")
-            if (BooleanExpressions.evaluate(condition, customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            val condition = possibleTypes("ListingCollection")
+            if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 rewind()
                 ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
             } else {
@@ -113,7 +115,7 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeInput.JoinListingCollection) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.limitReachedMessage != null) {
             LimitReachedMessageAdapter.toJson(writer, customScalarAdapters, value.limitReachedMessage)
         }

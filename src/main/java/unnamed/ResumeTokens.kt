@@ -1,6 +1,6 @@
 package unnamed
 
-public object ResumeTokens {
+internal object ResumeTokens {
   @JvmField
   public val resumeToken: BracketedSymbol = BracketedSymbol("RESUME_TOKEN")
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.retain.InternalRetainedEffectScope
+import androidx.compose.runtime.retain.RetainedEffectScope
+import androidx.compose.runtime.retain.RetainObserver
 
 /**
  * Runs [effect] on entering the composition and retires its result on exit.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A [MutableList] which reverses the order of elements from a backing list.
  */
-class ReversedList<T>(
+internal class ReversedList<T>(
   private val delegate: MutableList<T>,
 ) : AbstractMutableList<T>() {
 

@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 internal object RevokeInvitationSelections {
     private val customScalars = CustomScalars.Companion
@@ -34,7 +36,7 @@ internal object RevokeInvitationSelections {
     private val collectionFullFields = listOf<CompiledSelection>(
         CompiledField.Builder("__typename", customScalars.type.notNull()).build(),
         CompiledField.Builder("id", idType.type.notNull()).build(),
-        InlineFragmentBuilder("ListingCollection", listOf("ListingCollection"))
+        CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
             .selections(ListingCollectionInvitationSelections.fields)
             .build()
     )
@@ -54,27 +56,27 @@ internal object RevokeInvitationSelections {
      */
     private val resultFields = listOf<CompiledSelection>(
         CompiledField.Builder("__typename", customScalars.type.notNull()).build(),
-        InlineFragmentBuilder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
+        CompiledFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
             .selections(entityNotFoundFields).build(),
-        InlineFragmentBuilder("AltResultLoginRequired", listOf("AltResultLoginRequired"))
+        CompiledFragment.Builder("AltResultLoginRequired", listOf("AltResultLoginRequired"))
             .selections(loginRequiredFields).build(),
-        InlineFragmentBuilder("AltResultNotEnoughPermissions", listOf("AltResultNotEnoughPermissions"))
+        CompiledFragment.Builder("AltResultNotEnoughPermissions", listOf("AltResultNotEnoughPermissions"))
             .selections(notEnoughPermissionsFields).build(),
-        InlineFragmentBuilder("AltResultOperationFailed", listOf("AltResultOperationFailed"))
+        CompiledFragment.Builder("AltResultOperationFailed", listOf("AltResultOperationFailed"))
             .selections(operationFailedFields).build(),
-        InlineFragmentBuilder("ListingCollection", listOf("ListingCollection"))
+        CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
             .condition(listOf(DirectiveArgument(
                 name = "fetchFullCollection", value = false
             )))
             .selections(ListingCollectionSelections.collectionFields)
             .build(),
-        InlineFragmentBuilder("ListingCollection", listOf("ListingCollection"))
+        CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
             .condition(listOf(DirectiveArgument(
                 name = "fetchFullCollection", value = true
             )))
             .selections(collectionFullFields)
             .build(),
-        InlineFragmentBuilder("ListingCollection", listOf("ListingCollection"))
+        CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
             .selections(collectionIdFields).build()
     )
 

@@ -1,13 +1,15 @@
 package unnamed
 
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for the root data of RevokeListingCollectionInvitationMutation, which has one required
  * field.
  */
 object RevokeListingCollectionInvitationAdapter :
-    ResponseAdapter<RevokeListingCollectionInvitationMutation.Data> {
+    Adapter<RevokeListingCollectionInvitationMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("revokeListingCollectionInvitation")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,

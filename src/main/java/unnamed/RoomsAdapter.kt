@@ -5,12 +5,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes FollowedHomeCondition. All four fields are required when reading, and none may
  * be null.
  */
-public object RoomsAdapter : ResponseAdapter<FollowedHomeCondition> {
+public object RoomsAdapter : Adapter<FollowedHomeCondition> {
   /**
    * selectName returns an index into this list, and the when branches depend on it, so keep the
    * order in step with them.
@@ -40,7 +42,7 @@ public object RoomsAdapter : ResponseAdapter<FollowedHomeCondition> {
     }
     // A field that was never read throws through missingField, which names that field.
     return FollowedHomeCondition(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       bathroom = bathroom ?: missingField(reader, "bathroom"),
       kitchen = kitchen ?: missingField(reader, "kitchen"),
       otherRooms = otherRooms ?: missingField(reader, "otherRooms")
@@ -52,7 +54,7 @@ public object RoomsAdapter : ResponseAdapter<FollowedHomeCondition> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowedHomeCondition) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("bathroom")
     BathroomAdapter.obj().toJson(writer, customScalarAdapters, value.bathroom)
     writer.name("kitchen")

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree for rooms: __typename plus non-null bathroom, kitchen and otherRooms, each
@@ -15,7 +16,7 @@ object RoomsFieldSelections {
   private val ScoreSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build(),
       CompiledField.Builder(
@@ -28,7 +29,7 @@ object RoomsFieldSelections {
   private val KitchenSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build(),
       CompiledField.Builder(
@@ -41,7 +42,7 @@ object RoomsFieldSelections {
   private val OtherRoomsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build(),
       CompiledField.Builder(
@@ -57,7 +58,7 @@ object RoomsFieldSelections {
   private val RoomsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build(),
       CompiledField.Builder(

@@ -1,11 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-class RoomsInputAdapter : ResponseAdapter<HomeConditionInput> {
+class RoomsInputAdapter : Adapter<HomeConditionInput> {
 
   companion object {
     val instance = RoomsInputAdapter()
@@ -20,15 +23,15 @@ class RoomsInputAdapter : ResponseAdapter<HomeConditionInput> {
     // An absent value is left out entirely, while a present null is written as JSON null.
     if (value.bathroom is Optional.Present) {
       writer.name("bathroom")
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.bathroom)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.bathroom)
     }
     if (value.kitchen is Optional.Present) {
       writer.name("kitchen")
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.kitchen)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.kitchen)
     }
     if (value.otherRooms is Optional.Present) {
       writer.name("otherRooms")
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.otherRooms)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.otherRooms)
     }
   }
 }

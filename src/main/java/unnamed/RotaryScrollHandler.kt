@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.rotary.RotaryScrollEvent
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Returning true from onPreRotaryScrollEvent consumes the event before onRotaryScrollEvent would

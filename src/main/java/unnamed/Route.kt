@@ -5,6 +5,7 @@ import java.net.InetSocketAddress
 import java.net.Proxy
 import okhttp3.Address
 import okhttp3.internal.toCanonicalHost
+import okhttp3.Protocol
 
 /**
  * The concrete route used by a connection to reach an abstract origin server: an address, a proxy and a socket

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.CrossAxisAlignment
+import androidx.compose.foundation.layout.FlowLayoutData
 
 /**
  * Layout data of a child in a row or column: its weight, whether it fills,

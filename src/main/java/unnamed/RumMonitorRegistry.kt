@@ -4,6 +4,7 @@ import com.datadog.android.api.InternalLogger
 import com.datadog.android.rum.RumMonitor
 import java.util.Locale
 import kotlin.jvm.JvmStatic
+import com.datadog.android.rum.NoOpRumMonitor
 
 /**
  * Holds at most one monitor per core. Every read and write of the map happens under its own lock.

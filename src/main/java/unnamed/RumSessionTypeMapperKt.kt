@@ -7,6 +7,7 @@ import com.datadog.android.rum.model.ResourceEvent
 import com.datadog.android.rum.model.ViewEvent
 import com.datadog.android.rum.model.VitalAppLaunchEvent
 import com.datadog.android.rum.model.VitalOperationStepEvent
+import com.datadog.android.rum.RumSessionType
 
 /**
  * Each mapper copies SYNTHETICS and USER one-to-one into an event-specific enum. Their when blocks

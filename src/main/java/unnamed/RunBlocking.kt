@@ -5,6 +5,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.EventLoop
 import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
 
 fun <T> runBlocking(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> T): T {
 	// A dispatcher is installed under the ContinuationInterceptor key. Whether it is present

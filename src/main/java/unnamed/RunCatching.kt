@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Any Throwable from get() yields null, so a failure looks the same as a null result.

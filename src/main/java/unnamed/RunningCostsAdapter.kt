@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object RunningCostsAdapter : ResponseAdapter2<MoneyDetails.RunningCosts> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -13,7 +14,7 @@ public object RunningCostsAdapter : ResponseAdapter2<MoneyDetails.RunningCosts> 
     while (true) {
       // Reads only __typename. Any other key makes selectName return -1, which ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
  else -> break
       }
     }
@@ -34,7 +35,7 @@ public object RunningCostsAdapter : ResponseAdapter2<MoneyDetails.RunningCosts> 
   ) {
     // The fragment's fields are written flat into this same object after __typename, not nested.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
   }
 }

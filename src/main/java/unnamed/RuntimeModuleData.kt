@@ -3,6 +3,11 @@ package unnamed
 import java.util.Objects
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.PackagePartScopeCache
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializationComponentsForJava
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeErrorReporter
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinder
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 public class RuntimeModuleData(
     public val module: DeserializationContext,

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SaleCardProduct
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SaleCardProductAdapter : ResponseAdapter2<SaleCardProduct> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaleCardProduct {

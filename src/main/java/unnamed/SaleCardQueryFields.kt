@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.SaleCardProduct
 import se.torlenor.android.apollo.type.SaleCardRecordTypeEnum
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection sets for a sale card. Every object selection here starts with a non-null
@@ -33,7 +35,7 @@ internal object SaleCardQueryFields {
       name = "__typename",
       type = textScalar.getStringType().notNull()
     ).build()
-    ,InlineFragment.InlineFragmentBuilder(
+    ,CompiledFragment.Builder(
       typeCondition = "GeometryPoint",
       possibleTypes = listOf(
         "GeometryPoint"
@@ -52,7 +54,7 @@ internal object SaleCardQueryFields {
       name = "__typename",
       type = textScalar.getStringType().notNull()
     ).build()
-    ,InlineFragment.InlineFragmentBuilder(
+    ,CompiledFragment.Builder(
       typeCondition = "HousingForm",
       possibleTypes = listOf(
         "HousingForm"
@@ -68,7 +70,7 @@ internal object SaleCardQueryFields {
       name = "__typename",
       type = textScalar.getStringType().notNull()
     ).build()
-    ,InlineFragment.InlineFragmentBuilder(
+    ,CompiledFragment.Builder(
       typeCondition = "Label",
       possibleTypes = listOf(
         "Label"

@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SaleCardRecordTypeEnum
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object SaleCardRecordTypeAdapter : JsonAdapter<SaleCardRecordTypeEnum> {
+public object SaleCardRecordTypeAdapter : Adapter<SaleCardRecordTypeEnum> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaleCardRecordTypeEnum {
     // The result is force-unwrapped, so a JSON null here throws instead of producing an enum.
     val rawValue = reader.nextString()!!

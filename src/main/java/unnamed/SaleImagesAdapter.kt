@@ -6,8 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object SaleImagesAdapter : JsonAdapter<SoldByUs.Sale> {
+object SaleImagesAdapter : Adapter<SoldByUs.Sale> {
   /**
    * The order of these names sets the indices 0 to 2 in fromJson, so keep it matched with the when
    * branches.

@@ -52,7 +52,7 @@ object SaleInfoAdapter : Adapter<BrokerAgencyStatisticQuery.Statistic> {
 
         // typename, totalSold, hidePrice and details fail through missingField when absent.
         return BrokerAgencyStatisticQuery.Statistic(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             totalSold = totalSold ?: missingField(reader, "totalSold"),
             saleTimeDays = saleTimeDays,
             hidePrice = hidePrice ?: missingField(reader, "hidePrice"),
@@ -63,7 +63,7 @@ object SaleInfoAdapter : Adapter<BrokerAgencyStatisticQuery.Statistic> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgencyStatisticQuery.Statistic) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("totalSold")
         IntAdapter.toJson(writer, customScalarAdapters, value.totalSold)

@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.notNull
 
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.apollo.type.MapSamplePinAppearance
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 public object SaleMapSelections {
   /**
@@ -15,10 +17,10 @@ public object SaleMapSelections {
    */
   @JvmField
   public val samplePinFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CustomScalars.String.notNull()).build(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledField.Builder(name = "id", type = Id.type.notNull()).build(),
     CompiledField.Builder(name = "total", type = CountMetricType.type.notNull()).build(),
-    CompiledField.Builder(name = "tile", type = CustomScalars.String.notNull()).build(),
+    CompiledField.Builder(name = "tile", type = GraphQLString.type.notNull()).build(),
     CompiledField.Builder(name = "appearance", type = MapSamplePinAppearance.type.notNull()).build(),
     CompiledField.Builder(name = "coordinates", type = GeoJsonPositionType.type.notNull()).build()
   )
@@ -28,14 +30,14 @@ public object SaleMapSelections {
    */
   @JvmField
   public val clusterFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CustomScalars.String.notNull()).build(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledField.Builder(name = "ids", type = Id.type.notNull().list().notNull()).build(),
     CompiledField.Builder(name = "total", type = CountMetricType.type.notNull()).build(),
-    CompiledField.Builder(name = "tile", type = CustomScalars.String.notNull()).build(),
+    CompiledField.Builder(name = "tile", type = GraphQLString.type.notNull()).build(),
     CompiledField.Builder(name = "coordinates", type = GeoJsonPositionType.type.notNull()).build(),
-    CompiledField.Builder(name = "label", type = CustomScalars.String).build(),
+    CompiledField.Builder(name = "label", type = GraphQLString.type).build(),
     CompiledField.Builder(name = "housingFormGroup", type = HousingFormGroup.type.notNull()).build(),
-    CompiledField.Builder(name = "newConstruction", type = BooleanType.type.notNull()).build()
+    CompiledField.Builder(name = "newConstruction", type = GraphQLBoolean.type.notNull()).build()
   )
 
   /**
@@ -43,7 +45,7 @@ public object SaleMapSelections {
    */
   @JvmField
   public val pinsFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CustomScalars.String.notNull()).build(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledField.Builder(name = "total", type = CountMetricType.type.notNull()).build(),
     CompiledField.Builder(name = "samplePins", type = MapSamplePin._type.notNull().list().notNull()).selections(samplePinFields).build(),
     CompiledField.Builder(name = "exactPins", type = Cluster._type.notNull().list().notNull()).selections(clusterFields).build()

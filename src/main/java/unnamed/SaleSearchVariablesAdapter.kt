@@ -1,7 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SaleSearchVariablesAdapter {
   /**
@@ -9,9 +11,9 @@ object SaleSearchVariablesAdapter {
    */
   fun writeVariables(writer: JsonWriter, value: SaleSearchVariables, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("saleSearchInput")
-    Adapters._obj(ListingFilterAdapter.Instance).toJson(writer, customScalarAdapters, value.saleSearchInput)
+    ListingFilterAdapter.Instance.obj().toJson(writer, customScalarAdapters, value.saleSearchInput)
 
     writer.name("limit")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+    IntAdapter.toJson(writer, customScalarAdapters, value.limit)
   }
 }

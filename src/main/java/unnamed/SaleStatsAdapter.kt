@@ -8,12 +8,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.HousingFormGroup
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes one SaleStats object field by field. Parsing fails if any of the six fields is
  * absent.
  */
-object SaleStatsAdapter : JsonAdapter<BrokerAgencyStatisticQuery.SaleStats> {
+object SaleStatsAdapter : Adapter<BrokerAgencyStatisticQuery.SaleStats> {
   /**
    * The index that selectName returns is a position in this list, so its order must match the
    * numbered branches in fromJson.

@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 object SalesCounterInterestAdapter : ResponseAdapter2<ResponseData2.Entitlement> {
     /**
@@ -18,7 +20,7 @@ object SalesCounterInterestAdapter : ResponseAdapter2<ResponseData2.Entitlement>
 
         while (true) {
             when (reader.selectName(keys)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (typename == null) {
                         ErrorReporter.report("__typename was not found")
@@ -26,26 +28,14 @@ object SalesCounterInterestAdapter : ResponseAdapter2<ResponseData2.Entitlement>
                     }
                     // Each fragment is parsed only when typename is among its possible types. If
                     // neither matches, both fields stay null.
-                    if (BooleanExpressions.evaluate(
-                            (BooleanExpressions.possibleTypes("SalesStartCounter")),
-                            customScalarAdapters.falseVariables,
-                            typename,
-                            customScalarAdapters.deferredFragmentIdentifiers,
-                            null,
-                        )
+                    if ((possibleTypes("SalesStartCounter")).evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
                     ) {
                         // Rewinding before each fragment lets every adapter read the object from
                         // its start.
                         reader.rewind()
                         graphSalesStartCounter = SalesStartCounterAdapter.fromJson(reader, customScalarAdapters)
                     }
-                    if (BooleanExpressions.evaluate(
-                            (BooleanExpressions.possibleTypes("RegisterInterest")),
-                            customScalarAdapters.falseVariables,
-                            typename,
-                            customScalarAdapters.deferredFragmentIdentifiers,
-                            null,
-                        )
+                    if ((possibleTypes("RegisterInterest")).evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
                     ) {
                         reader.rewind()
                         graphRegisterInterest = VisibilityUrlAdapter.fromJson(reader, customScalarAdapters)
@@ -65,7 +55,7 @@ object SalesCounterInterestAdapter : ResponseAdapter2<ResponseData2.Entitlement>
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.Entitlement) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         value.graphSalesStartCounter?.let { SalesStartCounterAdapter.toJson(writer, customScalarAdapters, it) }
         value.graphRegisterInterest?.let { VisibilityUrlAdapter.toJson(writer, customScalarAdapters, it) }

@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object SalesQueryDataAdapter : JsonAdapter<SalesQueryData> {
+object SalesQueryDataAdapter : Adapter<SalesQueryData> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "forSale",
     "upcoming",
@@ -19,9 +21,9 @@ object SalesQueryDataAdapter : JsonAdapter<SalesQueryData> {
     // Loops until selectName reports no further listed field, so the keys may arrive in any order.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> forSale = Adapters._obj(ForSaleAdapter).fromJson(reader, customScalarAdapters)
-        1 -> upcoming = Adapters._obj(UpcomingAdapter).fromJson(reader, customScalarAdapters)
-        2 -> searchSales = Adapters._obj(SearchSalesAdapter).fromJson(reader, customScalarAdapters)
+        0 -> forSale = ForSaleAdapter.obj().fromJson(reader, customScalarAdapters)
+        1 -> upcoming = UpcomingAdapter.obj().fromJson(reader, customScalarAdapters)
+        2 -> searchSales = SearchSalesAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,10 +51,10 @@ object SalesQueryDataAdapter : JsonAdapter<SalesQueryData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesQueryData) {
     writer.name("forSale")
-    Adapters._obj(ForSaleAdapter).toJson(writer, customScalarAdapters, value.forSale)
+    ForSaleAdapter.obj().toJson(writer, customScalarAdapters, value.forSale)
     writer.name("upcoming")
-    Adapters._obj(UpcomingAdapter).toJson(writer, customScalarAdapters, value.upcoming)
+    UpcomingAdapter.obj().toJson(writer, customScalarAdapters, value.upcoming)
     writer.name("searchSales")
-    Adapters._obj(SearchSalesAdapter).toJson(writer, customScalarAdapters, value.searchSales)
+    SearchSalesAdapter.obj().toJson(writer, customScalarAdapters, value.searchSales)
   }
 }

@@ -3,22 +3,23 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object SalesSearchSelections {
     /**
      * The three selection lists are identical: each search reads only __typename and total.
      */
     val forSaleFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        CompiledField.Builder("total", IntType.type.notNull()).build())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("total", GraphQLInt.type.notNull()).build())
 
     val upcomingFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        CompiledField.Builder("total", IntType.type.notNull()).build())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("total", GraphQLInt.type.notNull()).build())
 
     val soldFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        CompiledField.Builder("total", IntType.type.notNull()).build())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("total", GraphQLInt.type.notNull()).build())
 
     /**
      * Every search passes a limit of 0 and selects only __typename and total, so only counts come

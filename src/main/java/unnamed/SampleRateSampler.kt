@@ -2,6 +2,7 @@ package unnamed
 
 import com.datadog.android.api.InternalLogger
 import java.security.SecureRandom
+import com.datadog.android.core.sampling.Sampler
 
 open class SampleRateSampler<T : Any>(private val sampleRateProvider: () -> Float) : Sampler<T> {
     /**

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 public object SavedListingFields {
 
@@ -10,16 +11,16 @@ public object SavedListingFields {
      * The collaborator fields apply only when addedBy's type is ListingCollectionCollaborator.
      */
     val collaboratorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        InlineFragment.InlineFragmentBuilder("ListingCollectionCollaborator", listOf("ListingCollectionCollaborator"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ListingCollectionCollaborator", listOf("ListingCollectionCollaborator"))
             .selections(ListingCollaboratorFields.fields)
             .build()
     )
     val listingCardFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
     val saleCardFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
     /**
      * SavedListingCard covers both card types. The two narrower fragments then request id
@@ -27,14 +28,14 @@ public object SavedListingFields {
      * matches.
      */
     val cardFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        InlineFragment.InlineFragmentBuilder("SavedListingCard", listOf("ListingCard", "SaleCard"))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("SavedListingCard", listOf("ListingCard", "SaleCard"))
             .selections(ListingCardFieldSets.fields)
             .build(),
-        InlineFragment.InlineFragmentBuilder("ListingCard", listOf("ListingCard"))
+        CompiledFragment.Builder("ListingCard", listOf("ListingCard"))
             .selections(listingCardFields)
             .build(),
-        InlineFragment.InlineFragmentBuilder("SaleCard", listOf("SaleCard"))
+        CompiledFragment.Builder("SaleCard", listOf("SaleCard"))
             .selections(saleCardFields)
             .build()
     )
@@ -43,11 +44,11 @@ public object SavedListingFields {
      * response does not fit this selection.
      */
     val savedListingFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("addedAt", DateTimeScalar.type.notNull()).build(),
         CompiledField.Builder("addedBy", ListingCollectionCollaboratorType.listingCollectionCollaboratorType).selections(collaboratorFields).build(),
         CompiledField.Builder("card", ListingCollectionItemCardFragment.type.notNull()).selections(cardFields).build(),
-        CompiledField.Builder("id", IdType.type.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     /**

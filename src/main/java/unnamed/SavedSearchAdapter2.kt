@@ -1,7 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SavedSearchAdapter2 {
     /**
@@ -15,17 +18,17 @@ object SavedSearchAdapter2 {
         withDefaultValues: Boolean
     ) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("search")
         // search is written as a nested object by SearchFilterInputAdapter2.
-        Adapters._obj(SearchFilterInputAdapter2, false).toJson(writer, customScalarAdapters, value.search)
+        SearchFilterInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.search)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("notifyByEmail")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyByEmail)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyByEmail)
         writer.name("notifyByPush")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyByPush)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyByPush)
         writer.name("notifyByLivePush")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyByLivePush)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyByLivePush)
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object SavedSearchDataAdapter : JsonAdapter<SavedSearchOperation.Data2> {
+object SavedSearchDataAdapter : Adapter<SavedSearchOperation.Data2> {
     val responseNames: List<String> = listOf("savedSearch")
 
     override fun fromJson(
@@ -18,10 +20,7 @@ object SavedSearchDataAdapter : JsonAdapter<SavedSearchOperation.Data2> {
             savedSearch =
                 Adapters
                     ._nullable(
-                        Adapters._obj(
-                            IdentifiedItemAdapter,
-                            true,
-                        ),
+                        IdentifiedItemAdapter.obj(true),
                     ).fromJson(
                         reader,
                         customScalarAdapters,
@@ -41,7 +40,7 @@ object SavedSearchDataAdapter : JsonAdapter<SavedSearchOperation.Data2> {
         writer.name("savedSearch")
         Adapters
             ._nullable(
-                Adapters._obj(IdentifiedItemAdapter, true),
+                IdentifiedItemAdapter.obj(true),
             ).toJson(
                 writer,
                 customScalarAdapters,

@@ -59,7 +59,7 @@ object SavedSearchErrorAdapter2 : Adapter<CreateSavedSearchMutation.Error> {
         // Writes the fields in RESPONSE_NAMES order without opening an object; the caller supplies
         // the enclosing braces.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("type")

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SavedSearchEvaluationErrorType
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SavedSearchEvaluationErrorTypeJsonAdapter : ResponseAdapter2<SavedSearchEvaluationErrorType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedSearchEvaluationErrorType {

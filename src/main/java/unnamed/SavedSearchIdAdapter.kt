@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object SavedSearchIdAdapter {
     /**
@@ -9,6 +10,6 @@ internal object SavedSearchIdAdapter {
      */
     fun serializeVariables(writer: JsonWriter, value: VisitSavedSearchMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("savedSearchId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.savedSearchId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.savedSearchId)
     }
 }

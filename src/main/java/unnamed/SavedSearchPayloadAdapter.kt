@@ -1,10 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.CreateSavedSearch> {
   val RESPONSE_NAMES = listOf(
@@ -21,7 +22,7 @@ object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.Cr
     // Reads only __typename and stops at the first other name.
     selectTypename@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@selectTypename
       }
     }
@@ -47,7 +48,7 @@ object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.Cr
       ErrorsAdapter.fromJson(reader, customScalarAdapters)
     } else null
     return CreateSavedSearchMutation.CreateSavedSearch(
-        typename = typename,
+        __typename = typename,
         onSavedSearch = onSavedSearch,
         onSavedSearchFailure = onSavedSearchFailure
     )
@@ -59,7 +60,7 @@ object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.Cr
     `value`: CreateSavedSearchMutation.CreateSavedSearch,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Writes only the fragments that are present, into the same object after __typename.
     if (value.onSavedSearch != null) {
       OnSavedSearchAdapter.toJson(writer, customScalarAdapters, value.onSavedSearch)

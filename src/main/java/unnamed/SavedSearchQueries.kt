@@ -5,21 +5,22 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.SavedSearchErrorType
+import com.apollographql.apollo.api.CompiledFragment
 
 object SavedSearchQueries {
     /**
      * The SavedSearch fragment requests only the non-null id.
      */
     private val idSelections = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     /**
      * Every error carries a non-null typename, message and SavedSearchErrorType.
      */
     private val errorSelections = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        CompiledField.Builder("message", StringType.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("message", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("type", SavedSearchErrorType.type.notNull())
             .build()
     )
@@ -37,7 +38,7 @@ object SavedSearchQueries {
     )
 
     private val savedSearchSelections = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     /**
@@ -45,16 +46,16 @@ object SavedSearchQueries {
      * SavedSearchFailure.
      */
     private val resultSelections = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "SavedSearch",
             listOf("SavedSearch")
         ).selections(idSelections).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             "SavedSearchFailure",
             listOf("SavedSearchFailure")
         ).selections(failureSelections).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             "SavedSearch",
             listOf("SavedSearch")
         ).selections(savedSearchSelections).build()

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class SavedSearchQueryHolder {
     companion object {
-        private val LIMIT_ARGUMENT : ColumnSpec
+        private val LIMIT_ARGUMENT : CompiledArgumentDefinition
         private val SAVED_SEARCH_RESULT_SUMMARY_TYPE : ObjectType
 
-        fun getLimitArgument(): ColumnSpec {
+        fun getLimitArgument(): CompiledArgumentDefinition {
             return this.LIMIT_ARGUMENT
         }
 
@@ -20,7 +21,7 @@ class SavedSearchQueryHolder {
          * these same instances.
          */
         init {
-            this.LIMIT_ARGUMENT = ColumnSpec.Builder("limit").build()
+            this.LIMIT_ARGUMENT = CompiledArgumentDefinition.Builder("limit").build()
             this.SAVED_SEARCH_RESULT_SUMMARY_TYPE = ObjectType.Builder("SavedSearchResultSummary").build()
         }
     }

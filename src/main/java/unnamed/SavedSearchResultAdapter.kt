@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Resolves the mutation result into SavedSearch or SavedSearchFailure fragment fields, chosen by
@@ -22,7 +24,7 @@ object SavedSearchResultAdapter : ResponseAdapter2<UpdateSavedSearchMutation.Upd
         // rewind to get the remaining fields.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,13 +34,7 @@ object SavedSearchResultAdapter : ResponseAdapter2<UpdateSavedSearchMutation.Upd
         check(__typename != null) { "__typename was not found" }
 
         var onSavedSearch: UpdateSavedSearchMutation.OnSavedSearch? = null
-        if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes("SavedSearch"),
-                customScalarAdapters.falseVariables,
-                __typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-                null
-            )
+        if (possibleTypes("SavedSearch").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             // Rewinds so the fragment adapter reads the whole object from its start, including
             // fields this loop left unread.
@@ -47,13 +43,7 @@ object SavedSearchResultAdapter : ResponseAdapter2<UpdateSavedSearchMutation.Upd
         }
 
         var onSavedSearchFailure: UpdateSavedSearchMutation.OnSavedSearchFailure? = null
-        if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes("SavedSearchFailure"),
-                customScalarAdapters.falseVariables,
-                __typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-                null
-            )
+        if (possibleTypes("SavedSearchFailure").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             onSavedSearchFailure = ErrorsResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -68,7 +58,7 @@ object SavedSearchResultAdapter : ResponseAdapter2<UpdateSavedSearchMutation.Upd
         value: UpdateSavedSearchMutation.UpdateSavedSearch,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields are written into the same object after __typename, and only when
         // non-null.

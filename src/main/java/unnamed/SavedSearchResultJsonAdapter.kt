@@ -5,12 +5,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Polymorphic result. One pass reads __typename, then the same object is re-read by whichever
  * adapter matches the type.
  */
-object SavedSearchResultJsonAdapter : ResponseAdapter<AndroidToggleLiveNotificationMutation.SavedSearchResult> {
+object SavedSearchResultJsonAdapter : Adapter<AndroidToggleLiveNotificationMutation.SavedSearchResult> {
     /**
      * Only __typename is picked out in the first pass; other keys are not handled here.
      */

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 object SavedSearchSelections {
     /**
@@ -9,7 +11,7 @@ object SavedSearchSelections {
      * is read for search.
      */
     private val __search: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.Builder.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
             "ListingSearchForSale",
             listOf("ListingSearchForSale")
@@ -20,12 +22,12 @@ object SavedSearchSelections {
      * "name" is the only nullable field in this set; every other field is declared notNull().
      */
     private val __selections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.Builder.type.notNull()).build(),
-        CompiledField.Builder("id", IdType.type.notNull()).build(),
-        CompiledField.Builder("name", CustomScalars.Builder.type).build(),
-        CompiledField.Builder("notifyByEmail", BooleanType.type.notNull()).build(),
-        CompiledField.Builder("notifyByPush", BooleanType.type.notNull()).build(),
-        CompiledField.Builder("notifyByLivePush", BooleanType.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type).build(),
+        CompiledField.Builder("notifyByEmail", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("notifyByPush", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("notifyByLivePush", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("numberOfNewListings", CountMetricType.INSTANCE.type.notNull()).build(),
         CompiledField.Builder("totalListings", CountMetricType.INSTANCE.type.notNull()).build(),
         CompiledField.Builder(

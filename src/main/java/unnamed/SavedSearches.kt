@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /**
- * The defaults describe an empty result with no next page and no cursor.
+ * SerialName fixes the serialized name, so renaming or moving this object keeps it stable.
  */
-data class SavedSearches(
-    val savedSearches: List<SavedSearchDto> = emptyList(),
-    val hasNextPage: Boolean = false,
-    val endCursor: String? = null,
-)
+@Serializable
+@SerialName("se.torlenor.android.saved.api.SavedSearches")
+data object SavedSearches

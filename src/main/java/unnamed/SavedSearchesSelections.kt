@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection sets for the saved-searches query, nested as me, savedSearchesV2, nodes, then
@@ -18,9 +19,9 @@ object SavedSearchesSelections {
   val cardImageFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.FragmentBuilder("CardImage", listOf("CardImage"))
+    CompiledFragment.Builder("CardImage", listOf("CardImage"))
       .selections(CardImageHolder.fields)
       .build()
   )
@@ -28,14 +29,14 @@ object SavedSearchesSelections {
   val savedSearchFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
-    InlineFragment.FragmentBuilder("SavedSearch", listOf("SavedSearch"))
+    CompiledFragment.Builder("SavedSearch", listOf("SavedSearch"))
       .selections(SavedSearchHolder.selections)
       .build(),
     CompiledField.Builder(
       name = "id",
-      type = IdType.type.notNull()
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
@@ -45,11 +46,11 @@ object SavedSearchesSelections {
   val searchResultFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "newCount",
-      type = IntType.type.notNull()
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "images",
@@ -71,7 +72,7 @@ object SavedSearchesSelections {
   val pageInfoFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "hasNextPage",
@@ -89,7 +90,7 @@ object SavedSearchesSelections {
   val nodesFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "nodes",
@@ -110,7 +111,7 @@ object SavedSearchesSelections {
   val savedSearchesV2Fields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "savedSearchesV2",

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import se.torlenor.android.R.string as Res
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text

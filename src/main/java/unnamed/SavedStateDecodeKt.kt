@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.savedstate.serialization.SavedStateConfiguration
 import androidx.savedstate.serialization.SavedStateDecoder
+import kotlinx.serialization.DeserializationStrategy
 
 /**
  * HIDDEN keeps this out of source calls but leaves it compiled, so callers already built against

@@ -1,4 +1,5 @@
 package unnamed
+import com.apollographql.apollo.api.ScalarType
 
 internal class ScalarTypes {
   companion object {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.sqlite.db.SupportSQLiteDatabase as Database
 
 /**
  * Takes a database from startVersion to endVersion; migrate receives that database.

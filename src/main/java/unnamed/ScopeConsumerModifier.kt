@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.platform.InspectorInfo
 
 internal class ScopeConsumerModifier(
     val consumer: (ApplyScope) -> Unit,

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.scope.Scope
+import org.koin.core.qualifier.TypeQualifier
 
 fun <T : KoinScopeOwner> T.createScope(
     scopeId: String = defaultScopeId(),

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ComponentCallbacks
 import org.koin.core.scope.Scope
+import org.koin.core.component.KoinComponent
 
 /**
  * Checks go in order: a component's own scope wins, and anything else falls back to a root scope.

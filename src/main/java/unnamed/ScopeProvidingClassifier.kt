@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as BaseMarker2
 
 abstract class ScopeProvidingClassifier : BaseMarker2 {
     abstract fun getMemberScope(type: kotlin.reflect.jvm.internal.impl.types.j, kotlinTypeRefiner: kotlin.reflect.jvm.internal.impl.types.checker.c): kotlin.reflect.jvm.internal.impl.resolve.scopes.c?

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Q is bounded by Any, so it cannot be nullable. This interface adds no members of its own.
  */
-interface ScopedQuery<Q : Any> : ExpressionHandlers
+internal interface ScopedQuery<Q : Any> : ExpressionHandlers

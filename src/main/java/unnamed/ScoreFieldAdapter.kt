@@ -5,8 +5,9 @@ import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object ScoreFieldAdapter : JsonAdapter<FollowedHomeCondition.OtherRooms> {
+internal object ScoreFieldAdapter : Adapter<FollowedHomeCondition.OtherRooms> {
   /**
    * Order matters: selectName returns the position in this list, so 0 is __typename and 1 is
    * score.
@@ -38,7 +39,7 @@ internal object ScoreFieldAdapter : JsonAdapter<FollowedHomeCondition.OtherRooms
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowedHomeCondition.OtherRooms) {
      writer.name("__typename")
-     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
      writer.name("score")
      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.score)
   }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * This is a plain class, not a data class, so two candidates are equal only when they are the same

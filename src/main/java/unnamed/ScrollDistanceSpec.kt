@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Defines the scroll behavior for calculating scroll distances.

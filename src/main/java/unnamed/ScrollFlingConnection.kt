@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 class ScrollFlingConnection(
     val scrollingLogic: FlingScrollHandler,

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * Scrollable state which manages scrolling events, and exposes its scrolling state.

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.material3.createScrollbarModifierNode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.foundation.gestures.Orientation
 
 class ScrollbarNode(
     private var state: ScrollbarState,

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SearchAddressesAdapter : Adapter<SearchAddressesQuery.Data> {
   private val RESPONSE_NAMES = listOf("searchAddresses")

@@ -2,8 +2,9 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection tree: searchAddresses, then its hits, then each hit's address fields, then the
@@ -11,9 +12,9 @@ import com.apollographql.apollo.api.CompiledSelection
  */
 object SearchAddressesFields {
   private val coordinatesFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.getType())).build(),
-    CompiledField.Builder("lat", CompiledGraphQL._notNull(FloatType.getType())).build(),
-    CompiledField.Builder("long", CompiledGraphQL._notNull(FloatType.getType())).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("lat", FloatType.getType().notNull()).build(),
+    CompiledField.Builder("long", FloatType.getType().notNull()).build()
   )
 
   /**
@@ -21,26 +22,26 @@ object SearchAddressesFields {
    * and an earlier reference would see null. streetNumber is the only nullable field here.
    */
   private val addressFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.getType())).build(),
-    CompiledField.Builder("coordinates", CompiledGraphQL._notNull(GeometryPointType.getGeometryPointType()))
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("coordinates", GeometryPointType.getGeometryPointType().notNull())
       .selections(coordinatesFields).build(),
-    CompiledField.Builder("normalizedAddress", CompiledGraphQL._notNull(StringType.getType())).build(),
-    CompiledField.Builder("streetName", CompiledGraphQL._notNull(StringType.getType())).build(),
-    CompiledField.Builder("streetNumber", StringType.getType()).build(),
-    CompiledField.Builder("postalArea", CompiledGraphQL._notNull(StringType.getType())).build()
+    CompiledField.Builder("normalizedAddress", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("streetName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("streetNumber", GraphQLString.type).build(),
+    CompiledField.Builder("postalArea", GraphQLString.type.notNull()).build()
   )
 
   /**
    * hits is a non-null list whose elements are also non-null.
    */
   private val hitsFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.getType())).build(),
-    CompiledField.Builder("hits", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(SearchAddressesHitType.Companion.getSearchAddressesHitType()))))
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("hits", SearchAddressesHitType.Companion.getSearchAddressesHitType().notNull().list().notNull())
       .selections(addressFields).build()
   )
 
   val rootFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("searchAddresses", CompiledGraphQL._notNull(SearchAddresses.getSearchAddressesType()))
+    CompiledField.Builder("searchAddresses", SearchAddresses.getSearchAddressesType().notNull())
       .arguments(listOf(CompiledArgument.Builder(ObjectTypes.Companion.getQueryArg3()).value(NameHolder("query")).build()))
       .selections(hitsFields).build()
   )

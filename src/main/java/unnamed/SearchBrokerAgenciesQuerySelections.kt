@@ -18,7 +18,7 @@ public object SearchBrokerAgenciesQuerySelections {
    * identified.
    */
   private val logoUrlFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.Builder.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("url", WebUrlScalar.type().notNull()).build()
     )
 
@@ -27,19 +27,19 @@ public object SearchBrokerAgenciesQuerySelections {
    * fragment adds its own selections.
    */
   private val brokerAgencyFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.Builder.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("brokerProfileImages", BrokerProfileImageSelections.type().notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(BrokerAgencyFieldArgs.brokerProfileImagesArgument()).value(3).build())).selections(logoUrlFields).build(),
-      CompiledField.Builder("brokersCount", IntType.type().notNull()).build(),
+      CompiledField.Builder("brokersCount", GraphQLInt.type.notNull()).build(),
       CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerCompiledFields.selections()).build(),
-      CompiledField.Builder("id", IdType.type().notNull()).build()
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
   /**
    * latestListingImages may be null as a list, but any list it holds contains no null entries.
    */
   private val enhancedCardFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.Builder.type().notNull()).build(),
-      CompiledField.Builder("currentListingCount", IntType.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("currentListingCount", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("latestListingImages", WebUrlScalar.type().notNull().list()).build()
     )
 
@@ -47,7 +47,7 @@ public object SearchBrokerAgenciesQuerySelections {
    * enhancedBrokerAgencyCard is nullable, unlike most fields here.
    */
   private val activeProductFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.Builder.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("enhancedBrokerAgencyCard", EnhancedBrokerAgencyCardType.type()).selections(enhancedCardFields).build()
     )
 
@@ -55,20 +55,20 @@ public object SearchBrokerAgenciesQuerySelections {
    * activeProducts may be absent, while brokerAgency and salesCountInSearch are always required.
    */
   private val brokerAgencyItemFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.Builder.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("brokerAgency", BrokerAgencyFieldArgs.type().notNull()).selections(brokerAgencyFields).build(),
       CompiledField.Builder("activeProducts", BrokerAgencySearchTypes.type()).selections(activeProductFields).build(),
-      CompiledField.Builder("salesCountInSearch", IntType.type().notNull()).build()
+      CompiledField.Builder("salesCountInSearch", GraphQLInt.type.notNull()).build()
     )
 
   private val locationIdsFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.Builder.type().notNull()).build(),
-      CompiledField.Builder("locationIds", IdType.type().notNull().list().notNull()).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("locationIds", GraphQLID.type.notNull().list().notNull()).build()
     )
 
   private val searchFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.Builder.type().notNull()).build(),
-      CompiledField.Builder("total", IntType.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("brokerAgencies", BrokerAgencyResultType.type().notNull().list().notNull()).selections(brokerAgencyItemFields).build(),
       CompiledField.Builder("search", BrokerAgencySearchType.type().notNull()).selections(locationIdsFields).build()
     )

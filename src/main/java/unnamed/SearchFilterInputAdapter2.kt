@@ -1,9 +1,24 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import se.torlenor.android.apollo.type.ExpandLocationsDistance
+import se.torlenor.android.apollo.type.Floor
+import se.torlenor.android.apollo.type.HousingFormGroup
+import se.torlenor.android.apollo.type.PriceChangeRestriction
+import se.torlenor.android.apollo.type.Ternary
 
 /** Input adapter for ForSaleSearchInput; only writing is supported, reading throws. */
 object SearchFilterInputAdapter2 : ResponseAdapter2<ForSaleSearchInput> {
@@ -28,219 +43,217 @@ object SearchFilterInputAdapter2 : ResponseAdapter2<ForSaleSearchInput> {
             writer.name("balcony")
             // The cast narrows the property to Optional.Present so it matches the _present
             // adapter. The check above guarantees the cast succeeds.
-            Adapters._present(Adapters._nullable(TernaryAdapter))
+            TernaryAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.balcony as Optional.Present<Ternary?>))
         }
         if (value.biddingStarted is Optional.Present) {
             writer.name("biddingStarted")
-            Adapters._present(Adapters._nullable(TernaryAdapter))
+            TernaryAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.biddingStarted as Optional.Present<Ternary?>))
         }
         if (value.boundingBox is Optional.Present) {
             writer.name("boundingBox")
             // _obj writes the nested input as its own JSON object through CoordinateBoundsAdapter,
             // not as a scalar.
-            Adapters._present(Adapters._nullable(Adapters._obj(CoordinateBoundsAdapter)))
+            CoordinateBoundsAdapter.obj().nullable().present()
                 .toJson(writer, customScalarAdapters, (value.boundingBox as Optional.Present<CoordinateBounds?>))
         }
         if (value.coastlineDistanceMax is Optional.Present) {
             writer.name("coastlineDistanceMax")
             // Min and max bounds are written independently, with no check that min does not exceed
             // max. For example, priceMin = 500 with priceMax = 100 is sent exactly as given.
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.coastlineDistanceMax as Optional.Present<Int?>))
         }
         if (value.coastlineDistanceMin is Optional.Present) {
             writer.name("coastlineDistanceMin")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.coastlineDistanceMin as Optional.Present<Int?>))
         }
         if (value.constructionYearMax is Optional.Present) {
             writer.name("constructionYearMax")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.constructionYearMax as Optional.Present<Int?>))
         }
         if (value.constructionYearMin is Optional.Present) {
             writer.name("constructionYearMin")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.constructionYearMin as Optional.Present<Int?>))
         }
         if (value.deactivatedBeforeOpenHouse is Optional.Present) {
             writer.name("deactivatedBeforeOpenHouse")
-            Adapters._present(Adapters._nullable(TernaryAdapter))
+            TernaryAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.deactivatedBeforeOpenHouse as Optional.Present<Ternary?>))
         }
         if (value.distance is Optional.Present) {
             writer.name("distance")
-            Adapters._present(Adapters._nullable(Adapters._obj(DistanceInputAdapter)))
+            DistanceInputAdapter.obj().nullable().present()
                 .toJson(writer, customScalarAdapters, (value.distance as Optional.Present<DistanceInput?>))
         }
         if (value.elevator is Optional.Present) {
             writer.name("elevator")
-            Adapters._present(Adapters._nullable(TernaryAdapter))
+            TernaryAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.elevator as Optional.Present<Ternary?>))
         }
         if (value.expandLocations is Optional.Present) {
             writer.name("expandLocations")
-            Adapters._present(Adapters._nullable(ExpandLocationsDistanceAdapter))
+            ExpandLocationsDistanceAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.expandLocations as Optional.Present<ExpandLocationsDistance?>))
         }
         if (value.feeMax is Optional.Present) {
             writer.name("feeMax")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.feeMax as Optional.Present<Int?>))
         }
         if (value.feeMin is Optional.Present) {
             writer.name("feeMin")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.feeMin as Optional.Present<Int?>))
         }
         if (value.floor is Optional.Present) {
             writer.name("floor")
-            Adapters._present(Adapters._nullable(FloorAdapter))
+            FloorAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.floor as Optional.Present<Floor?>))
         }
         if (value.foreclosure is Optional.Present) {
             writer.name("foreclosure")
-            Adapters._present(Adapters._nullable(TernaryAdapter))
+            TernaryAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.foreclosure as Optional.Present<Ternary?>))
         }
         if (value.geoTiles is Optional.Present) {
             writer.name("geoTiles")
             // The list and the list itself are each nullable here. Present(null) sends "geoTiles":
             // null, and Present(emptyList()) sends "geoTiles": [].
-            Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter)))
+            StringAdapter.list().nullable().present()
                 .toJson(writer, customScalarAdapters, (value.geoTiles as Optional.Present<List<String?>?>))
         }
         if (value.geometries is Optional.Present) {
             writer.name("geometries")
             // AnyAdapter writes each element by its runtime shape (map, list, string, number,
             // boolean), so callers must supply values that map onto JSON.
-            Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.AnyAdapter)))
+            AnyAdapter.list().nullable().present()
                 .toJson(writer, customScalarAdapters, (value.geometries as Optional.Present<List<Any?>?>))
         }
         if (value.housingFormGroups is Optional.Present) {
             writer.name("housingFormGroups")
             // Each group is written through HousingFormGroupAdapter, and the list keeps the
             // caller's order.
-            Adapters._present(
-                Adapters._nullable(Adapters._list_2(HousingFormGroupAdapter))
-            ).toJson(writer, customScalarAdapters, (value.housingFormGroups as Optional.Present<List<HousingFormGroup?>?>))
+            HousingFormGroupAdapter.list().nullable().present().toJson(writer, customScalarAdapters, (value.housingFormGroups as Optional.Present<List<HousingFormGroup?>?>))
         }
         if (value.keywords is Optional.Present) {
             writer.name("keywords")
-            Adapters._present(Adapters.NullableStringAdapter)
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.keywords as Optional.Present<String?>))
         }
         if (value.landAreaMax is Optional.Present) {
             writer.name("landAreaMax")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.landAreaMax as Optional.Present<Int?>))
         }
         if (value.landAreaMin is Optional.Present) {
             writer.name("landAreaMin")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.landAreaMin as Optional.Present<Int?>))
         }
         if (value.liveStream is Optional.Present) {
             writer.name("liveStream")
-            Adapters._present(Adapters._nullable(TernaryAdapter))
+            TernaryAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.liveStream as Optional.Present<Ternary?>))
         }
         if (value.livingAreaMax is Optional.Present) {
             writer.name("livingAreaMax")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.livingAreaMax as Optional.Present<Int?>))
         }
         if (value.livingAreaMin is Optional.Present) {
             writer.name("livingAreaMin")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.livingAreaMin as Optional.Present<Int?>))
         }
         if (value.locationIds is Optional.Present) {
             writer.name("locationIds")
-            Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter)))
+            StringAdapter.list().nullable().present()
                 .toJson(writer, customScalarAdapters, (value.locationIds as Optional.Present<List<String?>?>))
         }
         if (value.locationSlugs is Optional.Present) {
             writer.name("locationSlugs")
-            Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter)))
+            StringAdapter.list().nullable().present()
                 .toJson(writer, customScalarAdapters, (value.locationSlugs as Optional.Present<List<String?>?>))
         }
         if (value.newConstruction is Optional.Present) {
             writer.name("newConstruction")
-            Adapters._present(Adapters._nullable(TernaryAdapter))
+            TernaryAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.newConstruction as Optional.Present<Ternary?>))
         }
         if (value.openHouseWithin is Optional.Present) {
             writer.name("openHouseWithin")
             // Written through NullableAnyAdapter, so the value is sent by its runtime shape with
             // no conversion in this adapter.
-            Adapters._present(Adapters.NullableAnyAdapter)
+            NullableAnyAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.openHouseWithin as Optional.Present<Any?>))
         }
         if (value.owned is Optional.Present) {
             writer.name("owned")
-            Adapters._present(Adapters._nullable(TernaryAdapter))
+            TernaryAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.owned as Optional.Present<Ternary?>))
         }
         if (value.priceChange is Optional.Present) {
             writer.name("priceChange")
-            Adapters._present(Adapters._nullable(PriceChangeRestrictionAdapter))
+            PriceChangeRestrictionAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, (value.priceChange as Optional.Present<PriceChangeRestriction?>))
         }
         if (value.priceMax is Optional.Present) {
             writer.name("priceMax")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.priceMax as Optional.Present<Int?>))
         }
         if (value.priceMin is Optional.Present) {
             writer.name("priceMin")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.priceMin as Optional.Present<Int?>))
         }
         if (value.publishedSince is Optional.Present) {
             writer.name("publishedSince")
             // Same as openHouseWithin: the value reaches the JSON by its runtime shape, so its
             // format is whatever the caller put in.
-            Adapters._present(Adapters.NullableAnyAdapter)
+            NullableAnyAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.publishedSince as Optional.Present<Any?>))
         }
         if (value.roomsMax is Optional.Present) {
             writer.name("roomsMax")
             // Room bounds are Double, unlike the other Int bounds, so a value such as 2.5 is sent
             // with its fraction intact.
-            Adapters._present(Adapters.NullableDoubleAdapter)
+            NullableDoubleAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.roomsMax as Optional.Present<Double?>))
         }
         if (value.roomsMin is Optional.Present) {
             writer.name("roomsMin")
-            Adapters._present(Adapters.NullableDoubleAdapter)
+            NullableDoubleAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.roomsMin as Optional.Present<Double?>))
         }
         if (value.squareMeterPriceMax is Optional.Present) {
             writer.name("squareMeterPriceMax")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.squareMeterPriceMax as Optional.Present<Int?>))
         }
         if (value.squareMeterPriceMin is Optional.Present) {
             writer.name("squareMeterPriceMin")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.squareMeterPriceMin as Optional.Present<Int?>))
         }
         if (value.tags is Optional.Present) {
             writer.name("tags")
-            Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter)))
+            StringAdapter.list().nullable().present()
                 .toJson(writer, customScalarAdapters, (value.tags as Optional.Present<List<String?>?>))
         }
         if (value.waterDistanceMax is Optional.Present) {
             writer.name("waterDistanceMax")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.waterDistanceMax as Optional.Present<Int?>))
         }
         if (value.waterDistanceMin is Optional.Present) {
             writer.name("waterDistanceMin")
-            Adapters._present(Adapters.NullableIntAdapter)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.waterDistanceMin as Optional.Present<Int?>))
         }
     }

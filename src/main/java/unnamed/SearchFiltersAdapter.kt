@@ -15,6 +15,8 @@ import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
 import se.torlenor.android.apollo.type.Floor
 import se.torlenor.android.apollo.type.Ternary
+import com.apollographql.apollo.api.json.JsonWriter
+import se.torlenor.android.apollo.type.HousingFormGroup
 
 /**
  * Maps SearchFilters. Fourteen fields are required: __typename, deactivatedBeforeOpenHouse,

@@ -4,22 +4,24 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object SearchForSaleFields {
   /**
    * __typename is selected so the ListingCard fragment can apply only to objects of that type.
    */
   private val listingCardFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-      InlineFragment.FragmentBuilder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.root).build(),
-      CompiledField.Builder("id", IdType.type.notNull()).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.root).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
    * cards is a required list whose items are all required as well.
    */
   private val searchCardsFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("cards", CardType.type.notNull().list().notNull()).selections(listingCardFields).build()
   )
 

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object SearchForSaleListingsAdapter : ResponseAdapter2<SearchForSaleListings.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,7 +26,7 @@ public object SearchForSaleListingsAdapter : ResponseAdapter2<SearchForSaleListi
   }
 
   override fun toJson(
-    writer: hxc,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: SearchForSaleListings.Data,
   ) {

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Properties initialize top to bottom, so each list must be declared above the list that uses it;
@@ -16,34 +17,34 @@ object SearchListingFields {
      * listing result below.
      */
     val gaParametersFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
-        InlineFragment.InlineFragmentBuilder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
     )
 
     val forSaleListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
         CompiledField.a("total", IntType.CountMetricType.type.notNull()).c(),
         CompiledField.a("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).e(gaParametersFields).c()
     )
 
     val upcomingSaleFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
-        InlineFragment.InlineFragmentBuilder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
     )
 
     val upcomingListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
         CompiledField.a("total", IntType.CountMetricType.type.notNull()).c(),
         CompiledField.a("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).e(upcomingSaleFields).c()
     )
 
     val soldGaParametersFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
-        InlineFragment.InlineFragmentBuilder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
     )
 
     val soldListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", StringType.FormattedTextSchemaType.type.notNull()).c(),
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
         CompiledField.a("total", IntType.CountMetricType.type.notNull()).c(),
         CompiledField.a("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).e(soldGaParametersFields).c()
     )

@@ -2,7 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object SearchListingFields {
     /**
@@ -10,8 +13,8 @@ object SearchListingFields {
      * GACustomParameter; __typename is always selected.
      */
     val customParameterFields = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-        InlineFragmentBuilder(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "GACustomParameter", listOf(
                 "GACustomParameter"
             )
@@ -23,16 +26,12 @@ object SearchListingFields {
      * and offset are all non-null.
      */
     val paginatedFields = listOf<CompiledField>(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type)).build(),
-        CompiledField.Builder("total", CompiledGraphQL._notNull(IntType.type)).build(),
-        CompiledField.Builder("limit", CompiledGraphQL._notNull(IntType.type)).build(),
-        CompiledField.Builder("offset", CompiledGraphQL._notNull(IntType.type)).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("limit", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("offset", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder(
-            "gaCustomParameters", CompiledGraphQL._notNull(
-                CompiledGraphQL._list(
-                    CompiledGraphQL._notNull(GaCustomParameterType.type)
-                )
-            )
+            "gaCustomParameters", GaCustomParameterType.type.notNull().list().notNull()
         ).selections(customParameterFields).build()
     )
 
@@ -42,7 +41,7 @@ object SearchListingFields {
      */
     val searchFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            "searchForSaleListings", CompiledGraphQL._notNull(SearchForSaleListingsResultType.type)
+            "searchForSaleListings", SearchForSaleListingsResultType.type.notNull()
         ).arguments(
             listOf(
                 CompiledArgument.Builder(SearchQueryDefinitions.limitArg6)

@@ -52,7 +52,7 @@ internal object SearchPinsAdapter : ResponseAdapter2<MapSearchForSaleQuery.ForSa
 			Failures.fail()
 		} else {
 			MapSearchForSaleQuery.ForSaleMap(
-				typename = typename,
+				__typename = typename,
 				total = total,
 				samplePins = samplePins,
 				exactPins = exactPins,
@@ -67,7 +67,7 @@ internal object SearchPinsAdapter : ResponseAdapter2<MapSearchForSaleQuery.ForSa
 	 */
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapSearchForSaleQuery.ForSaleMap) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("total")
 		IntAdapter.toJson(writer, customScalarAdapters, value.total)
 		writer.name("samplePins")

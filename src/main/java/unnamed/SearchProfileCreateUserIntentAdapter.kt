@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SearchProfileCreateUserIntentAdapter : ResponseAdapter2<Data2> {
 
@@ -18,7 +19,7 @@ object SearchProfileCreateUserIntentAdapter : ResponseAdapter2<Data2> {
     // field asked for.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 ->  searchProfileCreateUserIntent = Adapters._obj(ProfileResultAdapter, true).fromJson(reader, customScalarAdapters)
+        0 ->  searchProfileCreateUserIntent = ProfileResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,6 +33,6 @@ object SearchProfileCreateUserIntentAdapter : ResponseAdapter2<Data2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
     writer.name("searchProfileCreateUserIntent")
     // The object is written after its name, so the name must come first.
-    Adapters._obj(ProfileResultAdapter, true).toJson(writer, customScalarAdapters, value.searchProfileCreateUserIntent)
+    ProfileResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.searchProfileCreateUserIntent)
   }
 }

@@ -1,9 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SearchProfileMatchTierEnum
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SearchProfileMatchAdapter : ResponseAdapter2<PaginatedMatchesModel.SearchProfileMatch> {
   val RESPONSE_NAMES = listOf("__typename", "card", "tier", "reasons")
@@ -18,14 +21,14 @@ object SearchProfileMatchAdapter : ResponseAdapter2<PaginatedMatchesModel.Search
     loop@ while (true) {
       val __selectedIndex = reader.selectName(RESPONSE_NAMES)
       when (__selectedIndex) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // card is read with the object adapter's flag set to true, and toJson passes the same
         // flag, so reading and writing match.
-        1 -> card = Adapters._obj(ElementAdapter, true).fromJson(reader, customScalarAdapters) as PaginatedMatchesModel.ProjectUnitElement?
+        1 -> card = ElementAdapter.obj(true).fromJson(reader, customScalarAdapters) as PaginatedMatchesModel.ProjectUnitElement?
         2 -> tier = SearchProfileMatchTierAdapter.fromJson(reader, customScalarAdapters)
         // Each reason is a KeyLabelAdapter object; the list itself is required and is checked
         // below.
-        3 -> reasons = Adapters._list(Adapters._obj(KeyLabelAdapter)).fromJson(reader, customScalarAdapters) as List<*>?
+        3 -> reasons = KeyLabelAdapter.obj().list().fromJson(reader, customScalarAdapters) as List<*>?
         else -> break@loop
       }
     }
@@ -64,12 +67,12 @@ object SearchProfileMatchAdapter : ResponseAdapter2<PaginatedMatchesModel.Search
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedMatchesModel.SearchProfileMatch) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("card")
-    Adapters._obj(ElementAdapter, true).toJson(writer, customScalarAdapters, value.card)
+    ElementAdapter.obj(true).toJson(writer, customScalarAdapters, value.card)
     writer.name("tier")
     SearchProfileMatchTierAdapter.toJson(writer, customScalarAdapters, value.tier)
     writer.name("reasons")
-    Adapters._list(Adapters._obj(KeyLabelAdapter)).toJson(writer, customScalarAdapters, value.reasons)
+    KeyLabelAdapter.obj().list().toJson(writer, customScalarAdapters, value.reasons)
   }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SearchProfileMatchTierEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SearchProfileMatchTierAdapter : ResponseAdapter2<SearchProfileMatchTierEnum> {
 

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Selections for SearchProfile
@@ -13,13 +15,13 @@ object SearchProfileSelections {
    * Each bar's selection: __typename plus two required integers, price and value.
    */
   private val priceFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("price", IntType.CountMetricType.getType().notNull()).build(),
       CompiledField.Builder("value", IntType.CountMetricType.getType().notNull()).build()
   )
 
   private val rangeFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("start", IntType.CountMetricType.getType().notNull()).build(),
       CompiledField.Builder("end", IntType.CountMetricType.getType().notNull()).build()
   )
@@ -34,7 +36,7 @@ object SearchProfileSelections {
   )
 
   private val messageFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("message", StringType.FormattedTextSchemaType.getType()).build()
+      CompiledField.Builder("message", GraphQLString.type).build()
   )
 
   /**
@@ -42,9 +44,9 @@ object SearchProfileSelections {
    * AltResultInvalidArgument gets only its optional message.
    */
   private val unionFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
-      InlineFragment.FragmentBuilder("SupplyGraph", listOf("SupplyGraph")).selections(barsFields).build(),
-      InlineFragment.FragmentBuilder("AltResultInvalidArgument", listOf("AltResultInvalidArgument")).selections(messageFields).build()
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("SupplyGraph", listOf("SupplyGraph")).selections(barsFields).build(),
+      CompiledFragment.Builder("AltResultInvalidArgument", listOf("AltResultInvalidArgument")).selections(messageFields).build()
   )
 
   /**
@@ -52,7 +54,7 @@ object SearchProfileSelections {
    * is the union above.
    */
   private val supplyGraphFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.FormattedTextSchemaType.getType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("supplyGraph", SupplyGraphResultType.getType().notNull()).arguments(listOf(CompiledArgument.Builder(
               SearchProfileType.getInputType()
           ).value(NameHolder("input")).build())).selections(unionFields).build()

@@ -2,7 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 object SearchProfileSelections2 {
     private val __formattedText = StringType.FormattedTextSchemaType
@@ -14,13 +17,13 @@ object SearchProfileSelections2 {
      * fails the read.
      */
     private val keyLabelFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(__formattedText.type())).build(),
-        CompiledField.Builder("key", CompiledGraphQL._notNull(__formattedText.type())).build(),
-        CompiledField.Builder("label", CompiledGraphQL._notNull(__formattedText.type())).build()
+        CompiledField.Builder("__typename", __formattedText.type().notNull()).build(),
+        CompiledField.Builder("key", __formattedText.type().notNull()).build(),
+        CompiledField.Builder("label", __formattedText.type().notNull()).build()
     )
 
     private val tagsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("tags", CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(TagTypes.Tag.type())))).selections(keyLabelFields).build()
+        CompiledField.Builder("tags", TagTypes.Tag.type().notNull().list().notNull()).selections(keyLabelFields).build()
     )
 
     private val messageFields: List<CompiledSelection> = listOf(
@@ -32,7 +35,7 @@ object SearchProfileSelections2 {
      * AltResultInvalidArgument reads only its nullable message.
      */
     private val commonTagsFragments: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(__formattedText.type())).build(),
+        CompiledField.Builder("__typename", __formattedText.type().notNull()).build(),
         CompiledFragment.InlineFragmentBuilder("CommonTags", listOf("CommonTags")).selections(tagsFields).build(),
         CompiledFragment.InlineFragmentBuilder("AltResultInvalidArgument", listOf("AltResultInvalidArgument")).selections(messageFields).build()
     )
@@ -42,8 +45,8 @@ object SearchProfileSelections2 {
      * "input".
      */
     private val commonTagsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledGraphQL._notNull(__formattedText.type())).build(),
-        CompiledField.Builder("commonTags", CompiledGraphQL._notNull(CommonTagsHolder.commonTagsResult))
+        CompiledField.Builder("__typename", __formattedText.type().notNull()).build(),
+        CompiledField.Builder("commonTags", CommonTagsHolder.commonTagsResult.notNull())
             .arguments(listOf(CompiledArgument.Builder(searchProfile.argument()).value(NameHolder("input")).build())).selections(commonTagsFragments).build()
     )
 
@@ -52,6 +55,6 @@ object SearchProfileSelections2 {
      * key/label.
      */
     val searchProfileFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("searchProfile", CompiledGraphQL._notNull(searchProfile.type())).selections(commonTagsFields).build()
+        CompiledField.Builder("searchProfile", searchProfile.type().notNull()).selections(commonTagsFields).build()
     )
 }

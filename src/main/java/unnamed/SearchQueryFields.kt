@@ -2,7 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Compiled selection tree for the search query. Field names, types and argument names must match
@@ -16,9 +19,9 @@ object SearchQueryFields {
   public val gaCustomParameterFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.type),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "GACustomParameter",
         listOf("GACustomParameter"),
       ).selections(NameValueFields.fields).build(),
@@ -30,24 +33,24 @@ object SearchQueryFields {
   public val listingCardFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.type),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "ListingCard",
         listOf("ListingCard"),
       ).selections(ListingCardSelections.fields).build(),
       CompiledField.Builder(
         "id",
-        CompiledGraphQL._notNull(IdType.type),
+        GraphQLID.type.notNull(),
       ).build(),
   )
 
   public val listingRecommendationFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.type),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "ListingRecommendationResults",
         listOf("ListingRecommendationResults"),
       ).selections(ListingCardFragmentSelections.nestedSelections).build(),
@@ -60,36 +63,36 @@ object SearchQueryFields {
   public val upcomingListingsFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.type),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "total",
-        CompiledGraphQL._notNull(IntType.type),
+        GraphQLInt.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "adTargeting",
-        CompiledGraphQL._notNull(StringType.type),
+        GraphQLString.type.notNull(),
       ).build(),
       CompiledField.Builder(
         "gaCustomParameters",
-        CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(GaCustomParameters.customParameterType))),
+        GaCustomParameters.customParameterType.notNull().list().notNull(),
       ).selections(gaCustomParameterFields).build(),
       CompiledField.Builder(
         "cards",
-        CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListingCardConstants.listingCardType))),
+        ListingCardConstants.listingCardType.notNull().list().notNull(),
       ).selections(listingCardFields).build(),
       CompiledField.Builder(
         "recommendations",
-        CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(RecommendationResultsHolder.listingRecommendationResultsType))),
+        RecommendationResultsHolder.listingRecommendationResultsType.notNull().list().notNull(),
       ).selections(listingRecommendationFields).build(),
   )
 
   public val soldByUsResultFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.type),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "SoldByUsResult",
         listOf("SoldByUsResult"),
       ).selections(CompiledFieldLists.brokerAgencyFields).build(),
@@ -98,9 +101,9 @@ object SearchQueryFields {
   public val articleFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.type),
+        GraphQLString.type.notNull(),
       ).build(),
-      InlineFragment.Builder(
+      CompiledFragment.Builder(
         "Article",
         listOf("Article"),
       ).selections(ArticleFieldsHolder.fields).build(),
@@ -113,7 +116,7 @@ object SearchQueryFields {
   public val rootFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         "searchUpcomingListings",
-        CompiledGraphQL._notNull(SearchUpcomingListingsType.type),
+        SearchUpcomingListingsType.type.notNull(),
       ).arguments(listOf(
         CompiledArgument.Builder(QueryType.searchUpcomingListingsLimit).value(VariableReference("limit")).build(),
         CompiledArgument.Builder(QueryType.searchUpcomingListingsOffset).value(VariableReference("offset")).build(),
@@ -127,7 +130,7 @@ object SearchQueryFields {
       )).selections(soldByUsResultFields).build(),
       CompiledField.Builder(
         "searchResultPageArticles",
-        CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ArticleType.articleType))),
+        ArticleType.articleType.notNull().list().notNull(),
       ).arguments(listOf(
         CompiledArgument.Builder(QueryType.searchResultPageArticlesLocationIds).value(VariableReference("locationIds")).build(),
         CompiledArgument.Builder(QueryType.searchResultPageArticlesArticlesOffset).value(VariableReference("articlesOffset")).build(),

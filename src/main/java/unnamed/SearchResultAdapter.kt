@@ -1,9 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.and
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.not
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.variable
 
 /**
  * Reads the invitation result by __typename, then fills each fragment whose type and variable
@@ -21,7 +26,7 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
         // the loop with the reader partway through the object.
         while (true) {
             if (reader.selectName(RESPONSE_NAMES) != 0) break
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Without __typename no fragment can be chosen, so the error is reported and nothing is
         // built.
@@ -29,15 +34,9 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
             ErrorReporter.fail("__typename was not found")
             return null
         }
-        val errors = if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes(
+        val errors = if (possibleTypes(
                     "AltResultEntityNotFound"
-                )
-            ,
-            customScalarAdapters.falseVariables,
-                __typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-            null)
+                ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             // Each fragment adapter reads the whole object from its start, so the reader is
             // rewound before every one.
@@ -49,15 +48,9 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
         } else {
             null
         }
-        val onAltResultLoginRequired = if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes(
+        val onAltResultLoginRequired = if (possibleTypes(
                     "AltResultLoginRequired"
-                )
-            ,
-            customScalarAdapters.falseVariables,
-                __typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-            null)
+                ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             OnAltResultLoginRequiredAdapter.fromJson(
@@ -67,30 +60,18 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
         } else {
             null
         }
-        val onAltResultNotEnoughPermissions = if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes(
+        val onAltResultNotEnoughPermissions = if (possibleTypes(
                     "AltResultNotEnoughPermissions"
-                )
-            ,
-            customScalarAdapters.falseVariables,
-                __typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-            null)
+                ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             NotEnoughPermissionsAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
-        val onAltResultOperationFailed = if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes(
+        val onAltResultOperationFailed = if (possibleTypes(
                     "AltResultOperationFailed"
-                )
-            ,
-            customScalarAdapters.falseVariables,
-                __typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-            null)
+                ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             OnAltResultOperationFailedAdapter.fromJson(
@@ -103,22 +84,17 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
         // Chosen only for a ListingCollection when fetchFullCollection is false. A variable counts
         // as false when it is listed in falseVariables. At most one of this block and the last
         // block runs.
-        val onListingCollectionIfNotFetchFullCollection = if (BooleanExpressions.evaluate(
-                BooleanExpressions.and(
-                    BooleanExpressions.possibleTypes(
+        val onListingCollectionIfNotFetchFullCollection = if (and(
+                    possibleTypes(
                         "ListingCollection"
                     )
                 ,
-                BooleanExpressions.not(
-                    BooleanExpressions.variable(
+                not(
+                    variable(
                         "fetchFullCollection"
                     )
                 )
-            ),
-            customScalarAdapters.falseVariables,
-                __typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-            null)
+            ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             OnListingCollectionIfNotFetchFullCollectionAdapter.fromJson(
@@ -130,15 +106,9 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
         }
         // Runs for every ListingCollection, whatever fetchFullCollection is, alongside one of the
         // two variable-dependent blocks.
-        val onListingCollection2 = if (BooleanExpressions.evaluate(
-                BooleanExpressions.possibleTypes(
+        val onListingCollection2 = if (possibleTypes(
                     "ListingCollection"
-                )
-            ,
-            customScalarAdapters.falseVariables,
-                __typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-            null)
+                ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             IdAdapter2.fromJson(reader, customScalarAdapters)
@@ -147,20 +117,15 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
         }
         // The result goes into onListingCollection and is stored as graphListingCollection.
         // onListingCollection2 fills the onListingCollection field.
-        if (BooleanExpressions.evaluate(
-                BooleanExpressions.and(
-                    BooleanExpressions.possibleTypes(
+        if (and(
+                    possibleTypes(
                         "ListingCollection"
                     )
                 ,
-                BooleanExpressions.variable(
+                variable(
                     "fetchFullCollection"
                 )
-                ),
-                customScalarAdapters.falseVariables,
-                __typename,
-                customScalarAdapters.deferredFragmentIdentifiers,
-                null)
+                ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             onListingCollection = ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
@@ -187,7 +152,7 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
         value: CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onAltResultEntityNotFound != null) {
             OnAltResultEntityNotFoundAdapter.toJson(
                 writer,

@@ -6,8 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object SearchResultAdapter10 : JsonAdapter<SearchAddresses> {
+object SearchResultAdapter10 : Adapter<SearchAddresses> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "hits")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchAddresses {
     var typename: String? = null

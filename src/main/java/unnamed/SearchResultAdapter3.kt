@@ -1,9 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.Data2> {
     private val RESPONSE_NAMES = listOf<String>("searchForSaleListings", "soldByUs", "searchResultPageArticles")
@@ -18,11 +21,11 @@ internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.D
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> searchForSaleListings = Adapters._obj(SearchForSaleListingsAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> searchForSaleListings = SearchForSaleListingsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // soldByUs is wrapped in _nullable and is never checked with missingField, so an
                 // absent or JSON null value gives null.
-                1 -> soldByUs = Adapters._nullable(Adapters._obj(SoldByUsAdapter, true)).fromJson(reader, customScalarAdapters)
-                2 -> searchResultPageArticles = Adapters._list_2(Adapters._obj(TypenameAdapter4, true)).fromJson(reader, customScalarAdapters)
+                1 -> soldByUs = SoldByUsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> searchResultPageArticles = TypenameAdapter4.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,11 +44,11 @@ internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.D
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidResultListQuery.Data2) {
         writer.name("searchForSaleListings")
-        Adapters._obj(SearchForSaleListingsAdapter, false).toJson(writer, customScalarAdapters, value.searchForSaleListings)
+        SearchForSaleListingsAdapter.obj(false).toJson(writer, customScalarAdapters, value.searchForSaleListings)
         writer.name("soldByUs")
-        Adapters._nullable(Adapters._obj(SoldByUsAdapter, true)).toJson(writer, customScalarAdapters, value.soldByUs)
+        SoldByUsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.soldByUs)
         writer.name("searchResultPageArticles")
-        Adapters._list_2(Adapters._obj(TypenameAdapter4, true)).toJson(writer, customScalarAdapters, value.searchResultPageArticles)
+        TypenameAdapter4.obj(true).list().toJson(writer, customScalarAdapters, value.searchResultPageArticles)
     }
 
 }

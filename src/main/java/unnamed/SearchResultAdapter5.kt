@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 object SearchResultAdapter5 : ResponseAdapter2<DeleteSavedSearch> {
 
@@ -17,7 +19,7 @@ object SearchResultAdapter5 : ResponseAdapter2<DeleteSavedSearch> {
     // Reads only __typename. The fragment checks below need it before they run.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 ->  __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 ->  __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,7 +31,7 @@ object SearchResultAdapter5 : ResponseAdapter2<DeleteSavedSearch> {
     var onSavedSearchFailure: OnSavedSearchFailure? = null
     // This branch runs only when typename is among the possible types listed. The reader is
     // rewound so the fragment adapter reads the whole object from its start.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SavedSearchFailure"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("SavedSearchFailure").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onSavedSearchFailure = OnSavedSearchFailureAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -38,7 +40,7 @@ object SearchResultAdapter5 : ResponseAdapter2<DeleteSavedSearch> {
     var onSavedSearch: OnSavedSearch? = null
     // The check and the rewind are done separately here, so this fragment still reads from the
     // start after the fragment above has consumed the object.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SavedSearch"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+    if (possibleTypes("SavedSearch").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onSavedSearch = NameIdAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -52,7 +54,7 @@ object SearchResultAdapter5 : ResponseAdapter2<DeleteSavedSearch> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSavedSearch) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // A null fragment writes nothing. A non-null fragment writes its fields into the same object
     // as __typename.
     if (value.onSavedSearchFailure != null) {

@@ -68,7 +68,7 @@ object SearchResultAdapter6 : ResponseAdapter2<AndroidResultListQuery.SearchForS
                     } else {
                         // Reached only when all six required fields were read.
                         return AndroidResultListQuery.SearchForSaleListings(
-                            typename = typename,
+                            __typename = typename,
                             total = total,
                             adTargeting = adTargeting,
                             gaCustomParameters = gaCustomParameters,
@@ -89,7 +89,7 @@ object SearchResultAdapter6 : ResponseAdapter2<AndroidResultListQuery.SearchForS
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidResultListQuery.SearchForSaleListings) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("total")
         IntAdapter.toJson(writer, customScalarAdapters, value.total)
         writer.name("adTargeting")

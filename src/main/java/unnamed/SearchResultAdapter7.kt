@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SearchResultAdapter7 : Adapter<CommonTagsQuery.CommonTagsResult> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")

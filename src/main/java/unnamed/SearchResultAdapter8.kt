@@ -1,11 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.StringAdapter
 
 object SearchResultAdapter8 : ResponseAdapter2<PaginatedMatchesModel.Search> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "search")
@@ -17,7 +17,7 @@ object SearchResultAdapter8 : ResponseAdapter2<PaginatedMatchesModel.Search> {
     // Fields may come in any order; the loop stops once selectName returns neither 0 nor 1.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The buffered object adapter lets the union adapter look ahead at the nested __typename
         // before choosing a type.
         1 -> search = SearchResultUnionAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -38,7 +38,7 @@ object SearchResultAdapter8 : ResponseAdapter2<PaginatedMatchesModel.Search> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaginatedMatchesModel.Search) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("search")
     SearchResultUnionAdapter.obj(true).toJson(writer, customScalarAdapters, value.search)

@@ -1,15 +1,18 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Reads a card whose ListingCard and SaleCard fragments are filled only when __typename matches.
  * Otherwise each stays null.
  */
-object SearchResultCardAdapter : ResponseAdapter<GraphCard> {
+object SearchResultCardAdapter : Adapter<GraphCard> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   override fun fromJson(
@@ -19,7 +22,7 @@ object SearchResultCardAdapter : ResponseAdapter<GraphCard> {
     var typeName: String? = null
     // Looks only for __typename. Other fields are read later by the fragments after a rewind.
     while (reader.selectName(TYPENAME_FIELDS) == 0) {
-      typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      typeName = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     if (typeName == null) {
       ErrorReporter.fail("__typename was not found")
@@ -27,13 +30,7 @@ object SearchResultCardAdapter : ResponseAdapter<GraphCard> {
     var onListingCard: GraphCard.OnListingCard? = null
     // Checks the typename against false variables and deferred fragment ids. A false result leaves
     // onListingCard null.
-    if (BooleanExpressions.evaluate(
-        BooleanExpressions.possibleTypes("ListingCard"),
-        customScalarAdapters.falseVariables,
-        typeName,
-        customScalarAdapters.deferredFragmentIdentifiers,
-        null,
-      )
+    if (possibleTypes("ListingCard").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       // The fragment must read the object from its start, not from where the __typename search
       // stopped.
@@ -41,13 +38,7 @@ object SearchResultCardAdapter : ResponseAdapter<GraphCard> {
       onListingCard = CollectionItemAdapter.fromJson(reader, customScalarAdapters)
     }
     var onSaleCard: GraphCard.OnSaleCard? = null
-    if (BooleanExpressions.evaluate(
-        BooleanExpressions.possibleTypes("SaleCard"),
-        customScalarAdapters.falseVariables,
-        typeName,
-        customScalarAdapters.deferredFragmentIdentifiers,
-        null,
-      )
+    if (possibleTypes("SaleCard").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       // Rewinding again is needed because the ListingCard parse may have moved the reader past the
       // fields SaleCard needs.
@@ -55,7 +46,7 @@ object SearchResultCardAdapter : ResponseAdapter<GraphCard> {
       onSaleCard = IdentifiedNodeAdapter.fromJson(reader, customScalarAdapters)
     }
     return GraphCard(
-      typename = typeName,
+      __typename = typeName,
       onListingCard = onListingCard,
       onSaleCard = onSaleCard,
     )
@@ -67,7 +58,7 @@ object SearchResultCardAdapter : ResponseAdapter<GraphCard> {
     value: GraphCard,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragments write into the same object after __typename, and absent fragments add nothing.
     if (value.onListingCard != null) {
       CollectionItemAdapter.toJson(writer, customScalarAdapters, value.onListingCard)

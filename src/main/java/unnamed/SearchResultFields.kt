@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object SearchResultFields {
   /**
@@ -10,15 +12,15 @@ object SearchResultFields {
    * ListingCard.
    */
   private val cardFields: List<CompiledSelection> = listOf<CompiledSelection>(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    InlineFragment.FragmentBuilder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.fields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build())
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.fields).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build())
 
   /**
    * total is a required Int. cards is a non-null list whose items are also non-null.
    */
   public val searchFields: List<CompiledSelection> = listOf<CompiledSelection>(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    CompiledField.Builder("total", IntType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("cards", ListingCardConstants.listingCardType.notNull().list().notNull()).selections(cardFields).build())
 }

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object SearchResultsAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQuery.Floors> {
     /**
@@ -42,7 +43,7 @@ public object SearchResultsAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQu
         if(total == null) missingField(reader, "total")
 
         return OffMarketSearchBuildingQuery.Floors(
-            typename = typename,
+            __typename = typename,
             hits = hits,
             limit = limit,
             offset = offset,
@@ -55,7 +56,7 @@ public object SearchResultsAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQu
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.Floors) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("hits")
         HitsTypenameLevelAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.hits)
         writer.name("limit")

@@ -1,8 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SearchResultsAdapter3 : ResponseAdapter2<GraphProjectUnitResults> {
   val RESPONSE_NAMES = listOf("__typename", "total", "elements")
@@ -13,11 +18,11 @@ object SearchResultsAdapter3 : ResponseAdapter2<GraphProjectUnitResults> {
     var elements: List<*>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each entry may be null, so elements is not checked below and is passed
         // on as read.
-        2 -> elements = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ProjectUnitAdapter, true)))).fromJson(reader, customScalarAdapters) as List<*>?
+        2 -> elements = ProjectUnitAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
         else -> break
       }
     }
@@ -45,10 +50,10 @@ object SearchResultsAdapter3 : ResponseAdapter2<GraphProjectUnitResults> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphProjectUnitResults) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("total")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+    IntAdapter.toJson(writer, customScalarAdapters, value.total)
     writer.name("elements")
-    Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ProjectUnitAdapter, true)))).toJson(writer, customScalarAdapters, value.elements)
+    ProjectUnitAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.elements)
   }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Selection sets for the searchSales and soldByUs root fields. Each nested list starts with
@@ -11,8 +12,8 @@ import com.apollographql.apollo.api.notNull
  */
 object SearchSalesQueryFields {
     private val gaCustomParameterFields = listOf(
-        CompiledField.a("__typename", CustomScalars.type().notNull()).c(),
-        InlineFragment.FragmentBuilder("GACustomParameter", listOf("GACustomParameter"))
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter"))
             .c(NameValueFields.fields)
             .a()
     )
@@ -21,15 +22,15 @@ object SearchSalesQueryFields {
      * fragment.
      */
     private val saleCardFields = listOf(
-        CompiledField.a("__typename", CustomScalars.type().notNull()).c(),
-        InlineFragment.FragmentBuilder("SaleCard", listOf("SaleCard"))
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledFragment.Builder("SaleCard", listOf("SaleCard"))
             .c(SaleCardQueryFields.saleCardFields)
             .a(),
-        CompiledField.a("id", IdType.type.notNull()).c()
+        CompiledField.a("id", GraphQLID.type.notNull()).c()
     )
     private val sellingPriceOverviewFields = listOf(
-        CompiledField.a("__typename", CustomScalars.type().notNull()).c(),
-        InlineFragment.FragmentBuilder(
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledFragment.Builder(
             "SellingPriceOverviewResult", listOf(
                 "SellingPriceOverviewResult"
             )
@@ -42,9 +43,9 @@ object SearchSalesQueryFields {
      * carries a directive with the withOverview argument. total is required.
      */
     private val searchSalesFields = listOf(
-        CompiledField.a("__typename", CustomScalars.type().notNull()).c(),
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
         CompiledField.a(
-            "adTargeting", CustomScalars.type().notNull()
+            "adTargeting", GraphQLString.type.notNull()
         ).c(),
         CompiledField.a(
             "gaCustomParameters",
@@ -76,8 +77,8 @@ object SearchSalesQueryFields {
      * The broker agency fields are read only when the result type is SoldByUsResult.
      */
     private val soldByUsFields = listOf(
-        CompiledField.a("__typename", CustomScalars.type().notNull()).c(),
-        InlineFragment.FragmentBuilder("SoldByUsResult", listOf("SoldByUsResult"))
+        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledFragment.Builder("SoldByUsResult", listOf("SoldByUsResult"))
             .c(CompiledFieldLists.brokerAgencyFields)
             .a()
     )

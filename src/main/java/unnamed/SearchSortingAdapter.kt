@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SearchSortingAdapter : ResponseAdapter2<ListingSearchForSaleSorting> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchForSaleSorting {

@@ -1,8 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SearchVariablesAdapter {
     fun writeVariables(
@@ -13,20 +18,20 @@ object SearchVariablesAdapter {
     ) {
         // searchInput and limit are always written.
         writer.name("searchInput")
-        Adapters._obj(SearchFilterInputAdapter2, false).toJson(writer, customScalarAdapters, value.searchInput)
+        SearchFilterInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.searchInput)
         writer.name("limit")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+        IntAdapter.toJson(writer, customScalarAdapters, value.limit)
         val offset = value.offset
         // offset and sort are written only when Present. Absent leaves the key out entirely, while
         // Present(null) writes an explicit null.
         if (offset is Optional.Present) {
             writer.name("offset")
-            Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, offset)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, offset)
         }
         val sort = value.sort
         if (sort is Optional.Present) {
             writer.name("sort")
-            Adapters._present(Adapters._nullable(SearchSortingAdapter)).toJson(writer, customScalarAdapters, sort)
+            SearchSortingAdapter.nullable().present().toJson(writer, customScalarAdapters, sort)
         }
     }
 }

@@ -1,8 +1,16 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object SearchVariablesAdapter2 {
 
@@ -17,35 +25,35 @@ internal object SearchVariablesAdapter2 {
         withDefaultValues: Boolean
     ) {
         writer.name("searchInput")
-        Adapters._obj(SearchFilterInputAdapter2, false).toJson(writer, customScalarAdapters, value.searchInput)
+        SearchFilterInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.searchInput)
         writer.name("limit")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+        IntAdapter.toJson(writer, customScalarAdapters, value.limit)
         writer.name("offset")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.offset)
+        IntAdapter.toJson(writer, customScalarAdapters, value.offset)
         // Present(null) still writes `sort` with an explicit null, which the server sees
         // differently from an omitted key.
         if (value.sort is Optional.Present) {
             writer.name("sort")
-            Adapters._present(Adapters._nullable(SearchSortingAdapter)).toJson(writer, customScalarAdapters,
+            SearchSortingAdapter.nullable().present().toJson(writer, customScalarAdapters,
                     value.sort)
         }
         writer.name("withBrokerTips")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.withBrokerTips)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.withBrokerTips)
         writer.name("withTopListing")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.withTopListing)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.withTopListing)
         writer.name("soldByUsInput")
-        Adapters._obj(HousingFilterInputAdapter, false).toJson(writer, customScalarAdapters, value.soldByUsInput)
+        HousingFilterInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.soldByUsInput)
         // A present empty list is sent as [], and a present null as null.
         if (value.locationIds is Optional.Present) {
             writer.name("locationIds")
-            Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter))).toJson(writer,
+            StringAdapter.list().nullable().present().toJson(writer,
                     customScalarAdapters, value.locationIds)
         }
         writer.name("articlesOffset")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.articlesOffset)
+        IntAdapter.toJson(writer, customScalarAdapters, value.articlesOffset)
         if (value.savedSearchId is Optional.Present) {
             writer.name("savedSearchId")
-            Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                     value.savedSearchId)
         }
     }

@@ -1,7 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SearchVariablesAdapter {
   internal fun serializeVariables(
@@ -13,15 +16,15 @@ object SearchVariablesAdapter {
     // Writes every variable in the order id, limit, offset, showOnly, sorting. Names must match
     // the operation's variables.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("limit")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+    IntAdapter.toJson(writer, customScalarAdapters, value.limit)
     writer.name("offset")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.offset)
+    IntAdapter.toJson(writer, customScalarAdapters, value.offset)
     writer.name("showOnly")
     // showOnly is written as a JSON list, with each element written through
     // ItemsStateFilterAdapter.
-    Adapters.list(ItemsStateFilterAdapter).toJson(writer, customScalarAdapters, value.showOnly)
+    ItemsStateFilterAdapter.list().toJson(writer, customScalarAdapters, value.showOnly)
     writer.name("sorting")
     ListingCollectionItemsSortingAdapter.toJson(writer, customScalarAdapters, value.sorting)
   }

@@ -1,12 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object SearchVariablesAdapter4 {
   fun writeVariables(
@@ -17,9 +18,9 @@ object SearchVariablesAdapter4 {
   ): Unit {
     // query and limit are written unconditionally.
     writer.name("query")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, query.query)
+    StringAdapter.toJson(writer, customScalarAdapters, query.query)
     writer.name("limit")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, query.limit)
+    IntAdapter.toJson(writer, customScalarAdapters, query.limit)
     // types is written only when Present: Absent leaves the key out, while Present(null) writes an
     // explicit null.
     if (query.types is Optional.Present) {

@@ -6,11 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes ProjectUnitFragment as one JSON object with four fields, all of them required.
  */
-object SectionAdapter : ResponseAdapter<ProjectUnitFragment> {
+object SectionAdapter : Adapter<ProjectUnitFragment> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "trackingName", "cards")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

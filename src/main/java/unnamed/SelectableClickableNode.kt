@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.ClickableNode
 import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.Role
 
 internal class SelectableClickableNode(
     private var selected: Boolean,

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.text.selection.SelectionManager
 
 /**
  * Touch drags always move the end handle, and drag deltas pile up until the manager consumes an

@@ -4,6 +4,8 @@ import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.awaitSelectionGestures
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.text.selection.SelectionManager
 
 /**
  * Picks the node-based SelectionGestureElement when SelectionFeatures.newSelectionGestures is set,

@@ -7,8 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object SellersPagesAdapter : ResponseAdapter<AndroidGetMyHomeSellersPageLinkQuery.Me> {
+public object SellersPagesAdapter : Adapter<AndroidGetMyHomeSellersPageLinkQuery.Me> {
   /**
    * selectName indexes into this list, so the order must match the when branches in fromJson.
    */
@@ -37,7 +39,7 @@ public object SellersPagesAdapter : ResponseAdapter<AndroidGetMyHomeSellersPageL
     }
     // typename and sellersPages throw through missingField if they were never read.
     return AndroidGetMyHomeSellersPageLinkQuery.Me(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       id = id,
       sellersPages = sellersPages ?: missingField(reader, "sellersPages")
     )
@@ -45,7 +47,7 @@ public object SellersPagesAdapter : ResponseAdapter<AndroidGetMyHomeSellersPageL
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetMyHomeSellersPageLinkQuery.Me) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("sellersPages")

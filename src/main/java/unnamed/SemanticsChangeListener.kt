@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsInfo
 
 /**
  * Listens for changes to the semantics configuration of a [SemanticsInfo].

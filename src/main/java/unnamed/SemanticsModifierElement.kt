@@ -3,6 +3,9 @@ package unnamed
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.addSemanticsPropertiesFrom
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.CoreSemanticsModifierNode
+import androidx.compose.ui.platform.InspectorInfo
 
 /**
  * Creates and updates a CoreSemanticsModifierNode from mergeDescendants and a properties lambda.

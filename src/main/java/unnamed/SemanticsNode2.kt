@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.SemanticsModifierNode
 
 /**
  * A semantics node that adds no properties of its own.

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration
 /**
  * Adds a semantics configuration and links in the semantics tree to layout info.
  */
-interface SemanticsNodeInfo : LayoutNodeInfo {
+internal interface SemanticsNodeInfo : LayoutNodeInfo {
     val semanticsConfiguration: SemanticsConfiguration
 
     val isTransparent: Boolean

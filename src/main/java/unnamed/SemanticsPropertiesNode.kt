@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.traverseAncestors
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.SemanticsModifierNode
 
 class SemanticsPropertiesNode(
   var properties: (SemanticsPropertyReceiver) -> Unit,

@@ -4,6 +4,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.CoreFriendModuleApi
 import kotlinx.serialization.internal.cachedSerialNames
+import com.charleskorn.kaml.YamlException
 
 /**
  * Exposes the descriptor's cached serial names.

@@ -1,4 +1,6 @@
 package unnamed
+import okio.BufferedSource as ResponseBody2
+import okio.BufferedSink as BufferSink2
 
 /**
  * Reads and writes suspend. defaultValue supplies a T without reading any source.

@@ -1,4 +1,5 @@
 package unnamed
+import com.segment.analytics.kotlin.core.utilities.EventTransformer
 
 class SerializerMapper<T : Any>(
     private val eventMapper: EventTransformer<T>,

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.DeserializationStrategy
 
 /**
  * This interface is experimental, so callers must opt in to the experimental serialization API.

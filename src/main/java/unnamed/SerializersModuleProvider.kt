@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.modules.SerializersModule
 
 interface SerializersModuleProvider {
     /**

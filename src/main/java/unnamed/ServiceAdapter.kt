@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ServiceAdapter : ResponseAdapter2<ListingCollectionInvitationFragment.Preview> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -32,7 +33,7 @@ public object ServiceAdapter : ResponseAdapter2<ListingCollectionInvitationFragm
     }
 
     public override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: ListingCollectionInvitationFragment.Preview
     ) {

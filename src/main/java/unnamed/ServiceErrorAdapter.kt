@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ServiceErrorAdapter : JsonAdapter<ServiceErrorOperation.ServiceError> {
+object ServiceErrorAdapter : Adapter<ServiceErrorOperation.ServiceError> {
   val NAMES = listOf("serviceErrorMessage")
 
   /**

@@ -1,4 +1,5 @@
 package unnamed
+import android.adservices.adselection.AdSelectionManager.ServiceProvider
 
 /**
  * Open base class whose serviceProvider is set at construction and never reassigned.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.shadow.DropShadowPainter
 import androidx.compose.ui.graphics.shadow.Shadow
+import androidx.compose.ui.graphics.shadow.InnerShadowPainter
 
 interface ShadowPainterFactory {
 

@@ -1,6 +1,9 @@
 package unnamed
 
+import javax.inject.Inject
+
 /**
- * Declares no members, so the object itself is its only instance.
+ * Declares no members; TorlenorApplication injects it as its session helper, so Dagger builds it
+ * through the empty constructor.
  */
-internal object SharedInstanceHolder
+class SharedInstanceHolder2 @Inject constructor()

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.text.PlatformTextStyle
 
 /**
  * One instance that turns font padding off, shared by every caller.

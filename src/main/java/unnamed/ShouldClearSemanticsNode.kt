@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class ShouldClearSemanticsNode(var isVisible: () -> Boolean) :
     Modifier.Node(), ParentDataModifier2, SemanticsModifier {

@@ -47,7 +47,7 @@ object ShowingAdapter : ResponseAdapter2<GraphOpenHouse> {
     // __typename, id, isOnlyDate and start are required, and a missing one goes to c.a.
     // description, end and showingBrokerUrl may stay null.
     return GraphOpenHouse(
-        typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+        __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
         description = description,
         end = end,
         id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
@@ -62,7 +62,7 @@ object ShowingAdapter : ResponseAdapter2<GraphOpenHouse> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphOpenHouse) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("end")

@@ -2,6 +2,7 @@ package unnamed
 
 import io.mockk.impl.instantiation.AbstractInstantiator
 import io.mockk.impl.instantiation.AnyValueGenerator
+import kotlin.reflect.KClass as ReflectClass
 
 /** Provides signature values for classes. */
 interface SignatureValueProvider {

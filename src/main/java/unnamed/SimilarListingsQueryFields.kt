@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 object SimilarListingsQueryFields {
   /**
@@ -11,7 +13,7 @@ object SimilarListingsQueryFields {
    * condition.
    */
   private val recommendedBrokersFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("RecommendedBrokers", listOf("RecommendedBrokers")).selections(BrokerSelections3.fields).build()
   )
 
@@ -19,15 +21,15 @@ object SimilarListingsQueryFields {
    * Each card also selects id next to the ListingCard fragment fields.
    */
   private val listingCardFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.fields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   private val saleCardFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("SaleCard", listOf("SaleCard")).selections(SaleCardQueryFields.fields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -36,11 +38,11 @@ object SimilarListingsQueryFields {
    * non-null.
    */
   val fields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("MyHomeFollowedHome", listOf("MyHomeFollowedHome")).selections(FollowedHomeFields.fields).build(),
     CompiledField.Builder("recommendedBrokers", RecommendedBrokersType.recommendedBrokers.notNull()).selections(recommendedBrokersFields).build(),
     CompiledField.Builder("similarListingCards", ListingCardConstants.listingCardType.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(MyHomeQueryArguments.limitArgument).value(10).build())).selections(listingCardFields).build(),
     CompiledField.Builder("similarSaleCards", SaleCardFragments.saleCardType.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(MyHomeQueryArguments.limitVariable).value(10).build())).selections(saleCardFields).build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.draw.SimpleDropShadowNode
 import androidx.compose.ui.graphics.shadow.Shadow
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 class SimpleDropShadowElement(
   val shape: OutlineProvider,

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SingleFieldAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.AskingPrice> {
   private val responseNames = listOf(
@@ -15,7 +16,7 @@ object SingleFieldAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.AskingPr
     var __typename: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,7 +34,7 @@ object SingleFieldAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.AskingPr
     `value`: AndroidGetListingBulkQuery.AskingPrice
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No field name is written: money's fields go directly into the same object after __typename.
     AnyAdapter.toJson(writer, customScalarAdapters, value.money)
   }

@@ -3,6 +3,7 @@ package unnamed
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.scope.Scope
 import org.koin.mp.KoinPlatformTools
+import org.koin.core.instance.InstanceFactory
 
 /**
  * Factory keeping one shared instance of its definition.

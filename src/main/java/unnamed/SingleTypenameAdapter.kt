@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * BankGroupSecond is __typename plus one fragment, read from the same object.
@@ -18,7 +19,7 @@ object SingleTypenameAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.BankG
         // Reads only __typename. The loop stops at the first other key or at the end of the
         // object.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewind so CalculatorSectionAdapter sees the whole object, not only the keys after
@@ -38,7 +39,7 @@ object SingleTypenameAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.BankG
         value: AndroidGetListingBulkQuery.BankGroupSecond
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the same object, with no name() before it.
         CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.calculatorGroup)
     }

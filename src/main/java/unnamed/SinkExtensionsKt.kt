@@ -2,6 +2,7 @@ package unnamed
 
 import java.nio.ByteBuffer
 import kotlinx.io.write
+import kotlinx.io.Sink as BufferSink
 
 /**
  * Without the explicit import, this call could resolve to itself and recurse.

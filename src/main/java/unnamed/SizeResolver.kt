@@ -1,6 +1,7 @@
 package unnamed
 
 import coil3.size.Size
+import coil.size.SizeResolvers
 
 interface SizeResolver {
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.io.Source as PacketWriter
 
 /**
  * Pairs an optional size with a deferred factory for the PacketWriter.

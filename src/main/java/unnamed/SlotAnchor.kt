@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.composer.gapbuffer.SlotTable
 import androidx.compose.runtime.composer.gapbuffer.SlotWriter
+import androidx.compose.runtime.Anchor
 
 /**
  * An anchor to a table slot. [location] is [Int.MIN_VALUE] once the anchor is no longer valid;

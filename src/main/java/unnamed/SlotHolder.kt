@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.SlotStorage
 
 /**
  * Wraps slotStorage so that it can be released through dispose().

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.composer.linkbuffer.SlotTableEditor
 import androidx.compose.runtime.tooling.ComposeStackTraceBuilder
+import android.app.ActivityOptions.SourceInfo
 
 private class SlotTableStackTraceBuilder(private val editor: SlotTableEditor) :
     ComposeStackTraceBuilder() {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.composer.linkbuffer.SlotTableReader
 import androidx.compose.runtime.tooling.ComposeStackTraceBuilder
+import androidx.compose.runtime.Anchor
 
 class SlotTableStackTraceBuilder2(private val slotReader: SlotTableReader) : ComposeStackTraceBuilder() {
   /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 /**
  * Contract to listen to changes made to the [Snapshot] and states inside
  */
-interface SnapshotObserver {
+internal interface SnapshotObserver {
 
     /**
      * Find observers of given [parent] snapshot.

@@ -1,4 +1,7 @@
 package unnamed
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.network.sockets.Socket
 
 /**
  * Keeps a socket together with its read and write channels.

@@ -1,10 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.SoldByUsMatchType
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes SoldByUs as one object's name and value pairs.
@@ -27,13 +30,13 @@ object SoldByUsAdapter: ResponseAdapter2<SoldByUs> {
             // Fields may arrive in any order. Any other selectName result ends the loop.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> areaId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> advertisementId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> areaId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> advertisementId = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> matchType = SoldByUsMatchTypeAdapter.fromJson(reader, customScalarAdapters)
                     // brokerAgency is read as a nested object by BrokerAgencyAdapter4.
-                    4 -> brokerAgency = Adapters._obj(BrokerAgencyAdapter4).fromJson(reader, customScalarAdapters)
-                    5 -> sales = Adapters._list_2(Adapters._obj(SaleImagesAdapter)).fromJson(reader, customScalarAdapters)
+                    4 -> brokerAgency = BrokerAgencyAdapter4.obj().fromJson(reader, customScalarAdapters)
+                    5 -> sales = SaleImagesAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -73,21 +76,21 @@ object SoldByUsAdapter: ResponseAdapter2<SoldByUs> {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SoldByUs) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("areaId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.areaId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.areaId)
 
             writer.name("advertisementId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.advertisementId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.advertisementId)
 
             writer.name("matchType")
             SoldByUsMatchTypeAdapter.toJson(writer, customScalarAdapters, value.matchType)
 
             writer.name("brokerAgency")
-            Adapters._obj(BrokerAgencyAdapter4).toJson(writer, customScalarAdapters, value.brokerAgency)
+            BrokerAgencyAdapter4.obj().toJson(writer, customScalarAdapters, value.brokerAgency)
 
             writer.name("sales")
-            Adapters._list_2(Adapters._obj(SaleImagesAdapter)).toJson(writer, customScalarAdapters, value.sales)
+            SaleImagesAdapter.obj().list().toJson(writer, customScalarAdapters, value.sales)
         }
     }

@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Its only field is optional. soldListing may be missing or null and never triggers missingField.
  */
-public object SoldListingAdapter : ResponseAdapter<AndroidGetNotificationsQuery.DeactivatedPropertyListing1> {
+public object SoldListingAdapter : Adapter<AndroidGetNotificationsQuery.DeactivatedPropertyListing1> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "soldListing"
   )

@@ -1,10 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import unnamed.ListingQuery.DeactivatedPropertyListing2
 import unnamed.ListingQuery.SoldListing2
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SoldListingAdapter2 : ResponseAdapter2<DeactivatedPropertyListing2> {
     private val selectNames: List<String> =
@@ -20,7 +22,7 @@ object SoldListingAdapter2 : ResponseAdapter2<DeactivatedPropertyListing2> {
         var selectName = reader.selectName(selectNames)
         while (selectName == 0) {
             soldListing =
-                Adapters._nullable(Adapters._obj(PhotoItemAdapter, false))
+                PhotoItemAdapter.obj(false).nullable()
                     .fromJson(reader, customScalarAdapters)
             selectName = reader.selectName(selectNames)
         }
@@ -34,7 +36,7 @@ object SoldListingAdapter2 : ResponseAdapter2<DeactivatedPropertyListing2> {
     ) {
         // The soldListing key is always written, with null when there is no sold listing.
         writer.name("soldListing")
-        Adapters._nullable(Adapters._obj(PhotoItemAdapter, false))
+        PhotoItemAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.soldListing)
     }
 }

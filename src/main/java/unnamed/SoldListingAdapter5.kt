@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Only __typename, id and soldAt are required. The other eight fields may be null or absent.
@@ -44,22 +46,22 @@ public object SoldListingAdapter5 : ResponseAdapter2<GraphPropertySale> {
         var streetAddress: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The nullable adapter accepts JSON null. A field absent from the response also
                 // stays null without error.
-                2 -> finalPrice = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> finalPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // soldAt is decoded by whatever adapter customScalarAdapters holds for
                 // DateTimeScalar.type, typed here as Double.
                 3 -> soldAt =
                     customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
-                4 -> askingPrice = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> fee = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> floor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> livingArea = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> rooms = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> squareMeterPrice = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                10 -> streetAddress = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> askingPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> fee = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> floor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> livingArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> rooms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> squareMeterPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -99,28 +101,28 @@ public object SoldListingAdapter5 : ResponseAdapter2<GraphPropertySale> {
         `value`: GraphPropertySale,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.id)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.id)
         writer.name("finalPrice")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.finalPrice)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.finalPrice)
         writer.name("soldAt")
         // The same scalar adapter is used as in fromJson, so soldAt round-trips through one
         // representation.
         customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).toJson(writer, customScalarAdapters, `value`.soldAt)
         writer.name("askingPrice")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.askingPrice)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.askingPrice)
         writer.name("fee")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.fee)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.fee)
         writer.name("floor")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.floor)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.floor)
         writer.name("livingArea")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.livingArea)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.livingArea)
         writer.name("rooms")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.rooms)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.rooms)
         writer.name("squareMeterPrice")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.squareMeterPrice)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.squareMeterPrice)
         writer.name("streetAddress")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.streetAddress)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.streetAddress)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import se.torlenor.android.R.string as SearchStrings
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.apollo.type.ListingSearchForSaleSorting

@@ -1,6 +1,8 @@
 package unnamed
 
 import coil3.decode.ImageSource
+import coil3.decode.DataSource
+import coil3.fetch.FetchResult
 
 /**
  * Raw image source to be decoded; mimeType may be null.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.io.Buffer
 import kotlinx.io.readShortLe
+import kotlinx.io.Source as PacketWriter
 
 public fun bufferOf(array: ByteArray, offset: Int = 0, length: Int = array.size): PacketWriter {
   // Buffer.write takes an end index, not a length, hence offset + length.

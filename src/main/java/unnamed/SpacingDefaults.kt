@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.staticCompositionLocalOf
+import libcore.reflect.AnnotationMember.DefaultValues
 
 object SpacingDefaults {
 

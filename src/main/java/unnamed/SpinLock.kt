@@ -1,4 +1,5 @@
 package unnamed
+import androidx.collection.internal.Lock
 
 class SpinLock : Lock {
     private var timeoutNanos = 15000

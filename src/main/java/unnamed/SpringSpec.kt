@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.convert
+import androidx.compose.animation.core.VectorizedSpringSpec
 
 /**
  * Defaults: dampingRatio 1 (critically damped), stiffness 1500, no visibility threshold.

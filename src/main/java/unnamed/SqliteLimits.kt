@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import app.cash.sqldelight.db.SqlDriver as DatabaseDriver
 
 /**
  * Highest number of bind variables allowed in one SQL statement on this device.

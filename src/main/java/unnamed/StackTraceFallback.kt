@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import io.ktor.util.pipeline.StackWalkingFailed
+import kotlin.coroutines.Continuation as ResultContinuation
 
 /**
  * Continuation that stands in for a real stack frame and reports a synthetic frame instead.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.SharedFlow as ReplayableFlow
 
 /**
  * A [ReplayableFlow] that also exposes its current [value].

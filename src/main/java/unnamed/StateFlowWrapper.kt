@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.fuseStateFlow
+import kotlinx.coroutines.flow.internal.FusibleFlow
 
 /**
  * Anything not overridden here is delegated to flow.

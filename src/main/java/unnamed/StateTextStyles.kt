@@ -1,16 +1,16 @@
 package unnamed
 
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.TextStyle
 
 /**
  * equals compares all four styles. hashCode combines the same four fields with multiplier 31, so
  * equal instances always hash equally.
  */
 public class StateTextStyles(
-  public val style: h? = null,
-  public val focusedStyle: h? = null,
-  public val hoveredStyle: h? = null,
-  public val pressedStyle: h? = null,
+  public val style: TextStyle? = null,
+  public val focusedStyle: TextStyle? = null,
+  public val hoveredStyle: TextStyle? = null,
+  public val pressedStyle: TextStyle? = null,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.mockk.proxy.common.CancelableResult
+import io.mockk.MockKException
 
 class StaticProxyMaker(
     private val log: SdkLogger,

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import com.amplitude.id.IdentityStorageProvider
 
 /**
  * Storage providers and file locations inside the configured storage directory.

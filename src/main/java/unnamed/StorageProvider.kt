@@ -1,6 +1,7 @@
 package unnamed
 
 import com.amplitude.core.Amplitude
+import com.amplitude.id.IdentityStorage
 
 interface StorageProvider {
   /**

@@ -4,6 +4,9 @@ import java.io.InputStream
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.decodeToSequenceByReader
+import kotlinx.serialization.json.DecodeSequenceMode
+import kotlinx.serialization.DeserializationStrategy
+import it.krzeminski.snakeyaml.engine.kmp.scanner.StreamReader
 
 /**
  * Decodes a sequence of values from JSON read from [stream], using [deserializer] strategy and sequence mode [format].

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 class StringValue(value: String) : ValueHolder7<String>(value) {
     override fun getType(module: ModuleDescriptor): RenderableType =

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.mockk.impl.recording.CommonCallRecorder
+import io.mockk.Invocation
 
 internal class StubAnswerCall(recorder: CommonCallRecorder) : ChainedCall(recorder) {
     override fun call(invocation: Invocation): Any? {

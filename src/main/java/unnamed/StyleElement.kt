@@ -5,6 +5,7 @@ import androidx.compose.foundation.style.Style
 import androidx.compose.foundation.style.StyleOuterNode
 import androidx.compose.foundation.style.StyleState
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 internal class StyleElement(
     val styleState: StyleState?,

@@ -4,6 +4,8 @@ import io.mockk.proxy.jvm.advice.ProxyAdviceId
 import net.bytebuddy.implementation.bind.annotation.TargetMethodAnnotationDrivenBinder
 import java.io.File
 import java.util.concurrent.atomic.AtomicLong
+import io.mockk.proxy.jvm.advice.Interceptor
+import androidx.compose.ui.platform.WeakCache
 
 /**
  * Builds proxy subclasses of a class plus extra interfaces, with calls bound to one shared

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
 
 /**
  * Measure scope that can subcompose content into measurables.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.SubscribedFlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class SubscribedSharedFlow<T>(
         private val sharedFlow: ReplayableFlow<T>,

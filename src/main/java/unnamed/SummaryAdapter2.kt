@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads a response that only asks for "__typename"; the other fields come from the two fragment
@@ -17,7 +18,7 @@ object SummaryAdapter2 : ResponseAdapter2<ImagesQuery.Data> {
     // "__typename" is the only key, so selectName returns 0 only for it and the loop stops at any
     // other field.
     while (reader.selectName(RESPONSE_KEYS) == 0) {
-      typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Rewinding lets each fragment adapter read the whole object from its start.
@@ -34,7 +35,7 @@ object SummaryAdapter2 : ResponseAdapter2<ImagesQuery.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImagesQuery.Data) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
     ImageFragmentAdapter.toJson(writer, customScalarAdapters, value.imageFragment)
   }

@@ -1,11 +1,15 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-class SummaryAdapter3 : ResponseAdapter<GraphSellingPriceOverviewResult> {
+class SummaryAdapter3 : Adapter<GraphSellingPriceOverviewResult> {
 
   companion object {
     val instance = SummaryAdapter3()
@@ -26,12 +30,12 @@ class SummaryAdapter3 : ResponseAdapter<GraphSellingPriceOverviewResult> {
     while (true) {
           val __typename1 = reader.selectName(RESPONSE_FIELDS)
           when (__typename1) {
-            0 -> __typename  = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename  = StringAdapter.fromJson(reader, customScalarAdapters)
             // numberOfMonths arrives as a string, not a number, and is kept that way.
-            1 ->   numberOfMonths  = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            1 ->   numberOfMonths  = StringAdapter.fromJson(reader, customScalarAdapters)
             // result may be JSON null; true buffers the object so NodeAdapter2 can rewind inside
             // it.
-            2 -> result  = Adapters._nullable(Adapters._obj(NodeAdapter2, true)).fromJson(reader, customScalarAdapters)
+            2 -> result  = NodeAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
 
@@ -46,11 +50,11 @@ class SummaryAdapter3 : ResponseAdapter<GraphSellingPriceOverviewResult> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSellingPriceOverviewResult) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("numberOfMonths")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.numberOfMonths)
+    StringAdapter.toJson(writer, customScalarAdapters, value.numberOfMonths)
     writer.name("result")
     // A null result is written as JSON null rather than being left out.
-    Adapters._nullable(Adapters._obj(NodeAdapter2, true)).toJson(writer, customScalarAdapters, value.result)
+    NodeAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.result)
   }
 }

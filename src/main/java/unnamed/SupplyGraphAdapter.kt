@@ -1,11 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-class SupplyGraphAdapter : ResponseAdapter<SearchProfile> {
+class SupplyGraphAdapter : Adapter<SearchProfile> {
 
   companion object {
     val instance = SupplyGraphAdapter()
@@ -24,9 +27,9 @@ class SupplyGraphAdapter : ResponseAdapter<SearchProfile> {
     while (true) {
           val __typename1 = reader.selectName(RESPONSE_FIELDS)
           when (__typename1) {
-            0 -> __typename  = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename  = StringAdapter.fromJson(reader, customScalarAdapters)
             // true buffers the object so SupplyGraphResponseAdapter can rewind inside it.
-            1 -> supplyGraph  = Adapters._obj(SupplyGraphResponseAdapter.instance, true).fromJson(reader, customScalarAdapters)
+            1 -> supplyGraph  = SupplyGraphResponseAdapter.instance.obj(true).fromJson(reader, customScalarAdapters)
             else -> break
           }
 
@@ -40,9 +43,9 @@ class SupplyGraphAdapter : ResponseAdapter<SearchProfile> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProfile) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("supplyGraph")
     // Writing uses the same buffered adapter as reading, so both stay symmetric.
-    Adapters._obj(SupplyGraphResponseAdapter.instance, true).toJson(writer, customScalarAdapters, value.supplyGraph)
+    SupplyGraphResponseAdapter.instance.obj(true).toJson(writer, customScalarAdapters, value.supplyGraph)
   }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class SuspendCollector<in T> {
+internal abstract class SuspendCollector<in T> {
     abstract suspend fun emit(value: T)
 
     abstract suspend fun emitIterator(iterator: Iterator<T>)

@@ -2,6 +2,7 @@ package unnamed
 
 import coil3.decode.DecodeUtils
 import okio.ByteString.Companion.encodeUtf8
+import okio.BufferedSource as ResponseBody2
 
 /**
  * Encoded once and reused for every check.

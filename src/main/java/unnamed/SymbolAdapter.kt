@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SymbolAdapter: Adapter<FollowedHomeDetails.Tenure2> {
   /**

@@ -1,6 +1,6 @@
 package unnamed
 
-interface SyncLock {
+internal interface SyncLock {
 
     fun lock()
 

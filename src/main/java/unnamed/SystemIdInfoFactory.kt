@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.WorkGenerationalId
 
 /**
  * Copies both the work spec id and its generation, tying systemId to that one generation.

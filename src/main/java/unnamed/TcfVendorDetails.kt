@@ -6,6 +6,8 @@ import com.usercentrics.sdk.v2.banner.service.mapper.tcf.storageinfo.getVendorUr
 import com.usercentrics.sdk.v2.settings.data.TCF2Settings
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
 import com.usercentrics.tcf.core.model.gvl.RetentionPeriod
+import com.ironsource.G
+import com.ironsource.F
 
 /**
  * Builds the content sections for one TCF vendor's detail view from the vendor data and the TCF2

@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object TenureAdapter : JsonAdapter<TenureEnum> {
+public object TenureAdapter : Adapter<TenureEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TenureEnum {
     val __enumValue = reader.nextString()
     // The !! throws if the reader yields a null instead of a string.

@@ -1,10 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TenureAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Tenure2> {
 
@@ -24,8 +25,8 @@ object TenureAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Tenure2> {
         // anything other than 0, 1 or 2.
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // symbol is decoded through TenureEnumAdapter rather than as a plain string.
                 2 -> symbol = TenureEnumAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -49,9 +50,9 @@ object TenureAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Tenure2> {
         value: OffMarketSearchBuildingQuery.Tenure2
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("symbol")
         TenureEnumAdapter.toJson(writer, customScalarAdapters, value.symbol)
     }

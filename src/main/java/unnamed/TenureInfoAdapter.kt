@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.TenureEnum
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TenureInfoAdapter : ResponseAdapter2<TenureInfo2> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "name", "symbol")

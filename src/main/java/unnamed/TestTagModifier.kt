@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class TestTagModifier(
     var tag: String

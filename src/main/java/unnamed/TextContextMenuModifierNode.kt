@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.TraversableNode
 
 internal class TextContextMenuModifierNode(
   var builder: Transformer<in TextContextMenuBuilderScope, UnitSingleton>?,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.view.textclassifier.TextClassification
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
 
 /**
  * Carries a TextClassification with an index and an icon. toString lists every field.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-object TextFieldComposables {
+internal object TextFieldComposables {
     val contentLambda: TriFunction<BinaryFunction<Composer, Int, Unit>, Composer, Int, Unit> =
         composableLambdaInstance(559628295, false) { innerContent: BinaryFunction<Composer, Int, Unit>, composer: Composer, i: Int ->
             var i: Int = i

@@ -11,6 +11,10 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * The platform items get the visual text and selection. The custom items are appended inside the

@@ -22,7 +22,7 @@ internal class TextLayoutCache(capacity: Int) {
     /**
      * Retrieves the layout from the cache, or null if it does not exist or its fonts are stale.
      */
-    fun getLayout(key: androidx.compose.ui.text.k): TextLayoutResult? {
+    fun getLayout(key: androidx.compose.ui.text.TextLayoutInput): TextLayoutResult? {
         val layoutKey = TextLayoutKey(key)
         val result = if (cache != null) {
             cache.get(layoutKey)
@@ -39,7 +39,7 @@ internal class TextLayoutCache(capacity: Int) {
     /**
      * Puts the layout result in the cache with provided [key].
      */
-    fun putLayout(key: androidx.compose.ui.text.k, value: TextLayoutResult) {
+    fun putLayout(key: androidx.compose.ui.text.TextLayoutInput, value: TextLayoutResult) {
         if (cache != null) {
             cache.put(TextLayoutKey(key), value)
             return

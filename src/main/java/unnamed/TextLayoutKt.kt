@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.text.ceilToIntPx
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * No soft wrap with an ellipsis overflow forces one line; otherwise at least 1, so a maxLinesIn of

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.style.Hyphens
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.style.LineBreak
 
 /** Adds a SpanMarker at the end of the text unless one is already set. */
 internal fun markSpan(text: CharSequence) = text.markSpanInternal()

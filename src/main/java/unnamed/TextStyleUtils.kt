@@ -7,6 +7,8 @@ import androidx.compose.ui.text.lerp
 import androidx.compose.ui.text.resolveParagraphStyleDefaults
 import androidx.compose.ui.text.resolveSpanStyleDefaults
 import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.PlatformTextStyle
 
 /**
  * Creates [PlatformTextStyle] according to the current platform used.

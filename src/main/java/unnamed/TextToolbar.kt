@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.TextToolbarStatus
 
 public interface TextToolbar {
   public val status: TextToolbarStatus

@@ -1,9 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ThemeAdapter : ResponseAdapter2<GraphBranding> {
   /**
@@ -30,16 +34,13 @@ object ThemeAdapter : ResponseAdapter2<GraphBranding> {
     // Fields may arrive in any order; any selectName result other than 0 to 5 ends the loop.
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> darkModeColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> lightModeColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> darkModeColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lightModeColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The three nested objects may be JSON null and then stay null.
-        3 -> logo = Adapters._nullable(Adapters._obj(
-            TypenameWrapperAdapter10, true)).fromJson(reader, customScalarAdapters)
-        4 -> brandedWideLogo = Adapters._nullable(Adapters._obj(
-            CommonTypenameAdapter, true)).fromJson(reader, customScalarAdapters)
-        5 -> unbrandedWideLogo = Adapters._nullable(Adapters._obj(
-            ListingImageFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+        3 -> logo = TypenameWrapperAdapter10.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        4 -> brandedWideLogo = CommonTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        5 -> unbrandedWideLogo = ListingImageFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -59,19 +60,19 @@ object ThemeAdapter : ResponseAdapter2<GraphBranding> {
     `value`: GraphBranding
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("darkModeColor")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.darkModeColor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.darkModeColor)
     writer.name("lightModeColor")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lightModeColor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lightModeColor)
     writer.name("logo")
-    Adapters._nullable(Adapters._obj(TypenameWrapperAdapter10, true)).toJson(writer,
+    TypenameWrapperAdapter10.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.logo)
     writer.name("brandedWideLogo")
-    Adapters._nullable(Adapters._obj(CommonTypenameAdapter, true)).toJson(writer,
+    CommonTypenameAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.brandedWideLogo)
     writer.name("unbrandedWideLogo")
-    Adapters._nullable(Adapters._obj(ListingImageFragmentAdapter, true)).toJson(writer,
+    ListingImageFragmentAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.unbrandedWideLogo)
   }
 }

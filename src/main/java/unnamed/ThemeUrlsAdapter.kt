@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ThemeUrlsAdapter : ResponseAdapter<GraphLogo> {
+object ThemeUrlsAdapter : Adapter<GraphLogo> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphLogo {
         var typeName: String? = null
         var darkModeUrl: String? = null
@@ -34,7 +36,7 @@ object ThemeUrlsAdapter : ResponseAdapter<GraphLogo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphLogo) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("darkModeUrl")
         // A null URL is written as JSON null rather than omitted.

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Each thread starts with no value, so get() returns null until set.
  */
-fun <T : Any> createThreadLocal(name: BracketedSymbol): ThreadLocal<T> = ThreadLocal()
+internal fun <T : Any> createThreadLocal(name: BracketedSymbol): ThreadLocal<T> = ThreadLocal()

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ThreeDAttachmentAdapter : ua<AttachmentModels.ThreeDAttachment1> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -34,7 +35,7 @@ object ThreeDAttachmentAdapter : ua<AttachmentModels.ThreeDAttachment1> {
         return AttachmentModels.ThreeDAttachment1(__typename, graphThreeDAttachment)
     }
 
-    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: AttachmentModels.ThreeDAttachment1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttachmentModels.ThreeDAttachment1) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the same object, not under a nested name.

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ThreeDAttachmentAdapter3 : ResponseAdapter2<AndroidGetListingBulkQuery.ThreeDAttachment> {
 
@@ -31,7 +32,7 @@ object ThreeDAttachmentAdapter3 : ResponseAdapter2<AndroidGetListingBulkQuery.Th
         return AndroidGetListingBulkQuery.ThreeDAttachment(typename, mediaItem)
     }
 
-    override fun toJson(writer: hxc, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.ThreeDAttachment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.ThreeDAttachment) {
         // The fragment's fields are written into this same object, not nested under their own
         // name.
         writer.name("__typename").apply { StringAdapter.toJson(writer, customScalarAdapters, value.__typename) }

@@ -47,14 +47,14 @@ object ThreeDAttachmentAdapter4 : Adapter<GraphProject.ThreeDAttachment> {
     }
 
     return GraphProject.ThreeDAttachment(
-      typename = typename,
+      __typename = typename,
       graphThreeDAttachment = graphThreeDAttachment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphProject.ThreeDAttachment) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields are written into the same object right after __typename.
     if (value.graphThreeDAttachment != null) {

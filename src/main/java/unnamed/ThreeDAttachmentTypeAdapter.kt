@@ -1,11 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
-object ThreeDAttachmentTypeAdapter : ResponseAdapter<ThreeDAttachmentSecond> {
+object ThreeDAttachmentTypeAdapter : Adapter<ThreeDAttachmentSecond> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   override fun fromJson(
@@ -15,7 +18,7 @@ object ThreeDAttachmentTypeAdapter : ResponseAdapter<ThreeDAttachmentSecond> {
     var typeName: String? = null
     // Selects only __typename. The reader is rewound before any fragment is parsed.
     while (reader.selectName(TYPENAME_FIELDS) == 0) {
-      typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      typeName = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Without __typename, the fragment's type condition cannot be evaluated.
     if (typeName == null) {
@@ -24,13 +27,7 @@ object ThreeDAttachmentTypeAdapter : ResponseAdapter<ThreeDAttachmentSecond> {
     var threeDAttachment: ThreeDAttachment? = null
     // Parses the fragment only when typeName is a possible type for it and neither false variables
     // nor deferred fragments exclude it.
-    if (BooleanExpressions.evaluate(
-        BooleanExpressions.possibleTypes("ThreeDAttachment"),
-        customScalarAdapters.falseVariables,
-        typeName,
-        customScalarAdapters.deferredFragmentIdentifiers,
-        null,
-      )
+    if (possibleTypes("ThreeDAttachment").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
     ) {
       // Rewinds so the fragment sees the whole object, including fields passed while looking for
       // __typename.
@@ -49,7 +46,7 @@ object ThreeDAttachmentTypeAdapter : ResponseAdapter<ThreeDAttachmentSecond> {
     value: ThreeDAttachmentSecond,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // A null fragment writes nothing, leaving only __typename for other types.
     if (value.threeDAttachment != null) {
       MediaItemAdapter.toJson(writer, customScalarAdapters, value.threeDAttachment)

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ThumbnailAdapter : ResponseAdapter2<ThumbnailResponse.Image> {
     private val RESPONSE_NAMES: List<String> = listOf("thumbnail")

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ThumbnailAdapter10 : JsonAdapter<PropertyListingQuery.ActivePropertyListing1> {
+object ThumbnailAdapter10 : Adapter<PropertyListingQuery.ActivePropertyListing1> {
     private val fieldNames = listOf(
         "thumbnail"
     )

@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ThumbnailAdapter2 :
     ResponseAdapter2<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing1> {
@@ -18,7 +20,7 @@ internal object ThumbnailAdapter2 :
         // Reading ends when selectName returns anything but 0, meaning no listed name comes next.
         loop@ while (true) {
             when (reader.selectName(SELECTION_NAMES)) {
-                0 -> _thumbnail = Adapters._nullable(Adapters._obj(TypedFragmentAdapter3, true)).fromJson(
+                0 -> _thumbnail = TypedFragmentAdapter3.obj(true).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -39,7 +41,7 @@ internal object ThumbnailAdapter2 :
     ) {
         // The thumbnail key is always written; a missing thumbnail is written as JSON null.
         writer.name("thumbnail")
-        Adapters._nullable(Adapters._obj(TypedFragmentAdapter3, true)).toJson(
+        TypedFragmentAdapter3.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.thumbnail

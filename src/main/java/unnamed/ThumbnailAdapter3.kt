@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 internal object ThumbnailAdapter3 : GraphQLAdapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2> {
     val RESPONSE_NAMES = listOf(
@@ -17,7 +18,7 @@ internal object ThumbnailAdapter3 : GraphQLAdapter<AndroidGetNotificationsQuery.
         // last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> thumbnail = Adapters._nullable(Adapters._obj(MediaFragmentAdapter, true))
+                0 -> thumbnail = MediaFragmentAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -35,7 +36,7 @@ internal object ThumbnailAdapter3 : GraphQLAdapter<AndroidGetNotificationsQuery.
     ) {
         // The field is always written, as JSON null when thumbnail is null.
         writer.name("thumbnail")
-        Adapters._nullable(Adapters._obj(MediaFragmentAdapter, true))
+        MediaFragmentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

@@ -1,9 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ThumbnailAdapter4 : ResponseAdapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing> {
+object ThumbnailAdapter4 : Adapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing> {
 
     val FIELD_NAMES = listOf("thumbnail")
     override fun fromJson(
@@ -16,7 +19,7 @@ object ThumbnailAdapter4 : ResponseAdapter<AndroidGetNotificationsQuery.Deactiva
         // Keeps reading while selectName returns 0; any other index ends the loop.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _thumbnail = Adapters._nullable(Adapters._obj(TypenameValueAdapter, true)).fromJson(
+                0 -> _thumbnail = TypenameValueAdapter.obj(true).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -36,7 +39,7 @@ object ThumbnailAdapter4 : ResponseAdapter<AndroidGetNotificationsQuery.Deactiva
     ) {
         // The thumbnail key is always written, even when the value is null.
         writer.name("thumbnail")
-        Adapters._nullable(Adapters._obj(TypenameValueAdapter, true))
+        TypenameValueAdapter.obj(true).nullable()
             .toJson(
                 writer,
                 customScalarAdapters,

@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ThumbnailAdapter5 : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectListing2> {
 
@@ -18,7 +20,7 @@ internal object ThumbnailAdapter5 : ResponseAdapter2<AndroidGetNotificationsQuer
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The buffered object adapter is wrapped as nullable, so JSON null is accepted.
-                0 -> thumbnail = Adapters._nullable(Adapters._obj(TypenameOnlyAdapter9, true)).fromJson(reader, customScalarAdapters)
+                0 -> thumbnail = TypenameOnlyAdapter9.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +33,6 @@ internal object ThumbnailAdapter5 : ResponseAdapter2<AndroidGetNotificationsQuer
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.ProjectListing2) {
         writer.name("thumbnail")
         // The thumbnail name is always written, so a null value is emitted as JSON null.
-        Adapters._nullable(Adapters._obj(TypenameOnlyAdapter9, true)).toJson(writer, customScalarAdapters, value.thumbnail)
+        TypenameOnlyAdapter9.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object ThumbnailAdapter : ResponseAdapter<ProjectListingQuery.ProjectListing3> {
+public object ThumbnailAdapter : Adapter<ProjectListingQuery.ProjectListing3> {
   private val thumbnailOnly: List<String> = listOf("thumbnail")
 
   /**

@@ -1,8 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ThumbnailAdapter7 : ResponseAdapter2<ProjectUnitsQuery.ProjectUnitListing1> {
   val responseNames: List<String> = listOf(
@@ -18,7 +20,7 @@ internal object ThumbnailAdapter7 : ResponseAdapter2<ProjectUnitsQuery.ProjectUn
     while (true) {
       when (reader.selectName(responseNames)) {
         // A JSON null thumbnail is read as null through _nullable.
-        0 -> thumbnail = Adapters._nullable(Adapters._obj(TypenameFieldAdapter2, true)).fromJson(reader, customScalarAdapters)
+        0 -> thumbnail = TypenameFieldAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +37,7 @@ internal object ThumbnailAdapter7 : ResponseAdapter2<ProjectUnitsQuery.ProjectUn
   ) {
     writer.name("thumbnail")
     // A null thumbnail is written as JSON null.
-    Adapters._nullable(Adapters._obj(TypenameFieldAdapter2, true)).toJson(writer,
+    TypenameFieldAdapter2.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.thumbnail)
   }
 }

@@ -6,8 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ThumbnailAdapter9 : ResponseAdapter<SoldListing1> {
+object ThumbnailAdapter9 : Adapter<SoldListing1> {
   val RESPONSE_NAMES = listOf("__typename", "id", "thumbnail")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldListing1 {

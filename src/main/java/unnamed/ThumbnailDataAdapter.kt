@@ -1,10 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ThumbnailDataAdapter : JsonAdapter<AndroidGetNotificationsQuery.ProjectListing1> {
+object ThumbnailDataAdapter : Adapter<AndroidGetNotificationsQuery.ProjectListing1> {
     val responseNames: List<String> = listOf("thumbnail")
 
     override fun fromJson(
@@ -16,12 +19,7 @@ object ThumbnailDataAdapter : JsonAdapter<AndroidGetNotificationsQuery.ProjectLi
         // carries a null thumbnail.
         while (reader.selectName(responseNames) == 0) {
             thumbnail =
-                Adapters._nullable(
-                    Adapters._obj(
-                        TypenameNodeAdapter2,
-                        true,
-                    ),
-                ).fromJson(
+                TypenameNodeAdapter2.obj(true).nullable().fromJson(
                     reader,
                     customScalarAdapters,
                 ) as AndroidGetNotificationsQuery.ProjectThumbnail1?
@@ -41,7 +39,7 @@ object ThumbnailDataAdapter : JsonAdapter<AndroidGetNotificationsQuery.ProjectLi
         writer.name("thumbnail")
         Adapters
             ._nullable(
-                Adapters._obj(TypenameNodeAdapter2, true),
+                TypenameNodeAdapter2.obj(true),
             ).toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

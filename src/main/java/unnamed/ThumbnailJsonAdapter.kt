@@ -5,8 +5,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
 
-public object ThumbnailJsonAdapter: ResponseAdapter<ImagesQuery.Data> {
+public object ThumbnailJsonAdapter: Adapter<ImagesQuery.Data> {
   private val FIELD_NAMES: List<String> = listOf("thumbnail")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -6,12 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Maps one listing between JSON and SoldListing. Keys may come in any order, since each is matched
  * by its index in NAMES.
  */
-object ThumbnailNodeAdapter : JsonAdapter<SoldListingsOperation.SoldListing> {
+object ThumbnailNodeAdapter : Adapter<SoldListingsOperation.SoldListing> {
   val NAMES = listOf("__typename", "id", "thumbnail")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldListingsOperation.SoldListing {

@@ -10,11 +10,13 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 
 import se.torlenor.android.apollo.type.HousingFormGroup
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes ExactPin field by field, using the names in RESPONSE_FIELDS.
  */
-object TileSearchResultAdapter : ResponseAdapter<MapSearchForSaleQuery.ExactPin> {
+object TileSearchResultAdapter : Adapter<MapSearchForSaleQuery.ExactPin> {
 
     override fun fromJson(
         reader: JsonReader,
@@ -60,7 +62,7 @@ object TileSearchResultAdapter : ResponseAdapter<MapSearchForSaleQuery.ExactPin>
         // Every field except label is required. A field still null here, absent from the JSON,
         // goes to missingField. label may stay null.
         return MapSearchForSaleQuery.ExactPin(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             ids = ids ?: missingField(reader, "ids"),
             total = total ?: missingField(reader, "total"),
             tile = tile ?: missingField(reader, "tile"),
@@ -81,7 +83,7 @@ object TileSearchResultAdapter : ResponseAdapter<MapSearchForSaleQuery.ExactPin>
         value: MapSearchForSaleQuery.ExactPin,
     ) {
         writer.name("__typename");
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("ids");
         StringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
         writer.name("total");

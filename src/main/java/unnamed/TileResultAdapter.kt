@@ -72,7 +72,7 @@ object TileResultAdapter : Adapter<MapSearchUpcomingQuery.ExactPin> {
         }
         // Every value except label is non-null here because of the checks above.
         return MapSearchUpcomingQuery.ExactPin(
-            typename = typename,
+            __typename = typename,
             ids = ids,
             total = total,
             tile = tile,
@@ -88,7 +88,7 @@ object TileResultAdapter : Adapter<MapSearchUpcomingQuery.ExactPin> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapSearchUpcomingQuery.ExactPin) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("ids")
         StringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
         writer.name("total")

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.material3.TimePickerSelectionMode
 
 interface TimeInput {
     var hour: Int

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
+import kotlin.time.Clock
 
 val clock: Clock = ClockProvider.getSystemClock()
 

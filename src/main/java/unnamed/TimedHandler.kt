@@ -1,4 +1,5 @@
 package unnamed
+import app.cash.sqldelight.db.SqlDriver as DatabaseDriver
 
 public class TimedHandler {
     public var millis: Long = 0L

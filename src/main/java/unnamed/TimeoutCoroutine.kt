@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation as ResultContinuation
 
 class TimeoutCoroutine<U, in T: U>(
   @JvmField val time: Long, uCont: ResultContinuation<U>

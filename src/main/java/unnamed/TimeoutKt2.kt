@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ktor.util.date.getTimeMillis
+import io.ktor.network.util.Timeout
 
 /**
  * Takes the receiver as the Timeout's context. The clock can be replaced to control time.

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object TimesViewedAdapter : ResponseAdapter<TimesViewedDeactivationFragment.Data> {
+internal object TimesViewedAdapter : Adapter<TimesViewedDeactivationFragment.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("timesViewed", "thumbnail")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimesViewedDeactivationFragment.Data {

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TitleSubtitleAdapter : ResponseAdapter2<SubscriptionPreferencesQuery.TitleSubtitle> {
 
@@ -23,9 +24,9 @@ object TitleSubtitleAdapter : ResponseAdapter2<SubscriptionPreferencesQuery.Titl
         // these branches. The loop ends once selectName stops matching a name.
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,11 +49,11 @@ object TitleSubtitleAdapter : ResponseAdapter2<SubscriptionPreferencesQuery.Titl
         value: SubscriptionPreferencesQuery.TitleSubtitle
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("subtitle")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
         writer.name("title")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 
 }

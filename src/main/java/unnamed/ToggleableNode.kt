@@ -7,6 +7,12 @@ import androidx.compose.ui.semantics.contentDataType
 import androidx.compose.ui.semantics.fillableData
 import androidx.compose.ui.semantics.onFillData
 import androidx.compose.ui.semantics.toggleableState
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.autofill.FillableData
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.IndicationNodeFactory
 
 /**
  * Clickable node that also reports a toggleable [state] to semantics and autofill.

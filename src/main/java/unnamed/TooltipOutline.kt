@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Merges the tooltip and caret outlines into one Generic outline. The three paths are reused
@@ -50,7 +51,7 @@ class TooltipOutline(
         // Only the caret is moved by the matrix. The value is read at outline time, so the current
         // state is used.
         caretPath.transform(transformationMatrix.value)
-        combinedPath.op(tooltipPath, caretPath, androidx.compose.ui.graphics.f0.a.d())
+        combinedPath.op(tooltipPath, caretPath, androidx.compose.ui.graphics.PathOperation.Union)
         // The outline wraps combinedPath itself, so the next createOutline call resets and
         // rewrites it.
         Outline.Generic(combinedPath)

@@ -7,8 +7,10 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.ToplistCategory
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ToplistEntryAdapter : ResponseAdapter<AndroidTopListQuery.Toplist> {
+object ToplistEntryAdapter : Adapter<AndroidTopListQuery.Toplist> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidTopListQuery.Toplist {
         var typename: String? = null
         var category: ToplistCategory? = null
@@ -32,7 +34,7 @@ object ToplistEntryAdapter : ResponseAdapter<AndroidTopListQuery.Toplist> {
         // All four fields are required. Any field still null, whether absent or never set, is
         // reported by missingField.
         return AndroidTopListQuery.Toplist(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             category = category ?: missingField(reader, "category"),
             title = title ?: missingField(reader, "title"),
             hits = hits ?: missingField(reader, "hits")
@@ -45,7 +47,7 @@ object ToplistEntryAdapter : ResponseAdapter<AndroidTopListQuery.Toplist> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidTopListQuery.Toplist) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("category")
         ToplistCategoryAdapter.toJson(writer, customScalarAdapters, value.category)
         writer.name("title")

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.ToplistCategory
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * The compiled selection tree for the toplist query, from the root field down to broker agency

@@ -5,12 +5,14 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes the totals object. Both fields are required, so a payload missing either one
  * fails to parse.
  */
-object TotalAdapter : JsonAdapter<AttachmentData.TotalsData> {
+object TotalAdapter : Adapter<AttachmentData.TotalsData> {
   val NAMES: List<String> = listOf("__typename", "total")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,11 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object TotalCountAdapter2 : ResponseAdapter<SalesQuery.Upcoming> {
+public object TotalCountAdapter2 : Adapter<SalesQuery.Upcoming> {
   /**
    * Order matters: selectName returns the position in this list, which the when branches in
    * fromJson depend on.
@@ -21,9 +24,9 @@ public object TotalCountAdapter2 : ResponseAdapter<SalesQuery.Upcoming> {
     var total: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-        1 -> total = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -51,8 +54,8 @@ public object TotalCountAdapter2 : ResponseAdapter<SalesQuery.Upcoming> {
     `value`: SalesQuery.Upcoming
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("total")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+    IntAdapter.toJson(writer, customScalarAdapters, value.total)
   }
 }

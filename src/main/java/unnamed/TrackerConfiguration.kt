@@ -3,6 +3,8 @@ package unnamed
 import com.snowplowanalytics.core.tracker.Logger
 import org.json.JSONObject
 import java.util.Locale
+import org.koin.core.context.GlobalContext
+import libcore.reflect.AnnotationMember.DefaultValues
 
 /**
  * Every field is nullable, and null means unset. Each getter returns its own value if set,

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation as ResultContinuation
 
 /** Runs [bodyWithReturn] in a transaction and returns its result. */
 internal interface TransactionRunner : ParentTransaction {

@@ -4,6 +4,7 @@ import io.ktor.client.call.HttpClientCall
 import io.ktor.http.Headers
 import io.ktor.http.HttpStatusCode
 import kotlin.coroutines.CoroutineContext
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 /**
  * The body comes from transform(origin). Status, version and times are read through to origin on

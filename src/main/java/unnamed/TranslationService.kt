@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.State as ValueState
 
 /**
  * translate is suspending, so callers must run inside a coroutine.

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * The outline is drawn from the stored DpSize, not from the size passed in, so it keeps its dp

@@ -1,4 +1,8 @@
 package unnamed
+import androidx.compose.animation.core.VectorizedTweenSpec
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * [AnimationSpec] that animates based on the specified [durationMillis] and [delay] using

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType
 
 /**
  * Also true when a wrapping type delegates directly to a definitely-not-null type.

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 
 /**
  * The child shares the parent's components. A new type parameter resolver is made only when a

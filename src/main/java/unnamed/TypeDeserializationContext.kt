@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.km.internal.getClassName
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 /**
  * Child contexts chain through parent, so a type parameter id is resolved in the innermost scope

@@ -3,6 +3,9 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.builtIns
 import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as ProjectionSpec
 
 class TypeErasureApproximator : TypeProjectionComputer() {
     override fun computeProjection(

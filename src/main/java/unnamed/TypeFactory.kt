@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 
 /**
  * T is bounded by Any, so no created type is ever null.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Type information made of a class and an optional Kotlin type.

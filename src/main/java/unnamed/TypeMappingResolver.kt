@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 
 interface TypeMappingResolver : BaseTypeContext {
     fun matchesConstructor(constructor: TypeConstructorHandle): Boolean

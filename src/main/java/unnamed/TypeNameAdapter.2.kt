@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object TypeNameAdapter : ResponseAdapter<PriceTrend> {
+object TypeNameAdapter : Adapter<PriceTrend> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceTrend {
         var _typename: String? = null
         while (true) {
@@ -22,14 +24,14 @@ object TypeNameAdapter : ResponseAdapter<PriceTrend> {
         // The __typename field is required. A response without it goes to missingField.
         val __typename = _typename ?: missingField(reader, "__typename")
         return PriceTrend(
-            typename = __typename,
+            __typename = __typename,
             graphPriceTrend = LocationInfoAdapter_graphPriceTrend
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceTrend) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // These fields go into the same object right after __typename, with no nested name.
         LocationInfoAdapter.toJson(writer, customScalarAdapters, value.graphPriceTrend)
     }

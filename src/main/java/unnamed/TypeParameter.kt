@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Represents a type parameter in the generic definition.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as BaseMarker2
 
 /**
  * Both functions forward their arguments unchanged to ScopeProvidingClassifier. Only the refined

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.descriptors.Substitutable
 
 interface TypeSubstitutable : Substitutable {
     val original: TypeSubstitutable

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 /**
  * inVarianceBound and invariantBound default to defaultBound, so a preset that sets only

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlin.reflect.jvm.internal.impl.util.TypeRegistry
 
 abstract class TypedComponentMap<K : Any, V : Any> internal constructor() : Iterable<V> {
     abstract val typeRegistry: TypeRegistry<K, V>

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypedDataAdapter : ResponseAdapter2<Images> {
     private val RESPONSE_NAMES = listOf(
@@ -14,7 +15,7 @@ object TypedDataAdapter : ResponseAdapter2<Images> {
         // Reads only __typename; the loop ends when selectName returns no listed index.
         loop@while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -34,7 +35,7 @@ object TypedDataAdapter : ResponseAdapter2<Images> {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Images) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ImagesResponseAdapter3.toJson(writer, customScalarAdapters, value.graphTopListingImageResults)
       }
 }

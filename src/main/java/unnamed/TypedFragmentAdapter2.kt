@@ -42,7 +42,7 @@ object TypedFragmentAdapter2 : ResponseAdapter2<AndroidSearchSoldListingsQuery.S
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidSearchSoldListingsQuery.SoldByUs) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     SoldByUsAdapter.toJson(writer, customScalarAdapters, value.graphSoldByUs)
   }

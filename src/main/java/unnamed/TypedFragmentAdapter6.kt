@@ -1,9 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 internal object TypedFragmentAdapter6 : ResponseAdapter2<ListingCollectionPreviewFragment.ListingCollectionImage> {
   val TYPENAME_NAMES = listOf(
@@ -15,7 +15,7 @@ internal object TypedFragmentAdapter6 : ResponseAdapter2<ListingCollectionPrevie
     // Only a leading __typename is picked up; the first other key ends the scan.
     while (true) {
       when (reader.selectName(TYPENAME_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ internal object TypedFragmentAdapter6 : ResponseAdapter2<ListingCollectionPrevie
    */
   override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionPreviewFragment.ListingCollectionImage) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     ImageAdapter3.toJson(writer, customScalarAdapters, value.imageFragment)
   }
 }

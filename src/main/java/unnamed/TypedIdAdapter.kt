@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Builds BrokerRef from its own two fields plus a fragment parsed from the same JSON object.
  */
-object TypedIdAdapter : JsonAdapter<ToggleLiveNotificationMutation.BrokerRef> {
+object TypedIdAdapter : Adapter<ToggleLiveNotificationMutation.BrokerRef> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "id"

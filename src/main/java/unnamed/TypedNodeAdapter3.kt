@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object TypedNodeAdapter3 : ResponseAdapter2<FollowedHomeDetails.LivingArea> {
 
@@ -15,7 +16,7 @@ internal object TypedNodeAdapter3 : ResponseAdapter2<FollowedHomeDetails.LivingA
         // RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +35,7 @@ internal object TypedNodeAdapter3 : ResponseAdapter2<FollowedHomeDetails.LivingA
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowedHomeDetails.LivingArea) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         MyHomeMeasurementAdapter.toJson(writer, customScalarAdapters, value.measurement)
     }

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object TypenameAdapter : ResponseAdapter2<SaleHistoryQuery.SaleHistory> {
   public val typenameFields = listOf ("__typename")
@@ -15,7 +16,7 @@ public object TypenameAdapter : ResponseAdapter2<SaleHistoryQuery.SaleHistory> {
     while (true) {
 
       when (reader.selectName(typenameFields)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
 
@@ -32,7 +33,7 @@ public object TypenameAdapter : ResponseAdapter2<SaleHistoryQuery.SaleHistory> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SaleHistoryQuery.SaleHistory) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The delegate's fields are written after __typename into the same writer.
     SoldListingAdapter5.toJson(writer, customScalarAdapters, value.graphPropertySale)
   }

@@ -32,7 +32,7 @@ object TypenameAdapter10 : Adapter<BrokerAgencyQuery.UpcomingListings> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgencyQuery.UpcomingListings) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Written into the same object right after __typename, mirroring how fromJson reads both
         // from one object.

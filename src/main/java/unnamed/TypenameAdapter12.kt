@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object TypenameAdapter12 : ResponseAdapter2<RangeQuery.Range> {
   public val responseNames: List<String> = listOf(
@@ -17,7 +18,7 @@ public object TypenameAdapter12 : ResponseAdapter2<RangeQuery.Range> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +36,7 @@ public object TypenameAdapter12 : ResponseAdapter2<RangeQuery.Range> {
     `value`: RangeQuery.Range,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written first, so the range fields land in this same object.
     RangePointAdapter.toJson(writer, customScalarAdapters, value.range)
   }

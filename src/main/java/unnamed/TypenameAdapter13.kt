@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-class TypenameAdapter13 : ResponseAdapter<GraphSoldPropertyListing.HousingForm> {
+class TypenameAdapter13 : Adapter<GraphSoldPropertyListing.HousingForm> {
 
   companion object {
     val instance = TypenameAdapter13()
@@ -22,7 +24,7 @@ class TypenameAdapter13 : ResponseAdapter<GraphSoldPropertyListing.HousingForm> 
     while (true) {
           val __typename1 = reader.selectName(RESPONSE_FIELDS)
           when (__typename1) {
-            0 -> __typename  = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename  = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
 
@@ -39,7 +41,7 @@ class TypenameAdapter13 : ResponseAdapter<GraphSoldPropertyListing.HousingForm> 
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldPropertyListing.HousingForm) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written inline into this object, after __typename.
     HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object TypenameAdapter : ResponseAdapter<ResponseData.PriceChange> {
+object TypenameAdapter : Adapter<ResponseData.PriceChange> {
     private val TYPENAME_KEYS = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData.PriceChange {
         var typename: String? = null
@@ -27,7 +29,7 @@ object TypenameAdapter : ResponseAdapter<ResponseData.PriceChange> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData.PriceChange) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object, not under a nested name.
         PriceChangeAdapter.toJson(writer, customScalarAdapters, value.graphPriceChange)
     }

@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads __typename, then rewinds so ThemeUrlsAdapter parses the same object from its start.
  */
-internal object `TypenameAdapter` : ResponseAdapter<GraphRecommendedBroker.OnLogo> {
+internal object `TypenameAdapter` : Adapter<GraphRecommendedBroker.OnLogo> {
   private val typenameNames: List<String> = listOf(
     "__typename"
   )

@@ -29,7 +29,7 @@ object TypenameAdapter6 :
     reader.rewind()
     val other = SquareMeterSellingPriceFragmentAdapter.fromJson(reader, customScalarAdapters)
     return AndroidGetSoldPropertyQuery.SquareMeterSellingPrice(
-       typename = typename ?: missingField(reader, "__typename"),
+       __typename = typename ?: missingField(reader, "__typename"),
        other = other,
     )
   }
@@ -42,7 +42,7 @@ object TypenameAdapter6 :
     // No object is opened here, so the fragment's fields are written into the same object as
     // __typename.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     SquareMeterSellingPriceFragmentAdapter.toJson(writer, customScalarAdapters, value.other)
   }
 }

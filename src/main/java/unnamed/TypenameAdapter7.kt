@@ -1,9 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 object TypenameAdapter7: ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Listings> {
 	val FIELD_NAMES: List<String> = listOf("__typename")
@@ -13,7 +13,7 @@ object TypenameAdapter7: ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Lis
 		// Only __typename is read here; the loop stops at the first other name.
 		while(true) {
 			when (reader.selectName(FIELD_NAMES)) {
-				0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -27,7 +27,7 @@ object TypenameAdapter7: ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Lis
 
 	override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphqlAndroidRecommendationsQuery.Listings) {
 		writer.name("__typename")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		// Writes the fragment's fields into this object right after __typename.
 		TrackedCardsAdapter.toJson(writer, customScalarAdapters, value.onRecommendationListingsResult)
 	}

@@ -22,7 +22,7 @@ object TypenameAdapter8 :
     reader.rewind()
     val _graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
     return AndroidUpcomingShowingsQuery.AskingPrice(
-        typename = _typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+        __typename = _typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
         graphMoney = _graphMoney
     )
   }
@@ -34,7 +34,7 @@ object TypenameAdapter8 :
     `value`: AndroidUpcomingShowingsQuery.AskingPrice,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written before graphMoney, so its fields are written into the same object as
     // __typename.
     AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)

@@ -1,9 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 object TypenameAdapter9 : ResponseAdapter2<RecommendedBrokerData.RecommendedBroker> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -13,7 +13,7 @@ object TypenameAdapter9 : ResponseAdapter2<RecommendedBrokerData.RecommendedBrok
         // The loop ends once selectName matches nothing in RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -36,7 +36,7 @@ object TypenameAdapter9 : ResponseAdapter2<RecommendedBrokerData.RecommendedBrok
         `value`: RecommendedBrokerData.RecommendedBroker,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The nested fields are written into the same object, right after __typename.
         GraphRecommendedBrokerAdapter.toJson(writer, customScalarAdapters,
                                              value.graphRecommendedBroker)

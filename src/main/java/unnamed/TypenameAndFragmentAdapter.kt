@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameAndFragmentAdapter : ResponseAdapter2<GraphListingCard.HousingForm> {
     private val RESPONSE_NAMES = listOf("__typename")
@@ -13,7 +14,7 @@ object TypenameAndFragmentAdapter : ResponseAdapter2<GraphListingCard.HousingFor
         // Only __typename is picked out here; any other result stops the scan.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +28,7 @@ object TypenameAndFragmentAdapter : ResponseAdapter2<GraphListingCard.HousingFor
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingCard.HousingForm) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The housing form fields are written into the same object right after __typename.
         HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameAndNodeAdapter : ResponseAdapter2<BankComparisonGroup1> {
     private val RESPONSE_NAMES = listOf("__typename")
@@ -13,7 +14,7 @@ object TypenameAndNodeAdapter : ResponseAdapter2<BankComparisonGroup1> {
         // Only __typename is read here; any other selectName result ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +28,7 @@ object TypenameAndNodeAdapter : ResponseAdapter2<BankComparisonGroup1> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankComparisonGroup1) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The calculator fields go into the same object, after __typename.
         CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.graphCalculatorGroup)
     }

@@ -21,14 +21,14 @@ object TypenameAndNodeAdapter2 : ResponseAdapter2<PhotoAttribution2> {
     val graphPhotoAttribution = ReferenceWrapperAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required, and missingField throws if it is absent.
     return PhotoAttribution2(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             graphPhotoAttribution = graphPhotoAttribution,
         )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhotoAttribution2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name() comes first, so the fragment's fields are written flat into the same object,
     // beside __typename.
     ReferenceWrapperAdapter.toJson(writer, customScalarAdapters, value.graphPhotoAttribution)

@@ -4,12 +4,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads __typename, then rewinds and reads the same object again through LocationInfoAdapter. The
  * reader must support rewind, such as a buffered one.
  */
-object TypenameDataAdapter : JsonAdapter<PriceTrend> {
+object TypenameDataAdapter : Adapter<PriceTrend> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(
@@ -29,7 +31,7 @@ object TypenameDataAdapter : JsonAdapter<PriceTrend> {
     val priceTrend = LocationInfoAdapter.fromJson(reader, customScalarAdapters)
     if (typename != null) {
       return PriceTrend(
-        typename = typename,
+        __typename = typename,
         priceTrend = priceTrend,
       )
     } else {
@@ -44,7 +46,7 @@ object TypenameDataAdapter : JsonAdapter<PriceTrend> {
     value: PriceTrend,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object, not a nested one.
     LocationInfoAdapter.toJson(writer, customScalarAdapters, value.priceTrend)
   }

@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads the `__typename` field, then the fragment fields of the same object.
  */
-object TypenameFieldAdapter : ResponseAdapter<ForSaleResponse.Item> {
+object TypenameFieldAdapter : Adapter<ForSaleResponse.Item> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForSaleResponse.Item {

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object TypenameFieldAdapter3 : JsonAdapter<CostEstimateQuery.CostEstimate> {
+object TypenameFieldAdapter3 : Adapter<CostEstimateQuery.CostEstimate> {
      val typenameNames = listOf(
         "__typename",
     )

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object TypenameFieldAdapter4 : ResponseAdapter2<ProjectUnitProject.Images> {
   private val RESPONSE_NAMES = listOf("__typename")
@@ -14,7 +15,7 @@ internal object TypenameFieldAdapter4 : ResponseAdapter2<ProjectUnitProject.Imag
     // Reads only __typename; any other name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +33,7 @@ internal object TypenameFieldAdapter4 : ResponseAdapter2<ProjectUnitProject.Imag
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnitProject.Images) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ImageListAdapter3.toJson(writer, customScalarAdapters, value.graphListingImageResults)
   }
 }

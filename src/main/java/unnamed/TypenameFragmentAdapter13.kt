@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Only __typename is read directly. The openHouse fields come from ShowingAdapter reading the same
@@ -16,7 +17,7 @@ internal object TypenameFragmentAdapter13 : ResponseAdapter2<AndroidGetListingBu
         var __typename: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +35,7 @@ internal object TypenameFragmentAdapter13 : ResponseAdapter2<AndroidGetListingBu
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.UpcomingOpenHouseSecond) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // No name is written here, so the fragment's fields land in the same object as __typename.
         ShowingAdapter.toJson(writer, customScalarAdapters, value.openHouse)

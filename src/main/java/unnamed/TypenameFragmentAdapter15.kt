@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object TypenameFragmentAdapter15 : JsonAdapter<ListingFloorplanImagesQuery.AttributedFloorPlanImage> {
+object TypenameFragmentAdapter15 : Adapter<ListingFloorplanImagesQuery.AttributedFloorPlanImage> {
     private val FIELD_NAMES = listOf(
         "__typename"
     )

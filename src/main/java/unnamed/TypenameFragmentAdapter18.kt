@@ -4,12 +4,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads a Thumbnail whose fragment is applied with no type check, so graphImageLarge is read for
  * every object.
  */
-public object TypenameFragmentAdapter18 : ResponseAdapter<ThumbnailQuery.Thumbnail> {
+public object TypenameFragmentAdapter18 : Adapter<ThumbnailQuery.Thumbnail> {
     private val FIELD_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
@@ -39,7 +41,7 @@ public object TypenameFragmentAdapter18 : ResponseAdapter<ThumbnailQuery.Thumbna
     }
 
     override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ThumbnailQuery.Thumbnail
     ) {

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object TypenameFragmentAdapter3 : ResponseAdapter2<AndroidGetListingCollectionListingsQuery.Items> {
     private val RESPONSE_NAMES = listOf(
@@ -28,14 +29,14 @@ public object TypenameFragmentAdapter3 : ResponseAdapter2<AndroidGetListingColle
         // missingField throws if __typename was absent, after the fragment has already been
         // parsed.
         return AndroidGetListingCollectionListingsQuery.Items(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             itemsFragment = itemsFragment,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingCollectionListingsQuery.Items) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object, right after __typename, with no
         // name of their own.
         ItemsFragmentAdapter.toJson(writer, customScalarAdapters, value.itemsFragment)

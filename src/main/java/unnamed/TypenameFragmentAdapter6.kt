@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameFragmentAdapter6 : ResponseAdapter2<Recommendation> {
 
@@ -17,7 +18,7 @@ object TypenameFragmentAdapter6 : ResponseAdapter2<Recommendation> {
     // Only __typename is read here. The loop stops at the first index that is not 0.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 ->  __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 ->  __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +36,7 @@ object TypenameFragmentAdapter6 : ResponseAdapter2<Recommendation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Recommendation) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object, right after __typename.
     SectionAdapter.toJson(writer, customScalarAdapters, value.graphRecommendation)
   }

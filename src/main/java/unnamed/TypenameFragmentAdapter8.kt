@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameFragmentAdapter8 : ResponseAdapter2<GraphRecommendedBroker.TotalNumberOfRecentSales> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -38,7 +39,7 @@ object TypenameFragmentAdapter8 : ResponseAdapter2<GraphRecommendedBroker.TotalN
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       GraphRecommendedBroker.TotalNumberOfRecentSales) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same object as __typename, with no nesting.
     LabelValueAdapter.toJson(writer, customScalarAdapters, value.graphLabeledSalesInt)
   }

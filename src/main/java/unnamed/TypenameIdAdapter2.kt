@@ -1,9 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 object TypenameIdAdapter2 : ResponseAdapter2<BrokerData.Broker> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
@@ -14,9 +14,9 @@ object TypenameIdAdapter2 : ResponseAdapter2<BrokerData.Broker> {
         // The loop ends once selectName matches none of RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -39,9 +39,9 @@ object TypenameIdAdapter2 : ResponseAdapter2<BrokerData.Broker> {
         `value`: BrokerData.Broker,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The profile fields go into the same object, after __typename and id.
         BrokerProfileAdapter3.toJson(writer, customScalarAdapters, value.graphBroker)
     }

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object TypenameIdAdapter3 : JsonAdapter<OnMyHomeFollowedHome> {
+object TypenameIdAdapter3 : Adapter<OnMyHomeFollowedHome> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnMyHomeFollowedHome {
     var typename: String? = null

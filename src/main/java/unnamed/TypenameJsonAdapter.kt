@@ -1,11 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 public object TypenameJsonAdapter : Adapter<AndroidGetNotificationsQuery.SoldListingThumbnail> {
   val typenameFields = listOf<String>("__typename")
@@ -16,7 +16,7 @@ public object TypenameJsonAdapter : Adapter<AndroidGetNotificationsQuery.SoldLis
       // The loop stops at the first name other than __typename, so typename is read only if it
       // comes before any other field.
       when (reader.selectName(typenameFields)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ public object TypenameJsonAdapter : Adapter<AndroidGetNotificationsQuery.SoldLis
     // Writes __typename and then the fragment's fields into one object that the caller has already
     // opened.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     ListingImageAdapter.toJson(writer, customScalarAdapters, value.soldListingThumbnail)
   }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameJsonAdapter2 : ResponseAdapter2<HousingQuery.HousingCooperative> {
   val fieldNames = listOf("__typename")
@@ -16,7 +17,7 @@ object TypenameJsonAdapter2 : ResponseAdapter2<HousingQuery.HousingCooperative> 
 
     loop@ while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,13 +37,13 @@ object TypenameJsonAdapter2 : ResponseAdapter2<HousingQuery.HousingCooperative> 
   }
 
   override fun toJson(
-    writer: hxc,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: HousingQuery.HousingCooperative,
   ) {
     // __typename goes first, then the building-detail fields into the same object.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     BuildingDetailsAdapter.toJson(writer, customScalarAdapters, value.housingCooperative)
   }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object TypenameLevelAdapter: ResponseAdapter2<OffMarketSearchBuildingQuery.Hit> {
 	val FIELD_NAMES: List<String> = listOf("__typename", "level")
@@ -14,8 +15,8 @@ object TypenameLevelAdapter: ResponseAdapter2<OffMarketSearchBuildingQuery.Hit> 
 		// Reads fields until selectName returns an index outside FIELD_NAMES.
 		while(true) {
 			when (reader.selectName(FIELD_NAMES)) {
-				0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-				1 -> level = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+				0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -33,9 +34,9 @@ object TypenameLevelAdapter: ResponseAdapter2<OffMarketSearchBuildingQuery.Hit> 
 
 	override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.Hit) {
 		writer.name("__typename")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("level")
-		Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.level)
+		IntAdapter.toJson(writer, customScalarAdapters, value.level)
 		// Writes floor's fields into this same object right after level, without a name of their
 		// own.
 		EntranceLevelAdapter.toJson(writer, customScalarAdapters, value.floor)

@@ -23,7 +23,7 @@ public object TypenameNameAdapter : ResponseAdapter2<Tag> {
 
     // A field is still null here only if its key never appeared.
     return Tag(
-      typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       name = name ?: com.apollographql.apollo.api.missingField(reader, "name")
     )
   }

@@ -4,12 +4,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads a HousingForm whose fragment is applied with no type check, so graphHousingForm is read
  * for every object.
  */
-public object TypenameNodeAdapter5 : ResponseAdapter<HousingFormQuery.HousingForm> {
+public object TypenameNodeAdapter5 : Adapter<HousingFormQuery.HousingForm> {
     private val FIELD_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
@@ -39,7 +41,7 @@ public object TypenameNodeAdapter5 : ResponseAdapter<HousingFormQuery.HousingFor
     }
 
     override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: HousingFormQuery.HousingForm
     ) {

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object TypenameObjectAdapter : ResponseAdapter2<GetComparableFeeApiGraphQLQuery.Data.AddComparableFee> {
 
@@ -14,7 +15,7 @@ internal object TypenameObjectAdapter : ResponseAdapter2<GetComparableFeeApiGrap
         // The loop reads only __typename and stops at the first name outside RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +34,7 @@ internal object TypenameObjectAdapter : ResponseAdapter2<GetComparableFeeApiGrap
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetComparableFeeApiGraphQLQuery.Data.AddComparableFee) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // No field name is written before this value, which matches fromJson reading it from the
         // whole object.

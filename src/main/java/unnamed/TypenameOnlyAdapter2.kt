@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads the `__typename` field, then rewinds the reader and reads the same object with [ListingAdapter].
@@ -14,7 +15,7 @@ object TypenameOnlyAdapter : ResponseAdapter2<AndroidGetListingQuery.Brf> {
     while(true) {
       // Only __typename is matched. Any other name stops the scan and triggers the rewind.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // Rewind the reader to read the same object as the GraphBrf.
           reader.rewind()
@@ -36,7 +37,7 @@ object TypenameOnlyAdapter : ResponseAdapter2<AndroidGetListingQuery.Brf> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AndroidGetListingQuery.Brf) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The graphBrf fields go into the same JSON object, after __typename.
     ListingAdapter.toJson(writer, customScalarAdapters, value.graphBrf)

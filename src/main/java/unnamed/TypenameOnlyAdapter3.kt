@@ -1,12 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import unnamed.GaCustomParameterData.GaCustomParameter
+import com.apollographql.apollo.api.StringAdapter
 
 object TypenameOnlyAdapter3 : Adapter<GaCustomParameter> {
     val ROOT_FIELDS = listOf("__typename")
@@ -16,7 +16,7 @@ object TypenameOnlyAdapter3 : Adapter<GaCustomParameter> {
 
         // Only __typename is read here. The loop stops at the first name that is not __typename.
         while (reader.selectName(ROOT_FIELDS) == 0) {
-            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewinding to the start of the object lets NameValuePairAdapter read the same fields
@@ -36,7 +36,7 @@ object TypenameOnlyAdapter3 : Adapter<GaCustomParameter> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GaCustomParameter) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         NameValuePairAdapter.toJson(writer, customScalarAdapters, value.graphCustomParameter)
     }
 }

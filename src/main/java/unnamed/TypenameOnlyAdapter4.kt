@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object TypenameOnlyAdapter4 : ResponseAdapter2<BankComparisonQuery.BankComparisonGroup> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -29,7 +30,7 @@ public object TypenameOnlyAdapter4 : ResponseAdapter2<BankComparisonQuery.BankCo
     }
 
     public override fun toJson(
-        writer: hxc,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: BankComparisonQuery.BankComparisonGroup
     ) {

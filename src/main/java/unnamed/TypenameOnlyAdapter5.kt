@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads an Image whose fields come from two fragments. Only __typename is read directly;
@@ -19,7 +20,7 @@ object TypenameOnlyAdapter5 : ResponseAdapter2<ImagesQuery.Image> {
         // Only __typename is selected. The loop stops at the first other key or at the end of the
         // object.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewinding makes each fragment adapter read the whole object from its start. Without it,
@@ -43,7 +44,7 @@ object TypenameOnlyAdapter5 : ResponseAdapter2<ImagesQuery.Image> {
         value: ImagesQuery.Image
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment adapters add their fields to the same object, so no name() is written
         // before them.
         ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)

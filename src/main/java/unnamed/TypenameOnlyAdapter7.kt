@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object TypenameOnlyAdapter7 : ResponseAdapter2<ProjectUnitProject.Logo> {
   private val RESPONSE_NAMES: List<String> = listOf<String>(
@@ -23,7 +24,7 @@ internal object TypenameOnlyAdapter7 : ResponseAdapter2<ProjectUnitProject.Logo>
     val graphLogo = ThemeUrlsAdapter.fromJson(reader, customScalarAdapters)
 
     return ProjectUnitProject.Logo(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       graphLogo = graphLogo
     )
   }
@@ -34,7 +35,7 @@ internal object TypenameOnlyAdapter7 : ResponseAdapter2<ProjectUnitProject.Logo>
     value: ProjectUnitProject.Logo,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // graphLogo's fields go into the same object beside __typename, under no name of their own.
     ThemeUrlsAdapter.toJson(writer, customScalarAdapters, value.graphLogo)

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object TypenameOnlyAdapter9 : JsonAdapter<PropertyListingQuery.ProjectThumbnail2> {
+internal object TypenameOnlyAdapter9 : Adapter<PropertyListingQuery.ProjectThumbnail2> {
     private val fieldNames = listOf(
         "__typename"
     )

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapters.StringAdapter
 import com.apollographql.apollo.api.Assertions.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameOnlyJsonAdapter : ResponseAdapter2<ListingQuery.SquareMeterPrice> {
     val RESPONSE_NAMES: List<String> = listOf(

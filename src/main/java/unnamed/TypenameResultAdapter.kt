@@ -2,11 +2,12 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads the __typename, then rewinds and reads the remaining fields of the same object.
  */
-object TypenameResultAdapter : JsonAdapter<FullNameFragment.RunningCosts> {
+object TypenameResultAdapter : Adapter<FullNameFragment.RunningCosts> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(

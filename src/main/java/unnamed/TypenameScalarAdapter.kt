@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameScalarAdapter : ResponseAdapter2<GraphBroker.Award2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBroker.Award2 {
@@ -11,7 +12,7 @@ object TypenameScalarAdapter : ResponseAdapter2<GraphBroker.Award2> {
 
         // Only __typename is read here. The first other key ends the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewind so ChildFragmentAdapters reads the full object from its start.
@@ -30,7 +31,7 @@ object TypenameScalarAdapter : ResponseAdapter2<GraphBroker.Award2> {
         value: GraphBroker.Award2
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes into the same object, with no name() before it.
         ChildFragmentAdapters.toJson(writer, customScalarAdapters, value.graphAward)
     }

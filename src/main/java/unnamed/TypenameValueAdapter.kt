@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameValueAdapter : ResponseAdapter2<DeactivatedBeforeOpenHouseThumbnail> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -13,7 +14,7 @@ object TypenameValueAdapter : ResponseAdapter2<DeactivatedBeforeOpenHouseThumbna
       // The loop stops at the first name other than "__typename", so the type name is only read
       // when it comes before the other fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,7 +29,7 @@ object TypenameValueAdapter : ResponseAdapter2<DeactivatedBeforeOpenHouseThumbna
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivatedBeforeOpenHouseThumbnail) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The image fields go into the same object right after "__typename", not under a nested name.
     ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
   }

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads the __typename and then, after rewinding, the fragment fields from the same object.
@@ -16,7 +16,7 @@ object TypenameValueAdapter : DataAdapter<OffMarketSearchBuildingQuery.Apartment
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,7 +38,7 @@ object TypenameValueAdapter : DataAdapter<OffMarketSearchBuildingQuery.Apartment
   override fun toJson(writer: JsonDataWriter, customScalarAdapters:
       com.apollographql.apollo.api.CustomScalarAdapters, `value`: OffMarketSearchBuildingQuery.ApartmentCoordinates) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     LocationAdapter.`toJson`(writer, customScalarAdapters, value.graphCoordinates)
   }
 

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads an object that carries both a __typename and the fields of HousingFormAdapter3, and
@@ -30,7 +31,7 @@ object TypenameValueAdapter3 : ResponseAdapter2<AndroidUpcomingShowingsQuery.Hou
         // A response with no __typename fails through missingField, even if the other fields
         // parsed.
         return typename?.let {
-            AndroidUpcomingShowingsQuery.HousingForm2(typename = it, graphHousingForm = graphHousingForm)
+            AndroidUpcomingShowingsQuery.HousingForm2(__typename = it, graphHousingForm = graphHousingForm)
         } ?: missingField(reader, "__typename")
     }
 
@@ -42,7 +43,7 @@ object TypenameValueAdapter3 : ResponseAdapter2<AndroidUpcomingShowingsQuery.Hou
         // No begin or end of object is written here, so __typename and the fragment fields share
         // the object the caller has opened.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object TypenameWithContentAdapter : ResponseAdapter2<OffMarketDetailsQuery.Address> {
   private val RESPONSE_NAMES: List<String> = listOf<String>(
@@ -21,7 +22,7 @@ internal object TypenameWithContentAdapter : ResponseAdapter2<OffMarketDetailsQu
     val address = AddressAdapter3.fromJson(reader, customScalarAdapters)
 
     return OffMarketDetailsQuery.Address(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       address = address
     )
   }
@@ -32,7 +33,7 @@ internal object TypenameWithContentAdapter : ResponseAdapter2<OffMarketDetailsQu
     value: OffMarketDetailsQuery.Address,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     AddressAdapter3.toJson(writer, customScalarAdapters, value.address)
   }

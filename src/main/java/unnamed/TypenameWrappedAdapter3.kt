@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object TypenameWrappedAdapter3 : ResponseAdapter<BrfData.AnnualReport> {
+object TypenameWrappedAdapter3 : Adapter<BrfData.AnnualReport> {
   @JvmField
   val FIELD_NAMES = listOf("__typename")
 

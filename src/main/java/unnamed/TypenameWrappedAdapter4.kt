@@ -4,12 +4,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads __typename, then rewinds and reads the whole object again through InvitationFieldsAdapter.
  * The reader must support rewind.
  */
-object TypenameWrappedAdapter4 : JsonAdapter<Field2> {
+object TypenameWrappedAdapter4 : Adapter<Field2> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(

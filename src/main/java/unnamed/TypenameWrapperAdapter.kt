@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.AndroidGetNotificationsQuery.ProjectUnitThumbnail
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameWrapperAdapter : ResponseAdapter2<ProjectUnitThumbnail> {
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitThumbnail {

@@ -1,8 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameWrapperAdapter11 : ResponseAdapter2<FragmentData.Wrapper> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -12,7 +13,7 @@ object TypenameWrapperAdapter11 : ResponseAdapter2<FragmentData.Wrapper> {
         
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,7 +39,7 @@ object TypenameWrapperAdapter11 : ResponseAdapter2<FragmentData.Wrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData.Wrapper) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         AnyAdapter.toJson(writer, customScalarAdapters, value.money)
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 object TypenameWrapperAdapter14 : ResponseAdapter2<GraphProject.Article> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -15,7 +15,7 @@ object TypenameWrapperAdapter14 : ResponseAdapter2<GraphProject.Article> {
     // Reads only __typename; any other name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ object TypenameWrapperAdapter14 : ResponseAdapter2<GraphProject.Article> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphProject.Article) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     TypedFragmentAdapter5.toJson(writer, customScalarAdapters, value.graphArticle)
   }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object TypenameWrapperAdapter16 : ResponseAdapter2<GraphSoldPropertyListing.SquareMeterSellingPrice> {
   val selectNames: List<String> = listOf("__typename")
@@ -25,7 +26,7 @@ internal object TypenameWrapperAdapter16 : ResponseAdapter2<GraphSoldPropertyLis
     }
 
     return GraphSoldPropertyListing.SquareMeterSellingPrice(
-        typename = typename,
+        __typename = typename,
         graphMoney = graphMoney
     )
   }
@@ -33,7 +34,7 @@ internal object TypenameWrapperAdapter16 : ResponseAdapter2<GraphSoldPropertyLis
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GraphSoldPropertyListing.SquareMeterSellingPrice) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No name is written: the delegate writes its own fields into the same object.
     AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.GraphLocationModels.GraphLocation2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameWrapperAdapter17 : ResponseAdapter2<GraphLocation2> {
     private val RESPONSE_NAMES = listOf("__typename")

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object TypenameWrapperAdapter6 : ResponseAdapter2<ValuationRange2.Lower> {
   val FIELD_NAMES = listOf("__typename")
@@ -27,7 +28,7 @@ internal object TypenameWrapperAdapter6 : ResponseAdapter2<ValuationRange2.Lower
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValuationRange2.Lower) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object, with no name of their own.
     QuantityAdapter.toJson(writer, customScalarAdapters, value.rangeSection)
   }

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads the selections of GraphRecommendedBroker.NumberOfRecentSalesNearby, whose fields beyond
@@ -18,7 +19,7 @@ object TypenameWrapperAdapter7 : ResponseAdapter2<GraphRecommendedBroker.NumberO
         while (true) {
             // Only "__typename" is read here, and any other result from selectName ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +35,7 @@ object TypenameWrapperAdapter7 : ResponseAdapter2<GraphRecommendedBroker.NumberO
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphRecommendedBroker.NumberOfRecentSalesNearby) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written into the same object, with no name of their own.
         LabelValueAdapter.toJson(writer, customScalarAdapters, value.graphLabeledSalesInt)
     }

@@ -1,12 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.ImageModels.ImagesSecond
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object TypenameWrapperAdapter8 : ResponseAdapter<ImagesSecond> {
+object TypenameWrapperAdapter8 : Adapter<ImagesSecond> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesSecond {
         val typename: String? = kotlin.run {
@@ -14,7 +16,7 @@ object TypenameWrapperAdapter8 : ResponseAdapter<ImagesSecond> {
             // Reads only __typename; the first other field ends the loop.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -33,7 +35,7 @@ object TypenameWrapperAdapter8 : ResponseAdapter<ImagesSecond> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImagesSecond) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Nested fields go into the same JSON object right after __typename, the flat shape
         // fromJson reads.
         ImageListAdapter3.toJson(writer, customScalarAdapters, value.listingImageResults)

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object TypesWriter {
     fun write(
@@ -12,6 +13,6 @@ internal object TypesWriter {
     ) {
         // The key is always written, and each list element goes through NotificationEnumAdapter.
         writer.name("types")
-        Adapters._list_2(NotificationEnumAdapter).toJson(writer, customScalarAdapters, value.types)
+        NotificationEnumAdapter.list().toJson(writer, customScalarAdapters, value.types)
     }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.findClassAcrossModuleDependencies
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 class UByteConstant(value: Byte) : UnsignedConstant<Byte>(value) {
     override fun getType(module: ModuleDescriptor): Type {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.internal.PrimitiveArrayBuilder
 
 @ExperimentalSerializationApi
 internal class ULongArrayBuilder(bufferWithData: ULongArray) :

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.ViewCompat
 import com.usercentrics.sdk.ui.components.UCTextView
 import com.usercentrics.sdk.ui.theme.e
+import android.view.View.TextAlignment
 
 fun addTitleView(rootLayout: LinearLayoutCompat, theme: e, title: FirstLayerTitle?) {
     // A null title adds nothing to the layout.

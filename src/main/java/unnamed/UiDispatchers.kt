@@ -7,5 +7,5 @@ internal object UiDispatchers {
     /**
      * This is evaluated once, when UiDispatchers is first accessed, and later reads reuse it.
      */
-    val uiDispatcher: CoroutineContext = AndroidUiDispatcher.b()
+    val uiDispatcher: CoroutineContext = AndroidUiDispatcher.Main
 }

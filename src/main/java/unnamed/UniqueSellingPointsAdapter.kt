@@ -1,10 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.variable
 
 internal object UniqueSellingPointsAdapter : ResponseAdapter2<Branding> {
   /**
@@ -18,17 +22,15 @@ internal object UniqueSellingPointsAdapter : ResponseAdapter2<Branding> {
     var branding: GraphBranding? = null
     while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> uniqueSellingPoints =
-            Adapters._list_2(Adapters._obj(ItemTypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+            ItemTypenameAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Reading the variable requires a complete first pass over the object. It counts as true
     // unless it appears in falseVariables.
-    if (BooleanExpressions.evaluate(BooleanExpressions.variable("fetchHQBranding"),
-        customScalarAdapters.falseVariables, null, customScalarAdapters.deferredFragmentIdentifiers,
-        null)) {
+    if (variable("fetchHQBranding").evaluate(customScalarAdapters.falseVariables, null, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // The branding fields are read from the same object again, only when fetchHQBranding is set
       reader.rewind()
       // ThemeAdapter reads from the start of the object, so it sees the same fields as the first
@@ -45,9 +47,9 @@ internal object UniqueSellingPointsAdapter : ResponseAdapter2<Branding> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Branding) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("uniqueSellingPoints")
-    Adapters._list_2(Adapters._obj(ItemTypenameAdapter, true)).toJson(writer, customScalarAdapters, value.uniqueSellingPoints)
+    ItemTypenameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.uniqueSellingPoints)
     // The theme fields go into the same object with no key of their own, and only when branding is
     // present.
     if (value.branding != null) {

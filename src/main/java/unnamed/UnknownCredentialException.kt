@@ -1,4 +1,5 @@
 package unnamed
+import androidx.credentials.exceptions.GetCredentialException as CredentialException2
 
 /** Thrown when getting a credential fails for an unknown reason. */
 class UnknownCredentialException(errorMessage: CharSequence?) :

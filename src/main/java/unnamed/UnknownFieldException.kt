@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.SerializationException as IllegalArgumentError
 
 /**
  * Thrown when there is no field for the given [index].

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.IndicationInstance
 
 /**
  * Notified when it is unplaced.

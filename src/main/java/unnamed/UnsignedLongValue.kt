@@ -2,6 +2,10 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.findClassAcrossModuleDependencies
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 class UnsignedLongValue(value: Long) : ConstantValue<Long>(value) {
     override fun getType(module: ModuleDescriptor): KotlinType {

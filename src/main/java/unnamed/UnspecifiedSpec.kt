@@ -1,4 +1,7 @@
 package unnamed
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.RepeatableSpec
+import androidx.compose.animation.core.AnimationVector
 
 /** Placeholder spec; vectorizing it always throws. */
 object UnspecifiedSpec : RepeatableSpec<Float> {

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object UpcomingListingsSelections {
     /**
@@ -11,19 +13,19 @@ object UpcomingListingsSelections {
      * id are always non-null.
      */
     val listingCardFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-        InlineFragmentBuilder(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "ListingCard", listOf(
                 "ListingCard"
             )
         ).selections(
             ListingCardSelections.fields
         ).build(),
-        CompiledField.Builder("id", IdType.type.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     val cardsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("cards",
             CardType.type.notNull().list().notNull()
         ).selections(listingCardFields).build()

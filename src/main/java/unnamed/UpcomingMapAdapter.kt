@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object UpcomingMapAdapter : ResponseAdapter<Data2> {
+object UpcomingMapAdapter : Adapter<Data2> {
     private val RESPONSE_NAMES = listOf("upcomingMap")
 
     /**
@@ -16,7 +18,7 @@ object UpcomingMapAdapter : ResponseAdapter<Data2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> upcomingMap = Adapters._obj(ExactPinsAdapter).fromJson(reader, customScalarAdapters) as UpcomingMap
+                0 -> upcomingMap = ExactPinsAdapter.obj().fromJson(reader, customScalarAdapters) as UpcomingMap
                 else -> break
             }
         }
@@ -30,6 +32,6 @@ object UpcomingMapAdapter : ResponseAdapter<Data2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
         writer.name("upcomingMap")
         // Must use the same adapter as fromJson so output reads back.
-        Adapters._obj(ExactPinsAdapter).toJson(writer, customScalarAdapters, value.upcomingMap)
+        ExactPinsAdapter.obj().toJson(writer, customScalarAdapters, value.upcomingMap)
     }
 }

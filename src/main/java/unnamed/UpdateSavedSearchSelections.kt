@@ -5,21 +5,22 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.SavedSearchErrorType
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * Vals are initialized top to bottom, so each list must precede the lists that reference it.
  */
 object UpdateSavedSearchSelections {
     val savedSearchFields: List<Selection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-        InlineFragmentBuilder("SavedSearch", listOf("SavedSearch")).selections(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("SavedSearch", listOf("SavedSearch")).selections(
             SavedSearchSelections.selections
         ).build(),
     )
 
     val errorFields: List<Selection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-        CompiledField.Builder("message", CustomScalars.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("message", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("type", SavedSearchErrorType.type.notNull()).build(),
     )
 
@@ -32,7 +33,7 @@ object UpdateSavedSearchSelections {
     )
 
     val idFields: List<Selection> = listOf(
-        CompiledField.Builder("id", IdType.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     )
 
     /**
@@ -40,14 +41,14 @@ object UpdateSavedSearchSelections {
      * SavedSearchFailure selects its errors.
      */
     val searchResultFields: List<Selection> = listOf(
-        CompiledField.Builder("__typename", CustomScalars.type.notNull()).build(),
-        InlineFragmentBuilder("SavedSearch", listOf("SavedSearch")).selections(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("SavedSearch", listOf("SavedSearch")).selections(
             savedSearchFields
         ).build(),
-        InlineFragmentBuilder("SavedSearchFailure", listOf("SavedSearchFailure")).selections(
+        CompiledFragment.Builder("SavedSearchFailure", listOf("SavedSearchFailure")).selections(
             failureFields
         ).build(),
-        InlineFragmentBuilder("SavedSearch", listOf("SavedSearch")).selections(idFields).build(),
+        CompiledFragment.Builder("SavedSearch", listOf("SavedSearch")).selections(idFields).build(),
     )
 
     /**

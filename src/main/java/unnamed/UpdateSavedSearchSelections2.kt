@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.SavedSearchErrorType
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledFragment
 
 object UpdateSavedSearchSelections2 {
     /**
@@ -20,11 +23,11 @@ object UpdateSavedSearchSelections2 {
     private val ERROR_FIELDS: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringType.FormattedTextSchemaType.type.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "message",
-            type = StringType.FormattedTextSchemaType.type.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "type",
@@ -42,7 +45,7 @@ object UpdateSavedSearchSelections2 {
     private val ID_FIELDS: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = IdType.type.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
     )
 
@@ -54,17 +57,17 @@ object UpdateSavedSearchSelections2 {
     private val SAVED_SEARCH_FRAGMENTS: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringType.FormattedTextSchemaType.type.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "SavedSearch",
             possibleTypes = listOf("SavedSearch")
         ).selections(NAME_FIELDS).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "SavedSearchFailure",
             possibleTypes = listOf("SavedSearchFailure")
         ).selections(ERRORS_FIELDS).build(),
-        InlineFragment.InlineFragmentBuilder(
+        CompiledFragment.Builder(
             typeCondition = "SavedSearch",
             possibleTypes = listOf("SavedSearch")
         ).selections(ID_FIELDS).build(),

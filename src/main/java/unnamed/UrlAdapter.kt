@@ -4,11 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads and writes the `__typename` and `url` fields of [BrokerAgencySearchQuery.BrokerProfileImage2].
  */
-object UrlAdapter : ResponseAdapter<BrokerAgencySearchQuery.BrokerProfileImage2> {
+object UrlAdapter : Adapter<BrokerAgencySearchQuery.BrokerProfileImage2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgencySearchQuery.BrokerProfileImage2 {
         var typename: String? = null
         var url: String? = null

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object UrlAdapter : ResponseAdapter<ProfileImage> {
+internal object UrlAdapter : Adapter<ProfileImage> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "url")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

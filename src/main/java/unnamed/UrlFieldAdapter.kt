@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object UrlFieldAdapter : JsonAdapter<BrokerTipMunicipality> {
+object UrlFieldAdapter : Adapter<BrokerTipMunicipality> {
     val FIELD_NAMES = listOf("__typename", "url")
 
     /**

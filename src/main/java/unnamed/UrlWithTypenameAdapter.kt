@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object UrlWithTypenameAdapter : ResponseAdapter2<GraphImageLarge> {
     private val RESPONSE_NAMES = listOf("__typename", "url")
@@ -14,8 +16,8 @@ object UrlWithTypenameAdapter : ResponseAdapter2<GraphImageLarge> {
             // Index 0 and 1 follow RESPONSE_NAMES order, so reorder both together; any other
             // result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +30,8 @@ object UrlWithTypenameAdapter : ResponseAdapter2<GraphImageLarge> {
 
     override fun toJson(`writer`: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GraphImageLarge) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("url")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object UrlYearAdapter : ResponseAdapter2<BrfAnnualReportData> {
     /**
@@ -20,9 +22,9 @@ object UrlYearAdapter : ResponseAdapter2<BrfAnnualReportData> {
         // Keys may arrive in any order. A selectName result outside 0..2 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> year = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,12 +40,12 @@ object UrlYearAdapter : ResponseAdapter2<BrfAnnualReportData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrfAnnualReportData) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
         writer.name("year")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.year)
+        IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Data class, so equality and copy cover all seven properties.
  */
-internal data class UserModel(
+data class UserModel(
     val id: String,
     val email: String,
     val firstName: String,

@@ -42,7 +42,7 @@ object UserNameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Mu
             return null
         }
         return AndroidGetSoldPropertyTimelineQuery.Municipality(
-            typename = typename,
+            __typename = typename,
             id = id,
             fullName = fullName,
         )

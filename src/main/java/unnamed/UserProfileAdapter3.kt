@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a GraphListingBroker. The fields of one JSON object may arrive in any order.
@@ -55,7 +56,7 @@ object UserProfileAdapter3 : ResponseAdapter2<GraphListingBroker> {
     // The only fields allowed to be absent are name, phoneNumber, textMessageNumber and email. A
     // missing required field fails through missingField.
     return GraphListingBroker(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         id = id ?: missingField(reader, "id"),
         name = name,
         phoneNumber = phoneNumber,
@@ -74,7 +75,7 @@ object UserProfileAdapter3 : ResponseAdapter2<GraphListingBroker> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingBroker) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")

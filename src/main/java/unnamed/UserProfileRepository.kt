@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Optional
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
+import com.apollographql.apollo.ApolloClient
 
 class UserProfileRepository(
     private val apolloClient: ApolloClient,

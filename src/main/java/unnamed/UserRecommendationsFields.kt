@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+
 /**
  * A collection of constants for the `UserRecommendations` type.
  */
@@ -11,6 +13,6 @@ internal class UserRecommendationsFields {
         /**
          * The string is the limit field's name on UserRecommendations.
          */
-        val LIMIT_FIELD: ColumnSpec = ColumnSpec.ColumnSpecBuilder("limit").build()
+        val LIMIT_FIELD: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("limit").build()
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Tree is me → notificationsCounter → savedListings, subscriptions and myHome, each holding
@@ -15,7 +16,7 @@ object UserSelections {
   private val SavedListingsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build(),
       CompiledField.Builder(
@@ -25,7 +26,7 @@ object UserSelections {
       .build(),
       CompiledField.Builder(
           name = "formattedCount",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build()
   )
@@ -33,7 +34,7 @@ object UserSelections {
   private val SubscriptionsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build(),
       CompiledField.Builder(
@@ -43,7 +44,7 @@ object UserSelections {
       .build(),
       CompiledField.Builder(
           name = "formattedCount",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build()
   )
@@ -51,7 +52,7 @@ object UserSelections {
   private val MyHomeSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build(),
       CompiledField.Builder(
@@ -61,7 +62,7 @@ object UserSelections {
       .build(),
       CompiledField.Builder(
           name = "formattedCount",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build()
   )
@@ -73,7 +74,7 @@ object UserSelections {
   private val MeSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build(),
       CompiledField.Builder(
@@ -103,7 +104,7 @@ object UserSelections {
   private val NotificationsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = StringType.formattedTextSchemaType.type.notNull()
+          type = GraphQLString.type.notNull()
       )
       .build(),
       CompiledField.Builder(

@@ -1,10 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 public object UserTypenameAdapter : ResponseAdapter2<PersonName.Data> {
     private val FIELD_NAMES = listOf("__typename")
@@ -16,7 +16,7 @@ public object UserTypenameAdapter : ResponseAdapter2<PersonName.Data> {
         // Reads fields until selectName gives anything other than index 0.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,7 +40,7 @@ public object UserTypenameAdapter : ResponseAdapter2<PersonName.Data> {
         value: PersonName.Data
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, not nested.
         HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }

@@ -4,6 +4,7 @@ import com.usercentrics.sdk.core.json.JsonParser
 import com.usercentrics.sdk.services.dataFacade.DataFacade
 import com.usercentrics.sdk.services.gpp.GppInitializer
 import com.usercentrics.sdk.v2.async.dispatcher.Dispatcher
+import dalvik.system.CloseGuard.Tracker
 
 /**
  * Shared set of services; several are built only on demand, others exist up front.

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.usercentrics.sdk.UsercentricsOptions
 import com.usercentrics.sdk.UsercentricsSDKImpl
+import android.content.integrity.IntegrityFormula.Application
 
 class UsercentricsSdkFactory : UsercentricsFactory {
     override fun createUsercentrics(

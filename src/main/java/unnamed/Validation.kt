@@ -1,4 +1,5 @@
 package unnamed
+import androidx.window.core.VerificationMode
 
 abstract class Validation<out T : Any> {
 

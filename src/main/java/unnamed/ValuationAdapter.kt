@@ -1,9 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ValuationAdapter : ResponseAdapter2<GetFollowedHomeValuationQuery.OnMyHomeFollowedHome> {
 
@@ -23,9 +25,9 @@ object ValuationAdapter : ResponseAdapter2<GetFollowedHomeValuationQuery.OnMyHom
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Buffered so the nested object adapter can rewind within the valuation object.
-                0 -> valuation = Adapters._obj(ValuationTypeAdapter, true)
+                0 -> valuation = ValuationTypeAdapter.obj(true)
                     .fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,10 +51,10 @@ object ValuationAdapter : ResponseAdapter2<GetFollowedHomeValuationQuery.OnMyHom
         writer.name("valuation")
         // Uses the same buffered wrapper as fromJson, so both directions use the same object
         // adapter.
-        Adapters._obj(ValuationTypeAdapter, true)
+        ValuationTypeAdapter.obj(true)
             .toJson(writer, customScalarAdapters, value.valuation)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 public object ValuationRangeFields {
   /**
@@ -9,9 +11,9 @@ public object ValuationRangeFields {
    * MyHomeFollowedHomeValuationRange.
    */
   public val fragmentFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
     .build(),
-      InlineFragment.InlineFragmentBuilder("MyHomeFollowedHomeValuationRange",
+      CompiledFragment.Builder("MyHomeFollowedHomeValuationRange",
     listOf("MyHomeFollowedHomeValuationRange")).selections(MyHomeFollowedHomeValuationRangeSelections.selections).build(),
   )
 
@@ -19,14 +21,14 @@ public object ValuationRangeFields {
    * __typename and soldAt are non-null; formattedPriceRange and range may be null.
    */
   public val fields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", CompiledGraphQL._notNull(StringType.type))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull())
     .build(),
-      CompiledField.Builder("formattedPriceRange", StringType.type)
+      CompiledField.Builder("formattedPriceRange", GraphQLString.type)
     .build(),
       CompiledField.Builder("range", ValuationRange2.type)
     .selections(fragmentFields)
     .build(),
-      CompiledField.Builder("soldAt", CompiledGraphQL._notNull(DateTimeScalar.type))
+      CompiledField.Builder("soldAt", DateTimeScalar.type.notNull())
     .build(),
   )
 }

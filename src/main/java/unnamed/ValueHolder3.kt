@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.input.pointer.PointerIcon as PointerIcon2
 
 /**
  * This holds a mutable PointerIcon2 value, with setFallback as a separate entry point.

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 abstract class ValueHolder7<out T>(open val value: T) {
     abstract fun getType(moduleDescriptor: ModuleDescriptor): KotlinType

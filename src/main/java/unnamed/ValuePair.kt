@@ -1,9 +1,7 @@
 package unnamed
 
 import java.io.Serializable
-import kotlin.js.JsImplicitExport
 
-@JsImplicitExport(couldBeConvertedToExplicitExport = true)
 data class ValuePair<A, B>(val first: A, val second: B) : Serializable {
     /**
      * Prints as "(first, second)", leaving out the class and field names.

@@ -1,4 +1,7 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as Type2
 
 /**
  * The parameter's position is given by index.

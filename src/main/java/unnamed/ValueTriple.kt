@@ -2,9 +2,7 @@ package unnamed
 
 import java.io.Serializable
 
-import kotlin.js.JsImplicitExport
 
-@JsImplicitExport(couldBeConvertedToExplicitExport = true)
 class ValueTriple<A, B, C>(
   val first: A,
   val second: B,

@@ -1,11 +1,13 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object ValueWithTypenameAdapter : JsonAdapter<GraphQlTypes.RelevantAmenity> {
+object ValueWithTypenameAdapter : Adapter<GraphQlTypes.RelevantAmenity> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphQlTypes.RelevantAmenity {
@@ -14,7 +16,7 @@ object ValueWithTypenameAdapter : JsonAdapter<GraphQlTypes.RelevantAmenity> {
     // Only __typename is consumed here. The first other key ends the scan.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // Rewinding restarts the object so the fragment adapter sees every field, including any
           // already passed.
@@ -38,7 +40,7 @@ object ValueWithTypenameAdapter : JsonAdapter<GraphQlTypes.RelevantAmenity> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphQlTypes.RelevantAmenity) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     ListingFieldsAdapter.ADAPTER.toJson(writer, customScalarAdapters, value.amenity)
   }
 }

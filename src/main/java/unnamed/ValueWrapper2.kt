@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KTypeProjection
 
 /**
  * Wraps a single KTypeProjection so it can be used as a ListItem.

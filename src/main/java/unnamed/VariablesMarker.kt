@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares nothing beyond ProxyInterface. Implementers gain no extra members.
  */
-interface VariablesMarker : ProxyInterface
+internal interface VariablesMarker : ProxyInterface

@@ -1,6 +1,7 @@
 @file:JvmName("VarianceMapper")
 
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 fun mapVariance(variance: Variance): VarianceProjection? {
     return when(variance) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 /**
  * Both directions go through VarianceCodec, so the mapping is defined in one place.

@@ -1,6 +1,9 @@
 package unnamed
 
-internal object VariantTypenameAdapter : ResponseAdapter<AndroidGetListingQuery.SquareMeterPrice> {
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+
+internal object VariantTypenameAdapter : Adapter<AndroidGetListingQuery.SquareMeterPrice> {
     private val TYPENAME_FIELD_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): AndroidGetListingQuery.SquareMeterPrice {

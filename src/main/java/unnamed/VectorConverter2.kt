@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.TwoWayConverter
 
 /**
  * Stores both directions as given and never checks that they are inverses.

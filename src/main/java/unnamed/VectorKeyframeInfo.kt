@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.ArcMode
+import androidx.compose.animation.core.Easing
 
 internal class VectorKeyframeInfo<V : FloatList>(val vectorValue: V, val easing: Easing, val arcMode: ArcMode) {
     override fun equals(other: Any?): Boolean {

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.d0
 import androidx.compose.ui.graphics.p0
 import androidx.compose.ui.graphics.q0
+import androidx.compose.ui.graphics.vector.VectorNode
 
 public class VectorPath(
     public val name: String,

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.animation.core.FloatTweenSpec
+import androidx.compose.animation.core.VectorizedTweenSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.AnimationVector
 
 internal class VectorTweenSpec<V : AnimationVector>(
     override val durationMillis: Int,

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.DurationBasedAnimationSpec
 
 /**
  * Builds an animation spec whose values are vectors of type V, produced from T by converter.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.VectorizedAnimationSpec
 
 /**
  * Implementations build a spec for any converter whose vector type is a FloatList.

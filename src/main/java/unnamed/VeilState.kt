@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 
-class VeilState(
+internal class VeilState(
   initialVeilMatchParentSize: Boolean = false,
   targetVeilMatchParentSize: Boolean = false,
   initialOffsetVelocityProvider: (() -> Offset)? = null,

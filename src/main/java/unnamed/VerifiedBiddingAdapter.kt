@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.VerifiedBiddingProvider
+import com.apollographql.apollo.api.json.JsonWriter
 
 object VerifiedBiddingAdapter : ResponseAdapter2<VerifiedBiddingQuery.VerifiedBiddingSecond> {
     override fun fromJson(

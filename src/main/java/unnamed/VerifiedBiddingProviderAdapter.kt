@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.VerifiedBiddingProvider
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object VerifiedBiddingProviderAdapter : ResponseAdapter2<VerifiedBiddingProvider> {
   override fun fromJson(

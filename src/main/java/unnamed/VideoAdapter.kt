@@ -37,7 +37,7 @@ object VideoAdapter : Adapter<GraphVideoAttachment> {
 
     // A missing __typename, videoTorlenorUrl or id throws through missingField.
     return GraphVideoAttachment(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       videoTorlenorUrl = videoTorlenorUrl ?: missingField(reader, "videoTorlenorUrl"),
       thumbnailUrl = thumbnailUrl,
       id = id ?: missingField(reader, "id")
@@ -47,7 +47,7 @@ object VideoAdapter : Adapter<GraphVideoAttachment> {
   override fun toJson(writer: JsonWriter,
                       customScalarAdapters: CustomScalarAdapters, value: GraphVideoAttachment) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("videoTorlenorUrl")
     customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).toJson(writer, customScalarAdapters, value.videoTorlenorUrl)

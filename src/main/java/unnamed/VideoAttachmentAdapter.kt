@@ -1,11 +1,14 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
-object VideoAttachmentAdapter : JsonAdapter<Attachment> {
+object VideoAttachmentAdapter : Adapter<Attachment> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
@@ -14,7 +17,7 @@ object VideoAttachmentAdapter : JsonAdapter<Attachment> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,13 +29,7 @@ object VideoAttachmentAdapter : JsonAdapter<Attachment> {
     // variables and deferred fragments.
     return Attachment(
       typename = typename,
-      graphVideoAttachment = if (BooleanExpressions.evaluate(
-       BooleanExpressions.possibleTypes("VideoAttachment"),
-       customScalarAdapters.falseVariables,
-       typename,
-       customScalarAdapters.deferredFragmentIdentifiers,
-       null
-     )) {
+      graphVideoAttachment = if (possibleTypes("VideoAttachment").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinds so that VideoAdapter reads the whole object again from its start, including
         // __typename.
         reader.rewind()
@@ -43,7 +40,7 @@ object VideoAttachmentAdapter : JsonAdapter<Attachment> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Attachment) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Writes the fragment fields after __typename only when present, mirroring the conditional
     // read.
     if (value.graphVideoAttachment != null) {

@@ -5,12 +5,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Parses the video fields only when __typename matches VideoAttachment; otherwise
  * graphVideoAttachment stays null.
  */
-public object VideoAttachmentAdapter2 : JsonAdapter<AttachmentModel.VideoAttachment> {
+public object VideoAttachmentAdapter2 : Adapter<AttachmentModel.VideoAttachment> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object VideoAttachmentAdapter4 : JsonAdapter<AndroidGetListingBulkQuery.VideoAttachment> {
+object VideoAttachmentAdapter4 : Adapter<AndroidGetListingBulkQuery.VideoAttachment> {
     private val FIELD_NAMES = listOf(
         "__typename"
     )

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object VideoAttachmentAdapter5 : ResponseAdapter<GraphProject.VideoAttachment> {
+internal object VideoAttachmentAdapter5 : Adapter<GraphProject.VideoAttachment> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProject.VideoAttachment {
@@ -31,14 +33,14 @@ internal object VideoAttachmentAdapter5 : ResponseAdapter<GraphProject.VideoAtta
       graphVideoAttachment = VideoAdapter.fromJson(reader, customScalarAdapters)
     }
     return GraphProject.VideoAttachment(
-        typename = typename,
+        __typename = typename,
         graphVideoAttachment = graphVideoAttachment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphProject.VideoAttachment) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written only when present; otherwise only __typename is written.
     if (value.graphVideoAttachment != null) {
       VideoAdapter.toJson(

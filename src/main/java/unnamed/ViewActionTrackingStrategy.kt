@@ -6,6 +6,7 @@ import android.widget.AbsListView
 import android.widget.ScrollView
 import com.datadog.android.rum.tracking.ActionTrackingStrategy
 import java.lang.ref.WeakReference
+import com.amplitude.android.FrustrationInteractionsDetector.TargetInfo
 
 /**
  * Tests only the view it is given, never its children. A view is a target when the point lies

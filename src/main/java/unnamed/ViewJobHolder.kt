@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import kotlin.jvm.Volatile
+import kotlinx.coroutines.flow.Flow
 
 class ViewJobHolder(
 	private val view: View,

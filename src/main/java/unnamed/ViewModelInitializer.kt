@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
+import androidx.lifecycle.ViewModel
 
 /**
  * Stores initialization information of a [ViewModel].

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
+import com.datadog.android.rum.tracking.InteractionPredicate
 
 /**
  * Returns the canonical class name of the view, or its simple name when it has none.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.navigationevent.NavigationEventDispatcherOwner as NavigationDispatcherProvider
 
 /**
  * Passing null clears the tag and detaches any owner set earlier on this view.

@@ -3,6 +3,8 @@ package unnamed
 import com.datadog.android.api.InternalLogger
 import com.datadog.android.rum.internal.metric.a
 import com.datadog.android.rum.metric.interactiontonextview.LastInteractionIdentifier
+import com.datadog.android.rum.metric.interactiontonextview.TimeBasedInteractionIdentifier
+import com.datadog.android.compose.InteractionType
 
 /**
  * Measures the time from the last accepted action on the previous view to the creation of the next

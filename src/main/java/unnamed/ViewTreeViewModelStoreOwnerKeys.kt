@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.ViewModelStoreOwner
 
 internal object ViewTreeViewModelStoreOwnerKeys {
     /**

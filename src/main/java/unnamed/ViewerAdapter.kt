@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object ViewerAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Data2> {
   private val RESPONSE_NAMES = listOf(

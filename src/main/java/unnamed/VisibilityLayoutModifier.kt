@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
 
 internal class VisibilityLayoutModifier(
     private val visible: Boolean,

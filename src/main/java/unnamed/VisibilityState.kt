@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.MutatePriority
 
 /**
  * Fixed handle: show, dismiss and onDispose do nothing. The transition starts at false whatever

@@ -1,9 +1,12 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonWriter
 
 object VisibilityUrlAdapter: ResponseAdapter2<GraphRegisterInterest> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphRegisterInterest {
@@ -13,11 +16,11 @@ object VisibilityUrlAdapter: ResponseAdapter2<GraphRegisterInterest> {
         while (true) {
             // Indices follow the order of RESPONSE_NAMES; any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> visible = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> visible = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // url may be absent or null. It is read through the adapter registered for
                 // WebUrlScalar and then cast to String.
-                2 -> url = Adapters._nullable(customScalarAdapters.responseAdapterFor(WebUrlScalar.scalarType)).fromJson(reader, customScalarAdapters) as String?
+                2 -> url = customScalarAdapters.responseAdapterFor(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
@@ -31,13 +34,13 @@ object VisibilityUrlAdapter: ResponseAdapter2<GraphRegisterInterest> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphRegisterInterest) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("visible")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
 
         writer.name("url")
-        Adapters._nullable(customScalarAdapters.responseAdapterFor(WebUrlScalar.scalarType)).toJson(writer, customScalarAdapters, value.url)
+        customScalarAdapters.responseAdapterFor(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.url)
     }
 
     /**

@@ -1,10 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.VisitedListingAddOperation.VisitedListingAdd
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object VisitedListingAddAdapter : ResponseAdapter2<VisitedListingAdd> {
     private val RESPONSE_NAMES = listOf(
@@ -18,7 +19,7 @@ object VisitedListingAddAdapter : ResponseAdapter2<VisitedListingAdd> {
         // visitedListingAdd.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> visitedListingAdd = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> visitedListingAdd = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,6 +30,6 @@ object VisitedListingAddAdapter : ResponseAdapter2<VisitedListingAdd> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VisitedListingAdd) {
         writer.name("visitedListingAdd")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.visitedListingAdd)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.visitedListingAdd)
     }
 }

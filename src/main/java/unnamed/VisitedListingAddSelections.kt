@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selects the non-null Boolean field visitedListingAdd and passes the listingId operation variable

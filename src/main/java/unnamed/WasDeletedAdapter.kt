@@ -1,9 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+
 /**
  * Adapter for DeleteOperation.Data. It holds __typename and a required Boolean, wasDeleted.
  */
-object WasDeletedAdapter : ResponseAdapter<DeleteOperation.Data> {
+object WasDeletedAdapter : Adapter<DeleteOperation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "wasDeleted")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object WatchSellingPriceAdapter : ResponseAdapter<WatchSellingPriceMutation.Data2> {
+object WatchSellingPriceAdapter : Adapter<WatchSellingPriceMutation.Data2> {
   @JvmField
   val FIELD_NAMES: List<String> = listOf("watchSellingPrice")
 

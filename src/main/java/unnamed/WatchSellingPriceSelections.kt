@@ -14,11 +14,11 @@ public object WatchSellingPriceSelections {
       listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "message",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "type",
@@ -31,7 +31,7 @@ public object WatchSellingPriceSelections {
       listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "__typename",
-      type = CustomScalars.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "errors",

@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.WatchSellingPriceErrorType
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * email and phone are Optional because the document declares them without !, so they may be left
@@ -22,7 +24,7 @@ class WatchSoldPriceMutation(
 ) : Mutation<WatchSoldPriceMutation.Data2> {
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): ResponseAdapter<Data2> = dataAdapter
+    override fun adapter(): Adapter<Data2> = dataAdapter
 
     override fun rootField(): CompiledField = dataField
 
@@ -159,7 +161,7 @@ class WatchSoldPriceMutation(
 
         const val OPERATION_NAME: String = "AndroidWatchSoldPrice"
 
-        val dataAdapter: ResponseAdapter<Data2> =
+        val dataAdapter: Adapter<Data2> =
             WatchSellingPriceAdapter.obj()
 
         /**

@@ -1,9 +1,10 @@
 package unnamed
+import io.ktor.websocket.WebSocketExtension
 
 /**
  * WebSocket session with ping and timeout settings.
  */
-public interface WebSocketConfig : WebSocketConnection {
+internal interface WebSocketConfig : WebSocketConnection {
     /**
      * Both values are in milliseconds and stay settable after creation.
      */

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ktor.websocket.Frame
+import kotlinx.coroutines.channels.SendChannel as ChannelCloser
 
 /**
  * Sends and receives frames on a WebSocket connection.

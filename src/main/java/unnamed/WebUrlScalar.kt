@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarType
+
 /**
  * Scalar type for web URLs, mapped to `kotlin.String`.
  */
@@ -8,9 +10,9 @@ class WebUrlScalar {
         /**
          * The GraphQL scalar WebURL is held in Kotlin as a plain String.
          */
-        private val WEB_URL_TYPE = NamedClassDescriptor("WebURL", "kotlin.String")
+        private val WEB_URL_TYPE = CustomScalarType("WebURL", "kotlin.String")
 
-        val scalarType: NamedClassDescriptor
+        val scalarType: CustomScalarType
             get() = WEB_URL_TYPE
     }
 }

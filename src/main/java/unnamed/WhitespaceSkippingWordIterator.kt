@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.android.selection.WordIterator
 import java.text.BreakIterator
+import androidx.compose.ui.platform.AccessibilityIterators.TextSegmentIterator
 
 /**
  * A wrapper class for the WordIterator which skips whitespace.

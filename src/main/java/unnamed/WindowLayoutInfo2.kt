@@ -3,7 +3,7 @@ package unnamed
 /** Holds information about a window layout
  * @property displayFeatures a list of [BoundsProvider]
  */
-public class WindowLayoutInfo2(public val displayFeatures: List<BoundsProvider>) {
+internal class WindowLayoutInfo2(public val displayFeatures: List<BoundsProvider>) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,6 +3,7 @@ package unnamed
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.flow.Flow
+import androidx.work.Constraints as Constraints2
 
 /**
  * Each implementation handles one constraint. track reports its state as a Flow rather than as a

@@ -4,6 +4,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.Processor
 import androidx.work.impl.utils.StopWorkRunnable
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.WorkLauncher
 
 internal class WorkTaskLauncher(
     private val processor: Processor,

@@ -5,8 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import unnamed.FollowedHomeData.Valuation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-internal object WrappedFragmentAdapter : ResponseAdapter<Valuation> {
+internal object WrappedFragmentAdapter : Adapter<Valuation> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(

@@ -3,6 +3,7 @@ package unnamed
 import io.ktor.client.HttpClient
 import io.ktor.client.call.HttpClientCall
 import io.ktor.http.Headers
+import io.ktor.utils.io.ByteReadChannel as ByteContent
 
 internal class WrappedHttpClientCall(
     client: HttpClient,

@@ -1,20 +1,22 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads __typename first, then hands the same object to CalculatorSectionAdapter for its fields.
  */
-object WrappedNodeAdapter : ResponseAdapter<ResponseData2.BankAltGroup> {
+object WrappedNodeAdapter : Adapter<ResponseData2.BankAltGroup> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.BankAltGroup =
         run {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -30,7 +32,7 @@ object WrappedNodeAdapter : ResponseAdapter<ResponseData2.BankAltGroup> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.BankAltGroup) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // No key is written before this call; the fragment's fields go into the same object as
         // __typename.

@@ -1,20 +1,22 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Reads __typename first, then hands the same Listing1 object to ListingDetailsAdapter4.
  */
-object WrappedObjectAdapter : ResponseAdapter<ResponseData2.Listing1> {
+object WrappedObjectAdapter : Adapter<ResponseData2.Listing1> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.Listing1 =
         run {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -30,7 +32,7 @@ object WrappedObjectAdapter : ResponseAdapter<ResponseData2.Listing1> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.Listing1) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // No key is written before this call; the fragment's fields go into the same object as
         // __typename.

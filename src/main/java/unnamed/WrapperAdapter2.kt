@@ -1,9 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object WrapperAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.BankGroup> {
   val RESPONSE_KEYS = listOf("__typename")
@@ -16,7 +17,7 @@ public object WrapperAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.Bank
     // "__typename" is the sole key, so selectName returns 0 only for it and reading stops at any
     // other field.
     while (reader.selectName(RESPONSE_KEYS) == 0) {
-      typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Rewind so CalculatorSectionAdapter reads the whole object again from its start.
@@ -35,7 +36,7 @@ public object WrapperAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.Bank
     value: AndroidGetListingBulkQuery.BankGroup,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.calculatorGroup)
   }
 }

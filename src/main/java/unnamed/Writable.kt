@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.io.Sink as BufferSink
 
 interface Writable {
     /**

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object YearlyLeaseholdFeeAdapter : ResponseAdapter2<YearlyLeaseholdFee> {
     private val RESPONSE_NAMES = listOf("__typename")

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import se.torlenor.android.databinding.ActivityBankCalculatorV2BindingImpl;
+import se.torlenor.android.databinding.ActivityComposeBindingImpl;
 import se.torlenor.android.databinding.ActivityBankCalculatorV2BindingW480dpImpl;
 import se.torlenor.android.databinding.ActivityBrokerProfileBindingImpl;
 import se.torlenor.android.databinding.ActivityBrokerShowAllBindingImpl;
@@ -140,6 +141,7 @@ import se.torlenor.android.databinding.FragmentSurveyMultipleChoiceQuestionBindi
 import se.torlenor.android.databinding.FragmentSurveySingleChoiceQuestionBindingImpl;
 import se.torlenor.android.databinding.FragmentUpcomingResultListBindingImpl;
 import se.torlenor.android.databinding.InfoChipBindingImpl;
+import se.torlenor.android.databinding.ItemComposeBindingImpl;
 import se.torlenor.android.databinding.ItemLiveShowingBindingImpl;
 import se.torlenor.android.databinding.ItemOboardingSaveSearchBindingImpl;
 import se.torlenor.android.databinding.ItemShowingBindingImpl;
@@ -216,7 +218,7 @@ import se.torlenor.android.databinding.WaterInformationBindingImpl;
 
 /**
  * Maps this module's layout resources to their binding classes in two steps. First, layoutCodes
- * turns an R.layout id into an internal code from 1 to 181. Then the root view's tag, which names
+ * turns an R.layout id into an internal code from 1 to 183. Then the root view's tag, which names
  * the resource folder, picks the class for that folder. A layout not listed here gives null, and
  * the mappers of the other modules come from collectDependencies.
  */
@@ -535,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PROPERTYDETAILSMAPHEMWET = 150;
 
   /**
-   * First code of the fourth group. Codes 151–181 must stay routed to internalGetViewDataBinding3.
+   * First code of the fourth group. Codes 151–183 must stay routed to internalGetViewDataBinding3.
    */
   private static final int LAYOUT_PROPERTYENERGYCLASSITEM = 151;
 
@@ -599,10 +601,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WATERINFORMATION = 181;
 
+  private static final int LAYOUT_ACTIVITYCOMPOSE = 182;
+
+  private static final int LAYOUT_ITEMCOMPOSEVIEW = 183;
+
   /**
-   * The capacity of 181 equals the number of layouts put below, one entry per LAYOUT_ constant.
+   * The capacity of 183 equals the number of layouts put below, one entry per LAYOUT_ constant.
    */
-  public static final SparseIntArray layoutCodes = new SparseIntArray(181);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(183);
 
   static {
     // Keys are R.layout ids, and values are the internal codes. A layout absent here makes
@@ -788,6 +794,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.thumbnail_view, LAYOUT_THUMBNAILVIEW);
     layoutCodes.put(R.layout.watch_sold_price_dialog, LAYOUT_WATCHSOLDPRICEDIALOG);
     layoutCodes.put(R.layout.water_information, LAYOUT_WATERINFORMATION);
+    layoutCodes.put(R.layout.activity_compose, LAYOUT_ACTIVITYCOMPOSE);
+    layoutCodes.put(R.layout.item_compose_view, LAYOUT_ITEMCOMPOSEVIEW);
   }
 
   /**
@@ -1796,8 +1804,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal codes 151–181, property_energy_class_item through
-   * water_information. It returns null outside that range and throws IllegalArgumentException when
+   * Builds the binding for internal codes 151–183, property_energy_class_item through
+   * water_information, then activity_compose and item_compose_view. It returns null outside that range and throws IllegalArgumentException when
    * the tag matches no folder.
    */
   public final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
@@ -2000,8 +2008,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for water_information is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCOMPOSE: {
+        if ("layout/activity_compose_0".equals(tag)) {
+          return new ActivityComposeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_compose is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMPOSEVIEW: {
+        if ("layout/item_compose_view_0".equals(tag)) {
+          return new ItemComposeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_compose_view is invalid. Received: " + tag);
+      }
     }
-    // Reached only for a code this switch does not list. getDataBinder routes only codes 151–181
+    // Reached only for a code this switch does not list. getDataBinder routes only codes 151–183
     // here.
     return null;
   }
@@ -2022,7 +2042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // These four groups must list exactly the codes each internal method handles: 1–50 go to
-      // internalGetViewDataBinding0, 51–100 to 1, 101–150 to 2 and 151–181 to 3. A code routed to
+      // internalGetViewDataBinding0, 51–100 to 1, 101–150 to 2 and 151–183 to 3. A code routed to
       // the wrong method matches no case there and comes back as null instead of throwing.
       switch(localizedLayoutId) {
         
@@ -2217,8 +2237,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_SURVEYSINGLECHOICEANSWER:
         case LAYOUT_THUMBNAILVIEW:
         case LAYOUT_WATCHSOLDPRICEDIALOG:
-        case LAYOUT_WATERINFORMATION: {
-          // Codes 151–181. The case list above must match the switch in
+        case LAYOUT_WATERINFORMATION:
+        case LAYOUT_ACTIVITYCOMPOSE:
+        case LAYOUT_ITEMCOMPOSEVIEW: {
+          // Codes 151–183. The case list above must match the switch in
           // internalGetViewDataBinding3.
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
@@ -2404,11 +2426,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * One entry per layout folder, 201 in all. The 181 layouts give 181 tags. Eighteen of them have
-   * one extra w480dp or sw600dp folder, and property_info_view has two: 181 + 18 + 2 = 201.
+   * One entry per layout folder, 203 in all. The 183 layouts give 183 tags. Eighteen of them have
+   * one extra w480dp or sw600dp folder, and property_info_view has two: 183 + 18 + 2 = 203.
    */
   public static class LayoutIdLookup {
-    public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(201);
+    public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(203);
     static {
       // Each tag here must match, character for character, a tag accepted in the
       // internalGetViewDataBinding switches. A tag listed here but missing there still resolves to
@@ -2614,6 +2636,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/thumbnail_view_0", R.layout.thumbnail_view);
       layoutTags.put("layout/watch_sold_price_dialog_0", R.layout.watch_sold_price_dialog);
       layoutTags.put("layout/water_information_0", R.layout.water_information);
+      layoutTags.put("layout/activity_compose_0", R.layout.activity_compose);
+      layoutTags.put("layout/item_compose_view_0", R.layout.item_compose_view);
     }
   }
 }

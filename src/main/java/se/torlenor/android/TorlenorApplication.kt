@@ -5,11 +5,16 @@ import androidx.core.app.NotificationManagerCompat
 import coil3.ImageLoader
 import com.google.firebase.FirebaseApp
 import com.usercentrics.sdk.UpdatedConsentPayload
+import com.usercentrics.sdk.Usercentrics
+import com.usercentrics.sdk.UsercentricsEvent
 import com.usercentrics.sdk.UsercentricsOptions
 import com.usercentrics.sdk.UsercentricsReadyStatus
+import com.usercentrics.sdk.errors.UsercentricsError
+import com.usercentrics.sdk.models.common.UsercentricsLoggerLevel
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -25,28 +30,22 @@ import se.torlenor.android.core.network.AuthenticationException
 import se.torlenor.android.core.network.NetworkMonitor
 import se.torlenor.android.core.network.NetworkStatus
 import unnamed.AccountRepository
-import unnamed.ApiError
 import unnamed.AppDispatchers
-import unnamed.BaseApplication
 import unnamed.BuildConfigProvider
-import unnamed.CoroutineScopesKt
 import unnamed.CustomerIOManager
 import unnamed.LogoutUseCase
 import unnamed.Logger2
-import unnamed.LoggerLevel
 import unnamed.SessionGateway
 import unnamed.SharedInstanceHolder2
 import unnamed.TrackingRegistry
 import unnamed.UserSessionCleaner
-import unnamed.UsercentricsFacade
-import unnamed.UsercentricsManager
 
 @HiltAndroidApp
-class TorlenorApplication : BaseApplication() {
+class TorlenorApplication : Hilt_TorlenorApplication() {
 
     private val applicationScope: CoroutineScope =
         CoroutineScope(
-            CoroutineScopesKt.createJob() + AppDispatchers.dispatcher(),
+            SupervisorJob() + AppDispatchers.dispatcher(),
         )
 
     @Inject
@@ -74,10 +73,10 @@ class TorlenorApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        Logger2.setEnabled(buildConfigProvider.isDebug())
+        Logger2.setEnabled(buildConfigProvider.isDebug)
         FirebaseApp.initializeApp(this)
 
-        val loggerLevel = if (buildConfigProvider.isDebug()) LoggerLevel.DEBUG else LoggerLevel.NONE
+        val loggerLevel = if (buildConfigProvider.isDebug) UsercentricsLoggerLevel.DEBUG else UsercentricsLoggerLevel.NONE
 
         val usercentricsOptions =
             UsercentricsOptions(
@@ -119,11 +118,11 @@ class TorlenorApplication : BaseApplication() {
             }
         }
 
-        UsercentricsFacade.initialize(
-            onReady = ::onUsercentricsReady,
-            onDenied = ::onConsentsDenied,
+        Usercentrics.isReady(
+            onSuccess = ::onUsercentricsReady,
+            onFailure = ::onConsentsDenied,
         )
-        UsercentricsFacade.consentUpdates(::onConsentPayloadUpdated)
+        UsercentricsEvent.onConsentUpdated(::onConsentPayloadUpdated)
         displayConfiguration.applyDisplaySetting()
     }
 
@@ -142,7 +141,7 @@ class TorlenorApplication : BaseApplication() {
                     // Once onUsercentricsReady has run, further network changes no longer restart
                     // Usercentrics.
                     if (!consentsReady) {
-                        UsercentricsManager.initialize(
+                        Usercentrics.initialize(
                             this@TorlenorApplication,
                             usercentricsOptions,
                         )
@@ -157,7 +156,7 @@ class TorlenorApplication : BaseApplication() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onConsentsDenied(error: ApiError) {
+    private fun onConsentsDenied(error: UsercentricsError) {
         // Clearing the flag lets the next Available network status try the initialization again.
         consentsReady = false
     }
@@ -166,7 +165,7 @@ class TorlenorApplication : BaseApplication() {
         // Set before reading consents so that a network change arriving now does not start
         // Usercentrics a second time.
         consentsReady = true
-        consentsRepository.updateConsents(UsercentricsManager.getApi().getConsents())
+        consentsRepository.updateConsents(Usercentrics.instance.getConsents())
     }
 
     @Inject
@@ -195,18 +194,18 @@ class TorlenorApplication : BaseApplication() {
         if (userDao.isLoggedIn()) {
             runCatching { accountService.getCurrentUser() }
             .onSuccess { currentUser ->
-                if (currentUser.isLoggedIn()) {
+                if (currentUser?.isLoggedIn == true) {
                     // Profile fields are written only when the server also reports the user as
                     // logged in.
                     userDao.setProfile(
-                        id = currentUser.getId(),
-                        email = currentUser.getEmail(),
-                        firstName = currentUser.getFirstName(),
-                        lastName = currentUser.getLastName(),
-                        phone = currentUser.getPhoneNumber(),
-                        hasHome = currentUser.getHasHome(),
+                        id = currentUser.id,
+                        email = currentUser.email,
+                        firstName = currentUser.firstName,
+                        lastName = currentUser.lastName,
+                        phone = currentUser.phoneNumber,
+                        hasHome = currentUser.hasHome,
                     )
-                    accountRepository.refresh()
+                    accountRepository.syncCioId()
                 }
             }
             .onFailure { error ->

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.refiner.R
 import unnamed.CompatActivity
-import unnamed.MaterialIds
+import se.torlenor.android.R.id as MaterialIds
 import unnamed.TypeMismatchException
 
 /**

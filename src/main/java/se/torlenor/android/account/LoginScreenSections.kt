@@ -1,5 +1,9 @@
 package se.torlenor.android.account
 
+
+
+import se.torlenor.android.R.string as AccountStrings
+import se.torlenor.android.R.string as AccountStrings
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,8 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.LoginScreenSectionsContent
-import unnamed.AccountStrings
-
+import se.torlenor.android.R.string as AccountStrings
 // Semi-transparent white overlay shown while logging in.
 @Composable
 fun LogInLoadingProgress() {

@@ -12,7 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import bo.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.core.browser.OpenWebContent
 import javax.inject.Inject

@@ -220,7 +220,7 @@ data class CreateLegacySavedSearchMutation(
 			    arguments = null,
 			    optional = true,
 			    conditions = null,
-			    customEnumType = CustomType.ID
+			    scalarType = CustomType.ID
 		    ),
 		    ResponseField.forBoolean(
 			    responseName = "wasCreated",
@@ -250,7 +250,7 @@ data class CreateLegacySavedSearchMutation(
           reader.readObject<CreateLegacySavedSearchMutation.Error> { reader ->
             CreateLegacySavedSearchMutation.Error.invoke(reader)
           }
-        }!!
+        }!!.map { it!! }
 
         CreateLegacySavedSearchMutation.CreateLegacySavedSearch(
             __typename = __typename,

@@ -23,7 +23,7 @@ data class DeleteLegacySavedSearchMutation(val id: String) : Mutation<DeleteLega
     @Transient
     private val variables = object :
 
-            Operation.Variables {
+            Operation.Variables() {
         // Written as CustomType.ID so the ID scalar adapter in the ScalarTypeAdapters encodes it.
         // It uses the same "id" key as valueMap below.
         override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->

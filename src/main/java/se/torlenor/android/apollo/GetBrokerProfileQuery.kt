@@ -785,4 +785,35 @@ data class GetBrokerProfileQuery(
       override fun name(): String = "GetBrokerProfile"
     }
   }
+
+  /**
+   * Mapper form of Broker.invoke, for callers that need a ResponseFieldMapper instead of a function.
+   */
+  @Suppress("RemoveExplicitTypeArguments")
+  class BrokerMapper: ResponseFieldMapper<GetBrokerProfileQuery.Broker> {
+    override fun map(responseReader: ResponseReader): GetBrokerProfileQuery.Broker =
+        GetBrokerProfileQuery.Broker.invoke(responseReader)
+  }
+
+  /**
+   * A stateless wrapper over Broker.invoke; instance is shared, so keep this class free of fields.
+   */
+  @Suppress("RemoveExplicitTypeArguments")
+  class BrokerReader: (ResponseReader) -> GetBrokerProfileQuery.Broker {
+    override fun invoke(reader: ResponseReader): GetBrokerProfileQuery.Broker =
+        GetBrokerProfileQuery.Broker.invoke(reader)
+
+    companion object {
+      val instance: BrokerReader = BrokerReader()
+    }
+  }
+
+  /**
+   * Maps the query's root Data object, exactly as GetBrokerProfileQueryResponseMapper does.
+   */
+  @Suppress("RemoveExplicitTypeArguments")
+  class DataMapper: ResponseFieldMapper<GetBrokerProfileQuery.Data> {
+    override fun map(responseReader: ResponseReader): GetBrokerProfileQuery.Data =
+        GetBrokerProfileQuery.Data.invoke(responseReader)
+  }
 }

@@ -990,4 +990,71 @@ data class GetPropertyForImageGalleryQuery(val id: String, val imagesLimit: Int,
       override fun name(): String = "GetPropertyForImageGallery"
     }
   }
+
+  /**
+   * Mapper for the whole response root; it delegates entirely to Data.invoke.
+   */
+  class DataMapper : ResponseFieldMapper<GetPropertyForImageGalleryQuery.Data> {
+      override fun map(responseReader: ResponseReader): GetPropertyForImageGalleryQuery.Data =
+          GetPropertyForImageGalleryQuery.Data.invoke(responseReader)
+  }
+
+  /**
+   * Stateless adapter that exposes AsProject parsing as a plain function value.
+   */
+  object ListingAsProjectReader : (ResponseReader) -> GetPropertyForImageGalleryQuery.AsProject {
+      override fun invoke(reader: ResponseReader): GetPropertyForImageGalleryQuery.AsProject =
+          GetPropertyForImageGalleryQuery.AsProject.invoke(reader)
+  }
+
+  /**
+   * Parses the Fragments holder of RunningCosts1; fragment field handling lives in Fragments.invoke.
+   */
+  class RunningCosts1FragmentsMapper : ResponseFieldMapper<GetPropertyForImageGalleryQuery.RunningCosts1.Fragments> {
+      override fun map(responseReader: ResponseReader): GetPropertyForImageGalleryQuery.RunningCosts1.Fragments =
+          GetPropertyForImageGalleryQuery.RunningCosts1.Fragments.invoke(responseReader)
+  }
+
+  /**
+   * Adapts RunningCosts1 parsing to ResponseFieldMapper; all field logic stays in
+   * RunningCosts1.invoke.
+   */
+  class RunningCosts1Mapper : ResponseFieldMapper<GetPropertyForImageGalleryQuery.RunningCosts1> {
+      override fun map(responseReader: ResponseReader): GetPropertyForImageGalleryQuery.RunningCosts1 =
+          GetPropertyForImageGalleryQuery.RunningCosts1.invoke(responseReader)
+  }
+
+  /**
+   * Parses the Fragments holder of RunningCosts2; fragment field handling lives in Fragments.invoke.
+   */
+  class RunningCosts2FragmentsMapper : ResponseFieldMapper<GetPropertyForImageGalleryQuery.RunningCosts2.Fragments> {
+      override fun map(responseReader: ResponseReader): GetPropertyForImageGalleryQuery.RunningCosts2.Fragments =
+          GetPropertyForImageGalleryQuery.RunningCosts2.Fragments.invoke(responseReader)
+  }
+
+  /**
+   * Adapts RunningCosts2 parsing to ResponseFieldMapper; all field logic stays in
+   * RunningCosts2.invoke.
+   */
+  class RunningCosts2Mapper : ResponseFieldMapper<GetPropertyForImageGalleryQuery.RunningCosts2> {
+      override fun map(responseReader: ResponseReader): GetPropertyForImageGalleryQuery.RunningCosts2 =
+          GetPropertyForImageGalleryQuery.RunningCosts2.invoke(responseReader)
+  }
+
+  /**
+   * Parses the Fragments holder of RunningCosts; fragment field handling lives in Fragments.invoke.
+   */
+  class RunningCostsFragmentsMapper : ResponseFieldMapper<GetPropertyForImageGalleryQuery.RunningCosts.Fragments> {
+      override fun map(responseReader: ResponseReader): GetPropertyForImageGalleryQuery.RunningCosts.Fragments =
+          GetPropertyForImageGalleryQuery.RunningCosts.Fragments.invoke(responseReader)
+  }
+
+  /**
+   * Adapts RunningCosts parsing to ResponseFieldMapper; all field logic stays in
+   * RunningCosts.invoke.
+   */
+  class RunningCostsMapper : ResponseFieldMapper<GetPropertyForImageGalleryQuery.RunningCosts> {
+      override fun map(responseReader: ResponseReader): GetPropertyForImageGalleryQuery.RunningCosts =
+          GetPropertyForImageGalleryQuery.RunningCosts.invoke(responseReader)
+  }
 }

@@ -23,6 +23,20 @@ import se.torlenor.android.apollo.fragment.GraphCoordinates
 import se.torlenor.android.apollo.fragment.GraphHousingForm
 import se.torlenor.android.apollo.fragment.GraphMoney
 import se.torlenor.android.apollo.type.CustomType
+import se.torlenor.android.apollo.GetSoldPropertyQuery.AskingPrice
+import se.torlenor.android.apollo.GetSoldPropertyQuery.BrokerAgency
+import se.torlenor.android.apollo.GetSoldPropertyQuery.Broker
+import se.torlenor.android.apollo.GetSoldPropertyQuery.Coordinates
+import se.torlenor.android.apollo.GetSoldPropertyQuery.Fee
+import se.torlenor.android.apollo.GetSoldPropertyQuery.HousingForm
+import se.torlenor.android.apollo.GetSoldPropertyQuery.Municipality
+import se.torlenor.android.apollo.GetSoldPropertyQuery.PriceChange
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+import se.torlenor.android.apollo.GetSoldPropertyQuery.RelevantAmenity
+import se.torlenor.android.apollo.GetSoldPropertyQuery.RunningCosts.Fragments
+import se.torlenor.android.apollo.GetSoldPropertyQuery.RunningCosts
+import se.torlenor.android.apollo.GetSoldPropertyQuery.SoldListing
+import se.torlenor.android.apollo.GetSoldPropertyQuery.Tenure
 
 data class GetSoldPropertyQuery(
     val id: String
@@ -1263,4 +1277,305 @@ data class GetSoldPropertyQuery(
             override fun name(): String = "GetSoldProperty"
         }
     }
+
+  /**
+   * Maps AskingPrice's Fragments; how the reader is consumed is decided inside Fragments.invoke.
+   */
+  object AskingPriceFragmentsMapper : ResponseFieldMapper<GetSoldPropertyQuery.AskingPrice.Fragments> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.AskingPrice.Fragments {
+          return GetSoldPropertyQuery.AskingPrice.Fragments.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * Wraps AskingPrice's companion invoke as a ResponseFieldMapper; this object keeps no state.
+   */
+  object AskingPriceMapper : ResponseFieldMapper<GetSoldPropertyQuery.AskingPrice> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.AskingPrice {
+          return GetSoldPropertyQuery.AskingPrice.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * This object keeps no state, so one instance serves every AskingPrice read.
+   */
+  internal object AskingPriceReader : Function1<ResponseReader, AskingPrice> {
+    public override fun invoke(reader: ResponseReader): AskingPrice = AskingPrice.invoke(reader)
+  }
+
+  /**
+   * Maps BrokerAgency's Fragments; how the reader is consumed is decided inside Fragments.invoke.
+   */
+  object BrokerAgencyFragmentsMapper : ResponseFieldMapper<GetSoldPropertyQuery.BrokerAgency.Fragments> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.BrokerAgency.Fragments {
+          return GetSoldPropertyQuery.BrokerAgency.Fragments.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * Wraps BrokerAgency's companion invoke as a ResponseFieldMapper; this object keeps no state.
+   */
+  object BrokerAgencyMapper : ResponseFieldMapper<GetSoldPropertyQuery.BrokerAgency> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.BrokerAgency {
+          return GetSoldPropertyQuery.BrokerAgency.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * This object keeps no state, and field reading is left to BrokerAgency.invoke.
+   */
+  internal object BrokerAgencyReader : Function1<ResponseReader, BrokerAgency> {
+    public override fun invoke(reader: ResponseReader): BrokerAgency = BrokerAgency.invoke(reader)
+  }
+
+  /**
+   * Maps Broker's Fragments; how the reader is consumed is decided inside Fragments.invoke.
+   */
+  object BrokerFragmentsMapper : ResponseFieldMapper<GetSoldPropertyQuery.Broker.Fragments> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.Broker.Fragments {
+          return GetSoldPropertyQuery.Broker.Fragments.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * Wraps Broker's companion invoke as a ResponseFieldMapper; this object keeps no state.
+   */
+  object BrokerMapper : ResponseFieldMapper<GetSoldPropertyQuery.Broker> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.Broker {
+          return GetSoldPropertyQuery.Broker.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * This object keeps no state and passes the reader straight to Broker.invoke.
+   */
+  internal object BrokerReader : Function1<ResponseReader, Broker> {
+    public override fun invoke(reader: ResponseReader): Broker = Broker.invoke(reader)
+  }
+
+  /**
+   * Maps Coordinates' Fragments by delegating to Fragments.invoke; reader consumption happens
+   * entirely there.
+   */
+  object CoordinatesFragmentsMapper : ResponseFieldMapper<GetSoldPropertyQuery.Coordinates.Fragments> {
+      override fun map(responseReader: ResponseReader):
+              GetSoldPropertyQuery.Coordinates.Fragments {
+          return GetSoldPropertyQuery.Coordinates.Fragments.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * Wraps Coordinates' companion invoke as a ResponseFieldMapper; this object keeps no state.
+   */
+  object CoordinatesMapper : ResponseFieldMapper<GetSoldPropertyQuery.Coordinates> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.Coordinates {
+          return GetSoldPropertyQuery.Coordinates.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * This object keeps no state, and field reading is left to Coordinates.invoke.
+   */
+  internal object CoordinatesReader : Function1<ResponseReader, Coordinates> {
+    public override fun invoke(reader: ResponseReader): Coordinates = Coordinates.invoke(reader)
+  }
+
+  /**
+   * Mapper for the query's root Data; all reading is delegated to Data.invoke.
+   */
+  object DataMapper : ResponseFieldMapper<GetSoldPropertyQuery.Data> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.Data {
+          return GetSoldPropertyQuery.Data.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * Maps Fee's Fragments; how the reader is consumed is decided in Fragments.invoke.
+   */
+  object FeeFragmentsMapper : ResponseFieldMapper<GetSoldPropertyQuery.Fee.Fragments> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.Fee.Fragments {
+          return GetSoldPropertyQuery.Fee.Fragments.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * Wraps Fee's companion invoke as a ResponseFieldMapper; keeps no state itself.
+   */
+  object FeeMapper : ResponseFieldMapper<GetSoldPropertyQuery.Fee> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.Fee {
+          return GetSoldPropertyQuery.Fee.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * This object keeps no state, and field reading is left to Fee.invoke.
+   */
+  internal object FeeReader : Function1<ResponseReader, Fee> {
+    public override fun invoke(reader: ResponseReader): Fee = Fee.invoke(reader)
+  }
+
+  /**
+   * Maps HousingForm's Fragments; how the reader is consumed is decided inside Fragments.invoke.
+   */
+  object HousingFormFragmentsMapper : ResponseFieldMapper<GetSoldPropertyQuery.HousingForm.Fragments> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.HousingForm.Fragments {
+          return GetSoldPropertyQuery.HousingForm.Fragments.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * Wraps HousingForm's companion invoke as a ResponseFieldMapper; this object keeps no state.
+   */
+  object HousingFormMapper : ResponseFieldMapper<GetSoldPropertyQuery.HousingForm> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.HousingForm {
+          return GetSoldPropertyQuery.HousingForm.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * This object keeps no state, and field reading is left to HousingForm.invoke.
+   */
+  internal object HousingFormReader : Function1<ResponseReader, HousingForm> {
+    public override fun invoke(reader: ResponseReader): HousingForm = HousingForm.invoke(reader)
+  }
+
+  /**
+   * Wraps Municipality's companion invoke as a ResponseFieldMapper; this object keeps no state.
+   */
+  object MunicipalityMapper : ResponseFieldMapper<GetSoldPropertyQuery.Municipality> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.Municipality {
+          return GetSoldPropertyQuery.Municipality.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * This object keeps no state, and field reading is left to Municipality.invoke.
+   */
+  internal object MunicipalityReader : Function1<ResponseReader, Municipality> {
+    public override fun invoke(reader: ResponseReader): Municipality = Municipality.invoke(reader)
+  }
+
+  /**
+   * Maps PriceChange's Fragments; how the reader is consumed is decided inside Fragments.invoke.
+   */
+  object PriceChangeFragmentsMapper : ResponseFieldMapper<GetSoldPropertyQuery.PriceChange.Fragments> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.PriceChange.Fragments {
+          return GetSoldPropertyQuery.PriceChange.Fragments.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * Wraps PriceChange's companion invoke as a ResponseFieldMapper; this object keeps no state.
+   */
+  object PriceChangeMapper : ResponseFieldMapper<GetSoldPropertyQuery.PriceChange> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.PriceChange {
+          return GetSoldPropertyQuery.PriceChange.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * This object keeps no state, and field reading is left to PriceChange.invoke.
+   */
+  internal object PriceChangeReader : Function1<ResponseReader, PriceChange> {
+    public override fun invoke(reader: ResponseReader): PriceChange = PriceChange.invoke(reader)
+  }
+
+  /**
+   * Maps RelevantAmenity's Fragments by delegating to Fragments.invoke; reader consumption happens
+   * entirely there.
+   */
+  object RelevantAmenityFragmentsMapper : ResponseFieldMapper<GetSoldPropertyQuery.RelevantAmenity.Fragments> {
+      override fun map(responseReader: ResponseReader):
+              GetSoldPropertyQuery.RelevantAmenity.Fragments {
+          return GetSoldPropertyQuery.RelevantAmenity.Fragments.invoke(
+    responseReader)
+      }
+  }
+
+  internal object RelevantAmenityListReader : Function1<ListItemReader, RelevantAmenity> {
+    /**
+     * Each list element is an object, so readObject opens it before RelevantAmenityReader parses it.
+     */
+    public override fun invoke(reader: ListItemReader): RelevantAmenity = reader.readObject {
+      RelevantAmenityReader.invoke(it)
+    }
+  }
+
+  /**
+   * Wraps RelevantAmenity's companion invoke as a ResponseFieldMapper; this object keeps no state of
+   * its own.
+   */
+  object RelevantAmenityMapper : ResponseFieldMapper<GetSoldPropertyQuery.RelevantAmenity> {
+      override fun map(responseReader: ResponseReader): GetSoldPropertyQuery.RelevantAmenity {
+          return GetSoldPropertyQuery.RelevantAmenity.invoke(
+    responseReader)
+      }
+  }
+
+  /**
+   * RelevantAmenityListReader calls this once per element, and it keeps no state between items.
+   */
+  internal object RelevantAmenityReader : Function1<ResponseReader, RelevantAmenity> {
+    public override fun invoke(reader: ResponseReader): RelevantAmenity =
+        RelevantAmenity.invoke(reader)
+  }
+
+  /**
+   * Returns Any, so callers must cast to RunningCosts.Fragments before reading its fields.
+   */
+  public class RunningCostsFragmentsMapper : ResponseFieldMapper<Any> {
+    public override fun map(responseReader: ResponseReader): Any = Fragments.invoke(responseReader)
+  }
+
+  /**
+   * The result is typed as Any, so callers must cast it back to RunningCosts.
+   */
+  public class RunningCostsMapper : ResponseFieldMapper<Any> {
+    public override fun map(responseReader: ResponseReader): Any = RunningCosts.invoke(responseReader)
+  }
+
+  /**
+   * This object keeps no state, and field reading is left to RunningCosts.invoke.
+   */
+  internal object RunningCostsReader : Function1<ResponseReader, RunningCosts> {
+    public override fun invoke(reader: ResponseReader): RunningCosts = RunningCosts.invoke(reader)
+  }
+
+  /**
+   * The result is typed as Any, so callers must cast it back to SoldListing.
+   */
+  public class SoldListingMapper : ResponseFieldMapper<Any> {
+    public override fun map(responseReader: ResponseReader): Any = SoldListing.invoke(responseReader)
+  }
+
+  /**
+   * Delegates to Tenure.invoke; it keeps no state, so one instance can be reused.
+   */
+  class TenureMapper : ResponseFieldMapper<GetSoldPropertyQuery.Tenure> {
+    override fun map(responseReader: ResponseReader) =
+        GetSoldPropertyQuery.Tenure.invoke(responseReader)
+  }
+
+  /**
+   * This object keeps no state, and field reading is left to Tenure.invoke.
+   */
+  internal object TenureReader : Function1<ResponseReader, Tenure> {
+    public override fun invoke(reader: ResponseReader): Tenure = Tenure.invoke(reader)
+  }
 }

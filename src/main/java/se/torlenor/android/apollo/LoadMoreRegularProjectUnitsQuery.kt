@@ -358,4 +358,20 @@ data class LoadMoreRegularProjectUnitsQuery(
                     override fun name(): String = "LoadMoreRegularProjectUnits"
                 }
     }
+
+  /**
+   * Exposes Listing.invoke as a function object for readObject on the root listing field.
+   */
+  object DataListingReader : Function1<ResponseReader, LoadMoreRegularProjectUnitsQuery.Listing> {
+      override fun invoke(p1: ResponseReader): LoadMoreRegularProjectUnitsQuery.Listing  =
+              LoadMoreRegularProjectUnitsQuery.Listing.invoke(p1)
+  }
+
+  /**
+   * Exposes AsProject.invoke as a function object for readFragment on Project listings.
+   */
+  object ListingAsProjectReader : Function1<ResponseReader, LoadMoreRegularProjectUnitsQuery.AsProject> {
+      override fun invoke(p1: ResponseReader): LoadMoreRegularProjectUnitsQuery.AsProject  =
+              LoadMoreRegularProjectUnitsQuery.AsProject.invoke(p1)
+  }
 }

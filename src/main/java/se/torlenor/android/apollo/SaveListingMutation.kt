@@ -171,7 +171,7 @@ data class SaveListingMutation(
                 return SaveListing(
                         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                         wasSaved = reader.readBoolean(RESPONSE_FIELDS[1])!!,
-                        errors = reader.readList(RESPONSE_FIELDS[2]) { it.readObject { Error(it) } }!!
+                        errors = reader.readList(RESPONSE_FIELDS[2]) { it.readObject { Error(it) } }!!.map { it!! }
                 )
             }
         }

@@ -27,6 +27,11 @@ import se.torlenor.android.apollo.fragment.GraphRecommendationCollection
 import se.torlenor.android.apollo.type.CustomType
 import se.torlenor.android.apollo.type.ListingSearchForSaleInput
 import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+import se.torlenor.android.apollo.SearchForSaleListingsQuery.Article
+import se.torlenor.android.apollo.SearchForSaleListingsQuery.BrokerTip
+import se.torlenor.android.apollo.SearchForSaleListingsQuery.GaPageViewCustomDimension
+import se.torlenor.android.apollo.SearchForSaleListingsQuery.Listing
 
 data class SearchForSaleListingsQuery(
   val searchInput: ListingSearchForSaleInput,
@@ -762,5 +767,144 @@ data class SearchForSaleListingsQuery(
       // This name must match the operation name declared inside QUERY_DOCUMENT.
       override fun name(): String = "SearchForSaleListings"
     }
+  }
+
+  /**
+   * Parses only Article's Fragments; callers must cast the untyped Any? result.
+   */
+  class ArticleFragmentsMapper : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any? =
+         SearchForSaleListingsQuery.Article.Fragments.invoke(responseReader)
+  }
+
+  /**
+   * Each list element is read as a nested object, then parsed by ArticleReader.
+   */
+  object ArticleListReader : Function1<ResponseReader.ListItemReader, SearchForSaleListingsQuery.Article> {
+    override operator fun invoke(reader: ResponseReader.ListItemReader): SearchForSaleListingsQuery.Article =
+        reader.readObject(ArticleReader)
+  }
+
+  internal object ArticleListWriter : Function2<List<Article>?, ListItemWriter, Unit?> {
+    override fun invoke(list: List<Article>?, listItemWriter: ListItemWriter) {
+      // A null list writes no items; elements are typed non-null, so no per-item check.
+      list?.forEach { listItem ->
+        listItemWriter.writeObject(listItem.marshaller())
+      }
+    }
+  }
+
+  /**
+   * Typed as Any?, so callers must cast the result back to Article.
+   */
+  class ArticleMapper : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any? =
+         SearchForSaleListingsQuery.Article.invoke(responseReader)
+  }
+
+  /**
+   * Typed Article parser, used by ArticleListReader for each list element.
+   */
+  object ArticleReader : Function1<ResponseReader, SearchForSaleListingsQuery.Article> {
+    override operator fun invoke(reader: ResponseReader): SearchForSaleListingsQuery.Article =
+        SearchForSaleListingsQuery.Article.invoke(reader)
+  }
+
+  object BrokerTipReader : Function1<ResponseReader.ListItemReader, BrokerTip> {
+    /**
+     * Reads one list element as an object and builds a BrokerTip from it.
+     */
+    override fun invoke(listItemReader: ResponseReader.ListItemReader): BrokerTip =
+        listItemReader.readObject<BrokerTip> { reader ->
+          BrokerTip.invoke(reader)
+        }
+  }
+
+  /**
+   * Maps the whole query's Data; returns Any?, so cast before use.
+   */
+  class DataMapper : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any? =
+         SearchForSaleListingsQuery.Data.invoke(responseReader)
+  }
+
+  /**
+   * Parses only GaPageViewCustomDimension's Fragments; callers must cast the untyped Any? result.
+   */
+  class GaPageViewCustomDimensionFragmentsMapper : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any? =
+         SearchForSaleListingsQuery.GaPageViewCustomDimension.Fragments.invoke(responseReader)
+  }
+
+  object GaPageViewCustomDimensionListReader : Function1<ResponseReader.ListItemReader,
+      GaPageViewCustomDimension> {
+    /**
+     * Each list element is read as an object and handed to the nested reader below.
+     */
+    override fun invoke(listItemReader: ResponseReader.ListItemReader): GaPageViewCustomDimension =
+        listItemReader.readObject(GaPageViewCustomDimensionReader)
+
+    /**
+     * One shared instance serves every element and keeps no state.
+     */
+    object GaPageViewCustomDimensionReader : Function1<ResponseReader, GaPageViewCustomDimension> {
+      override fun invoke(reader: ResponseReader): GaPageViewCustomDimension =
+          GaPageViewCustomDimension.invoke(reader)
+    }
+  }
+
+  internal object GaPageViewCustomDimensionListWriter : Function2<List<GaPageViewCustomDimension?>?,
+      ListItemWriter, Unit?> {
+    override fun invoke(list: List<GaPageViewCustomDimension?>?, listItemWriter: ListItemWriter) {
+      // A null list writes nothing; a null element is still passed to writeObject, not skipped.
+      list?.forEach { listItem ->
+        listItemWriter.writeObject(listItem?.marshaller())
+      }
+    }
+  }
+
+  /**
+   * Delegates to GaPageViewCustomDimension's invoke; the Any? result needs a cast.
+   */
+  class GaPageViewCustomDimensionMapper : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any? =
+         SearchForSaleListingsQuery.GaPageViewCustomDimension.invoke(responseReader)
+  }
+
+  /**
+   * Parses only Listing's Fragments; callers must cast the untyped Any? result.
+   */
+  class ListingFragmentsMapper : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any? =
+         SearchForSaleListingsQuery.Listing.Fragments.invoke(responseReader)
+  }
+
+  object ListingListReader : Function1<ResponseReader.ListItemReader, Listing> {
+    /**
+     * Each list element is read as an object through the nested ListingReader.
+     */
+    override fun invoke(listItemReader: ResponseReader.ListItemReader): Listing =
+        listItemReader.readObject(ListingReader)
+
+    object ListingReader : Function1<ResponseReader, Listing> {
+      override fun invoke(reader: ResponseReader): Listing = Listing.invoke(reader)
+    }
+  }
+
+  internal object ListingListWriter : Function2<List<Listing>?, ListItemWriter, Unit?> {
+    override fun invoke(list: List<Listing>?, listItemWriter: ListItemWriter) {
+      // A null list writes nothing; elements are typed non-null and written in order.
+      list?.forEach { listItem ->
+        listItemWriter.writeObject(listItem.marshaller())
+      }
+    }
+  }
+
+  /**
+   * Delegates to Listing's invoke; returns Any?, so callers cast to Listing.
+   */
+  class ListingMapper : ResponseFieldMapper<Any?> {
+    override fun map(responseReader: ResponseReader): Any? =
+         SearchForSaleListingsQuery.Listing.invoke(responseReader)
   }
 }

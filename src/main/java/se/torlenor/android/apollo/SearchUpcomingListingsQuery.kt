@@ -20,6 +20,11 @@ import se.torlenor.android.apollo.fragment.GraphArticle
 import se.torlenor.android.apollo.fragment.GraphCustomDimension
 import se.torlenor.android.apollo.fragment.GraphPropertyListingItemLarge
 import se.torlenor.android.apollo.type.ListingSearchUpcomingInput
+import se.torlenor.android.apollo.SearchUpcomingListingsQuery.Article
+import com.apollographql.apollo.api.internal.ResponseWriter
+import se.torlenor.android.apollo.SearchUpcomingListingsQuery.Data
+import se.torlenor.android.apollo.SearchUpcomingListingsQuery.GaPageViewCustomDimension
+import se.torlenor.android.apollo.SearchUpcomingListingsQuery.Listing
 
 /**
  * Typed Apollo query for one page of upcoming listings. Its three constructor values become the
@@ -738,5 +743,122 @@ data class SearchUpcomingListingsQuery(
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "SearchUpcomingListings"
     }
+  }
+
+  /**
+   * Builds Article.Fragments from responseReader; map always returns a non-null instance.
+   */
+  class ArticleFragmentsMapper : ResponseFieldMapper<Article.Fragments> {
+    public override fun map(responseReader: ResponseReader): Article.Fragments? =
+        Article.Fragments(responseReader)
+  }
+
+  internal object ArticleListWriter : Function2<List<Article>?, ResponseWriter.ListItemWriter, Unit> {
+    public override fun invoke(list: List<Article>?, listItemWriter: ResponseWriter.ListItemWriter) {
+      // A null list writes no items; each Article is written through its own marshaller.
+      list?.forEach { it.marshaller().let(listItemWriter::writeObject) }
+    }
+  }
+
+  /**
+   * Builds an Article from responseReader; map never actually returns null.
+   */
+  class ArticleMapper : ResponseFieldMapper<Article> {
+    public override fun map(responseReader: ResponseReader): Article? = Article(responseReader)
+  }
+
+  /**
+   * Builds the query Data from responseReader; the result is never null.
+   */
+  class DataMapper : ResponseFieldMapper<Data> {
+    public override fun map(responseReader: ResponseReader): Data? = Data(responseReader)
+  }
+
+  class GaPageViewCustomDimensionFragmentsMapper : ResponseFieldMapper<GaPageViewCustomDimension.Fragments> {
+    /**
+     * Builds GaPageViewCustomDimension.Fragments from responseReader; despite the nullable return
+     * type, the result is never null.
+     */
+    public override fun map(responseReader: ResponseReader): GaPageViewCustomDimension.Fragments? =
+        GaPageViewCustomDimension.Fragments(responseReader)
+  }
+
+  internal object GaPageViewCustomDimensionListReader : Function1<ResponseReader.ListItemReader, GaPageViewCustomDimension> {
+    /**
+     * Reads one list element as an object; GaPageViewCustomDimensionReader builds it from the nested
+     * reader.
+     */
+    public override fun invoke(reader: ResponseReader.ListItemReader): GaPageViewCustomDimension =
+        reader.readObject<GaPageViewCustomDimension> {
+      GaPageViewCustomDimensionReader(it)
+    }
+  }
+
+  internal object GaPageViewCustomDimensionListWriter : Function2<List<GaPageViewCustomDimension?>?, ResponseWriter.ListItemWriter, Unit> {
+    public override fun invoke(list: List<GaPageViewCustomDimension?>?,
+        listItemWriter: ResponseWriter.ListItemWriter) {
+      // A null list writes nothing; a null element is passed to writeObject as null, not skipped.
+      list?.forEach { it?.marshaller().let(listItemWriter::writeObject) }
+    }
+  }
+
+  class GaPageViewCustomDimensionMapper : ResponseFieldMapper<GaPageViewCustomDimension> {
+    /**
+     * Builds GaPageViewCustomDimension from responseReader; despite the nullable return type, map
+     * never returns null.
+     */
+    public override fun map(responseReader: ResponseReader): GaPageViewCustomDimension? =
+        GaPageViewCustomDimension(responseReader)
+  }
+
+  internal object GaPageViewCustomDimensionReader : Function1<ResponseReader, GaPageViewCustomDimension> {
+    /**
+     * Function form of GaPageViewCustomDimensionMapper; GaPageViewCustomDimensionListReader calls it
+     * for each element.
+     */
+    public override fun invoke(reader: ResponseReader): GaPageViewCustomDimension =
+        GaPageViewCustomDimension(reader)
+  }
+
+  class ListingFragmentsMapper : ResponseFieldMapper<Listing.Fragments> {
+    /**
+     * Builds Listing.Fragments from responseReader; the result is never null.
+     */
+    public override fun map(responseReader: ResponseReader): Listing.Fragments? =
+        Listing.Fragments(responseReader)
+  }
+
+  internal object ListingListReader : Function1<ResponseReader.ListItemReader, Listing> {
+    /**
+     * Reads one list element as an object and hands it to ListingReader.
+     */
+    public override fun invoke(reader: ResponseReader.ListItemReader): Listing =
+        reader.readObject<Listing> {
+      ListingReader(it)
+    }
+  }
+
+  internal object ListingListWriter : Function2<List<Listing>?, ResponseWriter.ListItemWriter, Unit> {
+    public override fun invoke(list: List<Listing>?, listItemWriter: ResponseWriter.ListItemWriter) {
+      // A null list writes no items; each Listing is written through its own marshaller.
+      list?.forEach { it.marshaller().let(listItemWriter::writeObject) }
+    }
+  }
+
+  /**
+   * <p>Upcoming listing in search result</p>
+   */
+  class ListingMapper : ResponseFieldMapper<Listing> {
+    /**
+     * Builds one Listing per call; map never returns null despite its nullable type.
+     */
+    public override fun map(responseReader: ResponseReader): Listing? = Listing(responseReader)
+  }
+
+  internal object ListingReader : Function1<ResponseReader, Listing> {
+    /**
+     * Function form of ListingMapper; ListingListReader calls it for each element.
+     */
+    public override fun invoke(reader: ResponseReader): Listing = Listing(reader)
   }
 }

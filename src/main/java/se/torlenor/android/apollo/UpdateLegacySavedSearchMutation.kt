@@ -192,7 +192,7 @@ data class UpdateLegacySavedSearchMutation(
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val wasUpdated = readBoolean(RESPONSE_FIELDS[1])!!
         // The list itself is required (the outer !!), but individual errors may be null.
-        val errors = readList<Error?>(RESPONSE_FIELDS[2]) { reader ->
+        val errors = readList<Error>(RESPONSE_FIELDS[2]) { reader ->
           reader.readObject<Error> { reader ->
             Error(reader)
           }

@@ -27,13 +27,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import confirmationresources.ConfirmationStrings
-import contactresources.StringRes2
+import se.torlenor.android.R.string as ConfirmationStrings
+import se.torlenor.android.R.string as StringRes2
 import dagger.hilt.android.AndroidEntryPoint
 import imaging.ImageScaler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.account.login.LoginUseCase
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.broker.contact.ui.ContactFormSelection

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import iq.Ga4Tracker
 import java.util.ArrayList
 import javax.inject.Inject
-import kv.StringRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.broker.agency.model.BrokerAgencyBroker
 import se.torlenor.android.broker.agency.ui.brokeragency.BrokerAgencyBrokerList
 import se.torlenor.android.common.analytics.ga4.model.BrokerData

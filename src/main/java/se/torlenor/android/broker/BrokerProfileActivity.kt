@@ -1,5 +1,9 @@
 package se.torlenor.android.broker
 
+
+
+import se.torlenor.android.R.string as StringRes
+import se.torlenor.android.R.string as StringRes
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -28,8 +32,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import se.torlenor.android.v2.brokerprofile.model.BrokerProfileDetails
 import brokerprofile.BrokerProfileViewModel
-import commonstrings.FilterStringResources
-import contactformstrings.StringRes
+import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.R.string as StringRes
 import dagger.hilt.android.AndroidEntryPoint
 import imaging.ImageScaler
 import javax.inject.Inject

@@ -53,7 +53,7 @@ import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.listingdetails.ListingActivity
 import se.torlenor.android.listingdetails.SoldListingActivity
 import dtos.Result
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import javax.inject.Inject
 
 /**

@@ -11,7 +11,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.brokeragency.model.BrokerAgencyListType
 import se.torlenor.android.brokeragency.ui.showall.ShowAllScreen
 import se.torlenor.android.brokeragency.viewmodel.BrokerAgencyShowAllViewModel

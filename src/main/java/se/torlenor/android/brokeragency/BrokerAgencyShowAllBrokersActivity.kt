@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import dagger.hilt.android.AndroidEntryPoint
-import resources.ResourceStrings
+import se.torlenor.android.R.string as ResourceStrings
 import hm.Ga4Tracker
 import javax.inject.Inject
 import se.torlenor.android.brokeragency.model.BrokerAgencyBroker

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import kotlin.jvm.functions.Function2
 import np.Result
 import nm.BrokerProfileService.ProfileError
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import pm.BrokerProfileState
 import se.torlenor.android.brokerprofile.ui.brokerprofile.BrokerContactSection
 import se.torlenor.android.common_compose.theme.TorlenorTheme

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.brokerprofile.model.BrokerListType
 import se.torlenor.android.brokerprofile.ui.showall.ShowAllScreen
 import se.torlenor.android.brokerprofile.viewmodel.BrokerProfileShowAllViewModel

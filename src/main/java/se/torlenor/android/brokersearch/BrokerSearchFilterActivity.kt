@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import resources.ResourceStrings
+import se.torlenor.android.R.string as ResourceStrings
 import se.torlenor.android.brokersearch.ui.filter.BrokerSearchFilterScreen
 import se.torlenor.android.brokersearch.viewmodel.BrokerSearchFilterViewModel
 import se.torlenor.android.common.kotlin.extensions.toArrayList

@@ -108,7 +108,7 @@ public class BrokerAwardLayoutBindingImpl extends BrokerAwardLayoutBinding  {
         se.torlenor.android.domain.dtos.Award award = mAward;
         java.lang.String awardCategory = null;
         java.lang.String awardPlacement = null;
-        int awardYear = 0;
+        java.lang.String awardYear = null;
         java.lang.String javaLangStringYear = null;
         boolean awardNotNull = false;
 
@@ -117,11 +117,11 @@ public class BrokerAwardLayoutBindingImpl extends BrokerAwardLayoutBinding  {
 
 
 
-                // A null award leaves year at 0 and the texts null. The year string is then
-                // formatted with 0, but the container is hidden.
+                // A null award leaves the years and the texts null. The year string is then
+                // formatted with null, but the container is hidden.
                 if (award != null) {
-                    // read award.year
-                    awardYear = award.getYear();
+                    // read award.years, joined as the award view joins them
+                    awardYear = android.text.TextUtils.join(", ", award.getYears());
                     // read award.category
                     awardCategory = award.getCategory();
                     // read award.placement
@@ -131,7 +131,7 @@ public class BrokerAwardLayoutBindingImpl extends BrokerAwardLayoutBinding  {
 
                 // read award != null
                 awardNotNull = (award) != (null);
-                // read String.format(year.getResources().getString(R.string.broker_award), award.year)
+                // read String.format(year.getResources().getString(R.string.broker_award), award.years)
                 javaLangStringYear = java.lang.String.format(this.year.getResources().getString(R.string.broker_award), awardYear);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -124,6 +124,6 @@ public abstract class FragmentPropertyAssociationBinding extends ViewDataBinding
   @Deprecated
   public static FragmentPropertyAssociationBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPropertyAssociationBinding>bind(component, view, R.layout.fragment_property_association);
+    return (FragmentPropertyAssociationBinding)bind(component, view, R.layout.fragment_property_association);
   }
 }

@@ -171,6 +171,6 @@ public abstract class FragmentPropertyBankCalculatorBinding extends ViewDataBind
   @Deprecated
   public static FragmentPropertyBankCalculatorBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPropertyBankCalculatorBinding>bind(component, view, R.layout.fragment_property_bank_calculator);
+    return (FragmentPropertyBankCalculatorBinding)bind(component, view, R.layout.fragment_property_bank_calculator);
   }
 }

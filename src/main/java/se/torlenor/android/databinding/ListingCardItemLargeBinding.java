@@ -223,6 +223,6 @@ public abstract class ListingCardItemLargeBinding extends ViewDataBinding {
   public static ListingCardItemLargeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a listing_card_item_large layout, since that layout id picks
     // the binding class.
-    return ViewDataBinding.<ListingCardItemLargeBinding>bind(component, view, R.layout.listing_card_item_large);
+    return (ListingCardItemLargeBinding)bind(component, view, R.layout.listing_card_item_large);
   }
 }

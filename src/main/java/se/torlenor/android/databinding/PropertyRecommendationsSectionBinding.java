@@ -116,6 +116,6 @@ public abstract class PropertyRecommendationsSectionBinding extends ViewDataBind
     public static PropertyRecommendationsSectionBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must be the root of an inflated property_recommendations_section layout.
-        return bind(component, view, R.layout.property_recommendations_section);
+        return (PropertyRecommendationsSectionBinding)bind(component, view, R.layout.property_recommendations_section);
     }
 }

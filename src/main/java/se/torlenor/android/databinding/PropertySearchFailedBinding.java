@@ -97,6 +97,6 @@ public abstract class PropertySearchFailedBinding extends ViewDataBinding {
     @Deprecated
     public static PropertySearchFailedBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated property_search_failed layout.
-        return bind(component, view, R.layout.property_search_failed);
+        return (PropertySearchFailedBinding)bind(component, view, R.layout.property_search_failed);
     }
 }

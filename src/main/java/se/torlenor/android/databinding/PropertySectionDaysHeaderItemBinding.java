@@ -76,6 +76,6 @@ public abstract class PropertySectionDaysHeaderItemBinding extends ViewDataBindi
     public static PropertySectionDaysHeaderItemBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must be the root of an inflated property_section_days_header_item layout.
-        return bind(component, view, R.layout.property_section_days_header_item);
+        return (PropertySectionDaysHeaderItemBinding)bind(component, view, R.layout.property_section_days_header_item);
     }
 }

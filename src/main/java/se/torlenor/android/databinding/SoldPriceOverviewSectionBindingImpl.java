@@ -158,6 +158,11 @@ public class SoldPriceOverviewSectionBindingImpl extends SoldPriceOverviewSectio
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a setOverview during binding sets a fresh flag

@@ -159,6 +159,11 @@ public class SoldPriceOverviewSectionBindingSw600dpImpl extends SoldPriceOvervie
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a setOverview during binding sets a fresh flag

@@ -1,16 +1,16 @@
 package se.torlenor.android.deeplinks
 
 import unnamed.BrokerAgency
-import unnamed.BrokerProfile
-import unnamed.CollectionInvitation
-import unnamed.CommunicationSettings
-import unnamed.Listing
-import unnamed.ListingCollection
-import unnamed.MyHome
-import unnamed.MyPages
+import unnamed.BrokerDestination
+import unnamed.CollectionInvitationDetail
+import unnamed.CommunicationSettingsRoute
+import unnamed.ListingCollectionDetail
+import unnamed.ListingDetailRoute
+import unnamed.MyHomeList
+import unnamed.MyTorlenor
 import unnamed.SavedSearches
 import unnamed.SearchObject
-import unnamed.SoldListing
+import unnamed.SoldListingDetailRoute
 
 /**
  * Order matters: the first entry whose regex matches the whole URI wins. Providers get Regex
@@ -24,7 +24,7 @@ internal enum class DeepLink(
     MyHomeDeeplink(MY_HOME_REGEX, {
         listOf(
             SearchObject,
-            MyHome
+            MyHomeList
         )
     }),
 
@@ -39,7 +39,7 @@ internal enum class DeepLink(
             ?.takeIf { it.isNotEmpty() }
         listOf(
             SearchObject,
-            Listing(
+            ListingDetailRoute(
                 listingId,
                 isContactFormOpen,
                 showingsModalOpen
@@ -51,8 +51,8 @@ internal enum class DeepLink(
         val listingId = matchedUriParts[1]
         listOf(
             SearchObject,
-            SoldListing(
-                listingId = listingId
+            SoldListingDetailRoute(
+                id = listingId
             )
         )
     }),
@@ -65,8 +65,8 @@ internal enum class DeepLink(
 
         listOf(
             SearchObject,
-            BrokerProfile(
-                brokerUuid = matchedUriParts[1]
+            BrokerDestination(
+                brokerId = matchedUriParts[1]
             )
         )
     }),
@@ -76,7 +76,7 @@ internal enum class DeepLink(
         listOf(
             SearchObject,
             BrokerAgency(
-                agencyId = matchedUriParts[1]
+                id = matchedUriParts[1]
             )
         )
     }),
@@ -84,7 +84,7 @@ internal enum class DeepLink(
     ListingCollectionDeeplink(LISTING_COLLECTION_REGEX, { matchedUriParts ->
         listOf(
             SearchObject,
-            ListingCollection(
+            ListingCollectionDetail(
                 collectionId = matchedUriParts[1]
             )
         )
@@ -95,7 +95,7 @@ internal enum class DeepLink(
         { matchedUriParts ->
             listOf(
                 SearchObject,
-                CollectionInvitation(token = matchedUriParts[1])
+                CollectionInvitationDetail(invitationCode = matchedUriParts[1])
             )
         }
     ),
@@ -105,7 +105,7 @@ internal enum class DeepLink(
         {
             listOf(
                 SearchObject,
-                CommunicationSettings
+                CommunicationSettingsRoute()
             )
         }
     ),
@@ -118,7 +118,7 @@ internal enum class DeepLink(
     SavedSearchesDeeplink(SAVED_SEARCHES_REGEX, {
         listOf(
             SearchObject,
-            MyPages,
+            MyTorlenor,
             SavedSearches
         )
     }),
@@ -130,7 +130,7 @@ internal enum class DeepLink(
         {
             listOf(
                 SearchObject,
-                MyPages
+                MyTorlenor
             )
         }
     ),
@@ -140,7 +140,7 @@ internal enum class DeepLink(
         {
             listOf(
                 SearchObject,
-                MyPages
+                MyTorlenor
             )
         }
     );

@@ -1,8 +1,7 @@
 package se.torlenor.android.listingdetails
 
 import androidx.compose.material3.SnackbarHostState
-import bo.FilterStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
 @Suppress("FunctionName")
 suspend fun ErrorSnackbarEffect(
         snackbarHostState: SnackbarHostState,

@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import au.AllaBrfBottomSheetHandler
-import bo.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.core.browser.OpenWebContent
 import java.util.Locale
@@ -143,11 +143,11 @@ class ListingActivity : ListingDetailsBaseActivity() {
     @Inject
     lateinit var snowplowTracker: ListingSnowplowTracker
 
-    private val viewModel: ListingViewModel by viewModels()
+    internal val viewModel: ListingViewModel by viewModels()
 
-    private val followSellingPriceViewModel by viewModels<FollowSellingPriceViewModel>()
+    internal val followSellingPriceViewModel by viewModels<FollowSellingPriceViewModel>()
 
-    private val listingContactFormViewModel by viewModels<ListingContactFormViewModel>()
+    internal val listingContactFormViewModel by viewModels<ListingContactFormViewModel>()
 
     lateinit var listingPage: ListingPage
 
@@ -156,13 +156,13 @@ class ListingActivity : ListingDetailsBaseActivity() {
      * whichever callback was stored last, so loginLauncher reports failures to the click that
      * started that login.
      */
-    private lateinit var onError: () -> Unit
+    internal lateinit var onError: () -> Unit
 
     /**
      * This is built while the activity is being constructed. The listener reads viewModel only
      * when it runs, so the lazy viewModels delegate is not touched before onCreate.
      */
-    private val notificationSettingsHandler: AllaBrfBottomSheetHandler<Unit> = createNotificationSettingsHandler()
+    internal val notificationSettingsHandler: AllaBrfBottomSheetHandler<Unit> = createNotificationSettingsHandler()
 
     private fun createNotificationSettingsHandler(): AllaBrfBottomSheetHandler<Unit> =
         AllaBrfBottomSheetHandler(
@@ -174,7 +174,7 @@ class ListingActivity : ListingDetailsBaseActivity() {
      * The gallery result writes this value, and PropertyDetailsApp reads it, so the gallery's
      * final position carries back to this screen.
      */
-    private val initialIndex: MutableStateFlow<Int> = MutableStateFlow(0)
+    internal val initialIndex: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**
      * Activity result launchers must be registered before the activity reaches STARTED, which is
@@ -356,7 +356,7 @@ class ListingActivity : ListingDetailsBaseActivity() {
      * This opens MainActivity with a prefilled search limited to this listing's housing form group
      * and location. The location id also serves as the business area.
      */
-    private fun navigateToSalesPriceSearch(
+    internal fun navigateToSalesPriceSearch(
         housingFormGroup: ListingHousingForm,
         location: Location
     ) {
@@ -383,7 +383,7 @@ class ListingActivity : ListingDetailsBaseActivity() {
      * recorded first, and the save is finished by loginLauncher's success callback, which calls
      * saveListing.
      */
-    private fun onFavoriteClick(onError: () -> Unit, listingId: String, isSaved: Boolean) {
+    internal fun onFavoriteClick(onError: () -> Unit, listingId: String, isSaved: Boolean) {
         if (viewModel.isUserLoggedIn()) {
             viewModel.toggleFavorite(listingId, isSaved)
         } else {
@@ -403,7 +403,7 @@ class ListingActivity : ListingDetailsBaseActivity() {
      * Locale.US keeps the formatted URL independent of the device locale. The format receives the
      * base URL first and the property id second.
      */
-    private fun onSellerInfoClick(propertyId: String, sellerPageButtonText: String, listingPage: ListingPage) {
+    internal fun onSellerInfoClick(propertyId: String, sellerPageButtonText: String, listingPage: ListingPage) {
         val areaSellerInfoLink = String.format(
             Locale.US,
             resources.getString(FilterStringResources.sellers_page_url_format),
@@ -420,7 +420,7 @@ class ListingActivity : ListingDetailsBaseActivity() {
         )
     }
 
-    private fun openImageGallery(imageIndex: Int, listing: Listing) {
+    internal fun openImageGallery(imageIndex: Int, listing: Listing) {
         val propertyId = listing.id
         val propertyType = listing.propertyType
         // When there is no street address, the listing title is shown instead.
@@ -441,7 +441,7 @@ class ListingActivity : ListingDetailsBaseActivity() {
         requestLauncher.launch(intent)
     }
 
-    private fun openPropertyDetailPage(listingId: String) {
+    internal fun openPropertyDetailPage(listingId: String) {
         // This opens another listing screen on top of the current one.
         start(this, listingId)
     }
@@ -462,7 +462,7 @@ class ListingActivity : ListingDetailsBaseActivity() {
      * The negative button only dismisses the dialog. The positive button opens a link read from
      * resources.
      */
-    private fun showVerifiedBiddingInfo(message: String) {
+    internal fun showVerifiedBiddingInfo(message: String) {
         AlertDialog.Builder(this)
             .setCancelable(true)
             .setMessage(message)

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.domain.dtos.ContentState
 import se.torlenor.android.listingdetails.ListingActivity.AllaBrfSheet
 import se.torlenor.android.listingdetails.ListingActivity.ListingBottomSheetState

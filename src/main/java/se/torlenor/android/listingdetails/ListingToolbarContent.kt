@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
-import bo.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.domain.dtos.ContentState
 import se.torlenor.android.extensions.sharePropertyIntent
 import se.torlenor.android.listingdetails.listing.data.ListingService

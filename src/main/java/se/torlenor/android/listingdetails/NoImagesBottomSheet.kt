@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
-import strings.FilterStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
 /**
  * Bottom sheet telling the user the listing has no images. Closing it does nothing but call
  * onDismiss.

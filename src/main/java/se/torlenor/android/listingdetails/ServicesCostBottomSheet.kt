@@ -6,8 +6,7 @@ import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.internals.artwork.NestArtwork
 import se.torlenor.android.ui.nest.theme.NestTheme
-import strings.FilterStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
 /**
  * Bottom sheet explaining services costs, with the dialog illustration as artwork. Dismissal is
  * left entirely to onDismiss.

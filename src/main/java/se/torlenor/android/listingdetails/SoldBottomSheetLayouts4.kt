@@ -10,8 +10,7 @@ import se.torlenor.android.domain.dtos.ContactForm
 import se.torlenor.android.domain.dtos.ContactFormUiState
 import se.torlenor.android.listingdetails.listing.ui.contactform.ListingContactFormScreen
 import soldlisting.SoldListing
-import strings.FilterStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
 /**
  * Content block for the sold-listing contact form sheet. It implements Function2<Composer?, Int,
  * Unit> so it can be passed where composable content is expected. Each State is read when the

@@ -10,8 +10,7 @@ import se.torlenor.android.domain.dtos.ContactForm
 import se.torlenor.android.domain.dtos.ContactFormUiState
 import se.torlenor.android.listingdetails.listing.ui.contactform.ListingContactFormScreen
 import soldlisting.SoldListing
-import strings.FilterStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
 /**
  * Contact form content for a sold listing, prefilled from the selected enquiry state. Each State
  * is read on invocation rather than at construction, so recomposition picks up new values.

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,14 +84,14 @@ class SoldListingActivity : ListingActivityBase() {
     /**
      * Scoped to the activity, so it outlives recompositions and configuration changes.
      */
-    private val viewModel by viewModels<SoldListingViewModel>()
+    internal val viewModel by viewModels<SoldListingViewModel>()
     @Inject
     lateinit var loginUseCase: LoginUseCase
 
     /**
      * One instance serves both the broker form and the agency form.
      */
-    private val listingContactFormViewModel by viewModels<ListingContactFormViewModel>()
+    internal val listingContactFormViewModel by viewModels<ListingContactFormViewModel>()
 
     @Inject
     lateinit var openWebContent: OpenWebContent
@@ -276,7 +276,7 @@ class SoldListingActivity : ListingActivityBase() {
                                         state.value.agreementAccepted,
                                         { _ ->
                                             listingContactFormViewModel.handleListingContactFormUpdate(
-                                                ContactFormChange.AgreementChanged(!state.value.agreementAccepted)
+                                                ContactFormChange.ContactFormUpdate(!state.value.agreementAccepted)
                                             )
                                         },
                                         false,
@@ -365,7 +365,7 @@ class SoldListingActivity : ListingActivityBase() {
                                         state.value.agreementAccepted,
                                         { _ ->
                                             listingContactFormViewModel.handleListingContactFormUpdate(
-                                                ContactFormChange.AgreementChanged(!state.value.agreementAccepted)
+                                                ContactFormChange.ContactFormUpdate(!state.value.agreementAccepted)
                                             )
                                         },
                                         false,

@@ -10,13 +10,13 @@ import se.torlenor.android.appdata.AppState
 import se.torlenor.android.appdata.BottomNavigationData
 import unnamed.AnimatedValue
 import unnamed.AppNavController
-import unnamed.BrokerRoute
+import unnamed.BrokerSearchRoute
 import unnamed.DelegatedState
 import unnamed.Explore
-import unnamed.FollowHomeScreen2
+import unnamed.FollowHomeScreen
 import unnamed.MyTorlenor
 import unnamed.MyHomeDetail
-import unnamed.MyHomeRoute
+import unnamed.MyHomeList
 import unnamed.SearchObject
 
 internal fun addBottomNavDestinationListener(
@@ -48,17 +48,17 @@ internal fun updateDestinationState(
     destinationState.value = if (appState.isExploreTabEnabled) when {
         navDestination.hasRoute<Explore>() -> BottomNavigationData.Destination.Explore
         navDestination.hasRoute<SearchObject>() -> BottomNavigationData.Destination.ExploreSearch
-        navDestination.hasRoute<BrokerRoute>() -> BottomNavigationData.Destination.ExploreBroker
-        navDestination.hasRoute<MyHomeRoute>() ||
+        navDestination.hasRoute<BrokerSearchRoute>() -> BottomNavigationData.Destination.ExploreBroker
+        navDestination.hasRoute<MyHomeList>() ||
             navDestination.hasRoute<MyHomeDetail>() ||
-            navDestination.hasRoute<FollowHomeScreen2>() -> BottomNavigationData.Destination.ExploreMyHome
+            navDestination.hasRoute<FollowHomeScreen>() -> BottomNavigationData.Destination.ExploreMyHome
         else -> null
     } else when {
         navDestination.hasRoute<SearchObject>() -> BottomNavigationData.Destination.Search
-        navDestination.hasRoute<BrokerRoute>() -> BottomNavigationData.Destination.Broker
-        navDestination.hasRoute<MyHomeRoute>() ||
+        navDestination.hasRoute<BrokerSearchRoute>() -> BottomNavigationData.Destination.Broker
+        navDestination.hasRoute<MyHomeList>() ||
             navDestination.hasRoute<MyHomeDetail>() ||
-            navDestination.hasRoute<FollowHomeScreen2>() -> BottomNavigationData.Destination.MyHome
+            navDestination.hasRoute<FollowHomeScreen>() -> BottomNavigationData.Destination.MyHome
         navDestination.hasRoute<MyTorlenor>() -> BottomNavigationData.Destination.MyTorlenor
         else -> null
     }

@@ -66,6 +66,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
+import kotlin.time.Clock
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -106,6 +107,7 @@ import se.torlenor.android.core.models.Language
 import se.torlenor.android.core.models.LogoutCause
 import se.torlenor.android.core.models.WebViewConfig
 import se.torlenor.android.core.network.auth.AuthStateManager
+import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.explore.navigation.exploreHubNavigation
 import se.torlenor.android.extensions.addToCalendar
@@ -136,46 +138,43 @@ import se.torlenor.searchfilter.ui.searchFilterDestination
 import se.torlenor.searchhistory.ui.searchHistoryDestination
 import se.torlenor.soldpropertytimeline.navigation.soldPropertyTimelineDestination
 import unnamed.AccountDeletedRoute
-import unnamed.AccountLinkingRoute
+import unnamed.AccountLinking
 import unnamed.AccountSettingsRoute
 import unnamed.Analytics2
 import unnamed.AppColors
-import unnamed.BaseActivity
-import unnamed.BrokerAgencyRoute
-import unnamed.BrokerRoute
+import unnamed.BrokerAgency
+import unnamed.BrokerDestination
 import unnamed.BrokerSearchRoute
 import unnamed.BuildConfigProvider
-import unnamed.Clock
 import unnamed.ConsentDialogColors
 import unnamed.ConsentDialogPresenter
-import unnamed.CreateSavedSearchRoute
+import unnamed.CreateSavedSearch
 import unnamed.DeleteAccountRoute
 import unnamed.EventLogger
-import unnamed.ListingCard
-import unnamed.ListingCollectionRoute
+import unnamed.Explore
+import unnamed.ListingCollectionDetail
 import unnamed.ListingCollectionsRoute
-import unnamed.ListingRoute
+import unnamed.ListingDetailRoute
 import unnamed.LocalSharedRadiusRegistry
-import unnamed.LocalTransitionScope
+import unnamed.LocalSharedTransitionScope
 import unnamed.LocationMapRoute
 import unnamed.Logger2
-import unnamed.MyTorlenorRoute
+import unnamed.MyHomeList
 import unnamed.MyHomeListingsRoute
-import unnamed.MyHomeRoute
-import unnamed.NewCollectionRoute
-import unnamed.NotificationInboxRoute
+import unnamed.MyTorlenor
+import unnamed.NewCollection
+import unnamed.NotificationInbox
 import unnamed.NotificationSettingsLauncher
-import unnamed.OffMarketDetailsRoute
+import unnamed.OffMarketDetailsDestination
 import unnamed.PropertyMapRoute
-import unnamed.SaveListingRoute
+import unnamed.SaveListingRequest
 import unnamed.SearchFilterRoute
-import unnamed.SearchHistoryRoute
-import unnamed.SearchResultsDestination
-import unnamed.SoldListingRoute
+import unnamed.SearchHistory
+import unnamed.SearchObject
+import unnamed.SoldListingDetailRoute
 import unnamed.SoldPropertiesRoute
-import unnamed.StartScreenRoute
 import unnamed.StartupBottomSheet
-import unnamed.TranslationAnnouncementBottomSheet
+import unnamed.TranslationIntroductionBottomSheet
 import unnamed.TranslationService
 import unnamed.UpcomingShowingsRoute
 import unnamed.UrlOpener
@@ -184,7 +183,7 @@ import unnamed.listingDetailsDestinations
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
 @AndroidEntryPoint
-public class MainActivity : BaseActivity() {
+public class MainActivity : Hilt_MainActivity() {
     private val viewModel by viewModels<MainViewModel>()
     private val credentialManagerViewModel by viewModels<CredentialManagerViewModel>(
         extrasProducer = {
@@ -486,7 +485,7 @@ public class MainActivity : BaseActivity() {
         showSnackbar: (String, String?) -> Unit,
         navController: NavHostController
     ) {
-        animatingComposable<SearchResultsDestination> {
+        animatingComposable<SearchObject> {
             SearchResultsRoute(
                 onSaveSearchClick = { search, isLoggedIn, isMap, onError ->
                     val screen = if (isMap) AnalyticsScreen.FOR_SALE_MAP else AnalyticsScreen.FOR_SALE_LIST
@@ -496,12 +495,12 @@ public class MainActivity : BaseActivity() {
                         AuthenticationOrigin.LISTING_FOR_SALE_SAVE_SEARCH
                     }
                     if (isLoggedIn) {
-                        navigate(CreateSavedSearchRoute(search, screen))
+                        navigate(CreateSavedSearch(search, screen))
                     } else {
-                        loginWithAction({ navigate(CreateSavedSearchRoute(search, screen)) }, onError, origin)
+                        loginWithAction({ navigate(CreateSavedSearch(search, screen)) }, onError, origin)
                     }
                 },
-                onBrokerClick = { brokerId, fromMap -> navigate(BrokerRoute(brokerId, fromMap)) },
+                onBrokerClick = { brokerId, fromMap -> navigate(BrokerDestination(brokerId, fromMap)) },
                 onFilterClick = { navigate(SearchFilterRoute) },
                 onRatingPrompt = this@MainActivity::displayRatingPrompt,
                 onOpenUrl = { url -> openWebContent.openUrl(this@MainActivity, url) },
@@ -513,10 +512,10 @@ public class MainActivity : BaseActivity() {
                         AnalyticsScreen.UPCOMING_MAP -> SaveListingAnalyticsContext.SEARCH_RESULTS_UPCOMING_MAP
                         else -> error("Unknown page: $page")
                     }
-                    navigate(SaveListingRoute(card.id, card.listingCollectionIds.isNotEmpty(), context, page, card))
+                    navigate(SaveListingRequest(card.id, card.listingCollectionIds.isNotEmpty(), context, page, card))
                 },
-                onListingClick = { listingId -> navigate(ListingRoute(listingId)) },
-                onSoldListingClick = { listingId -> navigate(SoldListingRoute(listingId)) },
+                onListingClick = { listingId -> navigate(ListingDetailRoute(listingId)) },
+                onSoldListingClick = { listingId -> navigate(SoldListingDetailRoute(listingId)) },
                 onPropertyMapClick = { listingId -> navigate(PropertyMapRoute(listingId)) },
                 onLoginRequired = { onLogin, onError ->
                     loginWithAction(onLogin, onError, AuthenticationOrigin.UNLOCK_TEASER_BUTTON_RESULT_LIST)
@@ -536,9 +535,9 @@ public class MainActivity : BaseActivity() {
                 }
                 // Pushed after the map entries are gone, so back from the new property returns to
                 // whatever was under the maps.
-                navController.navigate(OffMarketDetailsRoute(id))
+                navController.navigate(OffMarketDetailsDestination(id))
             },
-            { id -> navController.navigate(OffMarketDetailsRoute(id)) },
+            { id -> navController.navigate(OffMarketDetailsDestination(id)) },
             { onLogin, onError -> loginWithAction(onLogin, onError, AuthenticationOrigin.OFF_MARKET_MAP_CARD) }
         )
         listingCollectionInvitationDestination(
@@ -550,7 +549,7 @@ public class MainActivity : BaseActivity() {
             { collectionId ->
                 onNavigateBack()
                 navigate(ListingCollectionsRoute)
-                navigate(ListingCollectionRoute(collectionId))
+                navigate(ListingCollectionDetail(collectionId))
             },
             this@MainActivity::loginWithAction,
             navigate
@@ -561,7 +560,7 @@ public class MainActivity : BaseActivity() {
                 // With the start page, finishing the filter replaces it with search results;
                 // otherwise it just goes back.
                 if (state != null && state.isStartPageEnabled) {
-                    navController.navigate(SearchResultsDestination) {
+                    navController.navigate(SearchObject) {
                         popUpTo(SearchFilterRoute) { inclusive = true }
                         launchSingleTop = true
                     }
@@ -569,11 +568,11 @@ public class MainActivity : BaseActivity() {
                     onNavigateBack()
                 }
             },
-            { navigate(SearchHistoryRoute) },
-            { search -> navigate(CreateSavedSearchRoute(search, AnalyticsScreen.SEARCH_FILTER)) },
+            { navigate(SearchHistory) },
+            { search -> navigate(CreateSavedSearch(search, AnalyticsScreen.SEARCH_FILTER)) },
             { search, onError ->
                 loginWithAction(
-                    { navigate(CreateSavedSearchRoute(search, AnalyticsScreen.SEARCH_FILTER)) },
+                    { navigate(CreateSavedSearch(search, AnalyticsScreen.SEARCH_FILTER)) },
                     onError,
                     AuthenticationOrigin.FILTER
                 )
@@ -586,8 +585,8 @@ public class MainActivity : BaseActivity() {
                 // Same rule as the filter: with the start page, search history is replaced by
                 // search results, otherwise it is popped.
                 if (state != null && state.isStartPageEnabled) {
-                    navController.navigate(SearchResultsDestination) {
-                        popUpTo(SearchHistoryRoute) { inclusive = true }
+                    navController.navigate(SearchObject) {
+                        popUpTo(SearchHistory) { inclusive = true }
                         launchSingleTop = true
                     }
                 } else {
@@ -599,11 +598,11 @@ public class MainActivity : BaseActivity() {
             navigate,
             navController::navigateUp,
             this@MainActivity::openWebContentUrl,
-            { navigate(SearchResultsDestination) },
+            { navigate(SearchObject) },
             { card ->
                 when (card) {
-                    is ListingCard -> navController.navigate(ListingRoute(card.id))
-                    is SaleCard -> navController.navigate(SoldListingRoute(card.id))
+                    is ListingCard -> navController.navigate(ListingDetailRoute(card.id))
+                    is SaleCard -> navController.navigate(SoldListingDetailRoute(card.id))
                 }
             },
             this@MainActivity::loginWithAction
@@ -615,62 +614,62 @@ public class MainActivity : BaseActivity() {
         )
         composable<BrokerSearchRoute> {
             BrokerSearchScreen(
-                { agencyId -> navController.navigate(BrokerAgencyRoute(agencyId)) },
-                { brokerId -> navController.navigate(BrokerRoute(brokerId, false)) },
+                { agencyId -> navController.navigate(BrokerAgency(agencyId)) },
+                { brokerId -> navController.navigate(BrokerDestination(brokerId, false)) },
                 null
             )
         }
         exploreHubNavigation(
-            { navController.navigate(NotificationInboxRoute) },
+            { navController.navigate(NotificationInbox) },
             { navController.navigate(SearchFilterRoute) },
-            { listingId -> navController.navigate(ListingRoute(listingId)) },
-            { collectionId -> navController.navigate(ListingCollectionRoute(collectionId)) },
+            { listingId -> navController.navigate(ListingDetailRoute(listingId)) },
+            { collectionId -> navController.navigate(ListingCollectionDetail(collectionId)) },
             { navController.navigate(SoldPropertiesRoute) },
             { navController.navigate(ValuationRoute) },
             { navController.navigate(UpcomingShowingsRoute) },
-            { navController.navigate(SearchHistoryRoute) },
-            { navController.navigate(SearchResultsDestination) },
+            { navController.navigate(SearchHistory) },
+            { navController.navigate(SearchObject) },
             { savedSearchId, searchContext ->
                 openSavedSearch(savedSearchId, searchContext)
-                navigate(SearchResultsDestination)
+                navigate(SearchObject)
             },
             onNavigateBack,
             { url -> openWebContentUrl(url) },
             { event -> addToCalendar(event) },
             { listingId, isSaved, page ->
-                navigate(SaveListingRoute(listingId, isSaved, SaveListingAnalyticsContext.MY_HOME, page))
+                navigate(SaveListingRequest(listingId, isSaved, SaveListingAnalyticsContext.MY_HOME, page))
             },
             { loginWithAction({}, {}, AuthenticationOrigin.EXPLORE) },
-            { navigate(MyHomeRoute) }
+            { navigate(MyHomeList) }
         )
         notificationInboxDestination(
             { savedSearchId, searchContext ->
                 openSavedSearch(savedSearchId, searchContext)
-                navigate(SearchResultsDestination)
+                navigate(SearchObject)
             },
             onNavigateBack,
-            { listingId -> navigate(ListingRoute(listingId)) },
-            { listingId -> navigate(SoldListingRoute(listingId)) }
+            { listingId -> navigate(ListingDetailRoute(listingId)) },
+            { listingId -> navigate(SoldListingDetailRoute(listingId)) }
         )
         listingCollectionsDestination(
-            { collectionId -> navController.navigate(ListingCollectionRoute(collectionId)) },
-            { navController.navigate(NewCollectionRoute(page = SimplePage(AnalyticsScreen.EXPLORE_HUB))) },
+            { collectionId -> navController.navigate(ListingCollectionDetail(collectionId)) },
+            { navController.navigate(NewCollection(analyticsPage = SimplePage(AnalyticsScreen.EXPLORE_HUB))) },
             onNavigateBack
         )
         myHomeDestinations(
             { route -> navController.navigate(route) },
             onNavigateBack,
-            { agencyId -> navigate(BrokerAgencyRoute(agencyId)) },
-            { brokerId -> navigate(BrokerRoute(brokerId, false)) },
+            { agencyId -> navigate(BrokerAgency(agencyId)) },
+            { brokerId -> navigate(BrokerDestination(brokerId, false)) },
             this@MainActivity::loginWithAction,
             { listings -> navigate(MyHomeListingsRoute(listings)) },
             { showSnackbar(getString(R.string.feedback_appreciate_message), null) },
             this@MainActivity::openWebContentUrl,
-            { listingId -> navigate(ListingRoute(listingId)) },
-            { listingId -> navigate(SoldListingRoute(listingId)) },
+            { listingId -> navigate(ListingDetailRoute(listingId)) },
+            { listingId -> navigate(SoldListingDetailRoute(listingId)) },
             { card, page ->
                 navigate(
-                    SaveListingRoute(
+                    SaveListingRequest(
                         card.id,
                         card.listingCollectionIds.isNotEmpty(),
                         SaveListingAnalyticsContext.MY_HOME,
@@ -704,7 +703,7 @@ public class MainActivity : BaseActivity() {
         myTorlenorNavigation(
             { email, actionUrl, onError ->
                 onAccountLinkingError = onError
-                navigate(AccountLinkingRoute(email, actionUrl))
+                navigate(AccountLinking(email, actionUrl))
             },
             this@MainActivity::showLicenses,
             this@MainActivity::openAppSettings,
@@ -713,17 +712,17 @@ public class MainActivity : BaseActivity() {
             this@MainActivity::onEnableNotifications,
             { savedSearchId, searchContext ->
                 openSavedSearch(savedSearchId, searchContext)
-                navigate(SearchResultsDestination)
+                navigate(SearchObject)
             },
-            { search -> navigate(CreateSavedSearchRoute(search, AnalyticsScreen.MY_TORLENOR)) },
+            { search -> navigate(CreateSavedSearch(search, AnalyticsScreen.MY_TORLENOR)) },
             this@MainActivity::openWebContentUrl,
             navigate,
             onNavigateBack,
             { intent -> startActivity(intent) },
-            { brokerId -> navigate(BrokerRoute(brokerId, false)) },
-            { agencyId -> navigate(BrokerAgencyRoute(agencyId)) },
-            { listingId -> navigate(ListingRoute(listingId)) },
-            { listingId -> navigate(SoldListingRoute(listingId)) },
+            { brokerId -> navigate(BrokerDestination(brokerId, false)) },
+            { agencyId -> navigate(BrokerAgency(agencyId)) },
+            { listingId -> navigate(ListingDetailRoute(listingId)) },
+            { listingId -> navigate(SoldListingDetailRoute(listingId)) },
             { navController.popBackStack<AccountSettingsRoute>(inclusive = false) },
             {
                 // The deleted screen replaces the delete screen, so back does not return to it.
@@ -733,7 +732,7 @@ public class MainActivity : BaseActivity() {
             },
             { card ->
                 navigate(
-                    SaveListingRoute(
+                    SaveListingRequest(
                         card.id,
                         card.listingCollectionIds.isNotEmpty(),
                         SaveListingAnalyticsContext.SEARCH_RESULTS_FOR_SALE_LIST,
@@ -746,8 +745,8 @@ public class MainActivity : BaseActivity() {
             navigate,
             onNavigateBack,
             this@MainActivity::openWebContentUrl,
-            { listingId -> navigate(ListingRoute(listingId)) },
-            { listingId -> navigate(SoldListingRoute(listingId)) },
+            { listingId -> navigate(ListingDetailRoute(listingId)) },
+            { listingId -> navigate(SoldListingDetailRoute(listingId)) },
             this@MainActivity::loginWithAction,
             this@MainActivity::onEnableNotifications,
             { url -> openWebContent.openUrl(this@MainActivity, url) }
@@ -764,13 +763,13 @@ public class MainActivity : BaseActivity() {
                 addToCalendar(listingInfo, openHouse.startTime, openHouse.endTime, openHouse.description)
             },
             this@MainActivity::openWebContentUrl,
-            { listingId -> navigate(ListingRoute(listingId)) },
-            { agencyId -> navigate(BrokerAgencyRoute(agencyId)) },
-            { brokerId -> navigate(BrokerRoute(brokerId, false)) },
+            { listingId -> navigate(ListingDetailRoute(listingId)) },
+            { agencyId -> navigate(BrokerAgency(agencyId)) },
+            { brokerId -> navigate(BrokerDestination(brokerId, false)) },
             { url -> openWebContent.openUrl(this@MainActivity, url) },
             this@MainActivity::onEnableNotifications,
-            { navigate(SearchResultsDestination) },
-            { listingId -> navigate(SoldListingRoute(listingId)) },
+            { navigate(SearchObject) },
+            { listingId -> navigate(SoldListingDetailRoute(listingId)) },
             this@MainActivity::displayRatingPrompt,
             this@MainActivity::showNotificationDialog,
             { latLng -> openGoogleMapsDirections(latLng.latitude, latLng.longitude) },
@@ -782,7 +781,7 @@ public class MainActivity : BaseActivity() {
                 ).show()
             },
             { listingId, isSaved, context, page ->
-                navController.navigate(SaveListingRoute(listingId, isSaved, context, page))
+                navController.navigate(SaveListingRequest(listingId, isSaved, context, page))
             },
             this@MainActivity::openAppSettings,
             this@MainActivity::showLoggedOutBottomSheet,
@@ -790,15 +789,15 @@ public class MainActivity : BaseActivity() {
         )
         soldPropertyTimelineDestination(
             onNavigateBack,
-            { agencyId -> navigate(BrokerAgencyRoute(agencyId)) },
-            { brokerId -> navigate(BrokerRoute(brokerId, false)) }
+            { agencyId -> navigate(BrokerAgency(agencyId)) },
+            { brokerId -> navigate(BrokerDestination(brokerId, false)) }
         )
         brfDestination(
             onNavigateBack,
-            { listingId -> navigate(ListingRoute(listingId)) },
+            { listingId -> navigate(ListingDetailRoute(listingId)) },
             { listingId, isSaved ->
                 navigate(
-                    SaveListingRoute(
+                    SaveListingRequest(
                         listingId,
                         isSaved,
                         SaveListingAnalyticsContext.SIMILAR_LISTING,
@@ -806,8 +805,8 @@ public class MainActivity : BaseActivity() {
                     )
                 )
             },
-            { listingId -> navigate(SoldListingRoute(listingId)) },
-            { agencyId -> navigate(BrokerAgencyRoute(agencyId)) },
+            { listingId -> navigate(SoldListingDetailRoute(listingId)) },
+            { agencyId -> navigate(BrokerAgency(agencyId)) },
             { latitude, longitude, title, subtitle, address, description ->
                 navigate(LocationMapRoute(latitude, longitude, title, subtitle, address, description))
             },
@@ -1054,7 +1053,7 @@ public class MainActivity : BaseActivity() {
                     )
                 }
                 LoginOverlay { email, actionUrl ->
-                    navController.navigate(AccountLinkingRoute(email, actionUrl))
+                    navController.navigate(AccountLinking(email, actionUrl))
                 }
                 // rememberSaveable keeps the pending startup sheet across activity recreation.
                 var startupBottomSheet by rememberSaveable { mutableStateOf<StartupBottomSheet?>(null) }
@@ -1148,9 +1147,9 @@ public class MainActivity : BaseActivity() {
                                 // With the start page, indices 0 to 3 map to start, search, My
                                 // Torlenor and broker search. Any other index throws.
                                 val route: Any = when (index) {
-                                    0 -> StartScreenRoute
-                                    1 -> SearchResultsDestination
-                                    2 -> MyTorlenorRoute
+                                    0 -> Explore
+                                    1 -> SearchObject
+                                    2 -> MyTorlenor
                                     3 -> BrokerSearchRoute
                                     else -> error("Unknown tab")
                                 }
@@ -1161,7 +1160,7 @@ public class MainActivity : BaseActivity() {
                                         // Popping up to the start route keeps it at the bottom of
                                         // the stack, so switching tabs does not pile entries on
                                         // top of each other.
-                                        popUpTo(StartScreenRoute)
+                                        popUpTo(Explore)
                                         launchSingleTop = true
                                         restoreState = true
                                     }
@@ -1170,9 +1169,9 @@ public class MainActivity : BaseActivity() {
                                 // Without the start page, the order is search, broker search, My
                                 // Torlenor and collections. This differs from the table above.
                                 val route: Any = when (index) {
-                                    0 -> SearchResultsDestination
+                                    0 -> SearchObject
                                     1 -> BrokerSearchRoute
-                                    2 -> MyTorlenorRoute
+                                    2 -> MyTorlenor
                                     3 -> ListingCollectionsRoute
                                     else -> error("Unknown tab")
                                 }
@@ -1181,7 +1180,7 @@ public class MainActivity : BaseActivity() {
                                     navController.navigate(route) {
                                         // Without the start page, search results is the start
                                         // destination, so the pop stops there.
-                                        popUpTo(SearchResultsDestination)
+                                        popUpTo(SearchObject)
                                         launchSingleTop = true
                                         restoreState = true
                                     }
@@ -1213,7 +1212,7 @@ public class MainActivity : BaseActivity() {
                             // layout.
                             val sharedRadiusRegistry = remember { SharedRadiusRegistry() }
                             CompositionLocalProvider(
-                                LocalTransitionScope provides transitionScopeProvider.provide(this),
+                                LocalSharedTransitionScope provides transitionScopeProvider.provide(this),
                                 LocalSharedRadiusRegistry provides sharedRadiusRegistry
                             ) {
                                 // The start destination must match the popUpTo targets in the tab
@@ -1221,9 +1220,9 @@ public class MainActivity : BaseActivity() {
                                 NavHost(
                                     navController = navController,
                                     startDestination = if (currentAppState.isStartPageEnabled) {
-                                        StartScreenRoute
+                                        Explore
                                     } else {
-                                        SearchResultsDestination
+                                        SearchObject
                                     },
                                     modifier = Modifier.padding(padding),
                                     enterTransition = { fadeIn(tween(300)) },
@@ -1274,7 +1273,7 @@ public class MainActivity : BaseActivity() {
                         }
 
                         when (startupBottomSheet) {
-                            StartupBottomSheet.TRANSLATION_ANNOUNCEMENT -> TranslationAnnouncementBottomSheet(
+                            StartupBottomSheet.TRANSLATION_ANNOUNCEMENT -> TranslationIntroductionBottomSheet(
                                 {
                                     translationTracker.trackAnnouncementClick(TranslationElement.SWITCH_TO_ENGLISH)
                                     // Here the hide runs first and the switch comes after it, so

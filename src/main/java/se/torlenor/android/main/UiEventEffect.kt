@@ -9,7 +9,7 @@ import unnamed.Explore
 import unnamed.ListingDetailRoute
 import unnamed.MyTorlenor
 import unnamed.MyHomeDetail
-import unnamed.MyHomeRoute
+import unnamed.MyHomeList
 import unnamed.SearchObject
 import unnamed.SoldListingDetailRoute
 
@@ -53,7 +53,7 @@ internal fun LaunchUiEventEffect(
                 )
             )
         }
-        MainViewModel.UiEvent.NavigateMyHome -> navController.navigate(MyHomeRoute)
+        MainViewModel.UiEvent.NavigateMyHome -> navController.navigate(MyHomeList)
         MainViewModel.UiEvent.Login -> {
             // Success does nothing; failure shows the default error snackbar.
             activity.loginWithAction(
@@ -82,9 +82,9 @@ internal fun LaunchUiEventEffect(
         }
         MainViewModel.UiEvent.NavigateSearch -> navController.navigate(SearchObject)
         is MainViewModel.UiEvent.NavigateMyHomeDetail -> {
-            // MyHomeRoute goes under the detail screen. Single top avoids stacking a second copy
+            // MyHomeList goes under the detail screen. Single top avoids stacking a second copy
             // when it is already on top.
-            navController.navigate(MyHomeRoute, ::setLaunchSingleTop)
+            navController.navigate(MyHomeList, ::setLaunchSingleTop)
             navController.navigate(MyHomeDetail(uiEvent.homeId))
         }
         is MainViewModel.UiEvent.ShowMessage -> navController.navigate(BrokerDestination(uiEvent.message))

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**

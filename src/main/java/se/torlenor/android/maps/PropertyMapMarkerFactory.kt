@@ -13,7 +13,7 @@ import androidx.core.graphics.createBitmap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import unnamed.DensityUtils
-import drawables.MapPinDrawables
+import se.torlenor.android.R.drawable as MapPinDrawables
 import fonts.TypefaceProvider
 import numbers.NumberRounding
 import se.torlenor.android.apollo.type.HousingFormGroup

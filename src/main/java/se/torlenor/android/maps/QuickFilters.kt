@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import bo.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.domain.deprecated.core.models.SearchType

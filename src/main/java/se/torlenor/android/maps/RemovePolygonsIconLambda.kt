@@ -3,7 +3,7 @@ package se.torlenor.android.maps
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**

@@ -15,8 +15,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import bo.FilterStringResources
-import bo.NavigationIds
+import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.R.id as NavigationIds
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import pt.DeleteAccountViewModel

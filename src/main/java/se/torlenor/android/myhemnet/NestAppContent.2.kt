@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bo.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.common.analytics.ga4.model.MyTorlenorPage
 import se.torlenor.android.common.analytics.ga4.model.MyTorlenorStartPage
 

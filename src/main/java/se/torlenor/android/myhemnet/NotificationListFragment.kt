@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import model.BiddingStartedNotification

@@ -18,8 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 
-import bo.FilterStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 // Menu icon in the top bar that opens a dropdown with edit, notification and delete actions.

@@ -3,7 +3,7 @@ package se.torlenor.android.myhome
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
-import strings.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import uistate.UiState
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.myhome.data.MyHomeData

@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.CoroutineScope
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.extensions.launchEmailIntent
 import se.torlenor.android.listingdetails.ListingActivity
 import se.torlenor.android.listingdetails.SoldListingActivity

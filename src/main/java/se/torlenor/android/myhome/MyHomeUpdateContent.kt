@@ -44,7 +44,7 @@ import se.torlenor.android.myhome.viewmodel.MyHomeUpdateViewModel
 import se.torlenor.android.ui.components.ComponentSpacer
 import se.torlenor.android.ui.components.indicator.PagerIndicator
 import se.torlenor.android.ui.nest.theme.NestTheme
-import resources.StringRes2
+import se.torlenor.android.R.string as StringRes2
 import tracking.trackEmptyFields
 import tracking.trackStep1Viewed
 import tracking.trackStep2Viewed

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import lr.StringRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar
 
 private class TopAppBarContent(

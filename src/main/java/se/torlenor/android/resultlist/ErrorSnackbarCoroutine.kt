@@ -3,8 +3,7 @@ package se.torlenor.android.resultlist
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
-import res.FilterStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
 class ErrorSnackbarCoroutine(private val snackbarHostState: SnackbarHostState, private val context: Context) :
         suspend (CoroutineScope) -> Unit {
 

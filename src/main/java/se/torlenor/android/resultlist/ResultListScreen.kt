@@ -49,8 +49,7 @@ import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreviewTabletPortrait
 import soldbyus.SoldByUsUiModel
-import strings.FilterStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
 @Composable
 fun ResultListScreen(
     modifier: Modifier = Modifier,

@@ -31,8 +31,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import resources.FilterPluralResources
-import resources.FilterStringResources
+import se.torlenor.android.R.plurals as FilterPluralResources
+import se.torlenor.android.R.string as FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
 import tracking.Ga4SearchTracker
 import javax.inject.Inject

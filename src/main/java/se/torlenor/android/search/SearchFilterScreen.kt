@@ -53,7 +53,7 @@ import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import locationsuggestions.LocationSuggestionsState
 
 @Composable

@@ -21,8 +21,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
-import pk.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.alert.DangerAlert
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize

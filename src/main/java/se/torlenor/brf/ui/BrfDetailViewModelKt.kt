@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import se.torlenor.brf.data.repository.BrfRepository
 import unnamed.ListingCollectionRepository
 import unnamed.ListingSamples
-import unnamed.Result3
+import unnamed.Result as Result3
 import unnamed.RetryState
 import unnamed.SyntheticBase
 

@@ -12,7 +12,7 @@ import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.AlignmentScope
 import unnamed.BrfData
-import unnamed.BrfStrings
+import se.torlenor.android.R.string as BrfStrings
 import unnamed.ContentSpace
 import unnamed.SectionScope
 import unnamed.SectionSpace

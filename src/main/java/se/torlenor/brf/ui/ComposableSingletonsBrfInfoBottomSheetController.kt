@@ -10,8 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.BrfSheetStrings
-
+import se.torlenor.android.R.string as BrfSheetStrings
 /** Composable lambdas shared by the BRF info bottom sheets. */
 internal object `ComposableSingletons$BrfInfoBottomSheetControllerKt` {
   /**

@@ -15,7 +15,7 @@ import se.torlenor.android.common.resources.font.FontType
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import unnamed.ColorTokens
 import unnamed.DensityUtils
-import unnamed.Drawables
+import se.torlenor.android.R.drawable as Drawables
 import unnamed.MapMarker
 import unnamed.MarkerImage
 import unnamed.MarkerImageFactory

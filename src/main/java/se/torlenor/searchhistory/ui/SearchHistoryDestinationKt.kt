@@ -12,8 +12,7 @@ import se.torlenor.android.ui.components.scaffold.ScaffoldWithTheming
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.searchhistory.SearchHistoryViewModel
 import unnamed.SearchHistory
-import unnamed.SearchHistoryStrings
-
+import se.torlenor.android.R.string as SearchHistoryStrings
 public fun NavGraphBuilder.searchHistoryDestination(
     onNavigateBack: () -> Unit,
     onNavigateToSearchFilter: () -> Unit

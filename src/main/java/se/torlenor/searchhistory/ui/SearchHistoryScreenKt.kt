@@ -32,8 +32,7 @@ import se.torlenor.searchhistory.rememberSearchHistoryTracker
 import unnamed.ListingSearch
 import unnamed.LocalAppConfig
 import unnamed.NestApp
-import unnamed.SearchHistoryStrings
-
+import se.torlenor.android.R.string as SearchHistoryStrings
 @Composable
 public fun SearchHistoryScreen(
     searches: List<ListingSearch>,

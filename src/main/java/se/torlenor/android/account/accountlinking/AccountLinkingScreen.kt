@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import se.torlenor.android.account.AccountStrings
+import se.torlenor.android.R.string as AccountStrings
 import se.torlenor.android.account.accountlinking.VerificationState.CodeResent
 import se.torlenor.android.account.accountlinking.VerificationState.GoogleLoginFailed
 import se.torlenor.android.account.accountlinking.VerificationState.InvalidCode

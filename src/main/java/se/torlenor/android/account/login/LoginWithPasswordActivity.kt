@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.core.browser.OpenWebContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import se.torlenor.android.account.AccountStrings
+import se.torlenor.android.R.string as AccountStrings
 import se.torlenor.android.account.LogInLoadingProgress
 import se.torlenor.android.account.login.tracking.Ga4LoginTracker
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin

@@ -1,7 +1,7 @@
 package se.torlenor.android.account.login
 
 import se.torlenor.android.account.network.AccountService
-import accountresources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -18,7 +18,7 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import se.torlenor.android.account.AccountStrings
+import se.torlenor.android.R.string as AccountStrings
 import se.torlenor.android.ui.nest.theme.NestApp
 import unnamed.ProfileViewModel
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import se.torlenor.android.account.AccountStrings
+import se.torlenor.android.R.string as AccountStrings
 import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.ui.theme.TorlenorSize
 import se.torlenor.android.ui.theme.TorlenorApp3

@@ -16,7 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.login.IdentitySignInProvider
 import se.torlenor.android.account.login.LoginWithPasswordActivity

@@ -46,4 +46,11 @@ data class GraphHousingForm(val __typename: String = "HousingForm", val name: St
 			return GraphHousingForm(__typename=__typename, name=name, primaryGroup=primaryGroup, symbol=symbol)
 		}
 	}
+
+  /**
+   * Returns the GraphHousingForm fragment itself, not the HousingForm.Fragments holder type.
+   */
+  object HousingFormFragmentsReader : Function1<ResponseReader, GraphHousingForm> {
+    override fun invoke(reader: ResponseReader): GraphHousingForm = GraphHousingForm.Companion.invoke(reader)
+  }
 }

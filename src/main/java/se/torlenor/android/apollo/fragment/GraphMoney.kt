@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import se.torlenor.android.apollo.fragment.GraphMoney
 
 data class GraphMoney(
     val __typename: String = "Money",
@@ -46,4 +47,9 @@ data class GraphMoney(
 
         fun Mapper(): ResponseFieldMapper<GraphMoney> = ResponseFieldMapper { invoke(it) }
     }
+
+  /**
+   * Companion invoke as a function value producing a GraphMoney from the given reader.
+   */
+  internal val SquareMeterPriceMoneyReader: (ResponseReader) -> GraphMoney = GraphMoney.Companion::invoke
 }

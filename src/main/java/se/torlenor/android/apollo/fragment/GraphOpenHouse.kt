@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import se.torlenor.android.apollo.type.CustomType
+import se.torlenor.android.apollo.fragment.GraphOpenHouse
 
 /**
  * Fields declared optional in RESPONSE_FIELDS (description, end) are the only nullable properties,
@@ -77,4 +78,9 @@ data class GraphOpenHouse(
             return ResponseFieldMapper { reader -> invoke(reader) }
         }
     }
+
+  /**
+   * Companion invoke as a function value producing a GraphOpenHouse from the reader.
+   */
+  internal val UpcomingOpenHouseReader: (ResponseReader) -> GraphOpenHouse = GraphOpenHouse.Companion::invoke
 }

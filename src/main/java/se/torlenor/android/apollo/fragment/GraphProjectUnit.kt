@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import se.torlenor.android.apollo.type.CustomType
+import kotlin.jvm.functions.Function2
 
 /**
  * Parsed form of the GraphProjectUnit fragment. Nullability of each property matches the optional
@@ -527,6 +528,194 @@ data class GraphProjectUnit(
       return GraphProjectUnit(__typename, id, projectId, askingPrice, description, housingForm,
           isSaved, labels, livingArea, municipality, numberOfRooms, streetAddress, thumbnail, title,
           upcomingOpenHouses?.map { it!! })
+    }
+  }
+
+  /**
+   * The result is typed Any, so callers cast it to AskingPrice.Fragments themselves.
+   */
+  class AskingPriceFragmentsMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any = GraphProjectUnit.AskingPrice.Fragments(responseReader)
+  }
+
+  /**
+   * Returns Any, so callers must cast the result to GraphProjectUnit.AskingPrice.
+   */
+  class AskingPriceMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any = GraphProjectUnit.AskingPrice(responseReader)
+  }
+
+  /**
+   * Holds no state, so callers can reuse the shared instance instead of constructing new ones.
+   */
+  class AskingPriceReader : Function1<ResponseReader, GraphProjectUnit.AskingPrice> {
+    override fun invoke(reader: ResponseReader): GraphProjectUnit.AskingPrice =
+        GraphProjectUnit.AskingPrice(reader)
+
+    companion object {
+      @JvmField
+      val instance: AskingPriceReader = AskingPriceReader()
+    }
+  }
+
+  /**
+   * The output is Any, so cast it to HousingForm.Fragments before using its fields.
+   */
+  class HousingFormFragmentsMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any = GraphProjectUnit.HousingForm.Fragments(responseReader)
+  }
+
+  /**
+   * Callers receive Any and must cast it to GraphProjectUnit.HousingForm.
+   */
+  class HousingFormMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any = GraphProjectUnit.HousingForm(responseReader)
+  }
+
+  class HousingFormReader : Function1<ResponseReader, GraphProjectUnit.HousingForm> {
+    override fun invoke(reader: ResponseReader): GraphProjectUnit.HousingForm =
+        GraphProjectUnit.HousingForm(reader)
+
+    companion object {
+      // @JvmField makes instance a plain static field for Java callers, with no getter.
+      @JvmField
+      val instance: HousingFormReader = HousingFormReader()
+    }
+  }
+
+  /**
+   * The result is untyped, so cast it to GraphProjectUnit.Label.Fragments where it is called.
+   */
+  class LabelFragmentsMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any = GraphProjectUnit.Label.Fragments(responseReader)
+  }
+
+  class LabelListReader : Function1<ResponseReader.ListItemReader, GraphProjectUnit.Label> {
+    /**
+     * Each list item is read as an object and parsed by LabelReader.instance.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader): GraphProjectUnit.Label =
+        reader.readObject<GraphProjectUnit.Label>(LabelReader.instance)
+
+    companion object {
+      @JvmField
+      val listInstance: LabelListReader = LabelListReader()
+    }
+  }
+
+  internal object LabelListWriter : Function2<List<GraphProjectUnit.Label>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(value: List<GraphProjectUnit.Label>?, listItemWriter: ResponseWriter.ListItemWriter) {
+      // A null list writes no items; each label is written as an object through its own marshaller.
+      value?.forEach { value ->
+        listItemWriter.writeObject(value.marshaller())
+      }
+    }
+  }
+
+  /**
+   * Returns Any, so callers must cast the result to GraphProjectUnit.Label.
+   */
+  class LabelMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any = GraphProjectUnit.Label(responseReader)
+  }
+
+  /**
+   * LabelListReader also uses it for every list item, so it must hold no state.
+   */
+  class LabelReader : Function1<ResponseReader, GraphProjectUnit.Label> {
+    override fun invoke(reader: ResponseReader): GraphProjectUnit.Label =
+        GraphProjectUnit.Label(reader)
+
+    companion object {
+      @JvmField
+      val instance: LabelReader = LabelReader()
+    }
+  }
+
+  /**
+   * The result is typed Any, so callers cast it to GraphProjectUnit.Municipality.
+   */
+  class MunicipalityMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any =
+        GraphProjectUnit.Municipality(responseReader)
+  }
+
+  /**
+   * It holds no state, so the shared instance is reused across every parse.
+   */
+  class MunicipalityReader : Function1<ResponseReader, GraphProjectUnit.Municipality> {
+    override fun invoke(reader: ResponseReader): GraphProjectUnit.Municipality =
+        GraphProjectUnit.Municipality(reader)
+
+    companion object {
+      @JvmField
+      val instance: MunicipalityReader = MunicipalityReader()
+    }
+  }
+
+  /**
+   * The result is untyped, so callers cast it to Thumbnail.Fragments before reading it.
+   */
+  class ThumbnailFragmentsMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any =
+        GraphProjectUnit.Thumbnail.Fragments(responseReader)
+  }
+
+  /**
+   * Returns Any to fit ResponseFieldMapper<Any>, so cast it to GraphProjectUnit.Thumbnail.
+   */
+  class ThumbnailMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any =
+        GraphProjectUnit.Thumbnail(responseReader)
+  }
+
+  /**
+   * Wraps the Thumbnail constructor and holds no state, so reuse the shared instance.
+   */
+  class ThumbnailReader : Function1<ResponseReader, GraphProjectUnit.Thumbnail> {
+    override fun invoke(reader: ResponseReader): GraphProjectUnit.Thumbnail =
+        GraphProjectUnit.Thumbnail(reader)
+
+    companion object {
+      @JvmField
+      val instance: ThumbnailReader = ThumbnailReader()
+    }
+  }
+
+  /**
+   * The result is untyped, so cast it to UpcomingOpenHouse.Fragments where it is called.
+   */
+  class UpcomingOpenHouseFragmentsMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any = GraphProjectUnit.UpcomingOpenHouse.Fragments(responseReader)
+  }
+
+  internal object UpcomingOpenHouseListWriter : Function2<List<GraphProjectUnit.UpcomingOpenHouse>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(value: List<GraphProjectUnit.UpcomingOpenHouse>?, listItemWriter: ResponseWriter.ListItemWriter) {
+      // A null list writes no items; each open house is written as an object through its own
+      // marshaller.
+      value?.forEach { value ->
+        listItemWriter.writeObject(value.marshaller())
+      }
+    }
+  }
+
+  /**
+   * Returns Any, so callers cast the result to GraphProjectUnit.UpcomingOpenHouse.
+   */
+  class UpcomingOpenHouseMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any = GraphProjectUnit.UpcomingOpenHouse(responseReader)
+  }
+
+  /**
+   * UpcomingOpenHouseListReader calls this for every list item, so it must hold no state.
+   */
+  class UpcomingOpenHouseReader : Function1<ResponseReader, GraphProjectUnit.UpcomingOpenHouse> {
+    override fun invoke(reader: ResponseReader): GraphProjectUnit.UpcomingOpenHouse =
+        GraphProjectUnit.UpcomingOpenHouse(reader)
+
+    companion object {
+      @JvmField
+      val instance: UpcomingOpenHouseReader = UpcomingOpenHouseReader()
     }
   }
 }

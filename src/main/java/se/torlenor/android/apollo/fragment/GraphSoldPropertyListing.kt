@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import se.torlenor.android.apollo.type.CustomType
 import se.torlenor.android.apollo.type.LocationType
+import se.torlenor.android.apollo.fragment.GraphSoldPropertyListing
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Model of the GraphSoldPropertyListing fragment. Only __typename, id and labels are required;
@@ -687,5 +689,123 @@ data class GraphSoldPropertyListing(
     fun Mapper(): ResponseFieldMapper<GraphSoldPropertyListing> {
       return ResponseFieldMapper { invoke(it) }
     }
+  }
+
+  /**
+   * Same companion invoke as SimilarSoldListingSoldReader, kept as a separate value for
+   * SimilarSoldListing1.
+   */
+  internal val SimilarSoldListing1SoldReader: (ResponseReader) -> GraphSoldPropertyListing = GraphSoldPropertyListing.Companion::invoke
+
+  /**
+   * Companion invoke as a function value, so callers need no GraphSoldPropertyListing instance.
+   */
+  internal val SimilarSoldListingSoldReader: (ResponseReader) -> GraphSoldPropertyListing =
+      GraphSoldPropertyListing.Companion::invoke
+
+  /**
+   * Holds no state, so the one shared instance below serves every read.
+   */
+  class BrokerAgencyReader : Function1<ResponseReader, GraphSoldPropertyListing.BrokerAgency> {
+      override fun invoke(reader: ResponseReader): GraphSoldPropertyListing.BrokerAgency =
+          GraphSoldPropertyListing.BrokerAgency(reader)
+      companion object {
+          val instance = BrokerAgencyReader()
+      }
+  }
+
+  /**
+   * Fee reading lives in its constructor; this mapper only forwards the reader.
+   */
+  class FeeFieldMapper : ResponseFieldMapper<GraphSoldPropertyListing.Fee> {
+    override fun map(responseReader: ResponseReader): GraphSoldPropertyListing.Fee =
+        GraphSoldPropertyListing.Fee(responseReader)
+  }
+
+  /**
+   * Builds Fee.Fragments straight from the given reader; no fields are read here.
+   */
+  class FeeFragmentsFieldMapper : ResponseFieldMapper<GraphSoldPropertyListing.Fee.Fragments> {
+    override fun map(responseReader: ResponseReader): GraphSoldPropertyListing.Fee.Fragments =
+        GraphSoldPropertyListing.Fee.Fragments(responseReader)
+  }
+
+  /**
+   * Fee reader as a plain function; gives the same result as FeeFieldMapper.map.
+   */
+  class FeeReader : Function1<ResponseReader, GraphSoldPropertyListing.Fee> {
+      override fun invoke(reader: ResponseReader): GraphSoldPropertyListing.Fee = GraphSoldPropertyListing.Fee(reader)
+      companion object {
+          val instance = FeeReader()
+      }
+  }
+
+  /**
+   * HousingForm mapper; what gets read and in what order is up to the constructor.
+   */
+  class HousingFormFieldMapper : ResponseFieldMapper<GraphSoldPropertyListing.HousingForm> {
+    override fun map(responseReader: ResponseReader): GraphSoldPropertyListing.HousingForm =
+        GraphSoldPropertyListing.HousingForm(responseReader)
+  }
+
+  /**
+   * Forwards the reader to HousingForm.Fragments; change reading in that constructor, not here.
+   */
+  class HousingFormFragmentsFieldMapper : ResponseFieldMapper<GraphSoldPropertyListing.HousingForm.Fragments> {
+    override fun map(responseReader: ResponseReader): GraphSoldPropertyListing.HousingForm.Fragments =
+        GraphSoldPropertyListing.HousingForm.Fragments(responseReader)
+  }
+
+  /**
+   * Produces the same HousingForm as HousingFormFieldMapper, but in function form.
+   */
+  class HousingFormReader : Function1<ResponseReader, GraphSoldPropertyListing.HousingForm> {
+      override fun invoke(reader: ResponseReader): GraphSoldPropertyListing.HousingForm =
+          GraphSoldPropertyListing.HousingForm(reader)
+      companion object {
+          val instance = HousingFormReader()
+      }
+  }
+
+  /**
+   * Applied to each list element; every item is read as an object by LabelReader.
+   */
+  class LabelListReader : Function1<ResponseReader.ListItemReader, GraphSoldPropertyListing.Label> {
+      override fun invoke(reader: ResponseReader.ListItemReader): GraphSoldPropertyListing.Label =
+          reader.readObject(LabelReader.instance)
+      companion object {
+          val instance = LabelListReader()
+      }
+  }
+
+  internal object LabelListWriter :
+      Function2<List<GraphSoldPropertyListing.Label>?, ResponseWriter.ListItemWriter, Unit> {
+      override fun invoke(it: List<GraphSoldPropertyListing.Label>?, listItemWriter: ResponseWriter.ListItemWriter) {
+          // A null list writes no items; each label writes itself through its marshaller.
+          it?.forEach {
+              listItemWriter.writeObject(it.marshaller())
+          }
+      }
+  }
+
+  /**
+   * Object reader that LabelListReader uses for every element of a label list.
+   */
+  class LabelReader : Function1<ResponseReader, GraphSoldPropertyListing.Label> {
+      override fun invoke(reader: ResponseReader): GraphSoldPropertyListing.Label = GraphSoldPropertyListing.Label(reader)
+      companion object {
+          val instance = LabelReader()
+      }
+  }
+
+  /**
+   * Holds no state; the companion instance avoids creating a new reader for each read.
+   */
+  class MunicipalityReader : Function1<ResponseReader, GraphSoldPropertyListing.Municipality> {
+      override fun invoke(reader: ResponseReader): GraphSoldPropertyListing.Municipality =
+          GraphSoldPropertyListing.Municipality(reader)
+      companion object {
+          val instance = MunicipalityReader()
+      }
   }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import se.torlenor.android.apollo.type.CustomType
+import se.torlenor.android.apollo.fragment.GraphThreeDAttachment
 
 data class GraphThreeDAttachment(
     val __typename: String = "ThreeDAttachment",
@@ -46,4 +47,10 @@ data class GraphThreeDAttachment(
             return GraphThreeDAttachment(__typename, id, url)
         }
     }
+
+  /**
+   * Companion invoke as a function value producing a GraphThreeDAttachment from the reader.
+   */
+  internal val ThreeDAttachmentFragmentReader: (ResponseReader) -> GraphThreeDAttachment =
+      GraphThreeDAttachment.Companion::invoke
 }

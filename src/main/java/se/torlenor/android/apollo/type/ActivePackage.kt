@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * A user's active package
@@ -27,7 +27,7 @@ enum class ActivePackage(val rawValue: String) {
      * These raw names match knownEntries and leave out UNKNOWN__, so a new constant must be added
      * to both lists.
      */
-    val type: ListDirective = ListDirective("ActivePackage", listOf("AGGREGATED", "BASIC", "MAX",
+    val type: EnumType = EnumType("ActivePackage", listOf("AGGREGATED", "BASIC", "MAX",
         "MINIMAL", "NC_BASIC_PROJECT", "NC_BASIC_PROJECT_UNIT", "NC_PREMIUM_PROJECT",
         "NC_PREMIUM_PROJECT_UNIT", "PLUS", "PREMIUM", "TEASER"))
 

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * The kind of amenity
@@ -15,7 +15,7 @@ enum class AmenityKind(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: ListDirective = ListDirective("AmenityKind", listOf("BALCONY", "ELEVATOR", "PATIO"))
+    val type: EnumType = EnumType("AmenityKind", listOf("BALCONY", "ELEVATOR", "PATIO"))
 
     /**
      * Unmatched or differently cased input, such as "balcony", falls back to UNKNOWN__ and never

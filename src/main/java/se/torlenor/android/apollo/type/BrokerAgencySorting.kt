@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Enum for different sorting methods of broker agencies
@@ -22,7 +22,7 @@ enum class BrokerAgencySorting(val rawValue: String) {
     /**
      * This list must stay in step with knownEntries, and neither includes UNKNOWN__.
      */
-    val type: ListDirective = ListDirective("BrokerAgencySorting", listOf("CURRENT_LISTINGS_COUNT",
+    val type: EnumType = EnumType("BrokerAgencySorting", listOf("CURRENT_LISTINGS_COUNT",
         "LAST_SALE", "NAME_ASC", "NAME_DESC", "SALES_IN_AREA", "SHUFFLE", "TOTAL_SALES"))
 
     /**

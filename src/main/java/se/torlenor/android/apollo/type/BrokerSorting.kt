@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Enum for different sorting methods of brokers
@@ -25,7 +25,7 @@ enum class BrokerSorting(val rawValue: String) {
      * This list holds the same nine raw names as knownEntries, in declaration order. A new
      * constant must be added to the enum, this list and knownEntries.
      */
-    val type: ListDirective = ListDirective("BrokerSorting", listOf("AGENCY_SALES_IN_AREA",
+    val type: EnumType = EnumType("BrokerSorting", listOf("AGENCY_SALES_IN_AREA",
         "BROKER_AGENCY_TOTAL_SALES", "BROKER_TOTAL_SALES", "CURRENT_LISTINGS_COUNT", "FULL_NAME_ASC",
         "FULL_NAME_DESC", "LAST_SALE", "SALES_IN_AREA", "SHUFFLE"))
 

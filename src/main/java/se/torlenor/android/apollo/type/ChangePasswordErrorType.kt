@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import c5.y_2
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING", "ktlint")
 enum class ChangePasswordErrorType(val rawValue: String) {
@@ -14,7 +14,7 @@ enum class ChangePasswordErrorType(val rawValue: String) {
     ;
 
     companion object {
-        private val type = y_2(
+        private val type = EnumType(
                 "ChangePasswordErrorType",
                 listOf(
                         "OLD_PASSWORD_INCORRECT",

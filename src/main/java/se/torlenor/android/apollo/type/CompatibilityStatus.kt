@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * The compatibility level of the current app version
@@ -22,7 +22,7 @@ enum class CompatibilityStatus(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: ListDirective = ListDirective("CompatibilityStatus", listOf("APP_UPDATE_RECOMMENDED",
+    val type: EnumType = EnumType("CompatibilityStatus", listOf("APP_UPDATE_RECOMMENDED",
         "APP_UPDATE_REQUIRED", "APP_UP_TO_DATE", "OS_UPDATE_RECOMMENDED", "OS_UPDATE_REQUIRED",
         "UNKNOWN_APP_VERSION"))
 

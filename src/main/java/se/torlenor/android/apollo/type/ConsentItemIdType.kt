@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Consent item identifiers
@@ -24,7 +24,7 @@ enum class ConsentItemIdType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: ListDirective = ListDirective("ConsentItemIdType", listOf("analytics", "ga",
+    val type: EnumType = EnumType("ConsentItemIdType", listOf("analytics", "ga",
         "google_ads", "hotjar", "kantar_sifo", "marketing", "signifi", "snowplow", "xandr"))
 
     /**

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Preferred way of being contacted
@@ -14,7 +14,7 @@ enum class ContactPreferenceEnum(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: ListDirective = ListDirective("ContactPreferenceEnum", listOf("EMAIL", "PHONE"))
+    val type: EnumType = EnumType("ContactPreferenceEnum", listOf("EMAIL", "PHONE"))
 
     /**
      * The match is exact, so "email" or "" returns UNKNOWN__. An unmatched string never throws.

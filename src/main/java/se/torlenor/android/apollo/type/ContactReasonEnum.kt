@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING", "INAPPLICABLE_JVM_NAME", "SpellCheckingInspection")
 enum class ContactReasonEnum(val rawValue: String) {
@@ -17,7 +17,7 @@ enum class ContactReasonEnum(val rawValue: String) {
        * Lists the known raw values only, without UNKNOWN__, so a constant added above must also be
        * added here and in knownEntries.
        */
-      val type: ListDirective = ListDirective(name = "ContactReasonEnum", values =
+      val type: EnumType = EnumType(name = "ContactReasonEnum", values =
           listOf("""BUYING_ADVICE""","""OTHER""","""SELLING_ADVICE"""))
 
       /**

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING", "INAPPLICABLE_JVM_NAME", "SpellCheckingInspection")
 enum class CurrencyCode(val rawValue: String) {
@@ -16,7 +16,7 @@ enum class CurrencyCode(val rawValue: String) {
       /**
        * Holds the same three strings as knownEntries, without UNKNOWN__.
        */
-      val type: ListDirective = ListDirective(name = "CurrencyCode", values =
+      val type: EnumType = EnumType(name = "CurrencyCode", values =
           listOf("""EUR""","""SEK""","""USD"""))
 
       /**

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING", "INAPPLICABLE_JVM_NAME", "SpellCheckingInspection")
 enum class ExpandLocationsDistance(val rawValue: String) {
@@ -22,7 +22,7 @@ enum class ExpandLocationsDistance(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-      val type: ListDirective = ListDirective(name = "ExpandLocationsDistance", values =
+      val type: EnumType = EnumType(name = "ExpandLocationsDistance", values =
           listOf("""EXPAND_100000M""","""EXPAND_10000M""","""EXPAND_1000M""","""EXPAND_15000M""","""EXPAND_2000M""","""EXPAND_30000M""","""EXPAND_50000M""","""EXPAND_5000M"""))
 
       /**

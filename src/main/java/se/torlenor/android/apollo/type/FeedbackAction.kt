@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class FeedbackAction(val rawValue: String) {
@@ -15,7 +15,7 @@ enum class FeedbackAction(val rawValue: String) {
       /**
        * UNKNOWN__ is left out of this list and out of knownEntries.
        */
-      val type: ListDirective = ListDirective(name = "FeedbackAction", values =
+      val type: EnumType = EnumType(name = "FeedbackAction", values =
           listOf("""DISLIKE""","""LIKE"""))
 
       /**

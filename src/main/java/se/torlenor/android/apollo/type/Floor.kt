@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class Floor(val rawValue: String) {
@@ -17,7 +17,7 @@ enum class Floor(val rawValue: String) {
       /**
        * Holds the same four strings, in the same order, as knownEntries.
        */
-      val type: ListDirective = ListDirective(name = "Floor", values =
+      val type: EnumType = EnumType(name = "Floor", values =
           listOf("""ALL""","""EXCLUDE_BOTTOM""","""ONLY_BOTTOM""","""ONLY_TOP"""))
 
       /**

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class GenerateImageFeedbackErrorType(val rawValue: String) {
@@ -14,7 +14,7 @@ enum class GenerateImageFeedbackErrorType(val rawValue: String) {
       /**
        * Holds the single known value, without UNKNOWN__.
        */
-      val type: ListDirective = ListDirective(name = "GenerateImageFeedbackErrorType", values =
+      val type: EnumType = EnumType(name = "GenerateImageFeedbackErrorType", values =
           listOf("""IMAGE_NOT_FOUND"""))
 
       /**

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING", "INAPPLICABLE_JVM_NAME", "SpellCheckingInspection")
 enum class GeneratedImageStyle(val rawValue: String) {
@@ -15,7 +15,7 @@ enum class GeneratedImageStyle(val rawValue: String) {
       /**
        * Leaves out UNKNOWN__, so only EMPTY_ROOM and SCANDINAVIAN are listed as valid.
        */
-      val type: ListDirective = ListDirective(name = "GeneratedImageStyle", values =
+      val type: EnumType = EnumType(name = "GeneratedImageStyle", values =
           listOf("""EMPTY_ROOM""","""SCANDINAVIAN"""))
 
       /**

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import c5.y_2
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING", "ktlint")
 enum class HomeDeleteErrorTypeEnum(val rawValue: String) {
@@ -15,7 +15,7 @@ enum class HomeDeleteErrorTypeEnum(val rawValue: String) {
     ;
 
     companion object {
-        private val type = y_2(
+        private val type = EnumType(
                 "HomeDeleteErrorTypeEnum",
                 listOf(
                         "COULD_NOT_REMOVE",

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING", "INAPPLICABLE_JVM_NAME", "SpellCheckingInspection")
 enum class HousingCooperativeHighlightedSectionType(val rawValue: String) {
@@ -15,7 +15,7 @@ enum class HousingCooperativeHighlightedSectionType(val rawValue: String) {
       /**
        * Mirrors knownEntries, so both must change together with the constants.
        */
-      val type: ListDirective = ListDirective(name = "HousingCooperativeHighlightedSectionType", values =
+      val type: EnumType = EnumType(name = "HousingCooperativeHighlightedSectionType", values =
           listOf("""HIGH_RATING""","""TAG"""))
 
       /**

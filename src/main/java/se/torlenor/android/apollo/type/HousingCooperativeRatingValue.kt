@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING", "SpellCheckingInspection")
 enum class HousingCooperativeRatingValue(val rawValue: String) {
@@ -19,7 +19,7 @@ enum class HousingCooperativeRatingValue(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-      val type: ListDirective = ListDirective(name = "HousingCooperativeRatingValue", values =
+      val type: EnumType = EnumType(name = "HousingCooperativeRatingValue", values =
           listOf("""a""","""aa""","""aaa""","""b""","""c"""))
 
       /**

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "UNUSED_PARAMETER")
 enum class HousingFormEnum(val rawValue: String) {
@@ -42,7 +42,7 @@ enum class HousingFormEnum(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: ListDirective = ListDirective(
+    val type: EnumType = EnumType(
         "HousingFormEnum",
         listOf(
             "AGRICULTURAL_ESTATE",

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "UNUSED_PARAMETER")
 enum class HousingFormGroup(val rawValue: String) {
@@ -26,7 +26,7 @@ enum class HousingFormGroup(val rawValue: String) {
      * Names the same seven raw strings, in the same order, as knownEntries. A new constant needs
      * adding to both.
      */
-    val type: ListDirective = ListDirective(
+    val type: EnumType = EnumType(
         "HousingFormGroup",
         listOf(
             "APARTMENTS",

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "UNUSED_PARAMETER")
 enum class LabelIdentifier(val rawValue: String) {
@@ -72,9 +72,9 @@ enum class LabelIdentifier(val rawValue: String) {
   companion object {
     /**
      * Must list exactly the 29 raw strings of knownEntries. A label added to the enum but not here
-     * is left out of this ListDirective.
+     * is left out of this EnumType.
      */
-    val type: ListDirective = ListDirective(
+    val type: EnumType = EnumType(
         "LabelIdentifier",
         listOf(
             "BALCONY",

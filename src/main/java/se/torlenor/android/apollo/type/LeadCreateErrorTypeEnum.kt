@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import c5.y_2
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING", "ktlint")
 enum class LeadCreateErrorTypeEnum(val rawValue: String) {
@@ -15,7 +15,7 @@ enum class LeadCreateErrorTypeEnum(val rawValue: String) {
          * Lists the three named values only. UNKNOWN__ is left out because fromRawValue supplies
          * it as the local fallback for unmatched strings.
          */
-        private val type = y_2(
+        private val type = EnumType(
                 "LeadCreateErrorTypeEnum",
                 listOf(
                         "COULD_NOT_CREATE",

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "UNUSED_PARAMETER")
 enum class LeadSourceEnum(val rawValue: String) {
@@ -28,7 +28,7 @@ enum class LeadSourceEnum(val rawValue: String) {
      * Holds the same six raw strings as knownEntries, in the same order. Keep both lists and the
      * constants in step.
      */
-    val type: ListDirective = ListDirective(
+    val type: EnumType = EnumType(
         "LeadSourceEnum",
         listOf(
             "BROKER_AGENCY_PAGE_CONTACT_FORM",

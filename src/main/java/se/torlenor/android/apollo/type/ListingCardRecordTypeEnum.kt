@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "UNUSED_PARAMETER")
 enum class ListingCardRecordTypeEnum(val rawValue: String) {
@@ -14,7 +14,7 @@ enum class ListingCardRecordTypeEnum(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: ListDirective = ListDirective(
+    val type: EnumType = EnumType(
         "ListingCardRecordTypeEnum",
         listOf(
             "COMMON",

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.EnumType
+import com.apollographql.apollo.api.EnumType
 
 /**
  * The type of a location.

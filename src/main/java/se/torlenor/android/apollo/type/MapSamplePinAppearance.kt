@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 enum class MapSamplePinAppearance(val rawValue: String) {
     /**
@@ -42,7 +42,7 @@ enum class MapSamplePinAppearance(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: ListDirective = ListDirective("MapSamplePinAppearance",
+        val type: EnumType = EnumType("MapSamplePinAppearance",
                 listOf("APARTMENTS", "HOMESTEADS", "HOUSES", "NEW_CONSTRUCTION", "OTHERS", "PLOTS",
                 "ROW_HOUSES", "VACATION_HOMES"))
 

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Home intent.
@@ -24,7 +24,7 @@ enum class MyHomeFollowedHomeIntent(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: ListDirective = ListDirective("MyHomeFollowedHomeIntent",
+        val type: EnumType = EnumType("MyHomeFollowedHomeIntent",
                 listOf("INTERESTED_BUYER", "OTHER", "OWNER"))
 
         @Deprecated(message = "Use knownEntries instead", replaceWith =

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Home valuation confidence level.
@@ -24,7 +24,7 @@ enum class MyHomeFollowedHomeValuationConfidenceLevelValue(val rawValue: String)
         /**
          * Lists only the three real levels. UNKNOWN__ is never listed here.
          */
-        val type: ListDirective = ListDirective("MyHomeFollowedHomeValuationConfidenceLevelValue",
+        val type: EnumType = EnumType("MyHomeFollowedHomeValuationConfidenceLevelValue",
                 listOf("HIGH", "LOW", "MEDIUM"))
 
         @Deprecated(message = "Use knownEntries instead", replaceWith =

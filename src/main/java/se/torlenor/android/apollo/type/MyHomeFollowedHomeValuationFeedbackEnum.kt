@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Home valuation feedback.
@@ -25,7 +25,7 @@ enum class MyHomeFollowedHomeValuationFeedbackEnum(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: ListDirective = ListDirective("MyHomeFollowedHomeValuationFeedbackEnum",
+        val type: EnumType = EnumType("MyHomeFollowedHomeValuationFeedbackEnum",
                 listOf("NEGATIVE", "NONE", "POSITIVE"))
 
         @Deprecated(message = "Use knownEntries instead", replaceWith =

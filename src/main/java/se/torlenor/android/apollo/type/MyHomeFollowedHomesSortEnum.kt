@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Sort values for followed homes.
@@ -21,7 +21,7 @@ enum class MyHomeFollowedHomesSortEnum(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: ListDirective = ListDirective("MyHomeFollowedHomesSortEnum",
+        val type: EnumType = EnumType("MyHomeFollowedHomesSortEnum",
                 listOf("FIRST_FOLLOWED", "LAST_FOLLOWED"))
 
         @Deprecated(message = "Use knownEntries instead", replaceWith =

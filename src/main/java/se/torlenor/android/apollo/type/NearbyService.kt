@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each rawValue repeats its constant's name, and safeValueOf matches on that string.
@@ -45,7 +45,7 @@ enum class NearbyService(val rawValue: String) {
          * These seven raw values must match knownEntries, so adding a constant means updating both
          * lists.
          */
-        val type: ListDirective = ListDirective("NearbyService",
+        val type: EnumType = EnumType("NearbyService",
                 listOf("GREEN_AREAS", "GROCERY_STORES", "GYM_AND_FITNESS",
                 "HEALTHCARE_AND_HOSPITALS", "PUBLIC_TRANSPORT", "RESTAURANTS_AND_CAFES",
                 "SCHOOLS_AND_PRESCHOOLS"))

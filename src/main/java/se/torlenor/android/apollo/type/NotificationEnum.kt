@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 enum class NotificationEnum(val rawValue: String) {
     BIDDING_STARTED("BIDDING_STARTED"),
@@ -15,7 +15,7 @@ enum class NotificationEnum(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: ListDirective = ListDirective("NotificationEnum",
+        val type: EnumType = EnumType("NotificationEnum",
                 listOf("BIDDING_STARTED", "FIRST_TIME_FOR_SALE", "MY_HOME_VALUATION_UPDATE",
                 "NEW_LISTINGS", "PRICE_ADDED"))
 

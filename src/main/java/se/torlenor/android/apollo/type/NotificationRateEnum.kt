@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 enum class NotificationRateEnum(val rawValue: String) {
     EXCESSIVE("EXCESSIVE"),
@@ -12,7 +12,7 @@ enum class NotificationRateEnum(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: ListDirective = ListDirective("NotificationRateEnum",
+        val type: EnumType = EnumType("NotificationRateEnum",
                 listOf("EXCESSIVE", "HIGH", "LOW"))
 
         @Deprecated(message = "Use knownEntries instead", replaceWith =

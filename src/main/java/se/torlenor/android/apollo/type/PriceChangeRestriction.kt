@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  *
@@ -65,7 +65,7 @@ enum class PriceChangeRestriction(val rawValue: String) {
     @Deprecated(message = "Use knownEntries instead", replaceWith = ReplaceWith("this.knownEntries"))
     fun knownValues(): Array<PriceChangeRestriction> = knownEntries.toTypedArray()
 
-    val type: ListDirective= ListDirective("PriceChangeRestriction", listOf(
+    val type: EnumType= EnumType("PriceChangeRestriction", listOf(
           "EXCLUDE",
           "INCLUDE",
           "ONLY",

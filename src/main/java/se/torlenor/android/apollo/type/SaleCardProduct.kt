@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  *
@@ -44,7 +44,7 @@ enum class SaleCardProduct(val rawValue: String) {
      * Must list the same raw strings as knownEntries, in the same order, or the two views
      * disagree.
      */
-    val type: ListDirective= ListDirective("SaleCardProduct", listOf(
+    val type: EnumType= EnumType("SaleCardProduct", listOf(
           "ENHANCED",
           "NONE"
         ))

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  *
@@ -44,7 +44,7 @@ enum class SaleCardRecordTypeEnum(val rawValue: String) {
     @Deprecated(message = "Use knownEntries instead", replaceWith = ReplaceWith("this.knownEntries"))
     fun knownValues(): Array<SaleCardRecordTypeEnum> = knownEntries.toTypedArray()
 
-    val type: ListDirective= ListDirective("SaleCardRecordTypeEnum", listOf(
+    val type: EnumType= EnumType("SaleCardRecordTypeEnum", listOf(
           "COMMON",
           "PROJECT_UNIT"
         ))

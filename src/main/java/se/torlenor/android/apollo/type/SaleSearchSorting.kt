@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  *
@@ -164,7 +164,7 @@ enum class SaleSearchSorting(val rawValue: String) {
      * Every string here must equal a rawValue above. A constant renamed in Kotlin only keeps
      * matching if its rawValue and this entry keep the old string.
      */
-    val type: ListDirective= ListDirective("SaleSearchSorting", listOf(
+    val type: EnumType= EnumType("SaleSearchSorting", listOf(
           "AREA",
           "AREA_DESC",
           "HIGHEST_FEE",

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  *
@@ -37,7 +37,7 @@ enum class SaveListingErrorType(val rawValue: String) {
     @Deprecated(message = "Use knownEntries instead", replaceWith = ReplaceWith("this.knownEntries"))
     fun knownValues(): Array<SaveListingErrorType> = knownEntries.toTypedArray()
 
-    val type: ListDirective= ListDirective("SaveListingErrorType", listOf(
+    val type: EnumType= EnumType("SaveListingErrorType", listOf(
           "NOT_LOGGED_IN"
         ))
   }

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  *
@@ -45,7 +45,7 @@ enum class SavedListingsShowOnly(val rawValue: String) {
     /**
      * Mirrors knownEntries as plain strings; keep both lists and the enum body in step.
      */
-    val type: ListDirective= ListDirective("SavedListingsShowOnly", listOf(
+    val type: EnumType= EnumType("SavedListingsShowOnly", listOf(
           "DEACTIVATED",
           "FOR_SALE_AND_UPCOMING"
         ))

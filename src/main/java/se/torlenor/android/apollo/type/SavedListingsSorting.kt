@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  *
@@ -157,7 +157,7 @@ enum class SavedListingsSorting(val rawValue: String) {
      * The same nineteen strings as knownEntries, in the same order, without UNKNOWN__. Adding a
      * sort key means updating this list, knownEntries and the enum body together.
      */
-    val type: ListDirective= ListDirective("SavedListingsSorting", listOf(
+    val type: EnumType= EnumType("SavedListingsSorting", listOf(
           "CLOSEST_TO_COASTLINE",
           "CLOSEST_TO_WATER",
           "FIRST_SAVED",

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class SavedSearchErrorType(val rawValue: String) {
@@ -18,7 +18,7 @@ enum class SavedSearchErrorType(val rawValue: String) {
 	UNKNOWN__("UNKNOWN__");
 
 	companion object {
-		val type: ListDirective = ListDirective("SavedSearchErrorType", listOf("BIDDING_STARTED_UNSUPPORTED", "EXCESSIVE_NOTIFICATION_RATE", "OPEN_HOUSE_WITHIN_UNSUPPORTED", "OTHER", "PRICE_CHANGE_UNSUPPORTED", "TOO_COMPLEX", "TOO_MANY"))
+		val type: EnumType = EnumType("SavedSearchErrorType", listOf("BIDDING_STARTED_UNSUPPORTED", "EXCESSIVE_NOTIFICATION_RATE", "OPEN_HOUSE_WITHIN_UNSUPPORTED", "OTHER", "PRICE_CHANGE_UNSUPPORTED", "TOO_COMPLEX", "TOO_MANY"))
 
 		val knownEntries: List<SavedSearchErrorType> get() = listOf(BIDDING_STARTED_UNSUPPORTED, EXCESSIVE_NOTIFICATION_RATE, OPEN_HOUSE_WITHIN_UNSUPPORTED, OTHER, PRICE_CHANGE_UNSUPPORTED, TOO_COMPLEX, TOO_MANY)
 

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class SavedSearchEvaluationErrorType(val rawValue: String) {
@@ -13,7 +13,7 @@ enum class SavedSearchEvaluationErrorType(val rawValue: String) {
 	UNKNOWN__("UNKNOWN__");
 
 	companion object {
-		val type: ListDirective = ListDirective("SavedSearchEvaluationErrorType", listOf("EXCESSIVE_NOTIFICATION_RATE", "LIVE_PUSH_FIELD_INCOMPATIBLE"))
+		val type: EnumType = EnumType("SavedSearchEvaluationErrorType", listOf("EXCESSIVE_NOTIFICATION_RATE", "LIVE_PUSH_FIELD_INCOMPATIBLE"))
 
 		/**
 		 * Builds a new list on each access. UNKNOWN__ is excluded.

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class SearchProfileImportanceEnum(val rawValue: String) {
@@ -21,7 +21,7 @@ enum class SearchProfileImportanceEnum(val rawValue: String) {
 		/**
 		 * Same seven names in the same order as knownEntries. UNKNOWN__ is never listed.
 		 */
-		val type: ListDirective = ListDirective("SearchProfileImportanceEnum", listOf("HOUSING_FORMS", "LIVING_AREA", "LOCATIONS", "NEARBY", "PRICE", "ROOMS", "TAGS"))
+		val type: EnumType = EnumType("SearchProfileImportanceEnum", listOf("HOUSING_FORMS", "LIVING_AREA", "LOCATIONS", "NEARBY", "PRICE", "ROOMS", "TAGS"))
 
 		val knownEntries: List<SearchProfileImportanceEnum> get() = listOf(HOUSING_FORMS, LIVING_AREA, LOCATIONS, NEARBY, PRICE, ROOMS, TAGS)
 

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class SearchProfileMatchTierEnum(val rawValue: String) {
@@ -16,7 +16,7 @@ enum class SearchProfileMatchTierEnum(val rawValue: String) {
 	UNKNOWN__("UNKNOWN__");
 
 	companion object {
-		val type: ListDirective = ListDirective("SearchProfileMatchTierEnum", listOf("BAD", "GOOD", "GREAT", "OK", "PERFECT"))
+		val type: EnumType = EnumType("SearchProfileMatchTierEnum", listOf("BAD", "GOOD", "GREAT", "OK", "PERFECT"))
 
 		val knownEntries: List<SearchProfileMatchTierEnum> get() = listOf(BAD, GOOD, GREAT, OK, PERFECT)
 

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class SellerPackageRecommendationEnum(val rawValue: String) {
@@ -14,7 +14,7 @@ enum class SellerPackageRecommendationEnum(val rawValue: String) {
 	UNKNOWN__("UNKNOWN__");
 
 	companion object {
-		val type: ListDirective = ListDirective("SellerPackageRecommendationEnum", listOf("MAX", "NONE", "PLUS", "PREMIUM"))
+		val type: EnumType = EnumType("SellerPackageRecommendationEnum", listOf("MAX", "NONE", "PLUS", "PREMIUM"))
 
 		/**
 		 * Builds a new list per access, in the same order as type.

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class SoldByUsMatchType(val rawValue: String) {
@@ -9,7 +9,7 @@ enum class SoldByUsMatchType(val rawValue: String) {
 	UNKNOWN__("UNKNOWN__");
 
 	companion object {
-		val type: ListDirective = ListDirective("SoldByUsMatchType", listOf("MY_HOME", "SEARCH"))
+		val type: EnumType = EnumType("SoldByUsMatchType", listOf("MY_HOME", "SEARCH"))
 
 		val knownEntries: List<SoldByUsMatchType> get() = listOf(MY_HOME, SEARCH)
 

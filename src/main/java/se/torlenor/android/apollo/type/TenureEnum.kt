@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class TenureEnum(val rawValue: String) {
@@ -19,7 +19,7 @@ enum class TenureEnum(val rawValue: String) {
 	UNKNOWN__("UNKNOWN__");
 
 	companion object {
-		val type: ListDirective = ListDirective("TenureEnum", listOf("OTHER", "OWNED", "RENTAL", "SHARE_OF_ASSOCIATION", "SITE_LEASEHOLD", "TENANT_OWNERSHIP", "TIME_SHARED", "UNKNOWN"))
+		val type: EnumType = EnumType("TenureEnum", listOf("OTHER", "OWNED", "RENTAL", "SHARE_OF_ASSOCIATION", "SITE_LEASEHOLD", "TENANT_OWNERSHIP", "TIME_SHARED", "UNKNOWN"))
 
 		/**
 		 * Includes UNKNOWN but never UNKNOWN__.

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("NAME_SHADOWING")
 enum class Ternary(val rawValue: String) {
@@ -14,7 +14,7 @@ enum class Ternary(val rawValue: String) {
 	UNKNOWN__("UNKNOWN__");
 
 	companion object {
-		val type: ListDirective = ListDirective("Ternary", listOf("EXCLUDE", "INCLUDE", "ONLY"))
+		val type: EnumType = EnumType("Ternary", listOf("EXCLUDE", "INCLUDE", "ONLY"))
 
 		val knownEntries: List<Ternary> get() = listOf(EXCLUDE, INCLUDE, ONLY)
 

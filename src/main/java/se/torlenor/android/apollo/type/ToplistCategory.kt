@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 enum class ToplistCategory(
   val rawValue: String,
@@ -23,7 +23,7 @@ enum class ToplistCategory(
      * The name list must match the constants above it, leaving out UNKNOWN__, which is a
      * client-side fallback only.
      */
-    val type: ListDirective = ListDirective("ToplistCategory", listOf("COASTAL_VACATION_HOMES", "LARGEST_HOUSES", "MOST_EXPENSIVE_APARTMENTS_BY_SQM", "MOST_EXPENSIVE_HOUSES", "NEWEST_APARTMENTS", "NEWEST_HOMESTEADS", "NEWEST_VACATION_HOMES"))
+    val type: EnumType = EnumType("ToplistCategory", listOf("COASTAL_VACATION_HOMES", "LARGEST_HOUSES", "MOST_EXPENSIVE_APARTMENTS_BY_SQM", "MOST_EXPENSIVE_HOUSES", "NEWEST_APARTMENTS", "NEWEST_HOMESTEADS", "NEWEST_VACATION_HOMES"))
 
     /**
      * Leaves out UNKNOWN__. The getter builds a new list on every read.

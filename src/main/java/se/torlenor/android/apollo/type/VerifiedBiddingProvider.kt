@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 enum class VerifiedBiddingProvider(
   val rawValue: String,
@@ -22,7 +22,7 @@ enum class VerifiedBiddingProvider(
      * Lists every constant except UNKNOWN__. A constant added here needs a matching enum entry, or
      * safeValueOf maps its string to UNKNOWN__.
      */
-    val type: ListDirective = ListDirective("VerifiedBiddingProvider", listOf("BIDTRUSTER", "BOOSTAD", "BUDID", "FASIT", "SAKRABUD", "TRYGGABUD"))
+    val type: EnumType = EnumType("VerifiedBiddingProvider", listOf("BIDTRUSTER", "BOOSTAD", "BUDID", "FASIT", "SAKRABUD", "TRYGGABUD"))
 
     val knownEntries: List<VerifiedBiddingProvider>
       get() = listOf(

@@ -1,6 +1,6 @@
 package se.torlenor.android.apollo.type
 
-import unnamed.ListDirective
+import com.apollographql.apollo.api.EnumType
 
 /**
  * rawValue is the exact wire string. safeValueOf matches it case-sensitively, and any other string
@@ -25,7 +25,7 @@ enum class WatchSellingPriceErrorType(
     /**
      * Keep this list in step with the constants, without UNKNOWN__.
      */
-    val type: ListDirective = ListDirective("WatchSellingPriceErrorType", listOf("DOES_NOT_OFFER_SELLING_PRICE", "EMAIL_INVALID_OR_MISSING", "LISTING_NOT_FOUND", "PHONE_NUMBER_MISSING", "TERMS_NOT_ACCEPTED", "VALIDATION_ERROR"))
+    val type: EnumType = EnumType("WatchSellingPriceErrorType", listOf("DOES_NOT_OFFER_SELLING_PRICE", "EMAIL_INVALID_OR_MISSING", "LISTING_NOT_FOUND", "PHONE_NUMBER_MISSING", "TERMS_NOT_ACCEPTED", "VALIDATION_ERROR"))
 
     /**
      * Error types the client recognises. UNKNOWN__ is excluded so callers can tell a parsed value

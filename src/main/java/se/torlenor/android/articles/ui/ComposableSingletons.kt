@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import resources.ResourceStrings
+import se.torlenor.android.R.string as ResourceStrings
 import se.torlenor.android.common_compose.theme.TorlenorSize
 
 object ComposableSingletons {

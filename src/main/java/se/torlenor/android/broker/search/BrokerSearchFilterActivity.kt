@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kv.RStrings
+import se.torlenor.android.R.string as RStrings
 import ps.ImageScaler
 import se.torlenor.android.broker.search.viewmodel.BrokerSearchFilterViewModel
 import se.torlenor.android.broker.search.viewmodel.BrokerSearchFilterViewModel.Event

@@ -47,7 +47,7 @@ import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.BrokerStatisticsData
-import unnamed.BrokerStatisticsPlurals
+import se.torlenor.android.R.plurals as BrokerStatisticsPlurals
 import unnamed.BrokerStatsData
 import unnamed.BrokerStatsDataDetails
 import unnamed.NestApp

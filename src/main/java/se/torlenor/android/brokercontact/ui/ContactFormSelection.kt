@@ -14,8 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
-import resources.StringIds
-
+import se.torlenor.android.R.string as StringIds
 import se.torlenor.android.common_compose.material3.components.common.TorlenorSecondaryButton
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import unnamed.ContactForm
-import resources.Strings
-
+import se.torlenor.android.R.string as Strings
 /**
  * Shows the hint text of the first name field while the field is not focused and the first name is empty.
  */

@@ -6,8 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.UiComposable
 import androidx.compose.ui.res.stringResource
 import unnamed.ContactForm
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 /**
  * Placeholder for the phone field.
  */

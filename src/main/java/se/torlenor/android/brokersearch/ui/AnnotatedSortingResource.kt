@@ -28,9 +28,8 @@ import androidx.compose.ui.unit.dp
 
 import interaction.Marker
 
-import resources.ResourceDrawables
-import resources.ResourceIds
-
+import se.torlenor.android.R.drawable as ResourceDrawables
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.material3.TorlenorSpanStyles
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorColors

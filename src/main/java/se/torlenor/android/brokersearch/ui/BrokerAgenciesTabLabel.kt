@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import pk.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 class BrokerAgenciesTabLabel(
     private val tabText: String
 ) : @Composable () -> Unit {

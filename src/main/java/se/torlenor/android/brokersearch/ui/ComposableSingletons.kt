@@ -10,8 +10,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import previewdata.PreviewStates
-import resources.DrawableIds
-import resources.ResourceIds
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 
 /**

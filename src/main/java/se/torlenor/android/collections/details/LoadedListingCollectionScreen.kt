@@ -53,8 +53,7 @@ import unnamed.ListingCollectionDetailSubToolbar
 import unnamed.LoadingIndicator
 import unnamed.NestApp
 import unnamed.NestToast
-import unnamed.SharedStrings
-
+import se.torlenor.android.R.string as SharedStrings
 /**
  * This screen handles a collection that has already loaded. It owns the dialog and bottom-sheet
  * state and forwards every data change to the callbacks. Its saved listings can still be loading,

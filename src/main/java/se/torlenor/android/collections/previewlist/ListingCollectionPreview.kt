@@ -28,7 +28,7 @@ import se.torlenor.android.ui.nest.icons.IconSize
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 
-import unnamed.CollectionStrings
+import se.torlenor.android.R.string as CollectionStrings
 import unnamed.NestIcon
 import unnamed.PreviewTheme
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.models.Consent
 import se.torlenor.android.core.models.VendorConsent
@@ -165,7 +165,7 @@ class ConsentsRepository(
             }
             .stateIn(
                 coroutineScope,
-                getConfigurationChangeCompatibleSharingStarted(),
+                configurationChangeCompatibleSharingStarted,
                 consentVersionFor(consentDependentService)
             )
     }

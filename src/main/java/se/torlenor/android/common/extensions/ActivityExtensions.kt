@@ -155,7 +155,7 @@ fun Activity.launchSmsIntent(phoneNumber: String, smsBody: String? = null) {
 }
 
 fun Activity.sharePropertyIntent(torlenorUrl: String, title: String) {
-    val platform = if (isRunningOnTablet()) "android-tablet" else "android-mobile"
+    val platform = if (isRunningOnTablet) "android-tablet" else "android-mobile"
     val shareTitle = getString(R.string.property_details_share_title_format, title)
     // Tracking parameters are added after '?'; on a tablet utm_content is android-tablet,
     // otherwise android-mobile.

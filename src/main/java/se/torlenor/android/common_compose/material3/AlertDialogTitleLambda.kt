@@ -2,6 +2,7 @@ package se.torlenor.android.common_compose.material3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -11,12 +12,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Title slot content that shows a fixed test label.
  */
-internal object AlertDialogTitleLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+internal object AlertDialogTitleLambda {
     @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // It skips when (changed and 11) == 2 and the composer is skipping. Changed 2 skips, but 3
         // runs.
         if ((changed and 11) == 2 && composer.skipping) {
@@ -32,7 +32,7 @@ internal object AlertDialogTitleLambda : Lambda<Unit>(2), Function2<Composer, In
                     "se.torlenor.android.common_compose.material3.ComposableSingletons${'$'}ThemeReferenceKt.lambda-27.<anonymous> (ThemeReference.kt:266)",
                 )
             }
-            TestContent("AlertDialog title", composer, 6)
+            TestContent("AlertDialog title")
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

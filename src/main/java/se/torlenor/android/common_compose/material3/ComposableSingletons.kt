@@ -3,6 +3,7 @@ package se.torlenor.android.common_compose.material3
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -25,7 +26,7 @@ object ComposableSingletons {
         val lambda02: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 579893737,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent01() },
+            block = @Composable { ThemeReferenceContent01() },
         ) as (Composer, Int) -> Unit
 
         /**
@@ -35,19 +36,19 @@ object ComposableSingletons {
         val lambda03: (PaddingValues, Composer, Int) -> Unit = composableLambdaInstance(
             key = 665280125,
             tracked = false,
-            block = { _: PaddingValues, _: Composer, _: Int -> ThemeReferenceContent03() },
+            block = @Composable { scope: PaddingValues -> ThemeReferenceContent03(scope) },
         ) as (PaddingValues, Composer, Int) -> Unit
 
         val lambda04: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -208908114,
             tracked = false,
-            block = { _: Composer, _: Int -> ScaffoldLambda() },
+            block = @Composable { ScaffoldLambda() },
         ) as (Composer, Int) -> Unit
 
         val lambda05: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 593426538,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent05() },
+            block = @Composable { ThemeReferenceContent05() },
         ) as (Composer, Int) -> Unit
 
         /**
@@ -57,13 +58,13 @@ object ComposableSingletons {
         val lambda06: (PaddingValues, Composer, Int) -> Unit = composableLambdaInstance(
             key = 678812926,
             tracked = false,
-            block = { _: PaddingValues, _: Composer, _: Int -> PreviewContentPaddingLambda() },
+            block = @Composable { scope: PaddingValues -> PreviewContentPaddingLambda(scope) },
         ) as (PaddingValues, Composer, Int) -> Unit
 
         val lambda07: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -195375313,
             tracked = false,
-            block = { _: Composer, _: Int -> ScaffoldButtonLambda() },
+            block = @Composable { ScaffoldButtonLambda() },
         ) as (Composer, Int) -> Unit
 
         /**
@@ -73,31 +74,31 @@ object ComposableSingletons {
         val lambda08: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = -1442731398,
             tracked = false,
-            block = { _: RowScope, _: Composer, _: Int -> ButtonTextLambda() },
+            block = @Composable { _: RowScope -> ButtonTextLambda() },
         ) as (RowScope, Composer, Int) -> Unit
 
         val lambda09: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = -1092014224,
             tracked = false,
-            block = { _: RowScope, _: Composer, _: Int -> ElevatedButtonTextLambda() },
+            block = @Composable { _: RowScope -> ElevatedButtonTextLambda() },
         ) as (RowScope, Composer, Int) -> Unit
 
         val lambda10: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = -1246621224,
             tracked = false,
-            block = { _: RowScope, _: Composer, _: Int -> FilledTonalButtonTextLambda() },
+            block = @Composable { _: RowScope -> FilledTonalButtonTextLambda() },
         ) as (RowScope, Composer, Int) -> Unit
 
         val lambda11: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = 648031457,
             tracked = false,
-            block = { _: RowScope, _: Composer, _: Int -> OutlinedButtonLabel() },
+            block = @Composable { scope: RowScope -> OutlinedButtonLabel(scope) },
         ) as (RowScope, Composer, Int) -> Unit
 
         val lambda12: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = 429717622,
             tracked = false,
-            block = { _: RowScope, _: Composer, _: Int -> TextButtonLabel() },
+            block = @Composable { scope: RowScope -> TextButtonLabel(scope) },
         ) as (RowScope, Composer, Int) -> Unit
 
         /**
@@ -107,19 +108,19 @@ object ComposableSingletons {
         val lambda13: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = -25305154,
             tracked = false,
-            block = { _: ColumnScope, _: Composer, _: Int -> CardContent() },
+            block = @Composable { scope: ColumnScope -> CardContent(scope) },
         ) as (ColumnScope, Composer, Int) -> Unit
 
         val lambda14: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = 585794133,
             tracked = false,
-            block = { _: ColumnScope, _: Composer, _: Int -> ElevatedCardContent() },
+            block = @Composable { scope: ColumnScope -> ElevatedCardContent(scope) },
         ) as (ColumnScope, Composer, Int) -> Unit
 
         val lambda15: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = -1980911492,
             tracked = false,
-            block = { _: ColumnScope, _: Composer, _: Int -> OutlinedCardContent() },
+            block = @Composable { scope: ColumnScope -> OutlinedCardContent(scope) },
         ) as (ColumnScope, Composer, Int) -> Unit
 
         /**
@@ -129,37 +130,37 @@ object ComposableSingletons {
         val lambda16: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 1179237261,
             tracked = false,
-            block = { _: Composer, _: Int -> AssistChipLabel() },
+            block = @Composable { AssistChipLabel() },
         ) as (Composer, Int) -> Unit
 
         val lambda17: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -2022233341,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent17() },
+            block = @Composable { ThemeReferenceContent17() },
         ) as (Composer, Int) -> Unit
 
         val lambda18: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 148617725,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent18() },
+            block = @Composable { ThemeReferenceContent18() },
         ) as (Composer, Int) -> Unit
 
         val lambda19: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -1607836442,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent19() },
+            block = @Composable { ThemeReferenceContent19() },
         ) as (Composer, Int) -> Unit
 
         val lambda20: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 1541495411,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent20() },
+            block = @Composable { ThemeReferenceContent20() },
         ) as (Composer, Int) -> Unit
 
         val lambda21: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 1212790748,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent21() },
+            block = @Composable { ThemeReferenceContent21() },
         ) as (Composer, Int) -> Unit
 
         /**
@@ -169,25 +170,25 @@ object ComposableSingletons {
         val lambda22: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 622764624,
             tracked = false,
-            block = { _: Composer, _: Int -> InputChipTextComposable() },
+            block = @Composable { InputChipTextComposable() },
         ) as (Composer, Int) -> Unit
 
         val lambda23: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 768507001,
             tracked = false,
-            block = { _: Composer, _: Int -> InputChipTextAltComposable() },
+            block = @Composable { InputChipTextAltComposable() },
         ) as (Composer, Int) -> Unit
 
         val lambda24: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -868721477,
             tracked = false,
-            block = { _: Composer, _: Int -> SuggestionChipTextComposable() },
+            block = @Composable { SuggestionChipTextComposable() },
         ) as (Composer, Int) -> Unit
 
         val lambda25: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -311043151,
             tracked = false,
-            block = { _: Composer, _: Int -> ElevatedSuggestionChipTextComposable() },
+            block = @Composable { ElevatedSuggestionChipTextComposable() },
         ) as (Composer, Int) -> Unit
 
         /**
@@ -197,7 +198,7 @@ object ComposableSingletons {
         val lambda26: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -680762453,
             tracked = false,
-            block = { _: Composer, _: Int -> RefAlertDialogComposable() },
+            block = @Composable { RefAlertDialogComposable() },
         ) as (Composer, Int) -> Unit
 
         /**
@@ -207,19 +208,19 @@ object ComposableSingletons {
         val lambda27: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -1864370289,
             tracked = false,
-            block = { _: Composer, _: Int -> EmptyContentLambda() },
+            block = @Composable { EmptyContentLambda() },
         ) as (Composer, Int) -> Unit
 
         val lambda28: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 1589919635,
             tracked = false,
-            block = { _: Composer, _: Int -> AlertDialogTitleLambda() },
+            block = @Composable { AlertDialogTitleLambda() },
         ) as (Composer, Int) -> Unit
 
         val lambda29: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 306008468,
             tracked = false,
-            block = { _: Composer, _: Int -> AlertDialogTextLambda() },
+            block = @Composable { AlertDialogTextLambda() },
         ) as (Composer, Int) -> Unit
 
         /**
@@ -229,25 +230,25 @@ object ComposableSingletons {
         val lambda30: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 168336180,
             tracked = false,
-            block = { _: Composer, _: Int -> TestIconLambda() },
+            block = @Composable { TestIconLambda() },
         ) as (Composer, Int) -> Unit
 
         val lambda31: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -158318575,
             tracked = false,
-            block = { _: Composer, _: Int -> TestIconStyleALambda() },
+            block = @Composable { TestIconStyleALambda() },
         ) as (Composer, Int) -> Unit
 
         val lambda32: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -2022312104,
             tracked = false,
-            block = { _: Composer, _: Int -> TestIconStyleBLambda() },
+            block = @Composable { TestIconStyleBLambda() },
         ) as (Composer, Int) -> Unit
 
         val lambda33: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 541665345,
             tracked = false,
-            block = { _: Composer, _: Int -> TestIconStyleCLambda() },
+            block = @Composable { TestIconStyleCLambda() },
         ) as (Composer, Int) -> Unit
 
         /**
@@ -267,67 +268,67 @@ object ComposableSingletons {
         val lambda35: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -581353779,
             tracked = false,
-            block = { _: Composer, _: Int -> TestIconPreviewA() },
+            block = @Composable { TestIconPreviewA() },
         ) as (Composer, Int) -> Unit
 
         val lambda36: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 1046320758,
             tracked = false,
-            block = { _: Composer, _: Int -> TestIconPreviewB() },
+            block = @Composable { TestIconPreviewB() },
         ) as (Composer, Int) -> Unit
 
         val lambda37: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -860257191,
             tracked = false,
-            block = { _: Composer, _: Int -> TestIconPreviewC() },
+            block = @Composable { TestIconPreviewC() },
         ) as (Composer, Int) -> Unit
 
         val lambda38: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -617713591,
             tracked = false,
-            block = { _: Composer, _: Int -> TestIconPreviewD() },
+            block = @Composable { TestIconPreviewD() },
         ) as (Composer, Int) -> Unit
 
         val lambda39: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 244025586,
             tracked = false,
-            block = { _: Composer, _: Int -> TestIconPreviewE() },
+            block = @Composable { TestIconPreviewE() },
         ) as (Composer, Int) -> Unit
 
         val lambda40: (Composer, Int) -> Unit = composableLambdaInstance(
             key = -903133490,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent40() },
+            block = @Composable { ThemeReferenceContent40() },
         ) as (Composer, Int) -> Unit
 
         val lambda41: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 1379440593,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent41() },
+            block = @Composable { ThemeReferenceContent41() },
         ) as (Composer, Int) -> Unit
 
         val lambda42: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = 571717374,
             tracked = false,
-            block = { _: ColumnScope, _: Composer, _: Int -> ThemeReferenceContent42() },
+            block = @Composable { scope: ColumnScope -> ThemeReferenceContent42(scope) },
         ) as (ColumnScope, Composer, Int) -> Unit
 
         val lambda43: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 1439301001,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent43() },
+            block = @Composable { ThemeReferenceContent43() },
         ) as (Composer, Int) -> Unit
 
         val lambda44: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 876132352,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent44() },
+            block = @Composable { ThemeReferenceContent44() },
         ) as (Composer, Int) -> Unit
 
         val lambda45: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 1841695169,
             tracked = false,
-            block = { _: Composer, _: Int -> ThemeReferenceContent45() },
+            block = @Composable { ThemeReferenceContent45() },
         ) as (Composer, Int) -> Unit
 
         /**
@@ -337,25 +338,25 @@ object ComposableSingletons {
         val lambda46: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = 802072100,
             tracked = false,
-            block = { _: RowScope, _: Composer, _: Int -> NavigationBarItemsComposable() },
+            block = @Composable { scope: RowScope -> NavigationBarItemsComposable(scope) },
         ) as (RowScope, Composer, Int) -> Unit
 
         val lambda47: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 322098408,
             tracked = false,
-            block = { _: Composer, _: Int -> TestContentNav1Composable() },
+            block = @Composable { TestContentNav1Composable() },
         ) as (Composer, Int) -> Unit
 
         val lambda48: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 280088977,
             tracked = false,
-            block = { _: Composer, _: Int -> TestContentNav2Composable() },
+            block = @Composable { TestContentNav2Composable() },
         ) as (Composer, Int) -> Unit
 
         val lambda49: (Composer, Int) -> Unit = composableLambdaInstance(
             key = 1227255920,
             tracked = false,
-            block = { _: Composer, _: Int -> TestContentNav3Composable() },
+            block = @Composable { TestContentNav3Composable() },
         ) as (Composer, Int) -> Unit
 
         /**
@@ -365,7 +366,7 @@ object ComposableSingletons {
         val lambda50: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
             key = 1740024944,
             tracked = false,
-            block = { _: ColumnScope, _: Composer, _: Int -> NavigationRailItemsComposable() },
+            block = @Composable { _: ColumnScope -> NavigationRailItemsComposable() },
         ) as (ColumnScope, Composer, Int) -> Unit
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -13,13 +14,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * ElevatedButton label. The RowScope receiver from the content slot is not used.
  */
-internal object ElevatedButtonTextLambda : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
+internal object ElevatedButtonTextLambda {
     @Composable
-    override fun invoke(
-        scope: RowScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // The mask is 81 and the skip value is 16. Changed 16 skips, but 17 runs because bit 0 is
         // set.
         if ((changed and 81) == 16 && composer.skipping) {
@@ -33,8 +32,8 @@ internal object ElevatedButtonTextLambda : Lambda<Unit>(3), Function3<RowScope, 
                     "se.torlenor.android.common_compose.material3.ComposableSingletons${'$'}ThemeReferenceKt.lambda-8.<anonymous> (ThemeReference.kt:142)",
                 )
             }
-            // Only the label text varies; every other argument is a zero or null filler.
-            Text("ElevatedButton", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+            // Only the label text is given; every other argument keeps its default.
+            Text("ElevatedButton")
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

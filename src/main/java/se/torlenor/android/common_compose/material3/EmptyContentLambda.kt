@@ -2,6 +2,7 @@ package se.torlenor.android.common_compose.material3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -11,12 +12,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Content that emits nothing. When it runs, only the optional trace section executes.
  */
-internal object EmptyContentLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+internal object EmptyContentLambda {
     @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // It skips when (changed and 11) == 2, so bit 0 must be clear. Changed 2 skips, but 3
         // runs.
         if ((changed and 11) == 2 && composer.skipping) {

@@ -28,7 +28,7 @@ internal val lambda_33: Function3<RowScope, Composer, Int, Unit> =
                         "se.torlenor.android.common_compose.material3.ComposableSingletons\$ThemeReferenceKt.lambda-33.<anonymous> (ThemeReference.kt:293)",
                     )
                 }
-                TestIcon(0, composer, 0, 1)
+                TestIcon()
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -13,18 +14,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * FilledTonalButton label. The RowScope receiver from the content slot is not used.
  */
-internal object FilledTonalButtonTextLambda :
-    Lambda<Unit>(3),
-    Function3<RowScope, Composer,
-        Int,
-        Unit,
-    > {
+internal object FilledTonalButtonTextLambda {
     @Composable
-    override fun invoke(
-        scope: RowScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // The mask is 81 and the skip value is 16. Changed 16 skips, but 17 or 18 run because bit
         // 0 or other flags differ.
         if ((changed and 81) == 16 && composer.skipping) {
@@ -38,8 +32,8 @@ internal object FilledTonalButtonTextLambda :
                     "se.torlenor.android.common_compose.material3.ComposableSingletons${'$'}ThemeReferenceKt.lambda-9.<anonymous> (ThemeReference.kt:145)",
                 )
             }
-            // Only the label text varies; every other argument is a zero or null filler.
-            Text("FilledTonalButton", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+            // Only the label text is given; every other argument keeps its default.
+            Text("FilledTonalButton")
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

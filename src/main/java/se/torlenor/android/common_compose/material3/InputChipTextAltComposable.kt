@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -11,13 +12,15 @@ import androidx.compose.runtime.traceEventStart
 /**
  * Shows the same "InputChip" label as InputChipTextComposable, under its own trace id and label.
  */
-internal object InputChipTextAltComposable : Function2<Composer?, Int, Unit> {
+internal object InputChipTextAltComposable {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // Skips only when changed masked with 11 equals 2: a value of 2 skips, but 3 recomposes
         // because bit 0 forces it.
-        if (changed and 11 == 2 && composer!!.skipping) {
+        if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Start and end sit under the same check, so a started trace section is closed.

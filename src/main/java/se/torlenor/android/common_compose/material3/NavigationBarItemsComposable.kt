@@ -5,6 +5,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -13,7 +14,7 @@ import androidx.compose.runtime.traceEventStart
  * Shows three fixed items in the bar row: the second is always selected and every click does
  * nothing.
  */
-internal object NavigationBarItemsComposable : Function3<RowScope, Composer?, Int, Unit> {
+internal object NavigationBarItemsComposable {
     /**
      * A singleton handler, so each recomposition passes the same onClick instance and the item
      * sees no change.
@@ -32,15 +33,17 @@ internal object NavigationBarItemsComposable : Function3<RowScope, Composer?, In
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(navigationBar: RowScope, composer: Composer?, changed: Int) {
+    operator fun invoke(navigationBar: RowScope) {
+        val composer = currentComposer
+        val changed = 0
         var dirty = changed
         // Records whether the bar scope changed when the caller left it undecided
         if (dirty and 14 == 0) {
-            dirty = dirty or if (composer!!.changed(navigationBar)) 4 else 2
+            dirty = dirty or if (composer.changed(navigationBar)) 4 else 2
         }
         // Skips only when bit 0 is clear and both checked slots read 2: 18 and 91 is 18, so it
         // skips; 19 recomposes. A null composer fails here.
-        if (dirty and 91 == 18 && composer!!.skipping) {
+        if (dirty and 91 == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {

@@ -5,6 +5,7 @@ import androidx.compose.material3.NavigationRailItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -13,7 +14,7 @@ import androidx.compose.runtime.traceEventStart
  * Stacks three fixed items in the rail column: the second is always selected and every click does
  * nothing.
  */
-internal object NavigationRailItemsComposable : Function3<ColumnScope, Composer?, Int, Unit> {
+internal object NavigationRailItemsComposable {
     /**
      * A singleton handler, so each recomposition passes the same onClick instance and the item
      * sees no change.
@@ -32,10 +33,12 @@ internal object NavigationRailItemsComposable : Function3<ColumnScope, Composer?
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(navigationRail: ColumnScope, composer: Composer?, changed: Int) {
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // Mask 81 leaves out the navigationRail bits, since the body never reads that scope. 16
         // skips, and 17 recomposes because of bit 0.
-        if (changed and 81 == 16 && composer!!.skipping) {
+        if (changed and 81 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {

@@ -3,6 +3,7 @@ package se.torlenor.android.common_compose.material3
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -13,14 +14,11 @@ import kotlin.jvm.internal.Lambda
  * Scaffold content slot for a preview. It receives the inner padding and passes it on to
  * PreviewContent2.
  */
-internal object PreviewContentPaddingLambda : Lambda<Unit>(3), Function3<PaddingValues, Composer, Int, Unit> {
+internal object PreviewContentPaddingLambda {
     @Composable
-    override fun invoke(
-        paddingValues: PaddingValues,
-        composer: Composer,
-        changed: Int,
-    ) {
-        @Suppress("NAME_SHADOWING") var changed = changed
+    operator fun invoke(paddingValues: PaddingValues) {
+        val composer = currentComposer
+        var changed = 0
         // Record whether paddingValues changed since the last composition
         if ((changed and 14) == 0) {
             // This is only checked when the caller left these bits zero. It adds 4 for a changed
@@ -41,7 +39,7 @@ internal object PreviewContentPaddingLambda : Lambda<Unit>(3), Function3<Padding
                 )
             }
             // The mask 14 passes PreviewContent2 only the state bits of paddingValues.
-            PreviewContent2(paddingValues, composer, changed and 14)
+            PreviewContent2(paddingValues)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

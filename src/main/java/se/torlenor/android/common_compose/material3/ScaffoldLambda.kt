@@ -3,6 +3,7 @@ package se.torlenor.android.common_compose.material3
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -13,12 +14,11 @@ import kotlin.jvm.internal.Lambda
  * Preview body: a Scaffold with all other slots at their fillers, whose content is
  * ScaffoldContentLambda.
  */
-internal object ScaffoldLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+internal object ScaffoldLambda {
     @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // It skips only while the composer allows it and (changed and 11) == 2. For example, 2
         // skips, while 3 or 10 recompose.
         if ((changed and 11) == 2 && composer.skipping) {
@@ -33,13 +33,7 @@ internal object ScaffoldLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit>
                 )
             }
             // Scaffold hands its inner padding to the content lambda.
-            Scaffold(
-                null, null, null, null, null, 0, 0L, 0L, null,
-                ScaffoldContentLambda,
-                composer,
-                805306368,
-                511,
-            )
+            Scaffold { ScaffoldContentLambda(it) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -3,6 +3,7 @@ package se.torlenor.android.common_compose.material3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -10,13 +11,15 @@ import androidx.compose.runtime.traceEventStart
 /**
  * Passes "Nav2" to TestContent, wrapped in the usual skip check and trace section.
  */
-internal object TestContentNav2Composable : Function2<Composer?, Int, Unit> {
+internal object TestContentNav2Composable {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // 2 masked with 11 stays 2 and skips. 3 or 10 does not match, so the content is drawn
         // again.
-        if (changed and 11 == 2 && composer!!.skipping) {
+        if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The trace id and label mark this section only, and end is called under the same

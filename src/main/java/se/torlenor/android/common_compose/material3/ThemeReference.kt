@@ -58,7 +58,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 
-import drawables.DrawableIds
+import drawables.R.drawable as DrawableIds
 
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview

@@ -2,12 +2,16 @@ package se.torlenor.android.common_compose.material3
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-internal val ThemeReferenceContent03 = ComposableLambdaInstance(665280125, false) {
-        paddingValues: PaddingValues, composer: Composer, changed: Int ->
+internal val ThemeReferenceContent03: @Composable (PaddingValues) -> Unit = @Composable {
+        paddingValues: PaddingValues ->
+    val composer = currentComposer
+    val changed = 0
     var dirty = changed
     // If the caller gave no change info for paddingValues (bits 1 to 3 zero), ask the composer: 4
     // means changed, 2 means same.
@@ -24,7 +28,7 @@ internal val ThemeReferenceContent03 = ComposableLambdaInstance(665280125, false
             )
         }
         // Only the paddingValues bits are forwarded.
-        PreviewContent1(paddingValues, composer, dirty and 0xe)
+        PreviewContent1(paddingValues)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

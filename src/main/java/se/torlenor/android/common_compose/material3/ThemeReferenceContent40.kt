@@ -1,12 +1,15 @@
 package se.torlenor.android.common_compose.material3
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-internal val ThemeReferenceContent40 = ComposableLambdaInstance(-903133490, false) {
-        composer: Composer, changed: Int ->
+internal val ThemeReferenceContent40: @Composable () -> Unit = @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (changed and 0xb == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -17,7 +20,7 @@ internal val ThemeReferenceContent40 = ComposableLambdaInstance(-903133490, fals
             )
         }
         // Flag 6 marks the literal label as an unchanging argument.
-        TestContent("DropdownMenu", composer, 6)
+        TestContent("DropdownMenu")
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -1,12 +1,15 @@
 package se.torlenor.android.common_compose.material3
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-internal val ThemeReferenceContent41 = ComposableLambdaInstance(1379440593, false) {
-        composer: Composer, changed: Int ->
+internal val ThemeReferenceContent41: @Composable () -> Unit = @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (changed and 0xb == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
@@ -19,7 +22,7 @@ internal val ThemeReferenceContent41 = ComposableLambdaInstance(1379440593, fals
         }
         // Default mask 1 makes the first argument use its default, so the 0 passed there is
         // ignored.
-        TestIcon(0, composer, 0, 1)
+        TestIcon()
         if (isTraceInProgress()) {
             traceEventEnd()
         }

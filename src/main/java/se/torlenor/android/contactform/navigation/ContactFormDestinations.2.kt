@@ -63,8 +63,7 @@ import unnamed.FollowSellingPriceContactForm
 import unnamed.LocalAppConfig
 import unnamed.Quadruple
 import unnamed.SoldListingTracker
-import unnamed.Strings
-
+import se.torlenor.android.R.string as Strings
 /**
  * Registers the contact dialogs. navigate receives a route object, and onNavigateBack pops the
  * current entry.

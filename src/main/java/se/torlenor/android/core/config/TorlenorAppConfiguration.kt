@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import javax.inject.Inject
 import javax.inject.Singleton
+import se.torlenor.android.core.config.PrEnvironment as PrEnvironmentDetails
 
 @Singleton
 class TorlenorAppConfiguration @Inject constructor(

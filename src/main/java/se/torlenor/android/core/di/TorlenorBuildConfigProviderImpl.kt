@@ -1,11 +1,12 @@
 package se.torlenor.android.core.di
 
 import android.os.Build
+import se.torlenor.android.core.config.BASE_URL_PROPERTY
 import se.torlenor.android.core.config.TorlenorBuildConfigProvider
 
 /**
- * Device fields are read from android.os.Build on each access, while the other values are fixed
- * here.
+ * Device fields are read from android.os.Build on each access, and the base URL from the
+ * BASE_URL_PROPERTY system property when a run sets it; the other values are fixed here.
  */
 class TorlenorBuildConfigProviderImpl : TorlenorBuildConfigProvider {
     override val deviceManufacturer: String
@@ -23,7 +24,7 @@ class TorlenorBuildConfigProviderImpl : TorlenorBuildConfigProvider {
     override val accessClientSecret: String
         get() = ""
     override val baseUrl: String
-        get() = "https://www.homelistings.example"
+        get() = System.getProperty(BASE_URL_PROPERTY) ?: "https://www.homelistings.example"
     override val graphqlPath: String
         get() = "/graphql"
     override val searchLimit: Int

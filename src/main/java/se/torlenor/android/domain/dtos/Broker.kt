@@ -24,7 +24,7 @@ data class Broker(
             phoneNumber = "0700000000",
             textMessageNumber = "0700000000",
             hasActiveProfile = true,
-            primaryBrokerAgency = BrokerAgency.sample,
+            primaryBrokerAgency = BrokerAgency.SAMPLE,
             profileImage = null,
         )
     }

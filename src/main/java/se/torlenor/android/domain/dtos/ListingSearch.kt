@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.Optional
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import res.PluralStrings
-import res.Strings
+import se.torlenor.android.R.plurals as PluralStrings
+import se.torlenor.android.R.string as Strings
 import filter.OptionalInput
 import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.apollo.type.ExpandLocationsDistance

@@ -26,7 +26,7 @@ data class PropertyBroker(
             null,
             "https://www.property-site.example/broker",
             Broker.DEFAULT,
-            BrokerAgency.sample,
+            BrokerAgency.SAMPLE,
             false,
             false
         )

@@ -11,11 +11,10 @@ import se.torlenor.android.domain.dtos.MapPolygon
 import unnamed.ListingSearch2
 import unnamed.ListingSearchForSaleInput
 import unnamed.ListingSearchUpcomingInput
-import unnamed.Plurals
+import se.torlenor.android.R.plurals as Plurals
 import unnamed.SaleSearchInput
 import unnamed.SoldByUsInput
-import unnamed.Strings
-
+import se.torlenor.android.R.string as Strings
 /**
  * All drawn polygons collapse into one pluralised entry, placed before the location names. For
  * example, two polygons and one location give two entries.

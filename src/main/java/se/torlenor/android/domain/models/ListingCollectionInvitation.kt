@@ -11,7 +11,7 @@ data class ListingCollectionInvitation(
         val sample =
             ListingCollectionInvitation(
                 activeInvitation = Invitation.sample,
-                collectionPreview = ListingCollectionPreview.sample,
+                collectionPreview = ListingCollectionPreview.ownedPreview,
             )
     }
 }

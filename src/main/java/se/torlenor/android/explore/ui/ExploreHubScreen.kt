@@ -37,14 +37,14 @@ import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBarVariant
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.CommonStrings
+import se.torlenor.android.R.string as CommonStrings
 import unnamed.LocalAppConfig
 import unnamed.NestApp
 import unnamed.NestToast
 import unnamed.RecentSearch
 import unnamed.RecentSearchSaveState
 import unnamed.SavedSearchMap
-import unnamed.SavedSearchStrings
+import se.torlenor.android.R.string as SavedSearchStrings
 import unnamed.TopListType
 
 @Composable

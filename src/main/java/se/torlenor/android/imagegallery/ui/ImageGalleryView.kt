@@ -20,8 +20,8 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import coil.compose.rememberAsyncImagePainter
-import resources.DrawableIds
-import resources.ResourceStrings
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceStrings
 import kotlinx.coroutines.delay
 import net.engawapg.lib.zoomable.ScrollGesturePropagation
 import net.engawapg.lib.zoomable.rememberZoomState

@@ -32,8 +32,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import unnamed.AreaChip
 import unnamed.PreviewTheme
-import unnamed.Strings
-
+import se.torlenor.android.R.string as Strings
 /**
  * Multi-step intent flow with one pager page per UserIntentPage entry, in enum order. Every page
  * change goes through pageIndex, and the pager follows it.

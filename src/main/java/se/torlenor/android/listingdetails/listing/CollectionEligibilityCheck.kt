@@ -4,7 +4,7 @@ import se.torlenor.android.core.featureconfig.FeatureConfig
 import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.corelisting.model.ActiveListing
 import unnamed.AbstractBase
-import unnamed.Result3
+import unnamed.Result as Result3
 
 class CollectionEligibilityCheck {
     suspend fun create(

@@ -14,7 +14,7 @@ import unnamed.DeactivatedListing
 import unnamed.ListingLike
 import unnamed.LoadError
 import unnamed.ProjectUnitListing
-import unnamed.Result3
+import unnamed.Result as Result3
 
 /**
  * Merges the flows into one UI state. The flows must come in the exact order read below, at least

@@ -86,9 +86,9 @@ class ListingViewModel @Inject constructor(
     private val enablePushNotifications: PushDeviceRegistrar,
     private val disablePushNotifications: UserSessionCleaner,
     private val user: User,
-    private val userDao: UserDao,
+    internal val userDao: UserDao,
     private val resources: Resources,
-    private val featureConfigManager: FeatureConfigManager,
+    internal val featureConfigManager: FeatureConfigManager,
     private val searchFilterRepository: SavedSearchStore,
     private val restyleFeedbackUseCase: RestyleFeedbackRepository,
     private val nimblUseCase: NimblUseCase,
@@ -124,7 +124,7 @@ class ListingViewModel @Inject constructor(
      * fixed for the lifetime of this ViewModel.
      */
     private val route = savedStateHandle.toRoute<ListingDetailRoute>()
-    private val listingId: String = route.listingId
+    internal val listingId: String = route.listingId
     val shouldOpenContactBroker: Boolean = route.shouldOpenContactBroker
     val showingsModalOpenId: String? = route.showingsModalOpenId
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import geo.GeoPoint
 import javax.inject.Inject
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.common.analytics.ga4.model.SaleListingMapPage
 import se.torlenor.android.common.resources.extensions.createGoogleMapsIntent

@@ -1,5 +1,6 @@
 package se.torlenor.android.listingdetails.map
 
+import unnamed.PropertyDetailsMapRoute
 import androidx.compose.runtime.getValue
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle

@@ -1,5 +1,6 @@
 package se.torlenor.android.listingdetails.map
 
+import unnamed.PropertyDetailsMapRoute
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute

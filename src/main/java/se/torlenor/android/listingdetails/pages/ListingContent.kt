@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import designsystem.Dimens
+import se.torlenor.android.R.dimen as Dimens
 import listing.ListingDetails
 import listing.ListingDetailsVariant
 import se.torlenor.android.core.models.ResultState

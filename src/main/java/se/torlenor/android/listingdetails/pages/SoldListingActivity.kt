@@ -29,7 +29,7 @@ import config.RemoteConfigManager
 import contact.ContactEvent
 import contactsheet.ContactBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import dimens.Dimens
+import se.torlenor.android.R.dimen as Dimens
 import errorstate.ErrorScreen
 import extras.withExtras
 import intents.callPhoneNumber

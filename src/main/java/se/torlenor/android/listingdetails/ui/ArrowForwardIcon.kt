@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.PainterResources_androidKt
 import kotlin.jvm.internal.Lambda
-import resources.DrawableIds
+import se.torlenor.android.R.drawable as DrawableIds
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 

@@ -27,8 +27,7 @@ import androidx.compose.ui.unit.sp
 
 import kotlin.collections.mapOf
 
-import pk.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.details.fillMaxTorlenorContentWidth
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize

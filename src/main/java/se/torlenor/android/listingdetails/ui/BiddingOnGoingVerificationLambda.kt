@@ -26,8 +26,8 @@ import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Lambda
-import resources.DrawableIds
-import resources.ResourceIds
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 
@@ -64,7 +64,7 @@ internal object BiddingOnGoingVerificationLambda :
 
             // The space_normal padding sits inside the full-width row.
             val modifier3 = PaddingKt.padding_3ABfNKs(modifier2, space_normal_D9Ej5fM)
-            val verticalAlignment = Alignment.Companion.i()
+            val verticalAlignment = Alignment.CenterVertically
 
             val arrangementInstance = Arrangement
             val horizontalArrangement = arrangementInstance.start
@@ -143,7 +143,7 @@ internal object BiddingOnGoingVerificationLambda :
 
             val stringResource2 = StringResources_androidKt.stringResource(ResourceIds.bidding_card_body_ongoing_verified_bidding, composer, 0)
 
-            val small = MaterialTheme.typography.b()
+            val small = MaterialTheme.typography.bodyMedium
 
             val color = TorlenorTheme.colors.contentPrimary
             TextKt.Text__4IGK_g_2(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import resources.Drawables
+import se.torlenor.android.R.drawable as Drawables
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.CardSpacer
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
@@ -34,34 +34,34 @@ object ComposableSingletonsOssPackagesKt {
                 end = TorlenorSize.space_normal
             ),
             verticalArrangement = Arrangement.SpaceEvenly,
-            horizontalAlignment = Alignment.Companion.k()
+            horizontalAlignment = Alignment.Start
         ) {
             // Each package is a heading line followed by two price lines. Headings and prices use
             // different typography styles, so keep that pairing and order when adding a package.
             Text(
                 text = stringResource(ResourceIds.oss_packages_torlenor),
-                style = MaterialTheme.typography.f()
+                style = MaterialTheme.typography.displaySmall
             )
             Text(
                 text = stringResource(ResourceIds.oss_packages_torlenor_price),
-                style = MaterialTheme.typography.b()
+                style = MaterialTheme.typography.bodyMedium
             )
             Text(
                 text = stringResource(ResourceIds.oss_packages_torlenor_listing_price),
-                style = MaterialTheme.typography.b()
+                style = MaterialTheme.typography.bodyMedium
             )
             // This second package repeats the heading, price and listing price layout used above.
             Text(
                 text = stringResource(ResourceIds.oss_packages_verdens_basta_boplatser),
-                style = MaterialTheme.typography.f()
+                style = MaterialTheme.typography.displaySmall
             )
             Text(
                 text = stringResource(ResourceIds.oss_packages_verdens_basta_boplatser_price),
-                style = MaterialTheme.typography.b()
+                style = MaterialTheme.typography.bodyMedium
             )
             Text(
                 text = stringResource(ResourceIds.oss_packages_verdens_basta_boplatser_listing_price),
-                style = MaterialTheme.typography.b()
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }
@@ -76,7 +76,7 @@ object ComposableSingletonsOssPackagesKt {
                 bottom = TorlenorSize.space_normal
             ),
             verticalArrangement = Arrangement.SpaceEvenly,
-            horizontalAlignment = Alignment.Companion.k()
+            horizontalAlignment = Alignment.Start
         ) {
             // The Box sizes to its content, so the rounded label background wraps only the text
             // and its padding, not the full column width.
@@ -85,7 +85,7 @@ object ComposableSingletonsOssPackagesKt {
                     TorlenorColors.labelBackground,
                     RoundedCornerShape(TorlenorSize.default_corner_radius)
                 ),
-                contentAlignment = Alignment.Companion.o()
+                contentAlignment = Alignment.TopStart
             ) {
                 // This padding sits inside the Box background, so it enlarges the tinted label
                 // rather than spacing it from its neighbours.
@@ -98,16 +98,16 @@ object ComposableSingletonsOssPackagesKt {
                         bottom = TorlenorSize.space_medium
                     ),
                     color = TorlenorColors.labelText,
-                    style = MaterialTheme.typography.j()
+                    style = MaterialTheme.typography.labelLarge
                 )
             }
             // CardSpacer separates the label, the body text and the compare line.
             CardSpacer()
             Text(
                 text = stringResource(ResourceIds.oss_packages_promotion_premium_text),
-                color = MaterialTheme.colorScheme.U(),
+                color = MaterialTheme.colorScheme.onSurface,
                 fontWeight = FontWeight.Companion.c(),
-                style = MaterialTheme.typography.a()
+                style = MaterialTheme.typography.bodyLarge
             )
             CardSpacer()
             // The compare line takes its colour from TorlenorTheme.colors rather than MaterialTheme,
@@ -115,7 +115,7 @@ object ComposableSingletonsOssPackagesKt {
             Text(
                 text = stringResource(ResourceIds.oss_packages_promotion_compare),
                 color = TorlenorTheme.colors.accentText,
-                style = MaterialTheme.typography.b()
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }

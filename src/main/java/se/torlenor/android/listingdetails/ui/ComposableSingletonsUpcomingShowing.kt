@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import resources.DrawableIds
-import resources.ResourceIds
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.CardSpacers
 import se.torlenor.android.common_compose.theme.TorlenorSize
 

@@ -78,16 +78,16 @@ fun DeactivatedListingImage(
                         R.string.removed_since,
                         removedSince.formatDouble()
                     ),
-                    color = MaterialTheme.colorScheme.U(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     fontWeight = FontWeight.c(),
-                    style = MaterialTheme.typography.n()
+                    style = MaterialTheme.typography.titleMedium
                 )
             } else {
                 Text(
                     text = stringResource(R.string.common_removed_before_openhouse),
-                    color = MaterialTheme.colorScheme.U(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     fontWeight = FontWeight.c(),
-                    style = MaterialTheme.typography.n()
+                    style = MaterialTheme.typography.titleMedium
                 )
             }
         }
@@ -102,16 +102,16 @@ fun DeactivatedListingImage(
             if (soldListing == null) {
                 Text(
                     text = stringResource(R.string.removed_before_showing_description, finalPrice.orEmpty()),
-                    color = MaterialTheme.colorScheme.U(),
-                    style = MaterialTheme.typography.o()
+                    color = MaterialTheme.colorScheme.onSurface,
+                    style = MaterialTheme.typography.titleSmall
                 )
             } else {
                 // getFinalPriceText only gets here with a non-null soldListing, so its first
                 // branch applies.
                 Text(
                     text = getFinalPriceText(soldListing, finalPrice),
-                    color = MaterialTheme.colorScheme.U(),
-                    style = MaterialTheme.typography.o()
+                    color = MaterialTheme.colorScheme.onSurface,
+                    style = MaterialTheme.typography.titleSmall
                 )
             }
         }

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import se.torlenor.android.databinding.EnableNotificationsBinding
-import pk.LayoutIds
-
+import se.torlenor.android.R.layout as LayoutIds
 class EnableNotificationsDialog : DialogFragment() {
     interface Callback {
         fun onEnable()

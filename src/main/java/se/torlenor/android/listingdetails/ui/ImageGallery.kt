@@ -39,10 +39,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import resources.ColorIds
-import resources.DimenIds
-import resources.DrawableIds
-import resources.ResourceIds
+import se.torlenor.android.R.color as ColorIds
+import se.torlenor.android.R.dimen as DimenIds
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.dialog.InformationDialog
 import se.torlenor.android.common_compose.theme.TorlenorPalette
 import se.torlenor.android.common_compose.theme.TorlenorSize

@@ -74,16 +74,16 @@ fun ListingAssociation(
                     top = TorlenorSize.space_medium,
                     end = TorlenorSize.space_medium,
                 ),
-                color = MaterialTheme.colorScheme.U(),
+                color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.n(),
+                style = MaterialTheme.typography.titleMedium,
             )
             Text(
                 text = stringResource(id = R.string.association_subtitle),
                 modifier = Modifier.padding(top = TorlenorSize.space_small, bottom = TorlenorSize.space_normal),
-                color = MaterialTheme.colorScheme.U(),
+                color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
             )
             SummaryListContent(
                 generateSummary(
@@ -137,9 +137,9 @@ fun ListingAssociation(
                                 horizontal = TorlenorSize.space_small,
                                 vertical = TorlenorSize.space_medium,
                             ),
-                            color = MaterialTheme.colorScheme.U(),
+                            color = MaterialTheme.colorScheme.onSurface,
                             textAlign = TextAlign.Center,
-                            style = MaterialTheme.typography.j(),
+                            style = MaterialTheme.typography.labelLarge,
                         )
                         Row(
                             horizontalArrangement = Arrangement.Center,
@@ -172,7 +172,7 @@ fun ListingAssociation(
                             .weight(1f),
                         text = stringResource(id = R.string.association_button_more_info),
                         onClick = onBrfInfoClick,
-                        textStyle = MaterialTheme.typography.b(),
+                        textStyle = MaterialTheme.typography.bodyMedium,
                         fontWeight = FontWeight.c(),
                     )
                 }
@@ -185,7 +185,7 @@ fun ListingAssociation(
                             .weight(1f),
                         text = stringResource(id = R.string.association_button_buy),
                         onClick = onBuyBrfReportClick,
-                        textStyle = MaterialTheme.typography.b(),
+                        textStyle = MaterialTheme.typography.bodyMedium,
                         fontWeight = FontWeight.c(),
                     )
                 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import lm.ContactBrokerEvent
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.broker.BrokerLogoImage
 import se.torlenor.android.common_compose.material3.components.common.TorlenorPrimaryButton
 import se.torlenor.android.common_compose.theme.TorlenorSize
@@ -73,14 +73,14 @@ fun ListingBrokerStickyBarSection(
                             color = TorlenorTheme.colors.textPrimary,
                             overflow = TextOverflow.b,
                             maxLines = 1,
-                            style = MaterialTheme.typography.k,
+                            style = MaterialTheme.typography.labelMedium,
                         )
                         Text(
                             text = brokerAgencyName,
                             color = TorlenorTheme.colors.textPrimary,
                             overflow = TextOverflow.b,
                             maxLines = 1,
-                            style = MaterialTheme.typography.b,
+                            style = MaterialTheme.typography.bodyMedium,
                         )
                     }
                 }
@@ -90,7 +90,7 @@ fun ListingBrokerStickyBarSection(
                     onClick = {
                         onStickyContactBrokerEvent(ContactBrokerEvent.ContactButtonClicked.apply { isSticky = true })
                     },
-                    textStyle = MaterialTheme.typography.j,
+                    textStyle = MaterialTheme.typography.labelLarge,
                 )
             }
         }

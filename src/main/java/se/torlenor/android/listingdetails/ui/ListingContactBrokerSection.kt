@@ -28,8 +28,7 @@ import androidx.compose.ui.unit.sp
 
 import coil.compose.rememberAsyncImagePainter
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.brokerprofile.ui.brokerprofile.BrokerContactSection
 import se.torlenor.android.common.kotlin.extensions.hasText
 import se.torlenor.android.common_compose.components.award.AwardView
@@ -123,7 +122,7 @@ fun ListingContactBrokerSection(
                         Text(
                             stringResource(id = ResourceIds.contact_broker_section_headline),
                             fontSize = 18.sp,
-                            color = MaterialTheme.colorScheme.U(),
+                            color = MaterialTheme.colorScheme.onSurface,
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center,
                             modifier = Modifier
@@ -140,7 +139,7 @@ fun ListingContactBrokerSection(
                                     top = 0.dp,
                                     bottom = TorlenorSize.space_small,
                                 ),
-                                color = MaterialTheme.colorScheme.U(),
+                                color = MaterialTheme.colorScheme.onSurface,
                                 fontSize = myFontSize,
                                 fontWeight = FontWeight.Bold,
                                 textAlign = TextAlign.Center,
@@ -244,7 +243,7 @@ fun ListingContactBrokerSection(
                             text = it,
                             fontSize = myFontSize,
                             fontWeight = FontWeight.Medium,
-                            color = MaterialTheme.colorScheme.U(),
+                            color = MaterialTheme.colorScheme.onSurface,
                             textAlign = TextAlign.Center,
                         )
                     }

@@ -46,12 +46,12 @@ fun ListingDescription(
 ) {
     Box(
         modifier = Modifier.fillMaxWidth(),
-        contentAlignment = Alignment.e()
+        contentAlignment = Alignment.Center
     ) {
         Column(
             modifier = Modifier.fillMaxTorlenorContentWidth(),
             verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.k()
+            horizontalAlignment = Alignment.Start
         ) {
             if (showTitle) {
                 Text(
@@ -61,7 +61,7 @@ fun ListingDescription(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.c(),
                     fontFamily = FontFamily.d(),
-                    textAlign = TextAlign.f(),
+                    textAlign = TextAlign.Start,
                 )
             }
 
@@ -85,10 +85,10 @@ fun ListingDescription(
                     Text(
                         text = it,
                         modifier = Modifier.padding(TorlenorSize.space_medium),
-                        color = MaterialTheme.colorScheme.U(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 14.sp,
                         fontFamily = FontFamily.d(),
-                        textAlign = TextAlign.f()
+                        textAlign = TextAlign.Start
                     )
                 }
             }
@@ -112,11 +112,11 @@ fun ListingDescription(
                         }
                     }.toAnnotatedString(),
                     modifier = Modifier.padding(horizontal = TorlenorSize.space_medium),
-                    color = MaterialTheme.colorScheme.U(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.d(),
                     fontFamily = FontFamily.d(),
-                    textAlign = TextAlign.f()
+                    textAlign = TextAlign.Start
                 )
             }
 
@@ -143,7 +143,7 @@ fun ListingDescription(
                             )
                         },
                         fontWeight = FontWeight.c(),
-                        textStyle = MaterialTheme.typography.b()
+                        textStyle = MaterialTheme.typography.bodyMedium
                     )
                 }
 

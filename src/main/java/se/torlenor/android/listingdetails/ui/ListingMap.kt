@@ -44,9 +44,8 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MarkerComposable
 import com.google.maps.android.compose.MarkerState
 
-import resources.Drawables
-import resources.Strings
-
+import se.torlenor.android.R.drawable as Drawables
+import se.torlenor.android.R.string as Strings
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.common_compose.components.details.fillMaxTorlenorContentWidth
 import se.torlenor.android.common_compose.material3.components.common.TorlenorSecondaryButton
@@ -55,7 +54,7 @@ import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
-import mapresources.StyleStrings
+import se.torlenor.android.R.style as StyleStrings
 import markers.mapMarkerIcon
 
 /**
@@ -154,7 +153,7 @@ fun ListingMap(
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = TorlenorSize.space_medium),
-        contentAlignment = Alignment.e()
+        contentAlignment = Alignment.Center
     ) {
         Box(
             modifier = Modifier
@@ -183,9 +182,9 @@ fun ListingMap(
                     .padding(TorlenorSize.space_large)
                     .align(
                         alignment = if (LocalConfiguration.current.screenWidthDp >= TorlenorSize.device_size_small) {
-                            Alignment.f()
+                            Alignment.CenterEnd
                         } else {
-                            Alignment.b()
+                            Alignment.BottomCenter
                         }
                     )
                     .clip(shape = RoundedCornerShape(TorlenorSize.default_corner_radius))
@@ -196,7 +195,7 @@ fun ListingMap(
                         .fillMaxWidth()
                         .padding(all = TorlenorSize.space_medium),
                     verticalArrangement = Arrangement.Bottom,
-                    horizontalAlignment = Alignment.g()
+                    horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // Weights 1 : 0.3 : 1 split the row, so the pin takes 0.3 / 2.3 ≈ 13% of the
                     // width and each divider about 43.5%.
@@ -204,7 +203,7 @@ fun ListingMap(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(TorlenorSize.space_medium),
-                        verticalAlignment = Alignment.i()
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         Divider(
                             modifier = Modifier.weight(1f),
@@ -227,8 +226,8 @@ fun ListingMap(
                     Text(
                         text = area,
                         modifier = Modifier.padding(TorlenorSize.space_medium),
-                        color = MaterialTheme.colorScheme.U(),
-                        style = MaterialTheme.typography.b(),
+                        color = MaterialTheme.colorScheme.onSurface,
+                        style = MaterialTheme.typography.bodyMedium,
                         fontWeight = FontWeight.c(),
                         textAlign = TextAlign.a()
                     )
@@ -271,8 +270,8 @@ fun MapDistanceText(onClick: () -> Unit, description: String) {
                 bottom = TorlenorSize.space_medium
             )
             .clickable { onClick() },
-        color = MaterialTheme.colorScheme.U(),
-        style = MaterialTheme.typography.b(),
+        color = MaterialTheme.colorScheme.onSurface,
+        style = MaterialTheme.typography.bodyMedium,
         textAlign = TextAlign.a(),
     )
 }

@@ -20,12 +20,12 @@ fun ListingSectionHeader(
 ) {
     // The box fills the width while the text is limited to the content width, so the box's
     // alignment decides where the narrower text sits.
-    Box(contentAlignment = Alignment.e(), modifier = Modifier.fillMaxWidth()) {
+    Box(contentAlignment = Alignment.Center, modifier = Modifier.fillMaxWidth()) {
         Text(
             text = text,
-            style = MaterialTheme.typography.i(),
+            style = MaterialTheme.typography.headlineSmall,
             color = MaterialTheme.colorScheme.R(),
-            textAlign = TextAlign.f(),
+            textAlign = TextAlign.Start,
             modifier = Modifier.fillMaxTorlenorContentWidth().padding(TorlenorSize.space_medium),
         )
     }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import resources.DrawableIds
-import resources.ResourceIds
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.details.CircleButton
 import se.torlenor.android.common_compose.components.details.fillMaxTorlenorContentWidth
 import se.torlenor.android.common_compose.components.multiScreenWidthContent

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.CardSpacer
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
@@ -55,15 +55,15 @@ internal object OssPackagesCardLambda {
                         bottom = TorlenorSize.space_medium
                     ),
                     color = TorlenorColors.onBadgeBackground,
-                    style = MaterialTheme.typography.j()
+                    style = MaterialTheme.typography.labelLarge
                 )
             }
             CardSpacer()
             Text(
                 text = stringResource(ResourceIds.oss_packages_promotion_plus_text),
-                color = MaterialTheme.colorScheme.U(),
+                color = MaterialTheme.colorScheme.onSurface,
                 fontWeight = FontWeight.c(),
-                style = MaterialTheme.typography.a()
+                style = MaterialTheme.typography.bodyLarge
             )
             CardSpacer()
             // This colour comes from TorlenorTheme rather than the Material colour scheme used by
@@ -71,7 +71,7 @@ internal object OssPackagesCardLambda {
             Text(
                 text = stringResource(ResourceIds.oss_packages_promotion_compare),
                 color = TorlenorTheme.colors.secondaryText,
-                style = MaterialTheme.typography.b()
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }

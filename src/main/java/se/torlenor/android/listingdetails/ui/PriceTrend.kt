@@ -63,7 +63,7 @@ import kotlin.math.ceil
 import kotlin.math.sqrt
 import mapping.priceTrendType
 import model.PriceTrendData
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common.extensions.graph.PriceTrendType
 import se.torlenor.android.common.extensions.graph.PriceTrendType.AVERAGE_SOLD_PRICE
 import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import resources.DrawableIds
+import se.torlenor.android.R.drawable as DrawableIds
 import se.torlenor.android.common_compose.theme.TorlenorSize
 
 internal object PriceTrendInfoIcon {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlin.Unit
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import qp.formatPrice
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import aq.ListingDetails

@@ -34,9 +34,8 @@ import androidx.compose.ui.text.style.TextAlign
 import aq.ProjectUnitGroup
 import aq.ProjectUnitModel
 
-import pk.PluralResourceIds
-import pk.ResourceIds
-
+import se.torlenor.android.R.plurals as PluralResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.common_compose.components.details.fillMaxTorlenorContentWidth
 import se.torlenor.android.common_compose.material3.components.common.TorlenorPrimaryButton

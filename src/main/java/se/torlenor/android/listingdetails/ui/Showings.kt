@@ -30,8 +30,7 @@ import openhouse.endFormatted
 import openhouse.label
 import openhouse.startFormatted
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.details.fillMaxTorlenorContentWidth
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorColors
@@ -45,7 +44,7 @@ fun Showing(openHouse: OpenHouse, onClick: () -> Unit) = ShowingCard(onClick = o
     Row(modifier = Modifier
         .fillMaxWidth()
         .padding(TorlenorSize.space_medium),
-        verticalAlignment = Alignment.i()) {
+        verticalAlignment = Alignment.CenterVertically) {
         // A null start or end becomes an empty string, so the calendar keeps its fixed size with
         // blank rows instead of collapsing.
         ShowingCalendar(
@@ -66,7 +65,7 @@ fun Showing(openHouse: OpenHouse, onClick: () -> Unit) = ShowingCard(onClick = o
                 modifier = Modifier.fillMaxWidth().padding(bottom = TorlenorSize.space_small),
                 fontSize = 15.sp,
                 fontWeight = FontWeight.c(),
-                textAlign = TextAlign.f(),
+                textAlign = TextAlign.Start,
             )
         }
     }
@@ -116,7 +115,7 @@ private fun ShowingCalendar(startFormatted: String, endFormatted: String) {
 fun ShowingCard(modifier: Modifier = Modifier, onClick: (() -> Unit)? = null, content: @Composable () -> Unit) {
     // The outer Box spans the full width, and the card, capped by fillMaxTorlenorContentWidth, is
     // positioned inside it by contentAlignment.
-    Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.e()) {
+    Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         Card(
             modifier = Modifier.fillMaxTorlenorContentWidth()
                 .padding(TorlenorSize.space_small)
@@ -137,7 +136,7 @@ fun ShowingDescription(modifier: Modifier = Modifier, description: String) {
         color = TorlenorTheme.colors.bodyText,
         fontSize = 15.sp,
         fontWeight = FontWeight.d(),
-        textAlign = TextAlign.f(),
+        textAlign = TextAlign.Start,
         lineHeight = 18.sp,
         letterSpacing = 0.sp,
     )
@@ -148,10 +147,10 @@ fun ShowingLabel(modifier: Modifier = Modifier, label: String) {
     Text(
         text = label,
         modifier = modifier,
-        color = MaterialTheme.colorScheme.U(),
+        color = MaterialTheme.colorScheme.onSurface,
         fontSize = 15.sp,
         fontWeight = FontWeight.c(),
-        textAlign = TextAlign.f(),
+        textAlign = TextAlign.Start,
     )
 }
 

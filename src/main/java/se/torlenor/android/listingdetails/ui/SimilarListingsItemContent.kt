@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlin.Unit
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.carousel.MediumListingCarousel
 import se.torlenor.android.common_compose.components.common.SectionDivider
 import se.torlenor.android.common_compose.theme.TorlenorSize

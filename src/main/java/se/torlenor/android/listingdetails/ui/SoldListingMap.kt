@@ -45,8 +45,7 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.MarkerComposable
 import com.google.maps.android.compose.MarkerState
 
-import icons.DrawableIds
-
+import se.torlenor.android.R.drawable as DrawableIds
 import housingform.housingFormIcon
 
 import se.torlenor.android.apollo.type.HousingFormEnum
@@ -56,8 +55,7 @@ import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
-import strings.ResourceStrings
-
+import se.torlenor.android.R.style as ResourceStrings
 @Composable
 fun TorlenorMapForSoldListing(
     latLng: LatLng,

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.details.fillMaxTorlenorContentWidth
 import se.torlenor.android.common_compose.material3.components.common.TorlenorSecondaryButton
 import se.torlenor.android.common_compose.theme.TorlenorSize
@@ -30,7 +30,7 @@ internal fun LazyItemScope.soldListingsListExpandButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = TorlenorSize.space_medium),
-        contentAlignment = Alignment.Companion.e(),
+        contentAlignment = Alignment.Center,
     ) {
         // The button is only shown while the sold listings list is collapsed
         AnimatedVisibility(
@@ -45,7 +45,7 @@ internal fun LazyItemScope.soldListingsListExpandButton(
                     soldListingsExpanded.value = !soldListingsExpanded.value
                     onSoldListingsListExpandClick()
                 },
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
                 fontWeight = FontWeight.Companion.c(),
             )
         }

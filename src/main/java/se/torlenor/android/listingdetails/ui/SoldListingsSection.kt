@@ -9,7 +9,7 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.google.accompanist.flowlayout.SizeMode
 import kotlin.Unit
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.card.SaleCardVerticalCard
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.domain.dtos.SaleCard

@@ -28,9 +28,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import resources.DimensionIds
-import resources.DrawableIds
-import resources.ResourceIds
+import se.torlenor.android.R.dimen as DimensionIds
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common.extensions.dtos.ChipLabelsMax
 import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet

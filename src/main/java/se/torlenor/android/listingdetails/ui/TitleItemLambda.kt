@@ -15,8 +15,7 @@ import listing.ListingSummary
 import listing.LoanListing
 import se.torlenor.android.corelisting.model.ProjectListing
 import listing.format
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 /**
  * Title row for any listing summary. A null heading falls back to an empty string.
  */

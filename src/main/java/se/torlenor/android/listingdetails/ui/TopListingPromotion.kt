@@ -39,13 +39,13 @@ fun TopListingPromotion(
 ) {
     // The Box spans the full width while the column is limited to the content width, so the Box's
     // alignment decides where that narrower column sits.
-    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.e()) {
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         Column(
             modifier = Modifier
                 .fillMaxTorlenorContentWidth()
                 .padding(TorlenorSize.space_large),
             verticalArrangement = Arrangement.spacedBy(TorlenorSize.space_small),
-            horizontalAlignment = Alignment.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // This bottom padding adds to the column's space_small gap, so the title and subtitle
             // end up space_small plus space_small apart.
@@ -54,7 +54,7 @@ fun TopListingPromotion(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = TorlenorSize.space_small),
-                color = MaterialTheme.colorScheme.U(),
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.c(),
                 textAlign = TextAlign.a(),
@@ -65,7 +65,7 @@ fun TopListingPromotion(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = TorlenorSize.space_medium),
-                color = MaterialTheme.colorScheme.U(),
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.d(),
                 textAlign = TextAlign.a(),
@@ -76,7 +76,7 @@ fun TopListingPromotion(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp),
-                verticalAlignment = Alignment.i(),
+                verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Center,
             ) {
                 // A null contentDescription marks the image as decorative, so accessibility
@@ -86,29 +86,29 @@ fun TopListingPromotion(
                     contentDescription = null,
                     modifier = Modifier
                         .size(40.dp)
-                        .align(Alignment.i()),
+                        .align(Alignment.CenterVertically),
                 )
                 // With wrapContentWidth, the Center arrangement centres the image and text
                 // together as one group instead of stretching the text.
                 Column(
                     modifier = Modifier
                         .wrapContentWidth()
-                        .align(Alignment.i())
+                        .align(Alignment.CenterVertically)
                         .padding(start = TorlenorSize.space_medium),
                     verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.k(),
+                    horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
                         text = stringResource(id = R.string.top_listing_placement_label),
-                        color = MaterialTheme.colorScheme.U(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         fontWeight = FontWeight.c(),
-                        style = MaterialTheme.typography.b(),
+                        style = MaterialTheme.typography.bodyMedium,
                     )
                     Text(
                         text = stringResource(id = R.string.top_listing_time_label),
-                        color = MaterialTheme.colorScheme.U(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         fontWeight = FontWeight.c(),
-                        style = MaterialTheme.typography.b(),
+                        style = MaterialTheme.typography.bodyMedium,
                     )
                 }
             }
@@ -125,7 +125,7 @@ fun TopListingPromotion(
                     .padding(vertical = TorlenorSize.space_medium),
                 label = stringResource(id = R.string.top_listing_promotion_button_label),
                 onClick = { onTopListingPromotionClick() },
-                labelStyle = MaterialTheme.typography.b(),
+                labelStyle = MaterialTheme.typography.bodyMedium,
                 labelFont = FontWeight.c(),
             )
         }
@@ -155,7 +155,7 @@ fun ChecklistItem(
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.i(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
                 imageVector = Icons.Outlined.Done,
@@ -166,8 +166,8 @@ fun ChecklistItem(
                 text = text,
                 modifier = Modifier
                     .padding(start = TorlenorSize.space_medium),
-                color = MaterialTheme.colorScheme.U(),
-                style = MaterialTheme.typography.b(),
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.bodyMedium,
             )
         }
     }

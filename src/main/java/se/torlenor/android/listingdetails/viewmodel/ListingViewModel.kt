@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bo.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import bs.AppLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import se.torlenor.android.pushnotifications.interactors.DeletePushDevice

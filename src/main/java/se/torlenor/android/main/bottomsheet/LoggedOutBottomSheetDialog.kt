@@ -16,7 +16,7 @@ import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.BottomSheetConfig
-import unnamed.DrawableResourceIds
+import se.torlenor.android.R.drawable as DrawableResourceIds
 import unnamed.NestApp
 import unnamed.StringResourceIds
 

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import resources.FilterStringResources
-import resources.MapPinDrawables
+import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.R.drawable as MapPinDrawables
 import se.torlenor.android.main.MainActivityViewModel
 import se.torlenor.android.ui.nest.components.bottombar.NestBottomBarDefaultTab
 import se.torlenor.android.ui.nest.components.bottombar.NestBottomBarInitialsTab

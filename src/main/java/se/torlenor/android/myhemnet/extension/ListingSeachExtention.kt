@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import unnamed.ListingSearch
-import unnamed.StringResourcesR
+import se.torlenor.android.R.string as StringResourcesR
 import java.util.Locale
 
 /**

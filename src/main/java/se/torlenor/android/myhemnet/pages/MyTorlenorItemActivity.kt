@@ -26,15 +26,15 @@ class MyTorlenorItemActivity : BaseActivity() {
         // A missing or unrecognised key falls back to the same home graph used for
         // MY_TORLENOR_SAVED_SEARCHES.
         val navGraph = when (fragment) {
-            MY_TORLENOR_SAVED_LISTINGS -> navController.navInflater.inflate(R.navigation.my_torlenor_saved_property_nav_graph)
-            MY_TORLENOR_SAVED_SEARCHES -> navController.navInflater.inflate(R.navigation.my_torlenor_my_home_nav_graph)
-            MY_TORLENOR_SETTINGS -> navController.navInflater.inflate(R.navigation.my_torlenor_my_account_graph)
+            MY_TORLENOR_SAVED_LISTINGS -> navController.navInflater.inflate(R.xml.my_torlenor_saved_property_nav_graph)
+            MY_TORLENOR_SAVED_SEARCHES -> navController.navInflater.inflate(R.xml.my_torlenor_my_home_nav_graph)
+            MY_TORLENOR_SETTINGS -> navController.navInflater.inflate(R.xml.my_torlenor_my_account_graph)
             MY_TORLENOR_NOTIFICATION -> {
                 // Only the notification graph runs without the toolbar.
                 supportActionBar?.hide()
-                navController.navInflater.inflate(R.navigation.my_torlenor_notification_nav_graph)
+                navController.navInflater.inflate(R.xml.my_torlenor_notification_nav_graph)
             }
-            else -> navController.navInflater.inflate(R.navigation.my_torlenor_my_home_nav_graph)
+            else -> navController.navInflater.inflate(R.xml.my_torlenor_my_home_nav_graph)
         }
         navController.graph = navGraph
     }

@@ -5,7 +5,7 @@ import kp.HomeData
 import kp.TimeSeriesData
 import kp.ValuationContainer
 import kp.ValuationPointData
-import lr.StringRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.apollo.type.HomeValuationFeedback
 import se.torlenor.android.apollo.type.HomeValuationState
 import se.torlenor.android.apollo.type.HousingFormEnum

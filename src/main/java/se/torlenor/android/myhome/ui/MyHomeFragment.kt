@@ -21,8 +21,7 @@ import javax.inject.Inject
 
 import notificationsettings.NotificationSettingsLauncher
 
-import res.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.v2.LoginSelectionActivity
 import se.torlenor.android.brokeragency.BrokerAgencyActivity

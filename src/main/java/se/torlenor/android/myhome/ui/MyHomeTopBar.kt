@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
 import eo.ScreenState
 import kotlin.jvm.internal.Lambda
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.myhome.ui.details.sections.HomeTopAppBar
 
 /**

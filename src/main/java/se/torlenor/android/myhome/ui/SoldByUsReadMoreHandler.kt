@@ -2,7 +2,7 @@ package se.torlenor.android.myhome.ui
 
 import androidx.compose.ui.platform.ComposeView
 import kotlin.jvm.internal.Lambda
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.common.analytics.ga4.model.sbu.SoldByUsData
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen

@@ -11,8 +11,8 @@ import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import bo.ColorResources
-import bo.DrawableResources
+import se.torlenor.android.R.color as ColorResources
+import se.torlenor.android.R.drawable as DrawableResources
 import bo.StringResources
 import bs.AppLogger
 import com.google.firebase.messaging.FirebaseMessagingService

@@ -9,7 +9,7 @@ import se.torlenor.android.domain.models.ListItem
 import nativead.NativeAdsItem
 import placeholder.PlaceholderAdItem
 import populator.AdsPopulator
-import res.FilterIntegerResources
+import se.torlenor.android.R.integer as FilterIntegerResources
 import se.torlenor.android.core.config.BuildConfigProvider
 import se.torlenor.android.core.debug.DebugOptions
 import se.torlenor.android.domain.dtos.Article

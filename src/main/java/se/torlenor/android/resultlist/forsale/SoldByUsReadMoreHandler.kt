@@ -1,6 +1,6 @@
 package se.torlenor.android.resultlist.forsale
 
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common.analytics.ga4.model.sbu.SoldByUsData
 import se.torlenor.android.resultlist.data.ResultListEntry
 import zk.SoldByUsSection

@@ -16,8 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resources.FilterStringResources
-import resources.MapPinDrawables
+import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.R.drawable as MapPinDrawables
 import se.torlenor.android.maps.MapActionButton
 import se.torlenor.android.maps.MapDrawMode
 import se.torlenor.android.maps.MapLocationButton

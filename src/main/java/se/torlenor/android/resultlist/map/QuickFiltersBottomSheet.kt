@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import bo.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
 import se.torlenor.android.common.resources.customviews.SearchFilterOptions
 import se.torlenor.android.domain.deprecated.core.models.SearchType

@@ -2,8 +2,7 @@ package se.torlenor.android.resultlist.map
 
 import android.content.Context
 import android.widget.Toast
-import resources.FilterStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
 /**
  * Short toast with the draw-area hint, shown when draw mode is entered.
  */

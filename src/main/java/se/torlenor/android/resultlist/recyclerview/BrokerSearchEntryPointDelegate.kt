@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import hs.BrokerSearchEntryPointItem
 import lp.ItemComposeBinding
-import pk.LayoutIds
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common_compose.components.broker.BrokerSearchEntryPointBanner
 import se.torlenor.android.common_compose.theme.TorlenorApp3

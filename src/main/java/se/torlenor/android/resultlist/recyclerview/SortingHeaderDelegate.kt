@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import hs.SortingHeaderItem
 import lp.ItemComposeBinding
-import pk.LayoutIds
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common_compose.components.resultlist.SortingHeader
 import se.torlenor.android.common_compose.theme.TorlenorApp3

@@ -20,7 +20,7 @@ import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.domain.models.ListItem
 import listitems.ListingItem
 import listfooter.EndOfListItem
-import appresources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import cardtracking.Ga4CardsTracker
 import se.torlenor.android.sbu.tracking.Ga4SoldByUsTracker
 import soldbyustracking.SnowplowSoldByUsTracker

@@ -20,9 +20,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import resources.FilterStringResources
-import resources.MapPinDrawables
-
+import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.R.drawable as MapPinDrawables
 import se.torlenor.android.ui.components.Edge
 import se.torlenor.android.ui.components.edgeBorder
 import se.torlenor.android.ui.nest.theme.NestTheme

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import articles.ArticlesItem
 import se.torlenor.android.domain.models.ListItem
 import listitem.SortingHeaderItem
-import resources.FilterStringResources
-import resources.MapPinDrawables
+import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.R.drawable as MapPinDrawables
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.domain.dtos.ForSaleListing

@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import res.StringRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.common.resources.extensions.isRunningOnTablet

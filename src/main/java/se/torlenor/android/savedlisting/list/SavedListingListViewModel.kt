@@ -15,7 +15,7 @@ import bq.PropertySavedStateRepository
 import unnamed.Listing2
 import np.ListingItem
 import se.torlenor.android.domain.dtos.SaleCard
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import pn.FilteringOptions
 import se.torlenor.android.common.property.list.SortingOptions
 import rp.SavedListingsResult

@@ -13,8 +13,7 @@ import androidx.compose.ui.Modifier
 
 import kotlinx.coroutines.launch
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
 import se.torlenor.android.common_compose.components.LoadingProgress
 import se.torlenor.android.common_compose.components.common.TorlenorErrorView

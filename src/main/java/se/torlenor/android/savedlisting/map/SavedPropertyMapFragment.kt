@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.databinding.FragmentSavedPropertyMapBinding
 import listener.SearchResultListener
-import res.BoolResource
-import res.IdResource
+import se.torlenor.android.R.bool as BoolResource
+import se.torlenor.android.R.id as IdResource
 import se.torlenor.android.domain.models.ListItem
 import items.ListingItem
 import se.torlenor.android.resultlist.map.CommonMapFragment

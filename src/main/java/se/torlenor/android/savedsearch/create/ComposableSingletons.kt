@@ -9,8 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import pk.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 // Composable lambdas shared by the create saved search screen and its preview.
 @Suppress("unused")
 internal object `ComposableSingletons$CreateSavedSearchScreenKt` {

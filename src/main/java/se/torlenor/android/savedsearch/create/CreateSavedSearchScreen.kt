@@ -41,9 +41,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import resources.DrawableIds
-import resources.ResourceIds
-
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.CardSpacerBottom
 import se.torlenor.android.common_compose.components.CardSpacerTop
 import se.torlenor.android.common_compose.theme.TorlenorApp3

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import labels.LabelCountMapper
-import resources.ResourceStrings
+import se.torlenor.android.R.string as ResourceStrings
 import sales.SoldByUsSale
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.theme.TorlenorColors

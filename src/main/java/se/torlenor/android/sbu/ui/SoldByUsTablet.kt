@@ -39,8 +39,7 @@ import coil.compose.rememberAsyncImagePainter
 
 import mapper.mapLabelCount
 
-import resources.ResourceStrings
-
+import se.torlenor.android.R.string as ResourceStrings
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize

@@ -3,7 +3,7 @@ package se.torlenor.android.search.filtercomponents
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import bo.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 internal object ComposableSingletonsFilterTextFieldKtPlaceholder {

@@ -5,9 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import lr.IconRes
-import lr.SearchStringResources
-
+import se.torlenor.android.R.drawable as IconRes
+import se.torlenor.android.R.string as SearchStringResources
 internal object ComposableSingletonsHousingFormKt {
   /**
    * Sample grid with all eight housing types and none selected; the empty click callback keeps

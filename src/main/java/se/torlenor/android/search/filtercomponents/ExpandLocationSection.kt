@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
 import se.torlenor.android.common.resources.customviews.SearchFilterOptions
 import se.torlenor.android.search.SearchFilterUpdate

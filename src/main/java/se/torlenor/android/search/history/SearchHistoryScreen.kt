@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import strings.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.ui.theme.TorlenorColors

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import unnamed.MetaSearchService
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import searchfilter.SearchFilterRepository
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted

@@ -33,9 +33,9 @@ object ComposableSingletons {
           verticalArrangement = Arrangement.spacedBy(16.dp),
           horizontalAlignment = Alignment.Start
       ) {
-        IePageIndicator(totalPages = 6, currentPage = pageIndex)
+        IePageIndicator(pageCount = 6, currentPage = pageIndex)
         // Offset by three, so the two indicators always show different pages, e.g. 4 and 1.
-        IePageIndicator(totalPages = 6, currentPage = (pageIndex + 3) % 6)
+        IePageIndicator(pageCount = 6, currentPage = (pageIndex + 3) % 6)
       }
     }
   }

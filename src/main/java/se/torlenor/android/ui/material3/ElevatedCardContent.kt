@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ColumnScope.ElevatedCardContent() {
-    TestContent(title = "ElevatedCard content")
+    TestContent(text = "ElevatedCard content")
 }

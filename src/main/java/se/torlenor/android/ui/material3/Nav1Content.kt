@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun Nav1Content() {
     // Only the title string distinguishes this from Nav2Content and Nav3Content.
-    TestContent(title = "Nav1")
+    TestContent(text = "Nav1")
 }

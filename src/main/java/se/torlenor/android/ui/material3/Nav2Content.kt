@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun Nav2Content() {
     // Only the title string distinguishes this from Nav1Content and Nav3Content.
-    TestContent(title = "Nav2")
+    TestContent(text = "Nav2")
 }

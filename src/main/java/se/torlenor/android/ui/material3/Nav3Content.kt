@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun Nav3Content() {
     // Only the title string distinguishes this from Nav1Content and Nav2Content.
-    TestContent(title = "Nav3")
+    TestContent(text = "Nav3")
 }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ColumnScope.OutlinedCardContent() {
-    TestContent(title = "OutlinedCard content")
+    TestContent(text = "OutlinedCard content")
 }

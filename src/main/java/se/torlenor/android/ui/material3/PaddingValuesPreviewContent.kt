@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun PaddingValuesPreviewContent(paddingValues: PaddingValues) {
-    PreviewContent1(paddingValues = paddingValues)
+    PreviewContent1(values = paddingValues)
 }

@@ -32,7 +32,7 @@ fun rememberCanDialPhoneNumber(): Boolean {
 
     val context = LocalContext.current
     // Remembered per context, so the check runs once per context, not on every recomposition.
-    return remember(context) { canDialPhoneNumber(context) }
+    return remember(context) { context.canDialPhoneNumber() }
 }
 
 @Composable
@@ -42,5 +42,5 @@ fun rememberCanSendSmsToPhoneNumber(): Boolean {
     if (LocalBooleanFlag.current) return true
 
     val context = LocalContext.current
-    return remember(context) { canSendSmsToPhoneNumber(context) }
+    return remember(context) { context.canSendSmsToPhoneNumber() }
 }

@@ -8,7 +8,7 @@ import unnamed.BrfError
 import unnamed.BrfInfo
 import unnamed.BrfProvider
 import unnamed.MappingError
-import unnamed.Result3
+import unnamed.Result as Result3
 import unnamed.mapType
 
 class BrfRepository @Inject constructor(

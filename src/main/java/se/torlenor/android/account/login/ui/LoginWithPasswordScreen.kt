@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import se.torlenor.android.account.AccountStrings
+import se.torlenor.android.R.string as AccountStrings
 import se.torlenor.android.ui.components.BottomSpacer
 import se.torlenor.android.ui.components.TopSpacer
 import se.torlenor.android.ui.components.text.TorlenorEditText

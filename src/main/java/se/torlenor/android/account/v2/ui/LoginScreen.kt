@@ -16,8 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import magiclinkstate.MagicLinkUiState
-import appresources.DrawableIds
-import appresources.ResourceIds
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceIds
 import loginresources.StringResources
 import se.torlenor.android.account.v2.LoginViewModel
 import se.torlenor.android.common_compose.components.CardSpacers

@@ -51,8 +51,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.HashMap
 import contactform.ContactFormEvent
-import res.DrawableRes
-import res.StringRes
+import se.torlenor.android.R.drawable as DrawableRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.common.kotlin.extensions.isValidLink
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.domain.dtos.ContactEnquiryType

@@ -2,7 +2,7 @@ package se.torlenor.android.broker.contact.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import lr.StringRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.domain.dtos.ContactEnquiryType
 import se.torlenor.android.ui.nest.components.button.ButtonAccessory
 import se.torlenor.android.ui.nest.components.button.ButtonVariant

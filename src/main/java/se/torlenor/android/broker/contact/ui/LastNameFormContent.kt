@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import resources.StringRes
+import se.torlenor.android.R.string as StringRes
 import contactform.ContactFormEvent
 import se.torlenor.android.domain.dtos.ContactForm
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput

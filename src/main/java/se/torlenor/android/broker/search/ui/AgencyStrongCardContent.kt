@@ -27,7 +27,7 @@ import se.torlenor.android.ui.nest.components.avatar.NestAvatar
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.fallbackBrokerImagePainter
 import unnamed.MutableStateHolder
-import unnamed.StringIds
+import se.torlenor.android.R.string as StringIds
 import unnamed.borderStroke
 import unnamed.zOrder
 

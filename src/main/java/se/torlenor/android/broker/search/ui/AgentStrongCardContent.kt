@@ -31,8 +31,7 @@ import unnamed.FloatModifiers
 import unnamed.MutableState
 import unnamed.NodeUpdater
 import unnamed.RowScopeDefaults
-import unnamed.Strings
-
+import se.torlenor.android.R.string as Strings
 /**
  * Composable body for the strong broker card inside a ConstraintLayout. It has three constrained
  * children: a header box holding the name, an avatar box, and a stats box anchored under the

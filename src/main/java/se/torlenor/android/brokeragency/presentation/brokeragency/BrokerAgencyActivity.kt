@@ -47,7 +47,7 @@ import feedback.ErrorScreen
 import state.UiState
 import text.TextUtils
 import theme.AppTheme
-import theme.Dimens
+import se.torlenor.android.R.dimen as Dimens
 import validation.isValidPhoneNumber
 
 /**

@@ -20,7 +20,7 @@ import listing.SaleCard
 import listing.SoldCardList
 import listinginfo.GeoLocation
 import listinginfo.HousingInfo
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.apollo.type.HousingFormGroup

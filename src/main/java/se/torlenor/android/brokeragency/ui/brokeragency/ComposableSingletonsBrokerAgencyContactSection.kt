@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import pk.DrawableIds
-import pk.ResourceIds
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.brokeragency.viewmodel.BrokerAgencyScreenViewModel
 
 /**

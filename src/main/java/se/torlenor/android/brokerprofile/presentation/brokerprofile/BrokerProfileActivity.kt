@@ -57,8 +57,7 @@ import se.torlenor.android.brokerprofile.model.BrokerListType
 import se.torlenor.android.brokerprofile.model.BrokerProfileDetails
 
 import theme.AppTheme
-import theme.Dimens
-
+import se.torlenor.android.R.dimen as Dimens
 import uistate.UiState
 
 import javax.inject.Inject

@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import events.ContactBrokerEvent
-import resources.DimenIds
-import resources.DrawableIds
-import resources.ResourceIds
+import se.torlenor.android.R.dimen as DimenIds
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common.kotlin.extensions.hasText
 import se.torlenor.android.common_compose.material3.components.common.TorlenorPrimaryButton
 import se.torlenor.android.common_compose.material3.components.common.TorlenorSecondaryButton

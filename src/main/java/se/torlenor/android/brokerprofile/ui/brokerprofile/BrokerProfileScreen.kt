@@ -29,11 +29,10 @@ import se.torlenor.android.common_compose.theme.TorlenorSize
 import agency.displayTitle
 import listing.Listing
 import se.torlenor.android.domain.dtos.SaleCard
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import profile.BrokerProfileState
 import statistics.BrokerAgencyStatsData
-import strings.ResourceStrings
-
+import se.torlenor.android.R.string as ResourceStrings
 /**
  * Stateless screen: all data comes in through the parameters and every user action is passed out
  * through callbacks.

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import com.google.accompanist.flowlayout.FlowRow
 import kotlinx.coroutines.launch
 import places.PlaceAutocomplete
-import res.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
 import se.torlenor.android.common_compose.components.autocomplete.AutoComplete
 import se.torlenor.android.common_compose.components.common.SpannableText

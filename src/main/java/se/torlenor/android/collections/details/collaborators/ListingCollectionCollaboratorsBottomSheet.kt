@@ -41,8 +41,8 @@ import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.CollectionsStrings
-import unnamed.CommonStrings
+import se.torlenor.android.R.string as CollectionsStrings
+import se.torlenor.android.R.string as CommonStrings
 import unnamed.PreviewTheme
 import unnamed.UiState
 

@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.ga4
 
 import android.os.Bundle
-import events.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -119,18 +119,18 @@ class TorlenorGa4Tracker(
     }
 
     override fun send(event: AnalyticsEvent) {
-        if (event.isScreenView) {
+        if (event.isScreenView()) {
             if (allowScreenViewEvent(event.page.screen)) {
                 logEvent(
                     name = event.name,
-                    params = event.asBundle(previousScreen = lastScreen)
+                    params = event.asBundle(lastScreen = lastScreen)
                 )
                 _eventFlow.update { event }
             }
         } else {
             logEvent(
                 name = event.name,
-                params = event.asBundle(previousScreen = lastScreen)
+                params = event.asBundle(lastScreen = lastScreen)
             )
             _eventFlow.update { event }
         }

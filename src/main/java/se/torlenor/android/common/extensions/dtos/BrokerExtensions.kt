@@ -8,7 +8,7 @@ import se.torlenor.android.core.network.dtos.Broker
  */
 fun Broker.hasAnyContactMethod(): Boolean {
     val contactMethods = arrayOf(this.phoneNumber, this.textMessageNumber, this.email)
-    return contactMethods.any { isNotNullNorBlank(it) }
+    return contactMethods.any { it.isNotNullNorBlank() }
 }
 
 /**

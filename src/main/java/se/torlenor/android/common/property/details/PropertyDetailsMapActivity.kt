@@ -330,7 +330,7 @@ class PropertyDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
      */
     fun setPadding(googleMap: GoogleMap?, orientation: Int) = googleMap?.run {
         when {
-            this@PropertyDetailsMapActivity.isRunningOnTablet() ->
+            this@PropertyDetailsMapActivity.isRunningOnTablet ->
                 setPadding(0, ScreenHelper.getDensityPixels(density, 48), 0, 0)
             orientation == Configuration.ORIENTATION_LANDSCAPE ->
                 setPadding(0, ScreenHelper.getDensityPixels(density, 32), 0, 0)

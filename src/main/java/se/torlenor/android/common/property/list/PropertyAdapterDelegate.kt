@@ -134,7 +134,7 @@ class PropertyAdapterDelegate(
             binding.adapterPosition = adapterPosition
             // This comes from the view's context, not from the delegate's isTablet flag.
             binding.isTablet =
-                itemView.context.isRunningOnTablet()
+                itemView.context.isRunningOnTablet
             binding.property = propertyItem
             binding.itemClickListener = clickListener
             binding.itemFavoriteClickListener = favoriteClickListener

@@ -63,7 +63,7 @@ data class PropertyItem(val property: Property,
     private fun createSelectedSortItemText(selectedSortOption: String): String {
         return when {
             selectedSortOption == "NEXT_OPEN_HOUSE" -> property.nextOpenHouse()
-            isRunningOnTablet(resources) -> getDays()
+            resources.isRunningOnTablet -> getDays()
             else -> ""
         }
     }

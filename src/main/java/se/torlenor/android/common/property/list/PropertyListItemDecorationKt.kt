@@ -11,7 +11,7 @@ import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 fun setPropertyListItemDecoration(view: RecyclerView, startAndEndPadding: Float) {
     // Phones get no decoration. Each call adds another decoration, and RecyclerView sums the
     // offsets of all of them.
-    if (isRunningOnTablet(view.context)) {
+    if (view.context.isRunningOnTablet) {
         view.addItemDecoration(
             PropertyListItemDecoration(
                 startAndEndPadding.toInt(),

@@ -23,7 +23,7 @@ import se.torlenor.android.v2.resultlist.sections.daysheader.DaysHeaderItem
 @Deprecated(message = "Will be removed when result list migrated to V2")
 fun setPropertyListLayoutManager(view: RecyclerView, maxSpans: Int) {
 
-    if (!isRunningOnTablet(view.context)) {
+    if (!view.context.isRunningOnTablet) {
         view.layoutManager = PreCachingLayoutManager(view.context).apply {
             this.orientation = RecyclerView.VERTICAL
         }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import resources.R
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 
 /**
  * Falls back to the focused view; returns null when neither exists, otherwise whether the keyboard
@@ -33,7 +34,7 @@ fun Activity.sharePropertyIntent(
     torlenorUrl: String,
     title: String
 ) {
-    val deviceTypeForTorlenorUrl = if (isRunningOnTablet()) "android-tablet" else "android-mobile"
+    val deviceTypeForTorlenorUrl = if (isRunningOnTablet) "android-tablet" else "android-mobile"
     val parameterizedFullAddress = getString(R.string.property_details_share_title_format, title)
 
     val utmParameters = "utm_source=app&utm_medium=link&utm_campaign=tipsa&utm_content="

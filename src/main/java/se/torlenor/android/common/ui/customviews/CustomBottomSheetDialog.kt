@@ -9,7 +9,7 @@ import se.torlenor.android.common.ui.R
 class CustomBottomSheetDialog(context: Context) :
     BottomSheetDialog(context) {
 
-    override fun onCreate(savedInstanceState: Bundle) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val width =
             context.resources.getDimensionPixelSize(R.dimen.bottom_sheet_width)

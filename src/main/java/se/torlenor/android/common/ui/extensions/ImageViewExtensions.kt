@@ -15,7 +15,7 @@ fun ImageView.applyLoopingAnimatedVectorDrawable(@DrawableRes avdResId: Int, del
             animatedVectorDrawableCompat.start()
         }
 
-        override fun onAnimationEnd(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable) {
             // Restarts after delay milliseconds each time the animation ends, so it loops for as
             // long as the drawable runs.
             postDelayed({ startAnimation(avd) }, delay)

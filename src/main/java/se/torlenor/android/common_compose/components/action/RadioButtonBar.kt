@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 import kotlinx.coroutines.launch
 import se.torlenor.android.common_compose.theme.ColorPalette
 import se.torlenor.android.common_compose.theme.TorlenorApp3

@@ -30,8 +30,8 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.google.accompanist.flowlayout.SizeMode
 
-import resources.DrawableIds
-import resources.ResourceStrings
+import resources.R.drawable as DrawableIds
+import resources.R.string as ResourceStrings
 
 import se.torlenor.android.common_compose.components.GetMultiScreenModifierForNarrowContent
 import se.torlenor.android.common_compose.theme.TorlenorApp3

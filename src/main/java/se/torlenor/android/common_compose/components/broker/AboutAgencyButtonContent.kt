@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 import se.torlenor.android.common_compose.theme.TorlenorSize
 
 /**

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import coil.compose.rememberAsyncImagePainter
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.theme.TorlenorApp3

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import coil.compose.rememberAsyncImagePainter
-import res.ResourceStrings
+import res.R.string as ResourceStrings
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.theme.TorlenorColors

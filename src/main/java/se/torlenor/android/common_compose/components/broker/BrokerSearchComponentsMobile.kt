@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.rememberAsyncImagePainter
-import resources.DrawableIds
-import resources.ResourceStrings
+import resources.R.drawable as DrawableIds
+import resources.R.string as ResourceStrings
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorColors

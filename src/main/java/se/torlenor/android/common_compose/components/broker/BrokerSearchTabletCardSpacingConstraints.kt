@@ -11,8 +11,8 @@ import se.torlenor.android.common_compose.theme.TorlenorSize
 class BrokerSearchTabletCardSpacingConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {
-            start.linkTo(parent.d(), margin = TorlenorSize.space_normal)
-            top.linkTo(parent.e(), margin = TorlenorSize.space_medium)
+            start.linkTo(parent.start, margin = TorlenorSize.space_normal)
+            top.linkTo(parent.top, margin = TorlenorSize.space_medium)
         }
     }
 

@@ -30,7 +30,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import coil.compose.rememberAsyncImagePainter
 
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common_compose.theme.TorlenorSize

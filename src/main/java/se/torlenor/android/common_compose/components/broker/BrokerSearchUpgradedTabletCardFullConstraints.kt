@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1
 class BrokerSearchUpgradedTabletCardFullConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {
-            start.linkTo(parent.d())
-            end.linkTo(parent.b())
-            top.linkTo(parent.e())
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            top.linkTo(parent.top)
         }
     }
 

@@ -56,8 +56,8 @@ import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
 import statistics.BrokerAgencyStatsData
 import statistics.BrokerStatisticsLabels
 import statistics.HousingFormStatistic
-import resources.DrawableIds
-import resources.ResourceStrings
+import resources.R.drawable as DrawableIds
+import resources.R.string as ResourceStrings
 
 @Composable
 fun BrokerEmptyStatisticsCard(months: Int) {
@@ -134,7 +134,7 @@ fun getPropertyName(group: HousingFormGroup?): String {
 }
 
 // Maps the selected time range tab to its number of months.
-private fun tabPageToMonths(page: Int): Int {
+internal fun tabPageToMonths(page: Int): Int {
     // Any page outside 0..2, including 3, maps to 36. RadioButtonBar and the empty card both
     // depend on this order of tabs: 6, 12, 24, then 36 months.
     return when (page) {

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.DrawableIds
-import resources.ResourceStrings
+import resources.R.drawable as DrawableIds
+import resources.R.string as ResourceStrings
 
 /**
  * The icon is fixed at 22dp square. Its content description comes from a string resource, so

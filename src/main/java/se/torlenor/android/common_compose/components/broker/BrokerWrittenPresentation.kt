@@ -34,8 +34,8 @@ import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
-import resources.Drawables
-import resources.Strings
+import resources.R.drawable as Drawables
+import resources.R.string as Strings
 
 @Composable
 fun BrokerWrittenPresentation(text: String?) {

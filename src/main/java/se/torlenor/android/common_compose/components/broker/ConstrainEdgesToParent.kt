@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 internal object ConstrainEdgesToParent : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(constrainAs.parent.e())
-        constrainAs.end.linkTo(constrainAs.parent.b())
-        constrainAs.start.linkTo(constrainAs.parent.d())
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.start.linkTo(constrainAs.parent.start)
     }
 }

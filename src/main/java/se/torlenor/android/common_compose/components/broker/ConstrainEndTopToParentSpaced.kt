@@ -10,7 +10,7 @@ private object ConstrainEndTopToParentSpaced : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         // One value for both margins gives equal 15.dp insets from the parent's end and top.
         val spacing = 15.dp
-        constrainAs.end.linkTo(constrainAs.parent.b(), margin = spacing)
-        constrainAs.top.linkTo(constrainAs.parent.e(), margin = spacing)
+        constrainAs.end.linkTo(constrainAs.parent.end, margin = spacing)
+        constrainAs.top.linkTo(constrainAs.parent.top, margin = spacing)
     }
 }

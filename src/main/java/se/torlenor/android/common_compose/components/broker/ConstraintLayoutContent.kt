@@ -53,7 +53,7 @@ import coil.compose.rememberAsyncImagePainter
 
 import kotlin.jvm.internal.Lambda
 
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common_compose.theme.TorlenorColors

@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
 
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 

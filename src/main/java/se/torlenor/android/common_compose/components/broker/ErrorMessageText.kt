@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
 
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 /**
  * Plain error text with Text's own styling. ErrorMessageStyledText adds a theme colour and

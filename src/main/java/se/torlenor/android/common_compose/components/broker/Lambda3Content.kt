@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.common_compose.nest.NestTheme
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 @Composable
 private fun Lambda3Content() {

@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 /**
  * The RowScope receiver means this can only be called inside a row, such as a button's content

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 
 import brokerstats.BrokerAgencyStatsData
 
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 /**
  * Statistics container fed default-constructed stats data and callbacks that discard every change.

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import brokerstats.BrokerAgencyStatsData
 import brokerstats.BrokerStatisticsLabels
 
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 /**
  * Same container as StatisticsContainerContent, but with a fixed price string, an empty list and

@@ -31,8 +31,8 @@ import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 import se.torlenor.android.common_compose.utils.onShown
 
-import resources.DrawableIds
-import resources.ResourceStrings
+import resources.R.drawable as DrawableIds
+import resources.R.string as ResourceStrings
 
 /**
  * Lays out an upgraded broker card inside the given ConstraintLayoutScope: a header row with the

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
-import resources.DrawableIds
+import resources.R.drawable as DrawableIds
 import se.torlenor.android.common_compose.nest.NestApp
 import se.torlenor.android.common_compose.nest.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview

@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import resources.DrawableIds
-import resources.StringIds
+import resources.R.drawable as DrawableIds
+import resources.R.string as StringIds
 import se.torlenor.android.common_compose.nest.NestApp
 import se.torlenor.android.common_compose.nest.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview

@@ -27,8 +27,8 @@ import se.torlenor.android.common_compose.utils.preview.FullPreview
 
 import se.torlenor.android.common_compose.components.TextSpacer
 import se.torlenor.android.common_compose.components.BottomSpacer
-import res.DrawableIds
-import res.ResourceStrings
+import res.R.drawable as DrawableIds
+import res.R.string as ResourceStrings
 
 @Composable
 fun DaysToSellCard(

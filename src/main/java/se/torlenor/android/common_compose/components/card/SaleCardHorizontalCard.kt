@@ -34,7 +34,7 @@ import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 import mapper.LabelCountMapper
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 @ThemesPreview
 @Composable

@@ -31,7 +31,7 @@ import labels.LabelCountMapper
 
 import listings.SaleCard
 
-import resources.Strings
+import resources.R.string as Strings
 
 import se.torlenor.android.common.kotlin.extensions.hasValue
 import se.torlenor.android.common_compose.components.CardEndSpacer

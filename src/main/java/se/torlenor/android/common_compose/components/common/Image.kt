@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import resources.DrawableIds
+import resources.R.drawable as DrawableIds
 import se.torlenor.android.common_compose.utils.forwardingPainter
 
 // Camera icon drawn at 30% of its size, scaled around the center.

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import resources.DrawableIds
+import resources.R.drawable as DrawableIds
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme

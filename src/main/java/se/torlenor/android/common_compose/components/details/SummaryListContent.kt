@@ -27,10 +27,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import resources.ColorIds
-import resources.DimenIds
-import resources.DrawableIds
-import resources.ResourceStrings
+import resources.R.color as ColorIds
+import resources.R.dimen as DimenIds
+import resources.R.drawable as DrawableIds
+import resources.R.string as ResourceStrings
 
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorTheme

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import resources.DrawableIds
+import resources.R.drawable as DrawableIds
 
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.Strings
+import resources.R.string as Strings
 import se.torlenor.android.common.extensions.dtos.PrioritizedLabelsMax
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.core.network.dtos.Label

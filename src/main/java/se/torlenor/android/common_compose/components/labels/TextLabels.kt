@@ -32,8 +32,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import resources.ResourceDrawables
-import resources.ResourceStrings
+import resources.R.drawable as ResourceDrawables
+import resources.R.string as ResourceStrings
 
 import se.torlenor.android.common.extensions.dtos.PrioritizedLabelsMax
 import se.torlenor.android.common.extensions.dtos.getPrioritizedLabels

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 import validation.FormValidation
 

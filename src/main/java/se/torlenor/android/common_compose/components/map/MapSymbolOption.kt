@@ -1,7 +1,7 @@
 package se.torlenor.android.common_compose.components.map
 
 import androidx.annotation.StringRes
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 /**
  * Stored selections are declaration-order indices, so existing entries must keep their position.

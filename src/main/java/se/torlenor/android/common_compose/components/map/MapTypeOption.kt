@@ -3,7 +3,7 @@ package se.torlenor.android.common_compose.components.map
 import android.content.Context
 import androidx.annotation.StringRes
 import com.google.maps.android.compose.MapType
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 /**
  * value holds the MapType value, not the ordinal that TorlenorMapOptions uses for selection.

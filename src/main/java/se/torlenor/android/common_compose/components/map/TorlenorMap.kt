@@ -50,7 +50,7 @@ import com.google.maps.android.compose.MarkerState
 
 import pins.AutoPinIconUrlProvider
 
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.common_compose.theme.TorlenorColors

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.google.maps.android.compose.MapType
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import unnamed.RadioGroup
 import unnamed.RadioGroupColumn

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import resources.Strings
+import resources.R.string as Strings
 import se.torlenor.android.common_compose.nest.NestTheme
 
 // Each child carries a layout id so the enclosing layout can place it.

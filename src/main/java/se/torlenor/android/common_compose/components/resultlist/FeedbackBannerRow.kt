@@ -31,7 +31,7 @@ import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 import se.torlenor.android.core.feedbackbanner.FeedbackBanner
-import resources.Drawables
+import resources.R.drawable as Drawables
 
 @Composable
 internal fun FeedbackBannerRow(

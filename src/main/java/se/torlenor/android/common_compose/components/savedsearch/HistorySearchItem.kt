@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import resources.DrawableIds
+import resources.R.drawable as DrawableIds
 import se.torlenor.android.common_compose.components.ItemSpacer
 import se.torlenor.android.common_compose.nest.NestApp
 import se.torlenor.android.common_compose.nest.NestTheme

@@ -25,9 +25,9 @@ import androidx.compose.ui.text.style.TextAlign
 
 import format.NumberFormatter
 
-import resources.DrawableIds
-import resources.ResourcePlurals
-import resources.ResourceStrings
+import resources.R.drawable as DrawableIds
+import resources.R.plurals as ResourcePlurals
+import resources.R.string as ResourceStrings
 
 import se.torlenor.android.common_compose.components.CardSpacers
 import se.torlenor.android.common_compose.nest.NestApp

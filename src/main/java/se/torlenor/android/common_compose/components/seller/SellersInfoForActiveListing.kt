@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 import se.torlenor.android.common.kotlin.extensions.hasText
 import se.torlenor.android.common_compose.components.VerticalSpacer
 import se.torlenor.android.common_compose.nest.NestApp

@@ -23,8 +23,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import resources.DrawableIds
-import resources.ResourceStrings
+import resources.R.drawable as DrawableIds
+import resources.R.string as ResourceStrings
 import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
 import se.torlenor.android.common_compose.components.cardSpacer
 import se.torlenor.android.common_compose.nest.NestApp

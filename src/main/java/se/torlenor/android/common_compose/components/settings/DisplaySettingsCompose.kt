@@ -2,7 +2,7 @@ package se.torlenor.android.common_compose.components.settings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 import se.torlenor.android.core.config.DarkMode

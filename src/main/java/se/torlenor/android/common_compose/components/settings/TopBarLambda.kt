@@ -2,7 +2,7 @@ package se.torlenor.android.common_compose.components.settings
 
 import androidx.compose.runtime.Composable
 
-import se.torlenor.android.common_compose.components.topbar.TorlenorTopAppBar
+import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 
 /**
  * Top bar with a fixed title and an action that does nothing.

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import resources.ResourceStrings
+import resources.R.string as ResourceStrings
 import se.torlenor.android.common_compose.components.VerticalSpacer
 import se.torlenor.android.common_compose.components.toggles.SwitchRow
 import se.torlenor.android.common_compose.nest.NestApp

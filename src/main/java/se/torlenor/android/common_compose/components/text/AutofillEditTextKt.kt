@@ -124,7 +124,7 @@ fun AutofillEditText(
                         .fillMaxWidth()
                         .padding(horizontal = TorlenorSize.space_small)
                         .constrainAs(linearProgressIndicator) {
-                            bottom.linkTo(parent.a(), TorlenorSize.space_small)
+                            bottom.linkTo(parent.bottom, TorlenorSize.space_small)
                         }
                 )
             }

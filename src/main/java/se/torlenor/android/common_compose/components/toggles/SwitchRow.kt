@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import resources.DrawableIds
+import resources.R.drawable as DrawableIds
 
 import se.torlenor.android.common_compose.nest.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorColors

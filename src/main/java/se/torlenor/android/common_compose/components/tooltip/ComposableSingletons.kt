@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import icons.DrawableIds
+import se.torlenor.android.R.drawable as DrawableIds
 
 import se.torlenor.android.common_compose.nest.NestTheme
 

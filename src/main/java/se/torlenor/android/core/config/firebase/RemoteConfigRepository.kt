@@ -15,8 +15,7 @@ import unnamed.BuildConfigProvider
 import unnamed.Logger2
 import unnamed.RemoteConfigClient
 import unnamed.TaskCompleteListener
-import unnamed.XmlResources
-
+import se.torlenor.android.R.xml as XmlResources
 internal class RemoteConfigRepository @Inject constructor(
     private val remoteConfig: RemoteConfigClient,
     buildConfigProvider: BuildConfigProvider,

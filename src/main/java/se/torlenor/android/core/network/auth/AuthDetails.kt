@@ -4,6 +4,8 @@ import se.torlenor.android.core.config.TorlenorEnvironmentType
 
 object AuthDetails {
 
+    const val AUTH_BASE_URL_PROPERTY = "torlenor.authBaseUrl"
+
     /**
      * CUSTOM shares the DEVELOPMENT Google client ID. This when has no else branch, so a new
      * environment type fails to compile until it gets its own entry.
@@ -16,7 +18,15 @@ object AuthDetails {
         TorlenorEnvironmentType.PRODUCTION -> "YOUR_PRODUCTION_GOOGLE_CLIENT_ID.apps.googleusercontent.com"
     }
 
-    fun oryDetails(environment: TorlenorEnvironmentType): OryDetails = when (environment) {
+    /**
+     * The AUTH_BASE_URL_PROPERTY system property, when a run sets it, replaces the base URL of
+     * every environment (e.g. to reach a local stand-in server).
+     */
+    fun oryDetails(environment: TorlenorEnvironmentType): OryDetails = oryDetailsOf(environment).let { details ->
+        System.getProperty(AUTH_BASE_URL_PROPERTY)?.let { details.copy(baseUrl = it) } ?: details
+    }
+
+    private fun oryDetailsOf(environment: TorlenorEnvironmentType): OryDetails = when (environment) {
         // CUSTOM and DEVELOPMENT use the same base URL and client ID, so keep both entries in step
         // when changing either.
         TorlenorEnvironmentType.CUSTOM -> OryDetails(

@@ -1,6 +1,7 @@
 package se.torlenor.android.corelisting.model.fragments
 
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
+import unnamed.BrokerContact
 
 /**
  * The cast cannot fail because only elements that passed the is check are returned. Returns null
@@ -23,4 +24,34 @@ fun ListingBroker.toBrokerData(): BrokerData {
         isEnhancedBrokerCard = brokerAgencySection?.isEnhancedBrokerCard == true,
         agencyName = brokerAgencySection?.agencyName
     )
+}
+
+data class ListingBroker(
+    val brokerUrl: String?,
+    val brokerSection: BrokerContact?,
+    val brokerAgencySection: BrokerAgencySection?,
+    val brokerAgencyLogoUrl: String?,
+    val brokerAgencyUnbrandedWideLogo: BrokerAgencySection.Logo?
+) {
+    companion object {
+        /**
+         * brokerAgencyLogoUrl matches compactLogoUrl in defaultSection, and the unbranded wide
+         * logo reuses Logo.wideLogo, so the nested defaults agree with each other.
+         */
+        val defaultBroker = ListingBroker(
+            brokerUrl = "",
+            brokerSection = BrokerContact(
+                id = "11143",
+                email = "test@test.example",
+                name = "Mäklare Mäklarsson",
+                phoneNumber = "0111-11 11 11",
+                authLoginPhoneNumber = "0700-00 00 00",
+                hasLeads = true,
+                url = "https://www.listings.example/broker"
+            ),
+            brokerAgencySection = BrokerAgencySection.defaultSection,
+            brokerAgencyLogoUrl = "https://www.listings.example/agency",
+            brokerAgencyUnbrandedWideLogo = BrokerAgencySection.Logo.wideLogo
+        )
+    }
 }

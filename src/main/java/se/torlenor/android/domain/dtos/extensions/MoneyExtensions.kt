@@ -10,6 +10,6 @@ fun Money?.getDisplayString(): String? {
     return when {
         this == null -> null
         formatted.isNotEmpty() -> formatted
-        else -> NumberFormats.formatThousands(amount)
+        else -> with(NumberFormats) { amount.formatThousands() }
     }
 }

@@ -29,8 +29,8 @@ import se.torlenor.android.ui.components.scaffold.ScaffoldWithTheming
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.CommonStrings
-import unnamed.ExploreStrings
+import se.torlenor.android.R.string as CommonStrings
+import se.torlenor.android.R.string as ExploreStrings
 import unnamed.LocalAppConfig
 import unnamed.LoginLoadingIndicator
 import unnamed.NestApp

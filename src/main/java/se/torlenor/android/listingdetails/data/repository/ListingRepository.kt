@@ -9,10 +9,10 @@ import unnamed.AbstractBase
 import unnamed.ListingLike
 import unnamed.ListingMappingError
 import unnamed.NetworkError
-import unnamed.Result3
-import unnamed.Result3.Failure
-import unnamed.Result3.Loading
-import unnamed.Result3.Success
+import unnamed.Result as Result3
+import unnamed.Result.Failure
+import unnamed.Result.Loading
+import unnamed.Result.Success
 
 /**
  * Controls access to a listing.

@@ -7,10 +7,10 @@ import se.torlenor.android.listingdetails.data.mapping.toNimblSection
 import se.torlenor.android.listingdetails.data.source.nimbl.NimblSectionSource
 import unnamed.ListingState
 import unnamed.NimblSection
-import unnamed.Result3
-import unnamed.Result3.Failure
-import unnamed.Result3.Loading
-import unnamed.Result3.Success
+import unnamed.Result as Result3
+import unnamed.Result.Failure
+import unnamed.Result.Loading
+import unnamed.Result.Success
 import unnamed.toListingState
 
 /**

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.mapLatest
 import se.torlenor.android.listingdetails.data.mapping.mapToSoldListing
 import se.torlenor.android.listingdetails.data.source.apollo.SoldListingRepository2
 import unnamed.AbstractBase
-import unnamed.Result3
-import unnamed.Result3.Failure
-import unnamed.Result3.Loading
-import unnamed.Result3.Success
+import unnamed.Result as Result3
+import unnamed.Result.Failure
+import unnamed.Result.Loading
+import unnamed.Result.Success
 import unnamed.SoldListing
 import unnamed.mapSoldListingError
 

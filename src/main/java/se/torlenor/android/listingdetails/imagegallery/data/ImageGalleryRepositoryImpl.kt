@@ -3,7 +3,7 @@ package se.torlenor.android.listingdetails.imagegallery.data
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.Result3
+import unnamed.Result as Result3
 import se.torlenor.android.domain.imageloading.Image
 import unnamed.ListingImageRepository
 import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesService

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import se.torlenor.android.core.config.FeatureConfigManager
 import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.corelisting.model.fragments.BrokerAgencySection
-import unnamed.Result3
+import unnamed.Result as Result3
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import se.torlenor.android.listingdetails.data.repository.CacheMode
 import se.torlenor.android.listingdetails.data.repository.ListingRepository

@@ -9,7 +9,7 @@ import se.torlenor.android.corelisting.model.ActiveListing
 import se.torlenor.android.corelisting.model.ProjectListing
 import unnamed.DeactivatedListing
 import unnamed.LoginLoadingIndicator
-import unnamed.Result3
+import unnamed.Result as Result3
 
 // Preview screens are held in singleton composable lambdas so each one is created only once.
 internal object `ComposableSingletons$ImageGalleryScreenKt` {

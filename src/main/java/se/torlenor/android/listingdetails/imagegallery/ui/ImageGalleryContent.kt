@@ -70,7 +70,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.SharedRadiusRegistry
 import se.torlenor.android.ui.utils.fillWidthOrContentMaxSize
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
-import unnamed.CommonStrings
+import se.torlenor.android.R.string as CommonStrings
 import unnamed.LoadResult
 import unnamed.LocalAnalytics
 import unnamed.LocalAnimatedVisibilityScope
@@ -78,8 +78,7 @@ import unnamed.LocalNestTypography
 import unnamed.LocalSharedRadiusRegistry
 import unnamed.LocalSharedTransitionScope
 import unnamed.NestPreviewTheme
-import unnamed.ReimagineStrings
-
+import se.torlenor.android.R.string as ReimagineStrings
 /**
  * These tags are public so that UI tests can find the gallery, counter and action nodes.
  */

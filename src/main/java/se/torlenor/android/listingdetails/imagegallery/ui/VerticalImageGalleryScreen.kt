@@ -52,8 +52,8 @@ import locals.LocalSharedTransitionScope
 import net.engawapg.lib.zoomable.ScrollGesturePropagation
 import net.engawapg.lib.zoomable.rememberZoomState
 import net.engawapg.lib.zoomable.zoomable
-import resources.DimenRes2
-import resources.StringRes2
+import se.torlenor.android.R.dimen as DimenRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.common.analytics.ga4.Ga4TrackerLocal
 import se.torlenor.android.common.analytics.ga4.ProductEventInfo
 import se.torlenor.android.domain.imageloading.Image

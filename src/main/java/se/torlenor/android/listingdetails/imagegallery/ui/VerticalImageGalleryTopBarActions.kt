@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resources.StringRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.ui.nest.components.appbar.NestTopAppBarAction
 import se.torlenor.android.ui.nest.theme.NestTheme
 import tracking.ImageGalleryTracker

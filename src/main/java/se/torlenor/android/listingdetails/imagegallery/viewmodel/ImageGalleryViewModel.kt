@@ -27,7 +27,7 @@ import unnamed.LoadResult
 import unnamed.RestyleFeedbackUseCase
 import unnamed.Result
 
-internal class ImageGalleryViewModel @AssistedInject constructor(
+class ImageGalleryViewModel @AssistedInject constructor(
     getListingImageGalleryDataUseCase: GetListingImageGalleryDataUseCase,
     json: Json,
     listingCollectionRepository: ListingCollectionRepository,

@@ -21,7 +21,7 @@ class ProjectUnitsGraphService(
      * Always asks for the first page (offset 0) of at most limit units, with new builds included.
      */
     override suspend fun getProjectUnits(listingId: String, limit: Int): RegularUnitsResult? {
-        val apolloResponse = apolloClient.u(
+        val apolloResponse = apolloClient.query(
             LoadMoreProjectUnitsQuery(
                 listingIdentifier = listingId,
                 newBuilds = Ternary.INCLUDE,

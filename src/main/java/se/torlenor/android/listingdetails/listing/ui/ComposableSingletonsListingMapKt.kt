@@ -12,7 +12,7 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.ListingMapState
 import unnamed.NestIcon
-import unnamed.Strings
+import se.torlenor.android.R.string as Strings
 import unnamed.WeightScope
 import unnamed.spaceSmall
 

@@ -20,7 +20,7 @@ import se.torlenor.android.ui.utils.TranslationProvider
 import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.utils.regexLocalizeLabel
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.CoreStrings
+import se.torlenor.android.R.string as CoreStrings
 import unnamed.NestApp
 import unnamed.spaceNormal
 

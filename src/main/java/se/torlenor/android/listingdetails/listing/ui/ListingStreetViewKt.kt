@@ -15,8 +15,7 @@ import se.torlenor.android.ui.nest.components.iconbutton.IconButtonVariant
 import se.torlenor.android.ui.nest.components.iconbutton.NestIconButton
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.CommonR
-
+import se.torlenor.android.R.string as CommonR
 /**
  * Fullscreen interactive Street View dialog with a close button.
  */

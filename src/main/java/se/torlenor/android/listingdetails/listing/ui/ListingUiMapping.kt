@@ -65,7 +65,7 @@ import unnamed.ProjectUnitListDataState
 import unnamed.ProjectUnitListState
 import unnamed.R
 import unnamed.RegularUnitItem
-import unnamed.RestyleStrings
+import se.torlenor.android.R.string as RestyleStrings
 import unnamed.SellerInfoDataState
 import unnamed.ShowingsDataState
 import unnamed.SimilarListingsData

@@ -18,8 +18,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.NestSpacer
 import unnamed.SimilarSoldListingsState
-import unnamed.SimilarSoldStrings
-
+import se.torlenor.android.R.string as SimilarSoldStrings
 /**
  * Draws a heading, a carousel of the state's items and a closing divider; taps on an item go to
  * state.onItemClick.
@@ -39,7 +38,7 @@ fun SimilarSoldListings(
 
     Column(
         modifier = Modifier.fillMaxWidth(),
-        horizontalAlignment = Alignment.Companion.k(),
+        horizontalAlignment = Alignment.Start,
     ) {
         ListingCarousel(state.items, state.onItemClick, null)
 

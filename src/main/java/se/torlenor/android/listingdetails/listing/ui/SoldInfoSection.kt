@@ -23,7 +23,7 @@ import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 
 import unnamed.NestApp
 import unnamed.SoldInfoState
-import unnamed.SoldInfoStrings
+import se.torlenor.android.R.string as SoldInfoStrings
 import unnamed.clip
 
 /**
@@ -39,7 +39,7 @@ fun SoldInfoSection(
             .fillMaxTorlenorContentWidth()
             .padding(horizontal = NestTheme.size.spacingMedium)
             .padding(top = NestTheme.size.spacingLarge),
-        horizontalAlignment = Alignment.Companion.k()
+        horizontalAlignment = Alignment.Start
     ) {
         // A null or empty headline draws nothing, so no blank headline line is left behind.
         if (state.headline.isNotNullNorEmpty()) {
@@ -70,7 +70,7 @@ fun SoldInfoSection(
                     .clip(NestTheme.shape.material.small)
                     .background(NestTheme.colors.background.subtle)
                     .padding(vertical = NestTheme.size.spacingSmall),
-                verticalAlignment = Alignment.Companion.i(),
+                verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
                 Text(

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import resources.DrawableRes
-import resources.StringRes2
+import se.torlenor.android.R.drawable as DrawableRes
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker
 import se.torlenor.android.common.analytics.ga4.model.ImageGalleryPage
 import se.torlenor.android.ui.components.details.CircleButton

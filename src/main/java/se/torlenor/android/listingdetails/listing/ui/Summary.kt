@@ -12,8 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import lr.Rstrings
-
+import se.torlenor.android.R.string as Rstrings
 import se.torlenor.android.apollo.type.AmenityKind
 import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
 import se.torlenor.android.ui.components.details.SummaryItem

@@ -38,8 +38,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.Strings
-
+import se.torlenor.android.R.string as Strings
 private val CardWidth = 260.dp
 
 private val ImageHeight = 180.dp

@@ -28,9 +28,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
-import resources.Dimens
-import resources.Drawables
-import resources.Strings
+import se.torlenor.android.R.dimen as Dimens
+import se.torlenor.android.R.drawable as Drawables
+import se.torlenor.android.R.string as Strings
 import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
 import se.torlenor.android.common.resources.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.Label

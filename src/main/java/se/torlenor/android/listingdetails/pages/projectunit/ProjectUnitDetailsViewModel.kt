@@ -79,25 +79,25 @@ class ProjectUnitDetailsViewModel @Inject constructor(
 
     @VisibleForTesting
     fun showError() {
-        loadingVisible.p(false)
-        contentVisible.p(false)
-        errorVisible.p(true)
+        loadingVisible.setValue(false)
+        contentVisible.setValue(false)
+        errorVisible.setValue(true)
     }
 
     @VisibleForTesting
     fun showLoading() {
-        loadingVisible.p(true)
-        contentVisible.p(false)
-        errorVisible.p(false)
+        loadingVisible.setValue(true)
+        contentVisible.setValue(false)
+        errorVisible.setValue(false)
     }
 
     @VisibleForTesting
     fun showContent(data: ProjectUnitData) {
         // Page data is set before the content is made visible.
-        pageState.p(data)
-        loadingVisible.p(false)
-        contentVisible.p(true)
-        errorVisible.p(false)
+        pageState.setValue(data)
+        loadingVisible.setValue(false)
+        contentVisible.setValue(true)
+        errorVisible.setValue(false)
     }
 
     /**

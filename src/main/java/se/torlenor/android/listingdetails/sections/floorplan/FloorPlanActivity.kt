@@ -157,16 +157,16 @@ class FloorPlanActivity : BaseActivity(), SummaryItem.PageEdgeListener {
     /**
      * Ignores every tab callback.
      */
-    private class NoOpTabListener : TabLayout.d_2 {
-        override fun b(tab: TabLayout.g_2?) {
+    private class NoOpTabListener : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // noop
         }
 
-        override fun p(tab: TabLayout.g_2?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             // noop
         }
 
-        override fun v(tab: TabLayout.g_2?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
             // noop
         }
     }

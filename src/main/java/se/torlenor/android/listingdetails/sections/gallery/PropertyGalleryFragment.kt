@@ -116,9 +116,9 @@ class PropertyGalleryFragment : Hilt_PropertyGalleryFragment() {
             adapter = PropertyGalleryAdapter(imageUrlFactory) { position ->
                 viewModel.onImageClicked(position)
             }
-            g(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     viewModel.setSelectedImage(position)
                 }
             })

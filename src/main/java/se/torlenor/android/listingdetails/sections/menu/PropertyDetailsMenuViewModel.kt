@@ -15,8 +15,8 @@ import propertymenu.MenuShareData
 import propertymenu.PropertyMenuState
 import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
 import se.torlenor.android.pushnotifications.interactors.EnablePushNotifications
-import resources.DrawableRes
-import resources.MenuRes
+import se.torlenor.android.R.drawable as DrawableRes
+import se.torlenor.android.R.menu as MenuRes
 import savedlistings.SavedListingsService
 import savestate.PropertySaveStateChanges
 import savestate.PropertySaveStateChanges.PropertySaveStateChange

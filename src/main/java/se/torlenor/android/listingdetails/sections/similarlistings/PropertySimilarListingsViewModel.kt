@@ -35,7 +35,7 @@ class PropertySimilarListingsViewModel @Inject constructor(
     val emptyState: LiveData<Boolean> = items.map { evaluateListings(it) }
 
     fun onResultReceived(result: SimilarListingsResult) {
-        mutableItems.p(result.items)
+        mutableItems.setValue(result.items)
     }
 
     fun onItemClicked(item: PropertyListingItem, position: Int) {

@@ -30,8 +30,7 @@ import se.torlenor.android.common.extensions.dtos.ChipLabelsMax
 import summary.SummaryItem
 import summary.SummarySectionCompose
 import theme.AppTheme
-import theme.Dimens
-
+import se.torlenor.android.R.dimen as Dimens
 @AndroidEntryPoint
 class PropertySummaryFragmentCompose : Hilt_PropertySummaryFragmentCompose() {
 

@@ -13,7 +13,7 @@ class ClearCallbackAndMoveFocus(
         scope: KeyboardActionScope,
     ) {
         // A null controller skips this call, but the focus move below still runs.
-        keyboardController?.a()
-        focusManager.moveFocus(FocusDirection.a())
+        keyboardController?.hide()
+        focusManager.moveFocus(FocusDirection.Next)
     }
 }

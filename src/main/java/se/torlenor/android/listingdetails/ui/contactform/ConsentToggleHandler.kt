@@ -8,6 +8,6 @@ class ConsentToggleHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Sends the inverse of form.consent; the Boolean argument is never read.
-        onEvent(ContactFormEvent.ConsentToggled(!form.consent))
+        onEvent(ContactFormEvent.AgreementAccepted(!form.consent))
     }
 }

@@ -19,7 +19,7 @@ internal class ContactFormTextLambda(private val text: String) : Lambda<Unit>(2)
     ) {
         Text(
             text = text,
-            color = MaterialTheme.colorScheme.U(),
+            color = MaterialTheme.colorScheme.onSurface,
         )
     }
 }

@@ -7,9 +7,9 @@ class FocusStateRecorder(
     private val hasFocus: MutableState<Boolean>,
 ) : (FocusState) -> Unit {
     /**
-     * Runs on each focus change and overwrites the shared flag with it.c().
+     * Runs on each focus change and overwrites the shared flag with it.isFocused.
      */
     override fun invoke(it: FocusState) {
-        hasFocus.value = it.c()
+        hasFocus.value = it.isFocused
     }
 }

@@ -8,8 +8,7 @@ import androidx.compose.ui.res.stringResource
 import unnamed.ContactForm
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 internal class LastNamePlaceholderLambda(
     private val isFocused: MutableState<Boolean>,
     private val contactForm: ContactForm,

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.broker.BrokerImage
 import se.torlenor.android.common_compose.material3.components.common.TorlenorPrimaryButton
 import se.torlenor.android.common_compose.theme.TorlenorApp3

@@ -8,7 +8,7 @@ class MaxLengthTextFilter(
         // Overlong input is dropped, not truncated: with maxLength 500, a 501-character string
         // sends nothing.
         if (it.length <= maxLength) {
-            onEvent(ContactFormEvent.MessageChanged(it))
+            onEvent(ContactFormEvent.Message(it))
         }
     }
 }

@@ -8,11 +8,11 @@ class MoveFocusOnNextAction(
     private val focusManager: FocusManager,
 ) : (KeyboardActionScope) -> Unit {
     /**
-     * The action scope is not read; each call moves focus once in FocusDirection.a().
+     * The action scope is not read; each call moves focus once in FocusDirection.Next.
      */
     override fun invoke(
         scope: KeyboardActionScope,
     ) {
-        focusManager.moveFocus(FocusDirection.a())
+        focusManager.moveFocus(FocusDirection.Next)
     }
 }

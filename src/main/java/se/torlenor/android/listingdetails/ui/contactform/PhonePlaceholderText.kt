@@ -9,8 +9,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
 import unnamed.ContactForm
-import pk.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 class PhonePlaceholderText(
     private val hasFocus: MutableState<Boolean>,
     private val form: ContactForm,

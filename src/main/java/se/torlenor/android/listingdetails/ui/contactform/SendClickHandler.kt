@@ -8,8 +8,8 @@ class SendClickHandler(
     private val second: String,
 ) : () -> Unit {
     override fun invoke() {
-        // The value is handed on before SendClicked, which carries whether first equals second.
+        // The value is handed on before PreapprovedMortgage, which carries whether first equals second.
         onValueChanged(value)
-        onEvent(ContactFormEvent.SendClicked(first == second))
+        onEvent(ContactFormEvent.PreapprovedMortgage(first == second))
     }
 }

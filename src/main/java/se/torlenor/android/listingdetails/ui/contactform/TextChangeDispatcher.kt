@@ -7,6 +7,6 @@ class TextChangeDispatcher(
      * Forwards every edit, including an empty string, as PhoneChanged without filtering.
      */
     override fun invoke(it: String) {
-        onEvent(ContactFormEvent.PhoneChanged(it))
+        onEvent(ContactFormEvent.Phone(it))
     }
 }

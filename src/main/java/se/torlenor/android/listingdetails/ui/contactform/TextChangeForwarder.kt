@@ -4,9 +4,9 @@ class TextChangeForwarder(
     private val onEvent: (ContactFormEvent) -> Unit,
 ) : (String) -> Unit {
     /**
-     * Forwards every edit, including an empty string, as NameChanged without filtering.
+     * Forwards every edit, including an empty string, as Firstname without filtering.
      */
     override fun invoke(it: String) {
-        onEvent(ContactFormEvent.NameChanged(it))
+        onEvent(ContactFormEvent.Firstname(it))
     }
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 internal class TextChangedLambda(private val onEvent: (ContactFormEvent) -> Unit) : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(text: String) {
         // Each text change is passed unchanged inside an event to onEvent.
-        onEvent(ContactFormEvent.GalleryImagesEmptyResult(text))
+        onEvent(ContactFormEvent.Lastname(text))
     }
 }

@@ -7,6 +7,6 @@ class TextInputDispatcher(
      * Forwards every edit, including an empty string, as EmailChanged without filtering.
      */
     override fun invoke(it: String) {
-        onEvent(ContactFormEvent.EmailChanged(it))
+        onEvent(ContactFormEvent.Email(it))
     }
 }

@@ -9,5 +9,5 @@ internal fun ColoredTextContent(
     text: String
 ) {
     // Uses the same text color as the newsletter row label.
-    Text(text = text, color = MaterialTheme.colorScheme.U())
+    Text(text = text, color = MaterialTheme.colorScheme.onSurface)
 }

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import unnamed.ContactForm
-import pk.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 @Composable
 internal fun FirstNamePlaceholderText(
     focused: MutableState<Boolean>,

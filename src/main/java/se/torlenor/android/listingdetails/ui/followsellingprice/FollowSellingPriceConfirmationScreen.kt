@@ -21,8 +21,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.broker.BrokerImage
 import se.torlenor.android.common_compose.material3.components.common.TorlenorPrimaryButton
 import se.torlenor.android.common_compose.theme.TorlenorSize
@@ -47,7 +46,7 @@ fun FollowSellingPriceConfirmationScreen(
         modifier =
             Modifier
                 .background(color = MaterialTheme.colorScheme.f0()),
-        contentAlignment = Alignment.o(),
+        contentAlignment = Alignment.TopStart,
     ) {
         // The bottom padding is the standard toolbar height rather than a spacing token, reserving
         // that much room below the last Spacer.
@@ -60,7 +59,7 @@ fun FollowSellingPriceConfirmationScreen(
                     bottom = TorlenorSize.standardToolbarHeight,
                 ),
             verticalArrangement = Arrangement.spacedBy(TorlenorSize.space_medium),
-            horizontalAlignment = Alignment.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             BrokerImage(brokerLogoUrl)
 
@@ -72,9 +71,9 @@ fun FollowSellingPriceConfirmationScreen(
                         start = TorlenorSize.space_normal,
                         end = TorlenorSize.space_normal,
                     ),
-                color = MaterialTheme.colorScheme.U(),
+                color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.a(),
-                style = MaterialTheme.typography.h(),
+                style = MaterialTheme.typography.headlineMedium,
             )
             Text(
                 text = stringResource(id = ResourceIds.watch_sold_price_confirmation_subtitle),
@@ -84,9 +83,9 @@ fun FollowSellingPriceConfirmationScreen(
                         start = TorlenorSize.space_normal,
                         end = TorlenorSize.space_normal,
                     ),
-                color = MaterialTheme.colorScheme.U(),
+                color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.a(),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
             )
 
             val brokerText =
@@ -165,7 +164,7 @@ fun FollowSellingPriceConfirmationScreen(
             TorlenorPrimaryButton(
                 text = stringResource(id = ResourceIds.watch_sold_price_confirmation_close),
                 onClick = onCloseConfirmationClick,
-                textStyle = MaterialTheme.typography.n(),
+                textStyle = MaterialTheme.typography.titleMedium,
             )
             Spacer(
                 modifier =

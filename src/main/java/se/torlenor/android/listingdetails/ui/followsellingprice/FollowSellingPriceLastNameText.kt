@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
-import commonresources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import unnamed.ContactForm
 
 internal class FollowSellingPriceLastNameText(

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import np.ContactForm
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.theme.TorlenorSize
 
 @Composable
@@ -47,8 +47,8 @@ internal fun AnimatedVisibilityScope.NewsletterSubscriptionRow(
         Text(
             text = stringResource(id = ResourceIds.watch_sold_price_newsletter),
             modifier = Modifier.padding(start = TorlenorSize.space_medium),
-            color = MaterialTheme.colorScheme.U(),
-            style = MaterialTheme.typography.b()
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import contact.ContactForm
 import se.torlenor.android.common_compose.components.text.TorlenorEditText
 import se.torlenor.android.common_compose.theme.TorlenorSize

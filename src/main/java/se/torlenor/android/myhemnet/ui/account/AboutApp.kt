@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import resources.ResourceStrings
+import se.torlenor.android.R.string as ResourceStrings
 import se.torlenor.android.common_compose.components.CardSpacer
 import se.torlenor.android.common_compose.components.settings.AboutAppItem
 import se.torlenor.android.common_compose.nest.NestApp

@@ -4,9 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import resources.Drawables
-import resources.Strings
-
+import se.torlenor.android.R.drawable as Drawables
+import se.torlenor.android.R.string as Strings
 import se.torlenor.android.common_compose.components.ListItemSpacer
 import se.torlenor.android.common_compose.components.bulletpoint.BulletPoint
 import se.torlenor.android.common_compose.nest.NestApp

@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import se.torlenor.android.myhemnet.DrawableResources
-import se.torlenor.android.myhemnet.HelpStringResources
+import se.torlenor.android.R.drawable as DrawableResources
+import se.torlenor.android.R.string as HelpStringResources
 import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.button.ButtonVariant

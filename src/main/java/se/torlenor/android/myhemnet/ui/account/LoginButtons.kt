@@ -8,9 +8,8 @@ import androidx.compose.ui.res.stringResource
 
 import auth.GoogleLoginButton
 
-import resources.Drawables
-import resources.Strings
-
+import se.torlenor.android.R.drawable as Drawables
+import se.torlenor.android.R.string as Strings
 import se.torlenor.android.common_compose.components.ButtonSpacer
 import se.torlenor.android.common_compose.components.login.LoginOptionButton
 import se.torlenor.android.common_compose.theme.TorlenorApp3

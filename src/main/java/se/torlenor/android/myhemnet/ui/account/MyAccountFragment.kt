@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import notifications.NotificationSettingsLauncher
 import resources.R
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.v2.LoginSelectionActivity
 import se.torlenor.android.account.v2.LoginViewModel

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import resources.Strings
+import se.torlenor.android.R.string as Strings
 import se.torlenor.android.myhemnet.ui.account.section.AboutAppControl
 import se.torlenor.android.myhemnet.ui.account.section.AboutApp
 import se.torlenor.android.myhemnet.ui.account.section.LoginButtons

@@ -19,9 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import pk.NavigationIds
-import pk.ResourceIds
-
+import se.torlenor.android.R.id as NavigationIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.myhemnet.viewmodel.DeleteAccountViewModel

@@ -26,8 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import validation.PasswordErrorState
 
-import resources.StringRes2
-
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.ui.components.ButtonSpacer
 import se.torlenor.android.ui.components.HeaderSpacer
 import se.torlenor.android.ui.components.ItemSpacer

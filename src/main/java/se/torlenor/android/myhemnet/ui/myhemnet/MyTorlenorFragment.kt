@@ -19,7 +19,7 @@ import com.google.android.gms.auth.api.identity.Identity
 import config.BuildConfigProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.v2.LoginSelectionActivity
 import se.torlenor.android.account.v2.LoginViewModel

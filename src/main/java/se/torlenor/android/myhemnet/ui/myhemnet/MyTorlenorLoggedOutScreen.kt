@@ -26,9 +26,8 @@ import androidx.compose.ui.unit.dp
 
 import hv.SellersPage
 
-import lr.DrawableRes
-import lr.StringRes
-
+import se.torlenor.android.R.drawable as DrawableRes
+import se.torlenor.android.R.string as StringRes
 import nt.Ga4Tracker
 import unnamed.ScreenTracker
 

@@ -2,8 +2,7 @@ package se.torlenor.android.myhemnet.ui.myhemnet
 
 import androidx.compose.runtime.Composable
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.myhemnet.MyTorlenorTopAppBar
 
 internal class TopAppBarContent(private val fragment: MyTorlenorFragment) : (@Composable () -> Unit) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import lr.StringRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.ui.components.verticalSpacer
 import se.torlenor.android.ui.nest.theme.NestTheme
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.compose.collectAsLazyPagingItems
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.domain.deprecated.core.models.NotificationItem
 import se.torlenor.android.common_compose.components.savedsearch.SavedSearchItem
 import se.torlenor.android.common_compose.components.box.PullToRefreshBox

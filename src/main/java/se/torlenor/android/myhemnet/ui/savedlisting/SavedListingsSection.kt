@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import fr.SavedListingTracker
-import lr.StringRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.common.analytics.ga4.Ga4TrackerLocal
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen

@@ -27,9 +27,9 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.DrawableResources
+import se.torlenor.android.R.drawable as DrawableResources
 import unnamed.ListingSearch
-import unnamed.MyTorlenorStringResources
+import se.torlenor.android.R.string as MyTorlenorStringResources
 import unnamed.NestApp
 import unnamed.NestIcon
 import unnamed.spaceLarge

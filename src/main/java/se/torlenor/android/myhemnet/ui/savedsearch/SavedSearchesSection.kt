@@ -35,9 +35,8 @@ import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingA
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import strings.FilterStringResources
-import strings.PluralStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.R.plurals as PluralStringResources
 /**
  * Preview data. Every new count is above zero, so each preview row shows a badge.
  */

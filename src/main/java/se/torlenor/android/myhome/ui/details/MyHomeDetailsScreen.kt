@@ -55,7 +55,7 @@ import se.torlenor.android.myhome.viewmodel.RecommendedBrokersUiState
 import se.torlenor.android.ui.utils.preview.FullPreview
 
 import unnamed.BrokerItem
-import unnamed.DesignStrings
+import se.torlenor.android.R.string as DesignStrings
 import unnamed.FollowHomeIntentState
 import unnamed.FollowHomeUiState
 import unnamed.HomeDetailsScaffoldPreview

@@ -12,10 +12,9 @@ import databinding.ActivityComposeBinding
 
 import javax.inject.Inject
 
-import resources.AnimIds
-import resources.LayoutIds
-import resources.ViewIds
-
+import se.torlenor.android.R.anim as AnimIds
+import se.torlenor.android.R.layout as LayoutIds
+import se.torlenor.android.R.id as ViewIds
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent
 import se.torlenor.android.common.tab.CommonTabFragment
 import se.torlenor.android.core.config.RemoteConfigManager

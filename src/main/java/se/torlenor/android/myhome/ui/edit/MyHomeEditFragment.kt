@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.Ga4Tracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import po.SnackbarController
 import se.torlenor.android.common_compose.base.WindowType
 import se.torlenor.android.common_compose.base.rememberWindowSize

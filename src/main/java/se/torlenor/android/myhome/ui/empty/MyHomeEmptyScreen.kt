@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.StringRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.myhome.ui.empty.sections.MyHomeEmptyStateImage
 import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.nest.components.button.ButtonVariant

@@ -25,8 +25,7 @@ import com.google.maps.android.compose.MarkerState
 
 import java.util.Optional
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.ItemSpacer
 import se.torlenor.android.common_compose.components.SectionSpacer
 import se.torlenor.android.common_compose.components.text.AutofillEditText

@@ -2,8 +2,7 @@ package se.torlenor.android.myhome.ui.register
 
 import androidx.annotation.StringRes
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 /**
  * Each apartment-number validation failure carries the string resource shown as its error.
  */

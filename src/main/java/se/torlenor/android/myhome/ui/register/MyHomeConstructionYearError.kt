@@ -2,8 +2,7 @@ package se.torlenor.android.myhome.ui.register
 
 import androidx.annotation.StringRes
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 /**
  * Construction-year validation failures, each holding the string resource shown as the field's
  * error text.

@@ -22,8 +22,7 @@ import androidx.compose.ui.text.withStyle
 
 import java.util.Optional
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.ItemSpacer
 import se.torlenor.android.common_compose.components.SectionSpacer
 import se.torlenor.android.common_compose.components.text.TorlenorEditText

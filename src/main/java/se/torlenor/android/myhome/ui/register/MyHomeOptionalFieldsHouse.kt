@@ -9,8 +9,7 @@ import androidx.compose.ui.text.input.KeyboardType
 
 import java.util.Optional
 
-import pk.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.FieldSpacer
 import se.torlenor.android.common_compose.components.text.TorlenorEditText
 import se.torlenor.android.common_compose.theme.TorlenorApp3

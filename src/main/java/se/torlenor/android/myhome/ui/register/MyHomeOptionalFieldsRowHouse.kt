@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.res.stringResource
 import java.util.Optional
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.CardSpacers
 import se.torlenor.android.common_compose.components.text.TorlenorEditText
 import se.torlenor.android.common_compose.theme.TorlenorApp3

@@ -1,8 +1,7 @@
 package se.torlenor.android.myhome.ui.register
 
 import androidx.annotation.StringRes
-import pk.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 /**
  * Each postal code validation failure carries the string resource shown for it.
  */

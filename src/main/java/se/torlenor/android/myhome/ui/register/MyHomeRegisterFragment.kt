@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import ir.Ga4Tracker
 import kotlinx.coroutines.launch
-import pk.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import po.SnackbarController
 import javax.inject.Inject
 import se.torlenor.android.common_compose.base.WindowType

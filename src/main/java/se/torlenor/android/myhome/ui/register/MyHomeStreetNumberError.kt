@@ -2,8 +2,7 @@ package se.torlenor.android.myhome.ui.register
 
 import androidx.annotation.StringRes
 
-import pk.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 /**
  * REQUIRED shows the same message as MyHomeStreetError.REQUIRED.
  */

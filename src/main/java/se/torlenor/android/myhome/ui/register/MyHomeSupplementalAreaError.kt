@@ -2,8 +2,7 @@ package se.torlenor.android.myhome.ui.register
 
 import androidx.annotation.StringRes
 
-import pk.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 /**
  * MIN and MAX are separate entries so the message names the bound that failed.
  */

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import resources.StringRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.ui.nest.components.accordion.NestAccordion
 import se.torlenor.android.ui.nest.components.accordion.Variant
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet

@@ -19,8 +19,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 
-import lr.StringRes2
-
+import se.torlenor.android.R.string as StringRes2
 import rt.TenancyType
 
 import se.torlenor.android.apollo.type.HousingFormEnum

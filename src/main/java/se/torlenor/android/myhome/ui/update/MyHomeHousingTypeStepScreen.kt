@@ -18,8 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import java.util.Optional
 
-import resources.StringRes
-
+import se.torlenor.android.R.string as StringRes
 import tenancy.TenancyType
 
 import se.torlenor.android.apollo.type.HousingFormEnum

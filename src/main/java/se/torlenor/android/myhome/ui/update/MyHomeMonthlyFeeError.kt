@@ -2,8 +2,7 @@ package se.torlenor.android.myhome.ui.update
 
 import androidx.annotation.StringRes
 
-import resources.StringRes2
-
+import se.torlenor.android.R.string as StringRes2
 /**
  * Each value maps a monthly-fee validation failure to its message resource.
  */

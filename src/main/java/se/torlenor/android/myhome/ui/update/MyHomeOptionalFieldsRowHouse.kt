@@ -23,8 +23,7 @@ import unnamed.ListingOwnershipType
 import unnamed.MediumSpace
 import unnamed.NestApp
 import unnamed.NormalSpace
-import unnamed.Res
-
+import se.torlenor.android.R.string as Res
 /**
  * Stateless form for the optional row-house fields. The caller owns every value and error. Each
  * change callback gets the raw text as typed, with no parsing or trimming here. An empty Optional

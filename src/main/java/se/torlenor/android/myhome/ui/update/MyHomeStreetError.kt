@@ -1,8 +1,7 @@
 package se.torlenor.android.myhome.ui.update
 
 import androidx.annotation.StringRes
-import lr.Strings
-
+import se.torlenor.android.R.string as Strings
 /**
  * Each error carries the string resource shown for it.
  */

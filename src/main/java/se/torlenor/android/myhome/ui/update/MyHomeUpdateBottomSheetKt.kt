@@ -33,11 +33,11 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.ListingOwnershipType
 import unnamed.MyHome
-import unnamed.MyHomeStrings
+import se.torlenor.android.R.string as MyHomeStrings
 import unnamed.NestApp
 import unnamed.NestSpaceLarge
 import unnamed.NestSpaceMedium
-import unnamed.SharedStrings
+import se.torlenor.android.R.string as SharedStrings
 import unnamed.TenureMapper
 
 /**

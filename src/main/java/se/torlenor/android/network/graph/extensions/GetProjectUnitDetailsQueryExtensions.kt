@@ -33,13 +33,13 @@ fun GetProjectUnitDetailsQuery.Listing.getGraphCoordinates(): GraphCoordinates? 
  * Unlike the address, this works for every listing type. A missing municipality adds a null
  * element alongside area.
  */
-fun GetProjectUnitDetailsQuery.Listing.getFormattedMunicipality(): String = joinNotNull(listOf(this.area, this.municipality?.fullName))
+fun GetProjectUnitDetailsQuery.Listing.getFormattedMunicipality(): String = listOf(this.area, this.municipality?.fullName).joinNotNull()
 
 /**
  * Null for any listing that is not a project unit, even though streetAddress sits on Listing
  * itself. A missing street address or floor is passed to joinNotNull as null.
  */
-fun GetProjectUnitDetailsQuery.Listing.getFormattedAddress(): String? = asProjectUnit?.let { joinNotNull(listOf(this.streetAddress, it.formattedFloor)) }
+fun GetProjectUnitDetailsQuery.Listing.getFormattedAddress(): String? = asProjectUnit?.let { listOf(this.streetAddress, it.formattedFloor).joinNotNull() }
 
 fun GetProjectUnitDetailsQuery.Listing.getLabels(): List<GraphLabel>? = asProjectUnit?.labels?.map { it.fragments.graphLabel }
 

@@ -82,7 +82,7 @@ import unnamed.NestButtonGroupConfig
 import unnamed.NestIcon
 import unnamed.NumberFormatter
 import unnamed.OffMarketAddressKeys
-import unnamed.PluralResources
+import se.torlenor.android.R.plurals as PluralResources
 import unnamed.StringResources
 
 /**

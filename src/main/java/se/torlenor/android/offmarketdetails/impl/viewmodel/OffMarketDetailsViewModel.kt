@@ -19,7 +19,7 @@ import se.torlenor.android.corehome.data.repository.MyHomeFollowHomeError
 import unnamed.CloseableViewModel
 import unnamed.FollowedHomesRepository
 import unnamed.OffMarketDetailsState
-import unnamed.Result3
+import unnamed.Result as Result3
 import unnamed.StreetViewRepository
 
 class OffMarketDetailsViewModel @AssistedInject constructor(

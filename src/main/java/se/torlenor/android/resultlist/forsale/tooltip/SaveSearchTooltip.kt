@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import bo.FilterStringResources
-import bo.MapPinDrawables
+import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.R.drawable as MapPinDrawables
 import se.torlenor.android.ui.components.tooltip.Tooltip
 import se.torlenor.android.ui.nest.theme.NestTheme
 

@@ -14,8 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import kv.DrawableRes2
-import kv.StringRes2
+import se.torlenor.android.R.drawable as DrawableRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.ui.material3.components.common.TorlenorPrimaryButton
 import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.theme.TorlenorColors

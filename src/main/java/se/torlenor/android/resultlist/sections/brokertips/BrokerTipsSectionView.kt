@@ -15,8 +15,7 @@ import se.torlenor.android.databinding.BrokerTipsCarousellBinding
 
 import se.torlenor.android.core.config.RemoteConfigManager
 
-import resources.Drawables
-
+import se.torlenor.android.R.color as Drawables
 import se.torlenor.android.common.customviews.viewpagerindicator.ViewPagerIndicator
 
 import sectionviews.BaseSectionView

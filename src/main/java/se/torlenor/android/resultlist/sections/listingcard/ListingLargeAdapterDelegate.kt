@@ -14,8 +14,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import bindings.MapListingItemLargeBinding
 
-import resources.LayoutIds
-
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 import listitems.ListingItem
 

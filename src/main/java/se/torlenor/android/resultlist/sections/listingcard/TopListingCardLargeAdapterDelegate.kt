@@ -15,8 +15,7 @@ import bindings.ItemComposeBinding
 import listingcards.SaveableListing
 import listingcards.TopListingItem
 
-import resources.LayoutIds
-
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet

@@ -35,9 +35,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.dimensionResource
 
-import kv.StringRes
-import kv.DimensRes
-
+import se.torlenor.android.R.string as StringRes
+import se.torlenor.android.R.dimen as DimensRes
 import se.torlenor.android.common.kotlin.extensions.hasText
 import se.torlenor.android.domain.dtos.BrokerTip
 import se.torlenor.android.ui.components.broker.AvatarComponent

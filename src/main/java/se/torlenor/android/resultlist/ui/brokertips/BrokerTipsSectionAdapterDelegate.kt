@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import contactform.ContactFormAction
 import databinding.ItemComposeBinding
 import se.torlenor.android.domain.models.ListItem
-import resources.LayoutIds
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import databinding.ItemComposeBinding
 import se.torlenor.android.domain.models.ListItem
-import resources.LayoutIds
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.common_compose.nest.NestApp
 import se.torlenor.android.common_compose.nest.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorSize

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import bo.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.material3.components.common.TorlenorPrimaryButton
 import se.torlenor.android.ui.theme.TorlenorApp3

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import lp.ItemComposeBinding
 import ms.FeedbackBannerItem
-import pk.LayoutIds
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common_compose.components.resultlist.FeedbackBannerRow
 import se.torlenor.android.core.databinding.BindingViewHolder

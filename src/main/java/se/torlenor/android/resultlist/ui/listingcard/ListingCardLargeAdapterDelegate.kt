@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import se.torlenor.android.domain.models.ListItem
 import unnamed.Listing2
 import listings.ListingItem
-import resources.LayoutIds
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.common_compose.components.card.LargeSaveListingCard
 import se.torlenor.android.common_compose.components.card.LargeSaveListingTabletCard

@@ -3,7 +3,7 @@ package se.torlenor.android.resultlist.ui.listingcard
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.google.android.material.card.MaterialCardView
-import resources.DimenIds
+import se.torlenor.android.R.dimen as DimenIds
 import se.torlenor.android.common.kotlin.extensions.isValidThumbnail
 import views.ContactFormAction
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import databinding.MapListingItemLargeBinding
-import res.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import listing.ListingItem
 import housingform.LabelCountMapper
 import formatting.AreaFormatter

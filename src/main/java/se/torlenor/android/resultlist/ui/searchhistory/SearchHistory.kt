@@ -22,8 +22,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import resources.FilterStringResources
-import resources.MapPinDrawables
+import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.R.drawable as MapPinDrawables
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.Location

@@ -10,8 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import lp.ItemComposeBinding
 
-import pk.LayoutIds
-
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common_compose.nest.NestApp

@@ -11,8 +11,7 @@ import lp.ItemComposeBinding
 
 import os.SoldByUsSectionItem
 
-import pk.LayoutIds
-
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common_compose.theme.TorlenorApp3

@@ -12,8 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import se.torlenor.android.domain.models.ListItem
 
-import resources.LayoutIds
-
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.dtos.SaleCard
 
 import se.torlenor.android.common_compose.components.card.SaleCardVerticalCard

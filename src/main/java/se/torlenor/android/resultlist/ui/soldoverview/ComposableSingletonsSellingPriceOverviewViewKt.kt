@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import palette.PaletteColorResources
-import resources.ColorResources
+import se.torlenor.android.R.color as PaletteColorResources
+import se.torlenor.android.R.color as ColorResources
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.domain.dtos.SellingPriceOverview
 import se.torlenor.android.domain.dtos.SellingPriceOverviewResult

@@ -11,9 +11,9 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import resources.ColorResources
-import resources.LayoutResources
-import resources.MapPinDrawables
+import se.torlenor.android.R.color as ColorResources
+import se.torlenor.android.R.layout as LayoutResources
+import se.torlenor.android.R.drawable as MapPinDrawables
 import se.torlenor.android.domain.dtos.TimeSeriesPoint
 
 private const val CHART_OFFSET_START = 16.0f

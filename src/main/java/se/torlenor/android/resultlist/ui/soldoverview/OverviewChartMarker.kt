@@ -7,8 +7,8 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
-import resources.FilterStringResources
-import resources.IdResources
+import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.R.id as IdResources
 import se.torlenor.android.domain.dtos.TimeSeriesPoint
 
 @SuppressLint("ViewConstructor")

@@ -20,10 +20,9 @@ import housingform.FloorplanImagesService
 
 import bindings.SoldPriceOverviewBinding
 
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.ResourceIds
-
+import se.torlenor.android.R.drawable as DrawableIds
+import se.torlenor.android.R.layout as LayoutIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.v2.resultlist.sections.soldoverview.SellingPriceOverviewItem
 
 import se.torlenor.android.domain.models.ListItem

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.github.mikephil.charting.charts.LineChart
-import resources.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.domain.dtos.TimeSeries
 import se.torlenor.android.domain.dtos.TimeSeriesPoint
 import se.torlenor.android.ui.nest.theme.NestApp

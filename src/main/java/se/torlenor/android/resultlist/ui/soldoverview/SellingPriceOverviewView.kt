@@ -44,7 +44,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import strings.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import colors.R
 import modifiers.zOrder
 import se.torlenor.android.domain.dtos.HousingFormGroup

@@ -2,7 +2,7 @@ package se.torlenor.android.saved.listing.list
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
-import bo.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import kotlinx.coroutines.launch
 
 /** Shows a generic error snackbar and marks the error as handled. */

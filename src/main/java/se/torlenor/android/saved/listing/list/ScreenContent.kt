@@ -13,8 +13,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import resources.FilterStringResources
-
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.saved.listing.list.SavedListingsListFragment.SelectionState
 import se.torlenor.android.saved.listing.list.viewmodel.SavedListingListViewModel
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet

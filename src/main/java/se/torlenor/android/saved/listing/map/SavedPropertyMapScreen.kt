@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import strings.FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch

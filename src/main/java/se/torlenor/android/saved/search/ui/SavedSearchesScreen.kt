@@ -22,7 +22,7 @@ import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.theme.TorlenorSize
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import lr.StringRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.saved.search.network.SavedSearchesState
 
 /**

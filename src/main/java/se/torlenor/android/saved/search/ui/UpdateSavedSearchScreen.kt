@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import resources.Strings
+import se.torlenor.android.R.string as Strings
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.domain.dtos.SavedSearch
 import se.torlenor.android.ui.components.ComponentSpacers

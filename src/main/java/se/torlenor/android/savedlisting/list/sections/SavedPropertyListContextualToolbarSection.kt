@@ -16,8 +16,7 @@ import androidx.compose.ui.res.stringResource
 
 import options.SelectableOption
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.id as ResourceIds
 import se.torlenor.android.common_compose.components.toolbaritem.ToolbarItem
 import se.torlenor.android.common_compose.theme.TorlenorSize
 

@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import resources.PluralIds
-import resources.ResourceIds
+import se.torlenor.android.R.plurals as PluralIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.alert.NoticeAlert
 import se.torlenor.android.common_compose.components.vertical12Spacer
 import se.torlenor.android.common_compose.material3.components.common.TorlenorSecondaryButton

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resources.ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import savedfilters.filterOptionLabelRes
 import se.torlenor.android.brokersearch.ui.SortOptionsRadioGroup
 import se.torlenor.android.common_compose.theme.TorlenorApp3

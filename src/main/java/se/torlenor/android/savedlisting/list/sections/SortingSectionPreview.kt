@@ -8,8 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import options.SelectableOption
 
-import resources.ResourceIds
-
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.apollo.type.SavedListingsSorting
 
 @Preview

@@ -48,7 +48,7 @@ import unnamed.DelegatedState
 import unnamed.EmptyResultViewSection
 import unnamed.EndOfResultViewSection
 import unnamed.HasCoroutineContext
-import unnamed.IllustrationDrawables
+import se.torlenor.android.R.drawable as IllustrationDrawables
 import unnamed.ListItemScope
 import unnamed.NestIllustrations
 import unnamed.OverviewState
@@ -57,7 +57,7 @@ import unnamed.ResultsHeaderItem
 import unnamed.SaleSearchResultFooterItem
 import unnamed.SavedSearchPromotionItem
 import unnamed.SearchHistoryCard
-import unnamed.SearchStrings
+import se.torlenor.android.R.string as SearchStrings
 import unnamed.SoldByUsSection
 import unnamed.SoldByUsTracker
 import unnamed.TeaserPromotionItem

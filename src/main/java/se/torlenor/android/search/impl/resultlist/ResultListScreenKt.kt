@@ -45,7 +45,7 @@ import unnamed.PerformedSearch
 import unnamed.PreviewTheme
 import unnamed.RecommendationState
 import unnamed.SearchCounts
-import unnamed.Strings
+import se.torlenor.android.R.string as Strings
 import unnamed.searchTrackingKey
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import se.torlenor.android.soldpropertytimeline.data.mapping.toSoldPropertyTimelineListing
 
 import unnamed.FetchPolicy
-import unnamed.Result3
+import unnamed.Result as Result3
 import unnamed.SoldPropertyTimelineListing
 import unnamed.SoldPropertyTimelineService
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import resources.StringRes2
+import resources.R.string as StringRes2
 import se.torlenor.android.ui.nest.components.sectionheading.SectionHeadingAction
 import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingProminence
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading

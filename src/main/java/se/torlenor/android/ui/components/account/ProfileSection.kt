@@ -10,7 +10,7 @@ import se.torlenor.android.ui.utils.fallbackAvatarImagePainter
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.RemoteImage
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.rememberIllustrationPainter
 
 /**

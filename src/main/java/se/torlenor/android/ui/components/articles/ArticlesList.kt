@@ -30,7 +30,7 @@ import se.torlenor.android.ui.utils.TranslationProvider
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.Article
 import unnamed.NestApp
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.TranslationTextStyle
 
 @Composable

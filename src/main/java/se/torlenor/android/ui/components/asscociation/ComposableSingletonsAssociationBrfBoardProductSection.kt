@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.asscociation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,7 +16,9 @@ public object `ComposableSingletons$AssociationBrfBoardProductSectionKt` {
   internal val `lambda$_1309682076`: (Composer, Int) -> Unit = composableLambdaInstance(
     -1309682076,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-1309682076, changed, -1,
@@ -29,7 +33,7 @@ public object `ComposableSingletons$AssociationBrfBoardProductSectionKt` {
           composer.updateRememberedValue(it)
         }
       }
-      AssociationBoardProductSection(callback as (String) -> Unit, composer, 6)
+      AssociationBoardProductSection(callback as (String) -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.asscociation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,7 +16,9 @@ public object `ComposableSingletons$AssociationBuyReportKt` {
   internal val `lambda$_1053171540`: (Composer, Int) -> Unit = composableLambdaInstance(
     -1053171540,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-1053171540, changed, -1,
@@ -27,7 +31,7 @@ public object `ComposableSingletons$AssociationBuyReportKt` {
           composer.updateRememberedValue(it)
         }
       }
-      AssociationBuyReport(callback as (String) -> Unit, composer, 6)
+      AssociationBuyReport(callback as (String) -> Unit)
       // traceEventEnd uses the same guard as traceEventStart so every start is paired with an end.
       if (isTraceInProgress()) {
         traceEventEnd()

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.asscociation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,7 +16,9 @@ public object `ComposableSingletons$AssociationDetailsListAboutKt` {
   internal val `lambda$1111522112`: (Composer, Int) -> Unit = composableLambdaInstance(
     1111522112,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(1111522112, changed, -1,
@@ -37,8 +41,7 @@ public object `ComposableSingletons$AssociationDetailsListAboutKt` {
         }
       }
       // The casts hold because each slot only ever holds the lambda written on the first pass.
-      AssociationDetailsListAbout(true, true, 25, 2004, firstCallback as () -> Unit, secondCallback as () -> Unit,
-          composer, 224694)
+      AssociationDetailsListAbout(true, true, 25, 2004, firstCallback as () -> Unit, secondCallback as () -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -54,7 +57,9 @@ public object `ComposableSingletons$AssociationDetailsListAboutKt` {
   internal val `lambda$107720582`: (Composer, Int) -> Unit = composableLambdaInstance(
     107720582,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(107720582, changed, -1,
@@ -74,8 +79,7 @@ public object `ComposableSingletons$AssociationDetailsListAboutKt` {
           composer.updateRememberedValue(it)
         }
       }
-      AssociationDetailsListAbout(false, null, 0, 2004, firstCallback as () -> Unit, secondCallback as () -> Unit,
-          composer, 224694)
+      AssociationDetailsListAbout(false, null, 0, 2004, firstCallback as () -> Unit, secondCallback as () -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.asscociation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,7 +16,9 @@ public object `ComposableSingletons$AssociationDetailsListAboutTabletKt` {
   internal val `lambda$_613629888`: (Composer, Int) -> Unit = composableLambdaInstance(
     -613629888,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-613629888, changed, -1,
@@ -37,7 +41,7 @@ public object `ComposableSingletons$AssociationDetailsListAboutTabletKt` {
         }
       }
       AssociationDetailsListAboutTablet(true, true, 25, 2004, firstCallback as () -> Unit,
-          secondCallback as () -> Unit, composer, 224694)
+          secondCallback as () -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -52,7 +56,9 @@ public object `ComposableSingletons$AssociationDetailsListAboutTabletKt` {
   internal val `lambda$1837683258`: (Composer, Int) -> Unit = composableLambdaInstance(
     1837683258,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(1837683258, changed, -1,
@@ -75,7 +81,7 @@ public object `ComposableSingletons$AssociationDetailsListAboutTabletKt` {
       // Only the first three arguments differ from the lambda above. 2004 and both no-op callbacks
       // stay the same.
       AssociationDetailsListAboutTablet(false, null, null, 2004, firstCallback as () -> Unit,
-          secondCallback as () -> Unit, composer, 224694)
+          secondCallback as () -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

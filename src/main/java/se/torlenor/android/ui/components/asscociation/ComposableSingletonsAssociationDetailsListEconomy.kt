@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.asscociation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,7 +16,9 @@ public object `ComposableSingletons$AssociationDetailsListEconomyKt` {
   internal val `lambda$_104954272`: (Composer, Int) -> Unit = composableLambdaInstance(
     -104954272,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-104954272, changed, -1,
@@ -37,7 +41,7 @@ public object `ComposableSingletons$AssociationDetailsListEconomyKt` {
         }
       }
       AssociationDetailsListEconomy("500 kr/m\u00B2", "4000 kr/m\u00B2", "http://", 1900,
-          firstCallback as (String) -> Unit, secondCallback as (String) -> Unit, composer, 224694)
+          firstCallback as (String) -> Unit, secondCallback as (String) -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -53,7 +57,9 @@ public object `ComposableSingletons$AssociationDetailsListEconomyKt` {
   internal val `lambda$1641162148`: (Composer, Int) -> Unit = composableLambdaInstance(
     1641162148,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(1641162148, changed, -1,
@@ -76,7 +82,7 @@ public object `ComposableSingletons$AssociationDetailsListEconomyKt` {
       // Both callbacks still come from their own slots even though the data is empty, so the slot
       // layout matches the lambda above.
       AssociationDetailsListEconomy("", "", null, null, firstCallback as (String) -> Unit,
-          secondCallback as (String) -> Unit, composer, 224694)
+          secondCallback as (String) -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

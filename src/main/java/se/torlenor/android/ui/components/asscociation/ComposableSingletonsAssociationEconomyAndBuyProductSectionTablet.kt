@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.asscociation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,7 +16,9 @@ public object `ComposableSingletons$AssociationEconomyAndBuyProductSectionTablet
   internal val `lambda$1666837918`: (Composer, Int) -> Unit = composableLambdaInstance(
     1666837918,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(1666837918, changed, -1,
@@ -56,7 +60,7 @@ public object `ComposableSingletons$AssociationEconomyAndBuyProductSectionTablet
       // on the first pass.
       AssociationEconomyAndBuyProductSectionTablet("500 kr/m\u00B2", "4000 kr/m\u00B2", "http://", 1900,
           firstCallback as (String) -> Unit, secondCallback as (String) -> Unit, thirdCallback as (String) -> Unit,
-          fourthCallback as (String) -> Unit, composer, 14380470)
+          fourthCallback as (String) -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -71,7 +75,9 @@ public object `ComposableSingletons$AssociationEconomyAndBuyProductSectionTablet
   internal val `lambda$506969804`: (Composer, Int) -> Unit = composableLambdaInstance(
     506969804,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(506969804, changed, -1,
@@ -108,8 +114,7 @@ public object `ComposableSingletons$AssociationEconomyAndBuyProductSectionTablet
       // Apart from the first four arguments, this call is identical to the one above, including
       // the trailing 14380470.
       AssociationEconomyAndBuyProductSectionTablet("", "", null, null, firstCallback as (String) -> Unit,
-          secondCallback as (String) -> Unit, thirdCallback as (String) -> Unit, fourthCallback as (String) -> Unit,
-          composer, 14380470)
+          secondCallback as (String) -> Unit, thirdCallback as (String) -> Unit, fourthCallback as (String) -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.asscociation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,7 +16,9 @@ public object `ComposableSingletons$AssociationReportSectionKt` {
   internal val `lambda$_2121458597`: (Composer, Int) -> Unit = composableLambdaInstance(
     -2121458597,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-2121458597, changed, -1,
@@ -30,7 +34,7 @@ public object `ComposableSingletons$AssociationReportSectionKt` {
         }
       }
       // The filled-in case: the section receives 2024.
-      AssociationReportSection(2024, callback as () -> Unit, composer, 54)
+      AssociationReportSection(2024, callback as () -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -42,7 +46,9 @@ public object `ComposableSingletons$AssociationReportSectionKt` {
   internal val `lambda$744253785`: (Composer, Int) -> Unit = composableLambdaInstance(
     744253785,
     false
-  ) { composer: Composer, changed: Int ->
+  ) @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(744253785, changed, -1,
@@ -57,7 +63,7 @@ public object `ComposableSingletons$AssociationReportSectionKt` {
       }
       // The null case, for when no value is supplied. Only this argument differs from the lambda
       // above.
-      AssociationReportSection(null, callback as () -> Unit, composer, 54)
+      AssociationReportSection(null, callback as () -> Unit)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

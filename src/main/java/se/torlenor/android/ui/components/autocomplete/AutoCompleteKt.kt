@@ -26,7 +26,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import se.torlenor.android.ui.components.text.TorlenorEditText
+import se.torlenor.android.common_compose.components.text.TorlenorEditText
 import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.theme.TorlenorSize
 

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.autocomplete
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -24,7 +26,9 @@ object ComposableSingletons {
             composableLambdaInstance(
                 -1851739288,
                 false,
-                { composer: Composer, changed: Int ->
+                @Composable {
+                    val composer = currentComposer
+                    val changed = 0
                     if (!composer.shouldExecute((changed and 3) != 2, changed and 0x1)) {
                         composer.skipToGroupEnd()
                     } else {
@@ -50,8 +54,6 @@ object ComposableSingletons {
                             onAddressSelected = {},
                             onCloseClick = { },
                             onClearQuery = { },
-                            composer = composer,
-                            changed = 1797558,
                         )
                         // Closes the section opened above. Start and end sit in the same branch,
                         // so the trace stays balanced for each run of the body.
@@ -65,7 +67,9 @@ object ComposableSingletons {
             composableLambdaInstance(
                 -1516026134,
                 false,
-                { composer: Composer, changed: Int ->
+                @Composable {
+                    val composer = currentComposer
+                    val changed = 0
                     if (!composer.shouldExecute((changed and 3) != 2, changed and 0x1)) {
                         composer.skipToGroupEnd()
                     } else {
@@ -93,9 +97,6 @@ object ComposableSingletons {
                             onAddressSelected = { },
                             onCloseClick = { },
                             onClearQuery = { },
-                            composer = composer,
-                            changed = 1797504,
-                            default = 1,
                         )
                         if (isTraceInProgress()) {
                             traceEventEnd()
@@ -107,7 +108,9 @@ object ComposableSingletons {
             composableLambdaInstance(
                 158857568,
                 false,
-                { composer: Composer, changed: Int ->
+                @Composable {
+                    val composer = currentComposer
+                    val changed = 0
                     if (!composer.shouldExecute((changed and 3) != 2, changed and 0x1)) {
                         composer.skipToGroupEnd()
                     } else {
@@ -129,9 +132,6 @@ object ComposableSingletons {
                             onAddressSelected = { },
                             onCloseClick = { },
                             onClearQuery = { },
-                            composer = composer,
-                            changed = 1797552,
-                            default = 1,
                         )
                         if (isTraceInProgress()) {
                             traceEventEnd()
@@ -143,7 +143,9 @@ object ComposableSingletons {
             composableLambdaInstance(
                 1294953639,
                 false,
-                { composer: Composer, changed: Int ->
+                @Composable {
+                    val composer = currentComposer
+                    val changed = 0
                     if (!composer.shouldExecute((changed and 3) != 2, changed and 0x1)) {
                         composer.skipToGroupEnd()
                     } else {
@@ -165,9 +167,6 @@ object ComposableSingletons {
                             onAddressSelected = { },
                             onCloseClick = { },
                             onClearQuery = { },
-                            composer = composer,
-                            changed = 1797552,
-                            default = 1,
                         )
                         if (isTraceInProgress()) {
                             traceEventEnd()
@@ -179,7 +178,9 @@ object ComposableSingletons {
             composableLambdaInstance(
                 1301720986,
                 false,
-                { composer: Composer, changed: Int ->
+                @Composable {
+                    val composer = currentComposer
+                    val changed = 0
                     if (!composer.shouldExecute((changed and 3) != 2, changed and 0x1)) {
                         composer.skipToGroupEnd()
                     } else {
@@ -201,9 +202,6 @@ object ComposableSingletons {
                             onAddressSelected = { },
                             onCloseClick = { },
                             onClearQuery = { },
-                            composer = composer,
-                            changed = 1797552,
-                            default = 1,
                         )
                         if (isTraceInProgress()) {
                             traceEventEnd()
@@ -215,7 +213,9 @@ object ComposableSingletons {
             composableLambdaInstance(
                 -1494524880,
                 false,
-                { composer: Composer, changed: Int ->
+                @Composable {
+                    val composer = currentComposer
+                    val changed = 0
                     if (!composer.shouldExecute((changed and 3) != 2, changed and 0x1)) {
                         composer.skipToGroupEnd()
                     } else {
@@ -237,9 +237,6 @@ object ComposableSingletons {
                             onAddressSelected = { },
                             onCloseClick = { },
                             onClearQuery = { },
-                            composer = composer,
-                            changed = 1797552,
-                            default = 1,
                         )
                         if (isTraceInProgress()) {
                             traceEventEnd()
@@ -258,7 +255,9 @@ object ComposableSingletons {
             composableLambdaInstance(
                 -768922570,
                 false,
-                { composer: Composer, changed: Int ->
+                @Composable {
+                    val composer = currentComposer
+                    val changed = 0
                     if (!composer.shouldExecute((changed and 3) != 2, changed and 0x1)) {
                         composer.skipToGroupEnd()
                     } else {
@@ -283,8 +282,6 @@ object ComposableSingletons {
                             onDialogDismiss = { },
                             onConfirmStreetNumber = {},
                             onStreetNumberValueChange = {},
-                            composer = composer,
-                            changed = 115043760,
                         )
                         if (isTraceInProgress()) {
                             traceEventEnd()
@@ -296,7 +293,9 @@ object ComposableSingletons {
             composableLambdaInstance(
                 -2039625924,
                 false,
-                { composer: Composer, changed: Int ->
+                @Composable {
+                    val composer = currentComposer
+                    val changed = 0
                     if (!composer.shouldExecute((changed and 3) != 2, changed and 0x1)) {
                         composer.skipToGroupEnd()
                     } else {
@@ -320,9 +319,6 @@ object ComposableSingletons {
                             onBackClick = { },
                             onConfirmStreetNumber = {},
                             isLoading = true,
-                            composer = composer,
-                            changed = 14380464,
-                            default = 1,
                         )
                         if (isTraceInProgress()) {
                             traceEventEnd()
@@ -334,7 +330,9 @@ object ComposableSingletons {
             composableLambdaInstance(
                 -1460462540,
                 false,
-                { composer: Composer, changed: Int ->
+                @Composable {
+                    val composer = currentComposer
+                    val changed = 0
                     if (!composer.shouldExecute((changed and 3) != 2, changed and 0x1)) {
                         composer.skipToGroupEnd()
                     } else {
@@ -357,9 +355,6 @@ object ComposableSingletons {
                             onBackClick = { },
                             onConfirmStreetNumber = {},
                             isLoading = false,
-                            composer = composer,
-                            changed = 14380464,
-                            default = 1,
                         )
                         if (isTraceInProgress()) {
                             traceEventEnd()

@@ -23,7 +23,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
-import unnamed.StringRes
+import unnamed.R.string as StringRes
 import unnamed.spaceLarger
 import unnamed.spaceNormal
 

@@ -16,10 +16,10 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TranslationProvider
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.IllustrationDrawables
+import unnamed.R.drawable as IllustrationDrawables
 import unnamed.ListOfAwardsProvider
 import unnamed.NestApp
-import unnamed.Strings
+import unnamed.R.string as Strings
 
 /**
  * The preview renders at most the first two award lists supplied by ListOfAwardsProvider.

@@ -18,7 +18,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.clip
+import androidx.compose.ui.draw.clip
 import unnamed.isDarkTheme
 
 /**

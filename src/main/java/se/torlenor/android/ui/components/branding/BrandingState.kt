@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.components.bottomsheet.BottomSheetContent
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.clip
+import androidx.compose.ui.draw.clip
 import unnamed.isDarkTheme
 
 /**

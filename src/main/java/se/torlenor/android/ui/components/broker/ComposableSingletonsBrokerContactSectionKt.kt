@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
 import se.torlenor.android.common.analytics.ga4.model.ContactCategory
-import unnamed.StringR
+import unnamed.R.string as StringR
 
 @Suppress("RemoveRedundantQualifierName")
 object ComposableSingletonsBrokerContactSectionKt {

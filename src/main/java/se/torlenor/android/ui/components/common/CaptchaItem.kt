@@ -17,7 +17,7 @@ import se.torlenor.android.ui.nest.icons.IconType
 import unnamed.JavascriptInterfaceConfig
 import unnamed.LocalWebViewConfig
 import unnamed.StringResources
-import unnamed.isSystemInDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme
 
 /**
  * Shows the captcha page, or a retry prompt once SafeWebView calls onShown; tapping retry clears

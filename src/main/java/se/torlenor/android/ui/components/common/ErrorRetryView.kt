@@ -21,7 +21,7 @@ import unnamed.NestApp
 import unnamed.R
 import unnamed.SpaceLargest
 import unnamed.SpaceNormal
-import unnamed.testTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 fun ErrorRetryView(

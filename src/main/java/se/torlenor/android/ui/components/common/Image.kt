@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import kv.DrawableRes
+import kv.R.drawable as DrawableRes
 import se.torlenor.android.ui.utils.PainterDrawInfo
 import se.torlenor.android.ui.utils.forwardingPainter
 

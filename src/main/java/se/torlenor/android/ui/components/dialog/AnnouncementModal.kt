@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import resources.StringRes2
+import resources.R.string as StringRes2
 import se.torlenor.android.ui.components.spacer
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.theme.NestApp

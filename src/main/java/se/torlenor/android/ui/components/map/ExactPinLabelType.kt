@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 
 import se.torlenor.android.apollo.type.MapExactPinLabel
 
-import unnamed.NestStrings
+import unnamed.R.string as NestStrings
 
 /**
  * Pairs each MapExactPinLabel sent to the API with the text shown for it. None uses the hide-text

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 
 import se.torlenor.android.ui.nest.theme.NestTheme
 
-import unnamed.NestStrings
+import unnamed.R.string as NestStrings
 import unnamed.RadioButtonItem
 import unnamed.RadioGroupItem
 import unnamed.radioOptionRow

@@ -5,8 +5,8 @@ import androidx.annotation.StringRes
 
 import com.google.maps.android.compose.MapType
 
-import unnamed.NestDrawables
-import unnamed.NestStrings
+import unnamed.R.drawable as NestDrawables
+import unnamed.R.string as NestStrings
 
 /**
  * Declaration order sets the order of rows in TorlenorMapOptions, and each entry's ordinal is the

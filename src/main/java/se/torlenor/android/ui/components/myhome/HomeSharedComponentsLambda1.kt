@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.StringRes
+import resources.R.string as StringRes
 import se.torlenor.android.ui.theme.TorlenorColors
 import se.torlenor.android.ui.theme.TorlenorSize
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.InvalidationStrategy
 import androidx.constraintlayout.compose.MotionLayoutScope
-import resources.StringRes2
+import resources.R.string as StringRes2
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**

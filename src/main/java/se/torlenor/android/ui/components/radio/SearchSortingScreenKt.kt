@@ -13,7 +13,7 @@ import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.utils.preview.FullPreview
 import unnamed.AppTheme
-import unnamed.Strings
+import unnamed.R.string as Strings
 
 @Composable
 fun <T> SearchSortingScreen(

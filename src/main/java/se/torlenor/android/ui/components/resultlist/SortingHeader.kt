@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.StringRes2
+import resources.R.string as StringRes2
 import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.theme.TorlenorSize
 import se.torlenor.android.ui.theme.TorlenorTheme

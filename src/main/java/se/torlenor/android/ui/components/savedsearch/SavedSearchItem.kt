@@ -24,8 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import formatting.CountFormatter
-import resources.PluralsRes
-import resources.StringRes
+import resources.R.plurals as PluralsRes
+import resources.R.string as StringRes
 import se.torlenor.android.ui.components.Spacer
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme

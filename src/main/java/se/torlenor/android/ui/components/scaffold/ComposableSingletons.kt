@@ -1,6 +1,7 @@
 package se.torlenor.android.ui.components.scaffold
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -23,7 +24,9 @@ import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
  */
 object `ComposableSingletons$ComposeScaffoldingKt` {
     internal val `lambda$-566670791`: @Composable (PaddingValues) -> Unit =
-        composableLambdaInstance(-566670791, false) { values: PaddingValues, composer: Composer, changed: Int ->
+        composableLambdaInstance(-566670791, false) @Composable { values: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             var dirty = changed
             // Values is compared only when the caller left its change state open (both bits of
             // mask 6 clear). The result records 4 when it differs from the last composition and 2
@@ -66,11 +69,7 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
                     null,
                     false,
                     null,
-                    content as LazyListScope.() -> Unit,
-                    composer,
-                    805306368,
-                    510
-                )
+                    content as LazyListScope.() -> Unit)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -86,7 +85,9 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
      * flags allow.
      */
     internal val `lambda$932425497`: @Composable () -> Unit =
-        composableLambdaInstance(932425497, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(932425497, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress())
                     traceEventStart(932425497, changed, -1, "se.torlenor.android.ui.components.scaffold.ComposableSingletons\$ComposeScaffoldingKt.lambda$932425497.<anonymous> (ComposeScaffolding.kt:72)")
@@ -97,7 +98,9 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
         } as @Composable () -> Unit
 
     internal val `lambda$1258876153`: @Composable () -> Unit =
-        composableLambdaInstance(1258876153, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(1258876153, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress())
                     traceEventStart(1258876153, changed, -1, "se.torlenor.android.ui.components.scaffold.ComposableSingletons\$ComposeScaffoldingKt.lambda$1258876153.<anonymous> (ComposeScaffolding.kt:73)")
@@ -108,7 +111,9 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
         } as @Composable () -> Unit
 
     internal val `lambda$-610245160`: @Composable () -> Unit =
-        composableLambdaInstance(-610245160, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(-610245160, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress())
                     traceEventStart(-610245160, changed, -1, "se.torlenor.android.ui.components.scaffold.ComposableSingletons\$ComposeScaffoldingKt.lambda$-610245160.<anonymous> (ComposeScaffolding.kt:75)")
@@ -119,7 +124,9 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
         } as @Composable () -> Unit
 
     internal val `lambda$2107030025`: @Composable () -> Unit =
-        composableLambdaInstance(2107030025, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(2107030025, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress())
                     traceEventStart(2107030025, changed, -1, "se.torlenor.android.ui.components.scaffold.ComposableSingletons\$ComposeScaffoldingKt.lambda$2107030025.<anonymous> (ComposeScaffolding.kt:71)")
@@ -130,7 +137,9 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
         } as @Composable () -> Unit
 
     internal val `lambda$-627329535`: @Composable () -> Unit =
-        composableLambdaInstance(-627329535, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(-627329535, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress())
                     traceEventStart(-627329535, changed, -1,
@@ -142,11 +151,7 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
                     "Test",
                     null,
                     null,
-                    null,
-                    composer,
-                    384,
-                    59
-                )
+                    null)
                 if (isTraceInProgress())
                     traceEventEnd()
             } else
@@ -158,7 +163,9 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
      * decide skipping: the row is skipped when the masked bits equal 128.
      */
     internal val `lambda$783418199`: @Composable LazyItemScope.(Int) -> Unit =
-        composableLambdaInstance(783418199, false) { _: LazyItemScope, _: Int, composer: Composer, changed: Int ->
+        composableLambdaInstance(783418199, false) @Composable { _: LazyItemScope, _: Int ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                 if (isTraceInProgress())
                     traceEventStart(783418199, changed, -1,
@@ -190,12 +197,7 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
                     null,
                     null,
                     null,
-                    "",
-                    composer,
-                    54,
-                    12585984,
-                    122876
-                )
+                    "")
                 if (isTraceInProgress())
                     traceEventEnd()
             } else
@@ -206,7 +208,9 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
      * Same app bar as lambda$-627329535, with the same fixed title.
      */
     internal val `lambda$1094614958`: @Composable () -> Unit =
-        composableLambdaInstance(1094614958, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(1094614958, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress())
                     traceEventStart(1094614958, changed, -1, "se.torlenor.android.ui.components.scaffold.ComposableSingletons\$ComposeScaffoldingKt.lambda$1094614958.<anonymous> (ComposeScaffolding.kt:126)")
@@ -216,11 +220,7 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
                     "Test",
                     null,
                     null,
-                    null,
-                    composer,
-                    384,
-                    59
-                )
+                    null)
                 if (isTraceInProgress())
                     traceEventEnd()
             } else
@@ -231,7 +231,9 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
      * Same row body as lambda$783418199; this one feeds the list in lambda$-1578835338.
      */
     internal val `lambda$-974272232`: @Composable LazyItemScope.(Int) -> Unit =
-        composableLambdaInstance(-974272232, false) { _: LazyItemScope, _: Int, composer: Composer, changed: Int ->
+        composableLambdaInstance(-974272232, false) @Composable { _: LazyItemScope, _: Int ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                 if (isTraceInProgress())
                     traceEventStart(-974272232, changed, -1,
@@ -260,12 +262,7 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
                     null,
                     null,
                     null,
-                    "",
-                    composer,
-                    54,
-                    12585984,
-                    122876
-                )
+                    "")
                 if (isTraceInProgress())
                     traceEventEnd()
             } else
@@ -276,7 +273,9 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
      * Same padded list as lambda$-566670791, but its rows come from lambda$-974272232.
      */
     internal val `lambda$-1578835338`: @Composable (PaddingValues) -> Unit =
-        composableLambdaInstance(-1578835338, false) { values: PaddingValues, composer: Composer, changed: Int ->
+        composableLambdaInstance(-1578835338, false) @Composable { values: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             var dirty = changed
             // Same parameter check as the first padded list: values is compared only when its
             // state is not already known.
@@ -307,11 +306,7 @@ object `ComposableSingletons$ComposeScaffoldingKt` {
                     null,
                     false,
                     null,
-                    content as LazyListScope.() -> Unit,
-                    composer,
-                    805306368,
-                    510
-                )
+                    content as LazyListScope.() -> Unit)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

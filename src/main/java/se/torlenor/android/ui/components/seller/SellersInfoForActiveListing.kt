@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import imagescaling.ImageScalerLocals
-import resources.StringRes
+import resources.R.string as StringRes
 import samples.sampleImage
 import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
 import se.torlenor.android.domain.imageloading.Image

@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import kv.DrawableRes2
-import kv.StringRes2
+import kv.R.drawable as DrawableRes2
+import kv.R.string as StringRes2
 import se.torlenor.android.ui.components.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.components.internals.dismissbutton.NestDismissButton

@@ -3,7 +3,7 @@ package se.torlenor.android.ui.components.text
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.StringRes
+import resources.R.string as StringRes
 
 internal object AddressLabelContent {
     @Composable

@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import resources.DrawableRes
+import resources.R.drawable as DrawableRes
 
 internal object InfoIconContent {
     @Composable

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import resources.DrawableRes
+import resources.R.drawable as DrawableRes
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.StringRes2
+import resources.R.string as StringRes2
 
 /**
  * These lambdas are created once and reused as defaults and content on every call.

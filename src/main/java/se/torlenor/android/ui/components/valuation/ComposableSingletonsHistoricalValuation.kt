@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.valuation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -20,7 +22,9 @@ object `ComposableSingletons$HistoricalValuationKt` {
     private val `lambda$-160439341` = composableLambdaInstance(
         -160439341,
         false,
-        { composer: Composer, content: Int ->
+        @Composable {
+             val composer = currentComposer
+             val content = 0
              if (composer.shouldExecute(content and 0x0000_0003 != 0x0000_0002, content and 0x0000_0001)) {
                 // The trace start and end calls are both guarded by isTraceInProgress(), so each
                 // start here is paired with the end after the icon is drawn.
@@ -58,7 +62,9 @@ object `ComposableSingletons$HistoricalValuationKt` {
     private val `lambda$-1012618729` = composableLambdaInstance(
         -1012618729,
         false,
-        { composer: Composer, content: Int ->
+        @Composable {
+             val composer = currentComposer
+             val content = 0
              if (composer.shouldExecute(content and 0x0000_0003 != 0x0000_0002, content and 0x0000_0001)) {
                 if (isTraceInProgress()) {
                     traceEventStart(

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.valuation
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
@@ -21,7 +23,9 @@ object `ComposableSingletons$ValuationGraphKt` {
     private val `lambda$-1134734801` = composableLambdaInstance(
         -1134734801,
         false,
-        { composer: Composer, content: Int ->
+        @Composable {
+             val composer = currentComposer
+             val content = 0
              if (composer.shouldExecute(content and 0x0000_0003 != 0x0000_0002, content and 0x0000_0001)) {
                 if (isTraceInProgress()) {
                     traceEventStart(

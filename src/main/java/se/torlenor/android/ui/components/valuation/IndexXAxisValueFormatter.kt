@@ -1,6 +1,6 @@
 package se.torlenor.android.ui.components.valuation
 
-import unnamed.AxisValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter as AxisValueFormatter
 
 class IndexXAxisValueFormatter(private val labels: List<String>) : AxisValueFormatter() {
     override fun getFormattedValue(value: Float): String {

@@ -22,9 +22,9 @@ import se.torlenor.android.domain.extensions.appendLayoutPlainParam
 import se.torlenor.android.ui.utils.fallbackImagePainter
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.DrawableIds
+import unnamed.R.drawable as DrawableIds
 import unnamed.NestApp
-import unnamed.StringIds
+import unnamed.R.string as StringIds
 
 /**
  * Shows imageUrl cropped to full width, with a play icon centred on top. A tap anywhere in the box

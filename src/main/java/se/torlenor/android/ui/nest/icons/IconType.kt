@@ -1,7 +1,7 @@
 package se.torlenor.android.ui.nest.icons
 
 import androidx.annotation.DrawableRes
-import unnamed.IconDrawables
+import unnamed.R.drawable as IconDrawables
 
 enum class IconType(
     @DrawableRes internal val mediumResource: Int,

@@ -11,37 +11,37 @@ import unnamed.NestSize
  */
 val LocalNestSize = staticCompositionLocalOf {
     NestSize(
-        size1 = Dp.Unspecified,
-        size2 = Dp.Unspecified,
-        size4 = Dp.Unspecified,
-        size6 = Dp.Unspecified,
-        size8 = Dp.Unspecified,
-        size12 = Dp.Unspecified,
-        size16 = Dp.Unspecified,
-        size20 = Dp.Unspecified,
-        size24 = Dp.Unspecified,
-        size28 = Dp.Unspecified,
-        size32 = Dp.Unspecified,
-        size36 = Dp.Unspecified,
-        size48 = Dp.Unspecified,
+        spaceSmallest = Dp.Unspecified,
+        spaceSmaller = Dp.Unspecified,
+        spaceSmall = Dp.Unspecified,
+        spaceSmallPlus = Dp.Unspecified,
+        spaceMedium = Dp.Unspecified,
+        spaceMediumPlus = Dp.Unspecified,
+        spaceNormal = Dp.Unspecified,
+        spaceNormalPlus = Dp.Unspecified,
+        spaceLarge = Dp.Unspecified,
+        spaceLargePlus = Dp.Unspecified,
+        spaceLarger = Dp.Unspecified,
+        spaceLargerPlus = Dp.Unspecified,
+        spaceLargest = Dp.Unspecified,
     )
 }
 
 /**
- * Concrete sizes: each sizeN field equals N dp, for example size12 = 12.dp.
+ * Concrete sizes, the thirteen spacing steps from 1 dp to 48 dp, for example spaceMediumPlus = 12.dp.
  */
 val NestSizes = NestSize(
-    size1 = 1.0f.dp,
-    size2 = 2.0f.dp,
-    size4 = 4.0f.dp,
-    size6 = 6.0f.dp,
-    size8 = 8.0f.dp,
-    size12 = 12.0f.dp,
-    size16 = 16.0f.dp,
-    size20 = 20.0f.dp,
-    size24 = 24.0f.dp,
-    size28 = 28.0f.dp,
-    size32 = 32.0f.dp,
-    size36 = 36.0f.dp,
-    size48 = 48.0f.dp,
+    spaceSmallest = 1.0f.dp,
+    spaceSmaller = 2.0f.dp,
+    spaceSmall = 4.0f.dp,
+    spaceSmallPlus = 6.0f.dp,
+    spaceMedium = 8.0f.dp,
+    spaceMediumPlus = 12.0f.dp,
+    spaceNormal = 16.0f.dp,
+    spaceNormalPlus = 20.0f.dp,
+    spaceLarge = 24.0f.dp,
+    spaceLargePlus = 28.0f.dp,
+    spaceLarger = 32.0f.dp,
+    spaceLargerPlus = 36.0f.dp,
+    spaceLargest = 48.0f.dp,
 )

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.Hyphens
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import resources.R
-import theme.NestTypographySet
+import unnamed.NestTypography as NestTypographySet
 
 /**
  * Fallback used when nothing provides a set higher in the tree. Every slot is TextStyle.Default,

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import coil3.ColorImage
 import coil3.compose.AsyncImagePainter
 import coil3.compose.AsyncImagePreviewHandler
-import unnamed.SuccessResult
-import unnamed.asPainter
+import coil3.request.SuccessResult
+import coil3.compose.asPainter
 
 @Composable
 fun previewHandler(): AsyncImagePreviewHandler {

@@ -12,7 +12,7 @@ import unnamed.Logger2
 import unnamed.MappingError2
 import unnamed.NetworkError4
 import unnamed.PersonName
-import unnamed.Result3
+import unnamed.Result as Result3
 import unnamed.applyFetchPolicy
 import unnamed.withDoNotStore
 

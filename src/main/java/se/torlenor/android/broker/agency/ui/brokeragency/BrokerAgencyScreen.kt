@@ -1,7 +1,7 @@
 package se.torlenor.android.broker.agency.ui.brokeragency
 
 import agencymodel.BrokerAgencyItem
-import agencyresources.StringRes
+import se.torlenor.android.R.string as StringRes
 import agencytracking.BrokerStatisticsTracker
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

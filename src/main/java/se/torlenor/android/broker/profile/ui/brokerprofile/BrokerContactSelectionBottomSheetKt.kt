@@ -13,8 +13,8 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.rememberCanDialPhoneNumber
 import se.torlenor.android.ui.utils.rememberCanSendSmsToPhoneNumber
 import unnamed.BrokerContactSelectionData
-import unnamed.BrokerContactStrings
-import unnamed.ContactStrings
+import se.torlenor.android.R.string as BrokerContactStrings
+import se.torlenor.android.R.string as ContactStrings
 import unnamed.NestApp
 
 @Composable

@@ -17,7 +17,7 @@ import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TogglableTranslationContainer
 import se.torlenor.android.ui.utils.preview.FullPreview
-import unnamed.BrokerProfileStrings
+import se.torlenor.android.R.string as BrokerProfileStrings
 import unnamed.EmptyHolder
 import unnamed.NestApp
 

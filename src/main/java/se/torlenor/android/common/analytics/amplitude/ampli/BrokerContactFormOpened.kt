@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Only the secondary constructor sets eventType and eventProperties. The empty primary constructor
  * leaves both at whatever AnalyticsEvent starts with.
  */
-class BrokerContactFormOpened() : AnalyticsEvent() {
+class BrokerContactFormOpened() : AnalyticsEvent4() {
     /**
      * brokerId is the only optional argument. Every enum argument is sent as its value string,
      * never as its constant name.
@@ -19,7 +19,7 @@ class BrokerContactFormOpened() : AnalyticsEvent() {
         // The map is typed Any, which is non-null, so a missing brokerId cannot be stored as a
         // null value. The spread of an empty array leaves the key out instead. Without a broker id
         // the map holds 12 entries, and with one it holds 13.
-        eventProperties = mutableMapOf<String, Any>(
+        eventProperties = mutableMapOf<String, Any?>(
             "Broker Agency" to brokerAgency,
             "Broker Agency Id" to brokerAgencyId,
             "Broker Entity" to brokerEntity.value,

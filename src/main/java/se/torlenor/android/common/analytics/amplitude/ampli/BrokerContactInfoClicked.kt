@@ -3,7 +3,6 @@ package se.torlenor.android.common.analytics.amplitude.ampli
 import unnamed.AnalyticsEvent4
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
-import unnamed.ValuePair
 
 class BrokerContactInfoClicked : AnalyticsEvent4 {
     constructor(
@@ -25,27 +24,27 @@ class BrokerContactInfoClicked : AnalyticsEvent4 {
         val propertyList = PropertyListBuilder(10)
         // The keys go in alphabetical order, with Broker Id slotted between Broker Entity and
         // Contact Type, and the map keeps that order.
-        propertyList.add(PairFactory.create("Broker Agency", brokerAgency))
-        propertyList.add(PairFactory.create("Broker Agency Id", brokerAgencyId))
+        propertyList.add(PairFactory.pair("Broker Agency", brokerAgency))
+        propertyList.add(PairFactory.pair("Broker Agency Id", brokerAgencyId))
         // Enum properties send their value string, never the constant's name. Renaming a constant
         // leaves the sent data unchanged, but editing its value does not.
-        propertyList.add(PairFactory.create("Broker Entity", brokerEntity.value))
+        propertyList.add(PairFactory.pair("Broker Entity", brokerEntity.value))
         // Broker Id is left out entirely when brokerId is null instead of being sent as a null
         // value. The map then has 9 entries instead of 10.
-        propertyList.addAll(if (brokerId != null) arrayOf(PairFactory.create("Broker Id", brokerId)) else arrayOf<ValuePair>())
-        propertyList.add(PairFactory.create("Contact Type", contactType.value))
-        propertyList.add(PairFactory.create("Content Group", contentGroup.value))
+        propertyList.addAll(if (brokerId != null) arrayOf(PairFactory.pair("Broker Id", brokerId)) else arrayOf<Pair<String, Any?>>())
+        propertyList.add(PairFactory.pair("Contact Type", contactType.value))
+        propertyList.add(PairFactory.pair("Content Group", contentGroup.value))
         // Legal Purpose is a fixed string that is not taken from any parameter, so every instance
         // of this event carries the same three comma-separated purposes.
-        propertyList.add(PairFactory.create("Legal Purpose", "analytics,marketing,reporting"))
-        propertyList.add(PairFactory.create("Page Path", pagePath))
-        propertyList.add(PairFactory.create("Page Title", pageTitle))
-        propertyList.add(PairFactory.create("Screen Name", screenName.value))
+        propertyList.add(PairFactory.pair("Legal Purpose", "analytics,marketing,reporting"))
+        propertyList.add(PairFactory.pair("Page Path", pagePath))
+        propertyList.add(PairFactory.pair("Page Title", pageTitle))
+        propertyList.add(PairFactory.pair("Screen Name", screenName.value))
         // The builder was filled only with non-null pairs, so casting the sized array to
         // Array<ValuePair> holds. mutableMapOf keeps insertion order, and since all keys are
         // distinct, no entry overwrites another.
         @Suppress("UNCHECKED_CAST")
-        this.setEventProperties(mutableMapOf(*(propertyList.toArray(arrayOfNulls<ValuePair>(propertyList.size())) as Array<ValuePair>)))
+        this.eventProperties = (mutableMapOf(*(propertyList.toArray(arrayOfNulls<Pair<String, Any?>>(propertyList.size())) as Array<Pair<String, Any?>>)))
     }
 
     /**

@@ -3,7 +3,6 @@ package se.torlenor.android.common.analytics.amplitude.ampli
 import unnamed.AnalyticsEvent4
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
-import unnamed.ValuePair
 
 /**
  * Broker Outbound Link Click
@@ -45,7 +44,7 @@ public class BrokerOutboundLinkClick : AnalyticsEvent4 {
         // Every event built by this constructor carries exactly this type name. The no-argument
         // constructor below has no body, so an event made with it gets neither this type nor any
         // properties from this class.
-        this.setEventType("Broker Outbound Link Click")
+        this.eventType = "Broker Outbound Link Click"
         // Capacity 14 is the largest number of pairs one call adds: 12 arguments that are always
         // present, plus the fixed "Legal Purpose", plus the optional "Broker Id" (12 + 1 + 1 =
         // 14). Keep this number equal to the count of add calls below when a property is added or
@@ -53,52 +52,52 @@ public class BrokerOutboundLinkClick : AnalyticsEvent4 {
         val eventPropertyMapBuilder = PropertyListBuilder(14)
         // Plain-string arguments are stored unchanged. Nothing in this constructor checks their
         // content, format or length.
-        eventPropertyMapBuilder.add(PairFactory.create("Broker Agency", brokerAgency))
+        eventPropertyMapBuilder.add(PairFactory.pair("Broker Agency", brokerAgency))
         // The agency id arrives as a String, so it is stored as text and never parsed as a number
         // here.
-        eventPropertyMapBuilder.add(PairFactory.create("Broker Agency Id", brokerAgencyId))
+        eventPropertyMapBuilder.add(PairFactory.pair("Broker Agency Id", brokerAgencyId))
         // Enum arguments go in as their value string, not their constant name. For example,
         // BrokerEntity.BROKER_AGENCY is stored as "broker_agency".
-        eventPropertyMapBuilder.add(PairFactory.create("Broker Entity", brokerEntity.value))
+        eventPropertyMapBuilder.add(PairFactory.pair("Broker Entity", brokerEntity.value))
         // brokerId is optional. When it is null the spread adds an empty array, so the map has no
         // "Broker Id" key at all rather than a key with a null value. Any non-null value is added
         // as given, with no further check. Its place between "Broker Entity" and "Content Group"
         // keeps the keys in alphabetical order.
-        eventPropertyMapBuilder.addAll(*(if (brokerId != null) arrayOf(PairFactory.create("Broker Id", brokerId)) else arrayOf<ValuePair>()))
+        eventPropertyMapBuilder.addAll(*(if (brokerId != null) arrayOf(PairFactory.pair("Broker Id", brokerId)) else arrayOf<Pair<String, Any?>>()))
         // The content group is stored as its value string, so ContentGroup.MY_HOME becomes
         // "my_home".
-        eventPropertyMapBuilder.add(PairFactory.create("Content Group", contentGroup.value))
+        eventPropertyMapBuilder.add(PairFactory.pair("Content Group", contentGroup.value))
         // This is the only property not taken from an argument. Every event built here carries the
         // same value, and callers cannot change it. It is one string rather than a list: four
         // purposes joined by commas with no spaces.
-        eventPropertyMapBuilder.add(PairFactory.create("Legal Purpose", "analytics,marketing,reporting,personalization"))
+        eventPropertyMapBuilder.add(PairFactory.pair("Legal Purpose", "analytics,marketing,reporting,personalization"))
         // The link category is stored as its value string. The category, context and identifier
         // describe the same click at three levels.
-        eventPropertyMapBuilder.add(PairFactory.create("Link Category", linkCategory.value))
-        eventPropertyMapBuilder.add(PairFactory.create("Link Context", linkContext.value))
+        eventPropertyMapBuilder.add(PairFactory.pair("Link Category", linkCategory.value))
+        eventPropertyMapBuilder.add(PairFactory.pair("Link Context", linkContext.value))
         // The full target url is stored as given, without parsing or normalizing. Two urls that
         // differ only in form stay separate strings.
-        eventPropertyMapBuilder.add(PairFactory.create("Link Destination", linkDestination))
+        eventPropertyMapBuilder.add(PairFactory.pair("Link Destination", linkDestination))
         // The identifier is an enum value, so it stays stable when the link's visible wording
         // changes.
-        eventPropertyMapBuilder.add(PairFactory.create("Link Identifier", linkIdentifier.value))
+        eventPropertyMapBuilder.add(PairFactory.pair("Link Identifier", linkIdentifier.value))
         // linkText holds the visible wording and varies with it, unlike the fixed identifier
         // stored just above.
-        eventPropertyMapBuilder.add(PairFactory.create("Link Text", linkText))
+        eventPropertyMapBuilder.add(PairFactory.pair("Link Text", linkText))
         // pagePath is a free string stored without checks, unlike screenName, which must be one of
         // the ScreenName constants.
-        eventPropertyMapBuilder.add(PairFactory.create("Page Path", pagePath))
-        eventPropertyMapBuilder.add(PairFactory.create("Page Title", pageTitle))
+        eventPropertyMapBuilder.add(PairFactory.pair("Page Path", pagePath))
+        eventPropertyMapBuilder.add(PairFactory.pair("Page Title", pageTitle))
         // This is the last add. The keys run in alphabetical order from "Broker Agency" to "Screen
         // Name", and the map built below keeps that order, so a new key should be inserted at its
         // alphabetical place.
-        eventPropertyMapBuilder.add(PairFactory.create("Screen Name", screenName.value))
+        eventPropertyMapBuilder.add(PairFactory.pair("Screen Name", screenName.value))
         // The array is sized to exactly size() entries, so every slot is filled and the cast to
         // Array<ValuePair> holds no null entry. mutableMapOf keeps insertion order, so the
         // properties iterate in the order they were added. With brokerId present the map has 14
         // entries; without it, 13. If two pairs shared a key the later one would win, but every
         // key added here is distinct.
-        this.setEventProperties(mutableMapOf(*(eventPropertyMapBuilder.toArray(arrayOfNulls<ValuePair>(eventPropertyMapBuilder.size())) as Array<ValuePair>)))
+        this.eventProperties = (mutableMapOf(*(eventPropertyMapBuilder.toArray(arrayOfNulls<Pair<String, Any?>>(eventPropertyMapBuilder.size())) as Array<Pair<String, Any?>>)))
     }
 
     /**

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Analytics event for a click on a broker tip. A fully built instance has the fixed event type
  * "Broker Tip Clicked", thirteen properties from the caller and one constant property.
  */
-class BrokerTipClicked : AnalyticsEvent {
+class BrokerTipClicked : AnalyticsEvent4 {
 
     /**
      * Calls the no-argument constructor first, so the base event exists before its type and
@@ -29,13 +29,13 @@ class BrokerTipClicked : AnalyticsEvent {
     ) : this() {
         // Callers cannot choose the event type. Changing this string changes how every event built
         // by this class is named.
-        this.setEventType("Broker Tip Clicked")
+        this.eventType = "Broker Tip Clicked"
         // The map mixes String, Int and Double values, so Kotlin infers MutableMap<String, Any>.
         // Keys are used exactly as written, including spaces and capitals. Enum arguments
         // contribute their value strings, never their constant names: ContentGroup.MY_TORLENOR
         // becomes "my_torlenor". "Legal Purpose" is not a parameter. It is always the single string
         // "analytics,marketing,reporting", one entry rather than three.
-        this.setEventProperties(
+        this.eventProperties = (
             mutableMapOf(
             Pair("Broker Agency", brokerAgency),
             Pair("Broker Agency Id", brokerAgencyId),

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Analytics event for a broker tip being shown. It carries the same fourteen properties as
  * BrokerTipClicked, but its event type is "Broker Tip Impression".
  */
-class BrokerTipImpression : AnalyticsEvent {
+class BrokerTipImpression : AnalyticsEvent4 {
 
     /**
      * Runs the no-argument constructor first, then sets the type and properties on the new event.
@@ -29,12 +29,12 @@ class BrokerTipImpression : AnalyticsEvent {
     ) : this() {
         // This fixed string is the only thing that tells an impression apart from a click built
         // with identical arguments.
-        this.setEventType("Broker Tip Impression")
+        this.eventType = "Broker Tip Impression"
         // Values are String, Int or Double, so the inferred map type is MutableMap<String, Any>.
         // Key spelling, spaces included, is used as written. Enum parameters send their value
         // strings, for example ScreenName.LISTING becomes "listing". "Legal Purpose" is always the
         // one string "analytics,marketing,reporting", whatever the caller passes.
-        this.setEventProperties(
+        this.eventProperties = (
             mutableMapOf(
             Pair("Broker Agency", brokerAgency),
             Pair("Broker Agency Id", brokerAgencyId),

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 import unnamed.PairFactory
 
 /**
  * Analytics event sent when a link in the explore hub is clicked. Each instance carries one fixed
  * event type and a property map built once in the full constructor.
  */
-class ExploreHubLinkClicked : AnalyticsEvent {
+class ExploreHubLinkClicked : AnalyticsEvent4 {
     /**
      * Every parameter is required and non-null. The enums limit category, context and identifier
      * to the listed values, while destination and text are free strings passed through unchanged,
@@ -22,18 +22,18 @@ class ExploreHubLinkClicked : AnalyticsEvent {
     ) : this() {
         // This string is the name the event is reported under, so changing it starts a separate
         // event rather than renaming this one.
-        setEventType("Explore Hub Link Clicked")
+        eventType = "Explore Hub Link Clicked"
         // Keys are the reported property names and must stay distinct, because a repeated key in
         // mutableMapOf keeps only the last value. Enum arguments are sent as their value strings,
         // not their constant names. Legal Purpose is the same comma-separated list on every
         // instance.
-        setEventProperties(mutableMapOf(
-            PairFactory.create("Legal Purpose", "analytics,marketing,personalization"),
-            PairFactory.create("Link Category", linkCategory.value),
-            PairFactory.create("Link Context", linkContext.value),
-            PairFactory.create("Link Destination", linkDestination),
-            PairFactory.create("Link Identifier", linkIdentifier.value),
-            PairFactory.create("Link Text", linkText)
+        eventProperties = (mutableMapOf(
+            PairFactory.pair("Legal Purpose", "analytics,marketing,personalization"),
+            PairFactory.pair("Link Category", linkCategory.value),
+            PairFactory.pair("Link Context", linkContext.value),
+            PairFactory.pair("Link Destination", linkDestination),
+            PairFactory.pair("Link Identifier", linkIdentifier.value),
+            PairFactory.pair("Link Text", linkText)
         ))
     }
 

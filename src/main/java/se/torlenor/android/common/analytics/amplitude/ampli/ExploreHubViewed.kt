@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 import unnamed.PairFactory
 
 /**
  * Analytics event for a view of the explore hub. It carries the page identity, the hub's feature
  * layout and a snapshot of the user's counts.
  */
-class ExploreHubViewed : AnalyticsEvent {
+class ExploreHubViewed : AnalyticsEvent4 {
     constructor(
          contentGroup: ContentGroup,
          exploreHubFeatureOrder: String,
@@ -26,28 +26,28 @@ class ExploreHubViewed : AnalyticsEvent {
          sharedWithYouCount: Double
     ) : this() {
         // Reported event name. Changing it creates a distinct event instead of renaming this one.
-        setEventType("Explore Hub Viewed")
+        eventType = "Explore Hub Viewed"
         // Keys are listed alphabetically, with Legal Purpose in its sorted place, and mutableMapOf
         // keeps this insertion order. Keys must stay distinct, since a repeated key keeps only the
         // last value. The two arrays are stored as the same instances, not copies, and are not
         // joined into a string. Enum arguments are reduced to their value strings.
-        setEventProperties(mutableMapOf(
-            PairFactory.create("Content Group", contentGroup.value),
-            PairFactory.create("Explore Hub Feature Order", exploreHubFeatureOrder),
-            PairFactory.create("Explore Hub Features Viewed", exploreHubFeaturesViewed),
-            PairFactory.create("Explore Hub Screen State", exploreHubScreenState),
-            PairFactory.create("Last Visited Count", lastVisitedCount),
-            PairFactory.create("Legal Purpose", "analytics,marketing,personalization"),
-            PairFactory.create("Page Path", pagePath),
-            PairFactory.create("Page Title", pageTitle),
-            PairFactory.create("Recent Searches Count", recentSearchesCount),
-            PairFactory.create("Recommendation Type", recommendationType.value),
-            PairFactory.create("Recommendations Count", recommendationsCount),
-            PairFactory.create("Saved Listing Collections Count", savedListingCollectionsCount),
-            PairFactory.create("Saved Listings Count", savedListingsCount),
-            PairFactory.create("Saved Searches Count", savedSearchesCount),
-            PairFactory.create("Screen Name", screenName.value),
-            PairFactory.create("Shared With You Count", sharedWithYouCount)
+        eventProperties = (mutableMapOf(
+            PairFactory.pair("Content Group", contentGroup.value),
+            PairFactory.pair("Explore Hub Feature Order", exploreHubFeatureOrder),
+            PairFactory.pair("Explore Hub Features Viewed", exploreHubFeaturesViewed),
+            PairFactory.pair("Explore Hub Screen State", exploreHubScreenState),
+            PairFactory.pair("Last Visited Count", lastVisitedCount),
+            PairFactory.pair("Legal Purpose", "analytics,marketing,personalization"),
+            PairFactory.pair("Page Path", pagePath),
+            PairFactory.pair("Page Title", pageTitle),
+            PairFactory.pair("Recent Searches Count", recentSearchesCount),
+            PairFactory.pair("Recommendation Type", recommendationType.value),
+            PairFactory.pair("Recommendations Count", recommendationsCount),
+            PairFactory.pair("Saved Listing Collections Count", savedListingCollectionsCount),
+            PairFactory.pair("Saved Listings Count", savedListingsCount),
+            PairFactory.pair("Saved Searches Count", savedSearchesCount),
+            PairFactory.pair("Screen Name", screenName.value),
+            PairFactory.pair("Shared With You Count", sharedWithYouCount)
         ))
     }
 

@@ -1,14 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
-import unnamed.ValuePair
 
 /**
  * Triggered whenever a listing search is performed.
  */
-class ForSaleListingSearchPerformed() : AnalyticsEvent() {
+class ForSaleListingSearchPerformed() : AnalyticsEvent4() {
     /**
      * Triggered whenever a listing search is performed.
      *
@@ -150,105 +149,105 @@ class ForSaleListingSearchPerformed() : AnalyticsEvent() {
         // Keys are added in alphabetical order, from Content Group first to Search Result Type
         // last. Because the map keeps insertion order, a new key placed in its alphabetical slot
         // keeps that ordering. Each enum sends its value, so MY_TORLENOR sends "my_torlenor".
-        properties.add(PairFactory.create("Content Group", contentGroup.value))
+        properties.add(PairFactory.pair("Content Group", contentGroup.value))
         // This is a fixed string, not a parameter. Every event of this type carries the same three
         // comma-separated purposes, and callers cannot change them.
-        properties.add(PairFactory.create("Legal Purpose", "analytics,marketing,personalization"))
+        properties.add(PairFactory.pair("Legal Purpose", "analytics,marketing,personalization"))
         // Flag enums send their value string rather than the constant name, and NA sends "_na". A
         // flag that is not available therefore still appears as a key, unlike the optional
         // numbers, which are dropped when null.
-        properties.add(PairFactory.create("Listing Search Active Biddings Only", listingSearchActiveBiddingsOnly.value))
+        properties.add(PairFactory.pair("Listing Search Active Biddings Only", listingSearchActiveBiddingsOnly.value))
         // Arrays are passed as given, and their element type String? admits null elements. An
         // empty array still adds the key, unlike a null optional number, which adds nothing.
-        properties.add(PairFactory.create("Listing Search Active Filters", listingSearchActiveFilters))
+        properties.add(PairFactory.pair("Listing Search Active Filters", listingSearchActiveFilters))
         // Optional values go through addAll with a one-element or empty array. A null value leaves
         // the key out of the event entirely rather than sending it with a null value. For example,
         // if askingPriceMax = 3000000.0 is the only optional given, the event has 39 entries and
         // no "Listing Search Asking Price Min" key. Every optional Double below uses this pattern.
-        properties.addAll(if (listingSearchAskingPriceMax != null) arrayOf(PairFactory.create("Listing Search Asking Price Max", listingSearchAskingPriceMax)) else arrayOf())
+        properties.addAll(if (listingSearchAskingPriceMax != null) arrayOf(PairFactory.pair("Listing Search Asking Price Max", listingSearchAskingPriceMax)) else arrayOf())
         // Min follows Max because "Max" sorts before "Min". A Max without a Min sends only the Max
         // key, and the reverse holds too.
-        properties.addAll(if (listingSearchAskingPriceMin != null) arrayOf(PairFactory.create("Listing Search Asking Price Min", listingSearchAskingPriceMin)) else arrayOf())
-        properties.add(PairFactory.create("Listing Search Balcony Only", listingSearchBalconyOnly.value))
-        properties.add(PairFactory.create("Listing Search Broker Tip Ad Ids", listingSearchBrokerTipAdIds))
+        properties.addAll(if (listingSearchAskingPriceMin != null) arrayOf(PairFactory.pair("Listing Search Asking Price Min", listingSearchAskingPriceMin)) else arrayOf())
+        properties.add(PairFactory.pair("Listing Search Balcony Only", listingSearchBalconyOnly.value))
+        properties.add(PairFactory.pair("Listing Search Broker Tip Ad Ids", listingSearchBrokerTipAdIds))
         // Construction years are Doubles like the other range bounds, for example 1990.0 for the
         // year 1990.
-        properties.addAll(if (listingSearchConstructionYearMax != null) arrayOf(PairFactory.create("Listing Search Construction Year Max", listingSearchConstructionYearMax)) else arrayOf())
-        properties.addAll(if (listingSearchConstructionYearMin != null) arrayOf(PairFactory.create("Listing Search Construction Year Min", listingSearchConstructionYearMin)) else arrayOf())
-        properties.add(PairFactory.create("Listing Search Counties", listingSearchCounties))
+        properties.addAll(if (listingSearchConstructionYearMax != null) arrayOf(PairFactory.pair("Listing Search Construction Year Max", listingSearchConstructionYearMax)) else arrayOf())
+        properties.addAll(if (listingSearchConstructionYearMin != null) arrayOf(PairFactory.pair("Listing Search Construction Year Min", listingSearchConstructionYearMin)) else arrayOf())
+        properties.add(PairFactory.pair("Listing Search Counties", listingSearchCounties))
         // Value strings count meters, so DISTANCE_1000_M sends "distance_1000m". ALL and NA send
         // different strings: "all" versus "_na".
-        properties.add(PairFactory.create("Listing Search Distance To Water", listingSearchDistanceToWater.value))
-        properties.add(PairFactory.create("Listing Search Districts", listingSearchDistricts))
-        properties.add(PairFactory.create("Listing Search Elevator Only", listingSearchElevatorOnly.value))
-        properties.add(PairFactory.create("Listing Search Executive Auction Only", listingSearchExecutiveAuctionOnly.value))
+        properties.add(PairFactory.pair("Listing Search Distance To Water", listingSearchDistanceToWater.value))
+        properties.add(PairFactory.pair("Listing Search Districts", listingSearchDistricts))
+        properties.add(PairFactory.pair("Listing Search Elevator Only", listingSearchElevatorOnly.value))
+        properties.add(PairFactory.pair("Listing Search Executive Auction Only", listingSearchExecutiveAuctionOnly.value))
         // Expanded location values also count meters, so the 15 km choice sends "distance_15000m".
         // NONE ("none") and NA ("_na") are separate values.
-        properties.add(PairFactory.create("Listing Search Expanded Location", listingSearchExpandedLocation.value))
-        properties.addAll(if (listingSearchFeeMax != null) arrayOf(PairFactory.create("Listing Search Fee Max", listingSearchFeeMax)) else arrayOf())
-        properties.addAll(if (listingSearchFeeMin != null) arrayOf(PairFactory.create("Listing Search Fee Min", listingSearchFeeMin)) else arrayOf())
+        properties.add(PairFactory.pair("Listing Search Expanded Location", listingSearchExpandedLocation.value))
+        properties.addAll(if (listingSearchFeeMax != null) arrayOf(PairFactory.pair("Listing Search Fee Max", listingSearchFeeMax)) else arrayOf())
+        properties.addAll(if (listingSearchFeeMin != null) arrayOf(PairFactory.pair("Listing Search Fee Min", listingSearchFeeMin)) else arrayOf())
         // ListingSearchFloor has no NA constant, so this key always carries one of its four
         // concrete choices.
-        properties.add(PairFactory.create("Listing Search Floor", listingSearchFloor.value))
-        properties.add(PairFactory.create("Listing Search Hide Removed Before Showing", listingSearchHideRemovedBeforeShowing.value))
-        properties.add(PairFactory.create("Listing Search Housing Forms", listingSearchHousingForms))
+        properties.add(PairFactory.pair("Listing Search Floor", listingSearchFloor.value))
+        properties.add(PairFactory.pair("Listing Search Hide Removed Before Showing", listingSearchHideRemovedBeforeShowing.value))
+        properties.add(PairFactory.pair("Listing Search Housing Forms", listingSearchHousingForms))
         // Keywords is a plain non-null String with no enum constraining it. It is sent even when
         // empty.
-        properties.add(PairFactory.create("Listing Search Keywords", listingSearchKeywords))
-        properties.addAll(if (listingSearchLandAreaMax != null) arrayOf(PairFactory.create("Listing Search Land Area Max", listingSearchLandAreaMax)) else arrayOf())
-        properties.addAll(if (listingSearchLandAreaMin != null) arrayOf(PairFactory.create("Listing Search Land Area Min", listingSearchLandAreaMin)) else arrayOf())
-        properties.addAll(if (listingSearchLivingAreaMax != null) arrayOf(PairFactory.create("Listing Search Living Area Max", listingSearchLivingAreaMax)) else arrayOf())
-        properties.addAll(if (listingSearchLivingAreaMin != null) arrayOf(PairFactory.create("Listing Search Living Area Min", listingSearchLivingAreaMin)) else arrayOf())
-        properties.add(PairFactory.create("Listing Search Location Ids", listingSearchLocationIds))
-        properties.addAll(if (listingSearchM2PriceMax != null) arrayOf(PairFactory.create("Listing Search M2 Price Max", listingSearchM2PriceMax)) else arrayOf())
-        properties.addAll(if (listingSearchM2PriceMin != null) arrayOf(PairFactory.create("Listing Search M2 Price Min", listingSearchM2PriceMin)) else arrayOf())
-        properties.add(PairFactory.create("Listing Search Municipalities", listingSearchMunicipalities))
-        properties.add(PairFactory.create("Listing Search Near Sea Only", listingSearchNearSeaOnly.value))
-        properties.add(PairFactory.create("Listing Search New Construction", listingSearchNewConstruction.value))
+        properties.add(PairFactory.pair("Listing Search Keywords", listingSearchKeywords))
+        properties.addAll(if (listingSearchLandAreaMax != null) arrayOf(PairFactory.pair("Listing Search Land Area Max", listingSearchLandAreaMax)) else arrayOf())
+        properties.addAll(if (listingSearchLandAreaMin != null) arrayOf(PairFactory.pair("Listing Search Land Area Min", listingSearchLandAreaMin)) else arrayOf())
+        properties.addAll(if (listingSearchLivingAreaMax != null) arrayOf(PairFactory.pair("Listing Search Living Area Max", listingSearchLivingAreaMax)) else arrayOf())
+        properties.addAll(if (listingSearchLivingAreaMin != null) arrayOf(PairFactory.pair("Listing Search Living Area Min", listingSearchLivingAreaMin)) else arrayOf())
+        properties.add(PairFactory.pair("Listing Search Location Ids", listingSearchLocationIds))
+        properties.addAll(if (listingSearchM2PriceMax != null) arrayOf(PairFactory.pair("Listing Search M2 Price Max", listingSearchM2PriceMax)) else arrayOf())
+        properties.addAll(if (listingSearchM2PriceMin != null) arrayOf(PairFactory.pair("Listing Search M2 Price Min", listingSearchM2PriceMin)) else arrayOf())
+        properties.add(PairFactory.pair("Listing Search Municipalities", listingSearchMunicipalities))
+        properties.add(PairFactory.pair("Listing Search Near Sea Only", listingSearchNearSeaOnly.value))
+        properties.add(PairFactory.pair("Listing Search New Construction", listingSearchNewConstruction.value))
         // ListingSearchOrigin has both UNKNOWN ("unknown") and NA ("_na"), and the two send
         // different strings.
-        properties.add(PairFactory.create("Listing Search Origin", listingSearchOrigin.value))
-        properties.add(PairFactory.create("Listing Search Ownership Right Only", listingSearchOwnershipRightOnly.value))
-        properties.add(PairFactory.create("Listing Search Postal Areas", listingSearchPostalAreas))
-        properties.add(PairFactory.create("Listing Search Price Decrease Only", listingSearchPriceDecreaseOnly.value))
-        properties.add(PairFactory.create("Listing Search Price Increase Only", listingSearchPriceIncreaseOnly.value))
-        properties.add(PairFactory.create("Listing Search Published Within", listingSearchPublishedWithin.value))
-        properties.addAll(if (listingSearchRoomsMax != null) arrayOf(PairFactory.create("Listing Search Rooms Max", listingSearchRoomsMax)) else arrayOf())
-        properties.addAll(if (listingSearchRoomsMin != null) arrayOf(PairFactory.create("Listing Search Rooms Min", listingSearchRoomsMin)) else arrayOf())
+        properties.add(PairFactory.pair("Listing Search Origin", listingSearchOrigin.value))
+        properties.add(PairFactory.pair("Listing Search Ownership Right Only", listingSearchOwnershipRightOnly.value))
+        properties.add(PairFactory.pair("Listing Search Postal Areas", listingSearchPostalAreas))
+        properties.add(PairFactory.pair("Listing Search Price Decrease Only", listingSearchPriceDecreaseOnly.value))
+        properties.add(PairFactory.pair("Listing Search Price Increase Only", listingSearchPriceIncreaseOnly.value))
+        properties.add(PairFactory.pair("Listing Search Published Within", listingSearchPublishedWithin.value))
+        properties.addAll(if (listingSearchRoomsMax != null) arrayOf(PairFactory.pair("Listing Search Rooms Max", listingSearchRoomsMax)) else arrayOf())
+        properties.addAll(if (listingSearchRoomsMin != null) arrayOf(PairFactory.pair("Listing Search Rooms Min", listingSearchRoomsMin)) else arrayOf())
         // Like Floor, ListingSearchShowingDate has no NA constant. ALL sends "all" and is the
         // widest of its choices.
-        properties.add(PairFactory.create("Listing Search Showing Date", listingSearchShowingDate.value))
+        properties.add(PairFactory.pair("Listing Search Showing Date", listingSearchShowingDate.value))
         // ListingSearchStatus has no NA constant either. Its non-concrete value is UNKNOWN, which
         // sends "unknown".
-        properties.add(PairFactory.create("Listing Search Status", listingSearchStatus.value))
-        properties.add(PairFactory.create("Listing Search Streets", listingSearchStreets))
-        properties.add(PairFactory.create("Listing Search Toplisting Ad Ids", listingSearchToplistingAdIds))
+        properties.add(PairFactory.pair("Listing Search Status", listingSearchStatus.value))
+        properties.add(PairFactory.pair("Listing Search Streets", listingSearchStreets))
+        properties.add(PairFactory.pair("Listing Search Toplisting Ad Ids", listingSearchToplistingAdIds))
         // The type records how the search was triggered, such as PAGINATION or SORT_ORDER. It is a
         // separate key from Listing Search Origin, so both are sent together.
-        properties.add(PairFactory.create("Listing Search Type", listingSearchType.value))
-        properties.add(PairFactory.create("Page Path", pagePath))
-        properties.add(PairFactory.create("Page Title", pageTitle))
-        properties.add(PairFactory.create("Screen Name", screenName.value))
+        properties.add(PairFactory.pair("Listing Search Type", listingSearchType.value))
+        properties.add(PairFactory.pair("Page Path", pagePath))
+        properties.add(PairFactory.pair("Page Title", pageTitle))
+        properties.add(PairFactory.pair("Screen Name", screenName.value))
         // The per-page count is optional and dropped when null, while the total on the next line
         // is required. An event can therefore carry a total without a page count, but never the
         // reverse.
-        properties.addAll(if (searchResultCountPage != null) arrayOf(PairFactory.create("Search Result Count Page", searchResultCountPage)) else arrayOf())
+        properties.addAll(if (searchResultCountPage != null) arrayOf(PairFactory.pair("Search Result Count Page", searchResultCountPage)) else arrayOf())
         // The total is a Double even though it counts results, for example 125.0 for 125 hits. It
         // is always present.
-        properties.add(PairFactory.create("Search Result Count Total", searchResultCountTotal))
+        properties.add(PairFactory.pair("Search Result Count Total", searchResultCountTotal))
         // SearchResultFormat has only LIST and MAP with no NA, so one of those two strings always
         // goes out.
-        properties.add(PairFactory.create("Search Result Format", searchResultFormat.value))
-        properties.add(PairFactory.create("Search Result Sort Order", searchResultSortOrder.value))
+        properties.add(PairFactory.pair("Search Result Format", searchResultFormat.value))
+        properties.add(PairFactory.pair("Search Result Sort Order", searchResultSortOrder.value))
         // SearchResultType has no NA constant. Its only non-concrete value is UNKNOWN.
-        properties.add(PairFactory.create("Search Result Type", searchResultType.value))
+        properties.add(PairFactory.pair("Search Result Type", searchResultType.value))
 
         // The builder is copied into an array sized to its current count and spread into
         // mutableMapOf, which keeps insertion order. The map therefore lists keys in the same
         // alphabetical order as the add calls above. Every key here is distinct. If two additions
         // shared a key, the later one would overwrite the earlier and the map would hold fewer
         // entries than the builder.
-        this.eventProperties = mutableMapOf(*properties.toArray(arrayOfNulls<ValuePair>(properties.size)))
+        this.eventProperties = mutableMapOf(*properties.toArray(arrayOfNulls<Pair<String, Any?>>(properties.size)))
     }
 
     /**

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Identify event that carries user properties.
  */
-class Identify() : AnalyticsEvent() {
+class Identify() : AnalyticsEvent4() {
 
     /**
      * Only the value string of these enums is written into the event, never the constant name. For

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * The no-argument constructor sets no event type or properties. Only the secondary constructor
  * below fills them in.
  */
-class LastVisitedListingClicked() : AnalyticsEvent() {
+class LastVisitedListingClicked() : AnalyticsEvent4() {
 
     constructor(
         brokerAgency: String,
@@ -23,10 +23,10 @@ class LastVisitedListingClicked() : AnalyticsEvent() {
     ) : this() {
         // This string is the event name that gets recorded, so changing it records a separate
         // event instead of adding to this one.
-        setEventType("Last Visited Listing Clicked")
+        eventType = "Last Visited Listing Clicked"
         // Keys go into the map in the order listed. If a key appeared twice, the later pair would
         // overwrite the earlier one. No key is repeated now.
-        setEventProperties(
+        eventProperties = (
             mutableMapOf<String, Any?>(
             "Broker Agency" to brokerAgency,
             "Content Group" to contentGroup.value,

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Event sent when button for broker contact information is clicked.
  */
-class ListingBrokerContactInfoClicked() : AnalyticsEvent() {
+class ListingBrokerContactInfoClicked() : AnalyticsEvent4() {
 
     /**
      * Builds the full event. The no-argument primary constructor sets neither eventType nor

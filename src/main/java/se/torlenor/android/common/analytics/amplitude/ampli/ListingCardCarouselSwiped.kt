@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsBaseEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Analytics event sent when the user swipes through a
  * carousel of listing cards.
  */
-class ListingCardCarouselSwiped : AnalyticsBaseEvent {
+class ListingCardCarouselSwiped : AnalyticsEvent4 {
     /**
      * Every argument is non-null, so each property key is always present in the map. Delegating to
      * the no-arg constructor runs it first. The two assignments below then replace whatever

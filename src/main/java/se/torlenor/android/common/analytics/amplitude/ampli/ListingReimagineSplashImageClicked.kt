@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * The no-argument primary constructor sets neither eventType nor eventProperties, so both keep
  * whatever the base class gives them until the secondary constructor assigns them.
  */
-class ListingReimagineSplashImageClicked() : AnalyticsEvent() {
+class ListingReimagineSplashImageClicked() : AnalyticsEvent4() {
 
     /**
      * Fills both fields in one step, so an instance built this way always has them set together.

@@ -1,16 +1,15 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
-import unnamed.ValuePair
 
 /**
  * The no-argument primary constructor assigns nothing in this class. Only the secondary
  * constructor below sets eventType and eventProperties. An instance built with no arguments keeps
  * whatever AnalyticsEvent leaves in those fields.
  */
-class ListingReimagineStyleClicked() : AnalyticsEvent() {
+class ListingReimagineStyleClicked() : AnalyticsEvent4() {
     /**
      *
      * Reimagined listing style clicked
@@ -99,73 +98,73 @@ class ListingReimagineStyleClicked() : AnalyticsEvent() {
         // The keys are added in alphabetical order of their names, and the optional ones are
         // slotted into their alphabetical places. A new key should go in its sorted position so
         // the map's iteration order stays alphabetical.
-        eventProperties.add(PairFactory.create("Broker Agency", brokerAgency))
+        eventProperties.add(PairFactory.pair("Broker Agency", brokerAgency))
         // The ids are plain strings with no check, so an empty id is still sent as a property.
-        eventProperties.add(PairFactory.create("Broker Agency Id", brokerAgencyId))
-        eventProperties.add(PairFactory.create("Broker Id", brokerId))
+        eventProperties.add(PairFactory.pair("Broker Agency Id", brokerAgencyId))
+        eventProperties.add(PairFactory.pair("Broker Id", brokerId))
         // Enums are sent as their value string, not the constant name, so renaming a constant
         // leaves the payload unchanged. Editing a value string changes what is recorded.
-        eventProperties.add(PairFactory.create("Content Group", contentGroup.value))
+        eventProperties.add(PairFactory.pair("Content Group", contentGroup.value))
         // The position is passed through unchanged and is not computed here. Using the rules in
         // the parameter docs with offset 40 and limit 20, page = ceil(40 / 20) + 1 = 3 and
         // position = (40 - (3 - 1) * 20) + 1 = 1.
-        eventProperties.add(PairFactory.create("Element Position", elementPosition))
-        eventProperties.add(PairFactory.create("Is New Construction", isNewConstruction))
+        eventProperties.add(PairFactory.pair("Element Position", elementPosition))
+        eventProperties.add(PairFactory.pair("Is New Construction", isNewConstruction))
         // This value is fixed and never comes from a caller. Every event of this type carries the
         // same "analytics,personalization" string.
-        eventProperties.add(PairFactory.create("Legal Purpose", "analytics,personalization"))
-        eventProperties.add(PairFactory.create("Listing 3D Status", listing3DStatus))
+        eventProperties.add(PairFactory.pair("Legal Purpose", "analytics,personalization"))
+        eventProperties.add(PairFactory.pair("Listing 3D Status", listing3DStatus))
         // Unlike the nullable numbers, the amenities array is always added, so an empty array is
         // still sent as a property. It is passed in as is, without copying or filtering.
-        eventProperties.add(PairFactory.create("Listing Amenities", listingAmenities))
-        eventProperties.add(PairFactory.create("Listing Bidding Started", listingBiddingStarted))
-        eventProperties.add(PairFactory.create("Listing County", listingCounty))
+        eventProperties.add(PairFactory.pair("Listing Amenities", listingAmenities))
+        eventProperties.add(PairFactory.pair("Listing Bidding Started", listingBiddingStarted))
+        eventProperties.add(PairFactory.pair("Listing County", listingCounty))
         // As with amenities, an empty districts array is still sent and is not dropped.
-        eventProperties.add(PairFactory.create("Listing Districts", listingDistricts))
+        eventProperties.add(PairFactory.pair("Listing Districts", listingDistricts))
         // A null fee leaves the "Listing Fee" key out of the event entirely rather than sending it
         // with a null value. Adding an empty ValuePair array contributes nothing. The same rule
         // covers land area, living area, operation cost, price and rooms below.
-        eventProperties.addAll(if (listingFee != null) arrayOf(PairFactory.create("Listing Fee", listingFee)) else arrayOf<ValuePair>())
-        eventProperties.add(PairFactory.create("Listing Floorplan", listingFloorplan))
+        eventProperties.addAll(if (listingFee != null) arrayOf(PairFactory.pair("Listing Fee", listingFee)) else arrayOf<Pair<String, Any?>>())
+        eventProperties.add(PairFactory.pair("Listing Floorplan", listingFloorplan))
         // Housing form, tenure and type each send their enum's value string. The UNKNOWN and OTHER
         // constants are sent as "unknown" and "other", not omitted.
-        eventProperties.add(PairFactory.create("Listing Housing Form", listingHousingForm.value))
-        eventProperties.add(PairFactory.create("Listing Id", listingId))
+        eventProperties.add(PairFactory.pair("Listing Housing Form", listingHousingForm.value))
+        eventProperties.add(PairFactory.pair("Listing Id", listingId))
         // Land area and living area are checked for null separately, so either one can be present
         // without the other.
-        eventProperties.addAll(if (listingLandArea != null) arrayOf(PairFactory.create("Listing Land Area", listingLandArea)) else arrayOf<ValuePair>())
-        eventProperties.addAll(if (listingLivingArea != null) arrayOf(PairFactory.create("Listing Living Area", listingLivingArea)) else arrayOf<ValuePair>())
-        eventProperties.add(PairFactory.create("Listing Municipality", listingMunicipality))
+        eventProperties.addAll(if (listingLandArea != null) arrayOf(PairFactory.pair("Listing Land Area", listingLandArea)) else arrayOf<Pair<String, Any?>>())
+        eventProperties.addAll(if (listingLivingArea != null) arrayOf(PairFactory.pair("Listing Living Area", listingLivingArea)) else arrayOf<Pair<String, Any?>>())
+        eventProperties.add(PairFactory.pair("Listing Municipality", listingMunicipality))
         // A null operation cost omits its key the same way as the other optional numbers.
-        eventProperties.addAll(if (listingOperationCost != null) arrayOf(PairFactory.create("Listing Operation Cost", listingOperationCost)) else arrayOf<ValuePair>())
+        eventProperties.addAll(if (listingOperationCost != null) arrayOf(PairFactory.pair("Listing Operation Cost", listingOperationCost)) else arrayOf<Pair<String, Any?>>())
         // NA is sent as "_na", which differs from both "none" and "unknown" in
         // ListingPackageRecommendation.
-        eventProperties.add(PairFactory.create("Listing Package Recommendation", listingPackageRecommendation.value))
-        eventProperties.add(PairFactory.create("Listing Package Type", listingPackageType.value))
+        eventProperties.add(PairFactory.pair("Listing Package Recommendation", listingPackageRecommendation.value))
+        eventProperties.add(PairFactory.pair("Listing Package Type", listingPackageType.value))
         // A price of 0.0 is non-null and is still sent. Only null omits "Listing Price".
-        eventProperties.addAll(if (listingPrice != null) arrayOf(PairFactory.create("Listing Price", listingPrice)) else arrayOf<ValuePair>())
+        eventProperties.addAll(if (listingPrice != null) arrayOf(PairFactory.pair("Listing Price", listingPrice)) else arrayOf<Pair<String, Any?>>())
         // The publication date is passed through as a string and is never parsed or checked for
         // format here.
-        eventProperties.add(PairFactory.create("Listing Publication Date", listingPublicationDate))
-        eventProperties.add(PairFactory.create("Listing Reimagine Style Type", listingReimagineStyleType.value))
+        eventProperties.add(PairFactory.pair("Listing Publication Date", listingPublicationDate))
+        eventProperties.add(PairFactory.pair("Listing Reimagine Style Type", listingReimagineStyleType.value))
         // Rooms is a Double so half rooms can be sent, e.g. 2.5. A null value drops the key.
-        eventProperties.addAll(if (listingRooms != null) arrayOf(PairFactory.create("Listing Rooms", listingRooms)) else arrayOf<ValuePair>())
+        eventProperties.addAll(if (listingRooms != null) arrayOf(PairFactory.pair("Listing Rooms", listingRooms)) else arrayOf<Pair<String, Any?>>())
         // State and status are separate enums whose value strings overlap, for example "unknown".
         // Only the key says which one a value belongs to.
-        eventProperties.add(PairFactory.create("Listing State", listingState.value))
-        eventProperties.add(PairFactory.create("Listing Status", listingStatus.value))
+        eventProperties.add(PairFactory.pair("Listing State", listingState.value))
+        eventProperties.add(PairFactory.pair("Listing Status", listingStatus.value))
         // The street address is sent as given and is not trimmed or checked for emptiness.
-        eventProperties.add(PairFactory.create("Listing Street Address", listingStreetAddress))
-        eventProperties.add(PairFactory.create("Listing Tenure", listingTenure.value))
-        eventProperties.add(PairFactory.create("Listing Type", listingType.value))
-        eventProperties.add(PairFactory.create("Listing Upcoming Showings", listingUpcomingShowings))
-        eventProperties.add(PairFactory.create("Listing Video Status", listingVideoStatus))
+        eventProperties.add(PairFactory.pair("Listing Street Address", listingStreetAddress))
+        eventProperties.add(PairFactory.pair("Listing Tenure", listingTenure.value))
+        eventProperties.add(PairFactory.pair("Listing Type", listingType.value))
+        eventProperties.add(PairFactory.pair("Listing Upcoming Showings", listingUpcomingShowings))
+        eventProperties.add(PairFactory.pair("Listing Video Status", listingVideoStatus))
         // Page path and title are copied verbatim. An empty string still produces the key.
-        eventProperties.add(PairFactory.create("Page Path", pagePath))
-        eventProperties.add(PairFactory.create("Page Title", pageTitle))
+        eventProperties.add(PairFactory.pair("Page Path", pagePath))
+        eventProperties.add(PairFactory.pair("Page Title", pageTitle))
         // ScreenName.NA is sent as "_na". Some value strings are shared with ContentGroup, for
         // example "listing" and "explore_hub", so the key, not the value, tells the two apart.
-        eventProperties.add(PairFactory.create("Screen Name", screenName.value))
+        eventProperties.add(PairFactory.pair("Screen Name", screenName.value))
         // The array handed to toArray is sized from the builder's actual count, not from the 36
         // given above, so it matches however many optional entries were skipped. Spreading it into
         // mutableMapOf keeps the insertion order of the adds above. If the same key were added

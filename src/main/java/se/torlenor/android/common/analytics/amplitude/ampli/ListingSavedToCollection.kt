@@ -41,7 +41,7 @@ class ListingSavedToCollection : AnalyticsEvent4 {
     ) : this() {
         // This string is the name the event is recorded under. Changing it, even only its spacing
         // or case, records the data as a different event.
-        setEventType("Listing Saved To Collection")
+        eventType = "Listing Saved To Collection"
         // Thirteen properties are always sent: the twelve arguments plus a fixed "Legal Purpose"
         // that no caller can change. Each enum argument is sent as its snake_case value, not its
         // Kotlin name, so ListingType.PROJECT_UNIT is sent as "project_unit". isRecommendation
@@ -49,7 +49,7 @@ class ListingSavedToCollection : AnalyticsEvent4 {
         // pagePath are passed through unchanged, even when empty. The keys are title-cased with
         // spaces, and each one must match the name already used for that property, or the value
         // lands under a new property.
-        setEventProperties(mutableMapOf(
+        eventProperties = (mutableMapOf(
             "Broker Agency" to brokerAgency,
             "Content Group" to contentGroup.value,
             "Is Recommendation" to isRecommendation,

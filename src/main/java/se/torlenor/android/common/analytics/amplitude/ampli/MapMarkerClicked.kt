@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Triggered when a user clicks a marker on the map.
  */
-class MapMarkerClicked() : AnalyticsEvent() {
+class MapMarkerClicked() : AnalyticsEvent4() {
 
     /**
      * @param contentGroup Content Group

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Triggered when a user clicks the Add Home button on my home page
  */
-class MyHomeAddHomeButtonClicked() : AnalyticsEvent() {
+class MyHomeAddHomeButtonClicked() : AnalyticsEvent4() {
 
     /**
      * @param contentGroup Content Group

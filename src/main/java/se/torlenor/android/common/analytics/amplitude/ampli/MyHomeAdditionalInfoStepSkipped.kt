@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Tracks when user skips this step of the My Home additional info flow
  */
-class MyHomeAdditionalInfoStepSkipped() : AnalyticsEvent() {
+class MyHomeAdditionalInfoStepSkipped() : AnalyticsEvent4() {
 
   constructor(
     contentGroup: ContentGroup,

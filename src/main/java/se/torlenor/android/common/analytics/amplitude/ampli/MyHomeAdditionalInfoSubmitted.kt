@@ -1,9 +1,9 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 // MyHomeAdditionalInfoSubmitted - Additional info has been submitted for a home.
-class MyHomeAdditionalInfoSubmitted() : AnalyticsEvent() {
+class MyHomeAdditionalInfoSubmitted() : AnalyticsEvent4() {
     
     /**
      * Only value is reported, never the constant name or ordinal. Renaming or reordering constants

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Analytics event sent when a broker contact form is opened from My Home.
  */
-class MyHomeBrokerContactFormOpened() : AnalyticsEvent() {
+class MyHomeBrokerContactFormOpened() : AnalyticsEvent4() {
 
   /**
    * @param brokerAgency The name of the agency of the estate agent.

@@ -1,11 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
+import unnamed.AnalyticsEvent4
+
 /**
  * Builds one analytics event with a fixed event type and a property map whose keys are
  * display-style names such as "Broker Agency Id". Enum arguments are sent as their lowercase wire
  * strings, never as Kotlin constant names.
  */
-class MyHomeBrokerContactFormSubmitted : AnalyticsEvent {
+class MyHomeBrokerContactFormSubmitted : AnalyticsEvent4 {
 
   /**
    * The full constructor calls this one first and then assigns eventType and eventProperties.

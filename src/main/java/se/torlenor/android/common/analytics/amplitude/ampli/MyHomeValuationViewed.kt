@@ -187,15 +187,15 @@ class MyHomeValuationViewed() : AnalyticsEvent4() {
 		// Valuation go in as Double, not text, so a caller with 2 steps left passes 2.0. The keys
 		// are unique; mutableMapOf keeps only the last pair for a repeated key.
 		this.eventProperties = mutableMapOf(
-			PairFactory.create("Content Group", contentGroup.value),
-			PairFactory.create("Legal Purpose", "analytics"),
-			PairFactory.create("Listing Housing Form", listingHousingForm.value),
-			PairFactory.create("Page Path", pagePath),
-			PairFactory.create("Page Title", pageTitle),
-			PairFactory.create("Screen Name", screenName.value),
-			PairFactory.create("Steps Left", stepsLeft),
-			PairFactory.create("Valuation", valuation),
-			PairFactory.create("Valuation Accuracy", valuationAccuracy.value),
+			PairFactory.pair("Content Group", contentGroup.value),
+			PairFactory.pair("Legal Purpose", "analytics"),
+			PairFactory.pair("Listing Housing Form", listingHousingForm.value),
+			PairFactory.pair("Page Path", pagePath),
+			PairFactory.pair("Page Title", pageTitle),
+			PairFactory.pair("Screen Name", screenName.value),
+			PairFactory.pair("Steps Left", stepsLeft),
+			PairFactory.pair("Valuation", valuation),
+			PairFactory.pair("Valuation Accuracy", valuationAccuracy.value),
 		)
 	}
 

@@ -219,12 +219,12 @@ class OffMarketCardButtonClicked() : AnalyticsEvent4() {
 		// Key names use spaced title case and must match character for character, or the value
 		// lands under a different property.
 		this.eventProperties = mutableMapOf(
-			PairFactory.create("Content Group", contentGroup.value),
-			PairFactory.create("Legal Purpose", "analytics"),
-			PairFactory.create("Link Identifier", linkIdentifier.value),
-			PairFactory.create("Page Path", pagePath),
-			PairFactory.create("Page Title", pageTitle),
-			PairFactory.create("Screen Name", screenName.value),
+			PairFactory.pair("Content Group", contentGroup.value),
+			PairFactory.pair("Legal Purpose", "analytics"),
+			PairFactory.pair("Link Identifier", linkIdentifier.value),
+			PairFactory.pair("Page Path", pagePath),
+			PairFactory.pair("Page Title", pageTitle),
+			PairFactory.pair("Screen Name", screenName.value),
 		)
 	}
 

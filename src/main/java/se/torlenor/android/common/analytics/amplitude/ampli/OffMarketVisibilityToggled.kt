@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Built with no arguments, the event has neither eventType nor eventProperties set by this class.
  * The secondary constructor is the only place that fills them in.
  */
-class OffMarketVisibilityToggled() : AnalyticsEvent() {
+class OffMarketVisibilityToggled() : AnalyticsEvent4() {
 
     constructor(
         contentGroup: ContentGroup,

@@ -3,12 +3,11 @@ package se.torlenor.android.common.analytics.amplitude.ampli
 import unnamed.AnalyticsEvent4
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
-import unnamed.ValuePair
 
 /**
  * Analytics event "Project Broker Contact Form Submitted".
  */
-class ProjectBrokerContactFormSubmitted: AnalyticsEvent4() {
+class ProjectBrokerContactFormSubmitted() : AnalyticsEvent4() {
     
     /**
      * Only the value strings reach the recorded data. A constant can be renamed safely, but
@@ -290,42 +289,42 @@ class ProjectBrokerContactFormSubmitted: AnalyticsEvent4() {
         // 19 is the most pairs this event can carry: 17 are always added and 2 more are added only
         // when brokerId and phoneNumberProvided are non-null.
         val builder = PropertyListBuilder(19)
-        builder.add(PairFactory.create("Broker Agency", brokerAgency))
-        builder.add(PairFactory.create("Broker Agency Id", brokerAgencyId))
-        builder.add(PairFactory.create("Broker Entity", brokerEntity.value))
+        builder.add(PairFactory.pair("Broker Agency", brokerAgency))
+        builder.add(PairFactory.pair("Broker Agency Id", brokerAgencyId))
+        builder.add(PairFactory.pair("Broker Entity", brokerEntity.value))
         // A null brokerId leaves the "Broker Id" key out entirely rather than sending a null
         // value. The empty array makes addAll add nothing.
         builder.addAll(
-            if (brokerId != null) arrayOf(PairFactory.create("Broker Id", brokerId)) 
-            else arrayOf<ValuePair>()
+            if (brokerId != null) arrayOf(PairFactory.pair("Broker Id", brokerId)) 
+            else arrayOf<Pair<String, Any?>>()
         )
-        builder.add(PairFactory.create("Contact Type", contactType.value))
-        builder.add(PairFactory.create("Content Group", contentGroup.value))
-        builder.add(PairFactory.create("Form Category", formCategory.value))
-        builder.add(PairFactory.create("Form Context", formContext.value))
-        builder.add(PairFactory.create("Form Identifier", formIdentifier.value))
+        builder.add(PairFactory.pair("Contact Type", contactType.value))
+        builder.add(PairFactory.pair("Content Group", contentGroup.value))
+        builder.add(PairFactory.pair("Form Category", formCategory.value))
+        builder.add(PairFactory.pair("Form Context", formContext.value))
+        builder.add(PairFactory.pair("Form Identifier", formIdentifier.value))
         // This value is fixed rather than passed in, so every instance of this event carries the
         // same three comma-separated purposes in one string.
-        builder.add(PairFactory.create("Legal Purpose", "analytics,marketing,personalization"))
-        builder.add(PairFactory.create("Listing State", listingState.value))
-        builder.add(PairFactory.create("Listing Type", listingType.value))
-        builder.add(PairFactory.create("Page Path", pagePath))
-        builder.add(PairFactory.create("Page Title", pageTitle))
+        builder.add(PairFactory.pair("Legal Purpose", "analytics,marketing,personalization"))
+        builder.add(PairFactory.pair("Listing State", listingState.value))
+        builder.add(PairFactory.pair("Listing Type", listingType.value))
+        builder.add(PairFactory.pair("Page Path", pagePath))
+        builder.add(PairFactory.pair("Page Title", pageTitle))
         // Only null leaves "Phone Number Provided" out. A false value is still sent as a property,
         // so false and unknown stay distinguishable.
         builder.addAll(
-            if (phoneNumberProvided != null) arrayOf(PairFactory.create("Phone Number Provided", phoneNumberProvided)) 
-            else arrayOf<ValuePair>()
+            if (phoneNumberProvided != null) arrayOf(PairFactory.pair("Phone Number Provided", phoneNumberProvided)) 
+            else arrayOf<Pair<String, Any?>>()
         )
-        builder.add(PairFactory.create("Project Id", projectId))
-        builder.add(PairFactory.create("Project Name", projectName))
-        builder.add(PairFactory.create("Property Developer", propertyDeveloper))
-        builder.add(PairFactory.create("Screen Name", screenName.value))
+        builder.add(PairFactory.pair("Project Id", projectId))
+        builder.add(PairFactory.pair("Project Name", projectName))
+        builder.add(PairFactory.pair("Property Developer", propertyDeveloper))
+        builder.add(PairFactory.pair("Screen Name", screenName.value))
         // size() counts only the pairs actually added, 17 to 19, so the array has no null slots
         // left to spread. mutableMapOf keeps insertion order, so the properties stay in the
         // alphabetical order they were added in. Every key is distinct, so no entry replaces
         // another.
-        eventProperties = mutableMapOf(*builder.toArray(arrayOfNulls<ValuePair>(builder.size())))
+        eventProperties = mutableMapOf(*builder.toArray(arrayOfNulls<Pair<String, Any?>>(builder.size())))
     }
     
 }

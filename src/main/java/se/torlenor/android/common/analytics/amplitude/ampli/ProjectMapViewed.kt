@@ -1,8 +1,8 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.BaseEvent
+import unnamed.AnalyticsEvent4
 
-class ProjectMapViewed : BaseEvent() {
+class ProjectMapViewed() : AnalyticsEvent4() {
     /**
      * Each constant carries its wire string in `value`, and only `value` is sent, never the
      * constant's name or ordinal. Reordering or renaming constants leaves tracked data unchanged,

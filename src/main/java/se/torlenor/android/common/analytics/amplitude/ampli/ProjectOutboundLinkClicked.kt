@@ -3,7 +3,6 @@ package se.torlenor.android.common.analytics.amplitude.ampli
 import unnamed.AnalyticsEvent4
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
-import unnamed.ValuePair
 
 /**
  * Analytics event for a click on an outbound link from a project page. The event name is fixed,
@@ -121,7 +120,7 @@ class ProjectOutboundLinkClicked : AnalyticsEvent4 {
         // the cast. mutableMapOf keeps the last value for a repeated key. All keys here are
         // distinct, so the map holds exactly the entries added.
         @Suppress("UNCHECKED_CAST")
-        eventProperties = mutableMapOf(*(properties.toArray(arrayOfNulls<ValuePair>(properties.size())) as Array<ValuePair>))
+        eventProperties = mutableMapOf(*(properties.toArray(arrayOfNulls<Pair<String, Any?>>(properties.size())) as Array<Pair<String, Any?>>))
     }
 
     /**

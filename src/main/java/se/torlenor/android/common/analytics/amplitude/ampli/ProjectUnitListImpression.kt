@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 import unnamed.PairFactory
 
 /**
  * The no-argument primary constructor assigns nothing here; eventType and eventProperties are only
  * filled in by the secondary constructor below.
  */
-class  ProjectUnitListImpression  () : AnalyticsEvent() {
+class  ProjectUnitListImpression  () : AnalyticsEvent4() {
 
   /**
    * All arguments except elementPosition are non-null, so Element Position is the only property

@@ -52,7 +52,7 @@ class SaleListingBrokerContactFormOpened() : AnalyticsEvent4() {
         // receives these events.
         eventType = "Sale Listing Broker Contact Form Opened"
         // Optional numeric properties are only included when a value is given
-        eventProperties = mutableMapOf<String, Any>(
+        eventProperties = mutableMapOf<String, Any?>(
             "Broker Agency" to brokerAgency,
             "Broker Agency Id" to brokerAgencyId,
             "Broker Entity" to brokerEntity.value,

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Typed wrapper for one analytics event. The full constructor turns its arguments into the event
  * name and a property map. The map keys, spaces included, are the names the properties are
  * recorded under.
  */
-class SaleListingDetailViewed : AnalyticsEvent {
+class SaleListingDetailViewed : AnalyticsEvent4 {
     /**
      * Leaves the event type and properties as the base class sets them. The full constructor
      * delegates here first and then assigns both.

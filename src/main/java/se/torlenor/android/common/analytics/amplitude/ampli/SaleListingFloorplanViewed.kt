@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Only the secondary constructor sets eventType and eventProperties here. The public no-arg
  * constructor leaves both as AnalyticsEvent provides them.
  */
-public class SaleListingFloorplanViewed() : AnalyticsEvent() {
+public class SaleListingFloorplanViewed() : AnalyticsEvent4() {
     /**
      * The content group of the tracked page.
      */

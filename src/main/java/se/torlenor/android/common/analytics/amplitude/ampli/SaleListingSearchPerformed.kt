@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Event sent when a sale listing search is performed. The event name and every property key are
@@ -8,7 +8,7 @@ import unnamed.AnalyticsEvent
  * the property map, so the constant names never leave the app. Required arguments always produce a
  * key. The nullable Double arguments produce a key only when they are non-null.
  */
-class SaleListingSearchPerformed : AnalyticsEvent {
+class SaleListingSearchPerformed : AnalyticsEvent4 {
     /**
      * Every parameter is positional and none has a default, so a caller with no value for an
      * optional filter passes null explicitly. Required arguments come first and the nullable
@@ -184,10 +184,10 @@ class SaleListingSearchPerformed : AnalyticsEvent {
         // every event, and no argument can change it. mutableMapOf keeps insertion order, and the
         // entries are inserted in alphabetical key order. A new key placed alphabetically keeps
         // that order intact. Enum arguments contribute their value, so NA is sent as "_na".
-        setEventType("Sale Listing Search Performed")
+        eventType = "Sale Listing Search Performed"
 
         // Optional properties are only included when they have a value
-        setEventProperties(
+        eventProperties = (
             mutableMapOf<String, Any?>(
                 "Content Group" to contentGroup.value,
                 "Legal Purpose" to "analytics,marketing,personalization",

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * The no-argument constructor sets neither eventType nor eventProperties here. Only the secondary
  * constructor fills them.
  */
-class ScreenView() : AnalyticsEvent() {
+class ScreenView() : AnalyticsEvent4() {
 
     /**
      * Screen View event for the given content group and screen name.

@@ -1,15 +1,14 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.BaseAmpliEvent
+import unnamed.AnalyticsEvent4
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
-import unnamed.ValuePair
 
 /**
  * Each instance holds one "Share Listing" event, with its properties stored as a map from
  * display-style keys to values.
  */
-class ShareListing : BaseAmpliEvent {
+class ShareListing : AnalyticsEvent4 {
     /**
      * Properties are added in alphabetical key order, with the optional numeric ones slotted into
      * their alphabetical place. String parameters are sent unchanged, so an empty string is sent
@@ -56,103 +55,103 @@ class ShareListing : BaseAmpliEvent {
         // 34 is the largest possible count: 28 properties are always added, plus up to 6 optional
         // numeric ones. When all six are null, 28 entries are added.
         val properties = PropertyListBuilder(34)
-        properties.add(PairFactory.of("Broker Agency", brokerAgency))
-        properties.add(PairFactory.of("Broker Agency Id", brokerAgencyId))
-        properties.add(PairFactory.of("Broker Id", brokerId))
+        properties.add(PairFactory.pair("Broker Agency", brokerAgency))
+        properties.add(PairFactory.pair("Broker Agency Id", brokerAgencyId))
+        properties.add(PairFactory.pair("Broker Id", brokerId))
         // Enum parameters are sent as their value string, not the constant name. For example,
         // ContentGroup.MY_TORLENOR is sent as "my_torlenor".
-        properties.add(PairFactory.of("Content Group", contentGroup.value))
-        properties.add(PairFactory.of("Is New Construction", isNewConstruction))
+        properties.add(PairFactory.pair("Content Group", contentGroup.value))
+        properties.add(PairFactory.pair("Is New Construction", isNewConstruction))
         // This value is fixed rather than taken from a parameter. Every event carries the single
         // comma-joined string "analytics,marketing", not a list.
-        properties.add(PairFactory.of("Legal Purpose", "analytics,marketing"))
-        properties.add(PairFactory.of("Listing 3D Status", listing3DStatus))
+        properties.add(PairFactory.pair("Legal Purpose", "analytics,marketing"))
+        properties.add(PairFactory.pair("Listing 3D Status", listing3DStatus))
         // Arrays are added as given. An empty array still produces the key, with no elements.
-        properties.add(PairFactory.of("Listing Amenities", listingAmenities))
-        properties.add(PairFactory.of("Listing Bidding Started", listingBiddingStarted))
-        properties.add(PairFactory.of("Listing County", listingCounty))
-        properties.add(PairFactory.of("Listing Districts", listingDistricts))
+        properties.add(PairFactory.pair("Listing Amenities", listingAmenities))
+        properties.add(PairFactory.pair("Listing Bidding Started", listingBiddingStarted))
+        properties.add(PairFactory.pair("Listing County", listingCounty))
+        properties.add(PairFactory.pair("Listing Districts", listingDistricts))
         // Optional numeric properties are only included when a value is present
         properties.addAll(
-            *if (listingFee != null) arrayOf<ValuePair<*, *>>(
-                PairFactory.of(
+            *if (listingFee != null) arrayOf<Pair<String, Any?>>(
+                PairFactory.pair(
                     "Listing Fee",
                     listingFee
                 )
-            ) else arrayOf<ValuePair<*, *>>()
+            ) else arrayOf<Pair<String, Any?>>()
         )
-        properties.add(PairFactory.of("Listing Floorplan", listingFloorplan))
-        properties.add(PairFactory.of("Listing Housing Form", listingHousingForm.value))
-        properties.add(PairFactory.of("Listing Id", listingId))
+        properties.add(PairFactory.pair("Listing Floorplan", listingFloorplan))
+        properties.add(PairFactory.pair("Listing Housing Form", listingHousingForm.value))
+        properties.add(PairFactory.pair("Listing Id", listingId))
         // Spreading an empty array adds nothing, so a null value leaves the key out entirely
         // instead of sending null. A value of 0.0 is still sent.
         properties.addAll(
-            *if (listingLandArea != null) arrayOf<ValuePair<*, *>>(
-                PairFactory.of(
+            *if (listingLandArea != null) arrayOf<Pair<String, Any?>>(
+                PairFactory.pair(
                     "Listing Land Area",
                     listingLandArea
                 )
-            ) else arrayOf<ValuePair<*, *>>()
+            ) else arrayOf<Pair<String, Any?>>()
         )
         properties.addAll(
-            *if (listingLivingArea != null) arrayOf<ValuePair<*, *>>(
-                PairFactory.of(
+            *if (listingLivingArea != null) arrayOf<Pair<String, Any?>>(
+                PairFactory.pair(
                     "Listing Living Area",
                     listingLivingArea
                 )
-            ) else arrayOf<ValuePair<*, *>>()
+            ) else arrayOf<Pair<String, Any?>>()
         )
-        properties.add(PairFactory.of("Listing Municipality", listingMunicipality))
+        properties.add(PairFactory.pair("Listing Municipality", listingMunicipality))
         properties.addAll(
-            *if (listingOperationCost != null) arrayOf<ValuePair<*, *>>(
-                PairFactory.of(
+            *if (listingOperationCost != null) arrayOf<Pair<String, Any?>>(
+                PairFactory.pair(
                     "Listing Operation Cost",
                     listingOperationCost
                 )
-            ) else arrayOf<ValuePair<*, *>>()
+            ) else arrayOf<Pair<String, Any?>>()
         )
         properties.add(
-            PairFactory.of(
+            PairFactory.pair(
                 "Listing Package Recommendation",
                 listingPackageRecommendation.value
             )
         )
-        properties.add(PairFactory.of("Listing Package Type", listingPackageType.value))
+        properties.add(PairFactory.pair("Listing Package Type", listingPackageType.value))
         properties.addAll(
-            *if (listingPrice != null) arrayOf<ValuePair<*, *>>(
-                PairFactory.of(
+            *if (listingPrice != null) arrayOf<Pair<String, Any?>>(
+                PairFactory.pair(
                     "Listing Price",
                     listingPrice
                 )
-            ) else arrayOf<ValuePair<*, *>>()
+            ) else arrayOf<Pair<String, Any?>>()
         )
         // The date is passed through as a String and is never parsed or checked here.
-        properties.add(PairFactory.of("Listing Publication Date", listingPublicationDate))
+        properties.add(PairFactory.pair("Listing Publication Date", listingPublicationDate))
         properties.addAll(
-            *if (listingRooms != null) arrayOf<ValuePair<*, *>>(
-                PairFactory.of(
+            *if (listingRooms != null) arrayOf<Pair<String, Any?>>(
+                PairFactory.pair(
                     "Listing Rooms",
                     listingRooms
                 )
-            ) else arrayOf<ValuePair<*, *>>()
+            ) else arrayOf<Pair<String, Any?>>()
         )
-        properties.add(PairFactory.of("Listing State", listingState.value))
-        properties.add(PairFactory.of("Listing Status", listingStatus.value))
-        properties.add(PairFactory.of("Listing Street Address", listingStreetAddress))
-        properties.add(PairFactory.of("Listing Tenure", listingTenure.value))
-        properties.add(PairFactory.of("Listing Type", listingType.value))
-        properties.add(PairFactory.of("Listing Upcoming Showings", listingUpcomingShowings))
-        properties.add(PairFactory.of("Listing Video Status", listingVideoStatus))
-        properties.add(PairFactory.of("Page Path", pagePath))
-        properties.add(PairFactory.of("Page Title", pageTitle))
-        properties.add(PairFactory.of("Screen Name", screenName.value))
+        properties.add(PairFactory.pair("Listing State", listingState.value))
+        properties.add(PairFactory.pair("Listing Status", listingStatus.value))
+        properties.add(PairFactory.pair("Listing Street Address", listingStreetAddress))
+        properties.add(PairFactory.pair("Listing Tenure", listingTenure.value))
+        properties.add(PairFactory.pair("Listing Type", listingType.value))
+        properties.add(PairFactory.pair("Listing Upcoming Showings", listingUpcomingShowings))
+        properties.add(PairFactory.pair("Listing Video Status", listingVideoStatus))
+        properties.add(PairFactory.pair("Page Path", pagePath))
+        properties.add(PairFactory.pair("Page Title", pageTitle))
+        properties.add(PairFactory.pair("Screen Name", screenName.value))
         // The cast is unchecked because generic types are erased at runtime. It holds only because
         // every key added above is a String literal. The array is sized from properties.size(), so
         // it has no trailing nulls. mutableMapOf keeps insertion order, and a repeated key would
         // keep only its last value.
         @Suppress("UNCHECKED_CAST")
         this.eventProperties = mutableMapOf(
-            *(properties.toArray(arrayOfNulls<ValuePair<*, *>>(properties.size())) as Array<ValuePair<String, Any?>>)
+            *(properties.toArray(arrayOfNulls<Pair<String, Any?>>(properties.size())) as Array<Pair<String, Any?>>)
         )
     }
 

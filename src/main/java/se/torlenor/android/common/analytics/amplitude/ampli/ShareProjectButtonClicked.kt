@@ -1,8 +1,8 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
-class ShareProjectButtonClicked : AnalyticsEvent {
+class ShareProjectButtonClicked : AnalyticsEvent4 {
 
     /**
      * Builds the full event. brokerId is the only optional input, and every other property is

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * As with the other events, only the secondary constructor sets eventType and eventProperties.
  */
-class SoldByUsCarouselSwiped() : AnalyticsEvent() {
+class SoldByUsCarouselSwiped() : AnalyticsEvent4() {
     /**
      * Every parameter is required and none is nullable, so each event carries the same ten keys.
      * Nothing here leaves a key out.

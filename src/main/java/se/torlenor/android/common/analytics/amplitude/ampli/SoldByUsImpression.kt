@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Built with no arguments, this class leaves eventType and eventProperties as AnalyticsEvent sets
  * them. Only the secondary constructor below assigns both.
  */
-class SoldByUsImpression() : AnalyticsEvent() {
+class SoldByUsImpression() : AnalyticsEvent4() {
     /**
      * There is no click-context parameter here, and every parameter is non-null and always
      * recorded. Blank strings and an empty saleListingIds array pass through unchecked.

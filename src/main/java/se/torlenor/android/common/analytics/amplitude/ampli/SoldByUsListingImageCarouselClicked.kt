@@ -35,17 +35,17 @@ public class SoldByUsListingImageCarouselClicked : AnalyticsEvent4 {
         // Ids is stored as the Array itself, not joined into a string.
         eventProperties =
             mutableMapOf(
-                PairFactory.of("Broker Agency", brokerAgency),
-                PairFactory.of("Broker Agency Id", brokerAgencyId),
-                PairFactory.of("Content Group", contentGroup.value),
-                PairFactory.of("Legal Purpose", "analytics,marketing,reporting"),
-                PairFactory.of("Listing Id", listingId),
-                PairFactory.of("Page Path", pagePath),
-                PairFactory.of("Page Title", pageTitle),
-                PairFactory.of("Sale Listing Ids", saleListingIds),
-                PairFactory.of("Screen Name", screenName.value),
-                PairFactory.of("Sold By Us Ad Id", soldByUsAdId),
-                PairFactory.of("Sold By Us Area Id", soldByUsAreaId)
+                PairFactory.pair("Broker Agency", brokerAgency),
+                PairFactory.pair("Broker Agency Id", brokerAgencyId),
+                PairFactory.pair("Content Group", contentGroup.value),
+                PairFactory.pair("Legal Purpose", "analytics,marketing,reporting"),
+                PairFactory.pair("Listing Id", listingId),
+                PairFactory.pair("Page Path", pagePath),
+                PairFactory.pair("Page Title", pageTitle),
+                PairFactory.pair("Sale Listing Ids", saleListingIds),
+                PairFactory.pair("Screen Name", screenName.value),
+                PairFactory.pair("Sold By Us Ad Id", soldByUsAdId),
+                PairFactory.pair("Sold By Us Area Id", soldByUsAreaId)
             )
     }
 

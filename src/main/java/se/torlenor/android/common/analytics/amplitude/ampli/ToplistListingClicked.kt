@@ -36,24 +36,24 @@ public class ToplistListingClicked : AnalyticsEvent4 {
         // Optional properties are only included when they are set
         eventProperties =
             mutableMapOf(
-                PairFactory.of("Broker Agency", brokerAgency),
-                PairFactory.of("Content Group", contentGroup.value),
-                PairFactory.of("Legal Purpose", "analytics,marketing,personalization"),
+                PairFactory.pair("Broker Agency", brokerAgency),
+                PairFactory.pair("Content Group", contentGroup.value),
+                PairFactory.pair("Legal Purpose", "analytics,marketing,personalization"),
                 *(
-                    if (listingHousingForm != null) arrayOf(PairFactory.of("Listing Housing Form", listingHousingForm.value))
+                    if (listingHousingForm != null) arrayOf(PairFactory.pair("Listing Housing Form", listingHousingForm.value))
                     else arrayOf()
                 ),
-                PairFactory.of("Listing Id", listingId),
-                PairFactory.of("Listing Package Type", listingPackageType.value),
-                PairFactory.of("Listing Position", listingPosition),
-                PairFactory.of("Listing State", listingState.value),
-                PairFactory.of("Listing Status", listingStatus.value),
-                PairFactory.of("Listing Type", listingType.value),
-                PairFactory.of("Page Path", pagePath),
-                PairFactory.of("Page Title", pageTitle),
-                PairFactory.of("Screen Name", screenName.value),
+                PairFactory.pair("Listing Id", listingId),
+                PairFactory.pair("Listing Package Type", listingPackageType.value),
+                PairFactory.pair("Listing Position", listingPosition),
+                PairFactory.pair("Listing State", listingState.value),
+                PairFactory.pair("Listing Status", listingStatus.value),
+                PairFactory.pair("Listing Type", listingType.value),
+                PairFactory.pair("Page Path", pagePath),
+                PairFactory.pair("Page Title", pageTitle),
+                PairFactory.pair("Screen Name", screenName.value),
                 *(
-                    if (toplistCategory != null) arrayOf(PairFactory.of("Toplist Category", toplistCategory.value))
+                    if (toplistCategory != null) arrayOf(PairFactory.pair("Toplist Category", toplistCategory.value))
                     else arrayOf()
                 )
             )

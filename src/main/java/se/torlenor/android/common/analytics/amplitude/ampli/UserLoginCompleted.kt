@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AmpliBaseEvent
+import unnamed.AnalyticsEvent4
 
 /**
  * Called when user completes log in
  */
-class UserLoginCompleted() : AmpliBaseEvent() {
+class UserLoginCompleted() : AnalyticsEvent4() {
 
     /**
      * Only this constructor sets the event type and properties. An instance made with the

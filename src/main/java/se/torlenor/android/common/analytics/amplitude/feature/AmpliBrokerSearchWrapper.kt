@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.amplitude.feature
 
 import se.torlenor.android.apollo.type.BrokerSorting
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.amplitude.splitCommaSeparatedString
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.BrokerClicked
@@ -23,8 +23,8 @@ class AmpliBrokerSearchWrapper(
      */
     fun trackBrokerClicked(brokerData: BrokerData, isAgency: Boolean) {
         ampli.trackBrokerClicked(
-            brokerAgencyName = brokerData.agencyName.getOrAmpliDefault(),
-            brokerAgencyId = brokerData.agencyId.getOrAmpliDefault(),
+            brokerAgencyName = brokerData.agencyName.orAmpliDefault,
+            brokerAgencyId = brokerData.agencyId.orAmpliDefault,
             brokerEntity = if (isAgency) {
                 BrokerClicked.BrokerEntity.BROKER_AGENCY
             } else {
@@ -43,7 +43,7 @@ class AmpliBrokerSearchWrapper(
             } else {
                 BrokerClicked.ScreenName.BROKER_SEARCH_RESULT_LIST
             },
-            brokerId = brokerData.brokerId.getOrAmpliDefault(),
+            brokerId = brokerData.brokerId.orAmpliDefault,
         )
     }
 

@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.amplitude.feature
 
 import se.torlenor.android.apollo.type.HousingFormEnum
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.amplitude.toAmpliDateFormat
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.ListingCardClicked
@@ -45,7 +45,7 @@ class AmpliCardWrapper(
         // designLevel is turned into a string first, so a null level falls back to the Ampli
         // default the same way the agency name does.
         ampli.trackListingCardClicked(
-            brokerAgencyName = brokerAgency.getOrAmpliDefault(),
+            brokerAgencyName = brokerAgency.orAmpliDefault,
             contentGroup = ListingCardClicked.ContentGroup.values()
                 .find { it.value == screen.contentGroup.value }
                 ?: ListingCardClicked.ContentGroup.UNKNOWN,
@@ -56,7 +56,7 @@ class AmpliCardWrapper(
                     ?: ListingCardClicked.ListingCardContext.UNKNOWN
             },
             listingCardTopListing = isTopListing,
-            listingDesignLevel = designLevel?.toString().getOrAmpliDefault(),
+            listingDesignLevel = designLevel?.toString().orAmpliDefault,
             listingId = listingId,
             listingPackageType = listingPackageType.let { listingPackageType ->
                 ListingCardClicked.ListingPackageType.values()
@@ -148,7 +148,7 @@ class AmpliCardWrapper(
         screen: AnalyticsScreen,
     ) {
         ampli.trackProjectClicked(
-            agencyName = brokerAgency.getOrAmpliDefault(),
+            agencyName = brokerAgency.orAmpliDefault,
             contentGroup = screen.contentGroup.let { contentGroup ->
                 ProjectClicked.ContentGroup.values()
                     .find { it.value == contentGroup.value }
@@ -168,7 +168,7 @@ class AmpliCardWrapper(
             userSegmentPrimaryCompany = "_na",
             listingId = listingId,
             projectName = project.name.takeUnless { it.isBlank() } ?: title,
-            developerName = project.developer.takeIf { it.isNotNullNorBlank() } ?: brokerAgency.getOrAmpliDefault(),
+            developerName = project.developer.takeIf { it.isNotNullNorBlank() } ?: brokerAgency.orAmpliDefault,
             screenName = ProjectClicked.ScreenName.values().find { it.value == screen.screenName }
                 ?: ProjectClicked.ScreenName.NA
         )
@@ -191,7 +191,7 @@ class AmpliCardWrapper(
         soldAtDate: String?
     ) {
         ampli.trackSaleListingCardClicked(
-            brokerAgencyName = brokerAgency.getOrAmpliDefault(),
+            brokerAgencyName = brokerAgency.orAmpliDefault,
             contentGroup = screen.contentGroup.let { contentGroup ->
                 SaleListingCardClicked.ContentGroup.values()
                     .find { it.value == contentGroup.value }

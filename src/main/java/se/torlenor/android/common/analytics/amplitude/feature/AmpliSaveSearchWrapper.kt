@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.amplitude.feature
 
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.SaveSearchSubmitted
 import se.torlenor.android.common.analytics.ga4.model.SaveSearchPage
@@ -89,7 +89,7 @@ class AmpliSaveSearchWrapper(
                 ?: SaveSearchSubmitted.ListingSearchFloor.ALL,
             listingSearchIsExpandedExcluded = spec.listingSearch.expandedFilter == "EXCLUDE",
             listingSearchHousingTypes = spec.listingSearch.housingFormGroups.map { it.name }.toTypedArray(),
-            listingSearchLocation = getOrAmpliDefault(spec.listingSearch.searchText?.takeIf { it.isNotBlank() }),
+            listingSearchLocation = spec.listingSearch.searchText?.takeIf { it.isNotBlank() }.orAmpliDefault,
             listingSearchHasLocationFilters = spec.listingSearch.locationId != null,
             listingSearchNewConstruction = SaveSearchSubmitted.ListingSearchNewConstruction.entries
                 .firstOrNull { it.value == spec.listingSearch.newConstruction }

@@ -3,7 +3,7 @@ package se.torlenor.android.common.analytics.amplitude.feature
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.BrokerPageViewed
 import se.torlenor.android.common.analytics.amplitude.ampli.ScreenView
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyListingsPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyShowAllBrokersPage
@@ -32,8 +32,8 @@ class AmpliScreenWrapper(
                 // The cast relies on every page type listed above being a BrokerDataProvider. A
                 // missing brokerData or field is replaced by the Ampli default instead of being
                 // sent as null.
-                val brokerAgencyName = getOrAmpliDefault((page as BrokerDataProvider).brokerData?.agencyName)
-                val brokerAgencyId = getOrAmpliDefault((page as BrokerDataProvider).brokerData?.agencyId)
+                val brokerAgencyName = (page as BrokerDataProvider).brokerData?.agencyName.orAmpliDefault
+                val brokerAgencyId = (page as BrokerDataProvider).brokerData?.agencyId.orAmpliDefault
                 // Only the BROKER content group counts as a broker. Every other group, agency or
                 // not, is reported as a broker agency.
                 val entity = when (page.screen.contentGroup) {
@@ -61,7 +61,7 @@ class AmpliScreenWrapper(
                     frontendEnvironment = "_na",
                     sourceUrl = "_na",
                     screenName = screenName,
-                    brokerId = getOrAmpliDefault((page as BrokerDataProvider).brokerData?.brokerId)
+                    brokerId = (page as BrokerDataProvider).brokerData?.brokerId.orAmpliDefault
                 )
             }
         }

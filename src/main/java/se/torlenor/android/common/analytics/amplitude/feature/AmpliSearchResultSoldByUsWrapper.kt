@@ -5,7 +5,7 @@ import se.torlenor.android.common.analytics.amplitude.ampli.SoldByUsCarouselSwip
 import se.torlenor.android.common.analytics.amplitude.ampli.SoldByUsClicked
 import se.torlenor.android.common.analytics.amplitude.ampli.SoldByUsImpression
 import se.torlenor.android.common.analytics.amplitude.ampli.SoldByUsListingImageCarouselClicked
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.ga4.model.SearchResultPage
 
 /**
@@ -122,7 +122,7 @@ class AmpliSearchResultSoldByUsWrapper(
             sourceUrl = "_na",
             sales_ids = listingIds,
             screenName = screenName,
-            impressionListingId = getOrAmpliDefault(listingId),
+            impressionListingId = listingId.orAmpliDefault,
             advertisementId = soldByUsData.advertisementId,
             areaId = soldByUsData.areaId
         )

@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.feature
 
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.amplitude.splitCommaSeparatedString
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.BrokerTipClicked
@@ -100,8 +100,8 @@ class AmpliSearchResultWrapper(
         // Nullable broker agency name and id go through getOrAmpliDefault rather than being passed
         // as null. The ad id and listing id are required and are passed as they are.
         ampli.brokerTipClicked(
-            getOrAmpliDefault(brokerAgencyName),
-            getOrAmpliDefault(brokerAgencyId),
+            brokerAgencyName.orAmpliDefault,
+            brokerAgencyId.orAmpliDefault,
             brokerTipAdId,
             index + 1,
             totalAdsCount,
@@ -138,8 +138,8 @@ class AmpliSearchResultWrapper(
             ?: BrokerTipImpression.ScreenName.NA
 
         ampli.brokerTipImpression(
-            getOrAmpliDefault(brokerAgencyName),
-            getOrAmpliDefault(brokerAgencyId),
+            brokerAgencyName.orAmpliDefault,
+            brokerAgencyId.orAmpliDefault,
             brokerTipAdId,
             index + 1,
             totalAdsCount,
@@ -173,7 +173,7 @@ class AmpliSearchResultWrapper(
         // The recommendation is reported twice: as a flag that is true only for HasRecommendation,
         // and as a type matched on its content. Any other state reports type NA.
         ampli.listingCardCarouselSwiped(
-            getOrAmpliDefault(brokerAgencyName),
+            brokerAgencyName.orAmpliDefault,
             page.screen.contentGroup.let { contentGroup ->
                 ListingCardCarouselSwiped.ContentGroup.entries.find { it.value == contentGroup.value }
                     ?: ListingCardCarouselSwiped.ContentGroup.UNKNOWN
@@ -181,7 +181,7 @@ class AmpliSearchResultWrapper(
             recommendation is RecommendationState.HasRecommendation,
             isTopListing,
             ListingCardCarouselSwiped.ListingCardContext.RESULT_LIST,
-            getOrAmpliDefault(designLevel),
+            designLevel.orAmpliDefault,
             listingId,
             ListingCardCarouselSwiped.ListingPackageType.entries.find { it.value == packageType } ?: ListingCardCarouselSwiped.ListingPackageType.UNKNOWN,
             position.toDouble(),

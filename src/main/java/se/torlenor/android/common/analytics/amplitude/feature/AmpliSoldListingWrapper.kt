@@ -12,7 +12,7 @@ import se.torlenor.android.common.analytics.amplitude.ampli.SaleListingImageGall
 import se.torlenor.android.common.analytics.amplitude.ampli.SaleListingImageGalleryViewed
 import se.torlenor.android.common.analytics.amplitude.ampli.SaleListingMapViewed
 import se.torlenor.android.common.analytics.amplitude.ampli.ShareSaleButtonClicked
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.amplitude.splitCommaSeparatedString
 import se.torlenor.android.common.analytics.amplitude.toAmpliDateFormat
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.SoldListingPage
@@ -35,12 +35,12 @@ class AmpliSoldListingWrapper(
         AmpliScreenWrapper(ampli, page).trackScreenView()
 
         ampli.saleListingDetailViewed(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.broker?.brokerId.orAmpliDefault,
             SaleListingDetailViewed.ContentGroup.SALE,
             page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             SaleListingDetailViewed.ListingHousingForm.entries.find {
@@ -49,8 +49,8 @@ class AmpliSoldListingWrapper(
                 // ever shared a value, the first one declared would win.
                 it.value == page.listing.housingFormValue
             } ?: SaleListingDetailViewed.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingDetailViewed.ListingStatus.entries.find {
                 // `status` is read without a safe call, so the listing must always have one. Only
@@ -58,7 +58,7 @@ class AmpliSoldListingWrapper(
                 // entry is sent as UNKNOWN.
                 it.value == page.listing.status.value
             } ?: SaleListingDetailViewed.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             SaleListingDetailViewed.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: SaleListingDetailViewed.ListingTenure.UNKNOWN,
@@ -84,24 +84,24 @@ class AmpliSoldListingWrapper(
      */
     fun trackShare() {
         ampli.shareSaleButtonClicked(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.broker?.brokerId.orAmpliDefault,
             ShareSaleButtonClicked.ContentGroup.SALE,
             page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             ShareSaleButtonClicked.ListingHousingForm.entries.find {
                 it.value == page.listing.housingFormValue
             } ?: ShareSaleButtonClicked.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             ShareSaleButtonClicked.ListingStatus.entries.find {
                 it.value == page.listing.status.value
             } ?: ShareSaleButtonClicked.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             ShareSaleButtonClicked.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: ShareSaleButtonClicked.ListingTenure.UNKNOWN,
@@ -128,11 +128,11 @@ class AmpliSoldListingWrapper(
      */
     fun trackBrokerClicked(isAgency: Boolean) {
         ampli.saleListingBrokerClicked(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
             if (isAgency) SaleListingBrokerClicked.BrokerEntity.BROKER_AGENCY
             else SaleListingBrokerClicked.BrokerEntity.BROKER,
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.brokerId.orAmpliDefault,
             when {
                 // `upgraded` is compared with `== true`, so a missing broker and a null flag both
                 // produce BASIC instead of needing a separate null check.
@@ -141,19 +141,19 @@ class AmpliSoldListingWrapper(
             },
             SaleListingBrokerClicked.ContentGroup.SALE,
             page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             SaleListingBrokerClicked.ListingHousingForm.entries.find {
                 it.value == page.listing.housingFormValue
             } ?: SaleListingBrokerClicked.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingBrokerClicked.ListingStatus.entries.find {
                 it.value == page.listing.status.value
             } ?: SaleListingBrokerClicked.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             SaleListingBrokerClicked.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: SaleListingBrokerClicked.ListingTenure.UNKNOWN,
@@ -183,24 +183,24 @@ class AmpliSoldListingWrapper(
         AmpliScreenWrapper(ampli, page).trackScreenView()
 
         ampli.saleListingMapViewed(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.broker?.brokerId.orAmpliDefault,
             SaleListingMapViewed.ContentGroup.SALE,
             page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             SaleListingMapViewed.ListingHousingForm.entries.find {
                 it.value == page.listing.housingFormValue
             } ?: SaleListingMapViewed.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingMapViewed.ListingStatus.entries.find {
                 it.value == page.listing.status.value
             } ?: SaleListingMapViewed.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             SaleListingMapViewed.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: SaleListingMapViewed.ListingTenure.UNKNOWN,
@@ -234,24 +234,24 @@ class AmpliSoldListingWrapper(
         // sold-listing events use SALE and SALE_LISTING. Copying a neighbouring call as a template
         // would silently change these two values.
         ampli.saleListingImageGalleryViewed(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.broker?.brokerId.orAmpliDefault,
             SaleListingImageGalleryViewed.ContentGroup.LISTING,
             page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             SaleListingImageGalleryViewed.ListingHousingForm.entries.find {
                 it.value == page.listing.housingFormValue
             } ?: SaleListingImageGalleryViewed.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingImageGalleryViewed.ListingStatus.entries.find {
                 it.value == page.listing.status.value
             } ?: SaleListingImageGalleryViewed.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             SaleListingImageGalleryViewed.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: SaleListingImageGalleryViewed.ListingTenure.UNKNOWN,
@@ -277,24 +277,24 @@ class AmpliSoldListingWrapper(
      */
     fun trackSaleListingImageGallerySwiped() {
         ampli.saleListingImageGallerySwiped(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.broker?.brokerId.orAmpliDefault,
             SaleListingImageGallerySwiped.ContentGroup.SALE,
             page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             SaleListingImageGallerySwiped.ListingHousingForm.entries.find {
                 it.value == page.listing.housingFormValue
             } ?: SaleListingImageGallerySwiped.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingImageGallerySwiped.ListingStatus.entries.find {
                 it.value == page.listing.status.value
             } ?: SaleListingImageGallerySwiped.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             SaleListingImageGallerySwiped.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: SaleListingImageGallerySwiped.ListingTenure.UNKNOWN,
@@ -325,24 +325,24 @@ class AmpliSoldListingWrapper(
         AmpliScreenWrapper(ampli, SimplePage(AnalyticsScreen.LISTING_FLOOR_PLAN)).trackScreenView()
 
         ampli.saleListingFloorplanViewed(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.broker?.brokerId.orAmpliDefault,
             SaleListingFloorplanViewed.ContentGroup.SALE,
             page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             SaleListingFloorplanViewed.ListingHousingForm.entries.find {
                 it.value == page.listing.housingFormValue
             } ?: SaleListingFloorplanViewed.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingFloorplanViewed.ListingStatus.entries.find {
                 it.value == page.listing.status.value
             } ?: SaleListingFloorplanViewed.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             SaleListingFloorplanViewed.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: SaleListingFloorplanViewed.ListingTenure.UNKNOWN,
@@ -370,22 +370,22 @@ class AmpliSoldListingWrapper(
      */
     fun trackSaleHistoryViewed(soldPricesCount: Int?) {
         ampli.listingSaleHistoryViewed(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.broker?.brokerId.orAmpliDefault,
             ListingSaleHistoryViewed.ContentGroup.SALE,
             false,
             false,
             page.listing.featureList.splitCommaSeparatedString(),
             false,
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             ListingSaleHistoryViewed.ListingHousingForm.entries.find {
                 it.value == page.listing.housingFormValue
             } ?: ListingSaleHistoryViewed.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             ListingSaleHistoryViewed.ListingPackageRecommendation.UNKNOWN,
             ListingSaleHistoryViewed.ListingPackageType.UNKNOWN,
             "_na",
@@ -393,7 +393,7 @@ class AmpliSoldListingWrapper(
             ListingSaleHistoryViewed.ListingStatus.entries.find {
                 it.value == page.listing.status.value
             } ?: ListingSaleHistoryViewed.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             ListingSaleHistoryViewed.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: ListingSaleHistoryViewed.ListingTenure.UNKNOWN,
@@ -420,22 +420,22 @@ class AmpliSoldListingWrapper(
      */
     fun trackSaleHistoryAccordionExpanded(soldPricesCount: Int?) {
         ampli.listingSaleHistoryAccordionExpanded(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.broker?.brokerId.orAmpliDefault,
             ListingSaleHistoryAccordionExpanded.ContentGroup.SALE,
             false,
             false,
             page.listing.featureList.splitCommaSeparatedString(),
             false,
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             ListingSaleHistoryAccordionExpanded.ListingHousingForm.entries.find {
                 it.value == page.listing.housingFormValue
             } ?: ListingSaleHistoryAccordionExpanded.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             ListingSaleHistoryAccordionExpanded.ListingPackageRecommendation.UNKNOWN,
             ListingSaleHistoryAccordionExpanded.ListingPackageType.UNKNOWN,
             "_na",
@@ -443,7 +443,7 @@ class AmpliSoldListingWrapper(
             ListingSaleHistoryAccordionExpanded.ListingStatus.entries.find {
                 it.value == page.listing.status.value
             } ?: ListingSaleHistoryAccordionExpanded.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             ListingSaleHistoryAccordionExpanded.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: ListingSaleHistoryAccordionExpanded.ListingTenure.UNKNOWN,
@@ -469,22 +469,22 @@ class AmpliSoldListingWrapper(
      */
     fun trackSaleHistoryButtonClicked() {
         ampli.listingSaleHistoryButtonClicked(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.broker?.brokerId.orAmpliDefault,
             ListingSaleHistoryButtonClicked.ContentGroup.SALE,
             false,
             false,
             page.listing.featureList.splitCommaSeparatedString(),
             false,
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             ListingSaleHistoryButtonClicked.ListingHousingForm.entries.find {
                 it.value == page.listing.housingFormValue
             } ?: ListingSaleHistoryButtonClicked.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             ListingSaleHistoryButtonClicked.ListingPackageRecommendation.UNKNOWN,
             ListingSaleHistoryButtonClicked.ListingPackageType.UNKNOWN,
             "_na",
@@ -492,7 +492,7 @@ class AmpliSoldListingWrapper(
             ListingSaleHistoryButtonClicked.ListingStatus.entries.find {
                 it.value == page.listing.status.value
             } ?: ListingSaleHistoryButtonClicked.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             ListingSaleHistoryButtonClicked.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: ListingSaleHistoryButtonClicked.ListingTenure.UNKNOWN,
@@ -521,23 +521,23 @@ class AmpliSoldListingWrapper(
         // has that extra slot, its order cannot be copied position for position from the other
         // events.
         ampli.listingDirectionsAndTravelTimesClicked(
-            page.listing.broker?.agencyName.getOrAmpliDefault(),
-            page.listing.broker?.agencyId.getOrAmpliDefault(),
-            page.listing.broker?.brokerId.getOrAmpliDefault(),
+            page.listing.broker?.agencyName.orAmpliDefault,
+            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.broker?.brokerId.orAmpliDefault,
             ListingDirectionsAndTravelTimesClicked.ContentGroup.SALE,
             ListingDirectionsAndTravelTimesClicked.ElementIdentifier.TRAVEL_TIMES_AND_DIRECTIONS,
             false,
             false,
             page.listing.featureList.splitCommaSeparatedString(),
             false,
-            page.listing.propertyOwner.getOrAmpliDefault(),
+            page.listing.propertyOwner.orAmpliDefault,
             page.listing.images.toTypedArray(),
             page.listing.hasBrokerAssignment,
             ListingDirectionsAndTravelTimesClicked.ListingHousingForm.entries.find {
                 it.value == page.listing.housingFormValue
             } ?: ListingDirectionsAndTravelTimesClicked.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.getOrAmpliDefault(),
-            page.listing.propertyCategory.getOrAmpliDefault(),
+            page.listing.ownershipRight.orAmpliDefault,
+            page.listing.propertyCategory.orAmpliDefault,
             ListingDirectionsAndTravelTimesClicked.ListingPackageRecommendation.UNKNOWN,
             ListingDirectionsAndTravelTimesClicked.ListingPackageType.UNKNOWN,
             "_na",
@@ -545,7 +545,7 @@ class AmpliSoldListingWrapper(
             ListingDirectionsAndTravelTimesClicked.ListingStatus.entries.find {
                 it.value == page.listing.status.value
             } ?: ListingDirectionsAndTravelTimesClicked.ListingStatus.UNKNOWN,
-            page.listing.saleType.getOrAmpliDefault(),
+            page.listing.saleType.orAmpliDefault,
             ListingDirectionsAndTravelTimesClicked.ListingTenure.entries.find {
                 it.value == page.listing.tenureValue
             } ?: ListingDirectionsAndTravelTimesClicked.ListingTenure.UNKNOWN,

@@ -2,7 +2,7 @@ package se.torlenor.android.common.analytics.ga4.model
 
 import android.os.Bundle
 
-import analytics.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 
 data class BrokerSearchEvent(val isAgency: Boolean, val searchType: SearchType, override val page: BrokerSearchScreenPage) :
     AnalyticsEvent {

@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.ga4.model
 
-import analytics.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import android.os.Bundle
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

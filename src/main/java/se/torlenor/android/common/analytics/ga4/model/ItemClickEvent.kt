@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import se.torlenor.android.common.analytics.ga4.type.Ga4ContentGroup
 
-import analytics.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import analytics.putStringValue
 
 /**

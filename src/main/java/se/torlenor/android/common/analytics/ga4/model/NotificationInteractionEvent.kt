@@ -2,7 +2,7 @@ package se.torlenor.android.common.analytics.ga4.model
 
 import android.os.Bundle
 
-import analytics.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 

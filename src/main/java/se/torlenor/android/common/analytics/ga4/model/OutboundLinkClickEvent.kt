@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.ga4.model
 
 import android.os.Bundle
-import dr.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 
 /**
  * Analytics event for leaving the app through an external link; the bundle is built from the URL,

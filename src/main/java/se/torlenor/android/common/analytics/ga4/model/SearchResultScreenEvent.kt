@@ -2,7 +2,7 @@ package se.torlenor.android.common.analytics.ga4.model
 
 import android.os.Bundle
 import android.os.Parcelable
-import analytics.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import kotlinx.parcelize.Parcelize
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 

@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.ga4.model
 
 import android.os.Bundle
-import dr.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import se.torlenor.android.common.analytics.ga4.type.Ga4ContentGroup
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 

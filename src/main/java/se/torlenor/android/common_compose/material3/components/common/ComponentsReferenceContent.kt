@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import resources.DrawableIds
+import resources.R.drawable as DrawableIds
 
 import se.torlenor.android.common_compose.components.SpacerBetweenButtons
 import se.torlenor.android.common_compose.theme.TorlenorSize

@@ -32,8 +32,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-import resources.DimenIds
-import resources.DrawableIds
+import resources.R.dimen as DimenIds
+import resources.R.drawable as DrawableIds
 
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorColors

@@ -16,8 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
-import resources.DrawableIds
-import resources.ResourceStrings
+import resources.R.drawable as DrawableIds
+import resources.R.string as ResourceStrings
 
 import se.torlenor.android.common_compose.components.SpacerAboveButton
 import se.torlenor.android.common_compose.theme.TorlenorApp3

@@ -17,8 +17,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.SearchResultStrings
-
+import se.torlenor.android.R.string as SearchResultStrings
 @Composable
 fun SortingHeader(onClick: () -> Unit) {
     // Since clickable follows padding, only the area inside the padding reacts to taps; the text

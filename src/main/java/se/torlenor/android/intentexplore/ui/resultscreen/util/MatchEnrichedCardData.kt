@@ -8,8 +8,7 @@ import se.torlenor.android.ui.components.listingcard.CardLabel
 import se.torlenor.android.ui.components.listingcard.ListingCardData
 import se.torlenor.android.ui.components.listingcard.toListingCardData
 import unnamed.MatchCardData
-import unnamed.MatchTierStrings
-
+import se.torlenor.android.R.string as MatchTierStrings
 /**
  * Must run inside composition because the tier label text is read with stringResource.
  */

@@ -45,13 +45,13 @@ fun ListingAssociationCompact(callbacks: ListingAssociationItem.ListingAssociati
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.g()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(
             modifier = Modifier
                 .padding(horizontal = NestTheme.size.horizontalPadding)
                 .fillMaxWidth(),
-            verticalAlignment = Alignment.i(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             NestSectionHeading(
                 modifier = Modifier.weight(1f),
@@ -71,7 +71,7 @@ fun ListingAssociationCompact(callbacks: ListingAssociationItem.ListingAssociati
         Text(
             modifier = Modifier
                 .padding(horizontal = NestTheme.size.horizontalPadding)
-                .align(Alignment.k()),
+                .align(Alignment.Start),
             text = stringResource(R.string.association_heading_collaboration_with_allabrf),
             color = NestTheme.colors.foregroundColor.secondary,
             style = NestTheme.typography.caption,
@@ -181,7 +181,7 @@ fun ListingAssociationCompact(callbacks: ListingAssociationItem.ListingAssociati
             Modifier
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.l(),
+            verticalAlignment = Alignment.Top,
         ) {
             NestPlainButton(
                 modifier = Modifier.padding(horizontal = NestTheme.size.buttonPadding),

@@ -11,9 +11,8 @@ import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.boldSubstrings
-import unnamed.CommonStrings
-import unnamed.ListingDetailsStrings
-
+import se.torlenor.android.R.string as CommonStrings
+import se.torlenor.android.R.string as ListingDetailsStrings
 /**
  * Each lambda receives PaddingValues from its caller. The caller's insets are applied first, then
  * the text's own spacing inside them.

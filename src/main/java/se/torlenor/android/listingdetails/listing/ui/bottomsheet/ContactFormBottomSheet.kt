@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import se.torlenor.android.broker.contact.ui.ContactFormConfirmation
 import se.torlenor.android.domain.dtos.ContactForm
 import se.torlenor.android.domain.dtos.ContactFormUiState
-import se.torlenor.android.listingdetails.ListingStrings
+import se.torlenor.android.R.string as ListingStrings
 import se.torlenor.android.listingdetails.listing.ui.contactform.ContactFormChange
 import se.torlenor.android.listingdetails.listing.ui.contactform.ListingContactFormScreen
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet

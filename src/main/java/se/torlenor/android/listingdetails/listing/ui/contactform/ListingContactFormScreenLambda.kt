@@ -151,7 +151,7 @@ internal class ListingContactFormScreenLambda(
                         true -> stringResource(id = R.string.broker_contact_form_first_name_error)
                         false -> null
                     },
-                    onChange = { onListingContactFormUpdate(ContactFormChange.FirstName(it)) },
+                    onChange = { onListingContactFormUpdate(ContactFormChange.FirstNameChange(it)) },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next,
@@ -175,7 +175,7 @@ internal class ListingContactFormScreenLambda(
                         true -> stringResource(id = R.string.broker_contact_form_last_name_error)
                         false -> null
                     },
-                    onChange = { onListingContactFormUpdate(ContactFormChange.LastName(it)) },
+                    onChange = { onListingContactFormUpdate(ContactFormChange.LastNameChange(it)) },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next,
@@ -201,7 +201,7 @@ internal class ListingContactFormScreenLambda(
                         true -> stringResource(id = R.string.broker_contact_form_email_error)
                         false -> null
                     },
-                    onChange = { onListingContactFormUpdate(ContactFormChange.Email(it)) },
+                    onChange = { onListingContactFormUpdate(ContactFormChange.EmailChange(it)) },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Next,
@@ -228,7 +228,7 @@ internal class ListingContactFormScreenLambda(
                             true -> stringResource(id = R.string.broker_contact_form_phone_number_error)
                             false -> null
                         },
-                        onChange = { onListingContactFormUpdate(ContactFormChange.PhoneNumber(it)) },
+                        onChange = { onListingContactFormUpdate(ContactFormChange.PhoneChange(it)) },
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Phone,
                             imeAction = ImeAction.Next,
@@ -300,7 +300,7 @@ internal class ListingContactFormScreenLambda(
                         // Input over 500 characters is dropped whole rather than cut, so a paste
                         // taking the text from 490 to 510 characters leaves the stored message
                         // unchanged.
-                        onListingContactFormUpdate(ContactFormChange.Message(text))
+                        onListingContactFormUpdate(ContactFormChange.MessageChange(text))
                     }
                 },
                 errorMessage = questionLabel,
@@ -343,7 +343,7 @@ internal class ListingContactFormScreenLambda(
                 selectedItem = contactLoan,
                 onItemSelect = { selectedItem ->
                     setContactLoan(selectedItem)
-                    onListingContactFormUpdate(ContactFormChange.LoanContact(selectedItem == yesText))
+                    onListingContactFormUpdate(ContactFormChange.PreapprovedMortgageChange(selectedItem == yesText))
                 },
                 testTag = "broker_contact_loan_selection",
             )

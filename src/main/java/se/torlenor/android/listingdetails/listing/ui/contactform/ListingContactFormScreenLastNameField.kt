@@ -13,7 +13,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
-import lr.StringRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.domain.dtos.ContactForm
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestTheme

@@ -68,7 +68,7 @@ internal class PhoneInputContent(
                     isInvalid = contactForm.phoneInvalid,
                     onValueChange = {
                         showPhoneForm.value = true
-                        onListingContactFormUpdate(ContactFormChange.PhoneUpdate(it))
+                        onListingContactFormUpdate(ContactFormChange.PhoneChange(it))
                     },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Phone,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import resources.Drawables
+import se.torlenor.android.R.drawable as Drawables
 import se.torlenor.android.ui.nest.components.internals.artwork.NestArtwork
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.theme.NestApp

@@ -23,8 +23,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import coil.compose.AsyncImage
-import resources.Colors
-import resources.Dimens
+import se.torlenor.android.R.color as Colors
+import se.torlenor.android.R.dimen as Dimens
 import scaling.ImageScalerLocals
 import se.torlenor.android.common.analytics.ga4.Ga4TrackerLocal
 import se.torlenor.android.domain.imageloading.Image
@@ -120,7 +120,7 @@ fun SoldListingImageGallery(
             Text(
                 text = pageText,
                 color = TorlenorColors.LocalColors.textOnDark,
-                style = MaterialTheme.typography.a(),
+                style = MaterialTheme.typography.bodyLarge,
                 modifier = Modifier
                     .padding(
                         horizontal = TorlenorSize.space_medium,

@@ -31,7 +31,7 @@ import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.utils.onShown
 import se.torlenor.android.ui.utils.regexLocalizeLabel
 import unnamed.BorderStroke
-import unnamed.CommonStrings
+import se.torlenor.android.R.string as CommonStrings
 import unnamed.FeeFormatter
 import unnamed.NestIcon
 import unnamed.ProjectUnitSingletons

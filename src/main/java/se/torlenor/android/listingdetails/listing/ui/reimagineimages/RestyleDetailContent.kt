@@ -38,8 +38,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.LoadResult
 import unnamed.PreviewScope
-import unnamed.Strings
-
+import se.torlenor.android.R.string as Strings
 /**
  * Width to height about 1.78, e.g. 360dp wide gives 202.5dp high.
  */
@@ -139,7 +138,7 @@ fun RestyleDetailContent(
                 images = images,
                 selectedImageIndex = index,
                 onRoomSelected = { selectedIndex ->
-                    haptic.performHapticFeedback(HapticFeedbackType.Companion.j())
+                    haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                     onRoomSelected(selectedIndex)
                 },
             )
@@ -163,7 +162,7 @@ fun RestyleDetailContent(
             items = styleEntries.map { entry -> entry.icon to stringResource(entry.labelRes) },
             selectedIndex = selectedIndex,
             onItemSelected = { newIndex ->
-                haptic.performHapticFeedback(HapticFeedbackType.Companion.j())
+                haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 selectedIndex = newIndex
                 onStyleSelected(styleEntries[newIndex].style, index)
             },

@@ -94,7 +94,7 @@ fun RestylePreviewImages(
             LaunchedEffect(index) {
                 // Index 2 starts at 100 + 2 × 100 = 300ms.
                 delay(ANIMATION_DELAY + ANIMATION_STAGGER * index)
-                if (index == 0) haptic.performHapticFeedback(HapticFeedbackType.j())
+                if (index == 0) haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 // Reveal animation
                 imageAlphaAnims[index].animateTo(
                     targetValue = 1f,
@@ -103,7 +103,7 @@ fun RestylePreviewImages(
                 // Runs once the last image is fully shown. The infinite float below never returns,
                 // so nothing after it in this coroutine runs. Float periods grow per image
                 // (3000ms, 3500ms, 4000ms…), so the images drift out of phase.
-                if (index == images.lastIndex) haptic.performHapticFeedback(HapticFeedbackType.j())
+                if (index == images.lastIndex) haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 // Float animation
                 imageScaleAnims[index].animateTo(
                     targetValue = 1f,

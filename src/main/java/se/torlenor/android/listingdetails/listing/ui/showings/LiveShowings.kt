@@ -3,7 +3,7 @@ package se.torlenor.android.listingdetails.listing.ui.showings
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import formatting.formatShowingDate
-import resources.StringRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.apollo.type.ShowingLiveStreamStateEnum
 import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItem
 import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItemAction

@@ -35,8 +35,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import model.LiveStream
-import resources.StringRes
-
+import se.torlenor.android.R.string as StringRes
 /**
  * Banner for a listing's live stream. The "ongoing" badge appears only for LIVE or PAUSED, and the
  * join button is shown in every state.

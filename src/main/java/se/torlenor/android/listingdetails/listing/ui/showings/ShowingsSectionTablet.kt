@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import lr.StringRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.common.analytics.ga4.model.ListingPage
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.domain.dtos.OpenHouse
@@ -184,7 +184,7 @@ internal fun ShowingsSectionTablet(
                     text = stringResource(StringRes.upcoming_showings_text),
                     modifier = Modifier.padding(vertical = 0.dp, horizontal = size.contentPadding()),
                     color = colors.text().muted(),
-                    textAlign = TextAlign.f(),
+                    textAlign = TextAlign.Start,
                     style = typography.body()
                 )
         }

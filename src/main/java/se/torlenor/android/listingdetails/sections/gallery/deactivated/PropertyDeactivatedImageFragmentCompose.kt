@@ -28,7 +28,7 @@ import components.MediumVerticalSpacer
 import se.torlenor.android.core.config.RemoteConfigManager
 import contact.contactBroker
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.Dimens
+import se.torlenor.android.R.dimen as Dimens
 import designsystem.HemnetDesign
 import housing.housingFormGroupStringRes
 import javax.inject.Inject

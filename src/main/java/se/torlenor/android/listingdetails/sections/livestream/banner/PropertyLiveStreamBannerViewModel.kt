@@ -38,7 +38,7 @@ class PropertyLiveStreamBannerViewModel @Inject constructor() :
         // An empty list clears the banner: hasStream becomes false and streamInfo null.
         val info = result.firstOrNull()
         _hasStream.p(info != null)
-        _streamInfo.p(info?.let { LiveStreamBannerItem(it) })
+        _streamInfo.setValue(info?.let { LiveStreamBannerItem(it) })
     }
 
     /**

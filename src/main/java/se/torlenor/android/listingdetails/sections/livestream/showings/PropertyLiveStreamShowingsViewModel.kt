@@ -37,6 +37,6 @@ class PropertyLiveStreamShowingsViewModel @Inject constructor() :
 
     fun setShowings(result: List<Showing>) {
         // Each Showing becomes one ShowingItem, keeping input order.
-        mutableShowingItems.p(result.map(::ShowingItem))
+        mutableShowingItems.setValue(result.map(::ShowingItem))
     }
 }

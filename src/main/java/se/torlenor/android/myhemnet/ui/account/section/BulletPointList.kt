@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import res.DrawableRes
-import res.StringsRes
+import se.torlenor.android.R.drawable as DrawableRes
+import se.torlenor.android.R.string as StringsRes
 import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.components.bulletpoint.BulletPoint
 import se.torlenor.android.ui.nest.theme.NestApp

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import se.torlenor.android.account.AccountStrings
+import se.torlenor.android.R.string as AccountStrings
 import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.nest.components.button.ButtonAccessory
 import se.torlenor.android.ui.nest.components.button.ButtonVariant

@@ -3,7 +3,7 @@ package se.torlenor.android.myhemnet.ui.account.section
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import kv.StringRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.ui.components.verticalSpacer
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.listitem.NestListItemAction

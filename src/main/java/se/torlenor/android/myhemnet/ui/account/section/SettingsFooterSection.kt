@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import se.torlenor.android.myhemnet.HelpStringResources
+import se.torlenor.android.R.string as HelpStringResources
 import se.torlenor.android.ui.components.VerticalSpacerMedium
 import se.torlenor.android.ui.components.VerticalSpacerSmall
 import se.torlenor.android.ui.nest.components.listitem.NestListItem

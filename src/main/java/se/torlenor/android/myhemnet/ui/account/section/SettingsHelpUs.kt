@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import se.torlenor.android.myhemnet.MyTorlenorStrings
+import se.torlenor.android.R.string as MyTorlenorStrings
 import se.torlenor.android.ui.components.SectionSpacer
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.listitem.NestListItemAction

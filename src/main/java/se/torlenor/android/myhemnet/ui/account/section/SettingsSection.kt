@@ -3,7 +3,7 @@ package se.torlenor.android.myhemnet.ui.account.section
 import androidx.annotation.VisibleForTesting
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import strings.SharedStrings
+import se.torlenor.android.R.string as SharedStrings
 import se.torlenor.android.ui.components.SectionSpacer
 import se.torlenor.android.ui.components.settings.SettingsDarkmodeSection
 import se.torlenor.android.ui.components.settings.SettingsItem

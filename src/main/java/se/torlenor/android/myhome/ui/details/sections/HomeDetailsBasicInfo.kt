@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import resources.StringRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.ui.components.ComponentSpacer
 import se.torlenor.android.ui.components.multiScreenPadding
 import se.torlenor.android.ui.nest.theme.NestApp

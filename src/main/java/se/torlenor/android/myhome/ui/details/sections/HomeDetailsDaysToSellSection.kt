@@ -22,7 +22,7 @@ import se.torlenor.android.ui.utils.multiScreenPadding
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.SellTimeStrings
+import se.torlenor.android.R.string as SellTimeStrings
 import unnamed.spaceNormal
 import unnamed.spaceSmall
 

@@ -17,8 +17,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.sectionWidth
 import se.torlenor.android.ui.utils.preview.FullPreview
 import unnamed.NestApp
-import unnamed.NotificationStrings
-
+import se.torlenor.android.R.string as NotificationStrings
 @Composable
 fun HomeDetailsEnableNotifications(
     isDisabled: Boolean,

@@ -16,8 +16,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import resources.Drawables
-
+import se.torlenor.android.R.drawable as Drawables
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview

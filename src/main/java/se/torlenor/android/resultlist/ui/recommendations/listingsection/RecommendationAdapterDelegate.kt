@@ -14,8 +14,7 @@ import databinding.ItemComposeBinding
 
 import sections.ListItemWrapper
 
-import resources.LayoutIds
-
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet

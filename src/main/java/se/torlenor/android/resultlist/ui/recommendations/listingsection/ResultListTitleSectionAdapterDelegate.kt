@@ -12,8 +12,7 @@ import databinding.ItemComposeBinding
 
 import sections.ListTitleItem
 
-import resources.LayoutIds
-
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.common_compose.nest.NestApp

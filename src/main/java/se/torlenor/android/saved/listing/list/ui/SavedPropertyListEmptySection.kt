@@ -15,8 +15,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import resources.PluralsRes
-import resources.StringRes
+import se.torlenor.android.R.plurals as PluralsRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.ui.components.VerticalSpacer
 import se.torlenor.android.ui.components.alert.NoticeAlert
 import se.torlenor.android.ui.theme.TorlenorSize

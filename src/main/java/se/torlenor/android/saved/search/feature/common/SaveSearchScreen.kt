@@ -32,8 +32,7 @@ import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
-import unnamed.Res
-
+import se.torlenor.android.R.string as Res
 /**
  * Stateless screen: every value comes from the caller, and each toggle only reports the requested
  * change through its callback.

@@ -28,8 +28,7 @@ import se.torlenor.android.saved.search.feature.common.SaveSearchScreen
 import unnamed.ListingSearch
 import unnamed.LocalAnalytics
 import unnamed.NestApp
-import unnamed.Res
-
+import se.torlenor.android.R.string as Res
 @Composable
 fun CreateSavedSearchScreen(
 	screen: AnalyticsScreen,

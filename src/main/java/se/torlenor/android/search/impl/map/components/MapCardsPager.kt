@@ -28,8 +28,7 @@ import se.torlenor.android.ui.components.listingcard.toListingCardData
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
-import unnamed.Strings
-
+import se.torlenor.android.R.string as Strings
 @Composable
 internal fun MapCardsPager(
     list: List<Card>,

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.listingcard.components
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -25,7 +27,9 @@ internal object `ComposableSingletons$ImageOverlayKt` {
      * JVM name.
      */
     private var `lambda$547897211`: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(547897211, false, { overlayComposer: Composer, key: Int ->
+        composableLambdaInstance(547897211, false, @Composable {
+            val overlayComposer = currentComposer
+            val key = 0
             if (overlayComposer.shouldExecute((key and 3) != 2, key and 1)) {
                 // Tracing is optional. Start and end sit behind the same check, so they always
                 // come in pairs.

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.listingcard.components
 
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -26,7 +28,9 @@ internal object `ComposableSingletons$InformationSectionKt` {
      * only the trace pair runs.
      */
     private var `lambda$-1271644895`: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(-1271644895, false, { informationComposer: Composer, key: Int ->
+        composableLambdaInstance(-1271644895, false, @Composable {
+            val informationComposer = currentComposer
+            val key = 0
             if (informationComposer.shouldExecute((key and 3) != 2, key and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -48,7 +52,9 @@ internal object `ComposableSingletons$InformationSectionKt` {
         }) as Function2<Composer, Int, Unit>
 
     private var `lambda$1175503755`: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(1175503755, false, { informationComposer: Composer, key: Int ->
+        composableLambdaInstance(1175503755, false, @Composable {
+            val informationComposer = currentComposer
+            val key = 0
             if (informationComposer.shouldExecute((key and 3) != 2, key and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -94,7 +100,9 @@ internal object `ComposableSingletons$InformationSectionKt` {
      * blankPreview and used as an empty slot.
      */
     private var `lambda$-1079975647`: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(-1079975647, false, { informationComposer: Composer, key: Int ->
+        composableLambdaInstance(-1079975647, false, @Composable {
+            val informationComposer = currentComposer
+            val key = 0
             if (informationComposer.shouldExecute((key and 3) != 2, key and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -114,7 +122,9 @@ internal object `ComposableSingletons$InformationSectionKt` {
         }) as Function2<Composer, Int, Unit>
 
     private var `lambda$-849425801`: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(-849425801, false, { informationComposer: Composer, key: Int ->
+        composableLambdaInstance(-849425801, false, @Composable {
+            val informationComposer = currentComposer
+            val key = 0
             if (informationComposer.shouldExecute((key and 3) != 2, key and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -152,7 +162,9 @@ internal object `ComposableSingletons$InformationSectionKt` {
         }) as Function2<Composer, Int, Unit>
 
     private var `lambda$786258828`: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(786258828, false, { informationComposer: Composer, key: Int ->
+        composableLambdaInstance(786258828, false, @Composable {
+            val informationComposer = currentComposer
+            val key = 0
             if (informationComposer.shouldExecute((key and 3) != 2, key and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -176,7 +188,9 @@ internal object `ComposableSingletons$InformationSectionKt` {
                         title = title,
                         subtitle = subtitle,
                         icon = housingFormGroup.getIconAndTintForGroup(),
-                        lastColumnSlot = rememberComposableLambda(-1938456394, true, { saveButtonComposer: Composer, key: Int ->
+                        lastColumnSlot = rememberComposableLambda(-1938456394, true, @Composable {
+                            val saveButtonComposer = currentComposer
+                            val key = 0
                             if (saveButtonComposer.shouldExecute((key and 3) != 2, key and 1)) {
                                 if (isTraceInProgress()) {
                                     traceEventStart(
@@ -226,7 +240,9 @@ internal object `ComposableSingletons$InformationSectionKt` {
         }) as Function2<Composer, Int, Unit>
 
     private var `lambda$-1924406880`: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(-1924406880, false, { informationComposer: Composer, key: Int ->
+        composableLambdaInstance(-1924406880, false, @Composable {
+            val informationComposer = currentComposer
+            val key = 0
             if (informationComposer.shouldExecute((key and 3) != 2, key and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -247,7 +263,9 @@ internal object `ComposableSingletons$InformationSectionKt` {
                         title = title,
                         subtitle = subtitle,
                         icon = housingFormGroup.getIconAndTintForGroup(),
-                        lastColumnSlot = rememberComposableLambda(1576524982, true, { saveButtonComposer: Composer, key: Int ->
+                        lastColumnSlot = rememberComposableLambda(1576524982, true, @Composable {
+                            val saveButtonComposer = currentComposer
+                            val key = 0
                             if (saveButtonComposer.shouldExecute((key and 3) != 2, key and 1)) {
                                 if (isTraceInProgress()) {
                                     traceEventStart(

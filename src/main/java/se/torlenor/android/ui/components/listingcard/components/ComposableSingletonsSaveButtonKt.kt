@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.listingcard.components
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,7 +16,9 @@ import androidx.compose.ui.graphics.Color
  */
 internal object `ComposableSingletons$SaveButtonKt` {
     private var `lambda$-536867048`: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(-536867048, false, { buttonComposer: Composer, key: Int ->
+        composableLambdaInstance(-536867048, false, @Composable {
+            val buttonComposer = currentComposer
+            val key = 0
             if (buttonComposer.shouldExecute((key and 3) != 2, key and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import se.torlenor.android.ui.components.listingcard.CardLabel
 import se.torlenor.android.ui.components.listingcard.ListingCardData
-import se.torlenor.android.ui.nest.icons.I
+import se.torlenor.android.R.drawable as I
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import se.torlenor.android.ui.utils.preview.LoremTorlenor

@@ -13,7 +13,7 @@ import se.torlenor.android.ui.components.listingcard.CardLabel
 import se.torlenor.android.ui.components.listingcard.ListingCardData
 import se.torlenor.android.ui.nest.components.tag.NestDisplayTag
 import se.torlenor.android.ui.nest.components.tag.NestDisplayTagParams
-import se.torlenor.android.ui.nest.icons.I
+import se.torlenor.android.R.drawable as I
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TranslationProvider
 import se.torlenor.android.ui.utils.preview.LoremTorlenor

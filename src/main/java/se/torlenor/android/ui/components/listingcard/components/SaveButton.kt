@@ -29,7 +29,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.NestIcon
 import unnamed.R
-import unnamed.clip
+import androidx.compose.ui.draw.clip
 
 @Composable
 fun SaveButton(

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.listingcard.large
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -21,7 +23,9 @@ import unnamed.StringResources3
  */
 object `ComposableSingletons$BrokerHighlightKt` {
   internal val `lambda$_1969295889`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1969295889,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         // The trace key is the same as the composableLambdaInstance key. The traceEventEnd below
@@ -32,9 +36,9 @@ object `ComposableSingletons$BrokerHighlightKt` {
       // The highlight is held at a fixed 340 dp height, so its layout can be checked at that size.
       BrokerHighlight(BrokerGalleryHighlight(
           branchName = "Exempel Mäkleri", contractedByLabel = stringResource(
-              StringResources3.broker_highlight_title, composer, 0), image = Image.Companion.getSample(),
+              StringResources3.broker_highlight_title), image = Image.Companion.getSample(),
           profileUrl = "https://broker.example/broker", brokerName = "Anna Exempel, mäklare"),
-          Modifier.height(340.dp), composer, 48, 0)
+          Modifier.height(340.dp))
       if (isTraceInProgress()) {
         traceEventEnd()
       }

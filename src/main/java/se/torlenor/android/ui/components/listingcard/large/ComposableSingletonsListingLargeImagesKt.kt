@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.listingcard.large
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -26,7 +28,9 @@ object `ComposableSingletons$ListingLargeImagesKt` {
    * traceEventStart, so each lambda keeps its own group.
    */
   internal val `lambda$_1498832222`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1498832222,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-1498832222, changed, -1,
@@ -71,7 +75,7 @@ object `ComposableSingletons$ListingLargeImagesKt` {
               value as (Int) -> Unit
             }
           }, true, false,
-          false, false, composer, 805306752, 54, 28673)
+          false, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -81,7 +85,9 @@ object `ComposableSingletons$ListingLargeImagesKt` {
   }) as Function2<Composer, Int, Unit>
 
   internal val `lambda$488638275`: Function2<Composer, Int, Unit> = composableLambdaInstance(488638275,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(488638275, changed, -1,
@@ -120,7 +126,7 @@ object `ComposableSingletons$ListingLargeImagesKt` {
               value as (Int) -> Unit
             }
           }, false, false,
-          false, false, composer, 805306752, 54, 28673)
+          false, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -130,7 +136,9 @@ object `ComposableSingletons$ListingLargeImagesKt` {
   }) as Function2<Composer, Int, Unit>
 
   internal val `lambda$_204392564`: Function2<Composer, Int, Unit> = composableLambdaInstance(-204392564,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-204392564, changed, -1,
@@ -169,7 +177,7 @@ object `ComposableSingletons$ListingLargeImagesKt` {
               value as (Int) -> Unit
             }
           }, false, false,
-          false, false, composer, 805309488, 54, 28673)
+          false, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.listingcard.large
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -29,7 +31,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The plain sample card shown in card form.
    */
   internal val `lambda$_417980743`: Function2<Composer, Int, Unit> = composableLambdaInstance(-417980743,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       // Tracing happens only inside a group that actually executes. A skipped group records no
       // event.
@@ -69,7 +73,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as () -> Unit
         }
-      }, composer, 3504, 0)
+      })
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -83,7 +87,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The card form with sampleWithLabels.
    */
   internal val `lambda$1692601843`: Function2<Composer, Int, Unit> = composableLambdaInstance(1692601843,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(1692601843, changed, -1,
@@ -115,7 +121,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as () -> Unit
         }
-      }, composer, 3504, 0)
+      })
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -128,7 +134,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The card form with sampleWithBroker.
    */
   internal val `lambda$_1062951006`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1062951006,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-1062951006, changed, -1,
@@ -160,7 +168,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as () -> Unit
         }
-      }, composer, 3504, 0)
+      })
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -173,7 +181,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The card form with sampleWithMap.
    */
   internal val `lambda$1944849455`: Function2<Composer, Int, Unit> = composableLambdaInstance(1944849455,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(1944849455, changed, -1,
@@ -205,7 +215,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as () -> Unit
         }
-      }, composer, 3504, 0)
+      })
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -218,7 +228,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * A list item built from a TopListingCard sample.
    */
   internal val `lambda$1415480713`: Function2<Composer, Int, Unit> = composableLambdaInstance(1415480713,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(1415480713, changed, -1,
@@ -267,8 +279,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as (Int) -> Unit
         }
-      }, false, composer,
-          28032, 34)
+      }, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -282,7 +293,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The plain sample card in list-item form.
    */
   internal val `lambda$1218707480`: Function2<Composer, Int, Unit> = composableLambdaInstance(1218707480,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(1218707480, changed, -1,
@@ -323,8 +336,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as (Int) -> Unit
         }
-      }, false, composer,
-          28032, 34)
+      }, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -337,7 +349,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The list-item form of sampleWithLabels.
    */
   internal val `lambda$359924916`: Function2<Composer, Int, Unit> = composableLambdaInstance(359924916,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(359924916, changed, -1,
@@ -379,8 +393,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as (Int) -> Unit
         }
-      }, false, composer,
-          28032, 34)
+      }, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -393,7 +406,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The list-item form of sampleWithBroker.
    */
   internal val `lambda$_163599039`: Function2<Composer, Int, Unit> = composableLambdaInstance(-163599039,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-163599039, changed, -1,
@@ -434,8 +449,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as (Int) -> Unit
         }
-      }, false, composer,
-          28032, 34)
+      }, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -448,7 +462,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The list-item form of sampleWithMap.
    */
   internal val `lambda$_1007634098`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1007634098,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-1007634098, changed, -1,
@@ -489,8 +505,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as (Int) -> Unit
         }
-      }, false, composer,
-          28032, 34)
+      }, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -504,7 +519,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * identical to the render above.
    */
   internal val `lambda$2133408858`: Function2<Composer, Int, Unit> = composableLambdaInstance(2133408858,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(2133408858, changed, -1,
@@ -545,8 +562,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as (Int) -> Unit
         }
-      }, false, composer,
-          224640, 2)
+      }, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -560,7 +576,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * layout.
    */
   internal val `lambda$1909767455`: Function2<Composer, Int, Unit> = composableLambdaInstance(1909767455,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(1909767455, changed, -1,
@@ -595,7 +613,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as () -> Unit
         }
-      }, composer, 3504, 0)
+      })
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -608,7 +626,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The list-item form with removedBeforeShowing set to true.
    */
   internal val `lambda$231346656`: Function2<Composer, Int, Unit> = composableLambdaInstance(231346656,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(231346656, changed, -1,
@@ -641,8 +661,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as () -> Unit
         }
-      }, null, false, composer,
-          3456, 50)
+      }, null, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -655,7 +674,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The card form with an empty image list.
    */
   internal val `lambda$1864371465`: Function2<Composer, Int, Unit> = composableLambdaInstance(1864371465,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(1864371465, changed, -1,
@@ -689,7 +710,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as () -> Unit
         }
-      }, composer, 3504, 0)
+      })
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -702,7 +723,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The list-item form with an empty image list and a null Int callback.
    */
   internal val `lambda$513941352`: Function2<Composer, Int, Unit> = composableLambdaInstance(513941352,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(513941352, changed, -1,
@@ -733,8 +756,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as () -> Unit
         }
-      }, null, false, composer,
-          3456, 50)
+      }, null, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -747,7 +769,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The card form built from a SaleCard sample instead of a ListingCard sample.
    */
   internal val `lambda$367662893`: Function2<Composer, Int, Unit> = composableLambdaInstance(367662893,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(367662893, changed, -1,
@@ -781,7 +805,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as () -> Unit
         }
-      }, composer, 3504, 0)
+      })
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -794,7 +818,9 @@ object `ComposableSingletons$ListingLargeKt` {
    * The list-item form of the SaleCard sample, with the Int callback passed as null.
    */
   internal val `lambda$_965014034`: Function2<Composer, Int, Unit> = composableLambdaInstance(-965014034,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         traceEventStart(-965014034, changed, -1,
@@ -824,8 +850,7 @@ object `ComposableSingletons$ListingLargeKt` {
         } else {
           value as () -> Unit
         }
-      }, null, false, composer,
-          3456, 50)
+      }, null, false)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

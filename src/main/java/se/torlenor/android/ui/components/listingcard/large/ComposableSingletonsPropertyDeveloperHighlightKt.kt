@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.listingcard.large
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -17,7 +19,9 @@ import unnamed.PropertyDeveloperGalleryHighlight
  */
 object `ComposableSingletons$PropertyDeveloperHighlightKt` {
   internal val `lambda$743164745`: Function2<Composer, Int, Unit> = composableLambdaInstance(743164745,
-      false, { composer: Composer, changed: Int ->
+      false, @Composable {
+    val composer = currentComposer
+    val changed = 0
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
       if (isTraceInProgress()) {
         // The key matches the lambda key. The span is closed below only while tracing is in
@@ -26,8 +30,7 @@ object `ComposableSingletons$PropertyDeveloperHighlightKt` {
             "se.torlenor.android.ui.components.listingcard.large.ComposableSingletons\$PropertyDeveloperHighlightKt.lambda$743164745.<anonymous> (PropertyDeveloperHighlight.kt:111)")
       }
       PropertyDeveloperHighlight(Modifier.height(340.dp),
-          PropertyDeveloperGalleryHighlight.Companion.default(),
-          composer, 6, 0)
+          PropertyDeveloperGalleryHighlight.Companion.default())
       if (isTraceInProgress()) {
         traceEventEnd()
       }

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.listingcard.small
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -22,7 +24,9 @@ object `ComposableSingletons$ListingCardSmallKt` {
         composableLambdaInstance(
             -1852954137,
             false,
-        ) { composer: Composer, changed: Int ->
+        ) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -51,7 +55,9 @@ object `ComposableSingletons$ListingCardSmallKt` {
         composableLambdaInstance(
             29794983,
             false,
-        ) { composer: Composer, changed: Int ->
+        ) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -98,7 +104,9 @@ object `ComposableSingletons$ListingCardSmallKt` {
         composableLambdaInstance(
             296638225,
             false,
-        ) { composer: Composer, changed: Int ->
+        ) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -145,7 +153,9 @@ object `ComposableSingletons$ListingCardSmallKt` {
         composableLambdaInstance(
             2065701681,
             false,
-        ) { composer: Composer, changed: Int ->
+        ) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(

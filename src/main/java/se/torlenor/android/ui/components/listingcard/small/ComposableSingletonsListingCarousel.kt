@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.components.listingcard.small
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -18,7 +20,9 @@ object `ComposableSingletons$ListingCarouselKt` {
         composableLambdaInstance(
             -456170515,
             false,
-        ) { composer: Composer, changed: Int ->
+        ) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 
-import unnamed.NestStrings
+import unnamed.R.string as NestStrings
 
 @Composable
 fun interspersedWithDivider(element: List<String>): List<String> {

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import resources.DimenRes
-import resources.DrawableRes2
+import resources.R.dimen as DimenRes
+import resources.R.drawable as DrawableRes2
 import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.theme.TorlenorColors
 import se.torlenor.android.ui.theme.TorlenorSize

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.nest.components.bottomsheet
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -83,7 +85,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
         // The key passed to composableLambdaInstance repeats the number in the field name. Keys
         // must stay unique within this object, because the composer uses them to identify each
         // lambda's group across recompositions.
-        `lambda$-1690217721` = composableLambdaInstance(-1690217721, false) { composer: Composer, changed: Int ->
+        `lambda$-1690217721` = composableLambdaInstance(-1690217721, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     // traceEventStart is guarded by isTraceInProgress() and has a matching
@@ -104,7 +108,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function2<Composer, Int, Unit>
 
-        `lambda$-1027979177` = composableLambdaInstance(-1027979177, false) { composer: Composer, changed: Int ->
+        `lambda$-1027979177` = composableLambdaInstance(-1027979177, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-1027979177, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$-1027979177.<anonymous> (NestBottomSheet.kt:154)")
@@ -117,7 +123,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function2<Composer, Int, Unit>
 
-        `lambda$-107299276` = composableLambdaInstance(-107299276, false) { _padding: PaddingValues, composer: Composer, changed: Int ->
+        `lambda$-107299276` = composableLambdaInstance(-107299276, false) @Composable { _padding: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-107299276, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$-107299276.<anonymous> (NestBottomSheet.kt:627)")
@@ -125,14 +133,10 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                 // Two long paragraphs give the sheet enough body content to overflow and scroll.
                 Text_Nvy7gAk(
                     "Etiam congue nunc quis dolor gravida pellentesque. Pellentesque id metus ac ex fermentum rhoncus. Fusce rhoncus pulvinar iaculis. Donec tristique arcu sed iaculis efficitur. Morbi elementum pellentesque mi, non blandit magna faucibus eget. Orci varius natoque penatibus et magnis dis parturient montes, nascetur ridiculus mus.",
-                    null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
-                    262142
-                )
+                    null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null)
                 Text_Nvy7gAk(
                     "Etiam congue nunc quis dolor gravida pellentesque. Pellentesque id metus ac ex fermentum rhoncus. Fusce rhoncus pulvinar iaculis. Donec tristique arcu sed iaculis efficitur. Morbi elementum pellentesque mi, non blandit magna faucibus eget. Orci varius natoque penatibus et magnis dis parturient montes, nascetur ridiculus mus.",
-                    null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
-                    262142
-                )
+                    null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -141,7 +145,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function3<PaddingValues, Composer, Int, Unit>
 
-        `lambda$-455538078` = composableLambdaInstance(-455538078, false) { _padding: PaddingValues, composer: Composer, changed: Int ->
+        `lambda$-455538078` = composableLambdaInstance(-455538078, false) @Composable { _padding: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-455538078, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$-455538078.<anonymous> (NestBottomSheet.kt:155)")
@@ -154,7 +160,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function3<PaddingValues, Composer, Int, Unit>
 
-        `lambda$-1222719092` = composableLambdaInstance(-1222719092, false) { _padding: PaddingValues, composer: Composer, changed: Int ->
+        `lambda$-1222719092` = composableLambdaInstance(-1222719092, false) @Composable { _padding: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-1222719092, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$-1222719092.<anonymous> (NestBottomSheet.kt:305)")
@@ -167,7 +175,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function3<PaddingValues, Composer, Int, Unit>
 
-        `lambda$621735570` = composableLambdaInstance(621735570, false) { _padding: PaddingValues, composer: Composer, changed: Int ->
+        `lambda$621735570` = composableLambdaInstance(621735570, false) @Composable { _padding: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(621735570, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$621735570.<anonymous> (NestBottomSheet.kt:368)")
@@ -180,7 +190,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function3<PaddingValues, Composer, Int, Unit>
 
-        `lambda$1655300213` = composableLambdaInstance(1655300213, false) { composer: Composer, changed: Int ->
+        `lambda$1655300213` = composableLambdaInstance(1655300213, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(1655300213, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$1655300213.<anonymous> (NestBottomSheet.kt:553)")
@@ -190,7 +202,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                 val modifier = Modifier
                 // The measure policy stacks the children top-down and aligns them to the start
                 // edge.
-                val measurePolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
                 // hashCode() reduces the current composite key to the Int that SetCompositeKeyHash
                 // stores on the node.
                 val compositeKeyHash = getCurrentCompositeKeyHashCode(composer, 0).hashCode()
@@ -241,7 +253,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                     32
                 )
                 // The Spacer separates the two headings by the theme's standard size.
-                Spacer(size_3ABfNKs(modifier, NestTheme.getSize(composer, 6).standard), composer, 0)
+                Spacer(size_3ABfNKs(modifier, NestTheme.getSize(composer, 6).standard))
                 // This is a separate remembered slot from onClose. Sharing one slot would hand the
                 // second heading whatever the first stored.
                 var secondOnClose = composer.rememberedValue()
@@ -251,8 +263,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                 }
                 NestBottomSheetHeading(
                     modifier, "Title text", "Subtitle text", secondOnClose as () -> Unit, null, null,
-                    "test_tag", composer, 1576374, 48
-                )
+                    "test_tag")
                 composer.endNode()
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -262,13 +273,15 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function2<Composer, Int, Unit>
 
-        `lambda$-208124296` = composableLambdaInstance(-208124296, false) { composer: Composer, changed: Int ->
+        `lambda$-208124296` = composableLambdaInstance(-208124296, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-208124296, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$-208124296.<anonymous> (NestBottomSheet.kt:580)")
                 }
                 val modifier = Modifier
-                val measurePolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
                 val compositeKeyHash = getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized = materializeModifier(composer, modifier)
@@ -299,11 +312,11 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                 // composition rather than captured once.
                 NestBottomSheetHeading(
                     modifier, "Title text", "Subtitle text", onClose as () -> Unit,
-                    Artwork.Illustration(painterResource(R.drawable.find_homes_in_english, composer, 0)),
+                    Artwork.Illustration(painterResource(R.drawable.find_homes_in_english)),
                     NestDisplayTagParams("New!", style = NestDisplayTagParams.TagStyle.PROMOTED),
                     "test_tag", composer, (Painter.`$stable` shl 12) or 0x180db6, 0
                 )
-                Spacer(size_3ABfNKs(modifier, NestTheme.getSize(composer, 6).standard), composer, 0)
+                Spacer(size_3ABfNKs(modifier, NestTheme.getSize(composer, 6).standard))
                 var secondOnClose = composer.rememberedValue()
                 if (secondOnClose === Composer.Empty) {
                     secondOnClose = { }
@@ -311,8 +324,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                 }
                 NestBottomSheetHeading(
                     modifier, "Title text", "Subtitle text", secondOnClose as () -> Unit, null, null,
-                    "test_tag", composer, 1576374, 48
-                )
+                    "test_tag")
                 composer.endNode()
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -322,7 +334,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function2<Composer, Int, Unit>
 
-        `lambda$106948359` = composableLambdaInstance(106948359, false) { _padding: PaddingValues, composer: Composer, changed: Int ->
+        `lambda$106948359` = composableLambdaInstance(106948359, false) @Composable { _padding: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(106948359, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$106948359.<anonymous> (NestBottomSheet.kt:631)")
@@ -333,9 +347,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                     composer.updateRememberedValue(onClick)
                 }
                 NestButton(
-                    null, "Example sticky footer", false, false, null, null, null, null, onClick as () -> Unit, composer,
-                    100663344, 253
-                )
+                    null, "Example sticky footer", false, false, null, null, null, null, onClick as () -> Unit)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -344,7 +356,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function3<PaddingValues, Composer, Int, Unit>
 
-        `lambda$-828444804` = composableLambdaInstance(-828444804, false) { _padding: PaddingValues, composer: Composer, changed: Int ->
+        `lambda$-828444804` = composableLambdaInstance(-828444804, false) @Composable { _padding: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-828444804, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$-828444804.<anonymous> (NestBottomSheet.kt:97)")
@@ -357,7 +371,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function3<PaddingValues, Composer, Int, Unit>
 
-        `lambda$-107003856` = composableLambdaInstance(-107003856, false) { composer: Composer, changed: Int ->
+        `lambda$-107003856` = composableLambdaInstance(-107003856, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-107003856, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$-107003856.<anonymous> (NestBottomSheet.kt:611)")
@@ -400,8 +416,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                 // with it.
                 NestBottomSheet(
                     true, sheetState, "Example title", "My subtitle", null, footer, tag, false,
-                    onDismiss as () -> Unit, null, null, `lambda$-107299276`, composer, 100863366, 48, 1680
-                )
+                    onDismiss as () -> Unit, null, null, `lambda$-107299276`)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -410,7 +425,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function2<Composer, Int, Unit>
 
-        `lambda$740830030` = composableLambdaInstance(740830030, false) { _padding: PaddingValues, composer: Composer, changed: Int ->
+        `lambda$740830030` = composableLambdaInstance(740830030, false) @Composable { _padding: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(740830030, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$740830030.<anonymous> (NestBottomSheet.kt:656)")
@@ -421,9 +438,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                     composer.updateRememberedValue(onClick)
                 }
                 NestButton(
-                    null, "Example sticky footer", false, false, null, null, null, null, onClick as () -> Unit, composer,
-                    100663344, 253
-                )
+                    null, "Example sticky footer", false, false, null, null, null, null, onClick as () -> Unit)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -432,7 +447,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function3<PaddingValues, Composer, Int, Unit>
 
-        `lambda$410937601` = composableLambdaInstance(410937601, false) { _padding: PaddingValues, composer: Composer, changed: Int ->
+        `lambda$410937601` = composableLambdaInstance(410937601, false) @Composable { _padding: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(410937601, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$410937601.<anonymous> (NestBottomSheet.kt:653)")
@@ -441,9 +458,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                 // shorter content.
                 Text_Nvy7gAk(
                     "Etiam congue nunc quis dolor gravida pellentesque. Pellentesque id metus ac ex fermentum rhoncus. Fusce rhoncus pulvinar iaculis. Donec tristique arcu sed iaculis efficitur. Morbi elementum pellentesque mi, non blandit magna faucibus eget. Orci varius natoque penatibus et magnis dis parturient montes, nascetur ridiculus mus.",
-                    null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
-                    262142
-                )
+                    null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -452,7 +467,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function3<PaddingValues, Composer, Int, Unit>
 
-        `lambda$621860229` = composableLambdaInstance(621860229, false) { composer: Composer, changed: Int ->
+        `lambda$621860229` = composableLambdaInstance(621860229, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(621860229, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$621860229.<anonymous> (NestBottomSheet.kt:641)")
@@ -484,8 +501,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                 // the footer.
                 NestBottomSheet(
                     false, sheetState, "Example title", "My subtitle", null, footer, null, false,
-                    onDismiss as () -> Unit, null, null, `lambda$410937601`, composer, 100863366, 48, 1744
-                )
+                    onDismiss as () -> Unit, null, null, `lambda$410937601`)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -494,7 +510,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function2<Composer, Int, Unit>
 
-        `lambda$-1300561120` = composableLambdaInstance(-1300561120, false) { _padding: PaddingValues, composer: Composer, changed: Int ->
+        `lambda$-1300561120` = composableLambdaInstance(-1300561120, false) @Composable { _padding: PaddingValues ->
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-1300561120, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$-1300561120.<anonymous> (NestBottomSheet.kt:678)")
@@ -506,8 +524,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                 Text_Nvy7gAk(
                     "Etiam congue nunc quis dolor gravida pellentesque. Pellentesque id metus ac ex fermentum rhoncus. Fusce rhoncus pulvinar iaculis. Donec tristique arcu sed iaculis efficitur. Morbi elementum pellentesque mi, non blandit magna faucibus eget. Orci varius natoque penatibus et magnis dis parturient montes, nascetur ridiculus mus.",
                     null, theme.getColors(composer, 6).text.body, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, textStyle, composer, 6, 0, 131066
-                )
+                    0, null, textStyle)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -516,7 +533,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function3<PaddingValues, Composer, Int, Unit>
 
-        `lambda$-959544156` = composableLambdaInstance(-959544156, false) { composer: Composer, changed: Int ->
+        `lambda$-959544156` = composableLambdaInstance(-959544156, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-959544156, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$-959544156.<anonymous> (NestBottomSheet.kt:666)")
@@ -547,8 +566,7 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
                 // title, subtitle and body.
                 NestBottomSheet(
                     false, sheetState, "Example title", "My subtitle", null, null, null, false,
-                    onDismiss as () -> Unit, null, null, `lambda$-1300561120`, composer, 100666758, 48, 1776
-                )
+                    onDismiss as () -> Unit, null, null, `lambda$-1300561120`)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -557,7 +575,9 @@ internal object `ComposableSingletons$NestBottomSheetKt` {
             }
         } as Function2<Composer, Int, Unit>
 
-        `lambda$-2068381903` = composableLambdaInstance(-2068381903, false) { composer: Composer, changed: Int ->
+        `lambda$-2068381903` = composableLambdaInstance(-2068381903, false) @Composable {
+            val composer = currentComposer
+            val changed = 0
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-2068381903, changed, -1, "se.torlenor.android.ui.nest.components.bottomsheet.ComposableSingletons\$NestBottomSheetKt.lambda\$-2068381903.<anonymous> (NestBottomSheet.kt:96)")

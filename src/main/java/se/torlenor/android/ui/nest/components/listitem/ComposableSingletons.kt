@@ -19,7 +19,7 @@ import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.fallbackImagePainter
-import unnamed.DrawableResources
+import unnamed.R.drawable as DrawableResources
 
 // Preview items for NestListItem, each shown as one item of a LazyColumn.
 internal object ComposableSingletons {

@@ -30,7 +30,7 @@ import unnamed.NestApp
 import unnamed.TextOverflowUtils
 import unnamed.InteractionHandler
 import unnamed.createInteractionHandler
-import unnamed.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Nest list item component.

@@ -33,7 +33,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.res.stringResource
 
-import kv.StringRes2
+import kv.R.string as StringRes2
 
 import se.torlenor.android.ui.nest.components.badge.BadgeContent
 import se.torlenor.android.ui.nest.components.badge.NestBadge

@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.dp
 import se.torlenor.android.ui.nest.interaction.NestInputViewState
 import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.InputStyle
-import unnamed.clip
-import unnamed.focusable
-import unnamed.layout
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.focusable
+import androidx.compose.ui.layout.layout
 
 /**
  * This only reads theme values and emits no composition groups of its own.

@@ -18,7 +18,7 @@ internal object ComposableSingletonsNestFilterTagGroupKt {
                 "consectetur",
                 "adipiscing elit",
             ),
-            onTagClicked = { },
+            onTagClick = { },
         )
     }
 
@@ -32,7 +32,7 @@ internal object ComposableSingletonsNestFilterTagGroupKt {
                 "consectetur",
                 "adipiscing elit",
             ),
-            onTagClicked = { }
+            onTagClick = { }
         )
     }
 

@@ -20,7 +20,7 @@ internal object ComposableSingletonsNestSelectionTagGroupKt {
                 NestSelectionTagParams(text = "consectetur", isSelected = false),
                 NestSelectionTagParams(text = "adipiscing elit", isSelected = false),
             ),
-            onTagClicked = { _ -> }
+            onTagClick = { _ -> }
         )
     }
 
@@ -38,7 +38,7 @@ internal object ComposableSingletonsNestSelectionTagGroupKt {
                 NestSelectionTagParams(text = "consectetur", isSelected = false,),
                 NestSelectionTagParams(text = "adipiscing elit", isSelected = false,),
             ),
-            onTagClicked = { _ -> }
+            onTagClick = { _ -> }
         )
     }
 

@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.nest.components.toast
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,7 +22,9 @@ internal object `ComposableSingletons$NestToastKt` {
     internal val `lambda$15459989` = composableLambdaInstance(
         15459989,
         false
-    ) { snackbarData: SnackbarData, composer: Composer, changed: Int ->
+    ) @Composable { snackbarData: SnackbarData ->
+        val composer = currentComposer
+        val changed = 0
         var dirty = changed
         // Records whether the snackbar data changed unless the caller already told us.
         if (dirty and 0b110 == 0) {

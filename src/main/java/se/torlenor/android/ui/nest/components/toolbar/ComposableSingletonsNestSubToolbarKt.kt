@@ -1,6 +1,8 @@
 package se.torlenor.android.ui.nest.components.toolbar
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -21,7 +23,9 @@ internal object `ComposableSingletons$NestSubToolbarKt` {
     internal val `lambda$1488042059` = composableLambdaInstance(
         1488042059,
         false
-    ) { composer: Composer, changed: Int ->
+    ) @Composable {
+        val composer = currentComposer
+        val changed = 0
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
             // traceEventStart and traceEventEnd sit under the same isTraceInProgress check and
             // must stay paired around the emitted content.
@@ -56,7 +60,9 @@ internal object `ComposableSingletons$NestSubToolbarKt` {
     internal val `lambda$-1859758294` = composableLambdaInstance(
         -1859758294,
         false
-    ) { composer: Composer, changed: Int ->
+    ) @Composable {
+        val composer = currentComposer
+        val changed = 0
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -88,7 +94,9 @@ internal object `ComposableSingletons$NestSubToolbarKt` {
     internal val `lambda$1062115724` = composableLambdaInstance(
         1062115724,
         false
-    ) { composer: Composer, changed: Int ->
+    ) @Composable {
+        val composer = currentComposer
+        val changed = 0
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -116,7 +124,9 @@ internal object `ComposableSingletons$NestSubToolbarKt` {
     internal val `lambda$-1016804062` = composableLambdaInstance(
         -1016804062,
         false
-    ) { composer: Composer, changed: Int ->
+    ) @Composable {
+        val composer = currentComposer
+        val changed = 0
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -148,7 +158,9 @@ internal object `ComposableSingletons$NestSubToolbarKt` {
     internal val `lambda$-1956475772` = composableLambdaInstance(
         -1956475772,
         false
-    ) { composer: Composer, changed: Int ->
+    ) @Composable {
+        val composer = currentComposer
+        val changed = 0
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -174,7 +186,9 @@ internal object `ComposableSingletons$NestSubToolbarKt` {
     internal val `lambda$936145563` = composableLambdaInstance(
         936145563,
         false
-    ) { composer: Composer, changed: Int ->
+    ) @Composable {
+        val composer = currentComposer
+        val changed = 0
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -201,7 +215,9 @@ internal object `ComposableSingletons$NestSubToolbarKt` {
     internal val `lambda$1847848634` = composableLambdaInstance(
         1847848634,
         false
-    ) { composer: Composer, changed: Int ->
+    ) @Composable {
+        val composer = currentComposer
+        val changed = 0
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -227,7 +243,9 @@ internal object `ComposableSingletons$NestSubToolbarKt` {
     internal val `lambda$-862909465` = composableLambdaInstance(
         -862909465,
         false
-    ) { composer: Composer, changed: Int ->
+    ) @Composable {
+        val composer = currentComposer
+        val changed = 0
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -254,7 +272,9 @@ internal object `ComposableSingletons$NestSubToolbarKt` {
     internal val `lambda$-608520058` = composableLambdaInstance(
         -608520058,
         false
-    ) { composer: Composer, changed: Int ->
+    ) @Composable {
+        val composer = currentComposer
+        val changed = 0
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -281,7 +301,9 @@ internal object `ComposableSingletons$NestSubToolbarKt` {
     internal val `lambda$-1689901208` = composableLambdaInstance(
         -1689901208,
         false
-    ) { composer: Composer, changed: Int ->
+    ) @Composable {
+        val composer = currentComposer
+        val changed = 0
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
             if (isTraceInProgress()) {
                 traceEventStart(

@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.feature.brokercontact
 
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.amplitude.splitCommaSeparatedString
 import se.torlenor.android.common.analytics.amplitude.toAmpliDateFormat
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
@@ -43,8 +43,8 @@ class AmpliCommonListingBrokerContactWrapper(
         // with == true, so null is sent as false. Counts such as rooms stay null instead of
         // defaulting to zero.
         ampli.listingBrokerContactInfoClicked(
-            brokerAgencyName = page.listing.brokerData?.agencyName.getOrAmpliDefault(),
-            brokerAgencyId = page.listing.brokerData?.agencyId.getOrAmpliDefault(),
+            brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = when (origin) {
                 // This is the only when over origin with an else branch, so any origin not listed
                 // here is reported as BROKER without a compile error. The other when expressions
@@ -56,7 +56,7 @@ class AmpliCommonListingBrokerContactWrapper(
 
                 else -> ListingBrokerContactInfoClicked.BrokerEntity.BROKER
             },
-            brokerId = page.listing.brokerData?.brokerId.getOrAmpliDefault(),
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contactContext = when (origin) {
                 // Inactive origins keep their section here instead of being reported as an agency
                 // context. The agency split is carried by brokerEntity above.
@@ -79,28 +79,28 @@ class AmpliCommonListingBrokerContactWrapper(
             torlenorListingHasThreeDTour = page.threeDStatus == true,
             torlenorListingHighlightedFeatureList = page.listing.features.splitCommaSeparatedString(),
             torlenorListingIsBiddingListing = page.biddingStatus == true,
-            torlenorListingIsExternal = page.listing.externalId.getOrAmpliDefault(),
+            torlenorListingIsExternal = page.listing.externalId.orAmpliDefault,
             torlenorListingLabelList = page.listing.labelList.toTypedArray(),
             torlenorListingLivingAreaFloorPlanIsAvailable = page.listing.hasFloorPlan,
             torlenorListingLivingAreaHousingFormType = ListingBrokerContactInfoClicked.ListingHousingForm
                 .entries.find { it.value == page.listing.housingFormCode }
                 ?: ListingBrokerContactInfoClicked.ListingHousingForm.UNKNOWN,
-            torlenorListingLivingAreaName = page.listing.areaName.getOrAmpliDefault(),
-            torlenorListingLivingAreaRegionName = page.listing.districtName.getOrAmpliDefault(),
+            torlenorListingLivingAreaName = page.listing.areaName.orAmpliDefault,
+            torlenorListingLivingAreaRegionName = page.listing.districtName.orAmpliDefault,
             torlenorListingPackageRecommendationType = ListingBrokerContactInfoClicked.ListingPackageRecommendation
                 .entries.find { it.value == page.sellersPackageRecommendation }
                 ?: ListingBrokerContactInfoClicked.ListingPackageRecommendation.UNKNOWN,
             torlenorListingPackageType = ListingBrokerContactInfoClicked.ListingPackageType
                 .entries.find { it.value == page.packageType }
                 ?: ListingBrokerContactInfoClicked.ListingPackageType.UNKNOWN,
-            torlenorListingPublicationDate = page.publicationDate.toAmpliDateFormat().getOrAmpliDefault(),
+            torlenorListingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
             torlenorListingSaleState = ListingBrokerContactInfoClicked.ListingState
                 .entries.find { it.value == page.state.value }
                 ?: ListingBrokerContactInfoClicked.ListingState.UNKNOWN,
             torlenorListingSaleStatus = ListingBrokerContactInfoClicked.ListingStatus
                 .entries.find { it.value == page.listing.status.value }
                 ?: ListingBrokerContactInfoClicked.ListingStatus.UNKNOWN,
-            torlenorListingSlug = page.listing.slug.getOrAmpliDefault(),
+            torlenorListingSlug = page.listing.slug.orAmpliDefault,
             torlenorListingTenureCode = ListingBrokerContactInfoClicked.ListingTenure
                 .entries.find { it.value == page.listing.tenure }
                 ?: ListingBrokerContactInfoClicked.ListingTenure.UNKNOWN,
@@ -137,8 +137,8 @@ class AmpliCommonListingBrokerContactWrapper(
         // become UNKNOWN, null flags become false and null counts stay null. Plot area is sent as
         // numberOfPlotArea here, not plotArea.
         ampli.trackListingBrokerContactFormOpened(
-            brokerAgencyName = page.listing.brokerData?.agencyName.getOrAmpliDefault(),
-            brokerAgencyId = page.listing.brokerData?.agencyId.getOrAmpliDefault(),
+            brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = when (origin) {
                 // Same split as in the other events: only the two inactive origins report
                 // BROKER_AGENCY, and every other origin falls to BROKER through else.
@@ -197,28 +197,28 @@ class AmpliCommonListingBrokerContactWrapper(
             torlenorListingHasThreeDTour = page.threeDStatus == true,
             torlenorListingHighlightedFeatureList = page.listing.features.splitCommaSeparatedString(),
             torlenorListingIsBiddingListing = page.biddingStatus == true,
-            torlenorListingIsExternal = page.listing.externalId.getOrAmpliDefault(),
+            torlenorListingIsExternal = page.listing.externalId.orAmpliDefault,
             torlenorListingLabelList = page.listing.labelList.toTypedArray(),
             torlenorListingLivingAreaFloorPlanIsAvailable = page.listing.hasFloorPlan,
             torlenorListingLivingAreaHousingFormType = ListingBrokerContactFormOpened
                 .ListingHousingForm.entries.find { it.value == page.listing.housingFormCode }
                 ?: ListingBrokerContactFormOpened.ListingHousingForm.UNKNOWN,
-            torlenorListingLivingAreaName = page.listing.areaName.getOrAmpliDefault(),
-            torlenorListingLivingAreaRegionName = page.listing.districtName.getOrAmpliDefault(),
+            torlenorListingLivingAreaName = page.listing.areaName.orAmpliDefault,
+            torlenorListingLivingAreaRegionName = page.listing.districtName.orAmpliDefault,
             torlenorListingPackageRecommendationType = ListingBrokerContactFormOpened.ListingPackageRecommendation
                 .entries.find { it.value == page.sellersPackageRecommendation }
                 ?: ListingBrokerContactFormOpened.ListingPackageRecommendation.UNKNOWN,
             torlenorListingPackageType = ListingBrokerContactFormOpened.ListingPackageType
                 .entries.find { it.value == page.packageType }
                 ?: ListingBrokerContactFormOpened.ListingPackageType.UNKNOWN,
-            torlenorListingPublicationDate = page.publicationDate.toAmpliDateFormat().getOrAmpliDefault(),
+            torlenorListingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
             torlenorListingSaleState = ListingBrokerContactFormOpened.ListingState
                 .entries.find { it.value == page.state.value }
                 ?: ListingBrokerContactFormOpened.ListingState.UNKNOWN,
             torlenorListingSaleStatus = ListingBrokerContactFormOpened.ListingStatus
                 .entries.find { it.value == page.listing.status.value }
                 ?: ListingBrokerContactFormOpened.ListingStatus.UNKNOWN,
-            torlenorListingSlug = page.listing.slug.getOrAmpliDefault(),
+            torlenorListingSlug = page.listing.slug.orAmpliDefault,
             torlenorListingTenureCode = ListingBrokerContactFormOpened
                 .ListingTenure.entries.find { it.value == page.listing.tenure }
                 ?: ListingBrokerContactFormOpened.ListingTenure.UNKNOWN,
@@ -250,7 +250,7 @@ class AmpliCommonListingBrokerContactWrapper(
                 PRICE_ON_REQUEST -> ListingBrokerContactFormOpened.ContactContext.PRICE_ON_REQUEST
                 STICKY_BROKER_SECTION -> ListingBrokerContactFormOpened.ContactContext.STICKY_BROKER_SECTION
             },
-            brokerId = page.listing.brokerData?.brokerId.getOrAmpliDefault(),
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             balcony = page.listing.balconies?.toDouble(),
             numberOfPlotArea = page.listing.plotArea?.toDouble(),
         )
@@ -263,8 +263,8 @@ class AmpliCommonListingBrokerContactWrapper(
         // Uses the same field rules as the opened event. phoneNumberProvided is sent only on this
         // event, as torlenorFormWithContactNumber.
         ampli.trackListingBrokerContactFormSubmitted(
-            brokerAgencyName = page.listing.brokerData?.agencyName.getOrAmpliDefault(),
-            brokerAgencyId = page.listing.brokerData?.agencyId.getOrAmpliDefault(),
+            brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = when (origin) {
                 INACTIVE_BROKER_SECTION,
                 STICKY_INACTIVE_BROKER_SECTION,
@@ -272,7 +272,7 @@ class AmpliCommonListingBrokerContactWrapper(
 
                 else -> ListingBrokerContactFormSubmitted.BrokerEntity.BROKER
             },
-            brokerId = page.listing.brokerData?.brokerId.getOrAmpliDefault(),
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contactType = ListingBrokerContactFormSubmitted.ContactType.SUBMIT_FORM,
             contentGroup = ListingBrokerContactFormSubmitted.ContentGroup.LISTING,
             contactContext = when (origin) {
@@ -336,28 +336,28 @@ class AmpliCommonListingBrokerContactWrapper(
             torlenorListingHasThreeDTour = page.threeDStatus == true,
             torlenorListingHighlightedFeatureList = page.listing.features.splitCommaSeparatedString(),
             torlenorListingIsBiddingListing = page.biddingStatus == true,
-            torlenorListingIsExternal = page.listing.externalId.getOrAmpliDefault(),
+            torlenorListingIsExternal = page.listing.externalId.orAmpliDefault,
             torlenorListingLabelList = page.listing.labelList.toTypedArray(),
             torlenorListingLivingAreaFloorPlanIsAvailable = page.listing.hasFloorPlan,
             torlenorListingLivingAreaHousingFormType = ListingBrokerContactFormSubmitted
                 .ListingHousingForm.entries.find { it.value == page.listing.housingFormCode }
                 ?: ListingBrokerContactFormSubmitted.ListingHousingForm.UNKNOWN,
-            torlenorListingLivingAreaName = page.listing.areaName.getOrAmpliDefault(),
-            torlenorListingLivingAreaRegionName = page.listing.districtName.getOrAmpliDefault(),
+            torlenorListingLivingAreaName = page.listing.areaName.orAmpliDefault,
+            torlenorListingLivingAreaRegionName = page.listing.districtName.orAmpliDefault,
             torlenorListingPackageRecommendationType = ListingBrokerContactFormSubmitted.ListingPackageRecommendation
                 .entries.find { it.value == page.sellersPackageRecommendation }
                 ?: ListingBrokerContactFormSubmitted.ListingPackageRecommendation.UNKNOWN,
             torlenorListingPackageType = ListingBrokerContactFormSubmitted.ListingPackageType
                 .entries.find { it.value == page.packageType }
                 ?: ListingBrokerContactFormSubmitted.ListingPackageType.UNKNOWN,
-            torlenorListingPublicationDate = page.publicationDate.toAmpliDateFormat().getOrAmpliDefault(),
+            torlenorListingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
             torlenorListingSaleState = ListingBrokerContactFormSubmitted.ListingState
                 .entries.find { it.value == page.state.value }
                 ?: ListingBrokerContactFormSubmitted.ListingState.UNKNOWN,
             torlenorListingSaleStatus = ListingBrokerContactFormSubmitted.ListingStatus
                 .entries.find { it.value == page.listing.status.value }
                 ?: ListingBrokerContactFormSubmitted.ListingStatus.UNKNOWN,
-            torlenorListingSlug = page.listing.slug.getOrAmpliDefault(),
+            torlenorListingSlug = page.listing.slug.orAmpliDefault,
             torlenorListingTenureCode = ListingBrokerContactFormSubmitted
                 .ListingTenure.entries.find { it.value == page.listing.tenure }
                 ?: ListingBrokerContactFormSubmitted.ListingTenure.UNKNOWN,

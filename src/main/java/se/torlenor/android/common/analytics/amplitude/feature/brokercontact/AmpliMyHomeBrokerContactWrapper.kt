@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.feature.brokercontact
 
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.MyHomeBrokerContactFormOpened
 import se.torlenor.android.common.analytics.amplitude.ampli.MyHomeBrokerContactFormSubmitted
@@ -141,8 +141,8 @@ class AmpliMyHomeBrokerContactWrapper(
         // stay comparable. The agency name, agency id and broker id go through getOrAmpliDefault
         // before being sent.
         ampli.trackMyHomeBrokerContactInfoClicked(
-            agencyName = broker.agencyName.getOrAmpliDefault(),
-            agencyId = broker.agencyId.getOrAmpliDefault(),
+            agencyName = broker.agencyName.orAmpliDefault,
+            agencyId = broker.agencyId.orAmpliDefault,
             contentCardPosition = brokerCardIndex + 1,
             contentCount = page.brokerCount,
             brokerEntity = MyHomeBrokerContactInfoClicked.BrokerEntity.BROKER,
@@ -157,7 +157,7 @@ class AmpliMyHomeBrokerContactWrapper(
             screenName = MyHomeBrokerContactInfoClicked.ScreenName.MY_HOME_VALUATION,
             valuation = page.valuation,
             valuationAccuracy = page.toInfoClickedValuationAccuracy(),
-            userSpecificId = broker.brokerId.getOrAmpliDefault(),
+            userSpecificId = broker.brokerId.orAmpliDefault,
         )
     }
 
@@ -171,8 +171,8 @@ class AmpliMyHomeBrokerContactWrapper(
         isHqPartner: Boolean
     ) {
         ampli.trackMyHomeBrokerContactFormOpened(
-            agencyName = broker.agencyName.getOrAmpliDefault(),
-            agencyId = broker.agencyId.getOrAmpliDefault(),
+            agencyName = broker.agencyName.orAmpliDefault,
+            agencyId = broker.agencyId.orAmpliDefault,
             contentCardPosition = brokerCardIndex + 1,
             contentCount = page.brokerCount,
             brokerEntity = MyHomeBrokerContactFormOpened.BrokerEntity.BROKER,
@@ -190,7 +190,7 @@ class AmpliMyHomeBrokerContactWrapper(
             screenName = MyHomeBrokerContactFormOpened.ScreenName.MY_HOME_VALUATION,
             valuation = page.valuation,
             valuationAccuracy = page.toFormOpenedValuationAccuracy(),
-            userSpecificId = broker.brokerId.getOrAmpliDefault(),
+            userSpecificId = broker.brokerId.orAmpliDefault,
         )
     }
 
@@ -205,8 +205,8 @@ class AmpliMyHomeBrokerContactWrapper(
         phoneNumberProvided: Boolean
     ) {
         ampli.trackMyHomeBrokerContactFormSubmitted(
-            agencyName = broker.agencyName.getOrAmpliDefault(),
-            agencyId = broker.agencyId.getOrAmpliDefault(),
+            agencyName = broker.agencyName.orAmpliDefault,
+            agencyId = broker.agencyId.orAmpliDefault,
             contentCardPosition = brokerCardIndex + 1,
             contentCount = page.brokerCount,
             brokerEntity = MyHomeBrokerContactFormSubmitted.BrokerEntity.BROKER,
@@ -224,7 +224,7 @@ class AmpliMyHomeBrokerContactWrapper(
             screenName = MyHomeBrokerContactFormSubmitted.ScreenName.MY_HOME_VALUATION,
             valuation = page.valuation,
             valuationAccuracy = page.toFormSubmittedValuationAccuracy(),
-            userSpecificId = broker.brokerId.getOrAmpliDefault(),
+            userSpecificId = broker.brokerId.orAmpliDefault,
             phoneNumberProvided = phoneNumberProvided,
         )
     }

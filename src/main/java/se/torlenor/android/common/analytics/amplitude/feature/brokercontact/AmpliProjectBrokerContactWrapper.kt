@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.feature.brokercontact
 
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.ProjectBrokerContactFormOpened
 import se.torlenor.android.common.analytics.amplitude.ampli.ProjectBrokerContactFormSubmitted
@@ -34,8 +34,8 @@ class AmpliProjectBrokerContactWrapper(
         // values fall back to getOrAmpliDefault, and rooms and squareMeters are always the literal
         // "_na" for project events.
         ampli.projectBrokerContactFormOpened(
-            agencyId = page.listing.brokerData?.agencyId.getOrAmpliDefault(),
-            agencyName = page.listing.brokerData?.agencyName.getOrAmpliDefault(),
+            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
             brokerEntity = when (origin) {
                 // Only the two inactive-broker origins attribute the contact to the agency.
                 // Because of the else branch, a newly added origin silently counts as BROKER with
@@ -89,16 +89,16 @@ class AmpliProjectBrokerContactWrapper(
                 ListingBrokerContactOrigin.WATCH_SELLING_PRICE -> ProjectBrokerContactFormOpened.FormIdentifier.WATCH_SELLING_PRICE
             },
             screenName = ProjectBrokerContactFormOpened.ScreenName.PROJECT,
-            brokerId = page.listing.brokerData?.brokerId.getOrAmpliDefault(),
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             listingState = ProjectBrokerContactFormOpened.ListingState.entries.find { it.value == page.state.value }
                 ?: ProjectBrokerContactFormOpened.ListingState.UNKNOWN,
             listingType = ProjectBrokerContactFormOpened.ListingType.entries.find { it.value == page.type.value }
                 ?: ProjectBrokerContactFormOpened.ListingType.UNKNOWN,
             rooms = "_na",
             squareMeters = "_na",
-            listingId = page.listing.listingId.getOrAmpliDefault(),
-            projectName = page.project?.name.getOrAmpliDefault(),
-            projectDeveloper = page.project?.developer.getOrAmpliDefault(),
+            listingId = page.listing.listingId.orAmpliDefault,
+            projectName = page.project?.name.orAmpliDefault,
+            projectDeveloper = page.project?.developer.orAmpliDefault,
         )
     }
 
@@ -114,8 +114,8 @@ class AmpliProjectBrokerContactWrapper(
         // change to one must be copied to the other and to contactInfoClicked, or opened,
         // submitted and clicked events stop agreeing.
         ampli.projectBrokerContactFormSubmitted(
-            agencyId = page.listing.brokerData?.agencyId.getOrAmpliDefault(),
-            agencyName = page.listing.brokerData?.agencyName.getOrAmpliDefault(),
+            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
             brokerEntity = when (origin) {
                 ListingBrokerContactOrigin.INACTIVE_BROKER_SECTION,
                 ListingBrokerContactOrigin.STICKY_INACTIVE_BROKER_SECTION,
@@ -164,11 +164,11 @@ class AmpliProjectBrokerContactWrapper(
                 ?: ProjectBrokerContactFormSubmitted.ListingType.UNKNOWN,
             rooms = "_na",
             squareMeters = "_na",
-            listingId = page.listing.listingId.getOrAmpliDefault(),
-            projectName = page.project?.name.getOrAmpliDefault(),
-            projectDeveloper = page.project?.developer.getOrAmpliDefault(),
+            listingId = page.listing.listingId.orAmpliDefault,
+            projectName = page.project?.name.orAmpliDefault,
+            projectDeveloper = page.project?.developer.orAmpliDefault,
             screenName = ProjectBrokerContactFormSubmitted.ScreenName.PROJECT,
-            brokerId = page.listing.brokerData?.brokerId.getOrAmpliDefault(),
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             isPhoneNumberProvided = phoneNumberProvided,
         )
     }
@@ -194,8 +194,8 @@ class AmpliProjectBrokerContactWrapper(
         origin: BrokerContactOrigin.ListingBrokerContactOrigin,
     ) {
         ampli.projectBrokerContactInfoClicked(
-            agencyId = page.listing.brokerData?.agencyId.getOrAmpliDefault(),
-            agencyName = page.listing.brokerData?.agencyName.getOrAmpliDefault(),
+            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
             brokerEntity = when (origin) {
                 ListingBrokerContactOrigin.INACTIVE_BROKER_SECTION,
                 ListingBrokerContactOrigin.STICKY_INACTIVE_BROKER_SECTION,
@@ -211,11 +211,11 @@ class AmpliProjectBrokerContactWrapper(
                 ?: ProjectBrokerContactInfoClicked.ListingType.UNKNOWN,
             rooms = "_na",
             squareMeters = "_na",
-            listingId = page.listing.listingId.getOrAmpliDefault(),
-            projectName = page.project?.name.getOrAmpliDefault(),
-            projectDeveloper = page.project?.developer.getOrAmpliDefault(),
+            listingId = page.listing.listingId.orAmpliDefault,
+            projectName = page.project?.name.orAmpliDefault,
+            projectDeveloper = page.project?.developer.orAmpliDefault,
             screenName = ProjectBrokerContactInfoClicked.ScreenName.PROJECT,
-            brokerId = page.listing.brokerData?.brokerId.getOrAmpliDefault(),
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
         )
     }
 }

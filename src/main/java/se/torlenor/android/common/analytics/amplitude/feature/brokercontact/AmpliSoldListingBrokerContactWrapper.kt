@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.feature.brokercontact
 
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.amplitude.splitCommaSeparatedString
 import se.torlenor.android.common.analytics.amplitude.toAmpliDateFormat
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
@@ -39,8 +39,8 @@ class AmpliSoldListingBrokerContactWrapper(
         // UNKNOWN instead of throwing, so the event is still sent. Nullable numbers stay null when
         // absent, and present ones become Double; for example, 3 rooms becomes 3.0.
         ampli.saleListingBrokerContactFormOpened(
-            agencyName = page.listing.brokerData?.agencyName.getOrAmpliDefault(),
-            agencyId = page.listing.brokerData?.agencyId.getOrAmpliDefault(),
+            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = when (origin) {
                 // Inactive-broker origins credit the contact to the agency and active ones to the
                 // broker. Whether the origin is sticky does not change the entity. This when has
@@ -54,7 +54,7 @@ class AmpliSoldListingBrokerContactWrapper(
                     -> SaleListingBrokerContactFormOpened.BrokerEntity.BROKER
             },
             brokerDeviceId = "_na",
-            brokerId = page.listing.brokerData?.brokerId.getOrAmpliDefault(),
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contactType = SaleListingBrokerContactFormOpened.ContactType.OPEN_FORM,
             contentGroup = SaleListingBrokerContactFormOpened.ContentGroup.SALE,
             formCategory = SaleListingBrokerContactFormOpened.FormCategory.LISTING,
@@ -70,15 +70,15 @@ class AmpliSoldListingBrokerContactWrapper(
             },
             formIdentifier = SaleListingBrokerContactFormOpened.FormIdentifier.SALE_LISTING,
             hasDistrict = splitCommaSeparatedString(page.listing.features),
-            location = page.listing.location.getOrAmpliDefault(),
+            location = page.listing.location.orAmpliDefault,
             mediaUrls = page.listing.imageUrls.toTypedArray(),
             isPriceOnRequest = page.listing.isPriceOnRequest,
             propertyType = SaleListingBrokerContactFormOpened.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingFormValue } ?: SaleListingBrokerContactFormOpened.ListingHousingForm.UNKNOWN,
-            placement = page.listing.streetAddress.getOrAmpliDefault(),
-            geographyGrouping = page.listing.municipality.getOrAmpliDefault(),
+            placement = page.listing.streetAddress.orAmpliDefault,
+            geographyGrouping = page.listing.municipality.orAmpliDefault,
             soldAt = page.soldAtDate.toAmpliDateFormat(),
             listingStatus = SaleListingBrokerContactFormOpened.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value } ?: SaleListingBrokerContactFormOpened.ListingStatus.UNKNOWN,
-            objectType = page.listing.objectType.getOrAmpliDefault(),
+            objectType = page.listing.objectType.orAmpliDefault,
             ownershipType = SaleListingBrokerContactFormOpened.ListingTenure.entries.firstOrNull { it.value == page.listing.tenureValue } ?: SaleListingBrokerContactFormOpened.ListingTenure.UNKNOWN,
             projectId = "_na",
             propertyId = page.saleId,
@@ -117,8 +117,8 @@ class AmpliSoldListingBrokerContactWrapper(
         // across events. A change to one mapping has to be repeated by hand in the other two
         // events.
         ampli.saleListingBrokerContactFormSubmitted(
-            agencyName = page.listing.brokerData?.agencyName.getOrAmpliDefault(),
-            agencyId = page.listing.brokerData?.agencyId.getOrAmpliDefault(),
+            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = when (origin) {
                 BrokerContactOrigin.SoldListingBrokerContactOrigin.INACTIVE_BROKER_SECTION,
                 BrokerContactOrigin.SoldListingBrokerContactOrigin.STICKY_INACTIVE_BROKER_SECTION
@@ -128,7 +128,7 @@ class AmpliSoldListingBrokerContactWrapper(
                     -> SaleListingBrokerContactFormSubmitted.BrokerEntity.BROKER
             },
             brokerDeviceId = "_na",
-            brokerId = page.listing.brokerData?.brokerId.getOrAmpliDefault(),
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contactType = SaleListingBrokerContactFormSubmitted.ContactType.SUBMIT_FORM,
             contentGroup = SaleListingBrokerContactFormSubmitted.ContentGroup.SALE,
             formCategory = SaleListingBrokerContactFormSubmitted.FormCategory.LISTING,
@@ -142,14 +142,14 @@ class AmpliSoldListingBrokerContactWrapper(
             },
             formIdentifier = SaleListingBrokerContactFormSubmitted.FormIdentifier.SALE_LISTING,
             hasDistrict = splitCommaSeparatedString(page.listing.features),
-            location = page.listing.location.getOrAmpliDefault(),
+            location = page.listing.location.orAmpliDefault,
             mediaUrls = page.listing.imageUrls.toTypedArray(),
             isPriceOnRequest = page.listing.isPriceOnRequest,
             propertyType = SaleListingBrokerContactFormSubmitted.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingFormValue } ?: SaleListingBrokerContactFormSubmitted.ListingHousingForm.UNKNOWN,
-            placement = page.listing.streetAddress.getOrAmpliDefault(),
-            geographyGrouping = page.listing.municipality.getOrAmpliDefault(),
+            placement = page.listing.streetAddress.orAmpliDefault,
+            geographyGrouping = page.listing.municipality.orAmpliDefault,
             listingStatus = SaleListingBrokerContactFormSubmitted.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value } ?: SaleListingBrokerContactFormSubmitted.ListingStatus.UNKNOWN,
-            objectType = page.listing.objectType.getOrAmpliDefault(),
+            objectType = page.listing.objectType.orAmpliDefault,
             ownershipType = SaleListingBrokerContactFormSubmitted.ListingTenure.entries.firstOrNull { it.value == page.listing.tenureValue } ?: SaleListingBrokerContactFormSubmitted.ListingTenure.UNKNOWN,
             projectId = "_na",
             propertyId = page.saleId,
@@ -175,8 +175,8 @@ class AmpliSoldListingBrokerContactWrapper(
         // in contactType. Unlike the two form events, this event carries no formCategory,
         // formContext or formIdentifier.
         ampli.saleListingBrokerContactInfoClicked(
-            agencyName = page.listing.brokerData?.agencyName.getOrAmpliDefault(),
-            agencyId = page.listing.brokerData?.agencyId.getOrAmpliDefault(),
+            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = when (origin) {
                 BrokerContactOrigin.SoldListingBrokerContactOrigin.INACTIVE_BROKER_SECTION,
                 BrokerContactOrigin.SoldListingBrokerContactOrigin.STICKY_INACTIVE_BROKER_SECTION
@@ -185,19 +185,19 @@ class AmpliSoldListingBrokerContactWrapper(
                 BrokerContactOrigin.SoldListingBrokerContactOrigin.STICKY_BROKER_SECTION
                     -> SaleListingBrokerContactInfoClicked.BrokerEntity.BROKER
             },
-            brokerId = page.listing.brokerData?.brokerId.getOrAmpliDefault(),
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contactType = contactType,
             contentGroup = SaleListingBrokerContactInfoClicked.ContentGroup.SALE,
             hasDistrict = splitCommaSeparatedString(page.listing.features),
-            location = page.listing.location.getOrAmpliDefault(),
+            location = page.listing.location.orAmpliDefault,
             mediaUrls = page.listing.imageUrls.toTypedArray(),
             isPriceOnRequest = page.listing.isPriceOnRequest,
             propertyType = SaleListingBrokerContactInfoClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingFormValue } ?: SaleListingBrokerContactInfoClicked.ListingHousingForm.UNKNOWN,
-            placement = page.listing.streetAddress.getOrAmpliDefault(),
-            geographyGrouping = page.listing.municipality.getOrAmpliDefault(),
+            placement = page.listing.streetAddress.orAmpliDefault,
+            geographyGrouping = page.listing.municipality.orAmpliDefault,
             soldAt = page.soldAtDate.toAmpliDateFormat(),
             listingStatus = SaleListingBrokerContactInfoClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value } ?: SaleListingBrokerContactInfoClicked.ListingStatus.UNKNOWN,
-            objectType = page.listing.objectType.getOrAmpliDefault(),
+            objectType = page.listing.objectType.orAmpliDefault,
             ownershipType = SaleListingBrokerContactInfoClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenureValue } ?: SaleListingBrokerContactInfoClicked.ListingTenure.UNKNOWN,
             brokerDeviceId = "_na",
             projectId = "_na",

@@ -2,7 +2,7 @@ package se.torlenor.android.common.analytics.ga4.model.sbu
 
 import android.os.Bundle
 
-import analytics.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 
 import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
 import se.torlenor.android.common.analytics.ga4.model.Page

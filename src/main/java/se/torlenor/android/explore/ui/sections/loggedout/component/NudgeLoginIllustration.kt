@@ -18,7 +18,7 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.Drawables
+import se.torlenor.android.R.drawable as Drawables
 import unnamed.NestIcon
 import unnamed.NestPreviewTheme
 

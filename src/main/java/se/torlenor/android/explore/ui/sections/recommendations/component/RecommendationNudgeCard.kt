@@ -40,8 +40,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
 import unnamed.StringResources
-import unnamed.DrawableResources
-
+import se.torlenor.android.R.drawable as DrawableResources
 @Composable
 private fun RecommendationImagesCollage(
     modifier: Modifier,

@@ -12,8 +12,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.MaxWidthContainer
 import unnamed.NestApp
-import unnamed.Strings
-
+import se.torlenor.android.R.string as Strings
 @Composable
 internal fun SaleSearchResultFooter() {
     // Full width with centred content keeps the text in the middle whatever width the parent

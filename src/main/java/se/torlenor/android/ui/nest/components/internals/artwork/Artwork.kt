@@ -9,7 +9,7 @@ import se.torlenor.android.ui.nest.icons.IconType
  * Sealed, so an exhaustive when over Artwork fails to compile until every new subtype is handled
  * there.
  */
-internal sealed interface Artwork {
+sealed interface Artwork {
 
     data class Icon(
         val iconType: IconType,

@@ -14,7 +14,7 @@ import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 
-import unnamed.ImageResources
+import unnamed.R.drawable as ImageResources
 
 // Every kind of artwork stacked in one column, for previews
 internal val artworkShowcase: @Composable () -> Unit = {

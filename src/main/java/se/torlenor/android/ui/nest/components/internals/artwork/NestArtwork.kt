@@ -26,7 +26,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.NestIcon
 import unnamed.Role
-import unnamed.clip
+import androidx.compose.ui.draw.clip
 
 /**
  * Nest Artwork Component

@@ -45,7 +45,7 @@ import unnamed.ListingSearchHistory
 import unnamed.OverviewState
 import unnamed.PageMetadata
 import unnamed.ProjectUnitFragment
-import unnamed.PropertyStrings
+import se.torlenor.android.R.plurals as PropertyStrings
 import unnamed.RemoteBannerConfig
 import unnamed.RemoteImage
 import unnamed.ResultList

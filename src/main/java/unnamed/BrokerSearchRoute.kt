@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Route of the broker search tab.
+ */
+@Serializable
+data object BrokerSearchRoute

@@ -1,0 +1,11 @@
+// Written for the build: the schema type of the GraphQL built-in scalar ID, as Apollo's codegen makes it; the
+// generated models' compiled selections name it.
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarType
+
+class GraphQLID {
+  companion object {
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the api types of the separate Apollo Kotlin normalized cache library (com.apollographql.cache),
+// which Maven Central doesn't serve: the same types of Apollo's own normalized cache
+// (com.apollographql.apollo:apollo-normalized-cache-api-jvm 4.4.1) under the names the app uses.
+package com.apollographql.cache.normalized.api
+
+typealias CacheKey = com.apollographql.apollo.cache.normalized.api.CacheKey
+typealias CacheHeaders = com.apollographql.apollo.cache.normalized.api.CacheHeaders
+typealias Record = com.apollographql.apollo.cache.normalized.api.Record
+typealias CacheKeyGenerator = com.apollographql.apollo.cache.normalized.api.CacheKeyGenerator
+typealias CacheResolver = com.apollographql.apollo.cache.normalized.api.CacheResolver
+typealias TypePolicyCacheKeyGenerator = com.apollographql.apollo.cache.normalized.api.TypePolicyCacheKeyGenerator
+typealias FieldPolicyCacheResolver = com.apollographql.apollo.cache.normalized.api.FieldPolicyCacheResolver
+typealias NormalizedCacheFactory = com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory
