@@ -28,12 +28,13 @@ exec 9>/tmp/check_part.slot1
 if ! flock -n 9; then exec 9>/tmp/check_part.slot2; flock -n 9 || { exec 9>/tmp/check_part.slot1; flock 9; }; fi
 OPTIN=$(grep -o '<arg>-opt-in=[^<]*' pom.xml | sed 's/<arg>//')
 CP="target/classes:$(cat target/project.cp)"
-java -Xmx4g -cp "$(cat target/kotlinc.cp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
+kts=$(find "${files[@]}" -name '*.kt' 2>/dev/null | head -1)
+[ -z "$kts" ] || java -Xmx4g -cp "$(cat target/kotlinc.cp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
   -Xplugin=$R/kotlin-compose-compiler-plugin-embeddable/$K/kotlin-compose-compiler-plugin-embeddable-$K.jar \
   -Xplugin=$R/kotlin-parcelize-compiler/$K/kotlin-parcelize-compiler-$K.jar \
   -Xplugin=$R/kotlin-serialization-compiler-plugin-embeddable/$K/kotlin-serialization-compiler-plugin-embeddable-$K.jar \
   -Xskip-prerelease-check -Xnullability-annotations=@android.annotation:warn "$OPTIN" \
-  -cp "$CP" -d "$OUT" "${extra[@]}" "${files[@]}"
+  -Xfriend-paths=target/classes -cp "$CP" -d "$OUT" "${extra[@]}" "${files[@]}"
 javas=$(find "${files[@]}" -name '*.java' 2>/dev/null || true)
 if [ -n "$javas" ]; then
   javac -nowarn -proc:none --release 17 -Xmaxerrs 10000 -XDshould-stop.ifError=FLOW -cp "$OUT:$CP" -d "$OUT" $javas

@@ -19,7 +19,8 @@ def read():
         for line in open(LIST):
             if line.strip() and not line.startswith("#"):
                 k, _, why = line.rstrip("\n").partition("\t")
-                out[k] = why
+                if os.path.exists(os.path.join(ROOT, "src", "main", "java", k)):
+                    out[k] = why
     return out
 
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.node.ModifierNodeElement
 /**
  * Modifier element that applies [alignment] to its node.
  */
-class AlignModifierElement(val alignment: androidx.compose.ui.b.c) : ModifierNodeElement<b1>() {
+class AlignModifierElement(val alignment: androidx.compose.ui.Alignment.Horizontal) : ModifierNodeElement<b1>() {
 
     override fun create(): b1 {
         return b1(alignment)

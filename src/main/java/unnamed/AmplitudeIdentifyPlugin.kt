@@ -4,7 +4,7 @@ import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.platform.Plugin
 import com.amplitude.eventbridge.EventBridgeContainer
-import kotlinx.coroutines.channels.Channel
+import com.amplitude.eventbridge.EventChannel as Channel
 
 class AmplitudeIdentifyPlugin: Plugin {
   override lateinit var amplitude: Amplitude
@@ -13,7 +13,7 @@ class AmplitudeIdentifyPlugin: Plugin {
 
   override fun setup(amplitude: Amplitude) {
     super.setup(amplitude)
-    eventBridge = EventBridgeContainer.getInstance(amplitude.configuration.instanceName).c()
+    eventBridge = EventBridgeContainer.getInstance(amplitude.configuration.instanceName).eventBridge
   }
 
   /**

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Marker interface that adds no members to HasAnnotations.
  */
-internal interface Annotated: HasAnnotations
+interface Annotated: HasAnnotations

@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 /**
  * Abstraction over annotation type.
  */
-internal interface AnnotationTypeInfo : Annotated {
+interface AnnotationTypeInfo : Annotated {
 
   /**
    * classId and resolve() are both nullable, so callers must handle either being absent.

@@ -1,15 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
 import kotlin.time.Duration.Companion.seconds
 import se.torlenor.android.core.network.AuthenticationException
 import se.torlenor.android.core.network.retryWithTimeout
 
-internal class ApolloAuthRepository(private val apolloClient: n41): SessionGateway {
+internal class ApolloAuthRepository(private val apolloClient: ApolloClient): SessionGateway {
 
-    override suspend fun refreshSession(sid: String, refreshToken: String): Boolean? {
+    override suspend fun refreshSession(sid: String, refreshToken: String?): Boolean {
         // A null anywhere in the chain ends in error(), which throws IllegalStateException. This
         // method and the other queries here never return null.
-        return apolloClient.s(OAuth2LogoutUserMutation(sid, refreshToken))
+        return apolloClient.mutation(OAuth2LogoutUserMutation(sid, refreshToken))
             .execute()
             .data
             ?.operationResult
@@ -21,24 +22,24 @@ internal class ApolloAuthRepository(private val apolloClient: n41): SessionGatew
         // The logged-out check runs inside the retried block, so the AuthenticationException is
         // thrown from within retryWithTimeout.
         return retryWithTimeout(6, 3.seconds) {
-            apolloClient.u(AndroidGetCurrentUserQuery())
+            apolloClient.query(AndroidGetCurrentUserQuery())
                 .execute()
                 .apply {
                     // Only an explicit false throws. Null data or a null flag passes through and
                     // then reaches error() below.
-                    if (data?.operationResult?.isLoggedIn == false) {
+                    if (data?.me?.isLoggedIn == false) {
                         throw AuthenticationException()
                     }
                 }
         }
             .data
-            ?.operationResult
+            ?.me
             ?.toUser()
             ?: error("Couldn't parse GetCurrentUserQuery response")
     }
 
     override suspend fun getAccessToken(): String? {
-        return apolloClient.u(GetCioIdQuery())
+        return apolloClient.query(GetCioIdQuery())
             .execute()
             .data
             ?.operationResult
@@ -47,8 +48,8 @@ internal class ApolloAuthRepository(private val apolloClient: n41): SessionGatew
             ?: error("Couldn't parse GetCioIdQuery response")
     }
 
-    override suspend fun isSignedIn(): Boolean? {
-        return apolloClient.s(DeleteUserMutation())
+    override suspend fun isSignedIn(): Boolean {
+        return apolloClient.mutation(DeleteUserMutation())
             .execute()
             .data
             ?.operationResult
@@ -57,7 +58,7 @@ internal class ApolloAuthRepository(private val apolloClient: n41): SessionGatew
     }
 
     /**
-     * Missing strings become empty strings. isPropertyOwner is true when homes has at least one
+     * Missing strings become empty strings. hasHome is true when homes has at least one
      * entry.
      */
     private fun AndroidGetCurrentUserQuery.Me.toUser() = UserModel(
@@ -65,8 +66,8 @@ internal class ApolloAuthRepository(private val apolloClient: n41): SessionGatew
         email = email ?: "",
         firstName = firstName ?: "",
         lastName = lastName ?: "",
-        isPropertyOwner = homes.isNotEmpty(),
-        mobilePhoneNumber = mobilePhoneNumber ?: "",
+        hasHome = homes.isNotEmpty(),
+        phoneNumber = mobilePhoneNumber ?: "",
         isLoggedIn = isLoggedIn
     )
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
 
-internal interface ApolloRequestExecutor2 {
+interface ApolloRequestExecutor2 {
     /**
      * Responses come back as a FlowSource rather than as a single value.
      */

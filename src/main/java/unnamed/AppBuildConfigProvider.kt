@@ -1,28 +1,21 @@
 package unnamed
 
-import android.os.Build
 import javax.inject.Inject
-import se.torlenor.android.BuildConfig
+import se.torlenor.android.core.config.TorlenorBuildConfigProvider
+import se.torlenor.android.core.di.TorlenorBuildConfigProviderImpl
 
 /**
- * BuildConfigProvider over the generated BuildConfig and android.os.Build. The build holds no
- * Customer.io or Kantar id, so those are empty.
+ * BuildConfigProvider over the app's TorlenorBuildConfigProviderImpl. A debug build is one whose
+ * isDebug is set; the build holds no Customer.io or Kantar id, so those are empty.
  */
-class AppBuildConfigProvider @Inject constructor() : BuildConfigProvider {
-    override val deviceManufacturer: String = Build.MANUFACTURER
-    override val deviceModel: String = Build.MODEL
-    override val deviceName: String = Build.DEVICE
-    override val osVersion: String = Build.VERSION.RELEASE
-    override val sdkVersion: Int = Build.VERSION.SDK_INT
-    override val accessClientId: String = BuildConfig.TORLENOR_ACCESS_CLIENT_ID
-    override val accessClientSecret: String = BuildConfig.TORLENOR_ACCESS_CLIENT_SECRET
-    override val baseUrl: String = BuildConfig.BASE_URL_SERVER
-    override val graphqlPath: String = BuildConfig.GRAPHQL_PATH
-    override val searchLimit: Int = BuildConfig.SEARCH_LIMIT
-    override val versionCode: Int = BuildConfig.VERSION_CODE
-    override val versionName: String = BuildConfig.VERSION_NAME
-    override val isDebug: Boolean = BuildConfig.DEBUG
-    override val isDebugBuild: Boolean = BuildConfig.BUILD_TYPE == "debug"
+class AppBuildConfigProvider private constructor(
+    private val buildConfig: TorlenorBuildConfigProvider,
+) : BuildConfigProvider, TorlenorBuildConfigProvider by buildConfig {
+    @Inject
+    constructor() : this(TorlenorBuildConfigProviderImpl())
+
+    override val isDebugBuild: Boolean
+        get() = buildConfig.isDebug
     override val siteId: String = ""
     override val kantarId: String = ""
 }

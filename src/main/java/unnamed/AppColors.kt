@@ -210,15 +210,15 @@ private val orange25 = Color(0xFFFEF3EE)
  */
 val localAppColors: ProvidableCompositionLocal<ColorTokens> = staticCompositionLocalOf {
     val unspecified = Color.Unspecified
-    // Argument counts must match each constructor: 27 for ColorGroup, 67 for BackgroundColors, 31
-    // for StatusColorGroup and 28 for IconColors.
+    // Argument counts must match each constructor: 27 for TextColors, 67 for BackgroundColorGroup, 31
+    // for StatusColorGroup and 28 for IconColors2.
     ColorTokens(
-        ColorGroup(
+        TextColors(
             unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
             unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
             unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified
         ),
-        BackgroundColors(
+        BackgroundColorGroup(
             unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
             unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
             unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
@@ -234,7 +234,7 @@ val localAppColors: ProvidableCompositionLocal<ColorTokens> = staticCompositionL
             unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
             unspecified, unspecified, unspecified, unspecified
         ),
-        IconColors(
+        IconColors2(
             unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
             unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
             unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
@@ -249,12 +249,12 @@ val localAppColors: ProvidableCompositionLocal<ColorTokens> = staticCompositionL
  * in darkColors and in localAppColors.
  */
 val lightColors: ColorTokens = ColorTokens(
-    ColorGroup(
+    TextColors(
         sage100, deepGreen700, deepGreen900, white, gray9, white, gray94, gray9, white, gray94,
         sage100, sage100, sage400, sage600, slateBlue300, red300, deepGreen700, gray9, white, gray9,
         sage200, green300, slate600, white, sage200, green700, deepGreen700
     ),
-    BackgroundColors(
+    BackgroundColorGroup(
         gray4, gray8, Color(0xFF21241B), black30, black80, gray52, sage100, green500, green900, green400,
         teal950, teal500, red900, red300, brown900, orange400, green400, green500, green200, gray4,
         deepGreen700, mossGreen700, Color(0xFF21241B), white80, white74, white68, gray12, gray4, white6, white12,
@@ -269,7 +269,7 @@ val lightColors: ColorTokens = ColorTokens(
         red300, red200, red500, gray9, gray40, sage100, gray16, red500, teal500, sage100,
         white
     ),
-    IconColors(
+    IconColors2(
         gray9, sage200, sage100, sage400, sage600, green300, slateBlue300, white, gray94, sage100,
         teal500, green400, red300, orange400, gray9, teal500, sage100, purple600, green500, orange400,
         red300, green700, teal500, sand400, deepGreen700, green400, slate600, gray9
@@ -281,12 +281,12 @@ val lightColors: ColorTokens = ColorTokens(
  * n there.
  */
 val darkColors: ColorTokens = ColorTokens(
-    ColorGroup(
+    TextColors(
         deepGreen700, sage100, white, gray9, white, gray9, gray40, white, gray9, gray40,
         deepGreen700, deepGreen700, mossGreen700, mossGreen500, purple600, red700, deepGreen700, white, white, white,
         deepGreen700, green600, gray73, white, green500, green25, deepGreen700
     ),
-    BackgroundColors(
+    BackgroundColorGroup(
         white, white, sage75, black30, black80, gray94, deepGreen700, green500, green25, green500,
         blue50, teal500, red25, red700, orange25, orange400, green500, green400, green700, white,
         sage100, sage400, white, white80, white74, white68, gray94, white, black6, black12,
@@ -301,7 +301,7 @@ val darkColors: ColorTokens = ColorTokens(
         red500, red300, red700, white, gray52, deepGreen700, gray88, red400, teal600, deepGreen700,
         white
     ),
-    IconColors(
+    IconColors2(
         white, deepGreen700, deepGreen700, mossGreen700, mossGreen500, green600, purple600, gray9, gray40, deepGreen700,
         teal500, green500, red700, orange400, white, teal500, deepGreen700, purple600, green500, orange400,
         red500, green200, teal800, sand400, deepGreen700, green500, gray73, gray9

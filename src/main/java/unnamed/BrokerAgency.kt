@@ -1,12 +1,16 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Route of the broker agency screen; id fills the {id} of its deep link.
+ * Serialized under the BrokerAgency name; fromSoldByUs is false when absent.
  */
 @Serializable
-data class BrokerAgency(
+@SerialName("se.torlenor.android.featurebroker.api.BrokerAgency")
+internal data class BrokerAgency(
     val id: String,
-    val fromSoldByUs: Boolean = false,
-)
+    val fromSoldByUs: Boolean = false
+) {
+    override fun toString() = "BrokerAgency(id=$id, fromSoldByUs=$fromSoldByUs)"
+}

@@ -41,7 +41,7 @@ object BrokerAgencyQueryFields {
         // when the type condition is Award.
         awardFields = listOf(
             CompiledField.Builder("__typename", builder).build(),
-            CompiledFragment.Builder("Award", listOf("Award")).selections(BrfYearlySelections.INSTANCE.getYearlySelections()).build()
+            CompiledFragment.Builder("Award", listOf("Award")).selections(BrfYearlySelections.yearlySelections).build()
         )
         val builder2 = GraphQLString.type.notNull()
         val builder3 = GraphQLBoolean.type.notNull()
@@ -80,7 +80,7 @@ object BrokerAgencyQueryFields {
             CompiledFragment.Builder(
                 "ListingResults",
                 listOf("ListingResults")
-            ).selections(SearchResultFields.INSTANCE.getSearchFields()).build()
+            ).selections(SearchResultFields.searchFields).build()
         )
         // Same shape as listingResultsFields but kept as its own list, so the two can diverge
         // without affecting each other.
@@ -90,7 +90,7 @@ object BrokerAgencyQueryFields {
                 CompiledFragment.Builder(
                     "ListingResults",
                     listOf("ListingResults")
-                ).selections(SearchResultFields.INSTANCE.getSearchFields()).build()
+                ).selections(SearchResultFields.searchFields).build()
             )
         // Sold listings use their own type condition and the separate sold search field set.
         soldListingsFields =

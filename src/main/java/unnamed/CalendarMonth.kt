@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.ranges.d
+import kotlin.ranges.IntRange
 
 /**
  * Holds data about a calendar month.
@@ -19,10 +19,10 @@ class CalendarMonth(
     val endUtcTimeMillis = startUtcTimeMillis + (numberOfDays * 86400000L) - 1
 
     /**
-     * Zero-based month offset from the year returned by years.k(), with month counted from 1: year
+     * Zero-based month offset from the year returned by years.first, with month counted from 1: year
      * 2025 month 3 against 2024 gives 14.
      */
-    fun indexFrom(years: d): Int = ((year - years.k()) * 12) + (month - 1)
+    fun indexFrom(years: IntRange): Int = ((year - years.first) * 12) + (month - 1)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

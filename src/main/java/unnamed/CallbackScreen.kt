@@ -5,7 +5,7 @@ package unnamed
  *
  * @param info Info passed on to [BackHandlerCallback].
  */
-internal class CallbackScreen(info: BackHandlerInfo) : BackHandlerCallback(info) {
+class CallbackScreen(info: BackHandlerInfo) : BackHandlerCallback(info) {
     /**
      * Defaults to a no-op, so back presses do nothing until this is set.
      */

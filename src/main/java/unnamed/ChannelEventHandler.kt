@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.coroutines.channels.Channel
+import com.amplitude.eventbridge.EventChannel as Channel
 
 /**
  * The analytics event handler which will deliver particular event to the corresponding channel.

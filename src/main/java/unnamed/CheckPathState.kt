@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathMeasure
 
 /**
  * The defaults give each state its own fresh, empty Path and PathMeasure instances.

@@ -3,6 +3,7 @@ package unnamed
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import se.torlenor.android.core.datastore.UserDao
 
@@ -10,7 +11,7 @@ import se.torlenor.android.core.datastore.UserDao
 class CioIdSynchronizer @Inject constructor(
     private val accountService: SessionGateway,
     private val userDao: UserDao,
-    private val coroutineScope: HasCoroutineContext,
+    private val coroutineScope: CoroutineScope,
     private val ioDispatcher: CoroutineContext,
 ) : AccountRepository {
 
@@ -23,7 +24,7 @@ class CioIdSynchronizer @Inject constructor(
             runCatching { accountService.getAccessToken() }.onSuccess {
                 userDao.setCioId(it)
             }.onFailure {
-                Logger.d(it)
+                Logger2.d(it)
             }
         }
     }

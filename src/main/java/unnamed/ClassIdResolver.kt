@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 
-internal interface ClassIdResolver {
+interface ClassIdResolver {
     /**
      * Returns a list, so one ClassId may map to several entries.
      */

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.IntSize
 
-internal interface ClipSizeTransition {
+interface ClipSizeTransition {
     val clip: Boolean
     /**
      * Returns the animation that carries the size from initialSize to targetSize.

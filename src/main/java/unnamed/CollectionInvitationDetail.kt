@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Route of a listing collection invitation; autoJoin joins once the screen has loaded.
+ * The fixed SerialName keeps the encoded type name stable if this class moves.
  */
 @Serializable
-data class CollectionInvitationDetail(
+@SerialName("se.torlenor.android.collections.api.ListingCollectionInvitationDetail")
+internal data class CollectionInvitationDetail(
     val invitationCode: String,
     val autoJoin: Boolean = false,
 )

@@ -1,11 +1,36 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 data class ColorTokens(
-    val textColors: ColorGroup,
-    val backgroundColors: BackgroundColors,
+    val textColors: TextColors,
+    val backgroundColors: BackgroundColorGroup,
     val strokeColors: StatusColorGroup,
-    val iconColors: IconColors,
+    val iconColors: IconColors2,
 ) {
+    // The names callers read the groups by (NestTheme.colors.text.primary, .background.surface, ...).
+    val text: TextColors get() = textColors
+    val content: TextColors get() = textColors
+    val foreground: TextColors get() = textColors
+    val contentEmphasis: TextColors get() = textColors
+    val textPrimary: Color get() = textColors.colorTextBodyPrimary
+    val background: BackgroundColorGroup get() = backgroundColors
+    val surface: BackgroundColorGroup get() = backgroundColors
+    val icon: IconColors2 get() = iconColors
+    val stroke: StatusColorGroup get() = strokeColors
+    val border: StatusColorGroup get() = strokeColors
+    val texts: TextColors get() = textColors
+    val textColor: Color get() = textColors.colorTextBodyPrimary
+    val primaryText: Color get() = textColors.colorTextBodyPrimary
+    val textDefault: Color get() = textColors.colorTextBodyPrimary
+    val onBackground: Color get() = textColors.colorTextBodyPrimary
+    val onSurfaceColor: Color get() = textColors.colorTextBodyPrimary
+    val iconTint: Color get() = iconColors.colorIconPrimary
+    val iconPrimary: Color get() = iconColors.colorIconPrimary
+    val colorIconSecondary: Color get() = iconColors.colorIconSecondary
+    val cardBackground: Color get() = backgroundColors.colorBackgroundContainerForeground
+    val dividerColor: Color get() = strokeColors.neutralDefault
+
     /**
      * Printed prefix is NestColorsTokens rather than ColorTokens. Equality still compares all four
      * fields.

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope
  * ColumnScope.
  */
 class ColumnScopeDelegateImpl(private val scope: ColumnScope) : ColumnScopeDelegate, ColumnScope {
-    override fun Modifier.align(alignment: Alignment.c): Modifier =
+    override fun Modifier.align(alignment: Alignment.Horizontal): Modifier =
         with(scope) { this@align.align(alignment) }
     override fun Modifier.weight(weight: Float, fill: Boolean): Modifier =
         with(scope) { this@weight.weight(weight, fill) }

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.persistentListOf
  * Defaults describe an empty form with no errors set. Email is the default contact channel, and
  * preapprovedMortgage and captchaToken stay null until set.
  */
-internal data class ContactForm(
+data class ContactForm(
     val firstName: String = "",
     val lastName: String = "",
     val email: String = "",

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Pairs two slots; content and container share the same ContentSlot type.
  */
-internal class ContentHolder(val content: ContentSlot, val container: ContentSlot)
+class ContentHolder(val content: ContentSlot, val container: ContentSlot)

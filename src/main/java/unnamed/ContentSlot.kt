@@ -5,5 +5,5 @@ internal interface ContentSlot {
 	/**
 	 * Implementers expose their content through this single read-only property.
 	 */
-	val content: androidx.compose.ui.b.b_2
+	val content: androidx.compose.ui.Alignment.Vertical
 }

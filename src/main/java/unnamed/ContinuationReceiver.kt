@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import kotlin.coroutines.Continuation
+import kotlin.Result
 
 class ContinuationReceiver(
     continuation: Continuation<*>,

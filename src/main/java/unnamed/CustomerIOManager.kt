@@ -5,8 +5,10 @@ import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import io.customer.datapipelines.config.ScreenView
 import io.customer.messagingpush.CustomerIOFirebaseMessagingService
+import io.customer.messagingpush.MessagingPushModuleConfig
 import io.customer.messagingpush.ModuleMessagingPushFCM
 import io.customer.sdk.CustomerIO
+import io.customer.sdk.CustomerIOBuilder
 import io.customer.sdk.data.model.Region
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -31,13 +33,13 @@ class CustomerIOManager @Inject constructor(
                 application,
                 buildConfigProvider.siteId,
             )
-                .region(Region.a.c)
+                .region(Region.EU)
                 .debug(true)
                 .eventBreakdown(false)
                 .autoTrackScreenViews(false)
                 // Add push notifications
-                .addModule(ModuleMessagingPushFCM(io.customer.messagingpush.a.a().b(false).a()))
-                .screenViewUse(ScreenView.b.c)
+                .addModule(ModuleMessagingPushFCM(MessagingPushModuleConfig.Builder().setAutoTrackPushEvents(false).build()))
+                .screenViewUse(ScreenView.InApp)
                 .build()
 
         // The SDK must be initialized with this config before instance() is read on the next line.
@@ -49,9 +51,9 @@ class CustomerIOManager @Inject constructor(
      * Delegates to the SDK's service helper and does not read customerIO, so it works before
      * initialize.
      */
-    fun handleRemoteMessage(context : Context, message : RemoteMessage) = CustomerIOFirebaseMessagingService.c.f(context, message)
+    fun handleRemoteMessage(context : Context, message : RemoteMessage) = CustomerIOFirebaseMessagingService.onMessageReceived(context, message)
 
-    fun registerDeviceToken(context : Context, token : String) = CustomerIOFirebaseMessagingService.c.g(context, token)
+    fun registerDeviceToken(context : Context, token : String) = CustomerIOFirebaseMessagingService.onNewToken(context, token)
 
     /**
      * The profile id is prefixed, so "42" becomes "cio_42". The locally stored user id is sent as

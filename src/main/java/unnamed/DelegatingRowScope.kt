@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  */
 class DelegatingRowScope(val delegate: WeightScope) :
         GroupScope, WeightScope by delegate {
-    override fun Modifier.align(alignment: androidx.compose.ui.b.c): Modifier =
+    override fun Modifier.align(alignment: androidx.compose.ui.Alignment.Horizontal): Modifier =
             with(delegate) {
                 // this@align refers to the receiver Modifier; a plain this inside with would mean
                 // delegate.

@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.coroutines.channels.Channel
+import com.amplitude.eventbridge.EventChannel as Channel
 
 /**
  * Both setting a receiver and sending an event are keyed by a Channel.

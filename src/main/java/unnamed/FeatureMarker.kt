@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares no members; it only makes types ProxyInterface subtypes.
  */
-internal interface FeatureMarker : ProxyInterface
+interface FeatureMarker : ProxyInterface

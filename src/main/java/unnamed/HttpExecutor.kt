@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.http.HttpResponse
 /**
  * Each request is a single suspending call that returns the HttpResponse itself.
  */
-internal interface HttpExecutor {
+interface HttpExecutor {
   /**
    * Execute a GraphQL over HTTP query.
    */

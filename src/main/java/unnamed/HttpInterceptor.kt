@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.http.HttpRequest
 import com.apollographql.apollo.api.http.HttpResponse
 
-internal interface HttpInterceptor {
+interface HttpInterceptor {
   suspend fun intercept(request: HttpRequest, chain: HttpExecutor): HttpResponse
 
   /**

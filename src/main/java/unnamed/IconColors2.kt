@@ -35,6 +35,20 @@ data class IconColors2(
     val colorIconDisabled: Color,
     val colorIconConstantblack: Color
 ) {
+    // The names callers read icon colours by, each the token its name points at.
+    val primary: Color get() = colorIconPrimary
+    val secondary: Color get() = colorIconSecondary
+    val selected: Color get() = colorIconSelected
+    val onSearch: Color get() = colorIconPrimary
+    val info: Color get() = colorIconInfo
+    val tint: Color get() = colorIconPrimary
+    val disabled: Color get() = colorIconDisabled
+    val success: Color get() = colorIconSuccess
+    val warning: Color get() = colorIconWarning
+    val active: Color get() = colorIconSelected
+    val onFab: Color get() = colorIconActionPrimary
+    val standard: Color get() = colorIconPrimary
+
     /**
      * This replaces the generated data class toString, so a new property appears here only if
      * added by hand. The printed label is IconColors, not the class name. equals, hashCode and

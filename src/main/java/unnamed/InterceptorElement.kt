@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.ExecutionContext
 
-internal class InterceptorElement(val interceptor: RequestInterceptor) : ExecutionContext.Element {
+class InterceptorElement(val interceptor: RequestInterceptor) : ExecutionContext.Element {
   /**
    * The companion doubles as the key, so a context lookup uses InterceptorElement itself as the
    * key.

@@ -8,6 +8,6 @@ import androidx.compose.ui.layout.MeasureResult as LayoutResult
 /**
  * Appended after the existing modifiers, so its position in the chain matters.
  */
-internal fun Modifier.layoutModifier(
+fun Modifier.layoutModifier(
     measure: (MeasureScope, MeasurableLayout, Constraints) -> LayoutResult,
 ): Modifier = then(MeasureModifierElement(measure))

@@ -3,8 +3,8 @@ package unnamed
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 
 /**
- * Binds this Analytics2 and the given page into a new tracker.
+ * Binds this AnalyticsComponent and the given page into a new tracker.
  */
-fun Analytics2.createPageTracker(
+fun AnalyticsComponent.createPageTracker(
     containerPage: ListingOrSoldPage,
 ): ListingMapTracker = ListingMapTracker(analytics = this, containerPage)

@@ -22,7 +22,7 @@ class LocationAdapter5 : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
       when (reader.selectName(fieldNames)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Buffered via obj(true) so the nested adapter can rewind within the location object.
-        1 -> location = NodeAdapter5.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> location = NodeAdapter5.obj(true).fromJson(reader, customScalarAdapters)
         // fullName and parentFullName may be missing or null without failing the parse.
         2 -> fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> parentFullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -51,7 +51,7 @@ class LocationAdapter5 : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("location")
-    NodeAdapter5.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.location)
+    NodeAdapter5.obj(true).toJson(writer, customScalarAdapters, value.location)
     writer.name("fullName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     writer.name("parentFullName")

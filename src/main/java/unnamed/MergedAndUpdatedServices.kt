@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds two service lists. Equality compares both lists element by element, in order.
  */
-internal class MergedAndUpdatedServices(
+class MergedAndUpdatedServices(
     val mergedServices: List<LegacyService>,
     val updatedServices: List<LegacyService>
 ) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Combines a readable SharedFlow with a FlowCollector, so one object both emits and is collected.
  */
-internal interface MutableSharedEvents<T> : SharedFlow<T>, FlowCollector<T> {
+interface MutableSharedEvents<T> : SharedFlow<T>, FlowCollector<T> {
 
     fun resetReplayCache()
 

@@ -3,7 +3,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
-internal interface NativeFunctionDescriptor : CallableDescriptor, TypeParameterized {
+interface NativeFunctionDescriptor : CallableDescriptor, TypeParameterized {
 
     fun isNative() : Boolean
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders a modal wide navigation rail.
  */
-internal interface NavigationRailRenderer {
+interface NavigationRailRenderer {
     @Composable
     fun ModalWideNavigationRail(params: WideNavigationRailParams)
 }

@@ -4,9 +4,19 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.foundation.isSystemInDarkTheme as isDarkThemeEnabled
+import coil3.compose.LocalAsyncImagePreviewHandler as localImagePreviewHandler
+import se.torlenor.android.ui.nest.theme.LocalNestShape as localShapes
 import se.torlenor.android.ui.nest.theme.LocalNestSize
+import se.torlenor.android.ui.nest.theme.LocalNestTypography
+import se.torlenor.android.ui.nest.theme.NestShapes as defaultShapes
+import se.torlenor.android.ui.nest.theme.NestTabletTypographyTokens
 import se.torlenor.android.ui.nest.theme.NestTheme
-import se.torlenor.android.ui.nest.theme.nestSizes
+import se.torlenor.android.ui.nest.theme.NestTypographyTokens
+import se.torlenor.android.ui.nest.theme.NestSizes as nestSizes
+import se.torlenor.android.ui.nest.theme.localScreenSizes
+import se.torlenor.android.ui.nest.theme.largeScreenSizes
+import se.torlenor.android.ui.nest.theme.regularScreenSizes
 import se.torlenor.android.ui.utils.isLargeScreen
 import se.torlenor.android.ui.utils.preview.previewHandler
 
@@ -51,6 +61,7 @@ fun NestTheme(
         LocalNestSize provides nestSizes,
         localShapes provides shapes,
         localNestIllustrations provides nestIllustrations,
+        LocalNestTypography provides if (isLargeScreen) NestTabletTypographyTokens else NestTypographyTokens,
     ) {
         MaterialTheme(
             content = content

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
 import se.torlenor.android.ui.nest.theme.NestRoundedCornerShapes
 
 /**
@@ -8,4 +9,17 @@ import se.torlenor.android.ui.nest.theme.NestRoundedCornerShapes
 data class NestShape(
     val roundedCorners: NestRoundedCornerShapes,
     val pill: Shape,
-)
+) {
+    // The names callers read the rounded-corner set by (NestTheme.shape.rounded.medium, ...).
+    val rounded: NestRoundedCornerShapes get() = roundedCorners
+    val corners: NestRoundedCornerShapes get() = roundedCorners
+    val corner: NestRoundedCornerShapes get() = roundedCorners
+    val materialShapes: NestRoundedCornerShapes get() = roundedCorners
+    val material: NestRoundedCornerShapes get() = roundedCorners
+    val shapes: NestRoundedCornerShapes get() = roundedCorners
+    val button: NestRoundedCornerShapes get() = roundedCorners
+    val components: NestRoundedCornerShapes get() = roundedCorners
+    val medium: Shape get() = roundedCorners.medium
+    val large: Shape get() = roundedCorners.large
+    val radii: NestRoundedCornerShapes get() = roundedCorners
+}

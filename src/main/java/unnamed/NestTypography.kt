@@ -26,4 +26,38 @@ data class NestTypography(
     val labelMediumWeak: TextStyle,
     val labelSmall: TextStyle,
     val labelSmallWeak: TextStyle,
-)
+) {
+    // The names callers read styles by (NestTheme.typography.body, .title, ...), each the slot its name points at.
+    val body: TextStyle get() = bodyMedium
+    val bodyM: TextStyle get() = bodyMedium
+    val body1: TextStyle get() = bodyLarge
+    val bodyStrong: TextStyle get() = bodyMediumStrong
+    val title: TextStyle get() = titleMedium
+    val subtitle: TextStyle get() = titleSmall
+    val label: TextStyle get() = labelMedium
+    val heading: TextStyle get() = headingMedium
+    val headline: TextStyle get() = headingLarge
+    val caption: TextStyle get() = bodySmall
+    val tagLabel: TextStyle get() = labelSmallWeak
+    val tagLabelEmphasis: TextStyle get() = labelSmall
+    val h1: TextStyle get() = headingXtraLarge
+    val titleM: TextStyle get() = titleMedium
+    val titleStyle: TextStyle get() = titleMedium
+    val bodyRegular: TextStyle get() = bodyMedium
+    val bodyStyle: TextStyle get() = bodyMedium
+    val paragraphSmall: TextStyle get() = bodySmall
+    val paragraphXlargeBold: TextStyle get() = bodyLargeStrong
+    val bodyEmphasized: TextStyle get() = bodyMediumStrong
+    val bodyEmphasis: TextStyle get() = bodyMediumStrong
+    val bodyBold: TextStyle get() = bodyMediumStrong
+    val smallLabel: TextStyle get() = labelSmall
+    val headingS: TextStyle get() = headingMedium
+    val description: TextStyle get() = bodySmall
+    val body2: TextStyle get() = bodySmall
+    val buttonRegular: TextStyle get() = labelLarge
+    val buttonSmall: TextStyle get() = labelMedium
+    val labelM: TextStyle get() = labelMedium
+    val fieldLabel: TextStyle get() = labelMedium
+    val bodyXs: TextStyle get() = bodySmall
+    val footnote: TextStyle get() = bodySmall
+}

@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -24,7 +26,7 @@ class PermissionRequester<T> {
     private var manager: NotificationManagerCompat? = null
 
     private val onPermissionResult: (Boolean, T?) -> Unit
-    private val launcher: ActivityLauncher<Unit>
+    private val launcher: ActivityResultLauncher<Unit>
 
     /**
      * Must be constructed before the activity or fragment is started, as registerForActivityResult
@@ -55,7 +57,7 @@ class PermissionRequester<T> {
 
         // The settings screen result is ignored and the stored manager is queried again. With no
         // manager stored, granted is assumed.
-        val isGranted = manager?.a() ?: true
+        val isGranted = manager?.areNotificationsEnabled() ?: true
 
         onPermissionResult(isGranted, payload)
     }
@@ -67,8 +69,8 @@ class PermissionRequester<T> {
 
         manager = notificationManagerCompat
 
-        // When a() already holds, the callback fires at once without opening settings.
-        if (notificationManagerCompat.a()) {
+        // When notifications are already enabled, the callback fires at once without opening settings.
+        if (notificationManagerCompat.areNotificationsEnabled()) {
             onPermissionResult(true, this.payload)
         } else {
             launcher.launch(Unit)
@@ -76,7 +78,7 @@ class PermissionRequester<T> {
     }
     object NotificationPermissionContract : ActivityResultContract<Unit, Unit>() {
 
-        private val startForResult = r8()
+        private val startForResult = ActivityResultContracts.StartActivityForResult()
 
         override fun parseResult(resultCode: Int, intent: Intent?): Unit {
             handleResult(resultCode, intent)

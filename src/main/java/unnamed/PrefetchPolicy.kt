@@ -3,6 +3,6 @@ package unnamed
 /**
  * Forwards the nested item count to the controller, which defaults to 2.
  */
-internal fun createPrefetchPolicy(
+fun createPrefetchPolicy(
     nestedPrefetchItemCount: Int = 2
 ): PrefetchListener = NestedPrefetchController(nestedPrefetchItemCount)

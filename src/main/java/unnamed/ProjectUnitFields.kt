@@ -3,4 +3,4 @@ package unnamed
 /**
  * Has no members of its own; it only extends VariablesMarker.
  */
-internal interface ProjectUnitFields: VariablesMarker
+interface ProjectUnitFields: VariablesMarker

@@ -53,7 +53,7 @@ data class ProjectUnitListing(
     override val yearlyLeaseFee: String?,
     override val isForeclosure: Boolean,
     override val isUpcoming: Boolean,
-    override val energyClass: String?,
+    val energyClass: String?,
     val articles: List<Article>,
     val bankProducts: BankProducts,
     val bidding: Bidding,

@@ -116,26 +116,26 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
         // obj(true) buffers the nested object so that its adapter can rewind it for its own
         // fragments. obj() reads the nested object straight from the stream.
         3 ->
-            awards = ItemTypenameAdapter2.INSTANCE.obj(true).list()
+            awards = ItemTypenameAdapter2.obj(true).list()
                 .fromJson(reader, customScalarAdapters)
         4 ->
-            broker = BrokerAdapter.INSTANCE.obj(true).nullable()
+            broker = BrokerAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.Broker?
         5 ->
             brokerAgency =
-            BrokerAgencyAdapter.INSTANCE.obj(true).nullable()
+            BrokerAgencyAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.BrokerAgency2?
         6 ->
             coordinates =
-            NodeAdapter3.INSTANCE.obj(true).nullable()
+            NodeAdapter3.obj(true).nullable()
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.Coordinates2?
         7 ->
             county =
-            UserFullNameAdapter.INSTANCE.obj().nullable()
+            UserFullNameAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.County?
         8 ->
             districts =
-            NamedEntityAdapter2.INSTANCE.obj().list()
+            NamedEntityAdapter2.obj().list()
             .fromJson(reader, customScalarAdapters)
         9 ->
             fee = FeeAdapter.INSTANCE.obj(true).nullable()
@@ -148,19 +148,19 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
         // way it is in the neighbouring fields.
         11 ->
             housingForm =
-            TypenameAdapter2.INSTANCE.obj(true)
+            TypenameAdapter2.obj(true)
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.HousingForm?
         12 -> isForeclosure = BooleanAdapter.fromJson(reader, customScalarAdapters)
         13 -> isUpcoming = BooleanAdapter.fromJson(reader, customScalarAdapters)
         14 -> landArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         15 ->
-            labels = TypenameSummaryAdapter.INSTANCE.obj(true).list()
+            labels = TypenameSummaryAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
         16 -> listingTorlenorUrl =
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
         17 ->
             municipality =
-            NamedIdAdapter.INSTANCE.obj().nullable()
+            NamedIdAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.Municipality?
         18 -> numberOfRooms =
             NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -169,15 +169,15 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
             as ActivePackage?
         20 ->
             priceTrend =
-            TypenameDataAdapter.INSTANCE.obj(true).nullable()
+            TypenameDataAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.PriceTrend?
         21 ->
             relevantAmenities =
-            ValueWithTypenameAdapter.INSTANCE.obj(true).list()
+            ValueWithTypenameAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
         22 ->
             runningCosts =
-            RunningCostsAdapter.INSTANCE.obj(true).nullable()
+            RunningCostsAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.RunningCosts?
         23 ->
             sellerPackageRecommendation =
@@ -185,7 +185,7 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.SellerPackageRecommendation?
         24 ->
             similarListingCards =
-            IdentifiedRefAdapter.INSTANCE.obj(true).list()
+            IdentifiedRefAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
         25 ->
             similarSaleCards =
@@ -199,7 +199,7 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
         // non-null Tenure2.
         28 ->
             tenure =
-            NameSymbolTenureAdapter2.INSTANCE.obj()
+            NameSymbolTenureAdapter2.obj()
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.Tenure2
         29 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         30 ->
@@ -212,7 +212,7 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.YearlyLeaseholdFee?
         32 ->
             squareMeterPrice =
-            TypenameOnlyJsonAdapter.INSTANCE.obj(true).nullable()
+            TypenameOnlyJsonAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters) as GraphQlTypes.SquareMeterPrice?
         33 ->
             askingPrice =
@@ -239,7 +239,7 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
       // adapter sees every field again. This depends on a reader that supports rewinding, such as
       // the one a buffered obj() adapter provides.
       reader.rewind()
-      onDeactivatedPropertyListing = ListingStatusAdapter.INSTANCE.fromJson(reader, customScalarAdapters)
+      onDeactivatedPropertyListing = ListingStatusAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var onDeactivatedBeforeOpenHousePropertyListing: GraphQlTypes.OnDeactivatedBeforeOpenHousePropertyListing? =
@@ -247,21 +247,21 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
     if (possibleTypes("DeactivatedBeforeOpenHousePropertyListing").evaluate(customScalarAdapters.falseVariables, typename,
         customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onDeactivatedBeforeOpenHousePropertyListing = ListingAdapter8.INSTANCE.fromJson(reader, customScalarAdapters)
+      onDeactivatedBeforeOpenHousePropertyListing = ListingAdapter8.fromJson(reader, customScalarAdapters)
     }
 
     var onActivePropertyListing: GraphQlTypes.ListingData? = null
     if (possibleTypes("ActivePropertyListing").evaluate(customScalarAdapters.falseVariables, typename,
         customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onActivePropertyListing = ListingAdapter.INSTANCE.fromJson(reader, customScalarAdapters)
+      onActivePropertyListing = ListingAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var onProjectUnit: GraphQlTypes.OnProjectUnit? = null
     if (possibleTypes("ProjectUnit").evaluate(customScalarAdapters.falseVariables, typename,
         customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onProjectUnit = ListingAdapter12.INSTANCE.fromJson(reader, customScalarAdapters)
+      onProjectUnit = ListingAdapter12.fromJson(reader, customScalarAdapters)
     }
 
     var onProject: GraphQlTypes.OnProject? = null
@@ -313,22 +313,22 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
     writer.name("area")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
     writer.name("awards")
-    ItemTypenameAdapter2.INSTANCE.obj(true).list()
+    ItemTypenameAdapter2.obj(true).list()
     .toJson(writer, customScalarAdapters, value.awards)
     writer.name("broker")
-    BrokerAdapter.INSTANCE.obj(true).nullable()
+    BrokerAdapter.obj(true).nullable()
     .toJson(writer, customScalarAdapters, value.broker)
     writer.name("brokerAgency")
-    BrokerAgencyAdapter.INSTANCE.obj(true).nullable()
+    BrokerAgencyAdapter.obj(true).nullable()
     .toJson(writer, customScalarAdapters, value.brokerAgency)
     writer.name("coordinates")
-    NodeAdapter3.INSTANCE.obj(true).nullable()
+    NodeAdapter3.obj(true).nullable()
     .toJson(writer, customScalarAdapters, value.coordinates)
     writer.name("county")
-    UserFullNameAdapter.INSTANCE.obj().nullable()
+    UserFullNameAdapter.obj().nullable()
     .toJson(writer, customScalarAdapters, value.county)
     writer.name("districts")
-    NamedEntityAdapter2.INSTANCE.obj().list()
+    NamedEntityAdapter2.obj().list()
     .toJson(writer, customScalarAdapters, value.districts)
     writer.name("fee")
     FeeAdapter.INSTANCE.obj(true).nullable()
@@ -337,7 +337,7 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
     TypenameWrapperAdapter3.instance.obj(true).list()
     .toJson(writer, customScalarAdapters, value.floorPlanImages)
     writer.name("housingForm")
-    TypenameAdapter2.INSTANCE.obj(true).toJson(writer, customScalarAdapters,
+    TypenameAdapter2.obj(true).toJson(writer, customScalarAdapters,
     value.housingForm)
     writer.name("isForeclosure")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isForeclosure)
@@ -346,12 +346,12 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
     writer.name("landArea")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.landArea)
     writer.name("labels")
-    TypenameSummaryAdapter.INSTANCE.obj(true).list()
+    TypenameSummaryAdapter.obj(true).list()
     .toJson(writer, customScalarAdapters, value.labels)
     writer.name("listingTorlenorUrl")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingTorlenorUrl)
     writer.name("municipality")
-    NamedIdAdapter.INSTANCE.obj().nullable()
+    NamedIdAdapter.obj().nullable()
     .toJson(writer, customScalarAdapters, value.municipality)
     writer.name("numberOfRooms")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)
@@ -359,19 +359,19 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
     ActivePackageAdapter.INSTANCE.nullable().toJson(writer, customScalarAdapters,
     value.activePackage)
     writer.name("priceTrend")
-    TypenameDataAdapter.INSTANCE.obj(true).nullable()
+    TypenameDataAdapter.obj(true).nullable()
     .toJson(writer, customScalarAdapters, value.priceTrend)
     writer.name("relevantAmenities")
-    ValueWithTypenameAdapter.INSTANCE.obj(true).list()
+    ValueWithTypenameAdapter.obj(true).list()
     .toJson(writer, customScalarAdapters, value.relevantAmenities)
     writer.name("runningCosts")
-    RunningCostsAdapter.INSTANCE.obj(true).nullable()
+    RunningCostsAdapter.obj(true).nullable()
     .toJson(writer, customScalarAdapters, value.runningCosts)
     writer.name("sellerPackageRecommendation")
     PackageCodeAdapter.instance.obj().nullable()
     .toJson(writer, customScalarAdapters, value.sellerPackageRecommendation)
     writer.name("similarListingCards")
-    IdentifiedRefAdapter.INSTANCE.obj(true).list()
+    IdentifiedRefAdapter.obj(true).list()
     .toJson(writer, customScalarAdapters, value.similarListingCards)
     writer.name("similarSaleCards")
     SimilarSaleCardAdapter.INSTANCE.obj(true).list()
@@ -381,7 +381,7 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
     writer.name("supplementalArea")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.supplementalArea)
     writer.name("tenure")
-    NameSymbolTenureAdapter2.INSTANCE.obj().toJson(writer, customScalarAdapters,
+    NameSymbolTenureAdapter2.obj().toJson(writer, customScalarAdapters,
     value.tenure)
     writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
@@ -392,7 +392,7 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
     TypenameWithFeeAdapter.INSTANCE.obj(true).nullable()
     .toJson(writer, customScalarAdapters, value.yearlyLeaseholdFee)
     writer.name("squareMeterPrice")
-    TypenameOnlyJsonAdapter.INSTANCE.obj(true).nullable()
+    TypenameOnlyJsonAdapter.obj(true).nullable()
     .toJson(writer, customScalarAdapters, value.squareMeterPrice)
     writer.name("askingPrice")
     SingleFieldAdapter.instance.obj(true).nullable()
@@ -405,18 +405,18 @@ object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
     // Only fragments that are non-null, meaning they matched when read, are written after the
     // shared fields.
     if (value.onDeactivatedPropertyListing != null) {
-      ListingStatusAdapter.INSTANCE.toJson(writer, customScalarAdapters,
+      ListingStatusAdapter.toJson(writer, customScalarAdapters,
       value.onDeactivatedPropertyListing)
     }
     if (value.onDeactivatedBeforeOpenHousePropertyListing != null) {
-      ListingAdapter8.INSTANCE.toJson(writer, customScalarAdapters,
+      ListingAdapter8.toJson(writer, customScalarAdapters,
       value.onDeactivatedBeforeOpenHousePropertyListing)
     }
     if (value.onActivePropertyListing != null) {
-      ListingAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
+      ListingAdapter.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
     }
     if (value.onProjectUnit != null) {
-      ListingAdapter12.INSTANCE.toJson(writer, customScalarAdapters, value.onProjectUnit)
+      ListingAdapter12.toJson(writer, customScalarAdapters, value.onProjectUnit)
     }
     if (value.onProject != null) {
       ProjectAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.onProject)

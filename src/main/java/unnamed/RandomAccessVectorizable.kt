@@ -6,7 +6,7 @@ import androidx.compose.animation.core.AnimationVector
 /**
  * A [Vectorizable] that can be turned into a [DurationBasedAnimationSpec] for a given converter.
  */
-internal interface RandomAccessVectorizable<T: Any>: Vectorizable<T> {
+public interface RandomAccessVectorizable<T: Any>: Vectorizable<T> {
     /**
      * Generic in V, so one instance yields specs for any vector type a converter targets.
      */

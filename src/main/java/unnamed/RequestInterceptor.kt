@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
 
-internal interface RequestInterceptor {
+public interface RequestInterceptor {
   /**
    * Receives the request and the next executor, and answers with a stream of responses typed by D.
    */

@@ -38,42 +38,42 @@ class ResultAdapter : ResponseAdapter2<ListingCollectionOperation.CollectionResu
       // Rewinds to the start of the object so the fragment adapter sees every field, including
       // __typename. The reader must support rewinding.
       reader.rewind()
-      onEntityNotFound = NotFoundMessageAdapter6.INSTANCE.fromJson(reader, customScalarAdapters)
+      onEntityNotFound = NotFoundMessageAdapter6.fromJson(reader, customScalarAdapters)
     } else {
       onEntityNotFound = null
     }
     val onInvalidArgument: ListingCollectionOperation.OnAltResultInvalidArgument?
     if (possibleTypes("AltResultInvalidArgument").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onInvalidArgument = InvalidArgumentAdapter.INSTANCE.fromJson(reader, customScalarAdapters)
+      onInvalidArgument = InvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onInvalidArgument = null
     }
     val onLoginRequired: ListingCollectionOperation.OnAltResultLoginRequired?
     if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onLoginRequired = LoginRequiredMessageAdapter9.INSTANCE.fromJson(reader, customScalarAdapters)
+      onLoginRequired = LoginRequiredMessageAdapter9.fromJson(reader, customScalarAdapters)
     } else {
       onLoginRequired = null
     }
     val onNotEnoughPermissions: ListingCollectionOperation.OnAltResultNotEnoughPermissions?
     if (possibleTypes("AltResultNotEnoughPermissions").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onNotEnoughPermissions = NotEnoughPermissionsAdapter.INSTANCE.fromJson(reader, customScalarAdapters)
+      onNotEnoughPermissions = NotEnoughPermissionsAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onNotEnoughPermissions = null
     }
     val onOperationFailed: ListingCollectionOperation.OnAltResultOperationFailed?
     if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onOperationFailed = OperationFailedAdapter.INSTANCE.fromJson(reader, customScalarAdapters)
+      onOperationFailed = OperationFailedAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onOperationFailed = null
     }
     val namedItem: ListingCollectionOperation.NamedItem?
     if (and(possibleTypes("ListingCollection"), not(variable("fetchFullCollection"))).evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      namedItem = NamedItemAdapter.INSTANCE.fromJson(reader, customScalarAdapters)
+      namedItem = NamedItemAdapter.fromJson(reader, customScalarAdapters)
     } else {
       namedItem = null
     }
@@ -88,7 +88,7 @@ class ResultAdapter : ResponseAdapter2<ListingCollectionOperation.CollectionResu
     // fetchFullCollection is true.
     if (and(possibleTypes("ListingCollection"), variable("fetchFullCollection")).evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      listingCollection = ListingPreviewAdapter.INSTANCE.fromJson(reader, customScalarAdapters)
+      listingCollection = ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return ListingCollectionOperation.CollectionResult(
@@ -111,28 +111,28 @@ class ResultAdapter : ResponseAdapter2<ListingCollectionOperation.CollectionResu
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.onAltResultEntityNotFound != null) {
-    NotFoundMessageAdapter6.INSTANCE.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
+    NotFoundMessageAdapter6.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
     }
     if (value.onAltResultInvalidArgument != null) {
-      InvalidArgumentAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
+      InvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
     }
     if (value.onAltResultLoginRequired != null) {
-      LoginRequiredMessageAdapter9.INSTANCE.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
+      LoginRequiredMessageAdapter9.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
     }
     if (value.onAltResultNotEnoughPermissions != null) {
-      NotEnoughPermissionsAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.onAltResultNotEnoughPermissions)
+      NotEnoughPermissionsAdapter.toJson(writer, customScalarAdapters, value.onAltResultNotEnoughPermissions)
     }
     if (value.onAltResultOperationFailed != null) {
-      OperationFailedAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
+      OperationFailedAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
     }
     if (value.namedItem != null) {
-      NamedItemAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.namedItem)
+      NamedItemAdapter.toJson(writer, customScalarAdapters, value.namedItem)
     }
     if (value.onListingCollection != null) {
       OnListingCollectionAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.onListingCollection)
     }
     if (value.graphListingCollection != null) {
-      ListingPreviewAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.graphListingCollection)
+      ListingPreviewAdapter.toJson(writer, customScalarAdapters, value.graphListingCollection)
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 class ScopeDelegate(
     private val scope: ColumnScope2
 ) : ColumnScope2 {
-    override fun Modifier.align(alignment: androidx.compose.ui.b.c) = with(scope) { align(alignment) }
+    override fun Modifier.align(alignment: androidx.compose.ui.Alignment.Horizontal) = with(scope) { align(alignment) }
 
     override fun Modifier.weight(weight: Float, fill: Boolean) =
         with(scope) { weight(weight, fill) }

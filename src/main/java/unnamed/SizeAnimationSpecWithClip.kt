@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.IntSize
 
-internal class SizeAnimationSpecWithClip(
+class SizeAnimationSpecWithClip(
     override val clip: Boolean,
     private val sizeAnimationSpec: BinaryFunction<IntSize, IntSize, RandomAccessVectorizable<IntSize>>,
 ) : ClipSizeTransition {

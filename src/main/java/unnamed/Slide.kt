@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntSize
 /**
  * Pairs the size-to-offset transformer with the animation spec for those offsets.
  */
-internal data class Slide(
+data class Slide(
     val slideOffset: Transformer<IntSize, IntOffset>,
     val animationSpec: RandomAccessVectorizable<IntOffset>,
 )

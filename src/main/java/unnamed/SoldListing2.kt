@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("se.torlenor.android.listingdetails.api.SoldListing")
-data class SoldListing(
+data class SoldListing2(
     val id: String
 )

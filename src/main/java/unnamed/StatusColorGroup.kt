@@ -39,6 +39,43 @@ public class StatusColorGroup(
     public val tertiary: Color,
     public val constantWhite: Color,
 ) {
+    // The names callers read borders by (NestTheme.colors.border.subtle, ...), each the stroke its name points at.
+    public val subtle: Color get() = neutralDefault
+    public val default: Color get() = neutralDefault
+    public val divider: Color get() = neutralDefault
+    public val card: Color get() = neutralDefault
+    public val primary: Color get() = formEnabled
+    public val outline: Color get() = formEnabled
+    public val secondary: Color get() = neutralSecondary
+    public val active: Color get() = formFocus
+    public val accent: Color get() = highlighted
+    public val buttonPrimary: Color get() = actionPrimaryEnabled
+    public val buttonSecondary: Color get() = actionSecondary
+    public val buttonDestructive: Color get() = actionDestructiveEnabled
+    public val destructive: Color get() = actionDestructiveEnabled
+    public val destructivePressed: Color get() = actionDestructivePressed
+    public val destructiveFocused: Color get() = actionDestructiveFocus
+    public val destructiveDisabled: Color get() = disabled
+    public val primaryPressed: Color get() = actionPrimaryPressed
+    public val primaryFocused: Color get() = actionPrimaryFocus
+    public val primaryDisabled: Color get() = disabled
+    public val primaryPositive: Color get() = success
+    public val focused: Color get() = focus
+    public val focusRing: Color get() = focus
+    public val focusRingActive: Color get() = focus
+    public val neutral: Color get() = neutralDefault
+    public val neutralSubtle: Color get() = neutralDefault
+    public val standard: Color get() = neutralDefault
+    public val defaultColor: Color get() = neutralDefault
+    public val horizontal: Color get() = neutralDefault
+    public val tertiaryPressed: Color get() = actionTertiaryPressed
+    public val dangerComponent: Color get() = danger
+    public val toggleOff: Color get() = formEnabled
+    public val toggleOn: Color get() = actionPrimaryEnabled
+    public val tagDefault: Color get() = neutralDefault
+    public val emphasized: Color get() = formFocus
+    public val actionActive: Color get() = selected
+
     /**
      * Two groups are equal only when all 31 colors match. The order of the checks only decides
      * which mismatch ends the comparison first.

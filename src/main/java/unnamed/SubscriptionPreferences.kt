@@ -3,7 +3,7 @@ package unnamed
 /**
  * Data class equality compares title, subtitle and topics element by element.
  */
-internal data class SubscriptionPreferences(
+data class SubscriptionPreferences(
   val title: String,
   val subtitle: String,
   val topics: List<Topic>,

@@ -97,6 +97,92 @@ public class TextColors internal constructor(
 
     public val colorTextProductToplisting: Color = colorTextProductToplisting
 
+    // The names callers read text colours by, each the token its name points at.
+    public val primary: Color get() = colorTextBodyPrimary
+    public val secondary: Color get() = colorTextBodySecondary
+    public val tertiary: Color get() = colorTextLabelSecondary
+    public val body: Color get() = colorTextBodyPrimary
+    public val default: Color get() = colorTextBodyPrimary
+    @get:JvmName("getDefaultToken")
+    public val Default: Color get() = colorTextBodyPrimary
+    public val onSurface: Color get() = colorTextBodyPrimary
+    public val normal: Color get() = colorTextBodyPrimary
+    public val standard: Color get() = colorTextBodyPrimary
+    public val textPrimary: Color get() = colorTextBodyPrimary
+    public val textSecondary: Color get() = colorTextBodySecondary
+    public val heading: Color get() = colorTextHeadingPrimary
+    public val color: Color get() = colorTextHeadingPrimary
+    public val strong: Color get() = colorTextHeadingPrimary
+    public val emphasis: Color get() = colorTextHeadingPrimary
+    public val title: Color get() = colorTextTitlePrimary
+    public val label: Color get() = colorTextLabelPrimary
+    public val disabled: Color get() = colorTextDisabled
+    public val link: Color get() = colorTextInlineEnabled
+    public val selected: Color get() = colorTextSelected
+    public val active: Color get() = colorTextSelected
+    public val muted: Color get() = colorTextBodySecondary
+    public val subtle: Color get() = colorTextBodySecondary
+    public val subdued: Color get() = colorTextBodySecondary
+    public val weak: Color get() = colorTextBodySecondary
+    public val placeholder: Color get() = colorTextLabelSecondary
+    public val dimmedContent: Color get() = colorTextLabelSecondary
+    public val inverse: Color get() = colorTextConstantwhite
+    public val onPrimary: Color get() = colorTextConstantwhite
+    public val onFab: Color get() = colorTextConstantwhite
+    public val onHighlight: Color get() = colorTextConstantwhite
+    public val onTooltip: Color get() = colorTextConstantwhite
+    public val error: Color get() = colorTextDanger
+    public val tintPrimary: Color get() = colorTextLabelHighlighted
+    public val buttonPrimary: Color get() = colorTextActionPrimary
+    public val action: Color get() = colorTextInlineEnabled
+    public val onSecondary: Color get() = colorTextActionSecondary
+    public val onChip: Color get() = colorTextLabelPrimary
+    public val onSearchText: Color get() = colorTextBodyPrimary
+    public val icon: Color get() = colorTextBodyPrimary
+    public val iconTint: Color get() = colorTextBodyPrimary
+    public val onBackgroundStrong: Color get() = colorTextHeadingPrimary
+    public val neutral: Color get() = colorTextBodySecondary
+    public val onTagDefault: Color get() = colorTextLabelPrimary
+    public val onTagTinted: Color get() = colorTextLabelHighlighted
+    public val onTagPromoted: Color get() = colorTextProductProductlabelEnabled
+    public val foreground02: Color get() = colorTextBodySecondary
+    public val button: Color get() = colorTextActionPrimary
+    public val buttonSecondary: Color get() = colorTextActionSecondary
+    public val chip: Color get() = colorTextLabelPrimary
+    public val description: Color get() = colorTextBodySecondary
+    public val destructive: Color get() = colorTextDanger
+    public val details: Color get() = colorTextBodySecondary
+    public val subtitle: Color get() = colorTextBodySecondary
+    public val emphasized: Color get() = colorTextHeadingPrimary
+    public val enabled: Color get() = colorTextBodyPrimary
+    public val onDark: Color get() = colorTextConstantwhite
+    public val onImage: Color get() = colorTextConstantwhite
+    public val primaryInverse: Color get() = colorTextConstantwhite
+    public val onSelected: Color get() = colorTextSelected
+    public val unselected: Color get() = colorTextBodySecondary
+    public val tinted: Color get() = colorTextLabelHighlighted
+    public val snackbarText: Color get() = colorTextConstantwhite
+    public val footer: Color get() = colorTextBodySecondary
+    public val bodySecondary: Color get() = colorTextBodySecondary
+    public val actionLabel: Color get() = colorTextInlineEnabled
+    public val floatingButton: Color get() = colorTextActionPrimary
+    public val secondaryActive: Color get() = colorTextActionSecondary
+    public val onSurfaceVariant: Color get() = colorTextBodySecondary
+    public val onSurfaceColorSubdued: Color get() = colorTextBodySecondary
+    public val accent: Color get() = colorTextLabelHighlighted
+    public val bodyText: Color get() = colorTextBodyPrimary
+    public val titleText: Color get() = colorTextTitlePrimary
+    public val text: Color get() = colorTextBodyPrimary
+    public val textColor: Color get() = colorTextBodyPrimary
+    public val onDestructive: Color get() = colorTextConstantwhite
+    public val highContrast: Color get() = colorTextHeadingPrimary
+    public val closeTint: Color get() = colorTextBodyPrimary
+    public val toastText: Color get() = colorTextConstantwhite
+    public val onTagTopListing: Color get() = colorTextProductToplisting
+    public val actionButton: Color get() = colorTextActionPrimary
+    public val danger: Color get() = colorTextDanger
+    public val onSnackbar: Color get() = colorTextConstantwhite
+
     /**
      * Lists every field in declaration order. A new colour must be added here as well as to equals
      * and hashCode.

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class TimeInfo(
+data class TimeInfo(
     val deviceTimeNs: Long,
     val serverTimeNs: Long,
     val serverTimeOffsetNs: Long,

@@ -21,7 +21,7 @@ class TopAppBarSpec(
     val largeTitleStyle: TextStyle,
     val subtitle: @Composable () -> Unit,
     val subtitleStyle: TextStyle,
-    val verticalAlignment: androidx.compose.ui.b.b_2,
+    val verticalAlignment: androidx.compose.ui.Alignment.Vertical,
     val footer: @Composable () -> Unit,
     val content: @Composable WeightScope.() -> Unit,
     val horizontalPadding: Float,

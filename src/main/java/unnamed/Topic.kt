@@ -3,7 +3,7 @@ package unnamed
 /**
  * Data class equality covers all three fields, so flipping subscribed gives an unequal copy.
  */
-internal data class Topic(
+data class Topic(
     val id: Int,
     val name: String,
     val subscribed: Boolean

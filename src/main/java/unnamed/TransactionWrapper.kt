@@ -3,7 +3,7 @@ package unnamed
 /**
  * Typed holder for one Transaction; R appears only in the wrapper's type.
  */
-internal class TransactionWrapper<R>(
+public class TransactionWrapper<R>(
     public val transaction: Transaction,
 ) {
 }

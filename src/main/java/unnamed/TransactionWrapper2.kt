@@ -3,4 +3,4 @@ package unnamed
 /**
  * A result receiver tied to one transaction; R is restricted to non-null types.
  */
-internal class TransactionWrapper2<R: Any>(val transaction: Transaction) : ResultReceiver<R>
+class TransactionWrapper2<R: Any>(val transaction: Transaction) : ResultReceiver<R>

@@ -5,6 +5,6 @@ import androidx.compose.ui.graphics.TransformOrigin
 /**
  * Adds a transform origin state to popup positioning.
  */
-internal interface TransformOriginHolder : PopupPositionProvider {
+interface TransformOriginHolder : PopupPositionProvider {
   val transformOriginState: DelegatedState<TransformOrigin>
 }

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.runtime.State as ValueState
+import kotlinx.coroutines.flow.StateFlow as ValueState
 
 /**
  * translate is suspending, so callers must run inside a coroutine.

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.handleCoroutineException
 import kotlin.coroutines.CoroutineContext
 
-internal fun<E> callUndeliveredElement(handler: Transformer<E, UnitSingleton>, element: E, context: CoroutineContext) {
+fun<E> callUndeliveredElement(handler: Transformer<E, UnitSingleton>, element: E, context: CoroutineContext) {
     // A failure in the handler goes to the context's exception handling instead of being thrown to
     // the caller.
     callUndeliveredElementCatching(handler, element)?.let { handleCoroutineException(context, it) }
@@ -14,7 +14,7 @@ internal fun<E> callUndeliveredElement(handler: Transformer<E, UnitSingleton>, e
  * [undeliveredElementException] if it is not null.
  */
 @Suppress("BASE_WITH_NULLABLE_UPPER_BOUND")
-internal fun<E> callUndeliveredElementCatching(handler: Transformer<E, UnitSingleton>, element: E, undeliveredElementException: WrappedRuntimeException3? = null): WrappedRuntimeException3? =
+fun<E> callUndeliveredElementCatching(handler: Transformer<E, UnitSingleton>, element: E, undeliveredElementException: WrappedRuntimeException3? = null): WrappedRuntimeException3? =
     try {
         handler(element)
         undeliveredElementException

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares nothing beyond ProxyInterface. Implementers gain no extra members.
  */
-internal interface VariablesMarker : ProxyInterface
+interface VariablesMarker : ProxyInterface

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-internal class VeilSettings(
+class VeilSettings(
     val initialColor: Color,
     val targetColor: Color,
     val animationSpec: RandomAccessVectorizable<Color>,

@@ -4,7 +4,7 @@ import io.ktor.websocket.WebSocketExtension
 /**
  * WebSocket session with ping and timeout settings.
  */
-internal interface WebSocketConfig : WebSocketConnection {
+public interface WebSocketConfig : WebSocketConnection {
     /**
      * Both values are in milliseconds and stay settable after creation.
      */

@@ -21,5 +21,5 @@ interface WeightScope {
      *
      * @param alignment The alignment of the element within its parent.
      */
-    fun Modifier.align(alignment: androidx.compose.ui.b.c): Modifier
+    fun Modifier.align(alignment: androidx.compose.ui.Alignment.Horizontal): Modifier
 }

@@ -12,6 +12,6 @@ class SearchUpcomingListingsMapper : ResponseFieldMapper<SearchUpcomingListings>
    * Builds SearchUpcomingListings from responseReader; map never returns null although its
    * signature allows it.
    */
-  public override fun map(responseReader: ResponseReader): SearchUpcomingListings? =
+  public override fun map(responseReader: ResponseReader): SearchUpcomingListings =
       SearchUpcomingListings(responseReader)
 }

@@ -749,7 +749,7 @@ data class SearchUpcomingListingsQuery(
    * Builds Article.Fragments from responseReader; map always returns a non-null instance.
    */
   class ArticleFragmentsMapper : ResponseFieldMapper<Article.Fragments> {
-    public override fun map(responseReader: ResponseReader): Article.Fragments? =
+    public override fun map(responseReader: ResponseReader): Article.Fragments =
         Article.Fragments(responseReader)
   }
 
@@ -764,14 +764,14 @@ data class SearchUpcomingListingsQuery(
    * Builds an Article from responseReader; map never actually returns null.
    */
   class ArticleMapper : ResponseFieldMapper<Article> {
-    public override fun map(responseReader: ResponseReader): Article? = Article(responseReader)
+    public override fun map(responseReader: ResponseReader): Article = Article(responseReader)
   }
 
   /**
    * Builds the query Data from responseReader; the result is never null.
    */
   class DataMapper : ResponseFieldMapper<Data> {
-    public override fun map(responseReader: ResponseReader): Data? = Data(responseReader)
+    public override fun map(responseReader: ResponseReader): Data = Data(responseReader)
   }
 
   class GaPageViewCustomDimensionFragmentsMapper : ResponseFieldMapper<GaPageViewCustomDimension.Fragments> {
@@ -779,7 +779,7 @@ data class SearchUpcomingListingsQuery(
      * Builds GaPageViewCustomDimension.Fragments from responseReader; despite the nullable return
      * type, the result is never null.
      */
-    public override fun map(responseReader: ResponseReader): GaPageViewCustomDimension.Fragments? =
+    public override fun map(responseReader: ResponseReader): GaPageViewCustomDimension.Fragments =
         GaPageViewCustomDimension.Fragments(responseReader)
   }
 
@@ -807,7 +807,7 @@ data class SearchUpcomingListingsQuery(
      * Builds GaPageViewCustomDimension from responseReader; despite the nullable return type, map
      * never returns null.
      */
-    public override fun map(responseReader: ResponseReader): GaPageViewCustomDimension? =
+    public override fun map(responseReader: ResponseReader): GaPageViewCustomDimension =
         GaPageViewCustomDimension(responseReader)
   }
 
@@ -824,7 +824,7 @@ data class SearchUpcomingListingsQuery(
     /**
      * Builds Listing.Fragments from responseReader; the result is never null.
      */
-    public override fun map(responseReader: ResponseReader): Listing.Fragments? =
+    public override fun map(responseReader: ResponseReader): Listing.Fragments =
         Listing.Fragments(responseReader)
   }
 
@@ -852,7 +852,7 @@ data class SearchUpcomingListingsQuery(
     /**
      * Builds one Listing per call; map never returns null despite its nullable type.
      */
-    public override fun map(responseReader: ResponseReader): Listing? = Listing(responseReader)
+    public override fun map(responseReader: ResponseReader): Listing = Listing(responseReader)
   }
 
   internal object ListingReader : Function1<ResponseReader, Listing> {

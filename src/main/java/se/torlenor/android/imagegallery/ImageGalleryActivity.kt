@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import palette.fullscreenColors
 import result.Result
 import se.torlenor.android.common.analytics.ga4.model.ImageGalleryPage
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.analytics.ga4.model.SoldListingPage
 import se.torlenor.android.common.extensions.imageUrl
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet

@@ -25,7 +25,7 @@ import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.ga4.Ga4TrackerLocal
 import se.torlenor.android.common.analytics.ga4.model.ImageGalleryPage
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.analytics.ga4.model.SoldListingPage
 import se.torlenor.android.common.resources.extensions.sharePropertyIntent
 import se.torlenor.android.domain.dtos.ContentState

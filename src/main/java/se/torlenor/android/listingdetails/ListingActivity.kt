@@ -39,7 +39,7 @@ import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.ga4.ga4Local
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
 import se.torlenor.android.common.analytics.snowplow.snowplowLocal
 import se.torlenor.android.common.consent.ConsentsRepository

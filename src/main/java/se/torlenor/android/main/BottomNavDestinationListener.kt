@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import se.torlenor.android.appdata.AppState
 import se.torlenor.android.appdata.BottomNavigationData
 import unnamed.AnimatedValue
-import unnamed.AppNavController
 import unnamed.BrokerSearchRoute
 import unnamed.DelegatedState
 import unnamed.Explore
@@ -20,7 +20,7 @@ import unnamed.MyHomeList
 import unnamed.SearchObject
 
 internal fun addBottomNavDestinationListener(
-    navController: AppNavController,
+    navController: NavHostController,
     appState: AppState,
     coroutineScope: CoroutineScope,
     destinationState: DelegatedState<BottomNavigationData.Destination?>,

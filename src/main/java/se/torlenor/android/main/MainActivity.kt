@@ -131,6 +131,7 @@ import se.torlenor.android.ui.localcomposition.TransitionScopeProvider
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.RelativeScreenSize
 import se.torlenor.android.ui.utils.SharedRadiusRegistry
+import se.torlenor.android.ui.utils.animatingComposable
 import se.torlenor.android.ui.utils.isConsideredLandscape
 import se.torlenor.android.ui.utils.relativeScreenSize
 import se.torlenor.brf.navigation.brfDestination
@@ -140,7 +141,7 @@ import se.torlenor.soldpropertytimeline.navigation.soldPropertyTimelineDestinati
 import unnamed.AccountDeletedRoute
 import unnamed.AccountLinking
 import unnamed.AccountSettingsRoute
-import unnamed.Analytics2
+import unnamed.AnalyticsComponent
 import unnamed.AppColors
 import unnamed.BrokerAgency
 import unnamed.BrokerDestination
@@ -164,8 +165,8 @@ import unnamed.MyHomeListingsRoute
 import unnamed.MyTorlenor
 import unnamed.NewCollection
 import unnamed.NotificationInbox
-import unnamed.NotificationSettingsLauncher
 import unnamed.OffMarketDetailsDestination
+import unnamed.PermissionRequester
 import unnamed.PropertyMapRoute
 import unnamed.SaveListingRequest
 import unnamed.SearchFilterRoute
@@ -176,7 +177,7 @@ import unnamed.SoldPropertiesRoute
 import unnamed.StartupBottomSheet
 import unnamed.TranslationIntroductionBottomSheet
 import unnamed.TranslationService
-import unnamed.UpcomingShowingsRoute
+import unnamed.UpcomingShowings2
 import unnamed.UrlOpener
 import unnamed.ValuationRoute
 import unnamed.listingDetailsDestinations
@@ -184,8 +185,8 @@ import unnamed.listingDetailsDestinations
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
 @AndroidEntryPoint
 public class MainActivity : Hilt_MainActivity() {
-    private val viewModel by viewModels<MainViewModel>()
-    private val credentialManagerViewModel by viewModels<CredentialManagerViewModel>(
+    internal val viewModel by viewModels<MainViewModel>()
+    internal val credentialManagerViewModel by viewModels<CredentialManagerViewModel>(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<CredentialManagerViewModel.Factory> { factory ->
                 factory.create(CredentialManager.create(this@MainActivity))
@@ -194,7 +195,7 @@ public class MainActivity : Hilt_MainActivity() {
     )
 
     @Inject
-    public lateinit var analyticsProvider: Analytics2
+    public lateinit var analyticsProvider: AnalyticsComponent
 
     @Inject
     public lateinit var authStateManager: AuthStateManager
@@ -290,7 +291,7 @@ public class MainActivity : Hilt_MainActivity() {
      * it is ignored.
      */
     private val notificationSettingsLauncher =
-        NotificationSettingsLauncher<ItemType>(this) { enabled ->
+        PermissionRequester<ItemType>(this) { enabled ->
             onToggleNotifications?.invoke(enabled)
         }
 
@@ -304,7 +305,7 @@ public class MainActivity : Hilt_MainActivity() {
         }
 
     // Holds the loaded app state; the splash screen stays until it is set
-    private val appState = MutableStateFlow<AppState?>(null)
+    internal val appState = MutableStateFlow<AppState?>(null)
 
     /**
      * The colours are read once, when the activity is constructed.
@@ -322,7 +323,7 @@ public class MainActivity : Hilt_MainActivity() {
      * the property has been assigned. The first lambda is the log-in action and the second is the
      * dismiss action.
      */
-    private val loggedOutBottomSheet: BottomSheetDialogFragment = LoggedOutBottomSheetDialog(
+    internal val loggedOutBottomSheet: BottomSheetDialogFragment = LoggedOutBottomSheetDialog(
         {
             // An expired native session re-enables one-tap sign-in instead of launching the auth
             // intent.
@@ -428,7 +429,7 @@ public class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun displayRatingPrompt() {
+    internal fun displayRatingPrompt() {
         // The impression is recorded before the request, even when the review flow never launches.
         viewModel.addRatingPromptImpression()
         val manager = ReviewManagerFactory.create(this)
@@ -446,7 +447,7 @@ public class MainActivity : Hilt_MainActivity() {
      * Nothing happens unless an update is available. The DOWNLOADED branch is reached only when
      * the status is neither required nor recommended.
      */
-    private fun handleUpdate(updateType: AppCompatibilityStatus) {
+    internal fun handleUpdate(updateType: AppCompatibilityStatus) {
         appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 if (updateType == AppCompatibilityStatus.APP_UPDATE_REQUIRED) {
@@ -626,7 +627,7 @@ public class MainActivity : Hilt_MainActivity() {
             { collectionId -> navController.navigate(ListingCollectionDetail(collectionId)) },
             { navController.navigate(SoldPropertiesRoute) },
             { navController.navigate(ValuationRoute) },
-            { navController.navigate(UpcomingShowingsRoute) },
+            { navController.navigate(UpcomingShowings2) },
             { navController.navigate(SearchHistory) },
             { navController.navigate(SearchObject) },
             { savedSearchId, searchContext ->
@@ -828,7 +829,7 @@ public class MainActivity : Hilt_MainActivity() {
         )
     }
 
-    private fun onEnableNotifications(
+    internal fun onEnableNotifications(
         onComplete: (Boolean) -> Unit,
         payload: ItemType? = null
     ) {
@@ -838,7 +839,7 @@ public class MainActivity : Hilt_MainActivity() {
         notificationSettingsLauncher.request(notificationManagerCompat, payload)
     }
 
-    private fun openAppSettings() {
+    internal fun openAppSettings() {
         Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             Uri.fromParts("package", packageName, null)
@@ -847,7 +848,7 @@ public class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun openWebContentUrl(url: String) {
+    internal fun openWebContentUrl(url: String) {
         openWebContent.openUrl(this, url)
     }
 
@@ -869,24 +870,24 @@ public class MainActivity : Hilt_MainActivity() {
         appUpdateManager.registerListener(installListener)
     }
 
-    private fun showConsentDialog(isEdit: Boolean) {
+    internal fun showConsentDialog(isEdit: Boolean) {
         consentDialogCreator.showConsentPrompt(this, consentDialogColors, isEdit)
     }
 
-    private fun showLicenses() {
+    internal fun showLicenses() {
         startActivity(Intent(this, OssLicensesMenuActivity::class.java))
     }
 
-    private fun showLoggedOutBottomSheet() {
+    internal fun showLoggedOutBottomSheet() {
         loggedOutBottomSheet.show(supportFragmentManager.beginTransaction(), "show_logged_out_bottom_sheet")
     }
 
-    private fun showMyHomeAnnouncementBottomSheet() {
+    internal fun showMyHomeAnnouncementBottomSheet() {
         this.announcementBottomSheet.show(supportFragmentManager.beginTransaction(), "announcement_bottom_sheet")
         viewModel.addMyHomeAnnouncementImpression()
     }
 
-    private fun showNotificationDialog() {
+    internal fun showNotificationDialog() {
         val dialog = EnableNotificationsDialog()
         dialog.setCallback(object : EnableNotificationsDialog.Callback {
             override fun onDisable() {
@@ -1062,15 +1063,15 @@ public class MainActivity : Hilt_MainActivity() {
                 // show it again. Prompts not listed here do nothing.
                 LaunchedEffect(currentAppState.startupUserPrompt) {
                     when (currentAppState.startupUserPrompt) {
-                        StartupUserPrompt.CONSENT -> showConsentDialog(false)
-                        StartupUserPrompt.NOTIFICATIONS -> showNotificationDialog()
-                        StartupUserPrompt.RATING -> displayRatingPrompt()
-                        StartupUserPrompt.LOGGED_OUT -> showLoggedOutBottomSheet()
-                        StartupUserPrompt.MY_HOME_ANNOUNCEMENT -> showMyHomeAnnouncementBottomSheet()
-                        StartupUserPrompt.TRANSLATION_ANNOUNCEMENT ->
+                        StartupUserPrompt.UserConsents -> showConsentDialog(false)
+                        StartupUserPrompt.EnableNotifications -> showNotificationDialog()
+                        StartupUserPrompt.ShowRatingPrompt -> displayRatingPrompt()
+                        StartupUserPrompt.LoginAgain -> showLoggedOutBottomSheet()
+                        StartupUserPrompt.MyHomeAnnouncement -> showMyHomeAnnouncementBottomSheet()
+                        StartupUserPrompt.TranslationsAnnouncement ->
                             startupBottomSheet = StartupBottomSheet.TRANSLATION_ANNOUNCEMENT
 
-                        StartupUserPrompt.SFPL_ANNOUNCEMENT ->
+                        StartupUserPrompt.SFPLAnnouncement ->
                             startupBottomSheet = StartupBottomSheet.SFPL_ANNOUNCEMENT
 
                         else -> Unit

@@ -1,9 +1,9 @@
 package se.torlenor.android.main
 
+import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import se.torlenor.android.account.login.tracking.AuthenticationOrigin
 import se.torlenor.android.appdata.AppState
-import unnamed.AppNavController
 import unnamed.BrokerDestination
 import unnamed.Explore
 import unnamed.ListingDetailRoute
@@ -15,7 +15,7 @@ import unnamed.SoldListingDetailRoute
 
 internal fun LaunchUiEventEffect(
     activity: MainActivity,
-    navController: AppNavController,
+    navController: NavHostController,
     appState: AppState,
     isLoggedIn: Boolean,
     uiEvent: MainViewModel.UiEvent?

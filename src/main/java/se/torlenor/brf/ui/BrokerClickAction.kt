@@ -1,13 +1,12 @@
 package se.torlenor.brf.ui
 
-import unnamed.Action
 import unnamed.Transformer
 
 // Passes the broker's id to the click callback
 internal class BrokerClickAction(
     private val onClick: Transformer<String, Unit>,
     private val item: BrfScreenState.BrokerItem,
-) : Action<Unit> {
+) : () -> Unit {
 
 
     /**

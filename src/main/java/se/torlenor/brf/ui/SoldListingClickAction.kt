@@ -1,13 +1,12 @@
 package se.torlenor.brf.ui
 
-import unnamed.Action
 import unnamed.Transformer
 
 // Passes the sold listing's id to the click callback
 internal class SoldListingClickAction(
     private val onClick: Transformer<String, Unit>,
     private val item: BrfScreenState.SoldItem,
-) : Action<Unit> {
+) : () -> Unit {
 
 
     /**

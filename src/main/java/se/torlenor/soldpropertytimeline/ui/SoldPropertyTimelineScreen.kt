@@ -1,5 +1,6 @@
 package se.torlenor.soldpropertytimeline.ui
 
+import unnamed.SaleEvent
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -589,18 +590,18 @@ fun ScreenStateSource.rememberScreenState(): ScreenState {
 }
 
 @Composable
-fun PropertySale.asSimilarSaleItem(): SimilarSaleItem {
+fun SaleEvent.asSimilarSaleItem(): SimilarSaleItem {
     val missingPriceLabel = stringResource(R.string.missing_price)
-    val soldPriceItem = soldPrice?.let {
+    val soldPriceItem = finalPrice?.let {
         SimilarSaleItem.InfoItem(IconType.HammerGavel, stringResource(R.string.sold_price), it)
     }
     val askingPriceItem = askingPrice?.let {
         SimilarSaleItem.InfoItem(IconType.HouseSign, stringResource(R.string.asking_price), it)
     }
-    val pricePerSquareMeterItem = pricePerSquareMeter?.let {
+    val pricePerSquareMeterItem = squareMeterPrice?.let {
         SimilarSaleItem.InfoItem(IconType.SquareCoins, stringResource(R.string.price_per_m2), it)
     }
-    val floorItem = floor?.let {
+    val floorItem = formattedFloor?.let {
         SimilarSaleItem.InfoItem(IconType.Staircase, stringResource(R.string.floor), it)
     }
     val feeItem = fee?.let {
@@ -609,24 +610,24 @@ fun PropertySale.asSimilarSaleItem(): SimilarSaleItem {
     // Only present values become rows, always in this order: sold price, asking price, price per
     // m², floor, fee.
     val infoItems = listOfNotNull(soldPriceItem, askingPriceItem, pricePerSquareMeterItem, floorItem, feeItem)
-    val date = soldAt.toString()
-    val title = address ?: stringResource(R.string.address_missing)
+    val date = date.toString()
+    val title = adress ?: stringResource(R.string.address_missing)
     // The label appears only when the sale has at least one image.
-    val imagesLabel = if (images.isNotNullNorEmpty()) {
+    val imagesLabel = if (photos.isNotNullNorEmpty()) {
         stringResource(R.string.sold_property_timeline_item_images_available_label)
     } else {
         null
     }
     // Null parts are left out before joining with a middle dot. With only living area and rooms
     // present, there are just two parts.
-    val subtitle = listOfNotNull(livingArea, rooms, imagesLabel).join(" \u00b7 ")
+    val subtitle = listOfNotNull(formattedLivingArea, formattedNumberOfRooms, imagesLabel).join(" \u00b7 ")
     return SimilarSaleItem(
         date,
         title,
         subtitle,
-        soldPrice ?: missingPriceLabel,
+        finalPrice ?: missingPriceLabel,
         infoItems.toImmutableList(),
-        images,
+        photos,
         toBrokerContact()
     )
 }
@@ -682,17 +683,17 @@ private fun ListingInfoState.Item.formatValue(): String =
         else -> value
     }
 
-fun PropertySale.toBrokerContact(): BrokerContact? {
+fun SaleEvent.toBrokerContact(): BrokerContact? {
     // Copies into locals let the null checks below smart-cast the properties.
     val brokerName = brokerName
-    val agencyName = agencyName
+    val agencyName = brokerCompanyName
     return when {
         // A broker contact is never given an image URL, so its avatar comes from the fallback
         // painter.
-        brokerName != null -> BrokerContact(brokerName, agencyName, brokerId, agencyId, null)
+        brokerName != null -> BrokerContact(brokerName, agencyName, brokerId, brokerCompanyId, null)
         // Agency-only contacts use the agency name as the title and carry no ids, so that row is
         // never clickable.
-        agencyName != null -> BrokerContact(agencyName, null, null, null, agencyImageUrl)
+        agencyName != null -> BrokerContact(agencyName, null, null, null, brokerProfilePhotoUrl)
         else -> null
     }
 }

@@ -4543,8 +4543,8 @@ data class GraphPropertyListingItemLarge(
    * ActiveProduct.
    */
   public object ActiveProductListReader : Function1<ResponseReader.ListItemReader,
-      ActiveProduct> {
-    public override fun invoke(reader: ResponseReader.ListItemReader): ActiveProduct =
+      ActiveProduct5> {
+    public override fun invoke(reader: ResponseReader.ListItemReader): ActiveProduct5 =
         reader.readObject(ActiveProductReader)
   }
 

@@ -27,7 +27,7 @@ import se.torlenor.android.domain.dtos.SaleCard
 import model.Result as ListingResult
 import query.ListingQuery
 import se.torlenor.android.common.analytics.ga4.model.Listing as Ga4Listing
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.analytics.ga4.model.ListingStatus
 import se.torlenor.android.common.extensions.graph.amountInKr
 import se.torlenor.android.common.extensions.graph.extractRegularUnits

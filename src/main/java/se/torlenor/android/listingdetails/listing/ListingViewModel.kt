@@ -358,7 +358,7 @@ class ListingViewModel @Inject constructor(
 
         val listingUiState = listingResult.mapSuccess { listing ->
             val listingCollectionIds = collectionIdsMap.get(listing.id)?.toImmutableList()
-            ListingUIState(
+            ListingUiState(
                 listing = listing,
                 imageGalleryState = listing.toImageGalleryState(this),
                 titleState = listing.getTitleDataState(
@@ -540,7 +540,7 @@ class ListingViewModel @Inject constructor(
     }
 
     @Stable
-    data class ListingUIState(
+    data class ListingUiState(
         val listing: ListingLike,
         val listingType: ListingType = ListingType.UNKNOWN,
         val imageGalleryState: ImageGalleryState? = null,

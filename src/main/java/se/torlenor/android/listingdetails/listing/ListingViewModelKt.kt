@@ -381,7 +381,7 @@ fun ListingLike.asSellerInfoDataState(baseUrl: String, showMaxPackageUpdate: Boo
 fun ListingLike.asShowingsDataState(): ShowingsDataState? {
     val listingLike = this
     val openHouses = when (listingLike) {
-        is ActiveListing -> listingLike.openHouses
+        is ActiveListing -> listingLike.showings
         is ProjectUnitListing -> listingLike.showings
         is ProjectListing -> listingLike.showings
         else -> return null

@@ -25,7 +25,7 @@ import se.torlenor.android.pushnotifications.interactors.EnablePushNotifications
 import savedlistings.SavedListingsService
 import savestate.ListingSaveStateChanges
 import savestate.ListingSaveStateChanges.PropertySaveStateChange
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.core.models.ResultState
 import tracking.Ga4Tracker
 import trackingevents.ListingPageEvent

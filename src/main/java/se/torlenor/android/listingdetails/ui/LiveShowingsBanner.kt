@@ -39,7 +39,7 @@ import se.torlenor.android.common_compose.theme.TorlenorTheme
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
-import model.LiveStream
+import se.torlenor.android.listingdetails.listing.model.LiveStream
 
 @Composable
 fun LiveShowingBanner(stream: LiveStream, onLiveStreamBannerClick: (String) -> Unit) {

@@ -2,7 +2,7 @@ package se.torlenor.android.listingdetails.utils
 
 import ap.ListingSource.Listing2
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.analytics.ga4.model.ListingStatus
 import se.torlenor.android.domain.dtos.Article
 import se.torlenor.android.domain.dtos.Award

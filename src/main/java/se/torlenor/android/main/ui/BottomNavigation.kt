@@ -121,10 +121,10 @@ private fun NavigationSuiteItem(
         ExploreSearch -> R.string.menu_navigation_search_results
     }
     // Only MyHome and MyTorlenor can show a badge. ExploreMyHome never shows one, even when
-    // isMyHomeHasBadge is true.
+    // myHomeHasBadge is true.
     val showBadge = when (destination) {
-        MyHome -> data.isMyHomeHasBadge
-        MyTorlenor -> data.isMyTorlenorHasBadge
+        MyHome -> data.myHomeHasBadge
+        MyTorlenor -> data.myTorlenorHasBadge
         else -> false
     }
     // This one colour tints both the icon and the label, because the item colours above are all

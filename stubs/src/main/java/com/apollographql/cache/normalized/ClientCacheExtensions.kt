@@ -16,7 +16,7 @@ import com.apollographql.apollo.cache.normalized.api.FieldPolicyCacheResolver
 import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory
 import com.apollographql.apollo.cache.normalized.api.TypePolicyCacheKeyGenerator
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flow
 import com.apollographql.apollo.cache.normalized.apolloStore as servedStore
 import com.apollographql.apollo.cache.normalized.doNotStore as servedDoNotStore
 import com.apollographql.apollo.cache.normalized.fetchPolicy as servedFetchPolicy
@@ -42,13 +42,17 @@ fun <T> MutableExecutionOptions<T>.doNotStore(doNotStore: Boolean): T = servedDo
  * With [fetchThrows], an exception as the first fetch's result ends the flow instead of being emitted.
  */
 fun <D : Query.Data> ApolloCall<D>.watch(fetchThrows: Boolean = false): Flow<ApolloResponse<D>> {
-    var fetching = true
-    return servedWatch().onEach { response ->
-        val exception = response.exception
-        // A cache miss on the way to the network (CacheFirst) is not the fetch's result; its last response is.
-        if (fetching && response.isLast) {
-            fetching = false
-            if (fetchThrows && exception != null) throw exception
+    val upstream = servedWatch()
+    return flow {
+        var fetching = true
+        upstream.collect { response ->
+            val exception = response.exception
+            // A cache miss on the way to the network (CacheFirst) is not the fetch's result; its last response is.
+            if (fetching && response.isLast) {
+                fetching = false
+                if (fetchThrows && exception != null) throw exception
+            }
+            emit(response)
         }
     }
 }

@@ -2,7 +2,8 @@ package se.torlenor.android.common.analytics.model
 
 /**
  * The screens the app reports, each with the screen name and content group sent with its events.
- * The screens and values that the GA4 screen list also holds keep its values there.
+ * Screens that Ga4Screen also lists keep its names and groups; the others are named as their
+ * screen views are (AnalyticsScreenMapperKt).
  */
 enum class AnalyticsScreen(val screenName: String, val contentGroup: ContentGroup) {
     LISTING_IMAGE_GALLERY(screenName = "listing_image_gallery", contentGroup = ContentGroup.LISTING),

@@ -23,7 +23,7 @@ import listingmodel.PropertyCostGroup
 import listingmodel.SaleInfo
 import kotlin.math.roundToInt
 import se.torlenor.android.common.analytics.ga4.model.Listing
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.extensions.toLocalDate

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.tooling.preview.Preview
 import se.torlenor.android.common.analytics.ga4.model.BrokerClickEvent
 import se.torlenor.android.common.analytics.ga4.model.ContactInteractionEvent
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.analytics.ga4.model.previewListingPage
 import se.torlenor.android.listingdetails.R
 import se.torlenor.android.ui.components.broker.BrokerContactSection

@@ -35,7 +35,7 @@ import unnamed.ProjectUnitTracker
 import resources.R
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.analytics.ga4.model.previewListingPage
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty

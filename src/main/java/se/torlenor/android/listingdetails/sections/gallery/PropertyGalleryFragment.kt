@@ -19,7 +19,7 @@ import gallery.PropertyGalleryAdapter
 import se.torlenor.android.common.imageloading.ImageUrlFactory
 import javax.inject.Inject
 import se.torlenor.android.common.analytics.ga4.model.ImageGalleryPage
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.imagegallery.gallery.pager.ImageGalleryActivity
 
 @AndroidEntryPoint

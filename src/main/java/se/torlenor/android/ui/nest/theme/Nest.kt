@@ -7,19 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 
-import tokens.LocalNestAbility
-import tokens.LocalNestBackground
-import tokens.LocalNestBorder
-import tokens.LocalNestColor
-import tokens.LocalNestHeader
-import tokens.darkNestColors
-import tokens.defaultNestAbility
-import tokens.defaultNestBackground
-import tokens.defaultNestBorder
-import tokens.defaultNestHeader
-import tokens.lightNestColors
+import unnamed.darkColors
+import unnamed.lightColors
+import unnamed.localAppColors
+import unnamed.localNestIllustrations
+import unnamed.nestIllustrations
 
 @Composable
 fun NestApp(content: @Composable () -> Unit) {
@@ -35,24 +29,21 @@ fun NestApp(content: @Composable () -> Unit) {
 @Composable
 fun NestTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
-    isTablet: Boolean = LocalContext.current.isRunningOnTablet(),
+    isTablet: Boolean = LocalContext.current.isRunningOnTablet,
     content: @Composable () -> Unit
 ) {
     // The palette follows darkTheme, which defaults to the system setting; tablets get the tablet
-    // type scale.
-    val colors = if (darkTheme) darkNestColors() else lightNestColors()
+    // type scale. lightColors holds the light-on-dark palette, as in unnamed.NestTheme.
+    val colors = if (darkTheme) lightColors else darkColors
     val typography = if (isTablet) NestTabletTypographyTokens else NestTypographyTokens
     val nestSizes = NestSizes
 
     CompositionLocalProvider(
-        LocalNestColor provides colors,
+        localAppColors provides colors,
         LocalNestTypography provides typography,
         LocalNestSize provides nestSizes,
         LocalNestShape provides NestShapes,
-        LocalNestBackground provides defaultNestBackground(),
-        LocalNestAbility provides defaultNestAbility(),
-        LocalNestHeader provides defaultNestHeader(),
-        LocalNestBorder provides defaultNestBorder()
+        localNestIllustrations provides nestIllustrations
     ) {
         // MaterialTheme gets only content, so Material components inside use Material default
         // colors, type and shapes, not the Nest tokens.

@@ -1,11 +1,12 @@
 package se.torlenor.android.ui.nest.theme
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 
-import se.torlenor.android.ui.nest.theme.NestShape
+import unnamed.NestShape
 
 /**
  * Material shape defaults apply only where no NestTheme provides shapes; a static local recomposes
@@ -14,11 +15,14 @@ import se.torlenor.android.ui.nest.theme.NestShape
 val LocalNestShape = staticCompositionLocalOf {
     val defaultShape = ShapeDefaults
     NestShape(
+        NestRoundedCornerShapes(
         defaultShape.ExtraSmall,
         defaultShape.Small,
         defaultShape.Medium,
         defaultShape.Large,
         defaultShape.ExtraLarge
+        ),
+        CircleShape
     )
 }
 
@@ -27,9 +31,12 @@ val LocalNestShape = staticCompositionLocalOf {
  */
 val NestShapes =
     NestShape(
+        NestRoundedCornerShapes(
         RoundedCornerShape(2.dp),
         RoundedCornerShape(4.dp),
         RoundedCornerShape(8.dp),
         RoundedCornerShape(24.dp),
         RoundedCornerShape(32.dp)
+        ),
+        CircleShape
     )

@@ -45,3 +45,27 @@ val NestSizes = NestSize(
     spaceLargerPlus = 36.0f.dp,
     spaceLargest = 48.0f.dp,
 )
+
+/**
+ * The screen-dependent sizes that NestTheme provides and NestTheme.sizes reads. Large screens take
+ * the next spacing step for each slot; these values are chosen, not recovered.
+ */
+val regularScreenSizes = NestSizes
+
+val largeScreenSizes = NestSize(
+    spaceSmallest = 2.0f.dp,
+    spaceSmaller = 4.0f.dp,
+    spaceSmall = 6.0f.dp,
+    spaceSmallPlus = 8.0f.dp,
+    spaceMedium = 12.0f.dp,
+    spaceMediumPlus = 16.0f.dp,
+    spaceNormal = 20.0f.dp,
+    spaceNormalPlus = 24.0f.dp,
+    spaceLarge = 28.0f.dp,
+    spaceLargePlus = 32.0f.dp,
+    spaceLarger = 36.0f.dp,
+    spaceLargerPlus = 48.0f.dp,
+    spaceLargest = 64.0f.dp,
+)
+
+val localScreenSizes = staticCompositionLocalOf { regularScreenSizes }

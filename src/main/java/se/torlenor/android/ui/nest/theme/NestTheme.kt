@@ -3,10 +3,8 @@ package se.torlenor.android.ui.nest.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import unnamed.ColorTokens
-import unnamed.LocalAppColors
-import unnamed.LocalNestIllustrations
-import unnamed.LocalNestTypography
-import unnamed.LocalShapes
+import unnamed.localAppColors
+import unnamed.localNestIllustrations
 import unnamed.NestIllustration
 import unnamed.NestShape
 import unnamed.NestSize
@@ -22,7 +20,7 @@ object NestTheme {
          */
         @Composable
         @ReadOnlyComposable
-        get() = LocalAppColors.current
+        get() = localAppColors.current
 
     val typography: NestTypography
         @Composable
@@ -34,13 +32,23 @@ object NestTheme {
         @ReadOnlyComposable
         get() = LocalNestSize.current
 
+    val sizes: NestSize
+        @Composable
+        @ReadOnlyComposable
+        get() = localScreenSizes.current
+
     val shape: NestShape
         @Composable
         @ReadOnlyComposable
-        get() = LocalShapes.current
+        get() = LocalNestShape.current
+
+    val shapes: NestShape
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalNestShape.current
 
     val illustrations: NestIllustration
         @Composable
         @ReadOnlyComposable
-        get() = LocalNestIllustrations.current
+        get() = localNestIllustrations.current
 }

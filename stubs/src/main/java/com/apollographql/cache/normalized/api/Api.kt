@@ -6,8 +6,6 @@ package com.apollographql.cache.normalized.api
 typealias CacheKey = com.apollographql.apollo.cache.normalized.api.CacheKey
 typealias CacheHeaders = com.apollographql.apollo.cache.normalized.api.CacheHeaders
 typealias Record = com.apollographql.apollo.cache.normalized.api.Record
-typealias CacheKeyGenerator = com.apollographql.apollo.cache.normalized.api.CacheKeyGenerator
 typealias CacheResolver = com.apollographql.apollo.cache.normalized.api.CacheResolver
 typealias TypePolicyCacheKeyGenerator = com.apollographql.apollo.cache.normalized.api.TypePolicyCacheKeyGenerator
 typealias FieldPolicyCacheResolver = com.apollographql.apollo.cache.normalized.api.FieldPolicyCacheResolver
-typealias NormalizedCacheFactory = com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory

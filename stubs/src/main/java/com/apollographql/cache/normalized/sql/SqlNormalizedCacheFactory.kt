@@ -9,7 +9,7 @@ import com.apollographql.apollo.cache.normalized.api.NormalizedCache
 import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory
 import java.util.concurrent.ConcurrentHashMap
 
-class SqlNormalizedCacheFactory(private val name: String? = "apollo.db") : NormalizedCacheFactory() {
+class SqlNormalizedCacheFactory(private val name: String?) : NormalizedCacheFactory() {
     override fun create(): NormalizedCache = databases.computeIfAbsent(name ?: "") { MemoryCache() }
 
     private companion object {

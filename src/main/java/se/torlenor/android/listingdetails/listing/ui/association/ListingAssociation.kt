@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
 import se.torlenor.android.apollo.type.HousingCooperativeRatingValue
 import se.torlenor.android.common.analytics.ga4.Ga4TrackerLocal
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.R.string as ListingStrings
 import se.torlenor.android.listingdetails.utils.TrackComponentImpression
 import se.torlenor.android.ui.components.spacerMedium

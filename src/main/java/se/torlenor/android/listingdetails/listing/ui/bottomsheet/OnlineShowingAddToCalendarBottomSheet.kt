@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import format.formatLiveStream
-import model.LiveStream
+import se.torlenor.android.listingdetails.listing.model.LiveStream
 import se.torlenor.android.listingdetails.R
 import se.torlenor.android.ui.components.BottomSpacer
 import se.torlenor.android.ui.components.VerticalSpacer

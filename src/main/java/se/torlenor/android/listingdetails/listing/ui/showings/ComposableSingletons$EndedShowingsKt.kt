@@ -1,7 +1,7 @@
 package se.torlenor.android.listingdetails.listing.ui.showings
 
 import androidx.compose.runtime.Composable
-import model.LiveStream
+import se.torlenor.android.listingdetails.listing.model.LiveStream
 import se.torlenor.android.apollo.type.ShowingLiveStreamStateEnum
 
 /**

@@ -14,7 +14,7 @@ import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import model.LiveStream
+import se.torlenor.android.listingdetails.listing.model.LiveStream
 
 @Composable
 fun EndedStreamShowing(

@@ -34,7 +34,7 @@ import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import model.LiveStream
+import se.torlenor.android.listingdetails.listing.model.LiveStream
 import se.torlenor.android.R.string as StringRes
 /**
  * Banner for a listing's live stream. The "ongoing" badge appears only for LIVE or PAUSED, and the

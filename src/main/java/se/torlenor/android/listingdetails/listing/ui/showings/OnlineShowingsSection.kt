@@ -17,7 +17,7 @@ import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingA
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import model.LiveStream
+import se.torlenor.android.listingdetails.listing.model.LiveStream
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import formatting.toShowingText
 import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.analytics.snowplow.LocalSnowplowTracker
 import se.torlenor.android.domain.dtos.OpenHouse
 import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItemAction

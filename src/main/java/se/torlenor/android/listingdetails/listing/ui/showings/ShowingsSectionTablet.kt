@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.R.string as StringRes
-import se.torlenor.android.common.analytics.ga4.model.ListingPage
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.domain.dtos.OpenHouse
 import se.torlenor.android.ui.components.fillMaxTorlenorContentWidth
