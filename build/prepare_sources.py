@@ -15,6 +15,7 @@ shutil.rmtree(OUT, ignore_errors=True)
 # classes of files that are out now must not stand in for them (find_left_out keeps kotlinc's for a javac-only round)
 if not os.environ.get("KEEP_CLASSES"):
     shutil.rmtree(os.path.join(ROOT, "target", "classes"), ignore_errors=True)
+    shutil.rmtree(os.path.join(ROOT, "target", "test-classes"), ignore_errors=True)
 count = 0
 for d, _, files in os.walk(SRC):
     for name in files:
