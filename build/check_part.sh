@@ -28,7 +28,7 @@ exec 9>/tmp/check_part.slot1
 if ! flock -n 9; then exec 9>/tmp/check_part.slot2; flock -n 9 || { exec 9>/tmp/check_part.slot1; flock 9; }; fi
 OPTIN=$(grep -o '<arg>-opt-in=[^<]*' pom.xml | sed 's/<arg>//')
 CP="target/classes:$(cat target/project.cp)"
-kts=$(find "${files[@]}" -name '*.kt' 2>/dev/null | head -1)
+kts=$(find "${files[@]}" -name '*.kt' 2>/dev/null | head -1 || true)
 [ -z "$kts" ] || java -Xmx4g -cp "$(cat target/kotlinc.cp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
   -Xplugin=$R/kotlin-compose-compiler-plugin-embeddable/$K/kotlin-compose-compiler-plugin-embeddable-$K.jar \
   -Xplugin=$R/kotlin-parcelize-compiler/$K/kotlin-parcelize-compiler-$K.jar \

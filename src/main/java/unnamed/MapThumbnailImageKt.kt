@@ -21,8 +21,8 @@ fun MapThumbnailImage(
     AsyncImage(
         model = imageUrl,
         contentDescription = null,
-        modifier = modifier.clip(NestTheme.shape.rounded().medium),
-        placeholder = ColorPainter(NestTheme.colors.palette().placeholder()),
+        modifier = modifier.clip(NestTheme.shape.rounded.medium),
+        placeholder = ColorPainter(NestTheme.colors.palette.placeholder),
         fallback = fallbackImagePainter(),
         error = fallbackImagePainter(),
         contentScale = ContentScale.Crop,

@@ -15,7 +15,7 @@ fun NestIcon(
     type: IconType,
     modifier: Modifier = Modifier,
     size: IconSize = IconSize.Medium,
-    color: Color = NestTheme.colors.icons().primary(),
+    color: Color = NestTheme.colors.icons.primary,
     contentDescription: String? = null,
 ) {
     // Small and Large fall back to the medium resource when the type lacks a size-specific one;

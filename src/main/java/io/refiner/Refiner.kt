@@ -132,7 +132,7 @@ object Refiner {
             Logger.w { "Refiner not initialized. Call initialize() first." }
             return null
         }
-        return LibKoinContext.koinApp.koin.get<Context>()
+        return LibKoinContext.getKoinApp().koin.get<Context>()
     }
 
     /**
@@ -242,7 +242,7 @@ object Refiner {
             Logger.w { "Refiner not initialized. Call initialize() first." }
             return null
         }
-        return LibKoinContext.koinApp.koin.get<RefinerSurveyViewModel>()
+        return LibKoinContext.getKoinApp().koin.get<RefinerSurveyViewModel>()
     }
 
     /**

@@ -6,7 +6,7 @@ import io.refiner.shared.api.RefinerApi
 import io.refiner.shared.api.RefinerApiImpl
 import io.refiner.shared.model.RefinerConfigs
 import org.koin.core.KoinApplication
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import unnamed.LogSeverity
+import co.touchlab.kermit.Severity
 
 private const val REFINER = "Refiner"
 
@@ -82,8 +82,8 @@ fun initShared(
     // PROD with debugMode gives Info, PROD without it gives Assert, and any other environment
     // gives Verbose.
     val logLevel = if (environment == Environment.PROD) {
-        if (configs.debugMode) LogSeverity.Info else LogSeverity.Assert
-    } else LogSeverity.Verbose
+        if (configs.debugMode) Severity.Info else Severity.Assert
+    } else Severity.Verbose
 
     Logger.setMinSeverity(logLevel)
 

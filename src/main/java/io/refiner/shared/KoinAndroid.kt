@@ -2,8 +2,8 @@ package io.refiner.shared
 
 import com.russhwolf.settings.SharedPreferencesSettings
 import org.koin.dsl.module
-import unnamed.OkHttp
-import unnamed.Settings
+import io.ktor.client.engine.okhttp.OkHttp
+import com.russhwolf.settings.Settings
 
 val platformModule = module {
     single<Settings> {

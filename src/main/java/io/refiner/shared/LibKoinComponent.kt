@@ -1,7 +1,7 @@
 package io.refiner.shared
 
 import org.koin.core.Koin
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 
 interface LibKoinComponent : KoinComponent {
     /**

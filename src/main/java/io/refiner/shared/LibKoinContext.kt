@@ -2,7 +2,6 @@ package io.refiner.shared
 
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
-import unnamed.ErrorReporter
 
 @PublishedApi
 internal object LibKoinContext {

@@ -17,7 +17,8 @@ internal suspend fun collectShowForm(
     // Only building the flow runs on IO. Collection runs in the caller's context, so each emitted
     // state is moved to Main.
     val flow = withContext(Dispatchers.IO) {
-        refinerModel.showFormRequest(
+        showFormRequest(
+            refinerModel,
             info,
             configs,
             force,
@@ -26,7 +27,7 @@ internal suspend fun collectShowForm(
     }
     flow.collect {
         withContext(Dispatchers.Main) {
-            handleShowFormState(viewModel, it)
+            showFormState(viewModel, it)
         }
     }
 }

@@ -17,10 +17,10 @@ internal suspend fun collectStartSession(
     // built, not per emission.
     val flow = withContext(Dispatchers.IO) {
         val startSessionRequest = StartSessionRequest(
-            screenName = refinerModel.getScreenName(),
-            os = info.platform,
-            osVersion = info.osVersion,
-            sdkVersion = info.sdkVersion,
+            screenName = refinerModel.screenName,
+            mobilePlatform = info.platform,
+            mobileOsVersion = info.osVersion,
+            mobileSdkVersion = info.sdkVersion,
             statusBarHeight = configs.statusBarHeight
         )
         refinerModel.startSession(startSessionRequest)

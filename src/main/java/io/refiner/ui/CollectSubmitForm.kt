@@ -24,10 +24,10 @@ internal suspend fun collectSubmitForm(
                 accountAttributes = accountAttributes,
                 isTest = false,
                 formUuid = formUuid,
-                screenName = refinerModel.getScreenName(),
-                os = info.platform,
-                osVersion = info.osVersion,
-                sdkVersion = info.sdkVersion,
+                screenName = refinerModel.screenName,
+                mobilePlatform = info.platform,
+                mobileOsVersion = info.osVersion,
+                mobileSdkVersion = info.sdkVersion,
                 statusBarHeight = configs.statusBarHeight
             )
         )

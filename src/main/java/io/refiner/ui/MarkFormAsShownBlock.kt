@@ -3,6 +3,8 @@ package io.refiner.ui
 import io.refiner.shared.AppInfo
 import io.refiner.shared.businessmodel.RefinerModel
 import io.refiner.shared.model.RefinerConfigs
+import io.refiner.shared.model.request.MarkFormAsShownCollector
+import io.refiner.shared.model.request.markFormAsShownRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,5 +19,5 @@ internal suspend fun markFormAsShownBlock(
     // caller's context.
     withContext(Dispatchers.IO) {
         markFormAsShownRequest(model, formUuid, info, configs)
-    }.collect(markFormAsShownCollector(viewModel))
+    }.collect(MarkFormAsShownCollector(viewModel))
 }

@@ -23,12 +23,12 @@ internal suspend fun partialSubmitFormBlock(
             SubmitFormRequest(
                 contactAttributes = contactAttributes,
                 accountAttributes = accountAttributes,
-                isPartialRequest = true,
-                formSlug = formUuid,
-                initiator = model.screenName,
-                platform = info.platform,
-                osVersion = info.osVersion,
-                sdkVersion = info.sdkVersion,
+                isPartialSubmit = true,
+                formUuid = formUuid,
+                screenName = model.screenName,
+                mobilePlatform = info.platform,
+                mobileOsVersion = info.osVersion,
+                mobileSdkVersion = info.sdkVersion,
                 statusBarHeight = configs.statusBarHeight,
             ),
         )

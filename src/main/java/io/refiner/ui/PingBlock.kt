@@ -17,10 +17,10 @@ internal suspend fun pingBlock(
     withContext(Dispatchers.IO) {
         model.ping(
             PingRequest(
-                initiator = model.screenName,
-                platform = info.platform,
-                osVersion = info.osVersion,
-                sdkVersion = info.sdkVersion,
+                screenName = model.screenName,
+                mobilePlatform = info.platform,
+                mobileOsVersion = info.osVersion,
+                mobileSdkVersion = info.sdkVersion,
                 statusBarHeight = configs.statusBarHeight,
             ),
         )

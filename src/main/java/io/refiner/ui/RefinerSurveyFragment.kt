@@ -55,7 +55,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_survey_refiner) {
+internal class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_survey_refiner) {
 
     var activityFinishCallback: (() -> Unit)? = null
 
@@ -72,7 +72,7 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
     private var keyboardListenerSet = false
 
     private fun resolveViewModelFromKoin(): RefinerSurveyViewModel? {
-        return LibKoinContext.koinOrNull?.scopeRegistry?.rootScope?.get<RefinerSurveyViewModel>()
+        return LibKoinContext.getKoinOrNull()?.get<RefinerSurveyViewModel>()
     }
 
     companion object {
@@ -101,7 +101,7 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
         super.onCreate(savedInstanceState)
 
         // Check if Koin was initialized, if not, close the activity
-        if (!LibKoinContext.isInitialized) {
+        if (!LibKoinContext.isInitialized()) {
             activityFinishCallback?.invoke()
             return
         }
@@ -219,11 +219,11 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
         modifyWebSettings(webView, webSettings, cookieManager)
 
         val refinerSurveyJS = RefinerSurveyJavaScriptInterface(
-            onMovingStarted = { height -> onMovingStarted(height) },
-            onClosingStarted = { onClosingStarted() },
-            onClosingFinished = { onClosingFinished(this) },
-            onJsTrigger = { parameters -> dispatchJsTrigger(this, parameters) },
-            onNavigation = { routeName, routeType, isDeepLink ->
+            movingStarted = { height -> onMovingStarted(height) },
+            closingStarted = { onClosingStarted() },
+            closingFinished = { onClosingFinished(this) },
+            addToQueue = { parameters -> dispatchJsTrigger(this, parameters) },
+            navigatedTo = { routeName, routeType, isDeepLink ->
                 onNavigation(routeName, routeType, isDeepLink)
             }
         )
@@ -460,8 +460,8 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
         view: View,
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val systemWindowInsets = windowInsets.g(
-            WindowInsetsCompat.Type.i() or WindowInsetsCompat.Type.c()
+        val systemWindowInsets = windowInsets.getInsets(
+            WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
         )
 
         // On Android 15 and above no top inset is applied
@@ -484,7 +484,7 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
         )
 
         val navigationBarHeight =
-            windowInsets.g(WindowInsetsCompat.Type.g()).bottom +
+            windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom +
                 systemWindowInsets.top
         onNavigationBarHeightCalculated(navigationBarHeight)
 
@@ -550,8 +550,8 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
                 val formResponse = parameters[2].jsonObject
                 val formResponseMeta = parameters[3].jsonObject
                 surveyFragment.viewModel?.partialSubmitForm(
-                    formResponse = formResponse,
-                    formResponseMeta = formResponseMeta,
+                    contactAttributes = formResponse,
+                    accountAttributes = formResponseMeta,
                     formUuid = formUuid
                 )
             }
@@ -573,8 +573,8 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
                 val formResponseMeta = parameters[3].jsonObject
                 val redirectionObj = parameters[4].jsonObject
                 surveyFragment.viewModel?.partialSubmitForm(
-                    formResponse = formResponseMeta,
-                    formResponseMeta = redirectionObj,
+                    contactAttributes = formResponseMeta,
+                    accountAttributes = redirectionObj,
                     formUuid = formUuid
                 )
                 try {

@@ -22,8 +22,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import io.refiner.shared.model.request.collectDismissForm
+import io.refiner.shared.model.request.collectIdentifyUser
+import io.refiner.shared.model.request.collectMarkFormAsShown
 
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * ViewModel that sends the survey requests, exposes their results as state flows
@@ -31,7 +34,7 @@ import unnamed.CloseableViewModel
  */
 internal class RefinerSurveyViewModel(
     private val activityManager: ActivityManager,
-) : CloseableViewModel(), LibKoinComponent, Application.ActivityLifecycleCallbacks {
+) : ViewModel(), LibKoinComponent, Application.ActivityLifecycleCallbacks {
 
     /**
      * The lazy delegate caches its first result, including null. If this is read before the SDK is
@@ -70,8 +73,6 @@ internal class RefinerSurveyViewModel(
             // Resolves the default definition from the Koin root scope with no qualifier or
             // parameters. Koin throws if no such definition is registered.
             val refinerCoreManager: RefinerConfigs = koinInstance
-                .scopeRegistry
-                .rootScope
                 .get(RefinerConfigs::class, null, null)
             return refinerCoreManager
         }
@@ -83,7 +84,7 @@ internal class RefinerSurveyViewModel(
             }
             val koinInstance = model.getKoin()
             val AppInfo: AppInfo =
-                koinInstance.scopeRegistry.rootScope.get(AppInfo::class, null, null)
+                koinInstance.get(AppInfo::class, null, null)
             return AppInfo
         }
     }
@@ -158,11 +159,11 @@ internal class RefinerSurveyViewModel(
                     viewModelScope.launch {
                         // This ViewModel is passed in so the request can publish its result
                         // through the internal mutable flows below.
-                        identifyUserRequest(
-                            baseModel = it,
+                        collectIdentifyUser(
+                            model = it,
                             userId = userId,
-                            appInfo = appInfo,
-                            refinerConfigs = refinerConfigs,
+                            info = appInfo,
+                            configs = refinerConfigs,
                             viewModel = this@RefinerSurveyViewModel,
                             contactAttributes = contactAttributes,
                             locale = locale,
@@ -180,13 +181,13 @@ internal class RefinerSurveyViewModel(
             appInfo?.let { appInfo ->
                 refinerConfigs?.let { refinerConfigs ->
                     viewModelScope.launch {
-                        trackEventRequest(
-                            baseModel = model,
+                        TrackEventAction(
+                            model = model,
                             eventName = eventName,
-                            appInfo = appInfo,
-                            refinerConfigs = refinerConfigs,
+                            info = appInfo,
+                            configs = refinerConfigs,
                             viewModel = this@RefinerSurveyViewModel,
-                        )
+                        ).run()
                     }
                 }
             }
@@ -198,13 +199,13 @@ internal class RefinerSurveyViewModel(
             appInfo?.let { appInfo ->
                 refinerConfigs?.let { refinerConfigs ->
                     viewModelScope.launch {
-                        trackScreenRequest(
-                            baseModel = model,
+                        TrackScreenAction(
+                            model = model,
                             screenName = screenName,
-                            appInfo = appInfo,
-                            refinerConfigs = refinerConfigs,
+                            info = appInfo,
+                            configs = refinerConfigs,
                             viewModel = this@RefinerSurveyViewModel,
-                        )
+                        ).run()
                     }
                 }
             }
@@ -219,13 +220,13 @@ internal class RefinerSurveyViewModel(
             appInfo?.let { appInfo ->
                 refinerConfigs?.let { refinerConfigs ->
                     viewModelScope.launch {
-                        showFormRequest(
-                            baseModel = model,
-                            appInfo = appInfo,
-                            refinerConfigs = refinerConfigs,
-                            showForm = force,
+                        collectShowForm(
+                            refinerModel = model,
+                            info = appInfo,
+                            configs = refinerConfigs,
+                            force = force,
                             formUuid = formUuid,
-                            this@RefinerSurveyViewModel,
+                            viewModel = this@RefinerSurveyViewModel,
                         )
                     }
                 }
@@ -238,11 +239,11 @@ internal class RefinerSurveyViewModel(
             appInfo?.let { appInfo ->
                 refinerConfigs?.let { refinerConfigs ->
                     viewModelScope.launch {
-                        markFormAsShownRequest(
-                            baseModel = model,
+                        collectMarkFormAsShown(
+                            model = model,
                             formUuid = formUuid,
-                            appInfo = appInfo,
-                            refinerConfigs = refinerConfigs,
+                            info = appInfo,
+                            configs = refinerConfigs,
                             viewModel = this@RefinerSurveyViewModel,
                         )
                     }
@@ -260,13 +261,13 @@ internal class RefinerSurveyViewModel(
             appInfo?.let { appInfo ->
                 refinerConfigs?.let { refinerConfigs ->
                     viewModelScope.launch {
-                        partialSubmitFormRequest(
-                            baseModel = model,
+                        partialSubmitFormBlock(
+                            model = model,
                             contactAttributes = contactAttributes,
                             accountAttributes = accountAttributes,
                             formUuid = formUuid,
-                            appInfo = appInfo,
-                            refinerConfigs = refinerConfigs,
+                            info = appInfo,
+                            configs = refinerConfigs,
                             viewModel = this@RefinerSurveyViewModel,
                         )
                     }
@@ -284,13 +285,13 @@ internal class RefinerSurveyViewModel(
             appInfo?.let { appInfo ->
                 refinerConfigs?.let { refinerConfigs ->
                     viewModelScope.launch {
-                        submitFormRequest(
-                            baseModel = model,
+                        collectSubmitForm(
+                            refinerModel = model,
                             contactAttributes = contactAttributes,
                             accountAttributes = accountAttributes,
                             formUuid = formUuid,
-                            appInfo = appInfo,
-                            refinerConfigs = refinerConfigs,
+                            info = appInfo,
+                            configs = refinerConfigs,
                             viewModel = this@RefinerSurveyViewModel,
                         )
                     }
@@ -304,11 +305,11 @@ internal class RefinerSurveyViewModel(
             appInfo?.let { appInfo ->
                 refinerConfigs?.let { refinerConfigs ->
                     viewModelScope.launch {
-                        dismissFormRequest(
-                            baseModel = model,
+                        collectDismissForm(
+                            model = model,
                             formUuid = formUuid,
-                            appInfo = appInfo,
-                            refinerConfigs = refinerConfigs,
+                            info = appInfo,
+                            configs = refinerConfigs,
                             viewModel = this@RefinerSurveyViewModel,
                         )
                     }
@@ -322,10 +323,10 @@ internal class RefinerSurveyViewModel(
             appInfo?.let { appInfo ->
                 refinerConfigs?.let { refinerConfigs ->
                     viewModelScope.launch {
-                        pingRequest(
-                            baseModel = model,
-                            appInfo = appInfo,
-                            refinerConfigs = refinerConfigs,
+                        pingBlock(
+                            model = model,
+                            info = appInfo,
+                            configs = refinerConfigs,
                             viewModel = this@RefinerSurveyViewModel,
                         )
                     }
@@ -339,10 +340,10 @@ internal class RefinerSurveyViewModel(
             appInfo?.let { appInfo ->
                 refinerConfigs?.let { refinerConfigs ->
                     viewModelScope.launch {
-                        startSessionRequest(
-                            baseModel = model,
-                            appInfo = appInfo,
-                            refinerConfigs = refinerConfigs,
+                        collectStartSession(
+                            refinerModel = model,
+                            info = appInfo,
+                            configs = refinerConfigs,
                             viewModel = this@RefinerSurveyViewModel,
                         )
                     }

@@ -13,7 +13,7 @@ internal fun showFormRequest(
     info: AppInfo,
     configs: RefinerConfigs,
     force: Boolean,
-    formUuid: String,
+    formUuid: String?,
 ): Flow<DataState<BaseResponse>> {
     // No dispatcher switch here, so the caller chooses where the returned flow is created and
     // collected.
@@ -24,11 +24,11 @@ internal fun showFormRequest(
     // The form UUID is sent as the slug. Unlike ping and partial submit, no initiator is sent.
     return model.showForm(
         ShowFormRequest(
-            force = force,
-            slug = formUuid,
-            platform = platform,
-            osVersion = osVersion,
-            sdkVersion = sdkVersion,
+            forceFormView = force,
+            formUuid = formUuid,
+            mobilePlatform = platform,
+            mobileOsVersion = osVersion,
+            mobileSdkVersion = sdkVersion,
             statusBarHeight = statusBarHeight,
         ),
     )

@@ -17,7 +17,7 @@ internal class TrackEventAction(
         // Only creating the flow runs on IO; collecting it happens in the caller's context, with
         // each update switched to Main.
         withContext(Dispatchers.IO) {
-            TrackEventSource(model, eventName, info, configs).request()
+            trackEventFlow(model, eventName, info, configs)
         }.collect(TrackEventCollector(viewModel))
     }
 }

@@ -16,9 +16,9 @@ internal fun trackEventFlow(
 ) = refinerModel.trackEvent(
     TrackEventRequest(
         eventName = eventName,
-        os = info.platform,
-        osVersion = info.osVersion,
-        sdkVersion = info.sdkVersion,
+        mobilePlatform = info.platform,
+        mobileOsVersion = info.osVersion,
+        mobileSdkVersion = info.sdkVersion,
         statusBarHeight = configs.statusBarHeight
     )
 )

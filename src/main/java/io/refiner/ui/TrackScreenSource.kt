@@ -19,10 +19,10 @@ internal class TrackScreenSource(
     fun request() = model.trackScreen(
         TrackScreenRequest(
             screenName = screenName,
-            platform = info.platform,
-            version = info.osVersion,
-            sdkVersion = info.sdkVersion,
-            height = configs.statusBarHeight
+            mobilePlatform = info.platform,
+            mobileOsVersion = info.osVersion,
+            mobileSdkVersion = info.sdkVersion,
+            statusBarHeight = configs.statusBarHeight
         )
     )
 }

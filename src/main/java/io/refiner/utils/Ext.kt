@@ -2,6 +2,8 @@ package io.refiner.utils
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Rect
 import android.os.Build
 import android.view.View
 import android.view.Window
@@ -17,17 +19,17 @@ internal fun adjustInsetsForKeyboard(
 ): WindowInsetsCompat {
     // Both values feed one Insets side. For example, 900 and 120 give 780.
     val imeInsets =
-        insets.g(WindowInsetsCompat.Type.d())
+        insets.getInsets(WindowInsetsCompat.Type.ime())
     val systemInsets =
-        insets.g(WindowInsetsCompat.Type.g())
+        insets.getInsets(WindowInsetsCompat.Type.navigationBars())
     val adjustedInsets = WindowInsetsCompat.Builder()
-        .b(
-            WindowInsetsCompat.Type.i(),
+        .setInsets(
+            WindowInsetsCompat.Type.systemBars(),
             Insets.of(
                 0,
                 0,
                 0,
-                imeInsets.d - systemInsets.d
+                imeInsets.bottom - systemInsets.bottom
             )
         )
         .build()
@@ -54,17 +56,17 @@ internal fun Window.fitSystemWindowsWithAdjustResize() {
 @Suppress("unused")
 internal fun View.getKeyboardHeight(): Int {
     val insets = ViewCompat.getRootWindowInsets(this)
-    val keyboardHeight = insets?.g(
-        WindowInsetsCompat.Type.d()
+    val keyboardHeight = insets?.getInsets(
+        WindowInsetsCompat.Type.ime()
     )
     // 0 when the view has no root insets, e.g. before it is attached.
-    return keyboardHeight?.d ?: 0
+    return keyboardHeight?.bottom ?: 0
 }
 
 internal fun View.isKeyboardVisible(): Boolean {
     val insets = ViewCompat.getRootWindowInsets(this)
     // false when no root insets exist yet.
-    return insets?.isVisible(WindowInsetsCompat.Type.d()) == true
+    return insets?.isVisible(WindowInsetsCompat.Type.ime()) == true
 }
 
 @Suppress("DiscouragedApi")
@@ -85,3 +87,16 @@ internal fun Context.isTablet(): Boolean {
     return resources.configuration.screenLayout and
             Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
 }
+
+/**
+ * Converts a pixel size to density-independent pixels.
+ */
+internal fun getPx2dp(px: Int): Float = px / Resources.getSystem().displayMetrics.density
+
+/**
+ * The screen's size in dp, as a rect at the origin.
+ */
+internal val screenRectDp: Rect
+    get() = Resources.getSystem().displayMetrics.let {
+        Rect(0, 0, (it.widthPixels / it.density).toInt(), (it.heightPixels / it.density).toInt())
+    }

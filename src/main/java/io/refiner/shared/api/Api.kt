@@ -10,5 +10,15 @@ val Environment.baseUrl: String
         Environment.PROD -> "https://api.refiner.io"
     }
 
+/**
+ * The system property torlenor.baseUrl, the app's server setting, points requests at another host
+ * (e.g. a local stand-in server); without it baseUrl applies.
+ */
 val Environment.url: String
-    inline get() = baseUrl
+    inline get() = System.getProperty("torlenor.baseUrl") ?: baseUrl
+
+/**
+ * Called once by each API instance after its client is built; the JVM needs no per-instance
+ * preparation, so nothing is done here.
+ */
+internal fun initInstance(instance: Any) {}

@@ -38,7 +38,6 @@ import io.refiner.shared.model.request.TrackScreenRequest
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
-import unnamed.initInstance
 
 /**
  * Ktor HttpClient-based implementation of RefinerApi.
@@ -158,7 +157,7 @@ internal class RefinerApiImpl(
         body?.let { setBody(it) }
         url {
             buildUrl(
-                url = getUrl(environment),
+                url = environment.url,
                 path = path,
             )
         }

@@ -169,7 +169,7 @@ class RefinerModel : LibKoinComponent {
      * Every public call emits twice: first an interim state with no data and no error, then the
      * network result. Collectors should not treat the first emission as the outcome.
      */
-    fun startSession(request: StartSessionRequest): Flow<DataState<BaseResponse?>?> = flow {
+    fun startSession(request: StartSessionRequest): Flow<DataState<BaseResponse>> = flow {
         
         // Stored before the request, so the screen name is kept even if the request fails.
         screenName = request.screenName
@@ -177,7 +177,7 @@ class RefinerModel : LibKoinComponent {
         emit(startSessionViaNetwork(request))
     }
 
-    fun trackScreen(trackScreenRequest: TrackScreenRequest) : Flow<DataState<BaseResponse?>?> = flow {
+    fun trackScreen(trackScreenRequest: TrackScreenRequest) : Flow<DataState<BaseResponse>> = flow {
 
         screenName = trackScreenRequest.screenName
         // Both values are updated before the request, regardless of its outcome.
@@ -186,48 +186,48 @@ class RefinerModel : LibKoinComponent {
         emit(trackScreenViaNetwork(trackScreenRequest))
     }
 
-    fun trackEvent(trackEventRequest: TrackEventRequest) : Flow<DataState<BaseResponse?>?> = flow {
+    fun trackEvent(trackEventRequest: TrackEventRequest) : Flow<DataState<BaseResponse>> = flow {
 
         emit(DataState(null, null, false, true))
         emit(trackEventViaNetwork(trackEventRequest))
     }
 
-    fun showForm(showFormRequest: ShowFormRequest): Flow<DataState<BaseResponse?>?> = flow {
+    fun showForm(showFormRequest: ShowFormRequest): Flow<DataState<BaseResponse>> = flow {
 
         emit(DataState(null, null, false, true))
         emit(showFormViaNetwork(showFormRequest))
     }
 
-    fun partialSubmitForm(submitFormRequest: SubmitFormRequest): Flow<DataState<BaseResponse?>?> =
+    fun partialSubmitForm(submitFormRequest: SubmitFormRequest): Flow<DataState<BaseResponse>> =
         flow {
             emit(DataState(null, null, false, true))
             emit(partialSubmitFormViaNetwork(submitFormRequest))
         }
 
 
-    fun markFormAsShown(formActionRequest: FormActionRequest): Flow<DataState<BaseResponse?>?> = flow {
+    fun markFormAsShown(formActionRequest: FormActionRequest): Flow<DataState<BaseResponse>> = flow {
         emit(DataState(null, null, false, true))
         emit(markFormAsShownViaNetwork(formActionRequest))
     }
 
-    fun dismissForm(formActionRequest: FormActionRequest): Flow<DataState<BaseResponse?>?>  = flow {
+    fun dismissForm(formActionRequest: FormActionRequest): Flow<DataState<BaseResponse>>  = flow {
         emit(DataState(null, null, false, true))
         emit(dismissFormViaNetwork(formActionRequest))
     }
 
-    fun submitForm(submitFormRequest: SubmitFormRequest): Flow<DataState<BaseResponse?>?> = flow {
+    fun submitForm(submitFormRequest: SubmitFormRequest): Flow<DataState<BaseResponse>> = flow {
         emit(DataState(null, null, false, true))
         emit(submitFormViaNetwork(submitFormRequest))
     }
 
-    fun ping(pingRequest: PingRequest): Flow<DataState<BaseResponse?>?> = flow {
+    fun ping(pingRequest: PingRequest): Flow<DataState<BaseResponse>> = flow {
 
         screenName = pingRequest.screenName
         emit(DataState(null, null, false, true))
         emit(pingViaNetwork(pingRequest))
     }
 
-    fun identifyUser(identifyUserRequest: IdentifyUserRequest): Flow<DataState<BaseResponse?>?> =
+    fun identifyUser(identifyUserRequest: IdentifyUserRequest): Flow<DataState<BaseResponse>> =
         flow {
             emit(DataState(null, null, false, true))
             emit(identifyUserViaNetwork(identifyUserRequest))
@@ -239,7 +239,7 @@ class RefinerModel : LibKoinComponent {
      */
     private suspend fun startSessionViaNetwork(
         startSessionRequest: StartSessionRequest
-    ): DataState<BaseResponse?> {
+    ): DataState<BaseResponse> {
 
         val api = refinerApi ?: return DataState(null, SDK_NOT_INITIALIZED)
 
@@ -250,8 +250,8 @@ class RefinerModel : LibKoinComponent {
 
             val requestInternal = startSessionRequest.copy(
                 contactRemoteId = contactRemoteId,
-                contactKey = contactKey,
-                contactLocale = locale,
+                anonymousId = contactKey,
+                locale = locale,
                 contactRemoteIdSignature = signature,
                 firstSeenAt = getOrCreateFirstSeenAt()
             )
@@ -278,7 +278,7 @@ class RefinerModel : LibKoinComponent {
 
     private suspend fun identifyUserViaNetwork(
         identifyUserRequest: IdentifyUserRequest
-    ): DataState<BaseResponse?> {
+    ): DataState<BaseResponse> {
 
         val api = refinerApi ?: return DataState(null, SDK_NOT_INITIALIZED)
 
@@ -296,7 +296,7 @@ class RefinerModel : LibKoinComponent {
 
             val requestInternal = identifyUserRequest.copy(
                 contactRemoteId = contactRemoteId,
-                contactKey = contactKey,
+                anonymousId = contactKey,
                 firstSeenAt = getOrCreateFirstSeenAt()
             )
 
@@ -326,7 +326,7 @@ class RefinerModel : LibKoinComponent {
 
     private suspend fun pingViaNetwork(
         pingRequest: PingRequest
-    ): DataState<BaseResponse?> {
+    ): DataState<BaseResponse> {
 
         val api = refinerApi ?: return DataState(null, SDK_NOT_INITIALIZED)
 
@@ -336,8 +336,8 @@ class RefinerModel : LibKoinComponent {
 
             val requestInternal = pingRequest.copy(
                 contactRemoteId = contactRemoteId,
-                contactKey = contactKey,
-                contactLocale = locale,
+                anonymousId = contactKey,
+                locale = locale,
                 contactRemoteIdSignature = signature,
                 firstSeenAt = getOrCreateFirstSeenAt()
             )
@@ -360,7 +360,7 @@ class RefinerModel : LibKoinComponent {
 
     private suspend fun showFormViaNetwork(
         showFormRequest: ShowFormRequest
-    ): DataState<BaseResponse?> {
+    ): DataState<BaseResponse> {
 
         val api = refinerApi ?: return DataState(null, SDK_NOT_INITIALIZED)
 
@@ -375,8 +375,8 @@ class RefinerModel : LibKoinComponent {
 
             val requestInternal = showFormRequest.copy(
                 contactRemoteId = contactRemoteId,
-                contactKey = contactKey,
-                contactLocale = contactLocale,
+                anonymousId = contactKey,
+                locale = contactLocale,
                 contactRemoteIdSignature = signature,
                 firstSeenAt = getOrCreateFirstSeenAt()
             )
@@ -399,7 +399,7 @@ class RefinerModel : LibKoinComponent {
 
     private suspend fun markFormAsShownViaNetwork(
         formActionRequest: FormActionRequest
-    ): DataState<BaseResponse?> {
+    ): DataState<BaseResponse> {
 
         val api = refinerApi ?: return DataState(null, SDK_NOT_INITIALIZED)
         // Settings is needed directly below to remove USER_TRAITS.
@@ -413,11 +413,11 @@ class RefinerModel : LibKoinComponent {
             // in the response.
             var requestInternal = formActionRequest.copy(
                 contactRemoteId = contactRemoteId,
-                contactKey = contactKey,
+                anonymousId = contactKey,
                 contactRemoteIdSignature = signature,
-                formViewId = null,
-                isManual = manualFormView,
-                isForce = forceFormView,
+                formViewUuid = null,
+                manualFormView = manualFormView,
+                forceFormView = forceFormView,
                 firstSeenAt = getOrCreateFirstSeenAt()
             )
 
@@ -432,7 +432,7 @@ class RefinerModel : LibKoinComponent {
                 }
 
                 requestInternal = requestInternal.copy(
-                    contactCustomAttributes = userTraitsMap
+                    contactAttributes = userTraitsMap
                 )
 
                 // Traits are consumed here, before the request is sent. Later form views send none
@@ -467,7 +467,7 @@ class RefinerModel : LibKoinComponent {
 
     private suspend fun dismissFormViaNetwork(
         formActionRequest: FormActionRequest
-    ): DataState<BaseResponse?> {
+    ): DataState<BaseResponse> {
 
         val api = refinerApi ?: return DataState(null, SDK_NOT_INITIALIZED)
 
@@ -477,10 +477,10 @@ class RefinerModel : LibKoinComponent {
 
             val requestInternal = formActionRequest.copy(
                 contactRemoteId = contactRemoteId,
-                contactKey = contactKey,
+                anonymousId = contactKey,
                 contactRemoteIdSignature = signature,
-                formViewId = formViewUuid,
-                contactCustomAttributes = null,
+                formViewUuid = formViewUuid,
+                contactAttributes = null,
                 firstSeenAt = getOrCreateFirstSeenAt()
             )
 
@@ -502,7 +502,7 @@ class RefinerModel : LibKoinComponent {
 
     private suspend fun submitFormViaNetwork(
         submitFormRequest: SubmitFormRequest
-    ): DataState<BaseResponse?> {
+    ): DataState<BaseResponse> {
 
         val api = refinerApi ?: return DataState(null, SDK_NOT_INITIALIZED)
 
@@ -523,8 +523,7 @@ class RefinerModel : LibKoinComponent {
                     ?.toJsonElement()
                     ?.jsonObject
                     ?.let { originalData ->
-                        addUpdateJsoObject(
-                            originalData,
+                        originalData.addUpdateJsoObject(
                             Json.parseToJsonElement(contextDataEncoded) as JsonObject
                         )
                     } ?: submitFormRequest.contactAttributes
@@ -532,9 +531,9 @@ class RefinerModel : LibKoinComponent {
 
             val requestInternal = submitFormRequest.copy(
                 contactRemoteId = contactRemoteId,
-                formViewId = formViewUuid,
+                formViewUuid = formViewUuid,
                 firstSeenAt = getOrCreateFirstSeenAt(),
-                contactKey = contactKey,
+                anonymousId = contactKey,
                 contactRemoteIdSignature = signature,
                 contactAttributes = updateContactCustomAttributes,
                 accountAttributes = submitFormRequest.accountAttributes,
@@ -561,7 +560,7 @@ class RefinerModel : LibKoinComponent {
 
     private suspend fun partialSubmitFormViaNetwork(
         submitFormRequest: SubmitFormRequest,
-    ): DataState<BaseResponse?> {
+    ): DataState<BaseResponse> {
         val api = refinerApi ?: return DataState(null, SDK_NOT_INITIALIZED)
 
         return try {
@@ -577,8 +576,7 @@ class RefinerModel : LibKoinComponent {
                     ?.toJsonElement()
                     ?.jsonObject
                     ?.let { originalData ->
-                        addUpdateJsoObject(
-                            originalData,
+                        originalData.addUpdateJsoObject(
                             Json.parseToJsonElement(it) as JsonObject
                         )
                     } ?: submitFormRequest.contactAttributes
@@ -586,9 +584,9 @@ class RefinerModel : LibKoinComponent {
 
             val requestInternal = submitFormRequest.copy(
                 contactRemoteId = contactRemoteId,
-                contactKey = contactKey,
+                anonymousId = contactKey,
                 contactRemoteIdSignature = signature,
-                formViewId = formViewUuid,
+                formViewUuid = formViewUuid,
                 firstSeenAt = getOrCreateFirstSeenAt(),
                 contactAttributes = updateContactCustomAttributes,
                 accountAttributes = submitFormRequest.accountAttributes,
@@ -614,7 +612,7 @@ class RefinerModel : LibKoinComponent {
 
     private suspend fun trackScreenViaNetwork(
         trackScreenRequest: TrackScreenRequest
-    ): DataState<BaseResponse?> {
+    ): DataState<BaseResponse> {
 
         val api = refinerApi ?: return DataState(null, SDK_NOT_INITIALIZED)
 
@@ -628,8 +626,8 @@ class RefinerModel : LibKoinComponent {
 
             val requestInternal = trackScreenRequest.copy(
                 contactRemoteId = contactRemoteId,
-                contactKey = contactKey,
-                contactLocale = locale,
+                anonymousId = contactKey,
+                locale = locale,
                 contactRemoteIdSignature = signature,
                 firstSeenAt = getOrCreateFirstSeenAt()
             )
@@ -652,7 +650,7 @@ class RefinerModel : LibKoinComponent {
 
     private suspend fun trackEventViaNetwork(
         trackEventRequest: TrackEventRequest
-    ): DataState<BaseResponse?> {
+    ): DataState<BaseResponse> {
 
         val api = refinerApi ?: return DataState(null, SDK_NOT_INITIALIZED)
 
@@ -664,8 +662,8 @@ class RefinerModel : LibKoinComponent {
 
             val requestInternal = trackEventRequest.copy(
                 contactRemoteId = contactRemoteId,
-                contactKey = contactKey,
-                contactLocale = locale,
+                anonymousId = contactKey,
+                locale = locale,
                 contactRemoteIdSignature = signature,
                 firstSeenAt = getOrCreateFirstSeenAt()
             )

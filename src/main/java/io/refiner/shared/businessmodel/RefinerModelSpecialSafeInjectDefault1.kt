@@ -15,5 +15,5 @@ fun <T1: LibKoinComponent> injectSafeInServer(component: T1, parameters: Functio
     }
 
     // Resolved from the root scope with no qualifier.
-    return component.getKoin().scopeRegistry.rootScope.get(Settings::class, null, parameters)
+    return component.getKoin().get(Settings::class, null, parameters)
 }

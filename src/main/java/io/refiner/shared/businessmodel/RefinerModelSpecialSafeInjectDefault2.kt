@@ -14,5 +14,5 @@ fun <T1: LibKoinComponent> injectSafe(component: T1, parameters: Function0<Param
         return null
     }
 
-    return component.getKoin().scopeRegistry.rootScope.get(RefinerApi::class, null, parameters)
+    return component.getKoin().get(RefinerApi::class, null, parameters)
 }

@@ -1,5 +1,9 @@
 package io.refiner.shared.ext
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -7,6 +11,30 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.longOrNull
+
+/**
+ * Carries untyped values (maps, lists, strings, numbers, booleans) through JSON: written with
+ * toJsonElement, read back as the same plain Kotlin values. A JSON null inside a value stays JsonNull.
+ */
+object AnySerializer : KSerializer<Any> {
+    override val descriptor: SerialDescriptor = JsonElement.serializer().descriptor
+
+    override fun serialize(encoder: Encoder, value: Any) =
+        encoder.encodeSerializableValue(JsonElement.serializer(), value.toJsonElement())
+
+    override fun deserialize(decoder: Decoder): Any =
+        decoder.decodeSerializableValue(JsonElement.serializer()).toAny()
+
+    private fun JsonElement.toAny(): Any = when (this) {
+        is JsonObject -> mapValues { it.value.toAny() }
+        is JsonArray -> map { it.toAny() }
+        JsonNull -> JsonNull
+        is JsonPrimitive -> if (isString) content else booleanOrNull ?: longOrNull ?: doubleOrNull ?: content
+    }
+}
 
 /**
  * Keys from updateJsonObject overwrite equal keys in this; a new JsonObject is returned and the

@@ -11,21 +11,24 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BaseResponse(
-    val component: String?,
+    val component: String? = null,
     @SerialName("component_data")
     @Serializable(with = AnySerializer::class)
-    val componentData: Any?,
-    val message: String?,
+    val componentData: Any? = null,
+    val message: String? = null,
     @SerialName("on_screen_delay")
-    val onScreenDelay: Int?,
-    val styles: String?,
+    val onScreenDelay: Int? = null,
+    val styles: String? = null,
     @SerialName("backdrop_close")
     val backdropClose: Boolean? = true,
-    val token: String?,
+    val token: String? = null,
     @SerialName("form_view_uuid")
-    val formViewUuid: String?,
+    val formViewUuid: String? = null,
     @SerialName("component_data_json")
     var componentDataJson: String? = componentData?.toJsonString(),
     @SerialName("ping_again_in")
-    val pingAgainIn: Int?,
+    val pingAgainIn: Int? = null,
+    val error: String? = null,
+    @SerialName("screen_rules")
+    val screenRules: ScreenRules? = null,
 )

@@ -5,4 +5,4 @@ import java.util.UUID
 /**
  * JVM actual: a random version-4 UUID as 36-character hyphenated text.
  */
-internal actual fun generateUuid(): String = UUID.randomUUID().toString()
+internal fun generateUuid(): String = UUID.randomUUID().toString()

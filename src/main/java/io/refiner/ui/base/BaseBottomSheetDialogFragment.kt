@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.refiner.R
-import unnamed.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import se.torlenor.android.R.id as MaterialIds
 import unnamed.TypeMismatchException
 
@@ -78,7 +78,7 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
                         handleOnBackCancelled()
                     }
                 }.also {
-                    onBackPressedDispatcher.g(it)
+                    onBackPressedDispatcher.addCallback(it)
                 }
                 return super.getOnBackInvokedDispatcher()
             }
@@ -92,7 +92,7 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
 
     override fun onDestroyView() {
         // Remove BottomSheetCallback from BottomSheetBehavior
-        behavior?.run { L0(callback) }
+        behavior?.run { removeBottomSheetCallback(callback) }
         // Remove OnBackPressedCallback
         onBackPressedCallback?.remove()
         onBackPressedCallback = null
@@ -114,8 +114,8 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
      * Throws TypeMismatchException when the host activity is not a CompatActivity. requireActivity
      * throws when the fragment is detached.
      */
-    fun requireCompatActivity(): CompatActivity {
-        val compatActivity = requireActivity() as? CompatActivity
+    fun requireCompatActivity(): AppCompatActivity {
+        val compatActivity = requireActivity() as? AppCompatActivity
             ?: throw TypeMismatchException("Main activity should extend from 'AppCompatActivity'")
         return compatActivity
     }
@@ -170,17 +170,17 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
         fun attachBottomSheetBehavior(layout: FrameLayout, fragment: BaseBottomSheetDialogFragment) {
             // Lets be sure that none behavior attached
             if (!layout.isAttachedToWindow) return
-            fragment.behavior?.L0(fragment.callback)
+            fragment.behavior?.removeBottomSheetCallback(fragment.callback)
 
             // BottomSheetBehavior.from throws IllegalArgumentException when the view's layout
             // params carry no BottomSheetBehavior.
             BottomSheetBehavior.from(layout).apply {
-                L0(fragment.callback)
-                Y0(-1)
-                e1(3)
-                Z0(0)
-                Q0(false)
-                b0(fragment.callback)
+                removeBottomSheetCallback(fragment.callback)
+                setPeekHeight(-1)
+                setState(3)
+                setSaveFlags(0)
+                setFitToContents(false)
+                addBottomSheetCallback(fragment.callback)
             }.also {
                 // Kept so onDestroyView and later calls reach the same behavior.
                 fragment.behavior = it
@@ -193,18 +193,18 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
             val bottomSheetDialog = di as? BottomSheetDialog ?: return
             val bottomSheet = bottomSheetDialog.findViewById<View>(MaterialIds.design_bottom_sheet) ?: return
             // Remove current Behavior's callback
-            fragment.behavior?.run { L0(fragment.callback) }
+            fragment.behavior?.run { removeBottomSheetCallback(fragment.callback) }
 
             // The behavior is taken from the fragment view's parent, not from bottomSheet.
             fragment.behavior = BottomSheetBehavior.from(parent as View).apply {
-                L0(fragment.callback)
+                removeBottomSheetCallback(fragment.callback)
                 // Change the state
-                e1(bottomSheetState)
-                Z0(-1)
+                setState(bottomSheetState)
+                setSaveFlags(-1)
                 // Force re-layout
                 bottomSheet.parent.parent.requestLayout()
                 // Add Behavior's callback
-                b0(fragment.callback)
+                addBottomSheetCallback(fragment.callback)
             }
         }
     }

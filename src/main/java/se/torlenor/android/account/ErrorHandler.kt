@@ -2,7 +2,7 @@ package se.torlenor.android.account
 
 import se.torlenor.android.account.network.errors.AccountCreationError
 import se.torlenor.android.account.network.errors.PasswordResetError
-import se.torlenor.android.core.network.errors.Error
+import se.torlenor.android.core.network.Error
 import se.torlenor.android.core.errorhandling.ErrorHandler as TorlenorErrorHandler
 
 /**

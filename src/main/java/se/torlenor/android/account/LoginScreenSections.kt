@@ -43,7 +43,7 @@ fun PrivacyPolicy(onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = NestTheme.size.contentSpacing()),
+            .padding(vertical = NestTheme.size.contentSpacing),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -61,8 +61,8 @@ fun SectionDivider() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = NestTheme.size.contentSpacing(),
-                vertical = NestTheme.size.dividerSpacing(),
+                horizontal = NestTheme.size.contentSpacing,
+                vertical = NestTheme.size.dividerSpacing,
             ),
         contentAlignment = Alignment.Center,
     ) {
@@ -70,19 +70,19 @@ fun SectionDivider() {
         // across the text.
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            color = NestTheme.colors.borderColors().defaultColor(),
+            color = NestTheme.colors.borderColors.defaultColor,
         )
         // Box centers both children, so the label sits on the middle of the line.
         Box(
             modifier = Modifier
-                .background(NestTheme.colors.backgroundColors().defaultColor()), // Hides the line behind the label
+                .background(NestTheme.colors.backgroundColors.defaultColor), // Hides the line behind the label
         ) {
             // The padding sits inside the background, so the line stops short of the text on both
             // sides.
             Text(
                 text = stringResource(AccountStrings.login_section_divider),
-                modifier = Modifier.padding(horizontal = NestTheme.size.contentSpacing()),
-                color = NestTheme.colors.textColors().secondaryColor(),
+                modifier = Modifier.padding(horizontal = NestTheme.size.contentSpacing),
+                color = NestTheme.colors.textColors.secondaryColor,
                 textAlign = TextAlign.Center,
             )
         }

@@ -87,9 +87,9 @@ class BrokerAgencyShowAllBrokersActivity : BrokerAgencyShowAllBrokersBaseActivit
                         val horizontalAlignment =
                             if (with(LocalConfiguration.current) { screenWidthDp < 480 }) {
                                 // Screens narrower than 480dp take this branch.
-                                Alignment.k()
+                                Alignment.Start
                             } else {
-                                Alignment.g()
+                                Alignment.CenterHorizontally
                             }
 
                         // Only the top and bottom Scaffold insets are applied, so the horizontal

@@ -272,7 +272,7 @@ class BrokerAgencyActivity : AppCompatActivity() {
                             }
                         }
                     },
-                    containerColor = MaterialTheme.colorScheme.f0(),
+                    containerColor = MaterialTheme.colorScheme.surface,
                     content = { paddingValues ->
                         when (val details = brokerAgencyDetails) {
                             is Result.Success -> {

@@ -1,7 +1,7 @@
 package se.torlenor.android.brokercontact
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import se.torlenor.android.common.extensions.dtos.hasAnyContactMethod
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.core.network.dtos.Broker
@@ -18,19 +18,19 @@ class BrokerContactViewModelDelegate(
      * A null broker, or a null or blank value, hides the button. These maps update only while
      * observed.
      */
-    override var brokerPhoneVisible: LiveData<Boolean> = Transformations.map(item) {
+    override var brokerPhoneVisible: LiveData<Boolean> = item.map {
         it?.phoneNumber.isNotNullNorBlank()
     }
-    override var brokerSmsVisible: LiveData<Boolean> = Transformations.map(item) {
+    override var brokerSmsVisible: LiveData<Boolean> = item.map {
         it?.textMessageNumber.isNotNullNorBlank()
     }
-    override var brokerEmailVisible: LiveData<Boolean> = Transformations.map(item) {
+    override var brokerEmailVisible: LiveData<Boolean> = item.map {
         it?.email.isNotNullNorBlank()
     }
     /**
      * A null broker hides the whole bar.
      */
-    override var contactBrokerBarVisible: LiveData<Boolean> = Transformations.map(item) {
+    override var contactBrokerBarVisible: LiveData<Boolean> = item.map {
         it?.hasAnyContactMethod() ?: false
     }
 

@@ -41,8 +41,8 @@ class BrokerProfileActivity : BaseBrokerProfileActivity() {
         data object ContactForm : BrokerSheetState()
     }
 
-    private val viewModel: BrokerProfileScreenViewModel by viewModels()
-    private val contactFormViewModel: BrokerContactFormViewModel by viewModels()
+    internal val viewModel: BrokerProfileScreenViewModel by viewModels()
+    internal val contactFormViewModel: BrokerContactFormViewModel by viewModels()
 
     private fun callBroker(phoneNumber: String?, brokerAgencyId: String, page: BrokerScreenPage) {
         // The click is tracked even when the number is null, though no call is then launched.

@@ -12,6 +12,6 @@ class CloseSheetAction(
      */
     override fun invoke() {
         sheetVisible.value = false
-        activity.contactFormViewModel.sheetStateChanged(visible = false)
+        activity.contactFormViewModel.sheetStateChanged(isVisible = false)
     }
 }

@@ -48,7 +48,7 @@ class ScaffoldContent(
                     agencyStats = agencyStats,
                 ).invoke(paddingValues, currentComposer, 0)
             },
-            containerColor = MaterialTheme.colorScheme.f0(),
+            containerColor = MaterialTheme.colorScheme.surface,
         )
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.foundation.pager.PagerState
 /**
  * Scrolls to page 1 with no partial page offset, ending exactly on that page.
  */
-private suspend fun PagerState.animateScrollToTop() {
+internal suspend fun PagerState.animateScrollToTop() {
     animateScrollToPage(page = 1, pageOffsetFraction = 0f)
 }

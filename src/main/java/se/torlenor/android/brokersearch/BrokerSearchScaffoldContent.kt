@@ -65,12 +65,12 @@ class BrokerSearchScaffoldContent(
             // Read once per composition so both pages use the same agency snapshot. The brokers
             // page receives it as well.
             val agencyResult = searchMetadataState.value.agencyResult
-            // beyondBoundsPageCount = 2 keeps the pages next to the visible one composed. With
+            // beyondViewportPageCount = 2 keeps the pages next to the visible one composed. With
             // only two pages, the off-screen list is not disposed while swiping.
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier.fillMaxWidth(),
-                beyondBoundsPageCount = 2,
+                beyondViewportPageCount = 2,
             ) { page ->
                 // Page 0 lists brokers, page 1 lists agencies
                 when (page) {

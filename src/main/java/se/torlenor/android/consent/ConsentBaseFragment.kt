@@ -64,7 +64,7 @@ class ConsentBaseFragment : Hilt_ConsentBaseFragment() {
                 dialog.findViewById<View>(com.google.android.material.R.id.touch_outside)?.setOnClickListener(null)
             }
             // On tablets the window wraps its content width but fills the full height.
-            if (dialog.context.isRunningOnTablet()) {
+            if (dialog.context.isRunningOnTablet) {
                 dialog.window?.setLayout(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT

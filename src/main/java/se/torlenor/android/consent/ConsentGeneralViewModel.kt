@@ -2,7 +2,7 @@ package se.torlenor.android.consent
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -32,15 +32,15 @@ class ConsentGeneralViewModel @Inject constructor() : ViewModel() {
     /**
      * Recomputed each time a new consents list is set.
      */
-    val consentsAvailable: LiveData<Boolean?> = Transformations.map(consents) {
+    val consentsAvailable: LiveData<Boolean?> = consents.map {
         hasConsents(it)
     }
 
-    val cookieLinkAvailable: LiveData<Boolean?> = Transformations.map(stepOne) {
+    val cookieLinkAvailable: LiveData<Boolean?> = stepOne.map {
         hasCookieLink(it)
     }
 
-    val policyLinkAvailable: LiveData<Boolean?> = Transformations.map(stepOne) {
+    val policyLinkAvailable: LiveData<Boolean?> = stepOne.map {
         hasPolicyLink(it)
     }
 

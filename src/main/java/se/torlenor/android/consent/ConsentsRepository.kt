@@ -28,20 +28,20 @@ class ConsentsRepository(private val sharedPreferences: SharedPreferences) {
 
     // Note that the result emitted might be an empty set if user's consent settings are unknown
     private val _consents: Flow<Set<ConsentDependentService>> = updatedConsentPayloads.mapLatest { payload ->
-        payload?.a()?.map {
-            // Keeps only entries whose b() matches a known template id and whose a() is true.
+        payload?.consents?.map {
+            // Keeps only entries whose templateId is known and whose status is true.
             // Unknown ids are dropped.
-            if (ConsentDependentService.isConsentDependentService(it.b()) && it.a()) {
+            if (ConsentDependentService.isConsentDependentService(it.templateId) && it.status) {
                 it
             } else {
                 null
             }
         }?.filterNotNull()
-            ?.mapNotNull { consent -> ConsentDependentService.fromTemplateId(consent.b()) }
+            ?.mapNotNull { consent -> ConsentDependentService.fromTemplateId(consent.templateId) }
             ?.toSet()?.also { consentDependentServices ->
                 sharedPreferences.edit()
                     .putStringSet(CONSENT_DEPENDENT_SERVICES_PREFERENCE_KEY, consentDependentServices.toStringSet())
-                    .putString(IAB_TC_STRING_PREFERENCE_KEY, payload.b())
+                    .putString(IAB_TC_STRING_PREFERENCE_KEY, payload.tcString)
                     .apply()
             }
             // fallback to either cached consented services or empty set
@@ -59,7 +59,7 @@ class ConsentsRepository(private val sharedPreferences: SharedPreferences) {
         Usercentrics.isReady(
             { status: UsercentricsReadyStatus ->
                 sharedPreferences.edit()
-                    .putBoolean(KEY_SHOULD_SHOW_USERCENTRICS, status.a())
+                    .putBoolean(KEY_SHOULD_SHOW_USERCENTRICS, status.shouldCollectConsent)
                     .apply()
             },
             { }

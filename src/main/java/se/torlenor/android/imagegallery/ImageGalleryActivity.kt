@@ -39,8 +39,8 @@ import se.torlenor.android.common.analytics.ga4.model.SoldListingPage
 import se.torlenor.android.common.extensions.imageUrl
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.common_compose.material3.components.common.TorlenorErrorView
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.imagegallery.ui.FullscreenImageGallery

@@ -23,7 +23,7 @@ internal class ServicesCostBottomSheet(
                 false,
                 title = stringResource(FilterStringResources.property_details_services_cost_dialog_title),
                 artwork = NestArtwork.Illustration(
-                    illustration = NestTheme.illustrations.dialog(),
+                    illustration = NestTheme.illustrations.dialog,
                 ),
                 content = SoldListingSheetContents.servicesCostInfoContent(),
             ) {

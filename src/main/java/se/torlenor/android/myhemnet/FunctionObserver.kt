@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a plain function to an Observer, comparing equal by the wrapped function.
 internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() =
+    override fun getFunctionDelegate(): Function<*> =
             function
 
         /**
@@ -14,7 +13,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
          * fresh wrapper.
          */
         override fun equals(other: Any?): Boolean {
-            return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate
+            return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate()
 	        else false
 		}
 
@@ -22,7 +21,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
          * Hashes the wrapped function to stay consistent with equals.
          */
         override fun hashCode(): Int {
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         }
 
     override fun onChanged(t: Any?) {

@@ -16,7 +16,7 @@ import se.torlenor.android.settings.navigation.displaySettingsRoute
 import se.torlenor.android.settings.navigation.languageSettingsDestination
 import se.torlenor.android.settings.settings.SettingsScreen
 import se.torlenor.android.ui.utils.animatingComposable
-import unnamed.CommunicationSettings
+import unnamed.CommunicationSettingsRoute
 import unnamed.DebugSettings
 import unnamed.DisplaySettings
 import unnamed.LanguageSettingsRoute
@@ -110,8 +110,8 @@ fun NavGraphBuilder.myTorlenorNavigation(
     }
     composable<Settings> {
         val onProfile: () -> Unit = remember(navigate) { { navigate(ProfileRoute) } }
-        // CommunicationSettings is always built with null when opened from Settings.
-        val onCommunicationSettings: () -> Unit = remember(navigate) { { navigate(CommunicationSettings(null)) } }
+        // CommunicationSettingsRoute is always built with null when opened from Settings.
+        val onCommunicationSettings: () -> Unit = remember(navigate) { { navigate(CommunicationSettingsRoute(null)) } }
         val onLanguageSettings: () -> Unit = remember(navigate) { { navigate(LanguageSettingsRoute) } }
         val onDisplaySettings: () -> Unit = remember(navigate) { { navigate(DisplaySettings) } }
         val onDebugSettings: () -> Unit = remember(navigate) { { navigate(DebugSettings) } }

@@ -16,7 +16,7 @@ internal fun TopBarContent(
         if (isLoggedIn) {
             // hasNotification has no effect when logged out, since the button is not composed.
             TopBarNotificationsButton(
-                hasNotification = hasNotification,
+                showBadge = hasNotification,
                 onClick = fragment::onNotificationClick,
             )
         }

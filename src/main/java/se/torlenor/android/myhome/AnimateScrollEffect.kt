@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class AnimateScrollEffect(
     private val pagerState: PagerState,
     private val scrollState: ScrollState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Both calls suspend, so the scroll to the top starts only after the pager animation to page 1

@@ -83,11 +83,11 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
     @Inject
     lateinit var remoteConfigManager: RemoteConfigManager
 
-    private val viewModel: MyHomeViewModel by viewModels()
+    internal val viewModel: MyHomeViewModel by viewModels()
 
-    private val sellersPageViewModel: SellersPageViewModel by viewModels()
+    internal val sellersPageViewModel: SellersPageViewModel by viewModels()
 
-    private val notificationSettingsResultLauncher =
+    internal val notificationSettingsResultLauncher =
         NotificationSettingsResultLauncher<ItemClickEvent.ItemType>(this) { isPushNotificationsEnabled, itemType ->
             if (isPushNotificationsEnabled) {
                 viewModel.togglePushNotifications(isEnabled = true, itemType)
@@ -217,7 +217,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         }
     }
 
-    private fun acknowledgeFeedbackSent() {
+    internal fun acknowledgeFeedbackSent() {
         Toast.makeText(
             requireContext(),
             R.string.my_home_valuation_feedback_appreciate_message,
@@ -225,7 +225,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         ).show()
     }
 
-    private fun editMyHome(home: MyHome) {
+    internal fun editMyHome(home: MyHome) {
         viewModel.onEditHomeClicked()
         myHomeUpdateLauncher.launch(MyHomeUpdateActivity.newMyHomeUpdateIntent(context = requireContext(), myHome = home, shouldLaunchForRegister = false))
     }
@@ -234,12 +234,12 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
      * A reload refreshes both the home screen and the sellers-page login state, so the two stay in
      * step after login or edits.
      */
-    private fun loadMyHome() {
+    internal fun loadMyHome() {
         viewModel.loadMyHomeScreen()
         sellersPageViewModel.showSellersPageLogin()
     }
 
-    private fun openBrokerSearch(locationIds: List<String>) {
+    internal fun openBrokerSearch(locationIds: List<String>) {
         viewModel.onBrokerSearchClicked()
 
         // When the fragment is detached the context is null, and the broker search is skipped
@@ -249,14 +249,14 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         }
     }
 
-    private fun openLoginPage(onError: () -> Unit) {
+    internal fun openLoginPage(onError: () -> Unit) {
         // Stored because loginLauncher's callback is fixed at construction and can only reach the
         // caller's handler through this field.
         this.onError = onError
         loginUseCase.launchAuthIntent(loginLauncher, Ga4TrackingAuthenticateOrigin.MY_HOME, onError)
     }
 
-    private fun openRegisterHome() {
+    internal fun openRegisterHome() {
         // Registration starts with no home and the register flag set. editMyHome passes the
         // existing home with the flag cleared.
         myHomeUpdateLauncher.launch(MyHomeUpdateActivity.newMyHomeUpdateIntent(context = requireContext(), myHome = null, shouldLaunchForRegister = true))

@@ -60,8 +60,8 @@ class MyHomeUpdateActivity : AppCompatActivity() {
      */
     private lateinit var onError: () -> Unit
 
-    private val viewModel: MyHomeUpdateViewModel by viewModels()
-    private val snackbarController: SnackbarController = SnackbarController(lifecycleScope)
+    internal val viewModel: MyHomeUpdateViewModel by viewModels()
+    internal val snackbarController: SnackbarController = SnackbarController(lifecycleScope)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +122,7 @@ class MyHomeUpdateActivity : AppCompatActivity() {
         ga4tracker.trackScreenView()
     }
 
-    private fun openLoginPage(onError: () -> Unit) {
+    internal fun openLoginPage(onError: () -> Unit) {
         this.onError = onError
         loginUseCase.launchAuthIntent(
             launcher = loginLauncher,

@@ -8,7 +8,7 @@ class SnackbarLauncher(
     private val activity: MyHomeUpdateActivity,
     private val snackbarState: SnackbarHostState,
     private val errorMessage: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Returns right after launching, so the caller does not wait while the snackbar is shown.

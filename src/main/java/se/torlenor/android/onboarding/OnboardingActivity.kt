@@ -9,7 +9,7 @@ import se.torlenor.android.R
 import se.torlenor.android.databinding.ActivityOnboardingBinding
 
 @AndroidEntryPoint
-class OnboardingActivity : TorlenorActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

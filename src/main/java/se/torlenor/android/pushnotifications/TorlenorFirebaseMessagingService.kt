@@ -28,7 +28,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import se.torlenor.android.common.resources.extensions.isAppInForeground
+import se.torlenor.android.common.ui.extensions.isAppInForeground
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.main.MainActivity

@@ -69,7 +69,7 @@ internal class SearchResultsTopBarContent(
                         coroutineScope.launch {
                             // Launched on coroutineScope so the expand click returns at once
                             // rather than waiting on the sheet call.
-                            bottomSheetState.p()
+                            bottomSheetState.expand()
                         }
                     },
                 )

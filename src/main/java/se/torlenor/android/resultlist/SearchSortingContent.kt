@@ -33,7 +33,7 @@ internal class SearchSortingContent(
                     coroutineScope.launch {
                         // The option is applied before the sheet call is launched, so the new
                         // sorting is set even if that call does not finish.
-                        bottomSheetState.k()
+                        bottomSheetState.hide()
                     }
                 },
                 formattedSortingForSale = { SortingLabels.forSale(it) },
@@ -49,7 +49,7 @@ internal class SearchSortingContent(
                 onClick = { index, _ ->
                     onSaleSortingChange(uiState.saleSortingOptions[index])
                     coroutineScope.launch {
-                        bottomSheetState.k()
+                        bottomSheetState.hide()
                     }
                 },
                 formattedSortingForSale = { SortingLabels.sale(it) },

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class ShowSheetCoroutine(private val state: SheetState) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        state.k()
+        state.show()
     }
 }

@@ -208,7 +208,7 @@ class SearchActivity : BaseActivity() {
                                 Row(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .padding(NestTheme.size.contentPadding())
+                                        .padding(NestTheme.size.contentPadding)
                                         .navigationBarsPadding(),
                                     horizontalArrangement = Arrangement.Start,
                                     verticalAlignment = Alignment.CenterVertically
@@ -224,7 +224,7 @@ class SearchActivity : BaseActivity() {
                                             }
                                         }
                                     )
-                                    Spacer(Modifier.padding(NestTheme.size.itemSpacing()))
+                                    Spacer(Modifier.padding(NestTheme.size.itemSpacing))
                                     val uiState = searchUiState.countState()
                                     val quantity = if (uiState is UiState.LoadedState) {
                                         // The loaded count is cast to Int, so any other loaded
@@ -267,7 +267,7 @@ class SearchActivity : BaseActivity() {
                             NestToastHost(hostState = snackbarHostState)
                         }
                     },
-                    containerColor = NestTheme.colors.palette().containerColor()
+                    containerColor = NestTheme.colors.palette.containerColor
                 ) { innerPadding ->
                     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                         // Fires on every resume, so returning from history, login or saved-search

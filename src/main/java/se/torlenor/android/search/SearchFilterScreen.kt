@@ -224,12 +224,12 @@ fun ShowOnlySection(
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.padding(horizontal = NestTheme.size.contentPadding())
+			.padding(horizontal = NestTheme.size.contentPadding)
 	) {
 		Text(
 			text = stringResource(FilterStringResources.filter_show_only_section_title),
-			style = NestTheme.typography.subheading(),
-			color = NestTheme.colors.text().primary()
+			style = NestTheme.typography.subheading,
+			color = NestTheme.colors.text.primary
 		)
 
 
@@ -282,7 +282,7 @@ fun NewProductionSection(
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.padding(horizontal = NestTheme.size.contentPadding())
+			.padding(horizontal = NestTheme.size.contentPadding)
 	) {
 
 		// The selected value is the raw stored string, so it has to equal one of the option values
@@ -378,7 +378,7 @@ fun AmenitiesSection(
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.padding(horizontal = NestTheme.size.contentPadding())
+			.padding(horizontal = NestTheme.size.contentPadding)
 	) {
 		// Rooms are Float bounds, while the other ranges in this section are Int.
 		RangeDropdown(
@@ -436,8 +436,8 @@ fun AmenitiesSection(
 
 		Text(
 			text = stringResource(FilterStringResources.filter_amenities_section_title),
-			style = NestTheme.typography.heading(),
-			color = NestTheme.colors.text().primary()
+			style = NestTheme.typography.heading,
+			color = NestTheme.colors.text.primary
 		)
 
 		ComponentSpacers.SectionTitleSpacer()
@@ -500,12 +500,12 @@ fun PropertyViewingsSection(
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.padding(horizontal = NestTheme.size.contentPadding())
+			.padding(horizontal = NestTheme.size.contentPadding)
 	) {
 		Text(
 			text = stringResource(FilterStringResources.sort_by_highest_next_open_house_short),
-			style = NestTheme.typography.subheading(),
-			color = NestTheme.colors.text().primary()
+			style = NestTheme.typography.subheading,
+			color = NestTheme.colors.text.primary
 		)
 
 		ComponentSpacers.FieldSpacer()
@@ -551,12 +551,12 @@ fun PropertyTypeSection(
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.padding(horizontal = NestTheme.size.contentPadding())
+			.padding(horizontal = NestTheme.size.contentPadding)
 	) {
 		Text(
 			text = stringResource(FilterStringResources.housing_form),
-			style = NestTheme.typography.heading(),
-			color = NestTheme.colors.text().primary()
+			style = NestTheme.typography.heading,
+			color = NestTheme.colors.text.primary
 		)
 
 		ComponentSpacers.GridHeaderSpacer()
@@ -600,7 +600,7 @@ fun DistanceToWaterAndPriceRangeSection(
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.padding(horizontal = NestTheme.size.contentPadding())
+			.padding(horizontal = NestTheme.size.contentPadding)
 	) {
 		// A new distance keeps the current mode: it is sent as a coastline distance when one is
 		// already set, otherwise as a water distance.
@@ -635,16 +635,16 @@ fun DistanceToWaterAndPriceRangeSection(
 						)
 					)
 				},
-				colors = RadioButtonDefaults.colors(selectedColor = NestTheme.colors.controls().selected())
+				colors = RadioButtonDefaults.colors(selectedColor = NestTheme.colors.controls.selected)
 			)
 
 			Text(
 				text = stringResource(FilterStringResources.filter_coastline_distance_only_label),
-				style = NestTheme.typography.body(),
-				color = NestTheme.colors.text().secondary()
+				style = NestTheme.typography.body,
+				color = NestTheme.colors.text.secondary
 			)
 
-			Spacer(modifier = Modifier.width(NestTheme.size.itemSpacing()))
+			Spacer(modifier = Modifier.width(NestTheme.size.itemSpacing))
 
 			// The current distance is passed on unchanged and may be null, unlike the coastline
 			// choice, which always supplies a value.
@@ -659,14 +659,14 @@ fun DistanceToWaterAndPriceRangeSection(
 						)
 					)
 				},
-				colors = RadioButtonDefaults.colors(selectedColor = NestTheme.colors.controls().selected()),
+				colors = RadioButtonDefaults.colors(selectedColor = NestTheme.colors.controls.selected),
 
 				)
 
 			Text(
 				text = stringResource(FilterStringResources.filter_water_distance_all_label),
-				style = NestTheme.typography.body(),
-				color = NestTheme.colors.text().secondary()
+				style = NestTheme.typography.body,
+				color = NestTheme.colors.text.secondary
 			)
 		}
 
@@ -724,12 +724,12 @@ fun SoldPropertiesDisclaimer(listingSearch: ListingSearch) {
 		Column(
 			modifier = Modifier
 				.fillMaxWidth()
-				.padding(NestTheme.size.contentPadding())
+				.padding(NestTheme.size.contentPadding)
 		) {
 			Text(
 				text = stringResource(FilterStringResources.sold_properties_filter_disclaimer),
-				style = NestTheme.typography.subheading(),
-				color = NestTheme.colors.text().primary()
+				style = NestTheme.typography.subheading,
+				color = NestTheme.colors.text.primary
 			)
 
 			// The chips are disabled, always selected and have a no-op click, so they only display
@@ -738,9 +738,9 @@ fun SoldPropertiesDisclaimer(listingSearch: ListingSearch) {
 				disclaimers.forEach { disclaimer ->
 					InputChip(
 						selected = true,
-						modifier = Modifier.padding(end = NestTheme.size.itemSpacing()),
+						modifier = Modifier.padding(end = NestTheme.size.itemSpacing),
 						colors = InputChipDefaults.inputChipColors(
-							selectedContainerColor = NestTheme.colors.backgrounds().chipSelected()
+							selectedContainerColor = NestTheme.colors.backgrounds.chipSelected
 						),
 						enabled = false,
 						onClick = {},
@@ -764,9 +764,9 @@ fun SectionDivider() {
 	NestDivider(
 		padding = PaddingValues(
 			start = 0.dp,
-			top = NestTheme.size.contentPadding(),
+			top = NestTheme.size.contentPadding,
 			end = 0.dp,
-			bottom = NestTheme.size.dividerSpacing(),
+			bottom = NestTheme.size.dividerSpacing,
 		)
 	)
 }

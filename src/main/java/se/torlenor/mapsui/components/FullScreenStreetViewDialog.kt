@@ -83,16 +83,16 @@ internal fun FullScreenStreetViewDialog(
                     AndroidView(
                         factory = {
                             StreetViewPanoramaView(context).apply {
-                                b(null)
-                                f()
+                                onCreate(null)
+                                onResume()
                                 getStreetViewPanoramaAsync { panorama ->
-                                    panorama.m(true)
-                                    panorama.n(true)
-                                    panorama.g(true)
-                                    panorama.o(true)
+                                    panorama.isPanningGesturesEnabled = true
+                                    panorama.isStreetNamesEnabled = true
+                                    panorama.isUserNavigationEnabled = true
+                                    panorama.isZoomGesturesEnabled = true
                                     // The listener is attached before setPosition so the result
                                     // for this position reaches the state flags.
-                                    panorama.d(
+                                    panorama.setOnStreetViewPanoramaChangeListener(
                                         StreetViewLoadListener(
                                             panorama,
                                             latLng,
@@ -102,15 +102,15 @@ internal fun FullScreenStreetViewDialog(
                                     )
                                     panorama.setPosition(
                                         latLng,
-                                        StreetViewSource.c,
+                                        StreetViewSource.OUTDOOR,
                                     )
                                 }
                             }
                         },
                         modifier = Modifier.fillMaxSize(),
                         onRelease = { streetViewView ->
-                            streetViewView.e()
-                            streetViewView.c()
+                            streetViewView.onPause()
+                            streetViewView.onDestroy()
                         },
                     )
                 }

@@ -65,7 +65,7 @@ fun TorlenorMapForListing(
                 .fillMaxSize()
                 .clip(NestTheme.shape.roundedCorners.small),
             cameraPositionState = cameraPositionState,
-            googleMapOptionsFactory = { GoogleMapOptions().i1(true) },
+            googleMapOptionsFactory = { GoogleMapOptions().liteMode(true) },
             properties = properties,
             uiSettings = uiSettings.value.copy(
                 mapToolbarEnabled = false,

@@ -1,6 +1,7 @@
 package io.refiner.shared.model.request
 
 import io.refiner.shared.model.BaseResponse
+import io.refiner.ui.RefinerSurveyViewModel
 import io.refiner.shared.model.DataState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

@@ -20,9 +20,9 @@ internal fun dismissFormRequest(
 ): Flow<DataState<BaseResponse>> = model.dismissForm(
     FormActionRequest(
         formUuid = formUuid,
-        platform = info.platform,
-        osVersion = info.osVersion,
-        sdkVersion = info.sdkVersion,
+        mobilePlatform = info.platform,
+        mobileOsVersion = info.osVersion,
+        mobileSdkVersion = info.sdkVersion,
         statusBarHeight = configs.statusBarHeight,
     )
 )

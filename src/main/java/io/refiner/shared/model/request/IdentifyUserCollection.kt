@@ -1,6 +1,7 @@
 package io.refiner.shared.model.request
 
 import io.refiner.shared.AppInfo
+import io.refiner.ui.RefinerSurveyViewModel
 import io.refiner.shared.businessmodel.RefinerModel
 import io.refiner.shared.model.RefinerConfigs
 import kotlinx.coroutines.Dispatchers
@@ -15,10 +16,10 @@ internal suspend fun collectIdentifyUser(
     info: AppInfo,
     configs: RefinerConfigs,
     contactAttributes: Any?,
-    userId: String,
-    locale: String,
-    signature: String,
-    writeOperation: String,
+    userId: String?,
+    locale: String?,
+    signature: String?,
+    writeOperation: String?,
     viewModel: RefinerSurveyViewModel
 ) {
     // The request flow is built on the IO dispatcher; collection runs in the caller's context

@@ -1,6 +1,7 @@
 package io.refiner.shared.model.request
 
 import io.refiner.shared.AppInfo
+import io.refiner.ui.RefinerSurveyViewModel
 import io.refiner.shared.businessmodel.RefinerModel
 import io.refiner.shared.model.RefinerConfigs
 import kotlinx.coroutines.Dispatchers

@@ -20,9 +20,9 @@ internal fun markFormAsShownRequest(
 ): Flow<DataState<BaseResponse>> = model.markFormAsShown(
     FormActionRequest(
         formUuid = formUuid,
-        platform = info.platform,
-        osVersion = info.osVersion,
-        sdkVersion = info.sdkVersion,
+        mobilePlatform = info.platform,
+        mobileOsVersion = info.osVersion,
+        mobileSdkVersion = info.sdkVersion,
         statusBarHeight = configs.statusBarHeight
     )
 )

@@ -1,6 +1,7 @@
 package io.refiner.shared.model.request
 
 import io.refiner.shared.model.BaseResponse
+import io.refiner.ui.RefinerSurveyViewModel
 import io.refiner.shared.model.DataState
 
 internal fun RefinerSurveyViewModel.updateMarkFormAsShownState(dataState: DataState<BaseResponse>) {

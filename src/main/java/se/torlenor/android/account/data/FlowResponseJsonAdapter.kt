@@ -13,7 +13,7 @@ import java.io.IOException
  * once the object closes.
  */
 @StabilityInferred(parameters = 0)
-class FlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FlowResponse>() {
+internal class FlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FlowResponse>() {
 
     val options: JsonReader.Options = JsonReader.Options.of("ui")
 

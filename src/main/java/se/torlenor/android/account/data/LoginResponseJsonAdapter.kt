@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 
 @StabilityInferred(parameters = 0)
-class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>() {
+internal class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>() {
 
     /**
      * The JSON key "session_token" maps to the sessionToken property.

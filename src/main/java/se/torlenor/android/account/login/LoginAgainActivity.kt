@@ -21,13 +21,13 @@ class LoginAgainActivity : AppCompatActivity() {
             Scaffold { paddingValues ->
                 LoginAgainScreen(
                     modifier = Modifier.padding(paddingValues),
-                    onGoToLogin = {
+                    onLoginClick = {
                         val intent = Intent()
                         intent.putExtra(LOGIN_AGAIN_KEY, true)
                         setResult(RESULT_OK, intent)
                         finish()
                     },
-                    onCancel = {
+                    onCloseClick = {
                         val intent = Intent()
                         intent.putExtra(LOGIN_AGAIN_KEY, false)
                         setResult(RESULT_OK, intent)

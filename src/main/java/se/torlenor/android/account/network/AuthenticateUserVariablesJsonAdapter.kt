@@ -92,7 +92,7 @@ class AuthenticateUserVariablesJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(writer: JsonWriter, value_: AuthenticateUserVariables?) {
-        Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.").run {
+        requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }.run {
             writer.beginObject()
             writer.name("email")
             stringAdapter.toJson(writer, email)

@@ -23,7 +23,7 @@ import tracking.Ga4Tracker
 import viewmodel.ResetPasswordViewModel
 
 @AndroidEntryPoint
-class ResetPasswordActivity : BaseResetActivity() {
+class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     /**
      * Scoped to this activity, so its state outlives configuration changes.
      */

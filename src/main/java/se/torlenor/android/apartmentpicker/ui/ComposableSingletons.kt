@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import se.torlenor.android.ui.nest.theme.NestTheme
+import unnamed.Building
+import unnamed.BuildingFloor
+import unnamed.BuildingFloorEntrance
 
 /**
  * Shared composable lambdas used by the apartment number picker screens and previews.
@@ -17,8 +20,8 @@ internal object ComposableSingletons {
     val apartmentItemPreview: @Composable () -> Unit = {
         Column(modifier = Modifier.padding(NestTheme.size.m)) {
             ApartmentNumberPickerApartmentItem(
-                item = BuildingFloorEntrance.Companion.Default.copy(isSelected = true),
-                onItemClicked = { _: String -> Unit },
+                entrance = BuildingFloorEntrance.Companion.DEFAULT.copy(isFollowed = true),
+                onClick = { _: String -> Unit },
             )
         }
     }
@@ -29,8 +32,8 @@ internal object ComposableSingletons {
     val floorItemPreview: @Composable () -> Unit = {
         Column(modifier = Modifier.padding(NestTheme.size.m)) {
             ApartmentNumberPickerFloorItem(
-                floor = BuildingFloor.Companion.Default,
-                onItemClicked = { _: String, _: Int -> Unit },
+                floor = BuildingFloor.Companion.DEFAULT,
+                onApartmentClick = { _: String, _: Int -> Unit },
             )
         }
     }
@@ -42,9 +45,9 @@ internal object ComposableSingletons {
      * closing does nothing.
      */
     val bottomSheetPreview: @Composable () -> Unit = { ApartmentNumberPickerBottomSheetContent(
-        building = Building.Companion.Sample,
-        onApartmentSelected = { _: String, _: Int -> Unit },
-        onClose = { Unit },
+        building = Building.Companion.SAMPLE,
+        onApartmentClick = { _: String, _: Int -> Unit },
+        onInfoClick = { Unit },
         title = "V\u00e4lj l\u00e4genhetsnummer",
     ) }
 

@@ -43,35 +43,35 @@ public fun NavGraphBuilder.buildGraph(
 
   brokerAgencyDestination(
     onNavigateBack = onNavigateBack,
-    navigateToListing = navigateToListing,
+    navigateToUnsoldListing = navigateToListing,
     navigateToSoldListing = navigateToSoldListing,
-    navigateToBroker = { navigateToBrokerProfile(navigate, it) },
-    navigateToBrokerAgency = { agencyId -> navigateToBrokerAgency(navigate, agencyId) },
-    navigateToAgencyList = {
+    navigateToBrokerProfile = { navigateToBrokerProfile(navigate, it) },
+    navigateToShowAllBrokers = { agencyId -> navigateToBrokerAgency(navigate, agencyId) },
+    navigateToShowAllProperties = {
       data: BrokerData, type: BrokerListType ->
       navigateToBrokerAgencyListings(navigate, data, type)
     },
-    launchCallIntent = launchCallIntent,
+    onCallIntent = launchCallIntent,
     openUrl = openUrl,
-    loginThenAgencyContact = { loginThenAgencyContact(loginWithAction, it) },
+    handleLogin = { loginThenAgencyContact(loginWithAction, it) },
   )
 
   brokerListDestination(
     onNavigateBack = onNavigateBack,
-    navigateToBroker = { navigateToBrokerList(navigate, it) },
+    navigateToBrokerProfile = { navigateToBrokerList(navigate, it) },
   )
 
   // Both listing destinations reuse the same active and sold listing handlers as the profile and
   // agency screens.
   brokerProfileListingsDestination(
     onNavigateBack = onNavigateBack,
-    navigateToActiveListing = navigateToListing,
+    navigateToListing = navigateToListing,
     navigateToSoldListing = navigateToSoldListing,
   )
 
   brokerAgencyListingsDestination(
     onNavigateBack = onNavigateBack,
-    navigateToActiveListing = navigateToListing,
+    navigateToListing = navigateToListing,
     navigateToSoldListing = navigateToSoldListing,
   )
 }
@@ -124,7 +124,7 @@ private fun loginThenAgencyContact(
 }
 
 private fun navigateToBrokerAgencyListings(navigate: (Any) -> Unit, data: BrokerData, listType: BrokerListType) {
-  val route = BrokerAgencyListingsRoute.create(data, listType)
+  val route = BrokerAgencyListingsRoute.fromBrokerData(data, listType)
   navigate(route)
 }
 

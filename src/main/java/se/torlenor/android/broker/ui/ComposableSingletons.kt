@@ -428,7 +428,7 @@ internal object ComposableSingletons
                         "se.torlenor.android.broker.ui.ComposableSingletons\$ShowAllScreenKt.lambda\$-960464629.<anonymous> (ShowAllScreen.kt:105)"
                     )
                 }
-                BrokerSoldDisclaimer(modifier = Modifier.padding(NestTheme.size.contentPadding()), composer, 0)
+                BrokerSoldDisclaimer(modifier = Modifier.padding(NestTheme.size.contentPadding), composer, 0)
                 if (isTraceInProgress())
                 {
                     traceEventEnd()

@@ -10,6 +10,6 @@ class AlertTextContent(val text: String) {
     operator fun invoke() {
         // The colour is read from the current MaterialTheme, so it follows the theme's colour
         // scheme.
-        Text(text, color = MaterialTheme.colorScheme.U())
+        Text(text, color = MaterialTheme.colorScheme.onSurface)
     }
 }

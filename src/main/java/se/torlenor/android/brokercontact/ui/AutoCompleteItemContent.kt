@@ -19,9 +19,9 @@ class AutoCompleteItemContent<T>(
     private val view: View,
     private val onItemClick: (T) -> Unit,
     private val itemContent: @Composable (item: T, index: Int) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         itemScope: LazyItemScope,
         index: Int,
     ) {

@@ -249,7 +249,7 @@ fun BrokerContactFormScreen(
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     TorlenorApp3 {
-        Box(modifier = Modifier.background(MaterialTheme.colorScheme.f0())) {
+        Box(modifier = Modifier.background(MaterialTheme.colorScheme.surface)) {
             // The bottom padding is one standard toolbar height, so the last buttons end that far
             // above the bottom of the screen.
             Column(
@@ -314,7 +314,7 @@ fun BrokerContactFormScreen(
                                             end = TorlenorSize.space_medium
                                         )
                                         .testTag("broker_section_name"),
-                                    color = MaterialTheme.colorScheme.U(),
+                                    color = MaterialTheme.colorScheme.onSurface,
                                     textAlign = TextAlign.Start,
                                     style = TextStyle(
                                         fontSize = 16.sp,
@@ -361,7 +361,7 @@ fun BrokerContactFormScreen(
                                                 end = TorlenorSize.space_largest
                                             )
                                             .testTag("broker_section_name"),
-                                        color = MaterialTheme.colorScheme.U(),
+                                        color = MaterialTheme.colorScheme.onSurface,
                                         textAlign = TextAlign.Start,
                                         style = TextStyle(
                                             fontSize = 16.sp,
@@ -393,7 +393,7 @@ fun BrokerContactFormScreen(
                                 end = TorlenorSize.space_medium,
                                 bottom = TorlenorSize.space_medium
                             ),
-                        color = MaterialTheme.colorScheme.U(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.typography.titleSmall
                     )
@@ -606,7 +606,7 @@ fun BrokerContactFormScreen(
                         val linkEnd = linkText.length + linkStart
                         withStyle(
                             SpanStyle(
-                                color = MaterialTheme.colorScheme.U(),
+                                color = MaterialTheme.colorScheme.onSurface,
                                 fontSize = MaterialTheme.typography.bodyMedium.fontSize,
                                 fontWeight = MaterialTheme.typography.bodyMedium.fontWeight,
                                 letterSpacing = MaterialTheme.typography.bodyMedium.letterSpacing
@@ -618,7 +618,7 @@ fun BrokerContactFormScreen(
                         // underlined text is exactly the area that opens the link.
                         addStyle(
                             SpanStyle(
-                                color = MaterialTheme.colorScheme.a0(),
+                                color = MaterialTheme.colorScheme.primary,
                                 textDecoration = TextDecoration.Underline
                             ),
                             linkStart,
@@ -667,9 +667,9 @@ fun BrokerContactFormScreen(
                                 uncheckedColor = if (contactForm.hasTermsError) {
                                     // The unchecked box and its label switch to the error colour
                                     // only while hasTermsError is set.
-                                    MaterialTheme.colorScheme.I()
+                                    MaterialTheme.colorScheme.error
                                 } else {
-                                    MaterialTheme.colorScheme.U()
+                                    MaterialTheme.colorScheme.onSurface
                                 }
                             )
                         )
@@ -677,9 +677,9 @@ fun BrokerContactFormScreen(
                             text = stringResource(R.string.broker_contact_form_agreement_confirmation),
                             modifier = Modifier.padding(start = TorlenorSize.space_medium),
                             color = if (contactForm.hasTermsError) {
-                                MaterialTheme.colorScheme.I()
+                                MaterialTheme.colorScheme.error
                             } else {
-                                MaterialTheme.colorScheme.U()
+                                MaterialTheme.colorScheme.onSurface
                             },
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -698,14 +698,14 @@ fun BrokerContactFormScreen(
                                 painter = painterResource(DesignSystemR.drawable.ic_error_outlined),
                                 contentDescription = "",
                                 modifier = Modifier.fillMaxHeight(),
-                                tint = MaterialTheme.colorScheme.I()
+                                tint = MaterialTheme.colorScheme.error
                             )
                             Text(
                                 text = stringResource(R.string.broker_contact_form_agreement_error),
                                 modifier = Modifier
                                     .fillMaxHeight()
                                     .padding(start = TorlenorSize.space_medium),
-                                color = MaterialTheme.colorScheme.I(),
+                                color = MaterialTheme.colorScheme.error,
                                 style = MaterialTheme.typography.bodyLarge
                             )
                         }
@@ -866,7 +866,7 @@ fun AddressEdit(
                         // the section header in the narrower right-hand column.
                         Text(
                             text = placeItem.primaryText + ", " + placeItem.secondaryText,
-                            color = MaterialTheme.colorScheme.U(),
+                            color = MaterialTheme.colorScheme.onSurface,
                             fontSize = 16.sp
                         )
                     }
@@ -911,7 +911,7 @@ fun <T> AutoComplete(
     LazyColumn(
         modifier = modifier
             .heightIn(max = TextFieldDefaults.MinHeight * 4)
-            .background(MaterialTheme.colorScheme.f0()),
+            .background(MaterialTheme.colorScheme.surface),
         state = listState
     ) {
         // With no predictions, no items are emitted and the list takes no height below the address

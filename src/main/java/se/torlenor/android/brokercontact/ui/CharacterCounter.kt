@@ -11,5 +11,5 @@ import unnamed.ContactForm
  * Shows the current length of the message and the maximum length as "length / max".
  */
 val CharacterCounter: @Composable (ContactForm, Int) -> Unit = { contactForm, maxLength ->
-    Text("${contactForm.message.length} / $maxLength", Modifier.fillMaxWidth(), textAlign = TextAlign.b())
+    Text("${contactForm.message.length} / $maxLength", Modifier.fillMaxWidth(), textAlign = TextAlign.End)
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 class ClearAndMoveFocus(val keyboardController: SoftwareKeyboardController?, val focusManager: FocusManager) : Function1<KeyboardActionScope, Unit> {
     override fun invoke(scope: KeyboardActionScope) {
         // Skipped when no keyboard controller is available.
-        keyboardController?.a()
+        keyboardController?.hide()
         // Runs even without a controller, so the action still moves focus.
-        focusManager.moveFocus(FocusDirection.a())
+        focusManager.moveFocus(FocusDirection.Down)
     }
 }

@@ -31,7 +31,7 @@ fun ContactFormSelection(
     TorlenorApp3 {
         Box(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.f0())
+                .background(MaterialTheme.colorScheme.surface)
         ) {
             // spacedBy adds space_medium only between children. The outer gaps come from the
             // padding, whose bottom edge uses standardToolbarHeight rather than space_large.
@@ -43,7 +43,7 @@ fun ContactFormSelection(
                         top = TorlenorSize.space_large,
                         bottom = TorlenorSize.standardToolbarHeight
                     ),
-                horizontalAlignment = Alignment.g(),
+                horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.spacedBy(TorlenorSize.space_medium)
             ) {
                 // Only the title depends on isIndividualBroker. The three buttons and their codes
@@ -59,9 +59,9 @@ fun ContactFormSelection(
                 Text(
                     text = heading,
                     modifier = Modifier.fillMaxWidth().padding(TorlenorSize.space_medium),
-                    textAlign = TextAlign.a(),
-                    style = MaterialTheme.typography.i(),
-                    color = MaterialTheme.colorScheme.U()
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.headlineSmall,
+                    color = MaterialTheme.colorScheme.onSurface
                 )
 
                 // Screen order and codes differ: the first button sends 1 and the second sends 0.
@@ -70,19 +70,19 @@ fun ContactFormSelection(
                 TorlenorSecondaryButton(
                     text = stringResource(StringIds.broker_contact_sheet_buy_contact),
                     onClick = { onClick(1) },
-                    textStyle = MaterialTheme.typography.n()
+                    textStyle = MaterialTheme.typography.titleMedium
                 )
 
                 TorlenorSecondaryButton(
                     text = stringResource(StringIds.broker_contact_sheet_sell_contact),
                     onClick = { onClick(0) },
-                    textStyle = MaterialTheme.typography.n()
+                    textStyle = MaterialTheme.typography.titleMedium
                 )
 
                 TorlenorSecondaryButton(
                     text = stringResource(StringIds.broker_contact_sheet_general),
                     onClick = { onClick(2) },
-                    textStyle = MaterialTheme.typography.n()
+                    textStyle = MaterialTheme.typography.titleMedium
                 )
             }
         }

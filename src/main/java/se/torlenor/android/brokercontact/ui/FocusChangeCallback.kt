@@ -10,6 +10,6 @@ class FocusChangeCallback(private val focused: MutableState<Boolean>) : (FocusSt
      */
     override fun invoke(it: FocusState) = onFocusChanged(it)
     private fun onFocusChanged(it: FocusState) {
-        focused.value = it.c()
+        focused.value = it.isFocused
     }
 }

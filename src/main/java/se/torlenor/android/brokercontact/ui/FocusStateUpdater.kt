@@ -12,6 +12,6 @@ class FocusStateUpdater(val focusedState: MutableState<Boolean>) : Function1<Foc
     }
 
     public fun onFocusChanged(focusState: FocusState) {
-        focusedState.value = focusState.c()
+        focusedState.value = focusState.isFocused
     }
 }

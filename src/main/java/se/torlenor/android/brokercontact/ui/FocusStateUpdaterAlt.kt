@@ -12,6 +12,6 @@ class FocusStateUpdaterAlt(val focusedState: MutableState<Boolean>) : Function1<
     }
 
     public fun onFocusChanged(focusState: FocusState) {
-        focusedState.value = focusState.c()
+        focusedState.value = focusState.isFocused
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 class HideKeyboardThen(val keyboardController: SoftwareKeyboardController?, val onClick: Function0<Unit>) : Function0<Unit> {
     override fun invoke() {
         // Skipped when the controller is null, but onClick still runs afterwards.
-        keyboardController?.a()
+        keyboardController?.hide()
         onClick()
     }
 }

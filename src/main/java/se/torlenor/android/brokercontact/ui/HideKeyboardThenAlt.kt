@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 class HideKeyboardThenAlt(val keyboardController: SoftwareKeyboardController?, val onClick: Function0<Unit>) : Function0<Unit> {
     override fun invoke() {
         // The controller call comes first, so onClick always runs after it.
-        keyboardController?.a()
+        keyboardController?.hide()
         onClick()
     }
 }

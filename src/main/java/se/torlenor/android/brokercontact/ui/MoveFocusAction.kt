@@ -11,6 +11,6 @@ class MoveFocusAction(val focusManager: FocusManager) : Function1<KeyboardAction
 
     public fun onAction(receiver: KeyboardActionScope) {
         // The scope is not used. Each keyboard action only moves focus through the focus manager.
-        focusManager.moveFocus(FocusDirection.a())
+        focusManager.moveFocus(FocusDirection.Down)
     }
 }

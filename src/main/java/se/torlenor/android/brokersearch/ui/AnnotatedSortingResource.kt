@@ -47,7 +47,7 @@ private fun AnnotatedSortingPreview() {
     TorlenorApp3 {
         Column(
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.k()
+            horizontalAlignment = Alignment.Start
         ) {
             AnnotatedSortingResource(
                 modifier = Modifier.padding(TorlenorSize.space_normal),
@@ -82,10 +82,10 @@ fun AnnotatedSortingResource(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .wrapContentWidth(Alignment.k())
+            .wrapContentWidth(Alignment.Start)
             .clickable(interactionSource = interactionSource, indication = null, onClick = onClick),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.l()
+        verticalAlignment = Alignment.Top
     ) {
         // The content description lets screen readers announce the sort action, since the label
         // alone may not say it.
@@ -102,9 +102,9 @@ fun AnnotatedSortingResource(
                 .padding(start = TorlenorSize.space_small, end = TorlenorSize.space_normal)
                 .wrapContentWidth(),
             color = MaterialTheme.colorScheme.d0(),
-            fontWeight = FontWeight.d(),
-            fontFamily = FontFamily.Companion.d(),
-            textAlign = TextAlign.f()
+            fontWeight = FontWeight.Normal,
+            fontFamily = FontFamily.Companion.SansSerif,
+            textAlign = TextAlign.Start
         )
     }
 }

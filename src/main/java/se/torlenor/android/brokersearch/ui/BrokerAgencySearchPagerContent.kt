@@ -54,13 +54,13 @@ fun BrokerAgencySearchPagerContent(
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // beyondBoundsPageCount = 2 keeps up to two pages on each side of the current one
+        // beyondViewportPageCount = 2 keeps up to two pages on each side of the current one
         // composed. With a two-page pager, neither list leaves composition while swiping.
         HorizontalPager(
             state = pagerState,
             modifier = Modifier
                 .fillMaxWidth(),
-            beyondBoundsPageCount = 2,
+            beyondViewportPageCount = 2,
         ) {
             // it is the page index. BrokerOrAgencyLists receives it as type and uses it to choose
             // which list to show.

@@ -202,7 +202,7 @@ internal fun BrokerAgencySearchScreen(
                     scrollBehavior = appBarScrollBehaviour,
                 )
             },
-            containerColor = MaterialTheme.colorScheme.f0(),
+            containerColor = MaterialTheme.colorScheme.surface,
         ) { paddingValues ->
             HorizontalPager(
                 state = pagerState,
@@ -294,7 +294,7 @@ internal fun BrokerInfoRow(
             rowModifier
                 .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.Companion.i(),
+        verticalAlignment = Alignment.Companion.CenterVertically,
     ) {
         // The 0.8 and 0.2 weights split the row width 80/20 between the text and the info button.
         Column(
@@ -308,11 +308,11 @@ internal fun BrokerInfoRow(
                     Modifier
                         .padding(horizontal = TorlenorSize.space_normal)
                         .wrapContentWidth(),
-                color = MaterialTheme.colorScheme.a0(),
+                color = MaterialTheme.colorScheme.primary,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.Companion.c(),
-                fontFamily = FontFamily.Companion.d(),
-                textAlign = TextAlign.Companion.f(),
+                fontWeight = FontWeight.Companion.Medium,
+                fontFamily = FontFamily.Companion.SansSerif,
+                textAlign = TextAlign.Companion.Start,
             )
         }
 
@@ -320,7 +320,7 @@ internal fun BrokerInfoRow(
             modifier =
                 Modifier
                     .weight(0.2f),
-            horizontalAlignment = Alignment.Companion.j(),
+            horizontalAlignment = Alignment.Companion.End,
         ) {
             // Remembered per row, so each info row keeps its own dialog state. The icon only sets
             // it to true. The same state object is handed to the dialog.
@@ -558,8 +558,8 @@ fun spannableStringForTabs(
                 SpanStyle(
                     color = TorlenorTheme.colors.onSurface,
                     fontSize = 12.sp,
-                    fontFamily = FontFamily.Companion.d(),
-                    fontWeight = FontWeight.Companion.c(),
+                    fontFamily = FontFamily.Companion.SansSerif,
+                    fontWeight = FontWeight.Companion.Medium,
                 ),
         ) {
             append(boldString)
@@ -571,8 +571,8 @@ fun spannableStringForTabs(
                 SpanStyle(
                     color = TorlenorTheme.colors.onSurface,
                     fontSize = 12.sp,
-                    fontFamily = FontFamily.Companion.d(),
-                    fontWeight = FontWeight.Companion.c(),
+                    fontFamily = FontFamily.Companion.SansSerif,
+                    fontWeight = FontWeight.Companion.Medium,
                 ),
         ) {
             append(regularString)

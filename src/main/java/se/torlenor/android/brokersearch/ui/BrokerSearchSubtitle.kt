@@ -54,10 +54,10 @@ fun BrokerSearchSubtitle(part1: String, part2: String, suffix: String? = null) {
                 .padding(start = TorlenorSize.space_normal, end = TorlenorSize.space_normal, bottom = TorlenorSize.space_normal)
                 .wrapContentWidth(),
             text = newString,
-            color = MaterialTheme.colorScheme.U(),
-            fontWeight = FontWeight.d(),
-            fontFamily = FontFamily.d(),
-            textAlign = TextAlign.f()
+            color = MaterialTheme.colorScheme.onSurface,
+            fontWeight = FontWeight.Normal,
+            fontFamily = FontFamily.SansSerif,
+            textAlign = TextAlign.Start
         )
     }
 }

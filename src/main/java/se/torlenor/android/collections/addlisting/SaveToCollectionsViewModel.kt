@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import se.torlenor.android.collections.data.repository.GetListingCollectionsError
 import se.torlenor.android.collections.data.repository.SaveToDefaultAndGetCollectionsError
-import se.torlenor.android.collections.navigation.getCollectionNavType
-import se.torlenor.android.collections.navigation.getGa4NavType
+import se.torlenor.android.collections.navigation.collectionNavType
+import se.torlenor.android.collections.navigation.ga4NavType
 import se.torlenor.android.common.analytics.ga4.model.Page
-import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.domain.dtos.Card
@@ -39,16 +39,16 @@ class SaveToCollectionsViewModel @Inject constructor(
      */
     private val route: SaveListingRequest = savedStateHandle.toRoute<SaveListingRequest>(
         typeMap = mapOf(
-            typeOf<Page>() to getGa4NavType(),
-            typeOf<Card>() to getCollectionNavType(),
+            typeOf<Page>() to ga4NavType,
+            typeOf<Card?>() to collectionNavType,
         ),
     )
     val activeListingId = route.listingId
-    private val shouldSaveToDefaultCollection = !route.hasCollectionId
+    private val shouldSaveToDefaultCollection = !route.isModifyingSavedListing
 
     private val savedListingToCollectionsTracker = SavedToCollectionTracker(
         analyticsProvider = analyticsProvider,
-        page = route.page,
+        page = route.analyticsPage,
         card = route.card,
     )
 
@@ -105,11 +105,11 @@ class SaveToCollectionsViewModel @Inject constructor(
         }
 
     /**
-     * Without a collection id in the route, opening this screen saves the listing to the default
-     * collection and tracks it as a default save. With one, the collections are only loaded.
+     * Unless the route modifies an existing save, opening this screen saves the listing to the
+     * default collection and tracks it as a default save. Otherwise the collections are only loaded.
      */
     private val listingCollectionsAfterSavingToDefault =
-        if (!route.hasCollectionId) {
+        if (!route.isModifyingSavedListing) {
             repository.getListingCollectionsAfterSavingToDefault(
                 listingId = activeListingId,
                 onSaved = {
@@ -140,7 +140,7 @@ class SaveToCollectionsViewModel @Inject constructor(
         }
     }.stateIn(
         scope = viewModelScope,
-        started = getConfigurationChangeCompatibleSharingStarted(),
+        started = configurationChangeCompatibleSharingStarted,
         initialValue = SaveToCollectionsUiState.Loading,
     )
 

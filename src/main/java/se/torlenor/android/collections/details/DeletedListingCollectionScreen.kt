@@ -43,7 +43,7 @@ fun DeletedListingCollectionScreen(
                     subtitle = stringResource(StringResourceIds.error_message_collection_gone_body),
                     icon = IconType.DangerSign
                 ),
-                modifier = Modifier.padding(NestTheme.size.contentPadding())
+                modifier = Modifier.padding(NestTheme.size.contentPadding)
             )
         }
     )

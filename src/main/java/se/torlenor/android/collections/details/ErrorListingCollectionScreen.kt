@@ -21,7 +21,7 @@ internal fun ErrorListingCollectionScreen(
 ) {
     Scaffold(
         topBar = { NestTopAppBar(onBackEvent = onNavigateUp) },
-        containerColor = NestTheme.colors.background().screen(),
+        containerColor = NestTheme.colors.background.screen,
     ) { paddingValues ->
         Box(
             modifier = Modifier.padding(paddingValues),

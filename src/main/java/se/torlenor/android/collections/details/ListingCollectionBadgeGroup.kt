@@ -72,14 +72,14 @@ internal fun ListingCollectionBadgeGroup(
                     .offset(x = stackingOffset, y = 0.dp)
                     .size(badgeSize)
                     .clip(CircleShape)
-                    .border(1.dp, NestTheme.colors.background().screen(), CircleShape)
+                    .border(1.dp, NestTheme.colors.background.screen, CircleShape)
                     .clip(CircleShape)
                     .background(getBadgeColor(collaborator.role))
                     .clickable { onCollaboratorClick() }
                     .wrapContentSize(Alignment.e()),
                 text = label,
-                color = NestTheme.colors.text().onBadge(),
-                style = NestTheme.typography.badgeLabel()
+                color = NestTheme.colors.text.onBadge,
+                style = NestTheme.typography.badgeLabel
             )
         }
 
@@ -94,11 +94,11 @@ internal fun ListingCollectionBadgeGroup(
         if (remainingBadges > 0) {
             Text(
                 modifier = counterModifier
-                    .background(NestTheme.colors.background().counterBadge())
+                    .background(NestTheme.colors.background.counterBadge)
                     .wrapContentSize(Alignment.e()),
                 text = "+$remainingBadges",
-                color = NestTheme.colors.text().onCounterBadge(),
-                style = NestTheme.typography.counterLabel()
+                color = NestTheme.colors.text.onCounterBadge,
+                style = NestTheme.typography.counterLabel
             )
         }
 
@@ -237,8 +237,8 @@ fun getBadgeColor(role: ListingCollectionRole): Color {
     // There is no else branch, so every role needs its own branch here. EDITOR and GUEST share one
     // color, and OWNER has its own.
     return when (role) {
-        ListingCollectionRole.OWNER -> NestTheme.colors.background().ownerBadge()
-        ListingCollectionRole.EDITOR -> NestTheme.colors.background().collaboratorBadge()
-        ListingCollectionRole.GUEST -> NestTheme.colors.background().collaboratorBadge()
+        ListingCollectionRole.OWNER -> NestTheme.colors.background.ownerBadge
+        ListingCollectionRole.EDITOR -> NestTheme.colors.background.collaboratorBadge
+        ListingCollectionRole.GUEST -> NestTheme.colors.background.collaboratorBadge
     }
 }

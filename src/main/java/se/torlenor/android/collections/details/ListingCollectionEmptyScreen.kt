@@ -30,7 +30,7 @@ fun ListingCollectionEmptyScreen(onButtonClick: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = NestTheme.size.contentSpacing()),
+            .padding(horizontal = NestTheme.size.contentSpacing),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -38,7 +38,7 @@ fun ListingCollectionEmptyScreen(onButtonClick: () -> Unit) {
         // The image spans the full width at a fixed 200dp height.
         Image(
             // The illustration is provided as a composable painter factory
-            painter = NestTheme.illustrations.emptyListIllustration().invoke(),
+            painter = NestTheme.illustrations.emptyListIllustration.invoke,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -54,9 +54,9 @@ fun ListingCollectionEmptyScreen(onButtonClick: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
-                .padding(NestTheme.size.contentSpacing()),
-            color = NestTheme.colors.text().title(),
-            style = NestTheme.typography.titleStyle(),
+                .padding(NestTheme.size.contentSpacing),
+            color = NestTheme.colors.text.title,
+            style = NestTheme.typography.titleStyle,
         )
 
         spaceSmall()
@@ -68,12 +68,12 @@ fun ListingCollectionEmptyScreen(onButtonClick: () -> Unit) {
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .padding(
-                    start = NestTheme.size.contentSpacing(),
-                    top = NestTheme.size.contentSpacing(),
-                    end = NestTheme.size.contentSpacing(),
+                    start = NestTheme.size.contentSpacing,
+                    top = NestTheme.size.contentSpacing,
+                    end = NestTheme.size.contentSpacing,
                 ),
-            color = NestTheme.colors.text().body(),
-            style = NestTheme.typography.bodyStyle(),
+            color = NestTheme.colors.text.body,
+            style = NestTheme.typography.bodyStyle,
         )
 
         spaceSmall()

@@ -410,7 +410,7 @@ private fun LoadedListingCollectionDetailContent(
                                                 Modifier.padding(horizontal = NestTheme.size.pagePadding),
                                                 stringResource(SharedStrings.card_notifications_title),
                                                 stringResource(SharedStrings.card_notifications_body),
-                                                NestTheme.illustrations.notifications(),
+                                                NestTheme.illustrations.notifications,
                                                 onDismissNotificationsCard,
                                                 stringResource(SharedStrings.card_notifications_action),
                                                 onEnableNotificationsClicked,

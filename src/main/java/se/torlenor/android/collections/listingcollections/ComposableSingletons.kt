@@ -14,10 +14,10 @@ internal object ListingCollectionsContentPreviews {
     ListingCollectionsSectionContent(
       viewState = ViewState.Loaded(listingCollections = ListingCollectionPreview.previews, isRefreshing = false),
       onAddClick = { },
-      onSearchQueryChange = { },
-      onRefreshCollections = { },
-      onDismissTooltip = { },
-      onBackClick = { }
+      onCollectionClick = { },
+      onRetry = { },
+      onTooltipDismiss = { },
+      onScreenView = { }
     )
   }
 
@@ -29,10 +29,10 @@ internal object ListingCollectionsContentPreviews {
     ListingCollectionsSectionContent(
       viewState = ViewState.Loading,
       onAddClick = { },
-      onSearchQueryChange = { },
-      onRefreshCollections = { },
-      onDismissTooltip = { },
-      onBackClick = { }
+      onCollectionClick = { },
+      onRetry = { },
+      onTooltipDismiss = { },
+      onScreenView = { }
     )
   }
 
@@ -40,10 +40,10 @@ internal object ListingCollectionsContentPreviews {
     ListingCollectionsSectionContent(
       viewState = ViewState.ErrorRetry,
       onAddClick = { },
-      onSearchQueryChange = { },
-      onRefreshCollections = { },
-      onDismissTooltip = { },
-      onBackClick = { }
+      onCollectionClick = { },
+      onRetry = { },
+      onTooltipDismiss = { },
+      onScreenView = { }
     )
   }
 
@@ -55,10 +55,10 @@ internal object ListingCollectionsContentPreviews {
     ListingCollectionsSectionContent(
       viewState = ViewState.Loaded(listingCollections = listOf(ListingCollectionPreview.ownedPreview), isRefreshing = false),
       onAddClick = { },
-      onSearchQueryChange = { },
-      onRefreshCollections = { },
-      onDismissTooltip = { },
-      onBackClick = { }
+      onCollectionClick = { },
+      onRetry = { },
+      onTooltipDismiss = { },
+      onScreenView = { }
     )
   }
 }

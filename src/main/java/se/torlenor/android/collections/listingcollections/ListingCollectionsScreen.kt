@@ -22,21 +22,21 @@ import unnamed.StringResourceIds2
 @Composable
 fun ListingCollectionsScreen(
   viewModel: ListingCollectionsViewModel = hiltViewModel(),
-  onSearchQueryChange: (String) -> Unit,
-  onAddClick: () -> Unit,
-  onBackClick: () -> Unit
+  onCollectionClick: (String) -> Unit,
+  onAddNewCollectionClick: () -> Unit,
+  onNavigateBack: () -> Unit
 ) {
   // Collection pauses while the lifecycle is below STARTED. On return, the latest state is shown.
   val listingCollections = viewModel.savedListingCollections.collectAsStateWithLifecycle().value
   // WindowInsets(left = 0) sets all sides to zero, so paddingValues cover only the top bar and no
-  // system insets. Back is handled by the top bar, and the content's onBackClick does nothing.
+  // system insets. Back is handled by the top bar, and the content's onScreenView does nothing.
   Scaffold(
     topBar = {
       NestTopAppBar(
         title = stringResource(StringResourceIds2.listing_collections_title),
-        onNavigationClick = onBackClick,
+        onNavigationClick = onNavigateBack,
         actions = {
-          NestTopAppBarAction(IconType.CirclePlus, stringResource(StringResourceIds2.add), onAddClick)
+          NestTopAppBarAction(IconType.CirclePlus, stringResource(StringResourceIds2.add), onAddNewCollectionClick)
         }
       )
     },
@@ -46,11 +46,11 @@ fun ListingCollectionsScreen(
       ListingCollectionsSectionContent(
         modifier = Modifier.padding(paddingValues),
         viewState = listingCollections,
-        onAddClick = onAddClick,
-        onSearchQueryChange = onSearchQueryChange,
-        onRefreshCollections = { viewModel.refreshCollections() },
-        onDismissTooltip = { viewModel.onDismissListingCollectionTooltip() },
-        onBackClick = { }
+        onAddClick = onAddNewCollectionClick,
+        onCollectionClick = onCollectionClick,
+        onRetry = { viewModel.refreshCollections() },
+        onTooltipDismiss = { viewModel.onDismissListingCollectionTooltip() },
+        onScreenView = { }
       )
     }
   )

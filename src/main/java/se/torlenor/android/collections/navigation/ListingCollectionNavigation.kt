@@ -59,7 +59,7 @@ fun NavGraphBuilder.listingCollectionDetailDestinations(
                     listingId = listingId,
                     isModifyingSavedListing = isCurrentlyCollected,
                     analyticsContext = SaveListingAnalyticsContext.LISTING_COLLECTION,
-                    analyticsPage = SimplePage(page = AnalyticsScreen.SAVED_LISTINGS_COLLECTION)
+                    analyticsPage = SimplePage(screen = AnalyticsScreen.SAVED_LISTINGS_COLLECTION)
                 )
             )
         }
@@ -87,7 +87,7 @@ fun NavGraphBuilder.listingCollectionDetailDestinations(
             onLoginWarningButtonClicked = requestLogin,
             onNavigateBack = onNavigateBack,
             onCreateNewCollectionClick = {
-                navigate(NewCollection(analyticsPage = SimplePage(page = AnalyticsScreen.SAVED_LISTINGS_COLLECTION)))
+                navigate(NewCollection(analyticsPage = SimplePage(screen = AnalyticsScreen.SAVED_LISTINGS_COLLECTION)))
             },
             onEnableNotifications = onEnableNotifications
         )
@@ -156,10 +156,10 @@ fun NavGraphBuilder.saveListingToCollectionDestinations(
         val context = LocalContext.current
 
         AddToListingCollectionBottomSheet(
-            onCreateNewCollectionClick = { initialCollectionName ->
+            onCreateNewCollectionClick = { listingId ->
                 onNavigateBack()
 
-                navigate(NewCollection(initialCollectionName = initialCollectionName, analyticsPage = request.analyticsPage))
+                navigate(NewCollection(listingId = listingId, analyticsPage = request.analyticsPage))
             },
             onLoginClick = {
                 onNavigateBack()
@@ -252,7 +252,7 @@ private fun createdCollectionConfirmationSheet(
     CreatedCollectionConfirmationBottomSheet(
         onCreateCollectionClick = loginWithAction,
         onCreateNewCollectionClick = {
-            navigate(NewCollection(analyticsPage = SimplePage(page = AnalyticsScreen.SAVED_LISTINGS_COLLECTION)))
+            navigate(NewCollection(analyticsPage = SimplePage(screen = AnalyticsScreen.SAVED_LISTINGS_COLLECTION)))
         },
         onCloseSheet = onCloseSheet,
     )

@@ -17,16 +17,16 @@ import se.torlenor.android.consent.model.ConsentStep
 val ConsentItemIdType.isPrimary: Boolean
     get() {
         return when (this) {
-            ConsentItemIdType.ANALYTICS -> true
-            ConsentItemIdType.MARKETING -> true
+            ConsentItemIdType.analytics -> true
+            ConsentItemIdType.marketing -> true
             ConsentItemIdType.UNKNOWN__ -> false
-            ConsentItemIdType.XANDR -> false
-            ConsentItemIdType.HOTJAR -> false
-            ConsentItemIdType.SNOWPLOW -> false
-            ConsentItemIdType.SIGNIFI -> false
-            ConsentItemIdType.KANTAR_SIFO -> false
-            ConsentItemIdType.GOOGLE_ADS -> false
-            ConsentItemIdType.GA -> false
+            ConsentItemIdType.xandr -> false
+            ConsentItemIdType.hotjar -> false
+            ConsentItemIdType.snowplow -> false
+            ConsentItemIdType.signifi -> false
+            ConsentItemIdType.kantar_sifo -> false
+            ConsentItemIdType.google_ads -> false
+            ConsentItemIdType.ga -> false
         }
     }
 
@@ -37,15 +37,15 @@ val ConsentItemIdType.isValid: Boolean
     get() {
         return when (this) {
             ConsentItemIdType.UNKNOWN__ -> false
-            ConsentItemIdType.XANDR -> false
-            ConsentItemIdType.HOTJAR -> false
-            ConsentItemIdType.SNOWPLOW -> true
-            ConsentItemIdType.SIGNIFI -> true
-            ConsentItemIdType.KANTAR_SIFO -> true
-            ConsentItemIdType.GOOGLE_ADS -> true
-            ConsentItemIdType.GA -> true
-            ConsentItemIdType.ANALYTICS -> true
-            ConsentItemIdType.MARKETING -> true
+            ConsentItemIdType.xandr -> false
+            ConsentItemIdType.hotjar -> false
+            ConsentItemIdType.snowplow -> true
+            ConsentItemIdType.signifi -> true
+            ConsentItemIdType.kantar_sifo -> true
+            ConsentItemIdType.google_ads -> true
+            ConsentItemIdType.ga -> true
+            ConsentItemIdType.analytics -> true
+            ConsentItemIdType.marketing -> true
         }
     }
 
@@ -63,7 +63,7 @@ fun GraphConsentMain.toConsentItem(): ConsentItem? {
             description = description,
             link = link?.fragments?.graphConsentLink?.toConsentLink(),
             secondaryConsents = listOf(),
-            parent = null,
+            primaryConsent = null,
         )
 
     // Invalid sub items are skipped, and a null list becomes empty.
@@ -88,7 +88,7 @@ fun GraphConsentStep.toConsentStep(): ConsentStep {
         header =
             header?.let { header ->
                 ConsentHeader(
-                    headline = header.text,
+                    text = header.text,
                     readMore =
                         header.readMore?.let { readMore ->
                             ConsentHeader.ReadMore(
@@ -117,6 +117,6 @@ fun GraphConsentSub.toConsentItem(parent: ConsentItem): ConsentItem? {
         description = description,
         link = link?.fragments?.graphConsentLink?.toConsentLink(),
         secondaryConsents = listOf(),
-        parent = parent,
+        primaryConsent = parent,
     )
 }

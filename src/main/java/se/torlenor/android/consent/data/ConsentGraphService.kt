@@ -15,8 +15,8 @@ class ConsentGraphService(private val apolloClient: ApolloClient) : ConsentServi
     private fun toConsent(consentV2: GetConsentsQuery.AsConsentV2): Consent {
         return Consent(
             bumpVersion = consentV2.bumpVersion,
-            firstStep = toConsentStep(consentV2.firstStep.fragments.graphConsentStep),
-            secondStep = toConsentStep(consentV2.secondStep.fragments.graphConsentStep),
+            firstStep = consentV2.firstStep.fragments.graphConsentStep.toConsentStep(),
+            secondStep = consentV2.secondStep.fragments.graphConsentStep.toConsentStep(),
             consents = consentV2.consents
                 .mapNotNull { it.fragments.graphConsentMain.toConsentItem() }
         )

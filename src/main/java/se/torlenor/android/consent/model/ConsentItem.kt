@@ -25,7 +25,7 @@ data class ConsentItem(
      */
     fun isApproved(consentSettingsRepository: ConsentSettingsRepository): Boolean? = when (id) {
         // Group entries are approved only when ga, sifo and snowplow all agree.
-        ConsentItemIdType.ANALYTICS -> commonApproval(
+        ConsentItemIdType.analytics -> commonApproval(
             listOf(
                 consentSettingsRepository.ga,
                 consentSettingsRepository.sifo,
@@ -33,21 +33,21 @@ data class ConsentItem(
             )
         )
 
-        ConsentItemIdType.GA -> consentSettingsRepository.ga
-        ConsentItemIdType.GOOGLE_ADS -> consentSettingsRepository.personalizedAds
-        ConsentItemIdType.KANTAR_SIFO -> consentSettingsRepository.sifo
-        ConsentItemIdType.MARKETING -> commonApproval(
+        ConsentItemIdType.ga -> consentSettingsRepository.ga
+        ConsentItemIdType.google_ads -> consentSettingsRepository.personalizedAds
+        ConsentItemIdType.kantar_sifo -> consentSettingsRepository.sifo
+        ConsentItemIdType.marketing -> commonApproval(
             listOf(
                 consentSettingsRepository.signifi,
                 consentSettingsRepository.personalizedAds
             )
         )
-        ConsentItemIdType.SIGNIFI -> consentSettingsRepository.signifi
+        ConsentItemIdType.signifi -> consentSettingsRepository.signifi
 
-        ConsentItemIdType.SNOWPLOW -> consentSettingsRepository.snowplow
+        ConsentItemIdType.snowplow -> consentSettingsRepository.snowplow
         // These ids have no stored setting, so they always report null.
-        ConsentItemIdType.HOTJAR -> null
-        ConsentItemIdType.XANDR -> null
+        ConsentItemIdType.hotjar -> null
+        ConsentItemIdType.xandr -> null
         ConsentItemIdType.UNKNOWN__ -> null
     }
 

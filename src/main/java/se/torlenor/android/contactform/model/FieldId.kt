@@ -3,7 +3,7 @@ package se.torlenor.android.contactform.model
 /**
  * Declaration order does not decide display order; the builder's insertion order does.
  */
-internal enum class FieldId {
+enum class FieldId {
     FIRST_NAME,
     LAST_NAME,
     EMAIL,

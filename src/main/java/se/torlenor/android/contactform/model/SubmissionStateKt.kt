@@ -3,7 +3,7 @@
 package se.torlenor.android.contactform.model
 
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
-import unnamed.Result3
+import unnamed.Result as Result3
 
 /**
  * Maps a pure-domain result to a [SubmissionState] presentation state.

@@ -798,33 +798,3 @@ private fun FollowSellingPriceContactFormRouteOnCloseSheet(
         onNavigateBack()
     }
 }
-
-/**
- * Navigation argument type that stores a serializable value as URL-safe Base64 encoded JSON.
- */
-inline fun <reified T> serializableType(
-    isNullableAllowed: Boolean = false,
-): NavType<T> = object : NavType<T>(isNullableAllowed) {
-    // Returns null only when the key is absent. A value that is present is decoded with parseValue
-    // and throws on bad input.
-    override fun get(bundle: Bundle, key: String): T? =
-        bundle.getString(key)?.let { parseValue(it) }
-
-    // This reverses serializeAsValue: Base64 to UTF-8 bytes, then bytes to JSON, then JSON to T.
-    // Input that is not valid URL-safe Base64, or JSON that does not match T, throws instead of
-    // returning null.
-    override fun parseValue(value: String): T =
-        Json.decodeFromString<T>(Base64.UrlSafe.decode(value).decodeToString())
-
-    // Stores the same encoded string the route uses, so a value read back from the bundle goes
-    // through the same decoding as one read from the route.
-    override fun put(bundle: Bundle, key: String, value: T) {
-        bundle.putString(key, serializeAsValue(value))
-    }
-
-    // Encodes the JSON as URL-safe Base64 so that characters such as slashes, braces, quotes and
-    // spaces in the JSON cannot break the route string. Base64 turns every 3 bytes into 4
-    // characters, so a 30-byte JSON value becomes a 40-character argument.
-    override fun serializeAsValue(value: T): String =
-        Base64.UrlSafe.encode(Json.encodeToString(value).toByteArray(Charsets.UTF_8))
-}

@@ -10,7 +10,7 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 
 // Navigation argument type that carries a serializable value as URL-safe Base64 encoded JSON.
 internal inline fun <reified T : Any> serializableType(
-    isOptional: Boolean
+    isOptional: Boolean = false
 ) = object : NavType<T>(isOptional) {
 
     // Stores the value as the same Base64 string used in routes, so put and get share one format.

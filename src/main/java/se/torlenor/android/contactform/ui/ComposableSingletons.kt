@@ -208,7 +208,7 @@ internal object ComposableSingletons {
                 // hand. Everything between startReusableNode and endNode becomes that node's
                 // children.
                 val emptyModifier = Modifier
-                val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.k(), composer, 0)
+                val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0)
                 val hash = java.lang.Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0))
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier)

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import se.torlenor.android.contactform.R
-import se.torlenor.android.ui.nest.NestApp
+import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import unnamed.NestButtonDockAccessory
 import se.torlenor.android.ui.nest.components.buttondocked.NestButtonDocked

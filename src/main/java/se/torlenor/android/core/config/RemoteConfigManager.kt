@@ -1,14 +1,14 @@
 package se.torlenor.android.core.config
 
-import aa.j_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import config.R
 import exceptions.ConfigParseException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.AppLogger
-import q6.f_2
+import unnamed.Logger2 as AppLogger
+import com.google.android.gms.tasks.OnCompleteListener
 import se.torlenor.android.core.bannerad.BannerAdIndices
 import se.torlenor.android.core.debug.DebugOptions
 import se.torlenor.android.core.topbanner.TopBannerRemoteConfig
@@ -19,7 +19,7 @@ import kotlin.time.toDuration
 open class RemoteConfigManager
 @Inject
 constructor(
-    private val remoteConfig: j_2,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val moshi: Moshi,
     private val buildConfigProvider: BuildConfigProvider,
     private val debugOptions: DebugOptions,
@@ -31,12 +31,12 @@ constructor(
     private var isLegacyLoginSupported = true
 
     init {
-        remoteConfig.v(R.xml.remote_config_defaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         // Activates the fetched values on success; initialization is marked complete either way.
-        val onFetchComplete = f_2<Void> { task ->
-            if (task.q()) {
+        val onFetchComplete = OnCompleteListener<Void> { task ->
+            if (task.isSuccessful) {
                 AppLogger.log(TAG, "Fetch Succeeded")
-                remoteConfig.g().c {
+                remoteConfig.activate().addOnCompleteListener {
                     fetchedAndActivateComplete.value = true
                 }
             } else {
@@ -44,29 +44,29 @@ constructor(
             }
         }
         // Debug builds fetch with a short minimum fetch interval.
-        if (buildConfigProvider.isDebugBuild()) {
-            remoteConfig.i(MINIMUM_FETCH_INTERVAL.inWholeSeconds).c(onFetchComplete)
+        if (buildConfigProvider.isDebugBuild) {
+            remoteConfig.fetch(MINIMUM_FETCH_INTERVAL.inWholeSeconds).addOnCompleteListener(onFetchComplete)
         } else {
-            remoteConfig.h().c(onFetchComplete)
+            remoteConfig.fetch().addOnCompleteListener(onFetchComplete)
         }
     }
 
     // Computed once at construction; release builds always get false.
     val showPremiumBankCalculator: Boolean =
-        if (buildConfigProvider.isDebugBuild()) debugOptions.showPremiumBankCalculator else false
+        if (buildConfigProvider.isDebugBuild) debugOptions.showPremiumBankCalculator else false
 
     val shouldLogoutLegacyUser: Boolean = !isLegacyLoginSupported
 
     private fun createGa4ExperimentIdParameter(key: String): String {
         // An empty value counts as group "Z". Example: key "qsf" with value "b" gives "qsf:B", and
         // an empty value gives "qsf:Z".
-        val group = (remoteConfig.r(key).takeIf { it.isNotEmpty() } ?: "z").uppercase()
+        val group = (remoteConfig.getString(key).takeIf { it.isNotEmpty() } ?: "z").uppercase()
         return "$key:$group"
     }
 
     private fun getBannerAdIndices(key: String): IntArray {
         val parserMoshi = moshi.newBuilder().build()
-        val indicesJson = remoteConfig.r(key)
+        val indicesJson = remoteConfig.getString(key)
         try {
             // Any failure is rethrown as ConfigParseException, including malformed or empty text
             // and a literal "null" that trips the !!. Callers of the banner index properties must
@@ -83,7 +83,7 @@ constructor(
     }
 
     val featureFlagsForGa4Tracking: List<String>
-        get() = listOf("survey_active=" + (if (remoteConfig.l(SURVEY_ACTIVE)) 1 else 0))
+        get() = listOf("survey_active=" + (if (remoteConfig.getBoolean(SURVEY_ACTIVE)) 1 else 0))
 
     val ongoingExperimentsForGa4Tracking: List<String>
         get() = activeExperiments.map { createGa4ExperimentIdParameter(it) }
@@ -92,29 +92,29 @@ constructor(
         get() = getBannerAdIndices(PROPERTY_LIST_MOBILE_AD_INDICES)
 
     val propertyListNativeAdIndex: Int?
-        get() = remoteConfig.r(PROPERTY_LIST_NATIVE_AD_INDEX).toIntOrNull()
+        get() = remoteConfig.getString(PROPERTY_LIST_NATIVE_AD_INDEX).toIntOrNull()
 
     val seasonalTheme: SeasonalTheme
         get() {
             // In debug builds the local debug option always wins and the remote value is never
             // read. The same rule holds for the other toggles below.
-            if (buildConfigProvider.isDebugBuild()) {
+            if (buildConfigProvider.isDebugBuild) {
                 return debugOptions.seasonalTheme
             }
             // An unknown or empty value falls back to DEFAULT.
-            return SeasonalTheme.fromString(remoteConfig.r(SEASONAL_THEME))
+            return SeasonalTheme.fromString(remoteConfig.getString(SEASONAL_THEME))
         }
 
     val soldPropertyListBannerAdIndices: IntArray
         get() = getBannerAdIndices(SOLD_PROPERTY_LIST_MOBILE_AD_INDICES)
 
     val soldPropertyListNativeAdIndex: Int?
-        get() = remoteConfig.r(SOLD_PROPERTY_LIST_NATIVE_AD_INDEX).toIntOrNull()
+        get() = remoteConfig.getString(SOLD_PROPERTY_LIST_NATIVE_AD_INDEX).toIntOrNull()
 
     fun getTopBannerDetails(
         banner: String
     ): TopBannerRemoteConfig? {
-        val topBannerJson = remoteConfig.r(banner)
+        val topBannerJson = remoteConfig.getString(banner)
         val adapter = moshi.adapter(TopBannerRemoteConfig::class.java)
         // Malformed JSON and a JSON null both give null; this method never throws on bad config.
         try {
@@ -131,29 +131,29 @@ constructor(
         get() = getBannerAdIndices(UPCOMING_PROPERTY_LIST_MOBILE_AD_INDICES)
 
     val upcomingPropertyListNativeAdIndex: Int?
-        get() = remoteConfig.r(UPCOMING_PROPERTY_LIST_NATIVE_AD_INDEX).toIntOrNull()
+        get() = remoteConfig.getString(UPCOMING_PROPERTY_LIST_NATIVE_AD_INDEX).toIntOrNull()
 
     val updatePromptInterval: Long
-        get() = remoteConfig.p(UPDATE_PROMPT_INTERVAL)
+        get() = remoteConfig.getLong(UPDATE_PROMPT_INTERVAL)
 
     // Experiment group "b" enables the feature.
     val useOryOneTap: Boolean
         get() {
-            if (buildConfigProvider.isDebugBuild()) {
+            if (buildConfigProvider.isDebugBuild) {
                 return debugOptions.useOryOneTap
             }
             // An exact, case-sensitive match, so "B" does not enable it, though tracking reports
             // groups uppercased.
-            return remoteConfig.r(USE_ORY_ONE_TAP) == "b"
+            return remoteConfig.getString(USE_ORY_ONE_TAP) == "b"
         }
 
     fun isInitialized(): MutableStateFlow<Boolean> = fetchedAndActivateComplete
 
     fun moveLoginPageToLastStep(): Boolean {
-        if (buildConfigProvider.isDebugBuild()) {
+        if (buildConfigProvider.isDebugBuild) {
             return debugOptions.homeRegistrationLoginPage
         }
-        return remoteConfig.l(HOME_REGISTRATION_LOGIN_PAGE)
+        return remoteConfig.getBoolean(HOME_REGISTRATION_LOGIN_PAGE)
     }
 
     fun setIsLegacyLoginSupported(isSupported: Boolean) {
@@ -161,45 +161,45 @@ constructor(
     }
 
     fun showAllabrfNoveltyTag(): Boolean {
-        if (buildConfigProvider.isDebugBuild()) {
+        if (buildConfigProvider.isDebugBuild) {
             return debugOptions.showAllabrfNoveltyTag
         }
-        return remoteConfig.l(ALLABRF_SHOW_NOVELTY_TAG)
+        return remoteConfig.getBoolean(ALLABRF_SHOW_NOVELTY_TAG)
     }
 
     fun showAllabrfPromotionBanner(): Boolean {
-        if (buildConfigProvider.isDebugBuild()) {
+        if (buildConfigProvider.isDebugBuild) {
             return debugOptions.showAllabrfPromotionBanner
         }
-        return remoteConfig.l(ALLABRF_SHOW_PROMOTION_BANNER)
+        return remoteConfig.getBoolean(ALLABRF_SHOW_PROMOTION_BANNER)
     }
 
     fun showMaxPackageUpdate(): Boolean {
         // No debug override here; debug builds also use the remote value.
-        return remoteConfig.l(SHOW_MAX_PACKAGE_UPDATE)
+        return remoteConfig.getBoolean(SHOW_MAX_PACKAGE_UPDATE)
     }
 
     // Experiment group "b" enables the feature.
     fun showQuickFilters(): Boolean {
-        if (buildConfigProvider.isDebugBuild()) {
+        if (buildConfigProvider.isDebugBuild) {
             return debugOptions.showQuickFilters
         }
         // An exact, case-sensitive match on "b".
-        return remoteConfig.r(QUICK_SEARCH_FILTERS) == "b"
+        return remoteConfig.getString(QUICK_SEARCH_FILTERS) == "b"
     }
 
     fun showUpcomingBrokerLabel(): Boolean {
-        if (buildConfigProvider.isDebugBuild()) {
+        if (buildConfigProvider.isDebugBuild) {
             return debugOptions.showUpcomingBrokerLabel
         }
-        return remoteConfig.l(SHOW_UPCOMING_BROKER_LABEL)
+        return remoteConfig.getBoolean(SHOW_UPCOMING_BROKER_LABEL)
     }
 
     fun usePrefillHomeDataFeature(): Boolean {
-        if (buildConfigProvider.isDebugBuild()) {
+        if (buildConfigProvider.isDebugBuild) {
             return debugOptions.usePrefillHomeDataFeature
         }
-        return remoteConfig.l(USE_PREFILLED_HOME_DATA_FEATURE)
+        return remoteConfig.getBoolean(USE_PREFILLED_HOME_DATA_FEATURE)
     }
 
     companion object {

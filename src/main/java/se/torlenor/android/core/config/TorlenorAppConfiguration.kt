@@ -9,7 +9,7 @@ import se.torlenor.android.core.config.PrEnvironment as PrEnvironmentDetails
 @Singleton
 class TorlenorAppConfiguration @Inject constructor(
     val sharedPreferences: SharedPreferences,
-    val buildConfigProvider: BuildConfigProvider,
+    val buildConfigProvider: TorlenorBuildConfigProvider,
 ) {
 
     /**

@@ -18,4 +18,14 @@ interface TorlenorBuildConfigProvider {
     val versionCode: Int
     val versionName: String
     val isDebug: Boolean
+
+    /** Cloudflare Access credentials for the staging and PR environments. */
+    val stagingAccessClientId: String
+    val stagingAccessClientSecret: String
+    val prEnvironmentAccessClientId: String
+    val prEnvironmentAccessClientSecret: String
+
+    fun isEngineering(): Boolean
+
+    fun isLoggingEnabled(): Boolean
 }

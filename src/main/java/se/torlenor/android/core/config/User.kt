@@ -13,12 +13,12 @@ import se.torlenor.android.apollo.type.SaleSearchSorting
 import se.torlenor.android.apollo.type.SavedListingsSorting
 import se.torlenor.android.core.models.LogoutCause
 import se.torlenor.android.core.network.auth.AuthStateManager
-import unnamed.BuildConfigProvider
+
 import unnamed.CalendarUtils
 import unnamed.EncryptionProvider
-import unnamed.FlowSource
-import unnamed.Logger
-import unnamed.TimeUnitHolder
+import kotlinx.coroutines.flow.Flow as FlowSource
+import unnamed.Logger2 as Logger
+import kotlin.time.DurationUnit
 import unnamed.observeBoolean
 import unnamed.observeInt
 import unnamed.observeString
@@ -30,7 +30,7 @@ import unnamed.observeString
  */
 class User @Inject constructor(
     private val sharedPreferences: SharedPreferences,
-    private val buildConfigProvider: BuildConfigProvider,
+    private val buildConfigProvider: TorlenorBuildConfigProvider,
     private val encryptionProvider: EncryptionProvider,
     private val authStateManager: AuthStateManager,
 ) {
@@ -116,10 +116,10 @@ class User @Inject constructor(
         val previousDateTime = Calendar.getInstance().apply {
             timeInMillis = this@User.lastAppStartDatetimeMs
         }
-        if (!CalendarUtils.isSameDay(currentDateTime, previousDateTime)) {
+        if (!with(CalendarUtils) { currentDateTime.isSameDay(previousDateTime) }) {
             // Depending on CalendarUtils.isWithinDays, the counter either grows by one or restarts
             // at 1.
-            numberOfAppStarts = if (CalendarUtils.isWithinDays(currentDateTime, 1)) {
+            numberOfAppStarts = if (with(CalendarUtils) { currentDateTime.isWithinDays(1) }) {
                 numberOfAppStarts + 1
             } else {
                 1
@@ -299,9 +299,9 @@ class User @Inject constructor(
      * for release (7 days), but not for debug (10 seconds).
      */
     fun isMyHomeTooltipInCoolDown(): Boolean {
-        val currentTime = SystemClock.elapsedRealtime().toDuration(TimeUnitHolder.MILLISECONDS)
-        val lastDisplayTime = sharedPreferences.getLong(MY_HOME_TOOLTIP_COOLDOWN, 0L).toDuration(TimeUnitHolder.MILLISECONDS)
-        val coolDownPeriodDuration = if (buildConfigProvider.isDebugBuild()) {
+        val currentTime = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
+        val lastDisplayTime = sharedPreferences.getLong(MY_HOME_TOOLTIP_COOLDOWN, 0L).toDuration(DurationUnit.MILLISECONDS)
+        val coolDownPeriodDuration = if (buildConfigProvider.isDebug) {
             coolDownPeriodDebug
         } else {
             coolDownPeriod
@@ -340,7 +340,7 @@ class User @Inject constructor(
         sessionToken: String = ""
     ) {
         if (authToken.isNotEmpty()) {
-            authStateManager.setUserAuthToken(authToken)
+            authStateManager.userAuthToken = authToken
         }
         if (sessionToken.isNotEmpty()) {
             userSessionToken = sessionToken
@@ -383,7 +383,7 @@ class User @Inject constructor(
         /**
          * Debug builds shorten the My Home tooltip cool-down so it can be exercised quickly.
          */
-        private val coolDownPeriodDebug = 10.toDuration(TimeUnitHolder.SECONDS)
-        private val coolDownPeriod = 7.toDuration(TimeUnitHolder.DAYS)
+        private val coolDownPeriodDebug = 10.toDuration(DurationUnit.SECONDS)
+        private val coolDownPeriod = 7.toDuration(DurationUnit.DAYS)
     }
 }

@@ -1,8 +1,8 @@
 package se.torlenor.android.core.config
 
 import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
-import unnamed.FlowCollector
-import unnamed.FlowSource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow as FlowSource
 
 /**
  * Maps the stored sort string to ListingSearchForSaleSorting. Each collect starts a new collection

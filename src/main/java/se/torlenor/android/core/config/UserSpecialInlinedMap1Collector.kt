@@ -1,7 +1,7 @@
 package se.torlenor.android.core.config
 
 import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class UserSpecialInlinedMap1Collector(
     private val downstream: FlowCollector<ListingSearchForSaleSorting>,

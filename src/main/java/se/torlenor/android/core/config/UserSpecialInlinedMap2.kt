@@ -1,8 +1,8 @@
 package se.torlenor.android.core.config
 
 import se.torlenor.android.apollo.type.SaleSearchSorting
-import unnamed.FlowCollector
-import unnamed.FlowSource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow as FlowSource
 
 /**
  * Maps the stored sale sort string to SaleSearchSorting. Each collect subscribes to upstream anew.

@@ -15,7 +15,7 @@ class FilteringTypeUpdater(
             loggedIn = userPreferences.loggedIn?.let { loggedIn ->
                 loggedIn.copy(
                     implicitAccountSettings = loggedIn.implicitAccountSettings.copy(
-                        filteringType = filteringType
+                        selectedListingCollectionFilteringType = filteringType
                     )
                 )
             }

@@ -10,7 +10,7 @@ class ImplicitField10Update(private val field10: Boolean) {
     operator fun invoke(properties: UserProperties): UserProperties {
         return properties.copy(
             implicitSettings = properties.implicitSettings.copy(
-                field10 = field10,
+                offMarketPinsEnabled = field10,
             ),
         )
     }

@@ -10,7 +10,7 @@ class ImplicitField12On {
     operator fun invoke(properties: UserProperties): UserProperties {
         return properties.copy(
             implicitSettings = properties.implicitSettings.copy(
-                field12 = true,
+                exploreOnboardingDismissed = true,
             ),
         )
     }

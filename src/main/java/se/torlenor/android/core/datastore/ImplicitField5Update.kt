@@ -12,7 +12,7 @@ class ImplicitField5Update(private val field5: SortingType) {
     operator fun invoke(properties: UserProperties): UserProperties {
         return properties.copy(
             implicitSettings = properties.implicitSettings.copy(
-                field5 = field5,
+                selectedResultListSortingType = field5,
             ),
         )
     }

@@ -10,7 +10,7 @@ class ImplicitField9Update(private val field9: Boolean) {
     operator fun invoke(properties: UserProperties): UserProperties {
         return properties.copy(
             implicitSettings = properties.implicitSettings.copy(
-                field9 = field9,
+                isOneTapActive = field9,
             ),
         )
     }

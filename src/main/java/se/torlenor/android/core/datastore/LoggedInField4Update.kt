@@ -10,7 +10,7 @@ class LoggedInField4Update(private val field4: String) {
     operator fun invoke(properties: UserProperties): UserProperties {
         return properties.copy(
             loggedIn = properties.loggedIn?.copy(
-                field4 = field4,
+                pushToken = field4,
             ),
         )
     }

@@ -9,7 +9,7 @@ class LoggedInField8Update(private val field8: String) {
      */
     operator fun invoke(properties: UserProperties): UserProperties {
         return properties.loggedIn?.let {
-            properties.copy(loggedIn = it.copy(field8 = field8))
+            properties.copy(loggedIn = it.copy(phoneNumber = field8))
         } ?: properties
     }
 }

@@ -11,7 +11,7 @@ class MapPinLabelUpdater(
      */
     override fun invoke(userPreferences: UserProperties): UserProperties = userPreferences.copy(
         implicitSettings = userPreferences.implicitSettings.copy(
-            mapPinLabel = mapPinLabel
+            mapLabelType = mapPinLabel
         )
     )
 }

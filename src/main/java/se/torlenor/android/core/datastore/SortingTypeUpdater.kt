@@ -15,7 +15,7 @@ class SortingTypeUpdater(
             loggedIn = userPreferences.loggedIn?.let { loggedIn ->
                 loggedIn.copy(
                     implicitAccountSettings = loggedIn.implicitAccountSettings.copy(
-                        sortingType = sortingType
+                        selectedListingCollectionSortingType = sortingType
                     )
                 )
             }

@@ -10,7 +10,7 @@ class UsageField14On {
     operator fun invoke(properties: UserProperties): UserProperties {
         return properties.copy(
             usageMarkers = properties.usageMarkers.copy(
-                field14 = true,
+                hasDismissedSaveSearchPromotionCard = true,
             ),
         )
     }

@@ -10,7 +10,7 @@ class UsageField15On {
     operator fun invoke(properties: UserProperties): UserProperties {
         return properties.copy(
             usageMarkers = properties.usageMarkers.copy(
-                field15 = true,
+                hasDismissedTeaserPromotionCard = true,
             ),
         )
     }

@@ -35,22 +35,22 @@ import se.torlenor.android.core.models.UserProperties
 import se.torlenor.android.core.models.VendorConsent
 import se.torlenor.android.core.models.WebView
 
-import unnamed.AppClock
+import kotlin.time.Clock
 import unnamed.AppDispatchers
 import unnamed.EncryptionProvider
 import unnamed.BuildConfigProvider
-import unnamed.InstallationsProvider
+import com.google.firebase.installations.FirebaseInstallations
 import unnamed.Logger2
-import unnamed.PairFactory
-import unnamed.StoreHandle
+
+import androidx.datastore.core.DataStore
 
 /**
  * Reads are flows over the store. Writes go through updateData with one updater per change and run
  * on ioDispatcher. The suspend writers return only after updateData finishes.
  */
-internal class UserDao(
-    private val userStore: StoreHandle<UserProperties>,
-    private val clock: AppClock,
+class UserDao(
+    private val userStore: DataStore<UserProperties>,
+    private val clock: Clock,
     private val timeZone: TimeZone,
     private val encryptionProvider: EncryptionProvider,
     private val buildConfigProvider: BuildConfigProvider,
@@ -113,7 +113,7 @@ internal class UserDao(
 
     // Failures are only logged; the installation id is stored on a best-effort basis.
     private suspend fun setInstallationId() = try {
-        val id = InstallationsProvider.instance().getId().await()
+        val id = FirebaseInstallations.getInstance().id.await()
         userStore.updateData(SetInstallationIdUpdater(id))
     } catch (e: Exception) {
         Logger2.instance.error(e)
@@ -221,8 +221,8 @@ internal class UserDao(
     // Emits true when the user goes from logged in to logged out.
     @OptIn(ExperimentalCoroutinesApi::class)
     fun hasLoggedOut() = loggedIn()
-        .scan(PairFactory(false, false)) { (_, wasLoggedIn), isLoggedIn ->
-            PairFactory(wasLoggedIn, isLoggedIn)
+        .scan(Pair(false, false)) { (_, wasLoggedIn), isLoggedIn ->
+            Pair(wasLoggedIn, isLoggedIn)
         }
         .mapLatest { (wasLoggedIn, isLoggedIn) ->
             wasLoggedIn && !isLoggedIn
@@ -336,15 +336,15 @@ internal class UserDao(
     }.distinctUntilChanged()
 
     suspend fun dismissTeaserPromotionCard() = withContext(ioDispatcher) {
-        userStore.updateData(DismissTeaserPromotionCardUpdater())
+        userStore.updateData(UsageField15On())
     }
 
     suspend fun dismissSaveSearchPromotionCard() = withContext(ioDispatcher) {
-        userStore.updateData(DismissSaveSearchPromotionCardUpdater())
+        userStore.updateData(UsageField14On())
     }
 
     suspend fun dismissExploreOnboarding() = withContext(ioDispatcher) {
-        userStore.updateData(DismissExploreOnboardingUpdater())
+        userStore.updateData(ImplicitField12On())
     }
     fun getExploreOnboardingDismissed() = userProperties.map { properties ->
         properties.exploreOnboardingDismissed
@@ -364,7 +364,7 @@ internal class UserDao(
     }.distinctUntilChanged()
 
     suspend fun setOffMarketPinsEnabled(enabled: Boolean) = withContext(ioDispatcher) {
-        userStore.updateData(OffMarketPinsEnabledUpdater(enabled))
+        userStore.updateData(ImplicitField10Update(enabled))
     }
 
     // -- Ad Consent State --
@@ -447,7 +447,7 @@ internal class UserDao(
     }
 
     suspend fun setPushDeviceId(deviceId: String) = withContext(ioDispatcher) {
-        userStore.updateData(SetPushDeviceIdUpdater(deviceId))
+        userStore.updateData(LoggedInField4Update(deviceId))
     }
 
     /**
@@ -553,7 +553,7 @@ internal class UserDao(
     }
 
     suspend fun setResultListSortingType(sortingType: SortingType) = withContext(ioDispatcher) {
-        userStore.updateData(ResultListSortingTypeUpdater(sortingType))
+        userStore.updateData(ImplicitField5Update(sortingType))
     }
 
     /**
@@ -574,11 +574,11 @@ internal class UserDao(
         lastDisplayTime != null && (lastDisplayTime + cooldown()) > clock.now()
 
     suspend fun setPhoneNumber(phoneNumber: String) = withContext(ioDispatcher) {
-        userStore.updateData(PhoneNumberUpdater(phoneNumber))
+        userStore.updateData(LoggedInField8Update(phoneNumber))
     }
 
     suspend fun setOneTapActive(isActive: Boolean) = withContext(ioDispatcher) {
-        userStore.updateData(OneTapActiveUpdater(isActive))
+        userStore.updateData(ImplicitField9Update(isActive))
     }
 
     suspend fun updateLanguage(language: Language) = withContext(ioDispatcher) {

@@ -35,4 +35,16 @@ class TorlenorBuildConfigProviderImpl : TorlenorBuildConfigProvider {
         get() = "4.43.0"
     override val isDebug: Boolean
         get() = false
+    override val stagingAccessClientId: String
+        get() = accessClientId
+    override val stagingAccessClientSecret: String
+        get() = accessClientSecret
+    override val prEnvironmentAccessClientId: String
+        get() = accessClientId
+    override val prEnvironmentAccessClientSecret: String
+        get() = accessClientSecret
+
+    override fun isEngineering(): Boolean = isDebug
+
+    override fun isLoggingEnabled(): Boolean = isDebug
 }

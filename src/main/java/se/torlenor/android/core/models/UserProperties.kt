@@ -25,7 +25,7 @@ data class UserProperties(
                 false,
                 "",
                 mapType = MapType.Normal,
-                sortingType = SortingType.Newest,
+                selectedResultListSortingType = SortingType.Newest,
             ),
             loggedIn = null,
         )

@@ -12,7 +12,7 @@ import se.torlenor.android.core.models.LogoutCause
 import se.torlenor.android.core.models.Native
 import unnamed.HttpInterceptor
 import unnamed.HttpInterceptorChain
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 
 /**
  * Logs out native users whenever one of their requests returns 401.

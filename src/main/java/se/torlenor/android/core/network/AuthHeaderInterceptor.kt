@@ -63,16 +63,16 @@ class AuthHeaderInterceptor @Inject constructor(
         }
 
         // header() replaces any header of the same name already set by the caller.
-        builder.header(TORLENOR_APP_VERSION, "android-${buildConfigProvider.appVersion()}")
+        builder.header(TORLENOR_APP_VERSION, "android-${buildConfigProvider.versionName}")
         builder.header(TORLENOR_ANONYMOUS_USER_ID, userInstallationIdStateFlow.value)
         builder.header(USER_AGENT, UserAgentFormatter.formatUserAgent(buildConfigProvider))
 
         // Access credentials are only sent to non-production environments.
         val (cfAccessToken, cfAccessTokenSecret) = when (appConfiguration.baseUrlEnvironment) {
             TorlenorEnvironmentType.STAGING ->
-                buildConfigProvider.stagingCfAccessClientId() to buildConfigProvider.stagingCfAccessClientSecret()
+                buildConfigProvider.stagingAccessClientId to buildConfigProvider.stagingAccessClientSecret
             TorlenorEnvironmentType.PR_ENVIRONMENT ->
-                buildConfigProvider.prCfAccessClientId() to buildConfigProvider.prCfAccessClientSecret()
+                buildConfigProvider.prEnvironmentAccessClientId to buildConfigProvider.prEnvironmentAccessClientSecret
             else -> null to null
         }
 

@@ -388,7 +388,7 @@ class AnalyticsTracker @Inject constructor(
         private fun trackSifoScreen() {
             // Debug builds never tag Sifo. A null consent counts as not granted, and a null Sifo
             // instance is skipped silently.
-            if (!buildConfigProvider.isDebug() && consentSettingsRepository.getSifo() == true) {
+            if (!buildConfigProvider.isDebug && consentSettingsRepository.getSifo() == true) {
                 TSMobileAnalytics.getInstance()?.sendTag(screenName)
             }
         }

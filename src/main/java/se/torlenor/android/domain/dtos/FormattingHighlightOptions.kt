@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both tags are required: the adapter throws when either one is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class FormattingHighlightOptions(
+data class FormattingHighlightOptions(
     val preTag: String,
     val postTag: String,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * variables is generic. Its adapter comes from the single type argument.
  */
 @JsonClass(generateAdapter = true)
-internal data class GraphQlQuery<out T>(
+data class GraphQlQuery<out T>(
     val query: String,
     val variables: T,
 )

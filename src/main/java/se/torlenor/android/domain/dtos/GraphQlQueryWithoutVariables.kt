@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Carries only the query text. No variables key is ever written.
  */
 @JsonClass(generateAdapter = true)
-internal data class GraphQlQueryWithoutVariables(
+data class GraphQlQueryWithoutVariables(
     val query: String,
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Wraps the payload under the top-level data key. T gives its shape.
  */
 @JsonClass(generateAdapter = true)
-internal data class GraphQlResponse<out T>(
+data class GraphQlResponse<out T>(
     val data: T,
 )

@@ -13,6 +13,6 @@ public object FeatureConfigKeys {
      */
     public val TEASER_PROMOTION_CARD: ConfigKey<FeatureConfig.Toggle> = ConfigKey(
         key = "teaser_promotion_card",
-        valueType = FeatureConfig.Toggle::class,
+        type = FeatureConfig.Toggle::class,
     )
 }

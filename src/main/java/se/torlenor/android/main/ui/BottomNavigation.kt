@@ -130,9 +130,9 @@ private fun NavigationSuiteItem(
     // This one colour tints both the icon and the label, because the item colours above are all
     // transparent.
     val selectedColor = if (isSelected) {
-        NestTheme.colors.navigationItem().selected()
+        NestTheme.colors.navigationItem.selected
     } else {
-        NestTheme.colors.navigationItem().unselected()
+        NestTheme.colors.navigationItem.unselected
     }
     NavigationSuiteItem(
         selected = selectedTab == destination.index,
@@ -147,7 +147,7 @@ private fun NavigationSuiteItem(
             Text(
                 text = stringResource(labelResId),
                 textAlign = TextAlign.Center,
-                style = NestTheme.typography.navigationLabel(),
+                style = NestTheme.typography.navigationLabel,
                 color = selectedColor
             )
         },
@@ -159,7 +159,7 @@ private fun NavigationSuiteItem(
                     modifier = Modifier
                         .size(6.dp)
                         .clip(shape = CircleShape)
-                        .background(color = NestTheme.colors.badgeColors().background())
+                        .background(color = NestTheme.colors.badgeColors.background)
                 )
             }
         } else {

@@ -44,7 +44,7 @@ class MapBoundsGraphService(
                 geometries = geometriesVar,
                 locationIds = locationIdsVar
             )
-            val response = apolloClient.q(query).execute()
+            val response = apolloClient.query(query).execute()
             // Missing data or a null mapBounds throws with the response errors in the message
             // (shown as null when there are none); a null box stays null.
             response.data?.mapBounds?.let { intermediate ->

@@ -53,17 +53,17 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
     @Inject lateinit var ga4SoldByUsTracker: Ga4SoldByUsTracker
     @Inject lateinit var openWebContent: OpenWebContent
 
-    private var sbuImpressionTracked = false
+    internal var sbuImpressionTracked = false
 
-    private val viewModel: MyHomeViewModel by viewModels()
-    private val sellersPageViewModel: SellersPageViewModel by viewModels()
-    private val soldByUsViewModel: SoldByUsViewModel by viewModels()
+    internal val viewModel: MyHomeViewModel by viewModels()
+    internal val sellersPageViewModel: SellersPageViewModel by viewModels()
+    internal val soldByUsViewModel: SoldByUsViewModel by viewModels()
 
     /**
      * Built as a property initializer so it is registered while the fragment is being created. The
      * Activity Result API rejects registration once the fragment is STARTED.
      */
-    private val notificationSettingsResultLauncher =
+    internal val notificationSettingsResultLauncher =
         NotificationSettingsLauncher<ItemClickEvent.ItemType>(this) { wantsToBeNotified, itemType ->
             if (wantsToBeNotified) {
                 viewModel.togglePushNotifications(true, itemType)
@@ -169,7 +169,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         }
     }
 
-    private fun acknowledgeFeedbackSent() {
+    internal fun acknowledgeFeedbackSent() {
         Toast.makeText(requireContext(), ResourceIds.my_home_valuation_feedback_appreciate_message, Toast.LENGTH_SHORT).show()
     }
 
@@ -183,21 +183,21 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         openMyHomeRegisterActivity()
     }
 
-    private fun openBrokerAgencyPage(brokerAgencyId: String) {
+    internal fun openBrokerAgencyPage(brokerAgencyId: String) {
         // requireContext throws when the fragment is detached. The context?.let calls below
         // silently skip instead.
         val context = requireContext()
         context.startActivity(BrokerAgencyActivity.createIntent(context, brokerAgencyId, true))
     }
 
-    private fun openBrokerSearch(locationIds: List<String>) {
+    internal fun openBrokerSearch(locationIds: List<String>) {
         viewModel.onBrokerSearchClicked()
         context?.let {
             startActivity(BrokerSearchActivity.createIntent(it, locationIds.toArrayList()))
         }
     }
 
-    private fun openLoginPage() {
+    internal fun openLoginPage() {
         context?.let {
             // 106 is the request code of the login screen
             startActivityForResult(
@@ -207,7 +207,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         }
     }
 
-    private fun openRegisterHome() {
+    internal fun openRegisterHome() {
         context?.let {
             startActivity(MyHomeEditActivity.createIntent(it))
         }
@@ -234,7 +234,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         Toast.makeText(activity, ResourceIds.my_home_delete_home_error, Toast.LENGTH_LONG).show()
     }
 
-    private fun swipeRefresh() {
+    internal fun swipeRefresh() {
         viewModel.swipeRefresh()
     }
 

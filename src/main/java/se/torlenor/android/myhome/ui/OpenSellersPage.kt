@@ -6,14 +6,7 @@ import se.torlenor.android.sellerspage.SellersPageViewModel
 /**
  * Bound reference to [SellersPageViewModel.openSellersPage], called with its default argument.
  */
-class OpenSellersPage(receiver: Any) : AdaptedFunctionReference(
-    0,
-    receiver,
-    SellersPageViewModel::class.java,
-    "openSellersPage",
-    "openSellersPage(Z)V",
-    0
-), Function0<Unit> {
+class OpenSellersPage(private val receiver: Any) : Function0<Unit> {
     /**
      * No argument is passed, so openSellersPage runs with the default for its Boolean parameter.
      */

@@ -6,16 +6,7 @@ import se.torlenor.android.sellerspage.SellersPageViewModel
 /**
  * Bound reference to [SellersPageViewModel.removeSellersPage].
  */
-class RemoveSellersPage(
-    receiver: Any
-) : FunctionReferenceImpl(
-    0,
-    receiver,
-    SellersPageViewModel::class.java,
-    "removeSellersPage",
-    "removeSellersPage()V",
-    0
-), Function0<Unit> {
+class RemoveSellersPage(private val receiver: Any) : Function0<Unit> {
     /**
      * The receiver is cast on every call; anything but a SellersPageViewModel fails with
      * ClassCastException.

@@ -6,14 +6,7 @@ import se.torlenor.android.sellerspage.SellersPageViewModel
 /**
  * Bound reference to [SellersPageViewModel.retryLoadingSellersPage].
  */
-class RetryLoadingSellersPage(receiver: Any) : FunctionReferenceImpl(
-    0,
-    receiver,
-    SellersPageViewModel::class.java,
-    "retryLoadingSellersPage",
-    "retryLoadingSellersPage()V",
-    0
-), Function0<Unit> {
+class RetryLoadingSellersPage(private val receiver: Any) : Function0<Unit> {
     /**
      * The receiver is cast on each call; a receiver that is not a SellersPageViewModel throws
      * ClassCastException here.

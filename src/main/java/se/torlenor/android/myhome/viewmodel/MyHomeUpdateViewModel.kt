@@ -64,7 +64,7 @@ class MyHomeUpdateViewModel
         private val user: User,
         private val userDao: UserDao,
         private val calendar: Calendar,
-        private val autocompleteLocationsServices: AutocompleteLocationsSearchService,
+        internal val autocompleteLocationsServices: AutocompleteLocationsSearchService,
         private val geoCoderRepository: GeoCoderRepository,
         private val myHomeServices: MyHomeRepository,
     ) : ViewModel() {
@@ -113,7 +113,7 @@ class MyHomeUpdateViewModel
 
         private val streetSearchEntry = MutableStateFlow<String?>(null)
 
-        private val _isAutocompleteInProgress = MutableStateFlow(false)
+        internal val _isAutocompleteInProgress = MutableStateFlow(false)
         var isAutocompleteInProgress: StateFlow<Boolean> = _isAutocompleteInProgress
 
         // User data state

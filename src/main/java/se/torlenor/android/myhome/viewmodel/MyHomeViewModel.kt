@@ -48,13 +48,13 @@ import unnamed.CloseableViewModel
  * Uses the FollowedHomes repository.
  */
 class MyHomeViewModel @AssistedInject constructor(
-    @Assisted private val homeId: String,
-    private val enablePushNotifications: PushDeviceRegistrar,
-    private val user: User,
+    @Assisted internal val homeId: String,
+    internal val enablePushNotifications: PushDeviceRegistrar,
+    internal val user: User,
     private val userDao: UserDao,
     savedListingsCache: ListingCollectionsCache,
     val notificationManager: NotificationManagerCompat,
-    private val homeRepository: FollowedHomesRepository
+    internal val homeRepository: FollowedHomesRepository
 ) : CloseableViewModel() {
 
     private val myHomeTrigger = trigger()
@@ -69,9 +69,9 @@ class MyHomeViewModel @AssistedInject constructor(
             initialValue = FollowedHomesState.Loading
         )
 
-    private val myHome = myHomeUiState.map { state -> state.home() }
+    internal val myHome = myHomeUiState.map { state -> state.home() }
 
-    private val _uiState = MutableStateFlow<UiState2>(UiState2.Loading)
+    internal val _uiState = MutableStateFlow<UiState2>(UiState2.Loading)
     val uiState: StateFlow<UiState2> = _uiState
 
     fun hasSeenValuationNotice(): Boolean = user.hasSeenValuationNotice
@@ -146,8 +146,8 @@ class MyHomeViewModel @AssistedInject constructor(
      * null means the user has not toggled on this screen, so the stored setting of the home is
      * used instead.
      */
-    private val homePushNotificationUpdatedStateFlow = MutableStateFlow<Boolean?>(null)
-    private val homeEmailNotificationUpdatedStateFlow = MutableStateFlow<Boolean?>(null)
+    internal val homePushNotificationUpdatedStateFlow = MutableStateFlow<Boolean?>(null)
+    internal val homeEmailNotificationUpdatedStateFlow = MutableStateFlow<Boolean?>(null)
 
     // Re-emits the current home whenever the view is resumed.
     private val myHomeFlow = combine(myHome, viewResumeTrigger.flow) { highlightedHome, _ ->

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Neither flag has a default, so both must be given explicitly.
  */
 @JsonClass(generateAdapter = true)
-internal data class NotificationStatusResult(val wasRead: Boolean, val wasSeen: Boolean)
+data class NotificationStatusResult(val wasRead: Boolean, val wasSeen: Boolean)

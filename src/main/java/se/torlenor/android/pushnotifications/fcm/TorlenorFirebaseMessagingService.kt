@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import se.torlenor.android.R.color as ColorResources
 import se.torlenor.android.R.drawable as DrawableResources
-import bo.StringResources
+import se.torlenor.android.R.string as StringResources
 import bs.AppLogger
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -21,18 +21,18 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EarlyEntryPoint
 import dagger.hilt.android.EarlyEntryPoints
-import du.DeviceRegistrationUploadService
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import qf.ApplicationComponent
-import se.torlenor.android.common.resources.extensions.isAppInForeground
+import dagger.hilt.components.SingletonComponent
+import se.torlenor.android.common.ui.extensions.isAppInForeground
 import se.torlenor.android.core.config.BuildConfigProvider
 import se.torlenor.android.core.config.User
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.notifications.pushnotifications.parser.TorlenorPushParser
+import se.torlenor.android.pushnotifications.interactors.CreatePushDevice
 
 class TorlenorFirebaseMessagingService: FirebaseMessagingService() {
 
@@ -52,9 +52,9 @@ class TorlenorFirebaseMessagingService: FirebaseMessagingService() {
     private val scope = MainScope()
 
     @EarlyEntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface ServiceEntryPoint {
-        fun getUploadService(): DeviceRegistrationUploadService
+        fun getUploadService(): CreatePushDevice
         fun getAppConfig(): BuildConfigProvider
         fun getNotificationManager(): NotificationManagerCompat
         fun getUser(): User
@@ -103,27 +103,27 @@ class TorlenorFirebaseMessagingService: FirebaseMessagingService() {
             val parsedTarget = TorlenorPushParser().parse(target)
 
             val (notificationID, notificationIntent) = when (parsedTarget) {
-                is TorlenorPushParser.PushResult.PropertyPushResult -> {
+                is TorlenorPushParser.ParseResult.Property -> {
                     val notificationAction = NotificationAction.ACTION_OPEN_PROPERTY
                     notificationAction.notificationId to createPendingIntent(notificationAction.name, type) { intent ->
                         intent.putExtra(EXTRA_PROPERTY_ID, parsedTarget.propertyId)
                         intent.putExtra(EXTRA_NOTIFICATION_TEXT, title)
                     }
                 }
-                is TorlenorPushParser.PushResult.SavedSearchPushResult -> {
+                is TorlenorPushParser.ParseResult.SavedSearch -> {
                     val notificationAction = NotificationAction.ACTION_OPEN_SAVEDSEARCH
                     notificationAction.notificationId to createPendingIntent(notificationAction.name, type) { intent ->
                         intent.putExtra(EXTRA_SAVED_SEARCH_ID, parsedTarget.savedSearchId)
                         intent.putExtra(EXTRA_NOTIFICATION_TEXT, title)
                     }
                 }
-                is TorlenorPushParser.PushResult.HomeTabPushResult -> {
+                is TorlenorPushParser.ParseResult.MyHome -> {
                     val notificationAction = NotificationAction.ACTION_OPEN_MY_HOME
                     notificationAction.notificationId to createPendingIntent(notificationAction.name, type) { intent ->
                         intent.putExtra(EXTRA_NOTIFICATION_TEXT, title)
                     }
                 }
-                is TorlenorPushParser.PushResult.UnknownPushResult -> {
+                is TorlenorPushParser.ParseResult.Unknown -> {
                     val notificationAction = NotificationAction.ACTION_OPEN_HOME
                     notificationAction.notificationId to createPendingIntent(notificationAction.name, type) { intent ->
                         intent.putExtra(EXTRA_NOTIFICATION_TEXT, title)
@@ -143,14 +143,14 @@ class TorlenorFirebaseMessagingService: FirebaseMessagingService() {
             ServiceEntryPoint::class.java
         )
         val user: User = entryPoint.getUser()
-        val uploadService: DeviceRegistrationUploadService = entryPoint.getUploadService()
+        val uploadService: CreatePushDevice = entryPoint.getUploadService()
         // The refreshed token is uploaded only for a logged-in user with notifications enabled.
         // Otherwise it is not stored anywhere in this method.
-        if (user.isLoggedIn() && user.getNotificationsEnabled()) {
+        if (user.isLoggedIn() && user.notificationsEnabled) {
             scope.launch(Dispatchers.IO) {
                 // Upload failures are swallowed here, and nothing in this method retries them.
                 kotlin.runCatching {
-                    uploadService.registerToken(token)
+                    uploadService(token)
                 }
             }
         }

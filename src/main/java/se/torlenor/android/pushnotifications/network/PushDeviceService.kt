@@ -7,7 +7,7 @@ import retrofit2.http.POST
 import se.torlenor.android.domain.dtos.GraphQlQuery
 import se.torlenor.android.domain.dtos.GraphQlResponse
 
-internal interface PushDeviceService {
+interface PushDeviceService {
 
     /**
      * Both calls post to the same GraphQL path, so the body decides which mutation runs. Each call

@@ -95,7 +95,7 @@ class SearchSoldListGraphService(
 
         // offset and sortingOptions are wrapped in Optional, while limit and withOverview are
         // passed directly.
-        val response = apolloClient.m(
+        val response = apolloClient.query(
             SearchSoldListingsQuery(
                 searchInput = listingSearch.toGraphSaleSearchInput(),
                 limit = limit,

@@ -27,8 +27,8 @@ class UpcomingResultListGraphService(
         limit: Int,
         offset: Int,
         articlesOffset: Int
-    ): ResultListEntry = withContext(Dispatchers.b()) {
-        val response = apolloClient.m(
+    ): ResultListEntry = withContext(Dispatchers.IO) {
+        val response = apolloClient.query(
             SearchUpcomingListingsQuery(
                 searchInput = listingSearch.toGraphListingSearchUpcomingInput(),
                 limit = limit,

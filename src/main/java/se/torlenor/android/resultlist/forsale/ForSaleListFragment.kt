@@ -43,7 +43,7 @@ import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 import se.torlenor.android.common.extensions.exhaustive
 import se.torlenor.android.common.tab.CommonTabFragment
 import se.torlenor.android.common_compose.components.tooltip.Tooltip
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.core.network.dtos.ListingSearch
 import se.torlenor.android.favorite.FavoriteViewModelV2

@@ -203,7 +203,7 @@ class SearchResultMapFragment : Hilt_SearchResultMapFragment(), SearchResultList
     }
 
     private fun disableTiles() {
-        mMarkerTileOverlay?.f(false)
+        mMarkerTileOverlay?.setVisible(false)
     }
 
     /**
@@ -233,11 +233,11 @@ class SearchResultMapFragment : Hilt_SearchResultMapFragment(), SearchResultList
         // Reuse needs both a matching URL and a live overlay. removeOverlays nulls the overlay but
         // keeps locationUrl, so a cleared map gets a new overlay even for the same URL.
         if (alreadyShowingTiles && mLocationTileOverlay != null) {
-            if (!mLocationTileOverlay!!.b()) {
+            if (!mLocationTileOverlay!!.isVisible) {
                 mLocationTileOverlay?.let {
-                    it.a()
-                    it.d(true)
-                    it.f(true)
+                    it.clearTileCache()
+                    it.fadeIn = true
+                    it.isVisible = true
                 }
             }
             return
@@ -246,7 +246,7 @@ class SearchResultMapFragment : Hilt_SearchResultMapFragment(), SearchResultList
         // The URL is recorded before the overlay is built, and any previous overlay has c()
         // applied first, so only the new overlay stays referenced.
         locationUrl = url
-        mLocationTileOverlay?.c()
+        mLocationTileOverlay?.remove()
         val tileOverlayOptions = TileOverlayOptions()
         mLocationTileOverlay = googleMap.addTileOverlay(
             tileOverlayOptions.tileProvider(
@@ -269,10 +269,10 @@ class SearchResultMapFragment : Hilt_SearchResultMapFragment(), SearchResultList
         // Reuse the old overlay if the URL is the same
         val alreadyShowingTiles = tileUrl == url
         if (alreadyShowingTiles && mMarkerTileOverlay != null) {
-            if (!mMarkerTileOverlay!!.b()) {
+            if (!mMarkerTileOverlay!!.isVisible) {
                 mMarkerTileOverlay?.let {
-                    it.a()
-                    it.f(
+                    it.clearTileCache()
+                    it.isVisible = (
                         true
                     )
                 }
@@ -283,7 +283,7 @@ class SearchResultMapFragment : Hilt_SearchResultMapFragment(), SearchResultList
             // enableLocationTiles after this, so the location overlay is rebuilt; reversing that
             // order would leave no location tiles.
             clearMap()
-            mMarkerTileOverlay?.c()
+            mMarkerTileOverlay?.remove()
             val tileOverlayOptions = TileOverlayOptions()
             mMarkerTileOverlay = googleMap
                 .addTileOverlay(
@@ -384,8 +384,8 @@ class SearchResultMapFragment : Hilt_SearchResultMapFragment(), SearchResultList
             }
         }
         userLocationDelegate.setupMap(googleMap)
-        googleMap.n().d(false)
-        googleMap.n().i(false)
+        googleMap.uiSettings.isMyLocationButtonEnabled = false
+        googleMap.uiSettings.isMapToolbarEnabled = false
         googleMap.setPadding(0, 0, 0, 0)
     }
 
@@ -513,11 +513,11 @@ class SearchResultMapFragment : Hilt_SearchResultMapFragment(), SearchResultList
 
     private fun removeOverlays() {
         if (mMarkerTileOverlay != null) {
-            mMarkerTileOverlay?.c()
+            mMarkerTileOverlay?.remove()
             mMarkerTileOverlay = null
         }
         if (mLocationTileOverlay != null) {
-            mLocationTileOverlay?.c()
+            mLocationTileOverlay?.remove()
             mLocationTileOverlay = null
         }
     }

@@ -9,5 +9,5 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 @OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun runSheetStateEffect(sheetHolder: BottomSheetScaffoldState) {
     // Suspends for as long as this call on the sheet state does.
-    sheetHolder.bottomSheetState.m()
+    sheetHolder.bottomSheetState.partialExpand()
 }

@@ -2,7 +2,7 @@ package se.torlenor.android.resultlist.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class InvokeOnceAction(private val action: () -> Unit) : suspend CoroutineScope.() -> Unit {
+internal class InvokeOnceAction(private val action: () -> Unit) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the action on every invocation; the coroutine scope is ignored.
      */

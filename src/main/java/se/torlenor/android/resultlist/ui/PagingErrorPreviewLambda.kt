@@ -10,7 +10,7 @@ internal object PagingErrorPreviewLambda {
     @Composable
     operator fun invoke() {
         PagingError(
-            onRetry = { }
+            onRetryClick = { }
         )
     }
 }

@@ -12,7 +12,7 @@ internal class PagingFooter(
 ){
     @Composable
     fun Content() {
-        PagingError(onEndReached = { onEndReached() })
+        PagingError(onRetryClick = { onEndReached() })
         // The key is constant, so this runs once each time the footer enters composition.
         LaunchedEffect(key1 = true) {
             // Index items.size is one past the last item; with 20 items it scrolls to index 20.

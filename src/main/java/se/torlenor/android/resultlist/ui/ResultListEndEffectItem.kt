@@ -30,7 +30,7 @@ fun LazyItemScope.ResultListEndEffectItem(
         visible = resultListPaging is ResultListPaging.EndState,
         enter = EnterTransition.None
     ) {
-        ResultListEndContent(onEndReached, lazyListState, items)
+        PagingFooter(onEndReached, lazyListState, items).Content()
     }
     // The key is a constant, so recomposition never restarts this effect.
     LaunchedEffect(true) {

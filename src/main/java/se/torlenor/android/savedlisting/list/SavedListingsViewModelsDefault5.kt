@@ -19,8 +19,8 @@ class SavedListingsViewModelsDefault5(
         val owner = ownerDelegate.value
         val hasDefault = owner as? HasDefaultViewModelProviderFactory
         return when {
-            hasDefault != null -> hasDefault.defaultViewModelProviderFactory ?: thisViewModels.getDefaultViewModelProviderFactory()
-            else -> thisViewModels.getDefaultViewModelProviderFactory()
+            hasDefault != null -> hasDefault.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+            else -> thisViewModels.defaultViewModelProviderFactory
         }
     }
 }

@@ -26,8 +26,8 @@ class CreateSavedProperty @Inject constructor(
      */
     override fun buildInteractorObservable(params: RequestValues): Observable<CreateSavedPropertyResult> =
         savedPropertyService.addSavedProperty(
-            graphQlQuery = GraphQlQuery(graphQlHelper.createSavedProperty, SavedPropertyIdVariable(params.propertyId)),
-            userAuthToken = params.userAuthToken
+            query = GraphQlQuery(graphQlHelper.createSavedProperty, SavedPropertyIdVariable(params.propertyId)),
+            authToken = params.userAuthToken
         )
         .map(Companion::extractSaveListing)
         .toObservable()
@@ -35,7 +35,7 @@ class CreateSavedProperty @Inject constructor(
     companion object {
         // Unchecked cast: data that is null or not a SavePropertyMutation throws here, and because
         // this runs inside map the stream ends with an error.
-        private fun extractSaveListing(it: GraphQlResponse): CreateSavedPropertyResult =
+        private fun extractSaveListing(it: GraphQlResponse<SavePropertyMutation>): CreateSavedPropertyResult =
             (it.data as SavePropertyMutation).saveListing
     }
 

@@ -26,8 +26,8 @@ class DeleteSavedProperty @Inject constructor(
      */
     override fun buildInteractorObservable(params: RequestValues): Observable<RemoveUserSavedListingResult> =
             savedPropertyService.deleteSavedProperty(
-                    graphQlQuery = GraphQlQuery(graphQlHelper.deleteSavedProperty, SavedPropertyIdVariable(params.propertyId)),
-                    userAuthToken = params.userAuthToken
+                    query = GraphQlQuery(graphQlHelper.deleteSavedProperty, SavedPropertyIdVariable(params.propertyId)),
+                    authToken = params.userAuthToken
             )
                     .map(Companion::extractRemoveListing)
                     .toObservable()
@@ -35,7 +35,7 @@ class DeleteSavedProperty @Inject constructor(
     companion object {
         // Unchecked cast: data that is null or not a RemoveUserSavedListingMutation throws here,
         // and inside map this becomes a stream error rather than a result.
-        private fun extractRemoveListing(it: GraphQlResponse): RemoveUserSavedListingResult =
+        private fun extractRemoveListing(it: GraphQlResponse<RemoveUserSavedListingMutation>): RemoveUserSavedListingResult =
                 (it.data as RemoveUserSavedListingMutation).removeUserSavedListing
     }
 

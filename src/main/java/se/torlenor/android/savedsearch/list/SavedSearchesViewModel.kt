@@ -30,7 +30,7 @@ class SavedSearchesViewModel @Inject constructor(
                 savedSearchService.getSavedSearches(limit = 50, offset = 0)
             }.onSuccess {
                 // isFinalPage is always false from this call.
-                events.value = Event.SetSavedSearches(it.savedSearches, false)
+                events.value = Event.SetSavedSearches(it!!.savedSearches, false)
             }.onFailure { it ->
                 it.takeIf { it != null }?.let { showErrorMessage(it) }
             }

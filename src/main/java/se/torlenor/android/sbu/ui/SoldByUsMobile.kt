@@ -68,7 +68,7 @@ fun SoldByUsMobile(
         modifier = Modifier
             .fillMaxWidth()
             .padding(TorlenorSize.space_small),
-        shape = MaterialTheme.shapes.e(),
+        shape = MaterialTheme.shapes.small,
         colors = CardDefaults.cardColors(
             containerColor = TorlenorTheme.colors.cardBackground
         )
@@ -89,29 +89,29 @@ fun SoldByUsMobile(
                 Text(
                     text = stringResource(ResourceStrings.sold_by_us_title),
                     modifier = Modifier.padding(start = space_medium),
-                    color = MaterialTheme.colorScheme.U(),
-                    fontWeight = FontWeight.d(),
-                    fontFamily = FontFamily.d(),
-                    textAlign = TextAlign.f(),
-                    style = MaterialTheme.typography.o(),
+                    color = MaterialTheme.colorScheme.onSurface,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = FontFamily.SansSerif,
+                    textAlign = TextAlign.Start,
+                    style = MaterialTheme.typography.titleSmall,
                 )
                 Text(
                     text = stringResource(ResourceStrings.sold_by_us_paid_placement),
                     modifier = Modifier.padding(start = space_medium),
-                    color = MaterialTheme.colorScheme.U(),
-                    fontFamily = FontFamily.d(),
-                    textAlign = TextAlign.b(),
-                    style = MaterialTheme.typography.l(),
+                    color = MaterialTheme.colorScheme.onSurface,
+                    fontFamily = FontFamily.SansSerif,
+                    textAlign = TextAlign.End,
+                    style = MaterialTheme.typography.labelSmall,
                 )
             }
             Text(
                 text = brokerAgencyName,
                 modifier = Modifier.padding(start = space_medium, bottom = space_small),
                 color = MaterialTheme.colorScheme.R(),
-                fontWeight = FontWeight.c(),
-                fontFamily = FontFamily.d(),
-                textAlign = TextAlign.f(),
-                style = MaterialTheme.typography.a(),
+                fontWeight = FontWeight.Medium,
+                fontFamily = FontFamily.SansSerif,
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.typography.bodyLarge,
             )
 
             //Cards
@@ -264,19 +264,19 @@ fun SoldByUsMobile(
                     .fillMaxWidth()
                     .padding(space_medium)
                     .testTag("sold_by_us_cta_button"),
-                shape = MaterialTheme.shapes.e(),
+                shape = MaterialTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = MaterialTheme.colorScheme.a0(),
+                    containerColor = MaterialTheme.colorScheme.primary,
                 )
             ) {
                 Text(
                     text = buttonText,
                     modifier = Modifier.padding(horizontal = space_medium, vertical = space_small),
-                    color = MaterialTheme.colorScheme.Q(),
-                    fontWeight = FontWeight.c(),
-                    fontFamily = FontFamily.d(),
-                    textAlign = TextAlign.a(),
-                    style = MaterialTheme.typography.a(),
+                    color = MaterialTheme.colorScheme.onPrimary,
+                    fontWeight = FontWeight.Medium,
+                    fontFamily = FontFamily.SansSerif,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
         }

@@ -69,9 +69,9 @@ fun SoldByUsTablet(
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .wrapContentHeight(Alignment.l())
+            .wrapContentHeight(Alignment.Top)
             .padding(all = TorlenorSize.space_small),
-        shape = MaterialTheme.shapes.e(),
+        shape = MaterialTheme.shapes.small,
         colors = CardDefaults.cardColors(containerColor = TorlenorTheme.colors.card)
     ) {
         Column(
@@ -79,35 +79,35 @@ fun SoldByUsTablet(
                 .fillMaxWidth()
                 .padding(all = TorlenorSize.space_medium),
             verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.k(),
+            horizontalAlignment = Alignment.Start,
         ) {
             // SpaceBetween pushes the title to the start and the paid-placement label to the end.
             Row(
                 modifier = Modifier
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.l()
+                verticalAlignment = Alignment.Top
             ) {
                 Text(
                     modifier = Modifier.padding(start = TorlenorSize.space_medium),
                     text = stringResource(id = ResourceStrings.sold_by_us_title),
-                    textAlign = TextAlign.f(),
-                    color = MaterialTheme.colorScheme.U(),
+                    textAlign = TextAlign.Start,
+                    color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 14.sp,
-                    fontFamily = FontFamily.d(),
-                    fontWeight = FontWeight.d(),
-                    style = MaterialTheme.typography.n(),
+                    fontFamily = FontFamily.SansSerif,
+                    fontWeight = FontWeight.Normal,
+                    style = MaterialTheme.typography.titleMedium,
                 )
 
                 Text(
                     modifier = Modifier.padding(start = TorlenorSize.space_medium),
                     text = stringResource(id = ResourceStrings.sold_by_us_paid_placement),
-                    textAlign = TextAlign.b(),
-                    color = MaterialTheme.colorScheme.U(),
+                    textAlign = TextAlign.End,
+                    color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 12.sp,
-                    fontFamily = FontFamily.d(),
-                    fontWeight = FontWeight.d(),
-                    style = MaterialTheme.typography.n(),
+                    fontFamily = FontFamily.SansSerif,
+                    fontWeight = FontWeight.Normal,
+                    style = MaterialTheme.typography.titleMedium,
                 )
 
             }
@@ -118,11 +118,11 @@ fun SoldByUsTablet(
                     bottom = TorlenorSize.space_small
                 ),
                 text = brokerAgencyName,
-                textAlign = TextAlign.f(),
+                textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.R(),
                 fontSize = 16.sp,
-                fontFamily = FontFamily.d(),
-                style = MaterialTheme.typography.i(),
+                fontFamily = FontFamily.SansSerif,
+                style = MaterialTheme.typography.headlineSmall,
             )
 
             // The whole carousel, including its impression and swipe callbacks, is left out when
@@ -130,7 +130,7 @@ fun SoldByUsTablet(
             if (sales.isNotNullNorEmpty()) {
                 Column(
                     verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.k(),
+                    horizontalAlignment = Alignment.Start,
                 ) {
                     // This state is created inside the non-empty branch. If sales becomes empty
                     // and then fills again, the scroll position starts over.
@@ -227,7 +227,7 @@ fun SoldByUsTablet(
                 modifier = Modifier
                     .padding(start = TorlenorSize.space_medium, end = TorlenorSize.space_medium),
                 horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.i()
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Both footer columns use weight 1, so the logo and avatars get half the width and
                 // the button gets the other half.
@@ -235,13 +235,13 @@ fun SoldByUsTablet(
                     modifier = Modifier
                         .weight(1F),
                     verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.k()
+                    horizontalAlignment = Alignment.Start
                 ) {
                     Row(
                         modifier = Modifier
                             .wrapContentWidth(),
                         horizontalArrangement = Arrangement.Start,
-                        verticalAlignment = Alignment.l()
+                        verticalAlignment = Alignment.Top
                     ) {
                         // Without a logo URL, the footer starts directly with the broker avatars.
                         if (brokerAgencyLogoUrl != null) {
@@ -250,7 +250,7 @@ fun SoldByUsTablet(
                                     .wrapContentWidth()
                                     .padding(end = TorlenorSize.space_medium),
                                 verticalArrangement = Arrangement.Top,
-                                horizontalAlignment = Alignment.k()
+                                horizontalAlignment = Alignment.Start
                             ) {
                                 Box(
                                     modifier = Modifier
@@ -258,7 +258,7 @@ fun SoldByUsTablet(
                                             TorlenorColors.White,
                                             RoundedCornerShape(TorlenorSize.default_corner_radius)
                                         ),
-                                    contentAlignment = Alignment.o(),
+                                    contentAlignment = Alignment.TopStart,
                                 ) {
                                     Image(
                                         painter = rememberAsyncImagePainter(brokerAgencyLogoUrl),
@@ -289,7 +289,7 @@ fun SoldByUsTablet(
                     modifier = Modifier
                         .weight(1F),
                     verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.j()
+                    horizontalAlignment = Alignment.End
                 ) {
                     // Tests find this button by its tag, so keep the tag string unchanged. It
                     // reports the click with true so it can be told apart from the logo card's
@@ -298,10 +298,10 @@ fun SoldByUsTablet(
                         modifier = Modifier
                             .wrapContentWidth()
                             .testTag("sold_by_us_cta_button"),
-                        shape = MaterialTheme.shapes.e(),
+                        shape = MaterialTheme.shapes.small,
                         onClick = { onBrokerAgencyClick(brokerAgencyId, true) },
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = MaterialTheme.colorScheme.a0(),
+                            containerColor = MaterialTheme.colorScheme.primary,
                         ),
                         content = {
                             Text(
@@ -310,11 +310,11 @@ fun SoldByUsTablet(
                                     vertical = TorlenorSize.space_small
                                 ),
                                 text = buttonText,
-                                textAlign = TextAlign.a(),
-                                color = MaterialTheme.colorScheme.Q(),
-                                fontFamily = FontFamily.d(),
-                                fontWeight = FontWeight.c(),
-                                style = MaterialTheme.typography.a(),
+                                textAlign = TextAlign.Center,
+                                color = MaterialTheme.colorScheme.onPrimary,
+                                fontFamily = FontFamily.SansSerif,
+                                fontWeight = FontWeight.Medium,
+                                style = MaterialTheme.typography.bodyLarge,
                             )
                         }
                     )

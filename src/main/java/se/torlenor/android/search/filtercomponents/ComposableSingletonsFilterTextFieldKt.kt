@@ -13,7 +13,7 @@ internal object ComposableSingletonsFilterTextFieldKt {
   val keywordTextFieldLambda: @Composable () -> Unit = {
     KeywordTextField(
         keywords = listOf("pool"),
-        onKeywordAdded = { },
+        onKeywordChanged = { },
         onKeywordRemoved = { }
     )
   }

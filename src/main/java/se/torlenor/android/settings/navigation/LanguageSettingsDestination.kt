@@ -56,6 +56,6 @@ fun NavGraphBuilder.languageSettingsDestination(onNavigateBack: () -> Unit) =
                     onNavigateBack = onNavigateBack,
                 )
             },
-            containerColor = NestTheme.colors.topBar().background(),
+            containerColor = NestTheme.colors.topBar.background,
         ) { _ -> }
     }

@@ -161,8 +161,8 @@ fun Modifier.fillWidthOrContentMaxSize(narrow: Boolean = false) = if (narrow)
 @Composable
 private fun multiScreenPaddingModifier(modifier: Modifier) = modifier.then(
     if (relativeScreenSize() >= SizeClass.ExtraLarge)
-        modifier.padding(horizontal = NestTheme.size.largeScreenPadding())
-    else modifier.padding(horizontal = NestTheme.size.compactScreenPadding())
+        modifier.padding(horizontal = NestTheme.size.largeScreenPadding)
+    else modifier.padding(horizontal = NestTheme.size.compactScreenPadding)
 )
 
 fun Modifier.multiScreenPadding() = composed {
@@ -172,7 +172,7 @@ fun Modifier.multiScreenPadding() = composed {
 @Composable
 private fun sectionWidthModifier(modifier: Modifier) = modifier.then(
     if (relativeScreenSize() >= SizeClass.ExtraLarge)
-        modifier.padding(horizontal = NestTheme.size.largeScreenPadding())
+        modifier.padding(horizontal = NestTheme.size.largeScreenPadding)
     else modifier.fillMaxWidth()
 )
 

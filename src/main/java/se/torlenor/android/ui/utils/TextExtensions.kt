@@ -186,7 +186,7 @@ fun boldSubstrings(wholeText: String, substringsToBeBold: Array<String>): Annota
         wholeText,
         validIndexPairs.map { (startIndex, endIndex) ->
             AnnotatedString.Range(
-                NestTheme.typography.bodyBold.toSpanStyle(),
+                NestTheme.typography.bodyBold.toSpanStyle,
                 startIndex,
                 endIndex,
             )

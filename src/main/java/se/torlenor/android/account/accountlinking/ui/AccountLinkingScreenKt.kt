@@ -126,7 +126,7 @@ public fun AccountLinkingScreen(
       val body = buildAnnotatedString {
         append(stringResource(R.string.verify_account_body_start))
         append(" ")
-        withStyle(NestTheme.typography.bodyBold.toSpanStyle()) {
+        withStyle(NestTheme.typography.bodyBold.toSpanStyle) {
           append(uiState.email)
         }
         // No separator is added before the end text, so any space or punctuation after the email

@@ -37,7 +37,7 @@ internal fun LoginAgainScreen(modifier: Modifier = Modifier, onLoginClick: () ->
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(NestTheme.colors.backgroundColors().screenBackground())
+            .background(NestTheme.colors.backgroundColors.screenBackground)
             .safeDrawingPadding()
     ) {
         // Children default to Start; the image and button each re-centre themselves, and the
@@ -50,7 +50,7 @@ internal fun LoginAgainScreen(modifier: Modifier = Modifier, onLoginClick: () ->
             // A null contentDescription marks the illustration as decorative, so screen readers
             // skip it.
             Image(
-                painter = NestTheme.illustrations.loginAgain()(),
+                painter = NestTheme.illustrations.loginAgain(),
                 contentDescription = null,
                 modifier = Modifier
                     .size(393.dp)
@@ -68,10 +68,10 @@ internal fun LoginAgainScreen(modifier: Modifier = Modifier, onLoginClick: () ->
                     .fillMaxWidth()
                     .multiScreenPadding()
                     .padding(
-                        start = NestTheme.size.screenPadding(),
-                        top = NestTheme.size.headingTopPadding(),
-                        end = NestTheme.size.screenPadding(),
-                        bottom = NestTheme.size.headingBottomPadding()
+                        start = NestTheme.size.screenPadding,
+                        top = NestTheme.size.headingTopPadding,
+                        end = NestTheme.size.screenPadding,
+                        bottom = NestTheme.size.headingBottomPadding
                     ),
                 prominence = NestSectionHeadingProminence.Large,
                 text = stringResource(StringResources.log_in_again_title),
@@ -82,7 +82,7 @@ internal fun LoginAgainScreen(modifier: Modifier = Modifier, onLoginClick: () ->
                 modifier = Modifier
                     .multiScreenPadding()
                     .padding(
-                        horizontal = NestTheme.size.screenPadding()
+                        horizontal = NestTheme.size.screenPadding
                     )
                     .align(Alignment.CenterHorizontally),
                 text = stringResource(StringResources.account_login),
@@ -94,7 +94,7 @@ internal fun LoginAgainScreen(modifier: Modifier = Modifier, onLoginClick: () ->
         NestOverlayButton(
             modifier = Modifier
                 .align(Alignment.TopEnd)
-                .padding(NestTheme.size.screenPadding()),
+                .padding(NestTheme.size.screenPadding),
             size = OverlayButtonSize.Small,
             iconType = IconType.Xmark,
             onClick = onCloseClick

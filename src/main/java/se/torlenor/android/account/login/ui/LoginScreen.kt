@@ -142,7 +142,7 @@ fun LoginScreen(
             NestApp {
                 LoginButton(
                     headlineText = stringResource(R.string.login_with_password),
-                    trailingIcon = NestTheme.resIcons.chevronRight(),
+                    trailingIcon = NestTheme.resIcons.chevronRight,
                     trailingIconDescription = true,
                     onClick = viewModel::loginWithPassword,
                 )
@@ -151,7 +151,7 @@ fun LoginScreen(
             NestApp {
                 LoginButton(
                     headlineText = stringResource(R.string.send_email_link),
-                    trailingIcon = NestTheme.resIcons.chevronRight(),
+                    trailingIcon = NestTheme.resIcons.chevronRight,
                     trailingIconDescription = true,
                     onClick = viewModel::loginWithMagicLink,
                 )

@@ -1,6 +1,6 @@
 package se.torlenor.android.account.network.errors
 
-import se.torlenor.android.core.network.errors.Error
+import se.torlenor.android.core.network.Error
 
 /**
  * Passes a fixed message to Error; every instance carries identical text.

@@ -11,7 +11,7 @@ import se.torlenor.android.broker.agency.data.BrokerAgencyRepository
 import se.torlenor.android.broker.agency.model.BrokerAgencyBroker
 import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
 import unnamed.CloseableViewModel
-import unnamed.Result3
+import unnamed.Result as Result3
 
 class BrokerAgencyBrokerListViewModel @AssistedInject constructor(
     repository: BrokerAgencyRepository,

@@ -22,9 +22,9 @@ internal class AutoCompleteItemContent(
     private val view: View,
     private val onItemClick: (item: Any?) -> Unit,
     private val itemContent: @Composable (item: Any?, index: Int) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // An index past the end of `items` throws here, before anything is drawn.
         val item = items[index]
         Row(

@@ -39,9 +39,9 @@ internal fun AnimatedVisibilityScope.FirstNameFormContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = NestTheme.size.horizontalPadding(),
-                top = NestTheme.size.topPadding(),
-                end = NestTheme.size.horizontalPadding(),
+                start = NestTheme.size.horizontalPadding,
+                top = NestTheme.size.topPadding,
+                end = NestTheme.size.horizontalPadding,
                 bottom = 0.dp
             )
             .testTag("broker_contact_form_name_input"),

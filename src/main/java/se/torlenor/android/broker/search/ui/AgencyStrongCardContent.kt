@@ -64,33 +64,33 @@ internal class AgencyStrongCardContent(
 		with(scope) {
 			val refs = createRefs()
 
-			val nameRef = refs.a()
+			val nameRef = refs.component1()
 
-			val logoRef = refs.b()
+			val logoRef = refs.component2()
 
-			val statsRef = refs.c()
+			val statsRef = refs.component3()
 
 			Box(
 				modifier = Modifier.constrainAs(nameRef, remember { TopToParentBottomConstraint.instance }),
-				contentAlignment = Alignment.o()
+				contentAlignment = Alignment.TopStart
 			) {
 				Row(
-					modifier = Modifier.fillMaxWidth().background(NestTheme.colors.backgroundColors().header()),
-					verticalAlignment = Alignment.l()
+					modifier = Modifier.fillMaxWidth().background(NestTheme.colors.backgroundColors.header),
+					verticalAlignment = Alignment.Top
 				) {
 					// Takes 70% of the row width and leaves the rest of the header empty.
 					Text(
 						modifier = Modifier
 							.padding(
-								start = NestTheme.size.cardPadding(),
-								top = NestTheme.size.cardPadding(),
-								end = NestTheme.size.cardPadding(),
-								bottom = NestTheme.size.lineSpacing()
+								start = NestTheme.size.cardPadding,
+								top = NestTheme.size.cardPadding,
+								end = NestTheme.size.cardPadding,
+								bottom = NestTheme.size.lineSpacing
 							)
 							.fillMaxWidth(0.7f),
 						text = brokerAgencyName.orEmpty(),
-						style = NestTheme.typography.heading(),
-						color = NestTheme.colors.textColors().onHeader()
+						style = NestTheme.typography.heading,
+						color = NestTheme.colors.textColors.onHeader
 					)
 				}
 			}
@@ -101,12 +101,12 @@ internal class AgencyStrongCardContent(
 					logoRef,
 					remember<ConstrainScope.() -> Unit> {
 						{
-							end.linkTo(parent.b(), 15.dp)
-							top.linkTo(parent.d(), 15.dp)
+							end.linkTo(parent.end, 15.dp)
+							top.linkTo(parent.top, 15.dp)
 						}
 					}
 				),
-				contentAlignment = Alignment.o()
+				contentAlignment = Alignment.TopStart
 			) {
 				// Built once and used only for a null URL. The placeholder and error painters each
 				// build their own.
@@ -121,7 +121,7 @@ internal class AgencyStrongCardContent(
 					AvatarSize.XtraLarge,
 					Modifier
 						.border(
-							borderStroke(NestTheme.size.borderWidth(), NestTheme.colors.borderColors().avatar()),
+							borderStroke(NestTheme.size.borderWidth, NestTheme.colors.borderColors.avatar),
 							CircleShape
 						)
 						.drawBehind(remember { WhiteCircleDrawer.instance }),
@@ -133,21 +133,21 @@ internal class AgencyStrongCardContent(
 			// changes.
 			Box(
 				modifier = Modifier.constrainAs(statsRef, remember(nameRef) { RefTopConstraint(nameRef) }),
-				contentAlignment = Alignment.o()
+				contentAlignment = Alignment.TopStart
 			) {
 				Row(
 					modifier = Modifier.fillMaxWidth(),
-					verticalAlignment = Alignment.l()
+					verticalAlignment = Alignment.Top
 				) {
 					Column(
 						modifier = Modifier
 							.weight(0.7f)
 							.padding(
-								start = NestTheme.size.cardPadding(),
-								top = NestTheme.size.cardPadding()
+								start = NestTheme.size.cardPadding,
+								top = NestTheme.size.cardPadding
 							)
-							.wrapContentWidth(Alignment.k()),
-						horizontalAlignment = Alignment.k()
+							.wrapContentWidth(Alignment.Start),
+						horizontalAlignment = Alignment.Start
 					) {
 						// Each count is passed as its decimal string, so 12 becomes "12" and 0
 						// becomes "0".
@@ -157,35 +157,35 @@ internal class AgencyStrongCardContent(
 							text = stringResource(
 								StringIds.broker_search_sold_in_area
 							).spannableStringForBrokerSearchCards(brokerAgencyAreaSales.toString()),
-							style = NestTheme.typography.body(),
-							color = NestTheme.colors.textColors().body()
+							style = NestTheme.typography.body,
+							color = NestTheme.colors.textColors.body
 						)
 
 						Text(
 							modifier = Modifier
 								.padding(
-									top = NestTheme.size.lineSpacing()
+									top = NestTheme.size.lineSpacing
 								)
 								.wrapContentWidth(),
 							text = stringResource(
 								StringIds.broker_search_sold_total
 							).spannableStringForBrokerSearchCards(brokerAgencyTotalSales.toString()),
-							style = NestTheme.typography.body(),
-							color = NestTheme.colors.textColors().body()
+							style = NestTheme.typography.body,
+							color = NestTheme.colors.textColors.body
 						)
 
 						Text(
 							modifier = Modifier
 								.padding(
-									top = NestTheme.size.lineSpacing(),
-									bottom = NestTheme.size.cardPadding()
+									top = NestTheme.size.lineSpacing,
+									bottom = NestTheme.size.cardPadding
 								)
 								.wrapContentWidth(),
 							text = stringResource(
 								StringIds.broker_search_active_sales
 							).spannableStringForBrokerSearchCards(brokerAgencyActiveSales.toString()),
-							style = NestTheme.typography.body(),
-							color = NestTheme.colors.textColors().body()
+							style = NestTheme.typography.body,
+							color = NestTheme.colors.textColors.body
 						)
 					}
 				}

@@ -30,7 +30,7 @@ fun BrokerSearchSubtitle(part1: String, part2: String, part3: String? = null, on
                 action = NestListItemAction.PrimaryAction(
                     label = "",
                     onClick = onClick,
-                    icon = NestTheme.icons.listItemActionIcon()
+                    icon = NestTheme.icons.listItemActionIcon
                 ),
                 tag = "broker_search_subtitle"
             )

@@ -2,8 +2,6 @@ package se.torlenor.android.broker.search.ui
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.HorizontalAnchorable
-import androidx.constraintlayout.compose.VerticalAnchorable
 
 /**
  * This behaves the same as RefTopConstraint: it captures its reference, so callers must rebuild it
@@ -13,23 +11,8 @@ class RefTopConstraintAlt(
     @JvmField val ref: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     public override fun invoke(constrainScope: ConstrainScope) {
-        VerticalAnchorable.`linkTo_VpY3zN4$default`(constrainScope.getEnd(),
-            constrainScope.getParent().b(),
-            0.0f,
-            0.0f,
-            6,
-            null)
-        VerticalAnchorable.`linkTo_VpY3zN4$default`(constrainScope.getStart(),
-            constrainScope.getParent().c(),
-            0.0f,
-            0.0f,
-            6,
-            null)
-        HorizontalAnchorable.`linkTo_VpY3zN4$default`(constrainScope.getTop(),
-            ref.a(),
-            0.0f,
-            0.0f,
-            6,
-            null)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.top.linkTo(ref.bottom)
     }
 }

@@ -9,15 +9,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
  */
 object WhiteCircleDrawer : (DrawScope) -> Unit {
     public override fun invoke(drawScope: DrawScope) {
-        DrawScope.`drawCircle_VaOC9Bg$default`(drawScope,
-            Color.Companion.getWhite_0d7_KjU(),
-            0.0f,
-            0L,
-            0.0f,
-            null,
-            null,
-            0,
-            126,
-            null)
+        drawScope.drawCircle(Color.White)
     }
 }

@@ -133,7 +133,7 @@ private fun ContactBrokerButton(
         // Limited to one line so the label cannot grow the button's height when it shares the row.
         Text(
             text = text,
-            color = MaterialTheme.colorScheme.U(),
+            color = MaterialTheme.colorScheme.onSurface,
             maxLines = 1,
         )
     }
@@ -151,13 +151,13 @@ private fun ContactFormButton(
         // Corner size given in percent
         shape = RoundedCornerShape(10),
         colors = ButtonDefaults.buttonColors(
-            containerColor = MaterialTheme.colorScheme.a0(),
-            contentColor = MaterialTheme.colorScheme.f0(),
+            containerColor = MaterialTheme.colorScheme.primary,
+            contentColor = MaterialTheme.colorScheme.surface,
         ),
     ) {
         Text(
             text = text,
-            color = MaterialTheme.colorScheme.Q(),
+            color = MaterialTheme.colorScheme.onPrimary,
         )
     }
 }

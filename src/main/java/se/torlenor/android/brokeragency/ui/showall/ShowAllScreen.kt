@@ -58,7 +58,7 @@ fun ShowAllScreen(
                     onBackPressed
                 )
             },
-            containerColor = MaterialTheme.colorScheme.f0()
+            containerColor = MaterialTheme.colorScheme.surface
         ) { padding ->
             Column(
                 modifier = Modifier

@@ -157,7 +157,7 @@ fun BrokerSearchFilterScreen(
                         .imePadding()
                         .padding(TorlenorSize.space_medium)
                         .weight(1f, false)
-                        .background(MaterialTheme.colorScheme.f0()),
+                        .background(MaterialTheme.colorScheme.surface),
             ) {
                 // The clear and result buttons share the width 3 to 7.
                 Column(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import unnamed.Logger2 as AppLogger
 import se.torlenor.android.common.analytics.ga4.model.asBundle
 import se.torlenor.android.common.analytics.ga4.model.isScreenView
 import se.torlenor.android.common.analytics.ga4.model.putStringWithGA4Limit
@@ -62,7 +62,7 @@ class TorlenorGa4Tracker(
     }
 
     private fun writeToLog(name: String, params: Bundle) {
-        if (buildConfigProvider.isDebug()) {
+        if (buildConfigProvider.isDebug) {
             AppLogger.debug(TAG, "$name - ${params.toLogText()}")
         }
     }

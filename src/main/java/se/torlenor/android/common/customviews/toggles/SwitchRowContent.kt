@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import se.torlenor.android.common_compose.components.toggles.SwitchRow
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**
  * drawable is -1 for no icon, and a null title shows as an empty label.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import resources.Styleable
 
-import se.torlenor.android.common_compose.nest.NestApp
+import se.torlenor.android.ui.nest.theme.NestApp
 
 /**
  * View used in the preferences.

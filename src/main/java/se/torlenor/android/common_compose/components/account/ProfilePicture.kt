@@ -19,8 +19,8 @@ import coil.request.ImageRequest
 
 import resources.R
 
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
 @Composable

@@ -62,8 +62,8 @@ import coil.compose.rememberAsyncImagePainter
 import resources.R
 
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorColorsCompose
 import se.torlenor.android.common_compose.theme.TorlenorSize

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 import resources.R.string as ResourceStrings
 
 @Composable

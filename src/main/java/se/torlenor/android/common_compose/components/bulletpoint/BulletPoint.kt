@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
 import resources.R.drawable as DrawableIds
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
 /**
@@ -29,7 +29,7 @@ fun BulletPoint(
         verticalAlignment = Alignment.i(),
         horizontalArrangement = Arrangement.Start,
         modifier = Modifier
-            .padding(NestTheme.size.contentPadding()),
+            .padding(NestTheme.size.contentPadding),
     ) {
         // The end padding reuses the row's content padding, so the gap between icon and text
         // equals the row's inset.
@@ -37,15 +37,15 @@ fun BulletPoint(
             painter = painterResource(id = icon),
             contentDescription = bulletPoint,
             modifier = Modifier
-                .padding(end = NestTheme.size.contentPadding())
-                .size(NestTheme.size.iconSize()),
+                .padding(end = NestTheme.size.contentPadding)
+                .size(NestTheme.size.iconSize),
         )
         // The explicit fontSize of 15.sp takes precedence over any size in the body style.
         Text(
             text = bulletPoint,
-            color = NestTheme.colors.bodyText(),
+            color = NestTheme.colors.bodyText,
             fontSize = 15.sp,
-            style = NestTheme.typography.bodyStyle(),
+            style = NestTheme.typography.bodyStyle,
         )
     }
 }

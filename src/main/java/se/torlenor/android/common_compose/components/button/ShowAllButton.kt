@@ -13,8 +13,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import resources.R.drawable as DrawableIds
 import resources.R.string as StringIds
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
 @Composable
@@ -24,22 +24,22 @@ fun ShowAllButton(onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .clickable { onClick.invoke() }
-            .padding(NestTheme.size.buttonPadding()),
+            .padding(NestTheme.size.buttonPadding),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.i(),
     ) {
         Text(
             text = stringResource(StringIds.common_show_all),
-            color = NestTheme.colors.actionText(),
-            style = NestTheme.typography.actionStyle(),
+            color = NestTheme.colors.actionText,
+            style = NestTheme.typography.actionStyle,
         )
         // The arrow is decorative, since the label already says what the button does. It is tinted
         // to match the text.
         Icon(
             painter = painterResource(id = DrawableIds.ic_right_arrow),
             contentDescription = null,
-            modifier = Modifier.padding(start = NestTheme.size.iconSpacing()),
-            tint = NestTheme.colors.actionText(),
+            modifier = Modifier.padding(start = NestTheme.size.iconSpacing),
+            tint = NestTheme.colors.actionText,
         )
     }
 }

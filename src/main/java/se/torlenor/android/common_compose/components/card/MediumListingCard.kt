@@ -45,7 +45,7 @@ import se.torlenor.android.common_compose.components.common.fallbackImagePainter
 import se.torlenor.android.common_compose.components.labels.LabelChipGroup
 import se.torlenor.android.common_compose.components.labels.MediaLabels
 import se.torlenor.android.common_compose.components.labels.TextLabels
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 import se.torlenor.android.common_compose.theme.TorlenorApp3

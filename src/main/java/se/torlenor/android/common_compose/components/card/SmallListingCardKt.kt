@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import listing.Listing2
 import mapper.LabelCountMapper
 import se.torlenor.android.common_compose.components.CardSpacers
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview

@@ -38,8 +38,8 @@ import se.torlenor.android.common_compose.components.CardEndSpacer
 import se.torlenor.android.common_compose.components.ItemSpacer
 import se.torlenor.android.common_compose.components.common.fallbackImagePainter
 import se.torlenor.android.common_compose.components.map.SoldImageLabel
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize

@@ -13,7 +13,7 @@ import np.ListingItem
 import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.common_compose.components.card.SmallListingHorizontalCard
 import se.torlenor.android.common_compose.components.card.SmallSaleListingHorizontalCard
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**
  * The opt-in is required for the experimental animateItemPlacement modifier used on both card

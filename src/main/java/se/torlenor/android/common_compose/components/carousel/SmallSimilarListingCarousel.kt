@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import model.Listing
 import se.torlenor.android.common_compose.components.card.SmallListingHorizontalCard
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**
  * Opt-in is needed because animateItemPlacement on each card is an experimental foundation API.

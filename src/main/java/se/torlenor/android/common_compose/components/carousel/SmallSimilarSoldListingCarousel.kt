@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.common_compose.components.card.SmallSaleListingHorizontalCard
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**
  * Opt-in covers the experimental animateItemPlacement modifier applied to each sale card.

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.common_compose.components.multiScreenPadding
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 
 @Composable
 fun LightGrayDivider() {

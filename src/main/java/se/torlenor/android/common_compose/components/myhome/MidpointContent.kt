@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import resources.R.string as Strings
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 
 // Each child carries a layout id so the enclosing layout can place it.
 @Suppress("ktlint")
@@ -19,30 +19,30 @@ internal val MidpointContent: @Composable () -> Unit = {
         // here needs the same change where the layout reads them.
         Text(
             text = stringResource(Strings.my_home_low),
-            color = NestTheme.colors.labelText(),
-            style = NestTheme.typography.label()
+            color = NestTheme.colors.labelText,
+            style = NestTheme.typography.label
         )
     }
-    Column(modifier = Modifier.layoutId("low_midpoint_line").padding(NestTheme.size.linePadding())) {
+    Column(modifier = Modifier.layoutId("low_midpoint_line").padding(NestTheme.size.linePadding)) {
     }
     Column(modifier = Modifier.layoutId("median")) {
         // The line columns have no children, so their size comes only from linePadding().
         Text(
             text = stringResource(Strings.my_home_median),
-            color = NestTheme.colors.labelText(),
+            color = NestTheme.colors.labelText,
             textAlign = TextAlign.a(),
-            style = NestTheme.typography.label()
+            style = NestTheme.typography.label
         )
     }
-    Column(modifier = Modifier.layoutId("high_midpoint_line").padding(NestTheme.size.linePadding())) {
+    Column(modifier = Modifier.layoutId("high_midpoint_line").padding(NestTheme.size.linePadding)) {
     }
     Column(modifier = Modifier.layoutId("high")) {
         // Only the median and high labels set textAlign; the low label keeps the default.
         Text(
             text = stringResource(Strings.my_home_high),
-            color = NestTheme.colors.labelText(),
+            color = NestTheme.colors.labelText,
             textAlign = TextAlign.e(),
-            style = NestTheme.typography.label()
+            style = NestTheme.typography.label
         )
     }
 }

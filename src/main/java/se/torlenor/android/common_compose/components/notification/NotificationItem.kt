@@ -39,8 +39,8 @@ import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.common.kotlin.extensions.hasValue
 import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
 import se.torlenor.android.common_compose.components.CardSpacer
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 

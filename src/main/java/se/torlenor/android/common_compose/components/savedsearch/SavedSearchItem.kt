@@ -30,8 +30,8 @@ import resources.R.plurals as ResourcePlurals
 import resources.R.string as ResourceStrings
 
 import se.torlenor.android.common_compose.components.CardSpacers
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
 @Composable
@@ -41,19 +41,19 @@ fun Chip(modifier: Modifier = Modifier, count: Int) {
     Box(
         modifier = modifier
             .background(
-                color = NestTheme.colors.highlightBackground(),
+                color = NestTheme.colors.highlightBackground,
                 shape = RoundedCornerShape(50)
             )
-            .padding(horizontal = NestTheme.size.small()),
+            .padding(horizontal = NestTheme.size.small),
         contentAlignment = Alignment.Center
     ) {
         // The count is formatted before it is inserted into the string resource.
         Text(
             text = stringResource(ResourceStrings.saved_searches_new_items, NumberFormatter.format(count)),
-            modifier = Modifier.padding(NestTheme.size.chipPadding()),
-            color = NestTheme.colors.onHighlight(),
+            modifier = Modifier.padding(NestTheme.size.chipPadding),
+            color = NestTheme.colors.onHighlight,
             textAlign = TextAlign.Center,
-            style = NestTheme.typography.chipLabel(),
+            style = NestTheme.typography.chipLabel,
         )
     }
 }
@@ -71,7 +71,7 @@ fun SavedSearchItem(
 ) = Row(
     modifier = Modifier
         .fillMaxWidth()
-        .padding(vertical = NestTheme.size.small())
+        .padding(vertical = NestTheme.size.small)
         .clickable { onSavedSearchClick() },
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically
@@ -79,10 +79,10 @@ fun SavedSearchItem(
     // Clip comes before background so the fill follows the rounded corners.
     Box(
         modifier = Modifier
-            .size(NestTheme.size.iconContainer())
-            .clip(RoundedCornerShape(NestTheme.size.small()))
+            .size(NestTheme.size.iconContainer)
+            .clip(RoundedCornerShape(NestTheme.size.small))
             .background(
-                color = NestTheme.colors.surfaceSubtle()
+                color = NestTheme.colors.surfaceSubtle
             ), contentAlignment = Alignment.Center
     ) {
         // The icon has no content description because the search name beside it carries the
@@ -90,11 +90,11 @@ fun SavedSearchItem(
         Icon(
             painter = painterResource(DrawableIds.ic_search),
             contentDescription = null,
-            modifier = Modifier.padding(NestTheme.size.small()),
-            tint = NestTheme.colors.iconDefault()
+            modifier = Modifier.padding(NestTheme.size.small),
+            tint = NestTheme.colors.iconDefault
         )
     }
-    Spacer(modifier = Modifier.width(NestTheme.size.iconSpacing()))
+    Spacer(modifier = Modifier.width(NestTheme.size.iconSpacing))
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
@@ -103,8 +103,8 @@ fun SavedSearchItem(
         Text(
             text = name,
             modifier = Modifier.fillMaxWidth(),
-            color = NestTheme.colors.textPrimary(),
-            style = NestTheme.typography.itemTitle()
+            color = NestTheme.colors.textPrimary,
+            style = NestTheme.typography.itemTitle
         )
 
         CardSpacers.VerticalSpacer()
@@ -122,9 +122,9 @@ fun SavedSearchItem(
                     totalItems,
                     totalItems
                 ),
-                modifier = Modifier.padding(end = NestTheme.size.small()),
-                color = NestTheme.colors.textSecondary(),
-                style = NestTheme.typography.itemSubtitle()
+                modifier = Modifier.padding(end = NestTheme.size.small),
+                color = NestTheme.colors.textSecondary,
+                style = NestTheme.typography.itemSubtitle
             )
             // The chip appears only for a positive count; zero or a negative value leaves just the
             // total text.

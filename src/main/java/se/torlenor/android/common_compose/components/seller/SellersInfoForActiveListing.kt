@@ -26,8 +26,8 @@ import coil.compose.rememberAsyncImagePainter
 import resources.R.string as ResourceStrings
 import se.torlenor.android.common.kotlin.extensions.hasText
 import se.torlenor.android.common_compose.components.VerticalSpacer
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
@@ -44,13 +44,13 @@ fun SellersInfoForActiveListing(
         modifier = Modifier
             .fillMaxWidth()
             .widthIn(min = 0.dp, max = TorlenorSize.tablet_content_item_large_max_width)
-            .clip(RoundedCornerShape(NestTheme.size.cornerRadius()))
+            .clip(RoundedCornerShape(NestTheme.size.cornerRadius))
             .border(
                 width = 1.dp,
-                color = NestTheme.colors.outline(),
-                shape = RoundedCornerShape(NestTheme.size.cornerRadius())
+                color = NestTheme.colors.outline,
+                shape = RoundedCornerShape(NestTheme.size.cornerRadius)
             )
-            .background(color = NestTheme.colors.surface())
+            .background(color = NestTheme.colors.surface)
             .testTag("sellers_info_for_active_listing")
             .clickable {
                 openSellersPage()
@@ -58,7 +58,7 @@ fun SellersInfoForActiveListing(
         contentAlignment = Alignment.o
     ) {
         Row(
-            modifier = Modifier.padding(all = NestTheme.size.contentPadding()),
+            modifier = Modifier.padding(all = NestTheme.size.contentPadding),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.l
         ) {
@@ -73,8 +73,8 @@ fun SellersInfoForActiveListing(
                     contentDescription = null,
                     modifier = Modifier
                         .size(width = 120.dp, height = 70.dp)
-                        .padding(end = NestTheme.size.contentPadding())
-                        .background(color = NestTheme.colors.outline())
+                        .padding(end = NestTheme.size.contentPadding)
+                        .background(color = NestTheme.colors.outline)
                 )
             }
             // weight(1f) gives the text column whatever width is left after the image.
@@ -92,26 +92,26 @@ fun SellersInfoForActiveListing(
                     } else {
                         stringResource(ResourceStrings.sellers_page_login_header)
                     },
-                    color = NestTheme.colors.onSurface(),
+                    color = NestTheme.colors.onSurface,
                     overflow = TextOverflow.b(),
-                    style = NestTheme.typography.title()
+                    style = NestTheme.typography.title
                 )
                 VerticalSpacer()
 
                 // A null clicks value is shown as 0.
                 Text(
                     text = stringResource(ResourceStrings.sellers_page_login_views, clicks ?: 0),
-                    color = NestTheme.colors.onSurface(),
+                    color = NestTheme.colors.onSurface,
                     overflow = TextOverflow.b(),
                     maxLines = 2,
-                    style = NestTheme.typography.body()
+                    style = NestTheme.typography.body
                 )
                 VerticalSpacer()
 
                 Text(
                     text = stringResource(ResourceStrings.sellers_page_hint),
-                    color = NestTheme.colors.onSurface(),
-                    style = NestTheme.typography.caption()
+                    color = NestTheme.colors.onSurface,
+                    style = NestTheme.typography.caption
                 )
             }
         }

@@ -27,8 +27,8 @@ import resources.R.drawable as DrawableIds
 import resources.R.string as ResourceStrings
 import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
 import se.torlenor.android.common_compose.components.cardSpacer
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 

@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
 /**

@@ -21,8 +21,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import resources.R.string as ResourceStrings
 import se.torlenor.android.common_compose.components.VerticalSpacer
 import se.torlenor.android.common_compose.components.toggles.SwitchRow
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 import se.torlenor.android.common_compose.utils.toDarkModeLabel
 

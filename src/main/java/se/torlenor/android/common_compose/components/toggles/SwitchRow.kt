@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import resources.R.drawable as DrawableIds
 
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.utils.preview.FullPreview
 

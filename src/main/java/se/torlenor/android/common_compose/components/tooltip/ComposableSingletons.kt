@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 import se.torlenor.android.R.drawable as DrawableIds
 
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 
 object ComposableSingletons {
     /**
@@ -16,7 +16,7 @@ object ComposableSingletons {
     val lambda: @Composable () -> Unit = {
         Box(
             modifier = Modifier.background(
-                NestTheme.colors.backgroundColor()
+                NestTheme.colors.backgroundColor
             )
         ) {
             TooltipContent(

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 
 @Composable
 fun ArrowLayout(
@@ -29,7 +29,7 @@ fun ArrowLayout(
     // its height.
     val arrowWidthPx = with(LocalDensity.current) { arrowWidth.toPx() }
 
-    val arrowColor = NestTheme.colors.tooltipBackground()
+    val arrowColor = NestTheme.colors.tooltipBackground
 
     val modifierWithArrow =
         modifier.drawBehind {

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 
 import se.torlenor.android.common_compose.R
 import se.torlenor.android.common_compose.components.CardSpacers
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
 /**
@@ -46,7 +46,7 @@ internal fun TooltipContent(
             painter = painterResource(id = iconId),
             contentDescription = iconContentDescription,
             modifier = Modifier.size(NestTheme.size.iconSize),
-            tint = NestTheme.colors.iconTint()
+            tint = NestTheme.colors.iconTint
         )
         // Weight 1 gives the text all remaining width, so long text wraps instead of pushing the
         // close icon out of the row.
@@ -58,13 +58,13 @@ internal fun TooltipContent(
             Text(
                 text = tooltipTitle,
                 style = NestTheme.typography.titleStyle,
-                color = NestTheme.colors.titleText()
+                color = NestTheme.colors.titleText
             )
             CardSpacers.GapSmall()
             Text(
                 text = tooltipBody,
                 style = NestTheme.typography.bodyStyle,
-                color = NestTheme.colors.bodyText()
+                color = NestTheme.colors.bodyText
             )
         }
         // Aligned to the top instead of the row's vertical center, so the close icon stays in the
@@ -80,7 +80,7 @@ internal fun TooltipContent(
                         enabled = true,
                         onClick = onCloseButtonClick
                     ),
-            tint = NestTheme.colors.closeIconTint()
+            tint = NestTheme.colors.closeIconTint
         )
     }
 }

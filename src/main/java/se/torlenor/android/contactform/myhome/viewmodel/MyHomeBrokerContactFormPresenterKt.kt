@@ -30,7 +30,7 @@ import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import unnamed.FollowedHomesRepository
 import unnamed.ContactFormApi
 import unnamed.MyHome
-import unnamed.Result3
+import unnamed.Result as Result3
 
 private fun mapMyHomeBrokerSubmissionState(
   result: Result3<ContactFormError, SubmissionError>,

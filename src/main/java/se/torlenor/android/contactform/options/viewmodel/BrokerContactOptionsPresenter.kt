@@ -26,7 +26,7 @@ import se.torlenor.android.listingdetails.data.repository.SoldListingRepository
 import unnamed.ContactFormApi
 import unnamed.FollowedHomesRepository
 import unnamed.MyHome
-import unnamed.Result3
+import unnamed.Result as Result3
 
 @Composable
 fun brokerContactOptionsUiState(

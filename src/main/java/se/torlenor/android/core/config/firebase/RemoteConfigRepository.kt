@@ -13,11 +13,11 @@ import se.torlenor.android.core.featureconfig.ConfigKey
 import se.torlenor.android.core.featureconfig.FeatureConfig
 import unnamed.BuildConfigProvider
 import unnamed.Logger2
-import unnamed.RemoteConfigClient
-import unnamed.TaskCompleteListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.android.gms.tasks.OnCompleteListener
 import se.torlenor.android.R.xml as XmlResources
-internal class RemoteConfigRepository @Inject constructor(
-    private val remoteConfig: RemoteConfigClient,
+class RemoteConfigRepository @Inject constructor(
+    private val remoteConfig: FirebaseRemoteConfig,
     buildConfigProvider: BuildConfigProvider,
 ) {
 
@@ -31,7 +31,7 @@ internal class RemoteConfigRepository @Inject constructor(
         if (task.isSuccessful) {
             Logger2.log("Fetch Succeeded")
             remoteConfig.activate()
-                .b { onActivateComplete(it) }
+                .addOnCompleteListener { onActivateComplete(it) }
         } else {
             // A failed fetch still sets the flag, so readers re-read whatever values the client
             // already holds instead of waiting indefinitely.
@@ -47,15 +47,15 @@ internal class RemoteConfigRepository @Inject constructor(
     init {
         // Defaults are registered before the fetch starts, so reads made while the flag is still
         // false have a value.
-        remoteConfig.setDefaults(XmlResources.remote_config_defaults)
-        val updateCompleteListener = TaskCompleteListener { onFetchComplete(it) }
+        remoteConfig.setDefaultsAsync(XmlResources.remote_config_defaults)
+        val updateCompleteListener = OnCompleteListener<Void> { onFetchComplete(it) }
         // Builds flagged by the provider fetch with a short minimum interval
-        if (buildConfigProvider.isDebug()) {
-            remoteConfig.fetchWithMinimumInterval(MINIMUM_FETCH_INTERVAL.inWholeSeconds)
-                .b(updateCompleteListener)
+        if (buildConfigProvider.isDebug) {
+            remoteConfig.fetch(MINIMUM_FETCH_INTERVAL.inWholeSeconds)
+                .addOnCompleteListener(updateCompleteListener)
         } else {
             remoteConfig.fetch()
-                .b(updateCompleteListener)
+                .addOnCompleteListener(updateCompleteListener)
         }
     }
 

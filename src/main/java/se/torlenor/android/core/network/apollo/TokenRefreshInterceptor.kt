@@ -14,7 +14,7 @@ import se.torlenor.android.core.models.WebView
 import se.torlenor.android.core.network.refresh.RefreshRepository
 import unnamed.EncryptionProvider
 import unnamed.HttpExecutor
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.PairFactory
 import unnamed.RequestInterceptor
 import unnamed.ValuePair

@@ -9,6 +9,6 @@ internal object `ComposableSingletons$OptionalFieldsCompilationComponentKt` {
 
     // Preview content: component with an empty list
     internal val `lambda$822541467`: @Composable () -> Unit = {
-        OptionalFieldsCompilationComponent(items = mutableListOf()) {}
+        OptionalFieldsCompilationComponent(list = mutableListOf()) {}
     }
 }

@@ -10,8 +10,8 @@ internal object `ComposableSingletons$OptionalFieldsCompilationScreenKt` {
     // Preview content: screen for a placeholder home id
     internal val `lambda$_543361945`: @Composable () -> Unit = {
         OptionalFieldsCompilationScreen(
-            id = "preview-home-id",
-            onBack = {},
+            housingId = "preview-home-id",
+            onCancelled = {},
             onFinished = {}
         )
     }

@@ -9,6 +9,6 @@ internal object `ComposableSingletons$OptionalFieldsCompletedScreenKt` {
 
     // Preview content: completed screen with zero counts
     internal val `lambda$1030128375`: @Composable () -> Unit = {
-        OptionalFieldsCompletedScreen(completedCount = 0, totalCount = 0) {}
+        OptionalFieldsCompletedScreen(screen = 0, currentScreen = 0) {}
     }
 }

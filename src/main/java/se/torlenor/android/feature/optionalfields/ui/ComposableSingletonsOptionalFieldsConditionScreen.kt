@@ -15,10 +15,10 @@ internal object `ComposableSingletons$OptionalFieldsConditionScreenKt` {
         val field = HomeOptionalField.KITCHEN_CONDITION
         OptionalFieldsCondition(
             title = "Skick i kok",
-            illustration = NestTheme.illustrations.kitchen(),
+            painter = NestTheme.illustrations.kitchen,
             field = field,
-            currentStep = 0,
-            totalSteps = 0
+            screen = 0,
+            currentScreen = 0
         ) {}
     }
 }

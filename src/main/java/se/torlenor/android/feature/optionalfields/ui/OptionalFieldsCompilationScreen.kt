@@ -248,7 +248,7 @@ fun OptionalFieldsCompilationScreen(
                             OptionalFieldsCondition(
                                 Modifier.testTag("optional_fields_condition"),
                                 stringResource(R.string.my_home_optional_fields_compilation_bathroom_condition_title),
-                                NestTheme.illustrations.bathroom(),
+                                NestTheme.illustrations.bathroom,
                                 field,
                                 page,
                                 pagerState.currentPage,
@@ -269,7 +269,7 @@ fun OptionalFieldsCompilationScreen(
                             OptionalFieldsCondition(
                                 Modifier.testTag("optional_fields_condition"),
                                 stringResource(R.string.my_home_optional_fields_compilation_kitchen_condition_title),
-                                NestTheme.illustrations.kitchen(),
+                                NestTheme.illustrations.kitchen,
                                 field,
                                 page,
                                 pagerState.currentPage,
@@ -290,7 +290,7 @@ fun OptionalFieldsCompilationScreen(
                             OptionalFieldsCondition(
                                 Modifier.testTag("optional_fields_condition"),
                                 stringResource(R.string.my_home_optional_fields_compilation_other_rooms_condition_title),
-                                NestTheme.illustrations.otherRooms(),
+                                NestTheme.illustrations.otherRooms,
                                 field,
                                 page,
                                 pagerState.currentPage,

@@ -87,7 +87,7 @@ fun OptionalFieldsConditionPreview() {
         // the tracking branch.
         OptionalFieldsCondition(
             title = "Constructed year",
-            painter = NestTheme.illustrations.condition(),
+            painter = NestTheme.illustrations.condition,
             screen = 0,
             currentScreen = 0,
             field = HomeOptionalField.ConditionInfo.TotalConditionRating,

@@ -169,7 +169,7 @@ class OptionalFieldsCompilationViewModel @AssistedInject constructor(
         // Example: with 3 missing fields, completing the 1st and 2nd emits NextField, and
         // completing the 3rd starts the save instead.
         if (count < _uiState.value.initialNullFieldsCount) {
-            _uiState.update { it.copy(navigationTarget = NavigationTarget.NextField) }
+            _uiState.update { it.copy(navigationTarget = NavigationTarget.Destination) }
         } else {
             onCompleteConfirmed()
         }
@@ -201,7 +201,7 @@ class OptionalFieldsCompilationViewModel @AssistedInject constructor(
             _uiState.update { state ->
                 state.copy(
                     navigationTarget = when (result) {
-                        is LegacyResult.LegacySuccess -> NavigationTarget.Success
+                        is LegacyResult.LegacySuccess -> NavigationTarget.Finished
                         else -> NavigationTarget.Error
                     }
                 )

@@ -223,8 +223,8 @@ private fun BankCalculatorCompact(
                         .height(140.dp)
                         .background(
                             brush = Brush.verticalGradient(
-                                0F to NestTheme.colors.background.listBackground(),
-                                0F to NestTheme.colors.background.listBackground(),
+                                0F to NestTheme.colors.background.listBackground,
+                                0F to NestTheme.colors.background.listBackground,
                             ),
                         )
                         .align(Alignment.BottomCenter),
@@ -385,8 +385,8 @@ private fun BankCalculatorTablet(
                                 .height(130.dp)
                                 .background(
                                     brush = Brush.verticalGradient(
-                                        0F to NestTheme.colors.background.listBackground(),
-                                        0F to NestTheme.colors.background.listBackground(),
+                                        0F to NestTheme.colors.background.listBackground,
+                                        0F to NestTheme.colors.background.listBackground,
                                     ),
                                 )
                                 .align(Alignment.BottomCenter),
@@ -458,7 +458,7 @@ private fun BankGrid(
                                     shape = NestTheme.shape.button.small,
                                 )
                                 .background(
-                                    color = NestTheme.colors.background.surfaceContainerPrimary(),
+                                    color = NestTheme.colors.background.surfaceContainerPrimary,
                                 )
                                 .clickable(onClick = { onBankClick(bankItem.url, bankItem.name) }),
                             contentAlignment = Alignment.Center,
@@ -581,13 +581,13 @@ internal fun BankPremiumPlacement(
             .padding(all = NestTheme.size.small)
             .shadow(elevation = 4.dp)
             .clip(shape = borderRadius)
-            .background(color = NestTheme.colors.background.surface())
+            .background(color = NestTheme.colors.background.surface)
             .clickable(
                 onClick = { onClick(item.url, item.name, item.visible) },
             )
             .border(
                 width = 1.dp,
-                color = NestTheme.colors.border.primary(),
+                color = NestTheme.colors.border.primary,
                 shape = borderRadius,
             ),
         verticalAlignment = Alignment.CenterVertically,
@@ -606,7 +606,7 @@ internal fun BankPremiumPlacement(
                     .fillMaxWidth()
                     .aspectRatio(1.5f)
                     .clip(shape = borderRadius)
-                    .background(color = NestTheme.colors.background.surfaceContainerPrimary())
+                    .background(color = NestTheme.colors.background.surfaceContainerPrimary)
                     .align(Alignment.CenterVertically),
             ) {
                 AsyncImage(

@@ -117,7 +117,7 @@ fun PriceTrend(
             NestListItem(
                 leadingContent = NestArtworkConfig.Icon(
                     type = IconType.Bullet,
-                    tint = NestTheme.colors.tertiary.color(),
+                    tint = NestTheme.colors.tertiary.color,
                 ),
                 headingContent = stringResource(id = R.string.price_trend_compare_title),
                 supportingContent = stringResource(

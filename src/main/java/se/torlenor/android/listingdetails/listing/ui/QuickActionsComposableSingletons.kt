@@ -16,7 +16,7 @@ internal object QuickActionsComposableSingletons {
         QuickActions(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(NestTheme.size.spacing()),
+                .padding(NestTheme.size.spacing),
             state = QuickActionsState.Companion.previewState,
         )
     }

@@ -73,7 +73,7 @@ fun SoldListingMap(
                 modifier = Modifier
                     .fillMaxTorlenorContentWidth()
                     .height(TorlenorSize.map_full_holder_height)
-                    .padding(NestTheme.size.medium()),
+                    .padding(NestTheme.size.medium),
             ) {
 
                 TorlenorMapForSoldListing(
@@ -88,25 +88,25 @@ fun SoldListingMap(
                             if (relativeScreenSize().compareTo(ScreenSizeClass.Breakpoint.Medium) >= 0) 0.5f
                             else 1f
                         )
-                        .padding(NestTheme.size.small())
+                        .padding(NestTheme.size.small)
                         .align(
                             if (relativeScreenSize().compareTo(ScreenSizeClass.Breakpoint.Medium) >= 0) Alignment.CenterEnd
                             else Alignment.BottomCenter
                         )
                         .clip(RoundedCornerShape(size = TorlenorSize.default_corner_radius))
-                        .background(color = NestTheme.colors.background().surface()),
+                        .background(color = NestTheme.colors.background.surface),
                 ) {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(NestTheme.size.medium()),
+                            .padding(NestTheme.size.medium),
                         verticalArrangement = Arrangement.Bottom,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(NestTheme.size.medium()),
+                                .padding(NestTheme.size.medium),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             // Weights 1, 0.3 and 1 share the row: the separator icon gets 0.3/2.3,
@@ -115,12 +115,12 @@ fun SoldListingMap(
                                 modifier = Modifier
                                     .weight(1f),
                                 thickness = Dp(1f),
-                                color = NestTheme.colors.border().divider(),
+                                color = NestTheme.colors.border.divider,
                             )
                             // Color.Unspecified keeps the painter's own colours instead of tinting
                             // it.
                             Icon(
-                                painter = NestTheme.icons.separator(),
+                                painter = NestTheme.icons.separator,
                                 contentDescription = "",
                                 modifier = Modifier.weight(0.3f),
                                 tint = Color.Unspecified
@@ -129,17 +129,17 @@ fun SoldListingMap(
                                 modifier = Modifier
                                     .weight(1f),
                                 thickness = Dp(1f),
-                                color = NestTheme.colors.border().divider(),
+                                color = NestTheme.colors.border.divider,
                             )
                         }
                         // Centred under the separator; it may wrap to several lines within the
                         // card's width.
                         Text(
                             text = area,
-                            modifier = Modifier.padding(NestTheme.size.medium()),
-                            color = NestTheme.colors.text().primary(),
+                            modifier = Modifier.padding(NestTheme.size.medium),
+                            color = NestTheme.colors.text.primary,
                             textAlign = TextAlign.Center,
-                            style = NestTheme.typography.body()
+                            style = NestTheme.typography.body
                         )
                     }
                 }
@@ -180,7 +180,7 @@ fun TorlenorMapForSoldListing(
                 .height(TorlenorSize.map_full_holder_height)
                 .placeholder(
                     visible = !isMapLoaded,
-                    color = NestTheme.colors.background().placeholder(),
+                    color = NestTheme.colors.background.placeholder,
                     highlight = PlaceholderHighlight.fade(),
                 ),
             cameraPositionState = cameraPositionState,

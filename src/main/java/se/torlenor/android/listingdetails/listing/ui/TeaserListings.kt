@@ -29,14 +29,14 @@ internal fun TeaserListings(
             subtitle = stringResource(id = R.string.listing_detail_teaser_listings_subtitle),
             modifier = Modifier
                 .fillMaxTorlenorContentWidth()
-                .padding(horizontal = NestTheme.size.contentPadding())
+                .padding(horizontal = NestTheme.size.contentPadding)
         )
         spaceNormal()
         // Content padding sits inside the scroll area, so the first and last cards line up with
         // the heading while scrolled cards still run to the screen edge.
         LazyRow(
-            contentPadding = PaddingValues(horizontal = NestTheme.size.contentPadding()),
-            horizontalArrangement = Arrangement.spacedBy(NestTheme.size.itemSpacing()),
+            contentPadding = PaddingValues(horizontal = NestTheme.size.contentPadding),
+            horizontalArrangement = Arrangement.spacedBy(NestTheme.size.itemSpacing),
             content = {
 
                 items(

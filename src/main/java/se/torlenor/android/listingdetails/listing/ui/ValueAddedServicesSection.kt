@@ -84,7 +84,7 @@ fun ValueAddedServicesSection(
                 // The illustration is decorative, since the heading text carries the meaning. It
                 // aligns to the top of the row instead of the row's vertical centre.
                 Image(
-                    painter = NestTheme.illustrations.ossPackageMax(),
+                    painter = NestTheme.illustrations.ossPackageMax,
                     contentDescription = null,
                     modifier = Modifier.padding(NestTheme.size.sectionPadding).align(Alignment.Top),
                 )
@@ -120,9 +120,9 @@ fun ValueAddedServicesSection(
                         iconType = IconType.Rocket,
                         modifier = Modifier
                             .clip(CircleShape)
-                            .background(NestTheme.colors.a11y().iconBackground())
+                            .background(NestTheme.colors.a11y.iconBackground)
                             .padding(NestTheme.size.iconPadding),
-                        tint = NestTheme.colors.icon().onIconBackground(),
+                        tint = NestTheme.colors.icon.onIconBackground,
                         contentDescription = null,
                     )
                 }

@@ -29,7 +29,7 @@ class ForSaleMetaSearchGraphService(
             limit = limit,
             offset = Optional.presentIfNotNull(offset),
         )
-        val response = apolloClient.q(query).execute()
+        val response = apolloClient.query(query).execute()
         // Missing data or a null searchForSale throws, and unlike the map-bounds call the message
         // carries no response errors.
         return response.data?.searchForSale?.let { searchResult ->

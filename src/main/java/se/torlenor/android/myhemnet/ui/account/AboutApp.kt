@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import se.torlenor.android.R.string as ResourceStrings
 import se.torlenor.android.common_compose.components.CardSpacer
 import se.torlenor.android.common_compose.components.settings.AboutAppItem
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 import title.TitleText
 

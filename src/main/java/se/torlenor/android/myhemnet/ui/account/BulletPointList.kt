@@ -8,7 +8,7 @@ import se.torlenor.android.R.drawable as Drawables
 import se.torlenor.android.R.string as Strings
 import se.torlenor.android.common_compose.components.ListItemSpacer
 import se.torlenor.android.common_compose.components.bulletpoint.BulletPoint
-import se.torlenor.android.common_compose.nest.NestApp
+import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
 /**

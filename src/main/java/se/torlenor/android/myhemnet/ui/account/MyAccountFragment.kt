@@ -35,8 +35,8 @@ import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.v2.LoginSelectionActivity
 import se.torlenor.android.account.v2.LoginViewModel
 import se.torlenor.android.common_compose.components.settings.SettingsState
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.consent.ConsentDialogCreator
 import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.myhemnet.viewmodel.MyAccountViewModel
@@ -85,7 +85,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
     @SuppressLint("InlinedApi")
     @Composable
     private fun MyTorlenorMainScreen() {
-        Scaffold(containerColor = NestTheme.colors.background()) { contentPadding ->
+        Scaffold(containerColor = NestTheme.colors.background) { contentPadding ->
 
             val isLoggedInState = viewModel.isLoggedIn().collectAsStateWithLifecycle()
             // collectAsStateWithLifecycle stops collecting while the view is below STARTED.

@@ -30,8 +30,8 @@ import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 import se.torlenor.android.common.tab.CommonTabFragment
 import se.torlenor.android.common_compose.components.box.PullToRefreshBox
 import se.torlenor.android.common_compose.components.myhemnet.MyTorlenorTopAppBar
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.core.network.dtos.ListingSearch
 import se.torlenor.android.favorite.FavoriteViewModelV2
 import se.torlenor.android.listingdetails.ListingActivity

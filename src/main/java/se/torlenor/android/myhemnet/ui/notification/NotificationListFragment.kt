@@ -27,8 +27,8 @@ import se.torlenor.android.common_compose.components.savedsearch.SavedSearchItem
 import se.torlenor.android.common_compose.components.box.PullToRefreshBox
 import se.torlenor.android.common_compose.components.dialog.TwoButtonDialog
 import se.torlenor.android.common_compose.components.topbar.TorlenorTopAppBar
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.listingdetails.ListingActivity
 import se.torlenor.android.main.MainActivity

@@ -7,7 +7,7 @@ import se.torlenor.android.myhome.viewmodel.MyHomeEditViewModel
  * The name and signature must keep naming updatePostalCode, which takes one String and returns
  * Unit.
  */
-class PostalCodeHandler(receiver: Any) : FunctionReference(1, receiver, MyHomeEditViewModel::class.java, "updatePostalCode", "updatePostalCode(Ljava/lang/String;)V", 0),
+class PostalCodeHandler(private val receiver: Any) :
     (String) -> Unit {
 
     fun onPostalCodeChanged(postalCode: String) {

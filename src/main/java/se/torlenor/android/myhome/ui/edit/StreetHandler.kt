@@ -6,7 +6,7 @@ import se.torlenor.android.myhome.viewmodel.MyHomeEditViewModel
 /**
  * The receiver must be a MyHomeEditViewModel, or the first call throws ClassCastException.
  */
-class StreetHandler(receiver: Any) : FunctionReference(1, receiver, MyHomeEditViewModel::class.java, "updateStreet", "updateStreet(Ljava/lang/String;)V", 0),
+class StreetHandler(private val receiver: Any) :
     (String) -> Unit {
 
     fun onStreetChanged(street: String) {

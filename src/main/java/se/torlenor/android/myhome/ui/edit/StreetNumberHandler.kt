@@ -7,7 +7,7 @@ import se.torlenor.android.myhome.viewmodel.MyHomeEditViewModel
  * Arity 1 matches the single String argument, and the receiver is cast to MyHomeEditViewModel on
  * each call.
  */
-class StreetNumberHandler(receiver: Any) : FunctionReference(1, receiver, MyHomeEditViewModel::class.java, "updateStreetNumber", "updateStreetNumber(Ljava/lang/String;)V", 0),
+class StreetNumberHandler(private val receiver: Any) :
     (String) -> Unit {
 
     fun onStreetNumberChanged(streetNumber: String) {

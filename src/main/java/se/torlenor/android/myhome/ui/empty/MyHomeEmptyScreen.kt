@@ -42,7 +42,7 @@ fun MyHomeEmptyScreen(
                 top = values.calculateTopPadding(),
                 bottom = values.calculateBottomPadding(),
             ),
-        verticalArrangement = Arrangement.spacedBy(NestTheme.size.medium()),
+        verticalArrangement = Arrangement.spacedBy(NestTheme.size.medium),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         MyHomeEmptyStateImage()
@@ -50,9 +50,9 @@ fun MyHomeEmptyScreen(
         // up to the max width plus twice the large size.
         Column(
             modifier = Modifier
-                .padding(horizontal = NestTheme.size.large())
+                .padding(horizontal = NestTheme.size.large)
                 .widthIn(min = 0.dp, max = TorlenorSize.tablet_common_property_item_large_max_width),
-            verticalArrangement = Arrangement.spacedBy(NestTheme.size.medium()),
+            verticalArrangement = Arrangement.spacedBy(NestTheme.size.medium),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // spacedBy adds a medium gap after this spacer too, so the top gap is the spacer plus
@@ -60,17 +60,17 @@ fun MyHomeEmptyScreen(
             ComponentSpacers.SectionSpacer()
             Text(
                 text = stringResource(StringRes.my_home_empty_title),
-                color = NestTheme.colors.text().primary(),
-                style = NestTheme.typography.title(),
+                color = NestTheme.colors.text.primary,
+                style = NestTheme.typography.title,
             )
 
             // The small vertical padding adds to the medium spacedBy gap on each side.
             Text(
                 text = stringResource(StringRes.my_home_empty_body),
-                color = NestTheme.colors.text().secondary(),
+                color = NestTheme.colors.text.secondary,
                 modifier = Modifier
-                    .padding(vertical = NestTheme.size.small()),
-                style = NestTheme.typography.body(),
+                    .padding(vertical = NestTheme.size.small),
+                style = NestTheme.typography.body,
             )
 
             NestButton(
@@ -85,11 +85,11 @@ fun MyHomeEmptyScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        top = NestTheme.size.large(),
-                        bottom = NestTheme.size.medium(),
+                        top = NestTheme.size.large,
+                        bottom = NestTheme.size.medium,
                     ),
-                color = NestTheme.colors.text().accent(),
-                style = NestTheme.typography.body(),
+                color = NestTheme.colors.text.accent,
+                style = NestTheme.typography.body,
             )
 
             // This button has no fillMaxWidth, so it wraps its label and is centred, unlike the

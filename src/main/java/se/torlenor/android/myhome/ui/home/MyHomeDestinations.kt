@@ -18,6 +18,9 @@ import se.torlenor.android.broker.search.ui.navigation.brokerSearchStandaloneDes
 import se.torlenor.android.common.analytics.ga4.model.ItemType
 import se.torlenor.android.common.analytics.ga4.model.Page
 import unnamed.BrokerContactOptions
+import unnamed.FollowHomeScreen
+import unnamed.MyHomeDetail
+import unnamed.MyHomeList
 import se.torlenor.android.common.analytics.model.FollowHomeEntryPoint
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.feature.optionalfields.ui.optionalFieldsDestination
@@ -143,12 +146,12 @@ private fun myHomeListDestination(
     // The lambda's argument becomes the only argument of the MyHomeDetail route, the same position
     // used for a homeId when leaving FollowHome.
     MyHomeListRoute(
-        navigateToNewMyHome = { navigateToDeleteConfirmation ->
+        onHomeClick = { navigateToDeleteConfirmation ->
             navigate(MyHomeDetail(navigateToDeleteConfirmation))
         },
-        followHome = { navigate(FollowHomeScreen) },
-        openWebContent = openWebContent,
-        loginWithAction = loginWithAction,
+        onAddHome = { navigate(FollowHomeScreen) },
+        onFollowHome = openWebContent,
+        onLoginRequired = { onSuccess, onDismiss, origin -> loginWithAction(onDismiss, onSuccess, origin) },
     )
 }
 

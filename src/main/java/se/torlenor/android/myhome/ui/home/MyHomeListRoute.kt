@@ -75,7 +75,7 @@ fun MyHomeListRoute(
         else -> {
             // Reached for errors, empty lists and the follow flow.
             FollowHomeLandingPageRoute(
-                onFollowHome = onFollowHome,
+                onFollowHome = onAddHome,
                 onLoginRequired = onLoginRequired,
                 onAddClick = { pendingHomeIdentifier ->
                     pendingAuthAction = true

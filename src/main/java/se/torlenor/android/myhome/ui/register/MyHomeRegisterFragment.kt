@@ -33,8 +33,8 @@ import se.torlenor.android.myhome.viewmodel.MyHomeRegisterViewModel
 @AndroidEntryPoint
 class MyHomeRegisterFragment : Hilt_MyHomeRegisterFragment() {
 
-    private val viewModel by viewModels<MyHomeRegisterViewModel>()
-    private val snackbarController = SnackbarController(lifecycleScope)
+    internal val viewModel by viewModels<MyHomeRegisterViewModel>()
+    internal val snackbarController = SnackbarController(lifecycleScope)
 
     @Inject
     lateinit var ga4tracker: Ga4Tracker

@@ -20,8 +20,8 @@ import androidx.constraintlayout.compose.ConstraintSet
 import resources.R
 import se.torlenor.android.common_compose.base.WindowType
 import se.torlenor.android.common_compose.base.rememberWindowSize
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 
 @Composable
 fun MyHomeRegisterImage() {

@@ -90,7 +90,7 @@ fun MyHomeApartmentNumberPickerBottomSheetContent(
             NestIconButton(
                 modifier = Modifier.weight(1F),
                 iconButtonSize = IconButtonSize.Regular,
-                icon = NestTheme.resIcons.info(),
+                icon = NestTheme.resIcons.info,
                 onClick = onInfoClick,
             )
         }

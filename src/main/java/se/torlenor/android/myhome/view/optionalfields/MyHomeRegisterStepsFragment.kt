@@ -35,7 +35,7 @@ import theme.AppTheme
 @AndroidEntryPoint
 class MyHomeRegisterStepsFragment : Hilt_MyHomeRegisterStepsFragment() {
 
-    private val stepsViewModel: MyHomeRegisterStepsViewModel by viewModels()
+    internal val stepsViewModel: MyHomeRegisterStepsViewModel by viewModels()
     /**
      * Scoped to the parent fragment so this screen and its siblings share one root state.
      * requireParentFragment throws unless this fragment is hosted as a child.

@@ -87,7 +87,7 @@ internal class MyHomeRegisterViewModel @Inject constructor(
 
     // Set after a successful save
     private val submitRequested = MutableStateFlow(false)
-    private val submitRequestedFlow: StateFlow<Boolean> = submitRequested
+    internal val submitRequestedFlow: StateFlow<Boolean> = submitRequested
 
     /**
      * Property initializers run in declaration order, so this must stay below the state flows it

@@ -2,14 +2,12 @@ package se.torlenor.android.notifications.pushnotifications.parser
 
 import android.net.Uri
 
-import unnamed.Transformer
-
 /**
  * Defaults to android.net.Uri path parsing. Any function that returns the path segments in order
  * can replace it.
  */
 class TorlenorPushParser(
-    val getPathSegments: Transformer<String,List<String>> = ::parsePathSegments
+    val getPathSegments: (String) -> List<String> = ::parsePathSegments
 ) {
     sealed class ParseResult {
         object Unknown : ParseResult()

@@ -3,7 +3,7 @@ package se.torlenor.android.onboarding.pages.savesearch
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class OnboardingSaveSearchViewModel @Inject constructor(
     val events = LiveEvent<Event>()
 
     val changeMessage: LiveData<Boolean> =
-        Transformations.map(searchHistoryItems) {
+        searchHistoryItems.map {
             // A null list counts as zero selected, so the message shows only once at least one
             // search is selected.
             val size = it?.count { item -> item is ListingSearch && item.isOnboardingSavedList } ?: 0

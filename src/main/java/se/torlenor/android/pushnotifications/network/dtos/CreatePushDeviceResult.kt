@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * pushDeviceId may be null or absent, but wasCreated is required when parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreatePushDeviceResult(val pushDeviceId: String?, val wasCreated: Boolean)
+data class CreatePushDeviceResult(val pushDeviceId: String?, val wasCreated: Boolean)

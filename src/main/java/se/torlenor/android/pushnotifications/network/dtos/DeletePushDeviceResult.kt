@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * wasDeleted is required, so parsing fails if it is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeletePushDeviceResult(val wasDeleted: Boolean)
+data class DeletePushDeviceResult(val wasDeleted: Boolean)

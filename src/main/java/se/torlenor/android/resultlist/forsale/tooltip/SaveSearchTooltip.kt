@@ -21,7 +21,7 @@ fun SaveSearchTooltip(onUpdateSaveSearchTooltipStatus: () -> Unit) {
         Box(
             modifier =
             Modifier
-                .height(NestTheme.size.tooltipHeight())
+                .height(NestTheme.size.tooltipHeight)
                 .testTag("save_search_tooltip_view"),
         ) {
             Row(
@@ -34,7 +34,7 @@ fun SaveSearchTooltip(onUpdateSaveSearchTooltipStatus: () -> Unit) {
                 // each column is as tall as the tooltip.
                 val emptyColumnModifier =
                     Modifier
-                        .height(NestTheme.size.tooltipHeight())
+                        .height(NestTheme.size.tooltipHeight)
                         .weight(1f)
 
                 // Placeholder for Empty column

@@ -48,7 +48,7 @@ import resources.R
 
 import housing.HousingForm
 
-private val brokerTipItem = BrokerTip(
+internal val brokerTipItem = BrokerTip(
             null, null, null, null,
             HousingForm(name = "Jane Doe", group = HousingFormGroup.VACATION_HOMES, code = HousingFormEnum.OTHER),
             "1", listOf(), null,

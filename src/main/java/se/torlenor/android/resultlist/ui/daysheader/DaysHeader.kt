@@ -37,8 +37,8 @@ fun DaysHeader(modifier: Modifier = Modifier, title: String) {
                     ),
                 textAlign = TextAlign.Center,
                 text = title,
-                style = NestTheme.typography.headerStyle(),
-                color = NestTheme.colors.textColors().headerColor()
+                style = NestTheme.typography.headerStyle,
+                color = NestTheme.colors.textColors.headerColor
             )
         }
     }

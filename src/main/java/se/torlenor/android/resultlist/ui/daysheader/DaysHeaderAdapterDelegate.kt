@@ -17,8 +17,8 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import databinding.ItemComposeBinding
 import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.R.layout as LayoutIds
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorSize
 
 /**
@@ -69,9 +69,9 @@ class DaysHeaderAdapterDelegate : AbsListItemAdapterDelegate<DaysHeaderItem, Lis
                                 Modifier
                                     .wrapContentWidth()
                                     .padding(TorlenorSize.space_small, TorlenorSize.space_small),
-                            color = NestTheme.colors.textPrimary(),
+                            color = NestTheme.colors.textPrimary,
                             textAlign = TextAlign.Center,
-                            style = NestTheme.typography.bodyText(),
+                            style = NestTheme.typography.bodyText,
                         )
                     }
                 }

@@ -31,16 +31,16 @@ fun ResultListSectionTitle(
         // divider rather than from the title.
         ComponentSpacers.SectionSpacer()
 
-        HorizontalDivider(color = NestTheme.colors.dividerColors().divider())
+        HorizontalDivider(color = NestTheme.colors.dividerColors.divider)
 
         Text(
             modifier = Modifier
                 .wrapContentWidth()
-                .padding(horizontal = NestTheme.size.sectionPadding(), vertical = NestTheme.size.sectionPadding()),
+                .padding(horizontal = NestTheme.size.sectionPadding, vertical = NestTheme.size.sectionPadding),
             text = title,
-            color = NestTheme.colors.textColors().sectionTitle(),
+            color = NestTheme.colors.textColors.sectionTitle,
             textAlign = TextAlign.Start,
-            style = NestTheme.typography.sectionTitle(),
+            style = NestTheme.typography.sectionTitle,
         )
     }
 }

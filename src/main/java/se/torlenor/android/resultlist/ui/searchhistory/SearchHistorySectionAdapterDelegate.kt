@@ -13,7 +13,7 @@ import lp.ItemComposeBinding
 import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 
-import se.torlenor.android.common_compose.nest.NestApp
+import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.core.network.dtos.ListingSearch
 
 /**

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import se.torlenor.android.R.string as ResourceIds
-import se.torlenor.android.common_compose.nest.NestApp
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
 /**
@@ -26,14 +26,14 @@ fun SaleSearchResultFooter() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(NestTheme.size.contentPadding()),
+            .padding(NestTheme.size.contentPadding),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = stringResource(id = ResourceIds.sold_property_search_bottom_info),
-            color = NestTheme.colors.footerTextColor(),
-            style = NestTheme.typography.footerTextStyle(),
+            color = NestTheme.colors.footerTextColor,
+            style = NestTheme.typography.footerTextStyle,
         )
     }
 }

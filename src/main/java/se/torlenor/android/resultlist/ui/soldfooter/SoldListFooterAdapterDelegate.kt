@@ -14,7 +14,7 @@ import se.torlenor.android.v2.resultlist.sections.soldfooter.SoldListFooterItem
 import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.R.layout as LayoutIds
-import se.torlenor.android.common_compose.nest.NestApp
+import se.torlenor.android.ui.nest.theme.NestApp
 
 import se.torlenor.android.core.databinding.BindingViewHolder
 

@@ -52,7 +52,7 @@ class SavedListingsListFragment : Hilt_SavedListingsListFragment() {
      * Tied to the fragment's lifecycle rather than the view's, so its coroutines outlive view
      * recreation and are cancelled when the fragment is destroyed.
      */
-    private val snackbarController = SnackbarController(lifecycleScope)
+    internal val snackbarController = SnackbarController(lifecycleScope)
     internal val savedPropertyListViewModel by viewModels<SavedListingListViewModel>()
 
     sealed class SelectionState {

@@ -15,6 +15,11 @@ import se.torlenor.android.saved.search.feature.edit.EditSavedSearchScreen
 import se.torlenor.android.saved.search.feature.edit.EditSavedSearchViewModel
 import se.torlenor.android.saved.search.feature.list.SavedSearchesScreen
 import se.torlenor.android.saved.search.feature.list.SavedSearchesViewModel
+import unnamed.CreateSavedSearch
+import unnamed.Edit
+import unnamed.ListingSearch2
+import unnamed.SavedList
+import unnamed.SavedSearches
 
 fun NavGraphBuilder.savedSearches(
     navigateToSavedSearch: (searchUrl: String, context: SearchContext) -> Unit,
@@ -55,17 +60,17 @@ private fun registerSavedSearchesGraph(
         // Opening a saved search from this list always reports IN_APP_NOTIFICATION as its search
         // context.
         SavedSearchesScreen(
-            state = uiState,
-            onBackPressed = onBackPressed,
-            onSavedSearchClick = { savedSearch ->
+            uiState = uiState,
+            onBack = onBackPressed,
+            openSavedSearch = { savedSearch ->
                 navigateToSavedSearch(
                     savedSearch,
                     SearchContext.IN_APP_NOTIFICATION,
                 )
             },
-            onEditClick = { savedSearch -> navigate(Edit(savedSearch)) },
-            loadSavedSearches = viewModel::loadSavedSearches,
-            loadMore = viewModel::loadMore,
+            editSavedSearch = { savedSearch -> navigate(Edit(savedSearch)) },
+            onRefresh = viewModel::loadSavedSearches,
+            onLoadMore = viewModel::loadMore,
         )
     }
     builder.composable<Edit> {
@@ -74,16 +79,16 @@ private fun registerSavedSearchesGraph(
 
         EditSavedSearchScreen(
             state = uiState,
-            onBackPressed = onBackPressed,
-            onPushNotificationsChange = viewModel::onPushNotificationsChange,
-            onLivePushNotificationsChange = viewModel::onLivePushNotificationsChange,
-            onEmailNotificationChange = viewModel::onEmailNotificationChange,
-            onSavedSearchNameChange = viewModel::onSavedSearchNameChange,
-            onSaveClicked = viewModel::updateSavedSearch,
-            onFiltersUpdated = viewModel::onFiltersUpdated,
-            onQueryTextUpdate = viewModel::onQueryTextUpdate,
-            onErrorMessageShown = viewModel::onErrorMessageShown,
-            onDeleteClicked = viewModel::onDeleteClicked,
+            onUp = onBackPressed,
+            onDailyNotificationEnabled = viewModel::onPushNotificationsChange,
+            onLiveNotificationEnabled = viewModel::onLivePushNotificationsChange,
+            onEmailNotificationEnabled = viewModel::onEmailNotificationChange,
+            onNameChanged = viewModel::onSavedSearchNameChange,
+            onSaveClick = viewModel::updateSavedSearch,
+            onFilterStateChanged = viewModel::onFiltersUpdated,
+            onRemoveLocation = viewModel::onQueryTextUpdate,
+            onSnackbarDismissed = viewModel::onErrorMessageShown,
+            onDeleteConfirmed = viewModel::onDeleteClicked,
         )
     }
     // ListingSearch2 is not a built-in argument type, so it must be mapped to ListingSearchNavType
@@ -109,13 +114,13 @@ private fun registerSavedSearchesGraph(
                 screen = screen,
                 listingSearch = uiState.listingSearch,
                 uiState = savedSearchUiState,
-                onBackPressed = onBackPressed,
-                onErrorShown = viewModel::onErrorShown,
-                onSavedSearchNameChange = viewModel::onSavedSearchNameChange,
-                onEmailNotificationChange = viewModel::onEmailNotificationChange,
-                onPushNotificationsChange = viewModel::onPushNotificationsChange,
-                onLivePushNotificationsChange = viewModel::onLivePushNotificationsChange,
-                onSaveClicked = viewModel::onSaveClicked,
+                onBack = onBackPressed,
+                onSaveError = viewModel::onErrorShown,
+                onNameChange = viewModel::onSavedSearchNameChange,
+                onEmailSettingChange = viewModel::onEmailNotificationChange,
+                onNewNotificationsSettingChange = viewModel::onPushNotificationsChange,
+                onLiveNotificationsSettingChange = viewModel::onLivePushNotificationsChange,
+                onSaveClick = { name -> viewModel.onSaveClicked(name.orEmpty()) },
             )
         }
     }

@@ -60,7 +60,7 @@ fun CreateSavedSearchScreen(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = NestTheme.size.screenPadding())
+            .padding(horizontal = NestTheme.size.screenPadding)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.SpaceBetween
     ) {
@@ -82,20 +82,20 @@ fun CreateSavedSearchScreen(
         spacerOne()
 
         NotifySavedSearchSwitchRow(
-            modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding()),
+            modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
             title = stringResource(id = R.string.create_saved_search_email),
             description = stringResource(id = R.string.create_saved_search_email_info),
             enabledState = emailChecked,
             onCheckedChanged = { onEmailCheckedChanged(it) },
-            icon = NestTheme.icons.email()
+            icon = NestTheme.icons.email
         )
 
         NotifySavedSearchSwitchRow(
-            modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding()),
+            modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
             title = stringResource(id = R.string.notify_changes),
             enabledState = notificationsChecked,
             onCheckedChanged = { onNotificationsCheckedChanged(it) },
-            icon = NestTheme.icons.notification()
+            icon = NestTheme.icons.notification
         )
 
         spacerTwo()
@@ -103,11 +103,11 @@ fun CreateSavedSearchScreen(
         HorizontalDivider(thickness = 1.dp)
 
         Text(
-            modifier = Modifier.padding(NestTheme.size.contentPadding()),
+            modifier = Modifier.padding(NestTheme.size.contentPadding),
             text = stringResource(id = R.string.selected_filter_options),
-            style = NestTheme.typography.sectionTitle(),
+            style = NestTheme.typography.sectionTitle,
             fontWeight = FontWeight.Bold,
-            color = NestTheme.colors.foreground().heading()
+            color = NestTheme.colors.foreground.heading
         )
 
         // A null search shows the section title with no chips under it.
@@ -149,7 +149,7 @@ fun NotifySavedSearchSwitchRow(
                 modifier = Modifier
                     .padding(end = 5.dp),
                 painter = it,
-                tint = NestTheme.colors.foreground().primary(),
+                tint = NestTheme.colors.foreground.primary,
                 contentDescription = iconContentDescription ?: ""
             )
         }
@@ -167,8 +167,8 @@ fun NotifySavedSearchSwitchRow(
                 description?.let {
                     Text(
                         text = title,
-                        style = NestTheme.typography.rowTitle(),
-                        color = NestTheme.colors.foreground().primary(),
+                        style = NestTheme.typography.rowTitle,
+                        color = NestTheme.colors.foreground.primary,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
@@ -177,13 +177,13 @@ fun NotifySavedSearchSwitchRow(
 
                     Text(
                         text = it,
-                        style = NestTheme.typography.rowDescription(),
-                        color = NestTheme.colors.foreground().secondary(),
+                        style = NestTheme.typography.rowDescription,
+                        color = NestTheme.colors.foreground.secondary,
                     )
                 } ?: Text(
                     text = title,
-                    style = NestTheme.typography.rowTitle(),
-                    color = NestTheme.colors.foreground().primary(),
+                    style = NestTheme.typography.rowTitle,
+                    color = NestTheme.colors.foreground.primary,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
@@ -209,16 +209,16 @@ fun ChipGroup(listOfLocations: List<String>) {
     Column {
         FlowRow(
             modifier = Modifier
-                .padding(horizontal = NestTheme.size.screenPadding())
+                .padding(horizontal = NestTheme.size.screenPadding)
         ) {
             listOfLocations.forEach {
                 SuggestionChip(
                     modifier = Modifier
-                        .padding(horizontal = NestTheme.size.chipSpacing()),
+                        .padding(horizontal = NestTheme.size.chipSpacing),
                     onClick = { },
-                    border = BorderStroke(1.dp, color = NestTheme.colors.outline().chipBorder()),
+                    border = BorderStroke(1.dp, color = NestTheme.colors.outline.chipBorder),
                     colors = SuggestionChipDefaults.suggestionChipColors(
-                        labelColor = NestTheme.colors.foreground().secondary()
+                        labelColor = NestTheme.colors.foreground.secondary
                     ),
                     label = { Text(text = it) },
                 )

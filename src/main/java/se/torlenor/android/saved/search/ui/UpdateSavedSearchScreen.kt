@@ -45,7 +45,7 @@ fun UpdateSavedSearchScreen(
     // the screen. rememberScrollState keeps the position across recompositions.
     Column(
         modifier = modifier
-            .padding(horizontal = NestTheme.size.horizontalPadding())
+            .padding(horizontal = NestTheme.size.horizontalPadding)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -68,7 +68,7 @@ fun UpdateSavedSearchScreen(
         Text(
             text = stringResource(id = Strings.saved_search_email),
             fontWeight = FontWeight.Bold,
-            modifier = Modifier.padding(NestTheme.size.contentPadding()),
+            modifier = Modifier.padding(NestTheme.size.contentPadding),
             color = NestTheme.colors.content.primary,
             style = NestTheme.typography.subtitle
         )
@@ -78,8 +78,8 @@ fun UpdateSavedSearchScreen(
             description = stringResource(id = Strings.create_saved_search_email_info),
             isChecked = notifyByEmail,
             onCheckedChange = { onNotifyByEmailUpdate(it) },
-            modifier = Modifier.padding(horizontal = NestTheme.size.rowPadding()),
-            leadingIcon = NestTheme.icons.email()
+            modifier = Modifier.padding(horizontal = NestTheme.size.rowPadding),
+            leadingIcon = NestTheme.icons.email
         )
 
         // The push row has no description, unlike the email row.
@@ -87,8 +87,8 @@ fun UpdateSavedSearchScreen(
             text = stringResource(id = Strings.notify_changes),
             isChecked = notifyByPush,
             onCheckedChange = { onNotifyByPushUpdate(it) },
-            modifier = Modifier.padding(horizontal = NestTheme.size.rowPadding()),
-            leadingIcon = NestTheme.icons.notification()
+            modifier = Modifier.padding(horizontal = NestTheme.size.rowPadding),
+            leadingIcon = NestTheme.icons.notification
         )
 
         ComponentSpacers.HeightL()
@@ -96,7 +96,7 @@ fun UpdateSavedSearchScreen(
         Text(
             text = stringResource(id = Strings.selected_filter_options),
             fontWeight = FontWeight.Bold,
-            modifier = Modifier.padding(NestTheme.size.contentPadding()),
+            modifier = Modifier.padding(NestTheme.size.contentPadding),
             color = NestTheme.colors.content.secondary,
             style = NestTheme.typography.subtitle
         )

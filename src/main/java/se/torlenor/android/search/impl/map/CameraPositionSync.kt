@@ -3,7 +3,7 @@ package se.torlenor.android.search.impl.map
 import com.google.maps.android.compose.CameraPositionState
 import se.torlenor.mapsui.models.toBoundingBox
 import unnamed.BoundingBox
-import unnamed.roundFloatToInt
+import kotlin.math.roundToInt
 
 fun cameraPositionSync(
     cameraPositionState: CameraPositionState,
@@ -16,7 +16,7 @@ fun cameraPositionSync(
 
     // This is null until the map has a projection, and the callback still runs with it.
     val bounds = cameraPositionState.projection?.visibleRegion?.latLngBounds?.toBoundingBox()
-    val zoomLevel = cameraPositionState.position.zoom.roundFloatToInt()
+    val zoomLevel = cameraPositionState.position.zoom.roundToInt()
 
     cameraMoved(bounds, zoomLevel)
 }

@@ -3,6 +3,7 @@ package se.torlenor.android.search.impl.map
 import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.collections.data.repository.GetListingCollectionsError
 import se.torlenor.android.core.data.ResultWrapper
+import unnamed.Logger2
 
 /**
  * Logs when a listing collections result reports that the saved listings cache was refreshed.
@@ -18,7 +19,7 @@ internal object SavedListingsCacheCollector : FlowCollector<ResultWrapper<Unit, 
 
     private fun handleResult(result: ResultWrapper<Unit, GetListingCollectionsError>) {
         // Only a success result counts as a refresh; error results are ignored.
-        if (result is ResultWrapper.WrappedSuccess) {
+        if (result is ResultWrapper.Success) {
             Logger2.log("Saved listings cache refreshed")
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import unnamed.SheetSnackbarState
 
 @OptIn(ExperimentalMaterial3Api::class)
-suspend fun SheetSnackbarState.hide() {
+internal suspend fun SheetSnackbarState.hide() {
     // Suspends until hide() returns, and does nothing afterwards.
-    sheetState.hide()
+    bottomSheetState.hide()
 }

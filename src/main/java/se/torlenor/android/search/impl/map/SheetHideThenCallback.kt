@@ -4,10 +4,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import unnamed.SheetSnackbarState
 
 @OptIn(ExperimentalMaterial3Api::class)
-suspend fun SheetSnackbarState.hideThenCallback(
+internal suspend fun SheetSnackbarState.hideThenCallback(
     onHidden: () -> Unit
 ) {
     // onHidden runs only after hide() returns, so cancelling the coroutine skips it.
-    sheetState.hide()
+    bottomSheetState.hide()
     onHidden()
 }

@@ -38,10 +38,10 @@ fun ContactFormUserInfo(
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = NestTheme.size.contentPadding(),
+                        start = NestTheme.size.contentPadding,
                         end = 0.dp,
                         top = 0.dp,
-                        bottom = NestTheme.size.contentPadding(),
+                        bottom = NestTheme.size.contentPadding,
                     ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -50,7 +50,7 @@ fun ContactFormUserInfo(
             // onLoginClick only when not.
             if (isAuthenticated) {
                 Row(
-                    modifier = Modifier.fillMaxWidth().padding(bottom = NestTheme.size.contentPadding()),
+                    modifier = Modifier.fillMaxWidth().padding(bottom = NestTheme.size.contentPadding),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -64,7 +64,7 @@ fun ContactFormUserInfo(
                         action =
                             SectionHeadingAction.withIcon(
                                 text = stringResource(StringRes2.broker_contact_user_info_change),
-                                icon = NestTheme.icons.changeIcon(),
+                                icon = NestTheme.icons.changeIcon,
                                 // Switches to edit mode and reports the change action's label
                                 onClick = {
                                     inEditMode.value = true
@@ -77,10 +77,10 @@ fun ContactFormUserInfo(
                 Text(
                     text = userInfoString,
                     modifier =
-                        Modifier.fillMaxWidth().padding(bottom = NestTheme.size.textBottomPadding()),
-                    color = NestTheme.colors.textColors().bodyText(),
+                        Modifier.fillMaxWidth().padding(bottom = NestTheme.size.textBottomPadding),
+                    color = NestTheme.colors.textColors.bodyText,
                     textAlign = TextAlign.Start,
-                    style = NestTheme.typography.body(),
+                    style = NestTheme.typography.body,
                 )
             } else {
                 // Signed-out users get only the login prompt, and inEditMode is left untouched.

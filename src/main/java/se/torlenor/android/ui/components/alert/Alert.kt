@@ -65,17 +65,17 @@ private fun Alert(
   // Both whens are expressions, so each must cover every AlertEnum entry; a new entry needs a
   // color and an icon here.
   val color = when (type) {
-    AlertEnum.Notice -> NestTheme.colors.semantic().notice()
-    AlertEnum.Success -> NestTheme.colors.semantic().success()
-    AlertEnum.Warning -> NestTheme.colors.semantic().warning()
-    AlertEnum.Danger -> NestTheme.colors.semantic().danger()
+    AlertEnum.Notice -> NestTheme.colors.semantic.notice
+    AlertEnum.Success -> NestTheme.colors.semantic.success
+    AlertEnum.Warning -> NestTheme.colors.semantic.warning
+    AlertEnum.Danger -> NestTheme.colors.semantic.danger
   }
   val painter =
     when (type) {
-      AlertEnum.Notice -> NestTheme.icons.notice()
-      AlertEnum.Success -> NestTheme.icons.success()
-      AlertEnum.Warning -> NestTheme.icons.warning()
-      AlertEnum.Danger -> NestTheme.icons.danger()
+      AlertEnum.Notice -> NestTheme.icons.notice
+      AlertEnum.Success -> NestTheme.icons.success
+      AlertEnum.Warning -> NestTheme.icons.warning
+      AlertEnum.Danger -> NestTheme.icons.danger
     }
 
   val contentPadding = 15.dp
@@ -88,7 +88,7 @@ private fun Alert(
       .border(1.dp, color, shape)
       .height(IntrinsicSize.Max)
       .clip(shape)
-      .background(NestTheme.colors.semantic().surface()),
+      .background(NestTheme.colors.semantic.surface),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.Top
   ) {

@@ -46,8 +46,8 @@ fun ErrorRetryView(
         Text(
             modifier = Modifier.testTag("error_retry_view_error_message"),
             text = errorMessage.takeIf { it.isNullOrEmpty().not() } ?: stringResource(id = R.string.common_loading_failed),
-            style = NestTheme.typography.body(),
-            color = NestTheme.colors.error.primary(),
+            style = NestTheme.typography.body,
+            color = NestTheme.colors.error.primary,
             textAlign = TextAlign.Center
         )
 
@@ -87,14 +87,14 @@ fun TorlenorErrorView(
         Text(
             modifier = Modifier.padding(NestTheme.size.contentPadding),
             text = title,
-            style = NestTheme.typography.body(),
-            color = NestTheme.colors.error.primary()
+            style = NestTheme.typography.body,
+            color = NestTheme.colors.error.primary
         )
         // Only the subtitle is center-aligned; the title keeps the default alignment.
         Text(
             modifier = Modifier.wrapContentWidth(),
             text = subtitle,
-            color = NestTheme.colors.error.secondary(),
+            color = NestTheme.colors.error.secondary,
             textAlign = TextAlign.Center
         )
         SpaceLargest()

@@ -19,7 +19,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 @Composable
 fun GrayDivider(
     height: Dp = 1.dp,
-    color: Color = NestTheme.colors.divider().gray()
+    color: Color = NestTheme.colors.divider.gray
 ) {
     HorizontalDivider(
         modifier = Modifier

@@ -25,18 +25,18 @@ fun ErrorMessage(
     ) {
         // Null description because the icon is decorative; the message text carries the meaning.
         Icon(
-            imageVector = NestTheme.icons.error(),
+            imageVector = NestTheme.icons.error,
             contentDescription = null,
-            tint = NestTheme.colors.icon().errorTint()
+            tint = NestTheme.colors.icon.errorTint
         )
         // The text overrides the row's alignment and centers itself vertically.
         Text(
             text = errorMessage,
             modifier = Modifier
-                .padding(start = NestTheme.size.iconSpacing())
+                .padding(start = NestTheme.size.iconSpacing)
                 .align(Alignment.CenterVertically),
-            color = NestTheme.colors.text().errorText(),
-            style = NestTheme.typography.body()
+            color = NestTheme.colors.text.errorText,
+            style = NestTheme.typography.body
         )
     }
 }

@@ -28,7 +28,7 @@ public fun PagerIndicator(
   val isRunningOnTablet = LocalContext.current.isRunningOnTablet()
 
   Box(
-    modifier = modifier.padding(NestTheme.size.medium()),
+    modifier = modifier.padding(NestTheme.size.medium),
     contentAlignment = Alignment.Center
   ) {
     // Drawn before the LazyRow so the circles paint over this 2dp line, which reads as a track

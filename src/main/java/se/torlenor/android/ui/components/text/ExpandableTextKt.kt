@@ -102,7 +102,7 @@ fun ExpandableText(
                         // Example at density 2 with maxWidth 360dp (720px), position 600px and an
                         // 8dp grid (16px): 600 - 720 + 16 = -104px. That adds 52dp to the button
                         // width.
-                        charactersHidden - lastVisibleLineWidth + NestTheme.size.grid.toPx()
+                        charactersHidden - lastVisibleLineWidth + NestTheme.size.grid.toPx
                     } else {
                         0f
                     }

@@ -20,15 +20,15 @@ class VerifyGoogleLoginTokenRequestJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "token")
 
     override fun fromJson(reader: JsonReader): VerifyGoogleLoginTokenRequest {
-        reader.c()
+        reader.beginObject()
         var token: String? = null
         var platform: String? = null
         while (reader.hasNext()) {
             // Branch numbers follow the order of names in options; any other key goes to
             // skipValue.
-            when (reader.o(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.t()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -42,7 +42,7 @@ class VerifyGoogleLoginTokenRequestJsonAdapter(
                         ?: throw JsonUtil.unexpectedNull("platform", "platform", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return VerifyGoogleLoginTokenRequest(
             token = token ?: throw JsonUtil.missingProperty("token", "id_token", reader),
             platform = platform ?: "android",
@@ -57,12 +57,12 @@ class VerifyGoogleLoginTokenRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("id_token")
+        writer.beginObject()
+        writer.name("id_token")
         stringAdapter.toJson(writer, value_.token)
-        writer.k("platform")
+        writer.name("platform")
         stringAdapter.toJson(writer, value_.platform)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(VerifyGoogleLoginTokenRequest)"

@@ -17,15 +17,15 @@ class VerifyGoogleLoginTokenResponseJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "apiToken")
 
     override fun fromJson(reader: JsonReader): VerifyGoogleLoginTokenResponse {
-        reader.c()
+        reader.beginObject()
         var apiToken: String? = null
         var operation: String? = null
         while (reader.hasNext()) {
             // Branch numbers follow the order of names in options: 0 is api_token and 1 is
             // operation. Any other key goes to skipValue.
-            when (reader.o(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.t()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -40,7 +40,7 @@ class VerifyGoogleLoginTokenResponseJsonAdapter(
                         ?: throw JsonUtil.unexpectedNull("operation", "operation", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return VerifyGoogleLoginTokenResponse(
             apiToken = apiToken ?: throw JsonUtil.missingProperty("apiToken", "api_token", reader),
             operation = operation ?: throw JsonUtil.missingProperty("operation", "operation", reader),
@@ -55,12 +55,12 @@ class VerifyGoogleLoginTokenResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("api_token")
+        writer.beginObject()
+        writer.name("api_token")
         stringAdapter.toJson(writer, value_.apiToken)
-        writer.k("operation")
+        writer.name("operation")
         stringAdapter.toJson(writer, value_.operation)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(VerifyGoogleLoginTokenResponse)"

@@ -15,7 +15,7 @@ fun NavGraphBuilder.loginAgainDestination(
         // the same onNavigate.
         LoginAgainScreen(
             onLoginClick = { onNavigate(true) },
-            onSignUpClick = { onNavigate(false) },
+            onCloseClick = { onNavigate(false) },
         )
     }
 }

@@ -225,12 +225,12 @@ internal fun BrokerAgencyScreen(
 
 @ThemesPreview
 @Composable
-fun BrokerAgencyScreenPreview() {
+private fun BrokerAgencyScreenPreview() {
     BrokerAgencyScreenShowcase()
 }
 
 @Composable
-fun BrokerAgencyScreenShowcase() {
+private fun BrokerAgencyScreenShowcase() {
     NestApp {
     }
 }

@@ -20,7 +20,7 @@ data class BrokerAgencyListingsRoute(val agencyId: String, val agencyName: Strin
          */
         fun fromBrokerData(brokerData: BrokerData, type: BrokerListType): BrokerAgencyListingsRoute {
             return BrokerAgencyListingsRoute(
-                agencyId = brokerData.agencyId,
+                agencyId = brokerData.agencyId!!,
                 agencyName = brokerData.agencyName,
                 type = when (type) {
                     BrokerListType.FOR_SALE -> Type.FOR_SALE

@@ -11,7 +11,7 @@ import unnamed.BrokerProfileInfo
 import unnamed.BrokerStatsData
 import unnamed.ContactFormState
 import unnamed.ContactFormState2
-import unnamed.Result3
+import unnamed.Result as Result3
 
 object ComposableSingletonsBrokerProfileScreenKt {
     /**

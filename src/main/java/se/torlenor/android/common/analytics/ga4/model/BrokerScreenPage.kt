@@ -1,5 +1,6 @@
 package se.torlenor.android.common.analytics.ga4.model
 
+import android.os.Parcelable
 import android.os.Bundle
 
 import kotlinx.parcelize.Parcelize
@@ -8,7 +9,7 @@ import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 
 @Parcelize
 class BrokerScreenPage(private val brokerScreen: BrokerScreen, val brokerData: BrokerData? = null) :
-    BrokerClickEvent.BrokerClickPage {
+    BrokerClickEvent.BrokerClickPage, Parcelable {
     enum class BrokerScreen(val ga4Screen: Ga4Screen) {
         BROKER_PROFILE(Ga4Screen.BROKER_PROFILE),
         BROKER_PROFILE_SHOW_ALL_FOR_SALE(Ga4Screen.BROKER_PROFILE_SHOW_ALL_FOR_SALE),

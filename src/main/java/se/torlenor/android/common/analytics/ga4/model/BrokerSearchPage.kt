@@ -5,7 +5,7 @@ import se.torlenor.android.common.analytics.model.AnalyticsScreen
 /**
  * Each object fixes one screen and carries no broker data.
  */
-sealed class BrokerSearchPage : Page() {
+sealed class BrokerSearchPage : Page {
     object BrokerSearchPageDefault : BrokerSearchPage() {
         override val screen = AnalyticsScreen.BROKER_SEARCH
     }

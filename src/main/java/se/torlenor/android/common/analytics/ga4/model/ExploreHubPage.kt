@@ -16,4 +16,4 @@ data class ExploreHubPage(
     val savedListingsCount: Double,
     val savedSearchesCount: Double,
     override val screen: AnalyticsScreen = AnalyticsScreen.EXPLORE_HUB
-) : Page()
+) : Page

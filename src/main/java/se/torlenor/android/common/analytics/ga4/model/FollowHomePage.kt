@@ -12,4 +12,4 @@ data class FollowHomePage(
     val pagePath: String = "_na",
     val pageTitle: String = "_na",
     override val screen: AnalyticsScreen = AnalyticsScreen.MY_HOME_START
-) : Page()
+) : Page

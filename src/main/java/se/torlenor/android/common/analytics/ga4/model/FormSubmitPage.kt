@@ -1,11 +1,12 @@
 package se.torlenor.android.common.analytics.ga4.model
 
+import android.os.Parcelable
 import android.os.Bundle
 import kotlinx.parcelize.Parcelize
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 
 @Parcelize
-sealed class FormSubmitPage : Page {
+sealed class FormSubmitPage : Page, Parcelable {
 
     /**
      * Form submit pages carry no extra parameters, so this bundle is always empty. Each object

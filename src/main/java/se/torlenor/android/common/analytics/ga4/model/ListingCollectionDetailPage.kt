@@ -5,7 +5,7 @@ import se.torlenor.android.domain.models.ListingCollection
 
 data class ListingCollectionDetailPage(
     val collection: ListingCollection
-) : Page() {
+) : Page {
     /**
      * Declared in the body, not the constructor, so equals, hashCode and copy depend only on
      * collection.

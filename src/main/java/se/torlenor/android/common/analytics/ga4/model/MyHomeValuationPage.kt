@@ -17,4 +17,4 @@ data class MyHomeValuationPage(
     val pagePath: String = "_na",
     val pageTitle: String = "_na",
     override val screen: AnalyticsScreen = AnalyticsScreen.MY_HOME_VALUATION,
-) : Page()
+) : Page

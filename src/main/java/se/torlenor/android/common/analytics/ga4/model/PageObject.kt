@@ -2,7 +2,7 @@ package se.torlenor.android.common.analytics.ga4.model
 
 import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
-sealed class PageObject : Page() {
+sealed class PageObject : Page {
     /** A single GA4 [Page] entry. */
     data object SettingsPage : PageObject() {
         /**

@@ -1,5 +1,6 @@
 package se.torlenor.android.common.analytics.ga4.model
 
+import android.os.Parcelable
 import android.os.Bundle
 
 import kotlinx.parcelize.Parcelize
@@ -10,7 +11,7 @@ import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 data class SaleListingMapPage(
     val listingId: String?,
     val brokerAgencyName: String?,
-) : Page {
+) : Page, Parcelable {
     override val screen = Ga4Screen.SALE_LISTING_MAP
 
     /**

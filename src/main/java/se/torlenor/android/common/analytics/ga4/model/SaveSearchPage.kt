@@ -6,7 +6,7 @@ import unnamed.ListingSearch2
 data class SaveSearchPage(
     val listingSearch: ListingSearch2,
     val analyticsScreen: AnalyticsScreen,
-) : Page() {
+) : Page {
     /**
      * The screen is taken from the constructor, so this one page type can be reported under
      * different screens.

@@ -1,5 +1,6 @@
 package se.torlenor.android.common.analytics.ga4.model
 
+import android.os.Parcelable
 import android.os.Bundle
 
 import kotlinx.parcelize.Parcelize
@@ -12,7 +13,7 @@ data class SavedListingsPage(
     val activeFilter: String,
     val activeSorting: String,
     val isMap: Boolean,
-) : Page {
+) : Page, Parcelable {
     /**
      * The screen is picked from isMap once, when the page is built.
      */

@@ -9,7 +9,7 @@ import se.torlenor.android.common.analytics.model.AnalyticsScreen
  * @see SearchResultType
  * @see SearchResultFormat
  */
-internal data class SearchResultPage(
+data class SearchResultPage(
     val searchResultType: SearchResultType,
     val searchResultFormat: SearchResultFormat,
     val locationIds: List<String>?,
@@ -50,7 +50,7 @@ internal data class SearchResultPage(
     val resultTopListingListingIds: List<String>?,
     val soldByUsData: SoldByUsData?,
     val brokerTip: BrokerTipData?,
-) : Page() {
+) : Page {
     /**
      * Computed once at construction from format and type. Because it lives in the body, it is left
      * out of equals and hashCode but is recomputed on copy. Both when blocks are exhaustive, so a

@@ -7,4 +7,4 @@ import se.torlenor.android.common.analytics.model.AnalyticsScreen
  * The screen is its only state, so kotlinx.serialization generates its serializer.
  */
 @Serializable
-internal data class SimplePage(override val screen: AnalyticsScreen) : Page()
+data class SimplePage(override val screen: AnalyticsScreen) : Page

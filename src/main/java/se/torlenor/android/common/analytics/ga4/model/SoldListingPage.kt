@@ -1,5 +1,6 @@
 package se.torlenor.android.common.analytics.ga4.model
 
+import android.os.Parcelable
 import android.os.Bundle
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -14,7 +15,7 @@ data class SoldListingPage(
     val soldAtDate: String?,
 ) : ImageGalleryPage,
     BrokerClickEvent.BrokerClickPage,
-    Page {
+    Page, Parcelable {
     /**
      * Fixed for every instance, so it stays out of the parcel and is set again from this
      * initializer after unparceling.

@@ -1,12 +1,13 @@
 package se.torlenor.android.common.analytics.ga4.model
 
+import android.os.Parcelable
 import android.os.Bundle
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 
 @Parcelize
-sealed class UserAccountPage : Page {
+sealed class UserAccountPage : Page, Parcelable {
 
     /**
      * These pages add no extra parameters, so an empty bundle is returned.

@@ -29,7 +29,7 @@ import se.torlenor.android.listingdetails.data.repository.ListingRepository
 
 import unnamed.ContactFormApi
 import unnamed.FlowSource
-import unnamed.Result3
+import unnamed.Result as Result3
 
 @Composable
 fun followSellingPriceContactFormUiState(

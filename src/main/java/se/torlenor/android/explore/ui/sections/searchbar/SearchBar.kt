@@ -44,7 +44,7 @@ fun SearchBar(query: String, onClick: () -> Unit, modifier: Modifier = Modifier)
             val backgroundColor = NestTheme.colors.a().i()
 
             // BlurEffect takes pixels, so the dp size is converted with the current density.
-            val blurRadius = LocalDensity.current.run { NestTheme.size.f().toPx() }
+            val blurRadius = LocalDensity.current.run { NestTheme.size.f().toPx }
             // Outer shadow: shifted down by an offset and drawn at 15% alpha.
             Box(
                 modifier = Modifier
@@ -58,7 +58,7 @@ fun SearchBar(query: String, onClick: () -> Unit, modifier: Modifier = Modifier)
                     .background(backgroundColor.copy(alpha = 0.15f), shape),
             )
             // Inner shadow: not offset, 10% alpha, with its own blur radius.
-            val blurRadius2 = LocalDensity.current.run { NestTheme.size.l().toPx() }
+            val blurRadius2 = LocalDensity.current.run { NestTheme.size.l().toPx }
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -97,7 +97,7 @@ fun TopListSection(
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(CARD_ASPECT_RATIO)
-                            .clip(NestTheme.shape.shapes().medium)
+                            .clip(NestTheme.shape.shapes.medium)
                             .clickable { onItemClick(index, hit, topList.category) }
                     ) {
                         // Box stacks children in order, so the image must come first for the
@@ -126,20 +126,20 @@ fun TopListSection(
                             Column(
                                 modifier = Modifier
                                     .align(Alignment.BottomCenter)
-                                    .padding(bottom = NestTheme.size.space03()),
+                                    .padding(bottom = NestTheme.size.space03),
                                 verticalArrangement = Arrangement.Top
                             ) {
                                 Text(
                                     modifier = Modifier.fillMaxWidth(),
                                     text = hit.vertical,
-                                    color = NestTheme.colors.default().titleColor,
+                                    color = NestTheme.colors.default.titleColor,
                                     textAlign = TextAlign.Center,
                                     style = NestTheme.typography.titleMedium
                                 )
                                 Text(
                                     modifier = Modifier.fillMaxWidth(),
                                     text = hit.subtitle,
-                                    color = NestTheme.colors.default().titleColor,
+                                    color = NestTheme.colors.default.titleColor,
                                     textAlign = TextAlign.Center,
                                     style = NestTheme.typography.labelSmall
                                 )
@@ -154,16 +154,16 @@ fun TopListSection(
                 // The error state still shows the section title, so the banner's retry stays tied
                 // to this section.
                 Text(
-                    modifier = Modifier.padding(horizontal = NestTheme.size.spaceNormal()),
+                    modifier = Modifier.padding(horizontal = NestTheme.size.spaceNormal),
                     text = stringResource(R.string.toplist_title),
                     style = NestTheme.typography.titleMedium,
-                    color = NestTheme.colors.default().textAccent
+                    color = NestTheme.colors.default.textAccent
                 )
 
                 spaceMedium()
 
                 NestBanner(
-                    modifier = Modifier.padding(horizontal = NestTheme.size.spaceNormal()),
+                    modifier = Modifier.padding(horizontal = NestTheme.size.spaceNormal),
                     config = BannerConfig(
                         variant = BannerConfig.Variant.Danger,
                         cta = AccessoryLayout.ButtonAccessory(
@@ -179,7 +179,7 @@ fun TopListSection(
             // The fixed height reserves room for the section while it loads.
             Resource.Loading -> {
                 LoginLoadingIndicator(
-                    modifier = Modifier.height(NestTheme.size.spaceExtraBigPlus())
+                    modifier = Modifier.height(NestTheme.size.spaceExtraBigPlus)
                 )
             }
         }

@@ -320,7 +320,7 @@ internal fun ListingAssociation(
                 onClick = associationCallbacks.onReportErrorClicked,
                 modifier = Modifier.padding(horizontal = NestTheme.size.f()),
                 text = stringResource(ListingStrings.association_report_error),
-                accessory = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.H0()),
+                accessory = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.H0),
                 variant = ButtonVariant.Tertiary,
                 size = ButtonSize.Small,
                 behaviour = ButtonBehaviour.Flex

@@ -14,7 +14,7 @@ private fun ScaffoldWithExpandableFabPreview() {
     // The flag is kept in remembered state so each click flips it and recomposes the FAB; a plain
     // local would reset to false on every recomposition.
     val expanded = remember { mutableStateOf(false) }
-    val containerColor = NestTheme.colors.accessory().containerColor()
+    val containerColor = NestTheme.colors.accessory.containerColor
 
     Scaffold(
         floatingActionButton = {

@@ -70,9 +70,9 @@ fun RestylePreviewImages(
     if (images.isEmpty()) return
 
     val haptic = LocalHapticFeedback.current
-    val cornerRadius = NestTheme.shape.roundedCorners().xl
-    val overlapOffset = NestTheme.size.imageOverlap()
-    val borderWidth = NestTheme.size.horizontalPadding()
+    val cornerRadius = NestTheme.shape.roundedCorners.xl
+    val overlapOffset = NestTheme.size.imageOverlap
+    val borderWidth = NestTheme.size.horizontalPadding
     val overlapPx = with(LocalDensity.current) { overlapOffset.toPx() }
 
     // Per-image animatables
@@ -120,10 +120,10 @@ fun RestylePreviewImages(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                top = NestTheme.size.verticalPadding(),
-                bottom = NestTheme.size.verticalPadding()
+                top = NestTheme.size.verticalPadding,
+                bottom = NestTheme.size.verticalPadding
             )
-            .padding(horizontal = NestTheme.size.horizontalPadding()),
+            .padding(horizontal = NestTheme.size.horizontalPadding),
         horizontalAlignment = Alignment.Start,
     ) {
         images.forEachIndexed { index, image ->

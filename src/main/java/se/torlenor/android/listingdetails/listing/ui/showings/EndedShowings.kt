@@ -28,7 +28,7 @@ fun EndedStreamShowing(
     // the caller must handle playback.
     NestFloatingListItem(
         title = title,
-        artwork = NestArtwork.Icon(icon = NestTheme.icons.liveBlobMini()),
+        artwork = NestArtwork.Icon(icon = NestTheme.icons.liveBlobMini),
         description = stringResource(R.string.live_streaming_ended),
         overflowMenu = NestFloatingListItemTrailing.button(
             { onEndedLiveSteamClick() },

@@ -31,7 +31,7 @@ fun LiveShowings(
     // false in the upcoming row.
     if (isHappeningNow) {
         NestFloatingListItem(
-            image = NestArtwork.Icon(NestTheme.icons.liveIcon()),
+            image = NestArtwork.Icon(NestTheme.icons.liveIcon),
             captionPrimary = date,
             labelFeatured = stringResource(StringRes.live_stream_live),
             action = NestFloatingListItemAction.clickable(
@@ -42,7 +42,7 @@ fun LiveShowings(
     } else {
         // The upcoming row has no featured label and no content description.
         NestFloatingListItem(
-            image = NestArtwork.Icon(NestTheme.icons.upcomingIcon()),
+            image = NestArtwork.Icon(NestTheme.icons.upcomingIcon),
             captionPrimary = date,
             action = NestFloatingListItemAction.clickable(
                 onClick = { onLiveShowingClick(liveStream, false) },

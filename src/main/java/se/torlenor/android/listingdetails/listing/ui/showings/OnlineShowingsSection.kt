@@ -86,21 +86,21 @@ fun OnlineShowingsSection(
         modifier = Modifier
             .fillMaxTorlenorContentWidth()
             .padding(
-                horizontal = NestTheme.size.horizontalPadding()
+                horizontal = NestTheme.size.horizontalPadding
             ),
         verticalArrangement = Arrangement.Top,
     ) {
         NestSectionHeading(
             headingText = stringResource(id = StringRes.property_details_live_stream_showing),
             headingAction = NestSectionHeadingAction.icon(
-                image = NestTheme.icons.onlineIcon(),
+                image = NestTheme.icons.onlineIcon,
                 onClick = onOnlineShowingInfoClick
             )
         )
         // With maxItemsInEachRow = 1, each showing gets its own row, stacked vertically.
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(NestTheme.size.itemSpacing()),
+            horizontalArrangement = Arrangement.spacedBy(NestTheme.size.itemSpacing),
             maxItemsInEachRow = 1
         ) {
             // Rows follow the input order. An empty list still shows the heading.

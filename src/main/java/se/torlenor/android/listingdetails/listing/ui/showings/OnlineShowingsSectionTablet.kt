@@ -35,15 +35,15 @@ fun OnlineShowingsSectionTablet(
     onEndedLiveSteamClick: (url: String) -> Unit,
     onLiveShowingClick: (LiveStream, fromMore: Boolean) -> Unit
 ) {
-    Column(modifier = Modifier.fillMaxTorlenorContentWidth().padding(horizontal = NestTheme.size.screenPadding())) {
+    Column(modifier = Modifier.fillMaxTorlenorContentWidth().padding(horizontal = NestTheme.size.screenPadding)) {
         NestSectionHeading(
             title = stringResource(StringRes2.property_details_live_stream_showing),
             actions = SectionHeadingAction.iconButton(
-                icon = NestTheme.icons.info(),
+                icon = NestTheme.icons.info,
                 onClick = onOnlineShowingInfoClick
             )
         )
-        val spacing = NestTheme.size.itemSpacing()
+        val spacing = NestTheme.size.itemSpacing
         // Two items per row, which is why even indexes start a row. An empty list shows only the
         // heading.
         FlowRow(
@@ -54,7 +54,7 @@ fun OnlineShowingsSectionTablet(
             val screenWidth = LocalConfiguration.current.screenWidthDp.dp
             // On larger screens the content only uses 80% of the screen width
             val maxWidth = if (relativeScreenSize().compareTo(ScreenSizeClass.Breakpoint.Medium) >= 0) screenWidth * 0.8f else screenWidth
-            val padding = NestTheme.size.screenPadding()
+            val padding = NestTheme.size.screenPadding
             // Subtracts the same screen padding the Column applies on both sides.
             val availableWidth = maxWidth - (padding * 2)
 
@@ -80,7 +80,7 @@ fun OnlineShowingsSectionTablet(
                 )
 
                 Box(
-                    modifier = boxModifier.padding(horizontal = NestTheme.size.itemPadding()),
+                    modifier = boxModifier.padding(horizontal = NestTheme.size.itemPadding),
                     contentAlignment = Alignment.Center
                 ) {
                     when (show.state()) {

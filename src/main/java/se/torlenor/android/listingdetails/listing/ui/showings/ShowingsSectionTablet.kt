@@ -113,7 +113,7 @@ internal fun ShowingsSectionTablet(
                     false -> minOf(2, showings.size)
                 }
 
-                val spaceAround = Arrangement.spacedBy(NestTheme.size.itemSpacing())
+                val spaceAround = Arrangement.spacedBy(NestTheme.size.itemSpacing)
 
                 // Two columns per row; each item's width is set on its Box below.
                 FlowRow(

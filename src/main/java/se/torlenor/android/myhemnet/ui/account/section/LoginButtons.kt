@@ -45,7 +45,7 @@ fun LoginButtons(
             title = stringResource(AccountStrings.more_types_of_login),
             onClick = login,
             buttonAccessory = ButtonAccessory.ButtonIcon(
-                NestTheme.resIcons.lock(),
+                NestTheme.resIcons.lock,
                 true
             ),
             variant = ButtonVariant.Secondary

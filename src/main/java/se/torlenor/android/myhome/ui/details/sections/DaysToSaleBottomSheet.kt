@@ -46,7 +46,7 @@ internal fun DaysToSellBottomSheet(
         onDismissedRequest = onDismissedRequest,
         title = stringResource(R.string.my_home_sell_time_at_torlenor),
         floatingIcon = Artwork.Illustration(
-            icon = NestTheme.illustrations.graphics(),
+            icon = NestTheme.illustrations.graphics,
         ),
     ) {
         // it is the padding NestBottomSheet passes to its content lambda. Applying it here keeps

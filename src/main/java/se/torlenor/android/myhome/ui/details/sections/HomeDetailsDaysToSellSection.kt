@@ -44,12 +44,12 @@ fun HomeDaysToSell(
         modifier = Modifier
             .fillMaxWidth()
             .multiScreenPadding()
-            .padding(vertical = NestTheme.size.spacingLarge())
+            .padding(vertical = NestTheme.size.spacingLarge)
             .shadow(
-                elevation = NestTheme.size.spacingLarge(),
-                shape = NestTheme.shape.rounded().small
+                elevation = NestTheme.size.spacingLarge,
+                shape = NestTheme.shape.rounded.small
             ),
-        colors = CardDefaults.cardColors(containerColor = NestTheme.colors.background().surface()),
+        colors = CardDefaults.cardColors(containerColor = NestTheme.colors.background.surface),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     ) {
         // Click handling and the test tag sit on the Row, so tests find the card by
@@ -61,9 +61,9 @@ fun HomeDaysToSell(
         ) {
             NestIcon(
                 iconType = IconType.Clock,
-                modifier = Modifier.padding(NestTheme.size.spacingMedium()),
+                modifier = Modifier.padding(NestTheme.size.spacingMedium),
                 size = IconSize.Large,
-                tint = NestTheme.colors.icon().tint()
+                tint = NestTheme.colors.icon.tint
             )
             Column(
                 modifier = Modifier.weight(1f),
@@ -73,36 +73,36 @@ fun HomeDaysToSell(
                     // weight(1f) takes the free width, which pins the arrow icon to the end edge.
                     Text(
                         modifier = Modifier
-                            .padding(top = NestTheme.size.spacingSmall())
+                            .padding(top = NestTheme.size.spacingSmall)
                             .weight(1f),
                         text = stringResource(SellTimeStrings.my_home_sell_time_at_torlenor),
-                        color = NestTheme.colors.text().primary(),
-                        style = NestTheme.typography.body()
+                        color = NestTheme.colors.text.primary,
+                        style = NestTheme.typography.body
                     )
                     NestIcon(
                         iconType = IconType.ArrowDiagonalFour,
-                        modifier = Modifier.padding(top = NestTheme.size.spacingMedium(), end = NestTheme.size.spacingMedium()),
-                        tint = NestTheme.colors.icon().tint()
+                        modifier = Modifier.padding(top = NestTheme.size.spacingMedium, end = NestTheme.size.spacingMedium),
+                        tint = NestTheme.colors.icon.tint
                     )
                 }
                 Text(
                     text = daysOnTorlenor,
-                    color = NestTheme.colors.text().primary(),
-                    style = NestTheme.typography.headline()
+                    color = NestTheme.colors.text.primary,
+                    style = NestTheme.typography.headline
                 )
                 spaceSmall()
                 // The estimate is lowercased because it is placed mid-sentence. Kotlin's
                 // lowercase() ignores the device locale, e.g. "3 Veckor" becomes "3 veckor".
                 // Argument order must match the placeholders: estimate first, then date.
                 Text(
-                    modifier = Modifier.padding(end = NestTheme.size.spacingSmall()),
+                    modifier = Modifier.padding(end = NestTheme.size.spacingSmall),
                     text = stringResource(
                         SellTimeStrings.my_home_sell_time_at_torlenor_message,
                         formattedEstimatedTimeToSell.lowercase(),
                         formattedEstimatedTimeToSellDate
                     ),
-                    color = NestTheme.colors.text().secondary(),
-                    style = NestTheme.typography.body()
+                    color = NestTheme.colors.text.secondary,
+                    style = NestTheme.typography.body
                 )
                 spaceNormal()
             }

@@ -30,10 +30,10 @@ fun HomeDetailsEnableNotifications(
         // width. Padding comes after background, so the spacing is inside the highlighted area.
         Row(
             modifier = Modifier.then(Modifier.sectionWidth())
-                .background(color = NestTheme.colors.background().highlight())
+                .background(color = NestTheme.colors.background.highlight)
                 .padding(
-                    horizontal = NestTheme.size.spacingLarge(),
-                    vertical = NestTheme.size.sectionSpacing()
+                    horizontal = NestTheme.size.spacingLarge,
+                    vertical = NestTheme.size.sectionSpacing
                 ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -43,27 +43,27 @@ fun HomeDetailsEnableNotifications(
             Column(
                 modifier = Modifier
                     .weight(2f)
-                    .padding(end = NestTheme.size.spacingLarge()),
+                    .padding(end = NestTheme.size.spacingLarge),
                 verticalArrangement = Arrangement.Top
             ) {
                 Text(
                     text = stringResource(NotificationStrings.my_home_activate_notifications_label),
-                    color = NestTheme.colors.text().strong(),
-                    style = NestTheme.typography.title()
+                    color = NestTheme.colors.text.strong,
+                    style = NestTheme.typography.title
                 )
                 Text(
-                    modifier = Modifier.padding(top = NestTheme.size.spacingSmall()),
+                    modifier = Modifier.padding(top = NestTheme.size.spacingSmall),
                     text = stringResource(NotificationStrings.my_home_activate_notifications_description),
-                    color = NestTheme.colors.text().subtle(),
-                    style = NestTheme.typography.body()
+                    color = NestTheme.colors.text.subtle,
+                    style = NestTheme.typography.body
                 )
 
             }
             NestButton(
                 modifier = Modifier
                     .padding(
-                        horizontal = NestTheme.size.spacingSmall(),
-                        vertical = NestTheme.size.buttonSpacing()
+                        horizontal = NestTheme.size.spacingSmall,
+                        vertical = NestTheme.size.buttonSpacing
                     )
                     .weight(1f),
                 text = stringResource(NotificationStrings.my_home_activate_notifications_button),

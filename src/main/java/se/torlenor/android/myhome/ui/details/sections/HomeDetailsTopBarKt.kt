@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 
 import resources.R
 
-import se.torlenor.android.common_compose.nest.NestTheme
+import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 import se.torlenor.android.common_compose.utils.preview.FullPreview

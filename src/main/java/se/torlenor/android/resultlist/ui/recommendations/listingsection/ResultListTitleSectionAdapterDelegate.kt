@@ -15,7 +15,7 @@ import sections.ListTitleItem
 import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 
-import se.torlenor.android.common_compose.nest.NestApp
+import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.resultlist.ui.recommendations.ResultListSectionTitle
 
 /**

@@ -9,6 +9,6 @@ internal val emptySectionContentMany: @Composable () -> Unit =
     {
         SavedPropertyListEmptyStateScreen(
             95,
-            onClick = {},
+            onShowAllClick = {},
         )
     }

@@ -9,6 +9,6 @@ internal val emptySectionContentOne: @Composable () -> Unit =
     {
         SavedPropertyListEmptyStateScreen(
             1,
-            onClick = {},
+            onShowAllClick = {},
         )
     }

@@ -9,6 +9,6 @@ internal val emptySectionContentZero: @Composable () -> Unit =
     {
         SavedPropertyListEmptyStateScreen(
             0,
-            onClick = {},
+            onShowAllClick = {},
         )
     }

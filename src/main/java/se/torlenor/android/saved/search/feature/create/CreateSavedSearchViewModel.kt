@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.domain.extensions.toGraphListingSearchForSaleInput
@@ -63,7 +63,7 @@ class CreateSavedSearchViewModel @AssistedInject constructor(
             }
         }
         .onEach { liveNotificationsEnabled.value = it !is BannerState.ErrorState }
-        .stateIn(viewModelScope, getConfigurationChangeCompatibleSharingStarted(), null)
+        .stateIn(viewModelScope, configurationChangeCompatibleSharingStarted, null)
 
     private val name = MutableStateFlow<String?>(null)
     private val showProgressBar = MutableStateFlow(false)
@@ -97,7 +97,7 @@ class CreateSavedSearchViewModel @AssistedInject constructor(
             showToast = values[6] as Boolean,
             error = values[7] as Throwable?
         )
-    }.stateIn(viewModelScope, getConfigurationChangeCompatibleSharingStarted(), UiState())
+    }.stateIn(viewModelScope, configurationChangeCompatibleSharingStarted, UiState())
 
     fun onEmailNotificationChange(isChecked: Boolean) {
         emailEnabled.value = isChecked

@@ -87,7 +87,7 @@ internal fun SavedSearchDetailItem(
                 itemVerticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    style = NestTheme.typography.title(),
+                    style = NestTheme.typography.title,
                     color = NestTheme.colors.text.primary,
                     text = savedSearchName
                 )
@@ -100,7 +100,7 @@ internal fun SavedSearchDetailItem(
             VerticalSpacer()
 
             Text(
-                style = NestTheme.typography.caption(),
+                style = NestTheme.typography.caption,
                 color = NestTheme.colors.text.secondary,
                 text = stringResource(
                     if (isPushNotificationEnabled)
@@ -156,7 +156,7 @@ fun Chip(modifier: Modifier = Modifier, count: Int) {
             text = text,
             color = NestTheme.colors.text.onChip,
             textAlign = TextAlign.Center,
-            style = NestTheme.typography.label()
+            style = NestTheme.typography.label
         )
     }
 }

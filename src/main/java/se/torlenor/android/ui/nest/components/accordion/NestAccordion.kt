@@ -56,20 +56,20 @@ public fun NestAccordion(
   // heading colour.
   var headlineColor =
     when {
-      disabled -> NestTheme.colors.text().disabled()
-      variant == Variant.Heading -> NestTheme.colors.text().heading()
-      else -> NestTheme.colors.text().primary()
+      disabled -> NestTheme.colors.text.disabled
+      variant == Variant.Heading -> NestTheme.colors.text.heading
+      else -> NestTheme.colors.text.primary
     }
 
-  var subtitleColor = if (disabled) NestTheme.colors.text().disabled() else NestTheme.colors.text().secondary()
-  var eyebrowColor = if (disabled) NestTheme.colors.text().disabled() else NestTheme.colors.text().secondary()
-  var contentColor = if (disabled) NestTheme.colors.text().disabled() else NestTheme.colors.text().tertiary()
+  var subtitleColor = if (disabled) NestTheme.colors.text.disabled else NestTheme.colors.text.secondary
+  var eyebrowColor = if (disabled) NestTheme.colors.text.disabled else NestTheme.colors.text.secondary
+  var contentColor = if (disabled) NestTheme.colors.text.disabled else NestTheme.colors.text.tertiary
 
   var headlineStyle =
     when (variant) {
-      Variant.Weak -> NestTheme.typography.body()
-      Variant.Strong -> NestTheme.typography.bodyStrong()
-      Variant.Heading -> NestTheme.typography.heading()
+      Variant.Weak -> NestTheme.typography.body
+      Variant.Strong -> NestTheme.typography.bodyStrong
+      Variant.Heading -> NestTheme.typography.heading
     }
 
   // Smaller horizontal padding on extra small screens
@@ -78,8 +78,8 @@ public fun NestAccordion(
   // an icon present, it also acts as the gap between icon and text.
   val padding =
     when (sizeClass) {
-      SizeClass.ExtraSmall -> NestTheme.size.medium()
-      else -> NestTheme.size.large()
+      SizeClass.ExtraSmall -> NestTheme.size.medium
+      else -> NestTheme.size.large
     }
 
   Row(
@@ -100,14 +100,14 @@ public fun NestAccordion(
               }
             }
           )
-          .padding(vertical = NestTheme.size.medium()),
+          .padding(vertical = NestTheme.size.medium),
     verticalAlignment = Alignment.CenterVertically,
     horizontalArrangement = Arrangement.Start) {
       if (iconType != null) {
         NestIcon(
           modifier = Modifier.padding(start = padding),
           type = iconType,
-          color = NestTheme.colors.icon().primary())
+          color = NestTheme.colors.icon.primary)
       }
       // Weight 1 lets the text column fill the remaining width, pushing the summary and chevron to
       // the end of the row.
@@ -116,13 +116,13 @@ public fun NestAccordion(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {
           if (eyebrow != null) {
-            Text(text = eyebrow, color = eyebrowColor, style = NestTheme.typography.caption())
+            Text(text = eyebrow, color = eyebrowColor, style = NestTheme.typography.caption)
           }
           if (title != null) {
             Text(text = title, color = headlineColor, style = headlineStyle)
           }
           if (subtitle != null) {
-            Text(text = subtitle, color = subtitleColor, style = NestTheme.typography.caption())
+            Text(text = subtitle, color = subtitleColor, style = NestTheme.typography.caption)
           }
         }
       Row(
@@ -131,8 +131,8 @@ public fun NestAccordion(
         horizontalArrangement = Arrangement.Start) {
           // Summary keeps its distance on the side of the icon
           val summaryModifier =
-            if (iconPosition == IconPosition.Leading) Modifier.padding(start = NestTheme.size.small())
-            else Modifier.padding(end = NestTheme.size.small())
+            if (iconPosition == IconPosition.Leading) Modifier.padding(start = NestTheme.size.small)
+            else Modifier.padding(end = NestTheme.size.small)
           if (iconPosition == IconPosition.Leading) {
             AccordionIcon(headlineColor, expanded)
           }
@@ -144,7 +144,7 @@ public fun NestAccordion(
                 modifier = summaryModifier,
                 text = summary,
                 color = contentColor,
-                style = NestTheme.typography.body())
+                style = NestTheme.typography.body)
             }
           }
           if (iconPosition == IconPosition.Trailing) {
@@ -155,7 +155,7 @@ public fun NestAccordion(
   // The Heading variant places its divider between the header and the content, and only while
   // expanded. It never gets the bottom divider below.
   if (variant == Variant.Heading && expanded) {
-    Spacer(modifier = Modifier.height(NestTheme.size.medium()))
+    Spacer(modifier = Modifier.height(NestTheme.size.medium))
     NestDivider()
   }
   AnimatedVisibility(
@@ -170,7 +170,7 @@ public fun NestAccordion(
     // When expanded, the divider spans the full width under the content. When collapsed, it is
     // inset at the start by the large size.
     if (expanded) NestDivider(paddingValues = PaddingValues())
-    else NestDivider(paddingValues = PaddingValues(start = NestTheme.size.large()))
+    else NestDivider(paddingValues = PaddingValues(start = NestTheme.size.large))
   }
 }
 

@@ -35,7 +35,7 @@ fun NestTopAppBar(
     // shows whatever lies behind the bar.
     val containerColor =
         when (variant) {
-            NestTopAppBarVariant.Default -> NestTheme.colors.background().appBar()
+            NestTopAppBarVariant.Default -> NestTheme.colors.background.appBar
             else -> Color.Transparent
         }
 
@@ -45,10 +45,10 @@ fun NestTopAppBar(
     val colors =
         TopAppBarDefaults.topAppBarColors(
             containerColor = containerColor,
-            scrolledContainerColor = NestTheme.colors.background().appBarScrolled(),
-            navigationIconContentColor = NestTheme.colors.icon().navigation(),
-            titleContentColor = NestTheme.colors.text().heading(),
-            actionIconContentColor = NestTheme.colors.icon().navigation(),
+            scrolledContainerColor = NestTheme.colors.background.appBarScrolled,
+            navigationIconContentColor = NestTheme.colors.icon.navigation,
+            titleContentColor = NestTheme.colors.text.heading,
+            actionIconContentColor = NestTheme.colors.icon.navigation,
         )
 
     // A null title leaves the title slot empty. A null onNavigationClick drops the back arrow
@@ -58,7 +58,7 @@ fun NestTopAppBar(
             title?.let {
                 Text(
                     text = title,
-                    style = NestTheme.typography.title(),
+                    style = NestTheme.typography.title,
                 )
             }
         },

@@ -48,8 +48,8 @@ fun NestBottomNavigation(
                 else -> Modifier
             }
         ),
-        containerColor = NestTheme.colors.background().navigationBar(),
-        contentColor = NestTheme.colors.icon().content(),
+        containerColor = NestTheme.colors.background.navigationBar,
+        contentColor = NestTheme.colors.icon.content,
         content = { tabs() }
     )
 }
@@ -66,15 +66,15 @@ fun RowScope.NestBottomBarDefaultTab(
 ) {
 
     val iconColor = if (isSelected) {
-        NestTheme.colors.icon().selected()
+        NestTheme.colors.icon.selected
     } else {
-        NestTheme.colors.icon().unselected()
+        NestTheme.colors.icon.unselected
     }
 
     val textColor = if (isSelected) {
-        NestTheme.colors.text().highlight()
+        NestTheme.colors.text.highlight
     } else {
-        NestTheme.colors.text().muted()
+        NestTheme.colors.text.muted
     }
 
     // Transparent indicator means selection shows only through the icon and label colors, not a
@@ -112,7 +112,7 @@ fun RowScope.NestBottomBarDefaultTab(
                     Text(
                         text = label,
                         color = textColor,
-                        style = NestTheme.typography.label(),
+                        style = NestTheme.typography.label,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -148,9 +148,9 @@ fun RowScope.NestBottomBarInitialsTab(
                 // This tab has no spacer under a label, so the bottom padding above keeps its
                 // 48dp-minimum height in line with the label tabs.
                 val backgroundColor = if (isSelected) {
-                    NestTheme.colors.text().highlight()
+                    NestTheme.colors.text.highlight
                 } else {
-                    NestTheme.colors.background().avatar()
+                    NestTheme.colors.background.avatar
                 }
 
                 Box(
@@ -165,8 +165,8 @@ fun RowScope.NestBottomBarInitialsTab(
                     // 36dp circle.
                     Text(
                         text = initials,
-                        color = NestTheme.colors.text().contrast(),
-                        style = NestTheme.typography.label(),
+                        color = NestTheme.colors.text.contrast,
+                        style = NestTheme.typography.label,
                     )
                 }
                 if (hasBadge) {
@@ -192,7 +192,7 @@ private fun Badge(modifier : Modifier = Modifier) {
     Box(modifier
         .size(6.dp)
         .clip(CircleShape)
-        .background(NestTheme.colors.background().badge())
+        .background(NestTheme.colors.background.badge)
     )
 }
 

@@ -71,7 +71,7 @@ object ComposableSingletons {
                 NestButton(
                     text = "Text Label",
                     onClick = {},
-                    accessory = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.primaryIcon()),
+                    accessory = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.primaryIcon),
                     buttonSize = ButtonSize.Small,
                     buttonBehaviour = ButtonBehaviour.Flex,
                 )
@@ -80,24 +80,24 @@ object ComposableSingletons {
                 NestButton(
                     text = "Text Label",
                     onClick = {},
-                    accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon()),
+                    accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon),
                 )
                 NestButton(
                     text = "Text Label",
                     onClick = {},
-                    accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon()),
+                    accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon),
                     buttonVariant = ButtonVariant.Secondary,
                 )
                 NestButton(
                     text = "Text Label",
                     onClick = {},
-                    accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon()),
+                    accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon),
                     buttonVariant = ButtonVariant.Tertiary,
                 )
                 NestButton(
                     text = "Text Label",
                     onClick = {},
-                    accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon()),
+                    accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon),
                     buttonVariant = ButtonVariant.Destructive,
                 )
                 // This shows an image accessory with visible set to false on the Secondary
@@ -106,7 +106,7 @@ object ComposableSingletons {
                     text = "Text Label",
                     onClick = {},
                     accessory = ButtonAccessory.ButtonImage(
-                        icon = NestTheme.icons.secondaryIcon(),
+                        icon = NestTheme.icons.secondaryIcon,
                         visible = false,
                     ),
                     buttonVariant = ButtonVariant.Secondary,

@@ -51,7 +51,7 @@ fun NestButtonDocked(
         modifier = Modifier
             .nestShadow(isChecked)
             .wrapContentHeight()
-            .background(NestTheme.colors.background().surface())
+            .background(NestTheme.colors.background.surface)
             .then(modifier),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -61,7 +61,7 @@ fun NestButtonDocked(
         // up.
         Box(
             modifier = Modifier.padding(
-                horizontal = NestTheme.size.horizontalPadding()
+                horizontal = NestTheme.size.horizontalPadding
             ),
             contentAlignment = Alignment.TopStart
         ) {
@@ -77,7 +77,7 @@ fun NestButtonDocked(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = NestTheme.size.horizontalPadding()
+                        horizontal = NestTheme.size.horizontalPadding
                     ),
                 layout = AccessoryLayout.CheckboxAccessory(
                     value = accessory.isChecked,
@@ -97,7 +97,7 @@ fun NestButtonDocked(
         NestButtonGroup(
             modifier = Modifier
                 .padding(
-                    horizontal = NestTheme.size.horizontalPadding()
+                    horizontal = NestTheme.size.horizontalPadding
                 )
                 .fillMaxWidth(),
             buttons = buttons,

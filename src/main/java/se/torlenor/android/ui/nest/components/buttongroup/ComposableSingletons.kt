@@ -26,7 +26,7 @@ object ComposableSingletons {
                 // padding.
                 Column(
                     modifier = Modifier
-                        .padding(NestTheme.size.contentPadding())
+                        .padding(NestTheme.size.contentPadding)
                         .wrapContentHeight(),
                     verticalArrangement = Arrangement.Top,
                 ) {
@@ -50,10 +50,10 @@ object ComposableSingletons {
                     )
                     // The gap between the two groups comes from the theme's groupSpacing instead
                     // of a fixed dp value.
-                    Spacer(modifier = Modifier.size(NestTheme.size.groupSpacing()))
-                    val icon1 = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.phone())
-                    val icon2 = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.sms())
-                    val icon3 = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.mail())
+                    Spacer(modifier = Modifier.size(NestTheme.size.groupSpacing))
+                    val icon1 = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.phone)
+                    val icon2 = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.sms)
+                    val icon3 = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.mail)
                     // The same three-item layout as above, but horizontal and with an icon
                     // accessory on each item. Items keep list order, so icon1 to icon3 pair with
                     // the labels in sequence.

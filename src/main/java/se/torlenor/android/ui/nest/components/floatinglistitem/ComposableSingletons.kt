@@ -32,7 +32,7 @@ object ComposableSingletons {
                     NestFloatingListItem(
                         title = "Icon Artwork",
                         artwork = NestArtwork.Icon(
-                            icon = NestTheme.icons.artworkIcon(),
+                            icon = NestTheme.icons.artworkIcon,
                         ),
                         subtitle = "Subtitle",
                         accessory = FloatingListItemAccessory.chevron(onClick = {}),
@@ -59,7 +59,7 @@ object ComposableSingletons {
                         title = "Image Artwork",
                         artwork = NestArtwork.Image(
                             imagePainter = ColorPainter(
-                                NestTheme.colors.palette().imagePlaceholder(),
+                                NestTheme.colors.palette.imagePlaceholder,
                             ),
                         ),
                         subtitle = "Subtitle",
@@ -74,7 +74,7 @@ object ComposableSingletons {
                     NestFloatingListItem(
                         title = "Icon Artwork with Chevron",
                         artwork = NestArtwork.Icon(
-                            icon = NestTheme.icons.artworkIcon(),
+                            icon = NestTheme.icons.artworkIcon,
                         ),
                         subtitle = "Subtitle",
                         accessory = FloatingListItemAccessory.chevron(onClick = {}),
@@ -86,7 +86,7 @@ object ComposableSingletons {
                     NestFloatingListItem(
                         title = "Avatar Variant with Chevron",
                         artwork = NestArtwork.Avatar(
-                            icon = NestTheme.icons.avatarIcon(),
+                            icon = NestTheme.icons.avatarIcon,
                         ),
                         accessory = FloatingListItemAccessory.chevron(onClick = {}),
                     )
@@ -96,7 +96,7 @@ object ComposableSingletons {
                     NestFloatingListItem(
                         title = "Radio Button with Icon",
                         artwork = NestArtwork.Icon(
-                            icon = NestTheme.icons.artworkIcon(),
+                            icon = NestTheme.icons.artworkIcon,
                         ),
                         subtitle = "Subtitle",
                         accessory = FloatingListItemAccessory.radioButton(
@@ -112,7 +112,7 @@ object ComposableSingletons {
                         title = "Radio Button with Image",
                         artwork = NestArtwork.Image(
                             imagePainter = ColorPainter(
-                                NestTheme.colors.palette().imagePlaceholder(),
+                                NestTheme.colors.palette.imagePlaceholder,
                             ),
                         ),
                         subtitle = "Subtitle",
@@ -126,7 +126,7 @@ object ComposableSingletons {
                     NestFloatingListItem(
                         title = "Checkbox, No Artwork",
                         artwork = NestArtwork.Icon(
-                            icon = NestTheme.icons.artworkIcon(),
+                            icon = NestTheme.icons.artworkIcon,
                         ),
                         accessory = FloatingListItemAccessory.checkbox(
                             checked = true,
@@ -140,7 +140,7 @@ object ComposableSingletons {
                     NestFloatingListItem(
                         title = "Icon Artwork with Chevron",
                         artwork = NestArtwork.Icon(
-                            icon = NestTheme.icons.artworkIcon(),
+                            icon = NestTheme.icons.artworkIcon,
                         ),
                         accessory = FloatingListItemAccessory.chevron(onClick = {}),
                         enabled = false,
@@ -149,7 +149,7 @@ object ComposableSingletons {
                     NestFloatingListItem(
                         title = "Another Icon Artwork with Chevron",
                         artwork = NestArtwork.Icon(
-                            icon = NestTheme.icons.artworkIcon(),
+                            icon = NestTheme.icons.artworkIcon,
                         ),
                         accessory = FloatingListItemAccessory.chevron(onClick = {}),
                         enabled = false,

@@ -29,7 +29,7 @@ internal object ComposableSingletonsNestTileKt {
                 title = "Title",
                 subtitle = "Subtitle",
                 artwork = Artwork.Avatar(
-                    NestTheme.illustrations.illustration(),
+                    NestTheme.illustrations.illustration,
                     AvatarSize.Large
                 )
             ),
@@ -38,7 +38,7 @@ internal object ComposableSingletonsNestTileKt {
         NestTile(
             params = NestTileParams(
                 artwork = Artwork.Logo(
-                    NestTheme.illustrations.logo()
+                    NestTheme.illustrations.logo
                 )
             ),
             config = NestTileConfig.createClickable(onClick = {})
@@ -48,7 +48,7 @@ internal object ComposableSingletonsNestTileKt {
                 title = "Title",
                 subtitle = "Subtitle",
                 artwork = Artwork.Illustration(
-                    NestTheme.illustrations.illustration()
+                    NestTheme.illustrations.illustration
                 )
             ),
             config = NestTileConfig.createCheckbox(
@@ -61,7 +61,7 @@ internal object ComposableSingletonsNestTileKt {
                 title = "Title",
                 subtitle = "Subtitle",
                 artwork = Artwork.Illustration(
-                    NestTheme.illustrations.illustration()
+                    NestTheme.illustrations.illustration
                 )
             ),
             config = NestTileConfig.createSwitch(

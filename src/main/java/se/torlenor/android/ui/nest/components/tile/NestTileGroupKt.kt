@@ -42,14 +42,14 @@ fun NestTileGroup(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(NestTheme.size.spacing())
+        verticalArrangement = Arrangement.spacedBy(NestTheme.size.spacing)
     ) {
         // Rows hold at most columns items, and only the last can be shorter. 6 items in 2 columns
         // give 3 rows, and an empty list gives none.
         items.chunked(columns).forEachIndexed { rowIndex, rowItems ->
             Row(
                 modifier = Modifier.height(IntrinsicSize.Max),
-                horizontalArrangement = Arrangement.spacedBy(NestTheme.size.spacing())
+                horizontalArrangement = Arrangement.spacedBy(NestTheme.size.spacing)
             ) {
                 // Maps back to the position in items. With 3 columns, row 1 column 2 is 1 * 3 + 2
                 // = 5.

@@ -43,18 +43,18 @@ fun NestTopAppBar(
     // never brings back a fill. Icon and title colours stay the same for both variants.
     val colors = TopAppBarDefaults.topAppBarColors(
         containerColor = if (variant == NestTopAppBarVariant.Default) {
-            NestTheme.colors.surface().topAppBar()
+            NestTheme.colors.surface.topAppBar
         } else {
             Color.Transparent
         },
         scrolledContainerColor = if (variant == NestTopAppBarVariant.Default) {
-            NestTheme.colors.surface().topAppBarScrolled()
+            NestTheme.colors.surface.topAppBarScrolled
         } else {
             Color.Transparent
         },
-        navigationIconContentColor = NestTheme.colors.icon().primary(),
-        titleContentColor = NestTheme.colors.text().title(),
-        actionIconContentColor = NestTheme.colors.icon().primary()
+        navigationIconContentColor = NestTheme.colors.icon.primary,
+        titleContentColor = NestTheme.colors.text.title,
+        actionIconContentColor = NestTheme.colors.icon.primary
     )
     TopAppBar(
         title = {
@@ -64,7 +64,7 @@ fun NestTopAppBar(
                 Text(
                     text = title,
                     maxLines = 1,
-                    style = NestTheme.typography.title()
+                    style = NestTheme.typography.title
                 )
             }
         },
@@ -102,7 +102,7 @@ fun NestTopAppBarAction(
         NestIcon(
             imageVector = type,
             contentDescription = contentDescription,
-            tint = NestTheme.colors.icon().primary()
+            tint = NestTheme.colors.icon.primary
         )
     }
 }

@@ -45,7 +45,7 @@ import se.torlenor.android.R.drawable as DrawableResources
 private fun RecommendationImagesCollage(
     modifier: Modifier,
 ) {
-    val shape = NestTheme.shape.roundedCorners().medium
+    val shape = NestTheme.shape.roundedCorners.medium
 
     val infiniteTransition = rememberInfiniteTransition(label = "heartbeat")
     // Initial and target are both 1f, so each Restart begins where the last cycle ended and the
@@ -91,7 +91,7 @@ private fun RecommendationImagesCollage(
                     this.shape = shape
                 }
                 .clip(shape)
-                .background(NestTheme.colors.background().placeholder()),
+                .background(NestTheme.colors.background.placeholder),
         )
 
         // The row house is declared after the kitchen, so it is drawn over the kitchen where they
@@ -124,7 +124,7 @@ private fun RecommendationImagesCollage(
                     this.shape = shape
                 }
                 .clip(shape)
-                .background(NestTheme.colors.background().placeholder()),
+                .background(NestTheme.colors.background.placeholder),
         )
 
         // The heart is declared last so it is drawn above all three photos. It keeps its intrinsic
@@ -154,47 +154,47 @@ fun RecommendationNudgeCard(
     // corners. The border uses the same shape.
     Box(
         modifier = modifier
-            .clip(NestTheme.shape.roundedCorners().large)
-            .border(1.dp, NestTheme.colors.border().subtle(), NestTheme.shape.roundedCorners().large)
-            .background(NestTheme.colors.background().surface()),
+            .clip(NestTheme.shape.roundedCorners.large)
+            .border(1.dp, NestTheme.colors.border.subtle, NestTheme.shape.roundedCorners.large)
+            .background(NestTheme.colors.background.surface),
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(NestTheme.size.cardSpacing()),
+            verticalArrangement = Arrangement.spacedBy(NestTheme.size.cardSpacing),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The outer column has no padding, so the collage gets its own top spacing.
-            RecommendationImagesCollage(Modifier.padding(top = NestTheme.size.sectionSpacing()))
+            RecommendationImagesCollage(Modifier.padding(top = NestTheme.size.sectionSpacing))
 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = NestTheme.size.contentPadding(),
-                        end = NestTheme.size.contentPadding(),
-                        bottom = NestTheme.size.sectionSpacing(),
+                        start = NestTheme.size.contentPadding,
+                        end = NestTheme.size.contentPadding,
+                        bottom = NestTheme.size.sectionSpacing,
                     ),
-                verticalArrangement = Arrangement.spacedBy(NestTheme.size.sectionSpacing()),
+                verticalArrangement = Arrangement.spacedBy(NestTheme.size.sectionSpacing),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
-                    verticalArrangement = Arrangement.spacedBy(NestTheme.size.textSpacing()),
+                    verticalArrangement = Arrangement.spacedBy(NestTheme.size.textSpacing),
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
                         text = stringResource(id = StringResources.recommendations_nudge_title),
                         modifier = Modifier.fillMaxWidth(),
-                        style = NestTheme.typography.title(),
+                        style = NestTheme.typography.title,
                         textAlign = TextAlign.Center,
-                        color = NestTheme.colors.text().primary(),
+                        color = NestTheme.colors.text.primary,
                     )
                     Text(
                         text = stringResource(id = StringResources.recommendations_nudge_subtitle),
                         modifier = Modifier.fillMaxWidth(),
-                        style = NestTheme.typography.body(),
+                        style = NestTheme.typography.body,
                         textAlign = TextAlign.Center,
-                        color = NestTheme.colors.text().secondary(),
+                        color = NestTheme.colors.text.secondary,
                     )
                 }
 
@@ -216,7 +216,7 @@ fun RecommendationNudgeCard(
             contentDescription = stringResource(id = StringResources.recommendations_nudge_dismiss),
             modifier = Modifier
                 .align(Alignment.TopEnd)
-                .padding(NestTheme.size.buttonPadding()),
+                .padding(NestTheme.size.buttonPadding),
         )
     }
 }

@@ -72,24 +72,24 @@ fun RecommendedBrokerCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    vertical = NestTheme.size.contentSpacing()
+                    vertical = NestTheme.size.contentSpacing
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
 
             BrokerAvatar(broker.broker.profileImage?.url)
-            Spacer(Modifier.width(NestTheme.size.contentSpacing()))
+            Spacer(Modifier.width(NestTheme.size.contentSpacing))
             // Weight makes the text column take whatever width is left after the avatar and
             // spacer.
             Column(
                 modifier = Modifier.weight(1f),
-                verticalArrangement = Arrangement.spacedBy(NestTheme.size.itemSpacing()),
+                verticalArrangement = Arrangement.spacedBy(NestTheme.size.itemSpacing),
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
                     text = broker.broker.name.orEmpty(),
-                    color = NestTheme.colors.textColors().title(),
-                    style = NestTheme.typography.titleStyle()
+                    color = NestTheme.colors.textColors.title,
+                    style = NestTheme.typography.titleStyle
                 )
 
                 SalesLine(broker.numberOfRecentSalesNearby)
@@ -125,8 +125,8 @@ private fun SalesLine(
 ) {
     Text(
         text = buildSalesAnnotatedString(item),
-        color = NestTheme.colors.textColors().body(),
-        style = NestTheme.typography.bodyStyle()
+        color = NestTheme.colors.textColors.body,
+        style = NestTheme.typography.bodyStyle
     )
 }
 

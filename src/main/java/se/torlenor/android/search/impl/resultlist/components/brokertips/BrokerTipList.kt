@@ -229,7 +229,7 @@ private fun ContentWithOverlappingTagline(
 ) {
     // The overlap is converted from dp to whole pixels once per composition, and the fraction is
     // truncated.
-    val overlap = LocalDensity.current.run { NestTheme.size.spacingExtraLarge.toPx().toInt() }
+    val overlap = LocalDensity.current.run { NestTheme.size.spacingExtraLarge.toPx.toInt }
     Layout(
         content = {
             content()

@@ -31,11 +31,11 @@ import unnamed.TimeSeries
 @Composable
 internal fun SellingPriceOverviewChart(modifier: Modifier, timeSeries: TimeSeries) {
     val colors = OverviewChartColors(
-        primaryColor = NestTheme.colors.text().secondary(),
-        secondaryColor = NestTheme.colors.background().accent(),
-        barsHighlightedColor = NestTheme.colors.background().default(),
-        barsColor = NestTheme.colors.background().minus10(),
-        textColor = NestTheme.colors.background().contrast()
+        primaryColor = NestTheme.colors.text.secondary,
+        secondaryColor = NestTheme.colors.background.accent,
+        barsHighlightedColor = NestTheme.colors.background.default,
+        barsColor = NestTheme.colors.background.minus10,
+        textColor = NestTheme.colors.background.contrast
     )
 
     Column(
@@ -43,7 +43,7 @@ internal fun SellingPriceOverviewChart(modifier: Modifier, timeSeries: TimeSerie
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier
             .fillMaxWidth()
-            .background(NestTheme.colors.background().default())
+            .background(NestTheme.colors.background.default)
             .padding(vertical = NestTheme.size.small)
     ) {
         Row(
@@ -55,15 +55,15 @@ internal fun SellingPriceOverviewChart(modifier: Modifier, timeSeries: TimeSerie
         ) {
             Text(
                 text = timeSeries.labelStart,
-                color = NestTheme.colors.text().secondary(),
-                style = NestTheme.typography.footnote(),
+                color = NestTheme.colors.text.secondary,
+                style = NestTheme.typography.footnote,
                 modifier = Modifier.weight(1f, fill = false)
             )
             Text(
                 text = timeSeries.labelEnd,
-                color = NestTheme.colors.text().secondary(),
+                color = NestTheme.colors.text.secondary,
                 textAlign = TextAlign.End,
-                style = NestTheme.typography.footnote()
+                style = NestTheme.typography.footnote
             )
         }
         AndroidView(
@@ -86,14 +86,14 @@ fun EmptySellingPriceOverviewChart(modifier: Modifier) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier
-            .background(NestTheme.colors.background().default())
+            .background(NestTheme.colors.background.default)
             .padding(vertical = NestTheme.size.eight)
     ) {
         NestIcon(IconType.Chart, size = IconSize.Large)
         Text(
             text = stringResource(R.string.sold_price_overview_empty_text),
-            color = NestTheme.colors.text().tertiary(),
-            style = NestTheme.typography.body(),
+            color = NestTheme.colors.text.tertiary,
+            style = NestTheme.typography.body,
             modifier = Modifier
                 .padding(
                     start = NestTheme.size.four,

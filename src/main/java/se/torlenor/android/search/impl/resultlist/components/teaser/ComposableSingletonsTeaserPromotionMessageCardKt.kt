@@ -13,14 +13,14 @@ object ComposableSingletonsTeaserPromotionMessageCardKt {
   private var teaserPromotionMessageCardPreviewDefault: @Composable () -> Unit = {
     TeaserPromotionMessageCard(
         {}, {},
-        false, NestTheme.illustrations.teaserPromotion()
+        false, NestTheme.illustrations.teaserPromotion
     )
   }
 
   private var teaserPromotionMessageCardPreviewToggled: @Composable () -> Unit = {
     TeaserPromotionMessageCard(
         {}, {},
-        true, NestTheme.illustrations.teaserPromotion()
+        true, NestTheme.illustrations.teaserPromotion
     )
   }
 

@@ -97,7 +97,7 @@ fun TeaserPromotionBottomSheet(
 }
 
 @Composable
-private fun TeaserBottomSheetContent(
+internal fun TeaserBottomSheetContent(
     onLogin: () -> Unit,
     onDismiss: () -> Unit,
 ) {

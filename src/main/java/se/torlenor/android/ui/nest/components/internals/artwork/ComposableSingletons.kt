@@ -25,7 +25,7 @@ internal val artworkShowcase: @Composable () -> Unit = {
         NestArtwork(artwork = Artwork.Avatar(avatar = painterResource(ImageResources.il_avatar)))
         // A plain ColorPainter lets the painter case render without any image resource.
         NestArtwork(artwork = Artwork.PainterImage(painter = ColorPainter(color = NestTheme.colors.palette.artworkFill)))
-        NestArtwork(artwork = Artwork.Illustration(illustration = NestTheme.illustrations.sampleIllustration()))
+        NestArtwork(artwork = Artwork.Illustration(illustration = NestTheme.illustrations.sampleIllustration))
         // This empty image and the two null images below cover the missing-image cases; the null
         // ones differ only in placeholderIcon.
         NestArtwork(artwork = Artwork.ScalingImage(image = Image.Companion.empty))

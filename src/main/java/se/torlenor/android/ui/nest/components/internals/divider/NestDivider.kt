@@ -16,7 +16,7 @@ internal fun NestDivider(
     modifier: Modifier = Modifier,
     vertical: Boolean = false,
     contentPadding: PaddingValues? = null,
-    lineColor: Color = NestTheme.colors.borders().divider(),
+    lineColor: Color = NestTheme.colors.borders.divider,
 ) {
     // The vertical branch ignores contentPadding and does not fill the width.
     if (vertical) {

@@ -34,11 +34,11 @@ fun NestRadioButton(
     // Disabled takes precedence over checked, so a disabled button uses the disabled control color
     // whether or not it is selected.
     val color = if (!enabled) {
-        NestTheme.colors.disabledColors().controlColor()
+        NestTheme.colors.disabledColors.controlColor
     } else if (checked) {
-        NestTheme.colors.controlColors().selectedColor()
+        NestTheme.colors.controlColors.selectedColor
     } else {
-        NestTheme.colors.controlColors().unselectedColor()
+        NestTheme.colors.controlColors.unselectedColor
     }
 
     NestRadioButtonCore(
@@ -72,13 +72,13 @@ fun NestRadioButtonCore(
         interactionSource = interactionHandler,
         modifier = modifier
             .wrapContentSize()
-            .size(NestTheme.size.radioButtonSize())
+            .size(NestTheme.size.radioButtonSize)
             .testTag("nest_radio_button"),
         colors = RadioButtonDefaults.colors(
             selectedColor = color,
             unselectedColor = color,
-            disabledUnselectedColor = NestTheme.colors.disabledColors().controlColor(),
-            disabledSelectedColor = NestTheme.colors.disabledColors().controlColor()
+            disabledUnselectedColor = NestTheme.colors.disabledColors.controlColor,
+            disabledSelectedColor = NestTheme.colors.disabledColors.controlColor
         ),
     )
 }

@@ -21,7 +21,7 @@ internal class SearchForSaleOnMapGraphService(
         // The request and the mapping both run on ioDispatcher. The caller resumes on its own
         // context with only the finished result.
         return withContext(ioDispatcher) {
-            val response = apolloClient.u(
+            val response = apolloClient.query(
                 MapSearchForSaleQuery(
                     label = Optional.present(label),
                     search = listingSearch.toGraphListingSearchForSaleInput(),

@@ -23,7 +23,7 @@ internal class MapsListingCardsGraphService(
      * the caller's context.
      */
     override suspend fun listingCards(ids: List<String>): List<ListingCard> {
-        val cardsResponse = apolloClient.u(
+        val cardsResponse = apolloClient.query(
             IdsInput(ids = ids)
         ).execute()
 
@@ -44,7 +44,7 @@ internal class MapsListingCardsGraphService(
      * limit goes to the query as given, with no check here.
      */
     override suspend fun forSaleMapCards(listingSearch: ListingSearch2, limit: Int): List<ListingCard> {
-        val forSaleMapCardsResponse = apolloClient.u(
+        val forSaleMapCardsResponse = apolloClient.query(
             ListingCardsQuery(
                 listingSearch.toGraphListingSearchForSaleInput(),
                 limit
@@ -67,7 +67,7 @@ internal class MapsListingCardsGraphService(
      * path throws.
      */
     override suspend fun upcomingMapCards(listingSearch: ListingSearch2, limit: Int): List<ListingCard> {
-        val upcomingMapCardsResponse = apolloClient.u(
+        val upcomingMapCardsResponse = apolloClient.query(
             UpcomingMapSearchListingCardsQuery(
                 listingSearch.toGraphListingSearchUpcomingInput(),
                 limit
@@ -90,7 +90,7 @@ internal class MapsListingCardsGraphService(
      * rather than ListingCard.
      */
     override suspend fun saleMapCards(listingSearch: ListingSearch2, limit: Int): List<SaleCard> {
-        val saleMapCardsResponse = apolloClient.u(
+        val saleMapCardsResponse = apolloClient.query(
             SalesMapSearchCardsQuery(
                 listingSearch.toGraphSaleSearchInput(),
                 limit

@@ -32,7 +32,7 @@ class MapBoundsGraphService(
     // list.
     val polygonsWrapper = if (geometries.isEmpty()) Optional.absent() else Optional.present(geometries)
     val locationIdsWrapper = if (locationIds.isEmpty()) Optional.absent() else Optional.present(locationIds)
-    val query = apolloClient.u(AndroidMapBoundsQuery(expandLocation, polygonsWrapper, locationIdsWrapper))
+    val query = apolloClient.query(AndroidMapBoundsQuery(expandLocation, polygonsWrapper, locationIdsWrapper))
 
     val response = query.execute()
 

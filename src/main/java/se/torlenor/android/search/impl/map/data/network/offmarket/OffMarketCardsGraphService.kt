@@ -28,7 +28,7 @@ internal class OffMarketCardsGraphService(
         limit,
         Optional.present(offset),
         StreetViewImageUrlInput(width = 1024, height = 512))
-    val response = apolloClient.u(query).execute()
+    val response = apolloClient.query(query).execute()
 
     val graphCards = response.data?.offMarketSearch?.cards
     // Missing cards data throws. An empty card list comes back as an empty result, not an error.

@@ -19,7 +19,7 @@ internal class OffMarketMapSearchGraphService(
    */
   override suspend fun searchSamplePins(geoTiles: List<String>) = withContext(ioDispatcher) {
     val query = OffMarketMapSearchQuery(OffMarketMapSearchInput(geoTiles))
-    val response = apolloClient.u(query).execute()
+    val response = apolloClient.query(query).execute()
 
     val graphResult = response.data?.offMarketMapSearch
     // A missing offMarketMapSearch throws, with any GraphQL errors in the message. If there are

@@ -1,0 +1,4 @@
+package exceptions
+
+/** Thrown when a remote config value can't be parsed. */
+class ConfigParseException(message: String) : Exception(message)
