@@ -4601,11 +4601,11 @@ data class GraphPropertyListingItemLarge(
 
   public object LabelListReader : Function1<ResponseReader.ListItemReader, GraphPropertyListingItemLarge.Label4> {
       /**
-       * Reads one list element as an object, handing the nested ResponseReader to LabelReader.
+       * Reads one list element as an object, handing the nested ResponseReader to Label4's parser.
        */
       override operator fun invoke(reader: ResponseReader.ListItemReader):
           GraphPropertyListingItemLarge.Label4 = reader.readObject<GraphPropertyListingItemLarge.Label4>
-          { reader -> LabelReader(reader) }}
+          { reader -> GraphPropertyListingItemLarge.Label4.invoke(reader) }}
 
   private object LabelListWriter: Function2<List<GraphPropertyListingItemLarge.Label1>?, ResponseWriter.ListItemWriter, Unit> {
     override operator fun invoke(list: List<GraphPropertyListingItemLarge.Label1>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -13,11 +13,11 @@ internal class MyHomeAddressMapCollector(
     override suspend fun emit(value: ResultWrapper<List<MyHome>, *>) {
         val tokens =
             when (value) {
-                is ResultWrapper.WrappedSuccess<List<MyHome>, *> -> {
+                is ResultWrapper.Success<List<MyHome>, *> -> {
                     value.data
                 }
 
-                is ResultWrapper.WrappedError<*, *> -> {
+                is ResultWrapper.Error<*, *> -> {
                     // Errors can still carry a list, which is used when present.
                     value.data as List<MyHome>?
                 }
