@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.extensions.toListingCards
 

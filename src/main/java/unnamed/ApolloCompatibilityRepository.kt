@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
+
 import javax.inject.Inject
 import se.torlenor.android.core.compatibility.model.Compatibility
 

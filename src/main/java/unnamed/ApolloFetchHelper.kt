@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
+
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

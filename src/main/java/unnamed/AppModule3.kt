@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.credentials.CredentialManager
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit

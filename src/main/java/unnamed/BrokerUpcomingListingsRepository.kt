@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import se.torlenor.android.domain.dtos.ListingCard

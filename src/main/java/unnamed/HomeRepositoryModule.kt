@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
+
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
+
 import se.torlenor.android.apollo.type.ToplistCategory
 
 class ToplistDataSource(private val apolloClient: ApolloClient) : SearchResultsFetcher {

@@ -2,7 +2,7 @@ package se.torlenor.android.bank.details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -75,7 +75,7 @@ class BankCalculatorDetailsViewModel @Inject constructor(
      * These are derived from the details, so they update every time new details are posted.
      */
     val isNewConstruction: LiveData<Boolean> =
-        Transformations.map(propertyBankCalculationDetails) { it.isNewConstruction }
+        propertyBankCalculationDetails.map { it.isNewConstruction }
 
     private val _interest = MutableLiveData<String>()
     val interest: LiveData<String> = _interest
@@ -114,7 +114,7 @@ class BankCalculatorDetailsViewModel @Inject constructor(
     val extraCosts: LiveData<String> = _extraCosts
 
     val extraCostVisibility: LiveData<Boolean> =
-        Transformations.map(propertyBankCalculationDetails) { hasExtraCosts(it) }
+        propertyBankCalculationDetails.map { hasExtraCosts(it) }
 
     private val _topLoanVisibility = MutableLiveData<Boolean>()
     val topLoanVisibility: LiveData<Boolean> = _topLoanVisibility

@@ -14,7 +14,7 @@ import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.core.config.FeatureConfigManager
 import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ApolloNetworkError
 import unnamed.BrandingVariables
 import unnamed.ContactFormService

@@ -3,7 +3,7 @@ package se.torlenor.android.notifications.data
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AndroidGetNotificationsQuery
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ApolloStoreAccess
 import unnamed.DebugSettingsRepository
 import unnamed.DeleteSeenNotificationMutation

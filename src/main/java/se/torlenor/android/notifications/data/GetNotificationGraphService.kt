@@ -5,7 +5,7 @@ import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.flow.mapLatest
 import se.torlenor.android.notifications.extension.toNotificationItem
 import unnamed.AndroidGetNotificationsQuery
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.CacheOptions
 import unnamed.FetchPolicy
 import unnamed.FetchPolicyExtensions

@@ -1,6 +1,6 @@
 package se.torlenor.android.settings.network
 
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
 import com.apollographql.cache.normalized.watch

@@ -5,7 +5,7 @@ import se.torlenor.android.apollo.type.SearchProfileMatchTierEnum
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.intentexplore.data.models.MatchTier
 import unnamed.AndroidGetCommonTagsQuery
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.CreateUserIntentMutation
 import unnamed.IntentResult
 import unnamed.MatchBucket

@@ -5,7 +5,7 @@ import se.torlenor.android.listingdetails.data.mapping.toDtoImage
 import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesService.MappingError
 import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesService.NetworkError
 import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesService.FloorplanResultError
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ListingFloorplanImagesQuery
 import unnamed.Result2
 

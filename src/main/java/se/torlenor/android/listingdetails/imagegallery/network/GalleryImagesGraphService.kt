@@ -3,7 +3,7 @@ package se.torlenor.android.listingdetails.imagegallery.network
 import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.listingdetails.data.mapping.toDtoImage
 import se.torlenor.android.listingdetails.data.mapping.toGeneratedImages
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ImageGalleryQuery
 import unnamed.ImagesQuery
 import unnamed.Result2

@@ -3,7 +3,7 @@ package se.torlenor.android.listingdetails.pages.active
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -37,7 +37,7 @@ class PropertyActiveDetailsViewModel @Inject constructor(
      * Recomputed on each new page value, and emits nothing until the first successful load because
      * page starts with no value.
      */
-    val trackingConfigs: LiveData<TrackingConfigs> = Transformations.map(page) { property ->
+    val trackingConfigs: LiveData<TrackingConfigs> = page.map { property ->
         snowplowTracker.createTrackingConfigs(property.listingPage)
     }
 

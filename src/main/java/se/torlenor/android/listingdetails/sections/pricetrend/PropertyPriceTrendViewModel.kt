@@ -3,7 +3,7 @@ package se.torlenor.android.listingdetails.sections.pricetrend
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -50,7 +50,7 @@ class PropertyPriceTrendViewModel @Inject constructor(
     val propertyTrend: LiveData<PropertyTrend>
         get() = mutablePropertyTrend
 
-    val hasTrendData = Transformations.map(propertyTrend) {
+    val hasTrendData = propertyTrend.map {
         // This is false while loading, after an error, or when there are no points.
         it.trendData?.points?.isNotEmpty() == true && !it.hasError && !it.isLoading
     }
@@ -111,7 +111,7 @@ class PropertyPriceTrendViewModel @Inject constructor(
         override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
-    val hasAverageSoldPrice = Transformations.map(propertyTrend) {
+    val hasAverageSoldPrice = propertyTrend.map {
         // Only the type at index 0 is checked, whichever tab is selected.
         it.typeAt(0) == PriceTrendType.AVERAGE_SOLD_PRICE
     }

@@ -3,7 +3,7 @@ package se.torlenor.android.v2.pages.active
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -63,7 +63,7 @@ class PropertyActiveDetailsViewModel @Inject constructor(
      * so the mapped configs carry the navigation source.
      */
     val trackingConfigs: LiveData<TrackingConfigs> =
-        Transformations.map(propertyDetails) { this.mapTrackingConfigs(it) }
+        propertyDetails.map { this.mapTrackingConfigs(it) }
 
     private fun mapTrackingConfigs(details: PropertyActiveDetails): TrackingConfigs {
         return tracker.buildTrackingConfigs(propertySource, details.cds)

@@ -3,7 +3,7 @@ package se.torlenor.android.v2.pages.deactivated
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -39,7 +39,7 @@ class PropertyDeactivatedDetailsViewModel @Inject constructor(
      * Recomputed on each details emission while observed. It reads propertyDetailsSource at that
      * moment, so initialize sets the source before fetching.
      */
-    val trackingConfigs: LiveData<TrackingConfigs> = Transformations.map(propertyDetails) {
+    val trackingConfigs: LiveData<TrackingConfigs> = propertyDetails.map {
         tracker.buildTrackingConfigs(
             propertyDetailsSource = propertyDetailsSource,
             cds = it.cds

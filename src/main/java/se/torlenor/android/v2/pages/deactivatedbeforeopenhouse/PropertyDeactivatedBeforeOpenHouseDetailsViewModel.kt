@@ -3,7 +3,7 @@ package se.torlenor.android.v2.pages.deactivatedbeforeopenhouse
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -38,7 +38,7 @@ class PropertyDeactivatedBeforeOpenHouseDetailsViewModel @Inject constructor(
      * Mapped only while observed. It reads propertyDetailsSource at mapping time, not at
      * initialize time.
      */
-    val trackingConfigs: LiveData<TrackingConfigs> = Transformations.map(propertyDetails) { mapDetailsToTrackingConfigs(it) }
+    val trackingConfigs: LiveData<TrackingConfigs> = propertyDetails.map { mapDetailsToTrackingConfigs(it) }
     var isError: MutableLiveData<Boolean> = MutableLiveData(false)
     var isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     var isSuccess: MutableLiveData<Boolean> = MutableLiveData(false)

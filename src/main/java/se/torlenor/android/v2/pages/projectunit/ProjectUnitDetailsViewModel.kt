@@ -3,7 +3,7 @@ package se.torlenor.android.v2.pages.projectunit
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -36,7 +36,7 @@ class ProjectUnitDetailsViewModel @Inject constructor(
      * initialize sets the source before starting the fetch.
      */
     val trackingConfigs: LiveData<TrackingConfigs> =
-        Transformations.map(details) { it.toTrackingConfigs() }
+        details.map { it.toTrackingConfigs() }
 
     @VisibleForTesting
     fun fetchPropertyDetails(propertyId: String) {

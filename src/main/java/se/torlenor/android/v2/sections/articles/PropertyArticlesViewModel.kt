@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.articles
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class PropertyArticlesViewModel @Inject constructor(
      * The section shows only when there are articles. A null ProjectArticles, a null list or an
      * empty list all give false.
      */
-    val isSectionVisible: LiveData<Boolean> = Transformations.map(projectArticles) {
+    val isSectionVisible: LiveData<Boolean> = projectArticles.map {
         it?.articles.isNotNullNorEmpty()
     }
 

@@ -3,7 +3,7 @@ package se.torlenor.android.v2.sections.association
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class PropertyAssociationViewModel @Inject constructor(
      * Recomputed on every updateData; when there is no housing cooperative the list is empty.
      */
     val associationInfo: LiveData<List<Pair<StringResource, StringResource>>> =
-        Transformations.map(association) { buildAssociationInfo(it) }
+        association.map { buildAssociationInfo(it) }
 
     var event: LiveEvent<Event> = LiveEvent()
 
@@ -84,11 +84,11 @@ class PropertyAssociationViewModel @Inject constructor(
     /**
      * True exactly when a housing cooperative is present.
      */
-    val isSectionVisible: LiveData<Boolean> = Transformations.map(association) { hasHousingCooperative(it) }
+    val isSectionVisible: LiveData<Boolean> = association.map { hasHousingCooperative(it) }
     /**
      * False both when the cooperative or its rating is missing.
      */
-    val isRatingVisible: LiveData<Boolean> = Transformations.map(association) { hasRating(it) }
+    val isRatingVisible: LiveData<Boolean> = association.map { hasRating(it) }
 
     private fun hasRating(association: PropertyAssociation): Boolean {
         association.housingCooperative?.run {

@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.bank
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class DeprecatedPropertyBankCalculatorViewModel @Inject constructor(
     /**
      * Follows the costs' own flag; the remote config flag has no effect here.
      */
-    val isSectionVisible = Transformations.map(propertyCosts) {
+    val isSectionVisible = propertyCosts.map {
         it?.shouldShowBankCalculator
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class PropertyBiddingViewModel @Inject constructor(
      * The card is shown when bidding is ongoing, verified, or both. When neither holds, it stays
      * hidden.
      */
-    val isSectionVisible: LiveData<Boolean> = Transformations.map(_bidding) {
+    val isSectionVisible: LiveData<Boolean> = _bidding.map {
         it.isOngoingBidding || it.isVerifiedBidding
     }
 
@@ -54,7 +54,7 @@ class PropertyBiddingViewModel @Inject constructor(
      * Verified bidding takes precedence, so a bidding that is both verified and ongoing shows the
      * verified icon.
      */
-    val biddingCardIcon: LiveData<Int> = Transformations.map(_bidding) {
+    val biddingCardIcon: LiveData<Int> = _bidding.map {
         if (it.isVerifiedBidding) {
             R.drawable.ic_verified_bidding
         } else {
@@ -62,7 +62,7 @@ class PropertyBiddingViewModel @Inject constructor(
         }
     }
 
-    val biddingCardBody: LiveData<StringResource> = Transformations.map(_bidding) {
+    val biddingCardBody: LiveData<StringResource> = _bidding.map {
         // Ongoing bidding that is not verified gets an empty body, while the card itself stays
         // visible.
         val body = when {

@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.media
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -33,11 +33,11 @@ class ProjectMediaViewModel @Inject constructor(
     /**
      * True only for a non-null, non-empty URL, and has no value before the first updateData call.
      */
-    val isVideoVisible: LiveData<Boolean> = Transformations.map(projectMedia) {
+    val isVideoVisible: LiveData<Boolean> = projectMedia.map {
         hasVideoUrl(it)
     }
 
-    val isThreeDVisible: LiveData<Boolean> = Transformations.map(projectMedia) {
+    val isThreeDVisible: LiveData<Boolean> = projectMedia.map {
         hasThreeDUrl(it)
     }
 

@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.media
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,15 +29,15 @@ class PropertyMediaViewModel @Inject constructor(val tracker: PropertyMediaTrack
     /**
      * The button counts as visible if either the video URL or the ended stream URL is non-empty.
      */
-    val isVideoVisible: LiveData<Boolean> = Transformations.map(propertyMedia) { it.hasVideoUrl() }
-    val isThreeDVisible: LiveData<Boolean> = Transformations.map(propertyMedia) { it.hasThreeDUrl() }
+    val isVideoVisible: LiveData<Boolean> = propertyMedia.map { it.hasVideoUrl() }
+    val isThreeDVisible: LiveData<Boolean> = propertyMedia.map { it.hasThreeDUrl() }
     /**
      * This passes the nullable flag through unchanged, so observers may receive null as well as
      * true or false.
      */
-    val isWatchSoldPriceAvailable: LiveData<Boolean?> = Transformations.map(propertyMedia) { it.hasWatchSoldPrice() }
-    val isFloorPlanAvailable: LiveData<Boolean?> = Transformations.map(propertyMedia) { it.hasFloorPlanImage() }
-    val isMapAvailable: LiveData<Boolean> = Transformations.map(propertyMedia) { it.hasCoordinates() }
+    val isWatchSoldPriceAvailable: LiveData<Boolean?> = propertyMedia.map { it.hasWatchSoldPrice() }
+    val isFloorPlanAvailable: LiveData<Boolean?> = propertyMedia.map { it.hasFloorPlanImage() }
+    val isMapAvailable: LiveData<Boolean> = propertyMedia.map { it.hasCoordinates() }
 
     /**
      * This uses setValue, so it must run on the main thread. The derived visibility flags only get

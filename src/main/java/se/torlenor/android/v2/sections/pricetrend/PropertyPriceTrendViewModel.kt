@@ -3,7 +3,7 @@ package se.torlenor.android.v2.sections.pricetrend
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -33,7 +33,7 @@ class PropertyPriceTrendViewModel @Inject constructor(
      * The section is hidden for upcoming listings and projects, and when there are no time
      * periods; a null priceTrend counts as no data.
      */
-    val isSectionVisible = Transformations.map(priceTrend) {
+    val isSectionVisible = priceTrend.map {
         val priceTrend = it.priceTrend
         val hasAnyPriceTrendData = priceTrend != null && !priceTrend.timePeriods.isNullOrEmpty()
         hasAnyPriceTrendData && !it.isUpcoming && !it.isProject
@@ -88,7 +88,7 @@ class PropertyPriceTrendViewModel @Inject constructor(
         override fun onTabUnselected(tab: TabLayout.Tab?) {}
     }
 
-    val showKtInfo = Transformations.map(priceTrend) {
+    val showKtInfo = priceTrend.map {
         it.housingFormEnum.showAverageSoldPrice()
     }
 

@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.readmore
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -38,7 +38,7 @@ class PropertyReadMoreViewModel @Inject constructor(val tracker: PropertyReadMor
     /**
      * True only when the broker exists and its brokerUrl is neither null nor empty.
      */
-    val sectionVisible: LiveData<Boolean> = Transformations.map(propertyBroker) { hasBrokerUrl(it) }
+    val sectionVisible: LiveData<Boolean> = propertyBroker.map { hasBrokerUrl(it) }
 
     private fun hasBrokerUrl(broker: PropertyBroker?) =
             broker?.brokerUrl.isNotNullNorEmpty()

@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.seller
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class PropertySellerInfoViewModel @Inject constructor(
 
     // Hidden when the view count is reported as -1
     val isSectionVisible: LiveData<Boolean> =
-        Transformations.map(propertySellerInfo) { sellersInfo ->
+        propertySellerInfo.map { sellersInfo ->
             sellersInfo?.timesViewed != -1
         }
 

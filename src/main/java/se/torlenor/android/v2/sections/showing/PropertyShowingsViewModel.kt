@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.showing
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class PropertyShowingsViewModel @Inject constructor(
     /**
      * Stays unset until the first updateData, then false when the list is null or empty.
      */
-    val isShowingsVisible: LiveData<Boolean> = Transformations.map(showings) {
+    val isShowingsVisible: LiveData<Boolean> = showings.map {
         it.showings.isNotNullNorEmpty()
     }
 

@@ -3,7 +3,7 @@ package se.torlenor.android.v2.sections.similarlistings
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class PropertySimilarListingsViewModel @Inject constructor(
      * True for a non-empty list and false for an empty one. Nothing is emitted until the first
      * updateData call.
      */
-    val areSimilarAvailable: LiveData<Boolean> = Transformations.map(mutableSimilarListings) {
+    val areSimilarAvailable: LiveData<Boolean> = mutableSimilarListings.map {
         it?.isNotNullNorEmpty()
     }
 

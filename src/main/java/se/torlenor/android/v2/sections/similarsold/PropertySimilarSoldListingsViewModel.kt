@@ -3,7 +3,7 @@ package se.torlenor.android.v2.sections.similarsold
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class PropertySimilarSoldListingsViewModel @Inject constructor(
      * list and false for an empty one.
      */
     val areSimilarSoldAvailable: LiveData<Boolean?> =
-        Transformations.map(similarSoldListings) { it?.isNotNullNorEmpty() }
+        similarSoldListings.map { it?.isNotNullNorEmpty() }
 
     /**
      * Navigation is emitted before tracking, using the position the adapter reported.

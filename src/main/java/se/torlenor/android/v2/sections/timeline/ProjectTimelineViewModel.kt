@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.timeline
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -25,11 +25,11 @@ class ProjectTimelineViewModel @Inject constructor() : ViewModel(), TrackingView
     /**
      * The section shows when either the publish date or the ready date exists.
      */
-    val isTimelineVisible: LiveData<Boolean> = Transformations.map(timeline) {
+    val isTimelineVisible: LiveData<Boolean> = timeline.map {
         it.publishedAt != null || it.readyAt != null
     }
 
-    val timelineItems: LiveData<List<ProjectTimelineItem>> = Transformations.map(timeline) {
+    val timelineItems: LiveData<List<ProjectTimelineItem>> = timeline.map {
         getList(it)
     }
 

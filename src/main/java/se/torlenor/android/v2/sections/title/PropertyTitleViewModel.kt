@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.title
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,13 +26,13 @@ class PropertyTitleViewModel @Inject constructor() : ViewModel(), TrackingViewMo
      * Each derived value is recomputed on every updateData. Sold dates are null while the property
      * is unsold.
      */
-    val soldAtShort: LiveData<StringResource?> = Transformations.map(propertyTitle) { formatSoldAtShort(it) }
+    val soldAtShort: LiveData<StringResource?> = propertyTitle.map { formatSoldAtShort(it) }
 
-    val soldAtLong: LiveData<StringResource?> = Transformations.map(propertyTitle) { formatSoldAtLong(it) }
+    val soldAtLong: LiveData<StringResource?> = propertyTitle.map { formatSoldAtLong(it) }
 
-    val priceValue: LiveData<StringResource?> = Transformations.map(propertyTitle) { formatPrice(it) }
+    val priceValue: LiveData<StringResource?> = propertyTitle.map { formatPrice(it) }
 
-    val showPriceChange: LiveData<Boolean> = Transformations.map(propertyTitle) { isPriceChangeVisible(it) }
+    val showPriceChange: LiveData<Boolean> = propertyTitle.map { isPriceChangeVisible(it) }
 
     fun updateData(result: PropertyTitle) {
         mutablePropertyTitle.value = result

@@ -1,6 +1,6 @@
 package se.torlenor.brf.data.source.apollo
 
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest

@@ -8,7 +8,7 @@ import se.torlenor.android.domain.extensions.toGraphListingSearchForSaleInput
 import se.torlenor.android.search.data.util.buildSearchResultPage
 import se.torlenor.android.search.data.util.getActiveFilters
 import unnamed.AndroidMetaSearchForSaleQuery
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ListingSearch
 import unnamed.MetaSearchResult
 import unnamed.MetaSearchService

@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.data.source.apollo
 
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -3,7 +3,7 @@ package se.torlenor.android.v2.brokerprofile.sections.forsale
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -60,12 +60,12 @@ class BrokerProfileForSaleViewModel @Inject constructor(
     private val mutableBrokerAgencyName = MutableLiveData<String>()
     val brokerAgencyName: LiveData<String> = mutableBrokerAgencyName
 
-    val forSaleListingsAvailable = Transformations.map(forSaleListings) { hasListings(it) }
+    val forSaleListingsAvailable = forSaleListings.map { hasListings(it) }
     /**
      * This is driven by the reported total, not by the size of the list received, so the two can
      * disagree.
      */
-    val forSaleShowAllVisible = Transformations.map(total) { exceedsListingsLimit(it) }
+    val forSaleShowAllVisible = total.map { exceedsListingsLimit(it) }
 
     fun openDetailPage(item: PropertyListingItem, position: Int) {
 

@@ -3,7 +3,7 @@ package se.torlenor.android.v2.brokerprofile.sections.info
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class BrokerProfileInfoViewModel @Inject constructor(
     /**
      * This is null when the info, its propertyBroker or that broker is null.
      */
-    private val broker: LiveData<Broker?> = Transformations.map(propertyBroker) { extractBroker(it) }
+    private val broker: LiveData<Broker?> = propertyBroker.map { extractBroker(it) }
 
     /**
      * The delegate reads broker for its state. Button clicks come back through

@@ -3,7 +3,7 @@ package se.torlenor.android.v2.brokerprofile.sections.sold
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -52,13 +52,13 @@ class BrokerProfileSoldViewModel @Inject constructor(
     /**
      * A null list maps to null, not false.
      */
-    val soldListingsAvailable: LiveData<Boolean?> = Transformations.map(soldListings) { hasSoldListings(it) }
+    val soldListingsAvailable: LiveData<Boolean?> = soldListings.map { hasSoldListings(it) }
 
     /**
      * Visible only when the total is above the limit: a total of 5 hides "show all", and 6 shows
      * it.
      */
-    val soldShowAllVisible: LiveData<Boolean> = Transformations.map(total) { exceedsSoldLimit(it) }
+    val soldShowAllVisible: LiveData<Boolean> = total.map { exceedsSoldLimit(it) }
 
     fun openDetailPage(item: SoldListingItem, position: Int) {
         events.value = Event.OpenSoldPropertyDetails(item.id)

@@ -3,7 +3,7 @@ package se.torlenor.android.v2.brokerprofile.sections.upcoming
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class BrokerProfileUpcomingViewModel @Inject constructor(
      * True only when the list has at least one item.
      */
     val upcomingListingsAvailable: LiveData<Boolean?> =
-        Transformations.map(upcomingListings) { list ->
+        upcomingListings.map { list ->
             list?.isNotNullNorEmpty()
         }
 
@@ -61,7 +61,7 @@ class BrokerProfileUpcomingViewModel @Inject constructor(
      * Emits nothing until updateData sets a total; e.g. 25 gives true.
      */
     val upcomingShowAllVisible: LiveData<Boolean> =
-        Transformations.map(total) { total ->
+        total.map { total ->
             total > LISTINGS_LIMIT
         }
 

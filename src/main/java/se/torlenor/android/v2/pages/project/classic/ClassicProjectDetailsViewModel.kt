@@ -3,7 +3,7 @@ package se.torlenor.android.v2.pages.project.classic
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,7 +34,7 @@ class ClassicProjectDetailsViewModel @Inject constructor(
     private var propertyDetailsSource = PropertyDetailsSource.UNKNOWN
 
     // Tracking configs
-    val trackingConfigs: LiveData<TrackingConfigs> = Transformations.map(projectDetailsResult) { data ->
+    val trackingConfigs: LiveData<TrackingConfigs> = projectDetailsResult.map { data ->
         tracker.buildTrackingConfigs(data.cds)
     }
 

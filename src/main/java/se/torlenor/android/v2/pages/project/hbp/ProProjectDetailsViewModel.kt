@@ -3,7 +3,7 @@ package se.torlenor.android.v2.pages.project.hbp
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -65,13 +65,13 @@ class ProProjectDetailsViewModel @Inject constructor(
     var event = LiveEvent<Event>()
 
     val isCalloutAvailable: LiveData<Boolean> =
-        Transformations.map(projectDetailsResult) { it.hasShowings() }
+        projectDetailsResult.map { it.hasShowings() }
 
     val showingDate: LiveData<String> =
-        Transformations.map(projectDetailsResult) { it.formatShowingDate() }
+        projectDetailsResult.map { it.formatShowingDate() }
 
     val trackingConfigs: LiveData<TrackingConfigs> =
-        Transformations.map(projectDetailsResult) { it.toTrackingConfigs(this) }
+        projectDetailsResult.map { it.toTrackingConfigs(this) }
 
     fun initialize(args: FragmentArguments) {
         propertyId = args.propertyId

@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.gallery.deactivated
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
@@ -26,11 +26,11 @@ class PropertyDeactivatedImageViewModel @Inject constructor(
 	/**
 	 * Each map emits only after updateData has supplied a value.
 	 */
-	val isDeactivated: LiveData<Boolean> = Transformations.map(deactivatedImage) {
+	val isDeactivated: LiveData<Boolean> = deactivatedImage.map {
 		it.isDeactivated
 	}
 
-	val isSoldPropertyIdAvailable: LiveData<Boolean> = Transformations.map(deactivatedImage) {
+	val isSoldPropertyIdAvailable: LiveData<Boolean> = deactivatedImage.map {
 		// True for any non-null id, including an empty one.
 		it.soldPropertyId != null
 	}

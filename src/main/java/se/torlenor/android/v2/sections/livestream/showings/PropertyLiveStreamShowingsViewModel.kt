@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.livestream.showings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class PropertyLiveStreamShowingsViewModel @Inject constructor(
      * Stays unset until the first updateStreamData call, so observers get nothing before then. An
      * empty result gives false.
      */
-    val isShowingsVisible: LiveData<Boolean> = Transformations.map(_propertyStreams) {
+    val isShowingsVisible: LiveData<Boolean> = _propertyStreams.map {
         it.isNotEmpty()
     }
 

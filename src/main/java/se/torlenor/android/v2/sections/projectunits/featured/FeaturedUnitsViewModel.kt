@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.projectunits.featured
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class FeaturedUnitsViewModel @Inject constructor(
      * This has no value until the first updateData call. After that it is true only for a
      * non-null, non-empty list.
      */
-    val areUnitsAvailable = Transformations.map(featuredUnits) { it?.isNotNullNorEmpty() }
+    val areUnitsAvailable = featuredUnits.map { it?.isNotNullNorEmpty() }
 
     /**
      * The navigation event is emitted before tracking. Tracking uses the delegated trackingConfigs

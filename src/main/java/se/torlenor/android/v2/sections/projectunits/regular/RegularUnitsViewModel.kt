@@ -3,7 +3,7 @@ package se.torlenor.android.v2.sections.projectunits.regular
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,7 +22,7 @@ class RegularUnitsViewModel @Inject constructor(private val projectUnitsService:
   var event: LiveEvent<Event> = LiveEvent()
 
   private val _projectUnitResults = MutableLiveData<ProjectRegularUnits>()
-  val total: LiveData<Int> = Transformations.map(_projectUnitResults) { it.total }
+  val total: LiveData<Int> = _projectUnitResults.map { it.total }
 
   private val _regularUnits = MutableLiveData<List<ProjectRegularUnitItem>>()
   val regularUnits: LiveData<List<ProjectRegularUnitItem>> = _regularUnits
@@ -30,7 +30,7 @@ class RegularUnitsViewModel @Inject constructor(private val projectUnitsService:
    * True only when total is known and exceeds the loaded count, e.g. total 12 with 5 loaded shows
    * the button. It is recomputed only when the list changes, not when total alone changes.
    */
-  val showAllButton: LiveData<Boolean> = Transformations.map(regularUnits) { total.value != null && total.value!! > it.size }
+  val showAllButton: LiveData<Boolean> = regularUnits.map { total.value != null && total.value!! > it.size }
   private val _isLoadingMore = MutableLiveData<Boolean>()
   val isLoadingMore: LiveData<Boolean> = _isLoadingMore
 

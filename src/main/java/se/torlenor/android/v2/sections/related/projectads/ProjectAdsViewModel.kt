@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.related.projectads
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,7 +30,7 @@ class ProjectAdsViewModel @Inject constructor(val tracker: ProjectAdsTracker) : 
     /**
      * Hidden when the listing's list is null or empty.
      */
-    val isAdsVisible: LiveData<Boolean> = Transformations.map(ads) { hasAds(it) }
+    val isAdsVisible: LiveData<Boolean> = ads.map { hasAds(it) }
 
     private fun hasAds(listings: ProjectRelatedListings) =
             listings.list.isNotNullNorEmpty()

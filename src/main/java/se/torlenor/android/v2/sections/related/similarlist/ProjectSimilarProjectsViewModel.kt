@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.related.similarlist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class ProjectSimilarProjectsViewModel @Inject constructor(
      * The section shows only when the list is non-null and non-empty. Until updateData is first
      * called, no value is emitted.
      */
-    val isSimilarSectionVisible: LiveData<Boolean> = Transformations.map(similarProjects) { result ->
+    val isSimilarSectionVisible: LiveData<Boolean> = similarProjects.map { result ->
         result.list.isNotNullNorEmpty()
     }
 

@@ -3,7 +3,7 @@ package se.torlenor.android.search.impl.map.data.network.sales
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import se.torlenor.android.domain.extensions.toGraphSaleSearchInput
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ListingSearch
 import unnamed.MapResult
 import unnamed.MapSearchSalesQuery

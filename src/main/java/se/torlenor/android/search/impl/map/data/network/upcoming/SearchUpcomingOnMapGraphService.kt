@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import se.torlenor.android.apollo.type.MapExactPinLabel
 import se.torlenor.android.domain.extensions.toGraphListingSearchUpcomingInput
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ListingSearch
 import unnamed.MapLabelFetcher
 import unnamed.MapResult

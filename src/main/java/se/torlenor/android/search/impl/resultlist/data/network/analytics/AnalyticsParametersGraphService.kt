@@ -12,7 +12,7 @@ import se.torlenor.android.search.data.util.buildSearchResultPage
 import se.torlenor.android.search.data.util.getActiveFilters
 import unnamed.AndroidGa4CustomParametersQuery
 import unnamed.AnalyticsParameters
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ListingSearch
 import kotlin.coroutines.CoroutineContext
 
