@@ -23,9 +23,10 @@ while [ $# -gt 0 ]; do
   if [ "$1" = "--" ]; then shift; extra=("$@"); break; fi
   files+=("$1"); shift
 done
-# at most two checks at a time (memory is shared)
-exec 9>/tmp/check_part.slot1
-if ! flock -n 9; then exec 9>/tmp/check_part.slot2; flock -n 9 || { exec 9>/tmp/check_part.slot1; flock 9; }; fi
+# at most three checks at a time (memory is shared)
+got=
+for i in $(seq 1 "${CHECK_SLOTS:-1}"); do exec 9>/tmp/check_part.slot$i; if flock -n 9; then got=1; break; fi; done
+[ -n "$got" ] || { exec 9>/tmp/check_part.slot1; flock 9; }
 OPTIN=$(grep -o '<arg>-opt-in=[^<]*' pom.xml | sed 's/<arg>//')
 CP="target/classes:$(cat target/project.cp)"
 kts=$(find "${files[@]}" -name '*.kt' 2>/dev/null | head -1 || true)

@@ -8,6 +8,7 @@ import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, "build", "left-out.txt")
+NOTES = os.path.join(ROOT, "build", "left-out-notes.tsv")
 HEADER = "# First-commit files (under src/main/java) that the build does not compile yet, and why (the first error the compiler gave).\n"
 ENV = dict(os.environ, MAVEN_OPTS="-Xmx12g -XX:+UseParallelGC")
 PATH = re.compile(r"(?:src/main/java|target/src-in)/([^:\s\[]+\.(?:kt|java))")
@@ -25,10 +26,12 @@ def read():
 
 
 def write(items):
+    notes = dict(l.rstrip("\n").split("\t", 1) for l in open(NOTES) if "\t" in l and not l.startswith("#"))
     with open(LIST, "w") as f:
         f.write(HEADER)
         for k in sorted(items):
-            f.write(f"{k}\t{items[k]}\n")
+            why = items[k].split(" · ")[0]
+            f.write(f"{k}\t{why} · {notes[k]}\n" if k in notes and not why.startswith("kept out:") else f"{k}\t{why}\n")
 
 
 def main():

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration as AmplitudeConfiguration
 
 /**
  * Every field defaults to null, and no combination of them is enforced here.

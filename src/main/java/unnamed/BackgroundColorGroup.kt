@@ -167,6 +167,7 @@ data class BackgroundColorGroup(
     val containerLow: Color get() = colorBackgroundContainerTertiary
     val menu: Color get() = colorBackgroundContainerForeground
     val toastBackground: Color get() = colorBackgroundBadge
+    val progress: Color get() = colorBackgroundActionPrimaryEnabled
     val standard: Color get() = colorBackgroundContainerBackground
     val readOnly: Color get() = colorBackgroundContainerTertiary
     val baseInverse: Color get() = colorBackgroundBadge

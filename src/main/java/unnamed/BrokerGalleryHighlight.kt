@@ -21,7 +21,7 @@ class BrokerGalleryHighlight(
         val BROKER_HIGHLIGHT = BrokerGalleryHighlight(
             title = "Kontakta mig vid intresse",
             subtitle = "Exempelbyrån Sjöby, Norrvik",
-            backgroundImage = Image.empty(),
+            backgroundImage = Image.sample,
             thumbnailUrl = "https://www.listings.example/broker",
             brokerName = "Kim Exempelsson",
         )

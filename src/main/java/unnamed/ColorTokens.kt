@@ -17,7 +17,10 @@ data class ColorTokens(
     val background: BackgroundColorGroup get() = backgroundColors
     val surface: BackgroundColorGroup get() = backgroundColors
     val icon: IconColors2 get() = iconColors
+    val icons: IconColors2 get() = iconColors
     val stroke: StatusColorGroup get() = strokeColors
+    val divider: StatusColorGroup get() = strokeColors
+    val borders: StatusColorGroup get() = strokeColors
     val border: StatusColorGroup get() = strokeColors
     val texts: TextColors get() = textColors
     val textColor: Color get() = textColors.colorTextBodyPrimary

@@ -10,7 +10,7 @@ import se.torlenor.android.common.analytics.model.AnalyticsScreen
 @kotlinx.serialization.SerialName("se.torlenor.android.saved.api.CreateSavedSearch")
 public data class CreateSavedSearch(
   @kotlinx.serialization.Required
-  public val listingSearch: ListingSearch2,
+  public val listingSearch: ListingSearch,
   @kotlinx.serialization.Required
   public val searchOrigin: AnalyticsScreen,
 )

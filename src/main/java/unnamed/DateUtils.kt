@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Date
 
-fun Date.toEpochSeconds() : Long {
-    // Integer division truncates toward zero. For example, 1999 ms gives 1 and -1500 ms gives -1.
-    return time / 1000
+/** Converts the server's Unix timestamps (seconds, with a fraction) to dates. */
+object DateUtils {
+    fun toDate(unixTimestampSeconds: Double): Date = Date((unixTimestampSeconds * 1000).toLong())
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 
-internal class FcmTokenProvider {
+class FcmTokenProvider {
     suspend fun fetchFcmToken(): String {
         // Suspends until the task completes; a failed task throws from await.
         return FirebaseMessaging.getInstance().token.await()

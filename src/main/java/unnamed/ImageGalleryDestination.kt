@@ -35,7 +35,7 @@ data class ImageGalleryDestination(
             }
             // Listings that are neither ListingLike nor SoldListing get an empty listingId.
             return ImageGalleryDestination(
-                listingUrl = this.listingUrl,
+                listingUrl = this.listingTorlenorUrl,
                 thumbnailUrl = thumbnailUrl,
                 videoUrl = videoUrl,
                 listingTitle = if (this is ListingLike) {

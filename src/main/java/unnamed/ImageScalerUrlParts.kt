@@ -4,7 +4,7 @@ package unnamed
  * Equality and hash use both base and query, so two instances holding equal strings are equal and
  * hash alike.
  */
-internal class ImageScalerUrlParts(val base: String, val query: String) {
+class ImageScalerUrlParts(val base: String, val query: String) {
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

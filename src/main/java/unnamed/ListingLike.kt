@@ -55,39 +55,39 @@ interface ListingLike : ListingView {
             return if (first != null && second != null) LocationPair(first, second) else null
         }
 
-    val address: String?
-    val municipality: String?
-    val area: String
-    val askingPrice: Money?
-    val awards: List<Award>
-    val broker: ListingBroker
+    override val address: String?
+    override val municipality: String?
+    override val area: String
+    override val askingPrice: Money?
+    override val awards: List<Award>
+    override val broker: ListingBroker
     val constructionYear: String?
-    val fee: Money?
-    val formattedLivingArea: String?
-    val formattedSupplementalArea: String?
-    val formattedLandArea: String?
-    val hasFloorPlan: Boolean
-    val housingForm: ListingHousingForm
+    override val fee: Money?
+    override val formattedLivingArea: String?
+    override val formattedSupplementalArea: String?
+    override val formattedLandArea: String?
+    override val hasFloorPlan: Boolean
+    override val housingForm: ListingHousingForm
     val labels: List<Label>
-    val listingTorlenorUrl: String?
+    override val listingTorlenorUrl: String?
     val listingId: String
-    val listingPage: ListingOrSoldPage.ListingPage
+    override val listingPage: ListingOrSoldPage.ListingPage
     val map: ListingMap
-    val numberOfRooms: Double?
-    val photoAttribution: PhotoAttribution?
+    override val numberOfRooms: Double?
+    override val photoAttribution: PhotoAttribution?
     val priceTrend: PriceTrend?
-    val relevantAmenities: List<Amenity>
-    val runningCosts: Money?
-    val similarListings: List<ListingCard>
-    val similarSoldListings: List<SaleCard>
+    override val relevantAmenities: List<Amenity>
+    override val runningCosts: Money?
+    override val similarListings: List<ListingCard>
+    override val similarSoldListings: List<SaleCard>
     val squareMeterPrice: Money?
-    val tenure: String
+    override val tenure: String
     val tenureSymbol: TenureEnum
     val title: String
     val yearlyArendeeFee: String?
     val yearlyLeaseFee: String?
     val isForeclosure: Boolean
     val isUpcoming: Boolean
-    val images: List<Image>
+    override val images: List<Image>
     val listingCollectionIds: List<String>
 }

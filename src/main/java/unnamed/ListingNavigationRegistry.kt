@@ -20,7 +20,7 @@ import se.torlenor.android.listingdetails.map.propertyDetailsMapDestination
  * Registers the listing, sold listing, image gallery and property map destinations on this graph;
  * destinations reached from them are handed to [navigate].
  */
-fun NavGraphBuilder.registerDestinations(
+fun NavGraphBuilder.listingDetailsDestinations(
     navigate: (Any) -> Unit,
     onNavigateBack: () -> Unit,
     onNotificationPromptPositiveClick: ((Boolean) -> Unit) -> Unit,
@@ -76,7 +76,7 @@ fun NavGraphBuilder.registerDestinations(
             navigate(BrfDetails(id, listingPageJsonString))
         },
         { selectedImageIndex, listingLike, isFloorPlan ->
-            navigate(ImageGalleryDestination.of(listingLike, selectedImageIndex, isFloorPlan))
+            navigate(with(ImageGalleryDestination) { listingLike.fromListing(selectedImageIndex, isFloorPlan) })
         },
         onBrokerClick,
         onBrokerAgencyClick,
@@ -154,7 +154,7 @@ fun NavGraphBuilder.registerDestinations(
         onSoldListingClick,
         onListingClick,
         { selectedImageIndex, soldListing, isFloorPlan ->
-            navigate(ImageGalleryDestination.of(soldListing, selectedImageIndex, isFloorPlan))
+            navigate(with(ImageGalleryDestination) { soldListing.fromListing(selectedImageIndex, isFloorPlan) })
         },
         onCallBroker,
         onSmsBroker,

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,9 +9,10 @@ import kotlinx.serialization.Serializable
  * Every field defaults to an empty string, so an object with missing keys still decodes.
  */
 @Serializable
+@Parcelize
 @SerialName("se.torlenor.android.domain.dtos.Location")
 public data class Location(
     val id: String = "",
     val fullName: String = "",
     val type: String = "",
-)
+) : Parcelable

@@ -43,6 +43,16 @@ object Logger2 {
 
     fun log(throwable: Throwable) = d(throwable)
 
+    fun logMessage(message: String) = log(message)
+
+    fun logThrowable(throwable: Throwable) = d(throwable)
+
+    fun logException(throwable: Throwable) = error(throwable)
+
+    fun v(tag: String, message: String) {
+        if (enabled) Timber.tag("$TAG:$tag").v(message)
+    }
+
     fun warn(message: String) {
         if (enabled) Timber.tag(TAG).w(message)
     }

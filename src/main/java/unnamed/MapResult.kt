@@ -5,8 +5,8 @@ package unnamed
  */
 public class MapResult(
     public val total: Int = 0,
-    public val samplePins: List<SamplePin1>,
-    public val exactPins: List<ExactPin1>,
+    public val samplePins: List<SamplePin>,
+    public val exactPins: List<ExactPin>,
     public val exactPinsLevel: Int? = null,
 ) {
   public override fun equals(other: Any?): kotlin.Boolean {

@@ -7,5 +7,5 @@ import com.google.android.gms.maps.model.LatLng
  */
 data class MapWrapperPolygon(
     val points: List<LatLng>,
-    val type: MapWrapperPolygonType,
+    val type: PolygonType,
 )

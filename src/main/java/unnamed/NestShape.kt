@@ -21,5 +21,7 @@ data class NestShape(
     val components: NestRoundedCornerShapes get() = roundedCorners
     val medium: Shape get() = roundedCorners.medium
     val large: Shape get() = roundedCorners.large
+    val chip: Shape get() = pill
+    val container: Shape get() = roundedCorners.medium
     val radii: NestRoundedCornerShapes get() = roundedCorners
 }

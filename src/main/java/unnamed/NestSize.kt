@@ -128,4 +128,7 @@ data class NestSize(
     val titleSpacing: Dp get() = spaceMedium
     val regular: Dp get() = spaceNormal
     val iconButton: Dp get() = spaceLargest
+    val fixedWidth: Dp get() = spaceLarge
+    val compactScreenPadding: Dp get() = spaceNormal
+    val largeScreenPadding: Dp get() = spaceLargest
 }

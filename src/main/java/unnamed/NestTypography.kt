@@ -46,6 +46,7 @@ data class NestTypography(
     val bodyRegular: TextStyle get() = bodyMedium
     val bodyStyle: TextStyle get() = bodyMedium
     val paragraphSmall: TextStyle get() = bodySmall
+    val paragraphMedium: TextStyle get() = bodyMedium
     val paragraphXlargeBold: TextStyle get() = bodyLargeStrong
     val bodyEmphasized: TextStyle get() = bodyMediumStrong
     val bodyEmphasis: TextStyle get() = bodyMediumStrong

@@ -5,6 +5,7 @@ import se.torlenor.android.core.network.errors.ConnectionError
 import se.torlenor.android.core.network.errors.ServiceUnavailableError
 import se.torlenor.android.core.network.errors.TimeoutError
 import java.net.SocketTimeoutException
+import retrofit2.HttpException
 import java.net.UnknownHostException
 import java.util.Objects
 

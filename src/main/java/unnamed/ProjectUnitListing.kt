@@ -88,7 +88,7 @@ data class ProjectUnitListing(
             municipality = "Stockholms kommun",
             area = "Krylbo, Avesta kommun",
             askingPrice = Money(
-                priceInCents = 895000000,
+                amountInCents = 895000000,
                 formatted = "8 950 000 kr",
             ),
             awards = emptyList(),
@@ -113,7 +113,7 @@ data class ProjectUnitListing(
                 Amenity(true, AmenityKind.PATIO, "Uteplats")
             ),
             runningCosts = Money(
-                priceInCents = 18634800,
+                amountInCents = 18634800,
                 formatted = "186 348 kr",
             ),
             similarListings = listOf(ListingCard.example, ListingCard.example, ListingCard.example),

@@ -18,7 +18,7 @@ class PushDeviceRegistrar @Inject constructor(
      * This does nothing when notifications are already enabled or the user is logged out.
      */
     suspend fun registerPushDevice() {
-        val isNotificationsEnabled = userDao.isNotificationsEnabled().first()
+        val isNotificationsEnabled = userDao.isNotificationsEnabled.first()
         if (isNotificationsEnabled) return
 
         if (userDao.isLoggedIn().not()) return
@@ -32,6 +32,6 @@ class PushDeviceRegistrar @Inject constructor(
         user.setNotificationsEnabled(enabled = true)
         val pushDeviceId = PushDeviceId(token)
         // The token itself is stored as the push device id.
-        userDao.setPushDeviceId(pushDeviceId = token)
+        userDao.setPushDeviceId(deviceId = pushDeviceId.value)
     }
 }

@@ -5,7 +5,7 @@ import se.torlenor.android.apollo.type.MapSamplePinAppearance
 /**
  * As a data class, pins with equal fields compare equal and hash alike.
  */
-internal data class SamplePin(
+data class SamplePin(
     val id: String,
     val total: Int,
     val tile: String,

@@ -7,5 +7,5 @@ import se.torlenor.android.ui.utils.SharedRadiusRegistry
 /**
  * Defaults to null, so readers must handle having no registry provided.
  */
-val LocalSharedRadiusRegistry: ProvidableCompositionLocal<SharedRadiusRegistry?> =
+internal val LocalSharedRadiusRegistry: ProvidableCompositionLocal<SharedRadiusRegistry?> =
     compositionLocalOf { null }

@@ -86,8 +86,8 @@ data class SoldListing(
                 address = "Exempelgatan 22",
                 area = "Krylbo, Avesta kommun",
                 askingPrice = Money(
-                    scaled = 895000000,
-                    text = "8 950 000 kr"
+                    amountInCents = 895000000,
+                    formatted = "8 950 000 kr"
                 ),
                 awards = emptyList(),
                 broker = ListingBroker(
@@ -106,8 +106,8 @@ data class SoldListing(
                     logo = BrokerAgencySection.Logo.defaultLogo()
                 ),
                 fee = Money(
-                    scaled = 238800,
-                    text = "2 388 kr"
+                    amountInCents = 238800,
+                    formatted = "2 388 kr"
                 ),
                 formattedLandArea = "120 m2",
                 formattedLivingArea = "530 m²",
@@ -189,8 +189,8 @@ data class SoldListing(
                 housingCooperative = null,
                 legacyConstructionYear = "1924",
                 priceChange = Money(
-                    scaled = 23000000,
-                    text = "230 000 kr"
+                    amountInCents = 23000000,
+                    formatted = "230 000 kr"
                 ),
                 saleHistory = persistentListOf(
                     SaleEvent.sample(),
@@ -198,14 +198,14 @@ data class SoldListing(
                     SaleEvent.sample(),
                 ),
                 sellingPrice = Money(
-                    scaled = 232500000,
-                    text = "2 325 000 kr"
+                    amountInCents = 232500000,
+                    formatted = "2 325 000 kr"
                 ),
                 soldAt = 1688940000.0,
                 soldListingId = "3292707934507707540",
                 squareMeterSellingPrice = Money(
-                    scaled = 12236800,
-                    text = "122 368 kr/m²"
+                    amountInCents = 12236800,
+                    formatted = "122 368 kr/m²"
                 ),
             )
     }

@@ -3,9 +3,10 @@ package unnamed
 import android.content.Intent
 import androidx.navigation.NavGraphBuilder
 import se.torlenor.android.domain.dtos.Card
+import se.torlenor.android.intentexplore.navigation.userIntentInputFlowNavigation
 
 /**
- * None of these callbacks is invoked, so calling this leaves the NavGraphBuilder unchanged.
+ * Registers the user intent flow that My Torlenor starts; the callbacks it needs are handed on.
  */
 fun NavGraphBuilder.registerSoldGraph(
     onNavigateBack: () -> Unit,
@@ -20,5 +21,12 @@ fun NavGraphBuilder.registerSoldGraph(
     onSaveClick: (Card) -> Unit,
 
     ) {
-    // Registers no destinations.
+    userIntentInputFlowNavigation(
+        onBackNavigate = onNavigateBack,
+        onCancel = onCancelUserIntentFlow,
+        navigateToInputFlow = navigateToUserIntentInputFlow,
+        navigate = navigate,
+        navigateToListing = navigateToListing,
+        onSaveClick = onSaveClick,
+    )
 }

@@ -43,6 +43,7 @@ public class StatusColorGroup(
     public val subtle: Color get() = neutralDefault
     public val default: Color get() = neutralDefault
     public val divider: Color get() = neutralDefault
+    public val gray: Color get() = neutralDefault
     public val card: Color get() = neutralDefault
     public val primary: Color get() = formEnabled
     public val outline: Color get() = formEnabled

@@ -9,5 +9,5 @@ interface UrlOpener {
   /**
    * Implementations receive the context with every call instead of holding one.
    */
-  fun openUrl(context: Context, url: String)
+  fun openUrl(context: Context, url: String?)
 }

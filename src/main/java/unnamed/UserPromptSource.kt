@@ -15,7 +15,7 @@ internal class UserPromptSource @Inject constructor(userDao: UserDao) : StartupP
    * when either value changes.
    */
   override val shouldShow =
-      combine(userDao.isOneTapActive(), userDao.loggedIn()) { isOneTapActive, loggedIn ->
+      combine(userDao.isOneTapActive, userDao.loggedIn()) { isOneTapActive, loggedIn ->
             isOneTapActive && !loggedIn
           }
           .distinctUntilChanged()

@@ -26,7 +26,7 @@ class UserPropertiesMigration(
         // Takes only the first current snapshot of the old preferences store.
         return dataStore.data
             .first()
-            .run { mapPreferencesToUserProperties(json) }
+            .let { mapPreferencesToUserProperties(it, json) }
     }
 
     /**

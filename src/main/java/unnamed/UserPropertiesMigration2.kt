@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore as StoreHandle
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
@@ -15,7 +17,7 @@ class UserPropertiesMigration2(
         val prefs = dataStore.data.first()
         // If loggedIn is null, it stays null and the stored id is not carried over.
         return currentData.copy(
-            loggedIn = currentData.loggedIn?.copy(pushDeviceId = prefs[stringPreferencesKey("pushDeviceId")]),
+            loggedIn = currentData.loggedIn?.copy(pushToken = prefs[stringPreferencesKey("pushDeviceId")]),
         )
     }
 

@@ -15,6 +15,7 @@ class UserSessionCleaner @Inject constructor(
     suspend fun logout() {
         user.notificationsEnabled = false
         customerIOWrapper.deleteDeviceToken()
-        userDao.setPushDeviceId(null)
+        // An empty id is the stored value of a device without one.
+        userDao.setPushDeviceId("")
     }
 }

@@ -109,7 +109,7 @@ class TorlenorApplication : Hilt_TorlenorApplication() {
             launch {
                 // Only the stored preference at startup is checked; later changes are not observed
                 // here.
-                val notificationEnabled = userDao.isNotificationsEnabled().first()
+                val notificationEnabled = userDao.isNotificationsEnabled.first()
                 // Notifications are off in the system but still enabled in the stored preference,
                 // so the push device session is cleaned up.
                 if (!notificationManager.areNotificationsEnabled() && notificationEnabled) {
@@ -202,7 +202,7 @@ class TorlenorApplication : Hilt_TorlenorApplication() {
                         email = currentUser.email,
                         firstName = currentUser.firstName,
                         lastName = currentUser.lastName,
-                        phone = currentUser.phoneNumber,
+                        phoneNumber = currentUser.phoneNumber,
                         hasHome = currentUser.hasHome,
                     )
                     accountRepository.syncCioId()

@@ -72,7 +72,7 @@ private fun MapContent(
                 // The icon is rebuilt only when the marker value changes.
                 val config = remember(marker) {
                     markerFactory.getSmallMarker(
-                        appearance = marker.appearance.toMarkerAppearance(),
+                        housingForm = marker.appearance.toMarkerAppearance(),
                         isNewConstruction = marker.isNewConstruction
                     )
                 }
@@ -90,7 +90,7 @@ private fun MapContent(
             is MapMarker.MediumMarker -> {
                 val config = remember(marker) {
                     markerFactory.getMediumMarker(
-                        appearance = marker.appearance.toMarkerAppearance(),
+                        housingFormGroup = marker.appearance.toMarkerAppearance(),
                         isSelected = marker.isSelected,
                         isSold = marker.isSold,
                         isNewConstruction = marker.isNewConstruction,
@@ -112,7 +112,7 @@ private fun MapContent(
             is MapMarker.ExactMarker -> {
                 val config = remember(marker) {
                     markerFactory.getExactMarker(
-                        type = marker.propertyType,
+                        housingFormGroup = marker.propertyType,
                         isSold = marker.isSold,
                         count = marker.count,
                         label = marker.label ?: "",

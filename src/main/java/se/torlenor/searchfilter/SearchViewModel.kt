@@ -80,22 +80,22 @@ class SearchViewModel @Inject constructor(
         searchCount,
         autocompleteState ->
         SearchFilterState(
-            query = query,
-            uiState = searchCount,
+            searchText = query,
+            resultCount = searchCount,
             autocompleteState = autocompleteState,
             listingSearch = listingSearch,
-            canReset = listingSearch != ListingSearch2(),
+            hasActiveFilters = listingSearch != ListingSearch2(),
             isDirty = listingSearch != defaultListingSearch
         )
     }.stateIn(
         scope = viewModelScope,
         started = configurationChangeCompatibleSharingStarted,
         initialValue = SearchFilterState(
-            query = "",
-            uiState = UiState2.Loading,
+            searchText = "",
+            resultCount = UiState2.Loading,
             autocompleteState = AutocompleteState.LoadingState,
             listingSearch = ListingSearch2(),
-            canReset = false,
+            hasActiveFilters = false,
             isDirty = false
         )
     )

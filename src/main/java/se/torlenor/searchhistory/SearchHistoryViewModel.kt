@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import se.torlenor.android.common.analytics.model.SearchOrigin
-import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import unnamed.CloseableViewModel
 import unnamed.ListingSearch
 import unnamed.ListingSearchHistory
@@ -26,7 +26,7 @@ class SearchHistoryViewModel @Inject constructor(
         .map { SearchHistoryUiState(it) }
         .stateIn(
             viewModelScope,
-            getConfigurationChangeCompatibleSharingStarted(),
+            configurationChangeCompatibleSharingStarted,
             SearchHistoryUiState()
         )
 

@@ -18,7 +18,7 @@ class AppStateUseCase @Inject constructor(
   private val notificationRepository: NotificationRepository,
   private val userDao: UserDao,
   private val featureConfigManager: FeatureConfigManager,
-  private val hasShownStartupPrompt: MutableStateFlow<Boolean>,
+  @StartupPromptGate private val hasShownStartupPrompt: MutableStateFlow<Boolean>,
   startupPromptSources: Set<@JvmSuppressWildcards StartupPromptState>,
   private val dispatcher: CoroutineContext,
 ) {
@@ -65,8 +65,8 @@ class AppStateUseCase @Inject constructor(
     startupUserPromptFlow,
   ) { showMyHomeNotification, showMyTorlenorNotification, userProperties, exploreTab, startupUserPromptState ->
     val isLoggedIn = userProperties.loggedIn != null
-    // A missing config or any other value3 leaves the tab inactive.
-    val isExploreTabActive = exploreTab?.value3 == "explore-hub"
+    // A missing config or any other value leaves the tab inactive.
+    val isExploreTabActive = exploreTab?.value == "explore-hub"
 
     AppState(
       isLoggedIn = userProperties.loggedIn != null,

@@ -50,7 +50,7 @@ class BankCalculatorTracker
                 .createEventBuilder()
                 .category(Category.BANK_CALCULATOR)
                 .action(Action.OPEN_CALCULATOR_ACTION)
-                .label(bank.displayName)
+                .label(bank.getDisplayName())
                 .send()
     }
 
@@ -59,7 +59,7 @@ class BankCalculatorTracker
                 .createEventBuilder()
                 .category(Category.BANK_CALCULATOR)
                 .action(Action.CHANGE_BANK_ACTION)
-                .label(bank.displayName)
+                .label(bank.getDisplayName())
                 .send()
     }
 
@@ -68,7 +68,7 @@ class BankCalculatorTracker
                 .createEventBuilder()
                 .category(Category.BANK_CALCULATOR)
                 .action(Action.CHANGE_VALUES_ACTION)
-                .label(bank.displayName)
+                .label(bank.getDisplayName())
                 .send()
     }
 
@@ -79,7 +79,7 @@ class BankCalculatorTracker
                 .createEventBuilder()
                 .category(Category.BANK_CALCULATOR)
                 .action(Action.CONTACT_BANK_ACTION)
-                .label(bank.displayName)
+                .label(bank.getDisplayName())
                 .withPropertyId(propertyId)
                 .send()
 
@@ -92,7 +92,7 @@ class BankCalculatorTracker
                 .createEventBuilder()
                 .category(Category.BANK_CALCULATOR)
                 .action(Action.RANDOM_CONTACT_BANK_ACTION)
-                .label(bank.displayName)
+                .label(bank.getDisplayName())
                 .send()
     }
 
@@ -101,7 +101,7 @@ class BankCalculatorTracker
                 .createEventBuilder()
                 .category(Category.BANK_CALCULATOR)
                 .action(Action.EFFECTIVE_INTEREST_CLICKED_ACTION)
-                .label(bank.displayName)
+                .label(bank.getDisplayName())
                 .send()
     }
 
@@ -110,7 +110,7 @@ class BankCalculatorTracker
                 .createEventBuilder()
                 .category(Category.BANK_CALCULATOR)
                 .action(Action.HIDE_AMORTIZATION_ACTION)
-                .label(bank.displayName)
+                .label(bank.getDisplayName())
                 .send()
     }
 
@@ -119,7 +119,7 @@ class BankCalculatorTracker
                 .createEventBuilder()
                 .category(Category.BANK_CALCULATOR)
                 .action(Action.EXPAND_AMORTIZATION_ACTION)
-                .label(bank.displayName)
+                .label(bank.getDisplayName())
                 .send()
     }
 }

@@ -24,7 +24,7 @@ class LoadBanks @Inject constructor(
     private val graphQlHelper: GraphQlHelper
 ) : BaseInteractor<Void?, List<Bank>?>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildInteractorObservable(params: Void?): Observable<List<Bank>>? {
+    override fun buildInteractorObservable(params: Void?): Observable<List<Bank>?>? {
         return bankService.mortgageInformation(
             GraphQlQueryWithoutVariables(
                 graphQlHelper.getMortgageInformation
@@ -33,9 +33,9 @@ class LoadBanks @Inject constructor(
             .map { response ->
                 Moshi.Builder().build().adapter(
                         BankCalculators::class.java
-                    ).fromJson(response.getData<MortgageInformationResponse>()
+                    ).fromJson(response.data
                     .mortgageInformation
-                    .bankCalculators)
+                    .bankCalculators)!!
             }
             .map { bankCalculators ->
                 bankManager.addBanks(bankCalculators.banks)

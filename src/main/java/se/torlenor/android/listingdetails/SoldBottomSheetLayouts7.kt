@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import formatting.ListingTextFormatter
 import numbers.NumberFormatter
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.domain.dtos.ContactFormUiState
 import se.torlenor.android.listingdetails.listing.ui.contactform.ListingContactFormScreen
 import soldlisting.SoldListing

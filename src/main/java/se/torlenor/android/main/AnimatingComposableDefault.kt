@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavBackStackEntry
-import unnamed.CompositionLocals
+import unnamed.LocalScope
 
 internal class AnimatingComposableDefault(
     private val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
@@ -14,9 +14,9 @@ internal class AnimatingComposableDefault(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-        // Exposes the animation scope through CompositionLocals.localScope so nested content can
+        // Exposes the animation scope through LocalScope so nested content can
         // read it without it being passed down.
-        CompositionLocalProvider(CompositionLocals.localScope provides (scope)) {
+        CompositionLocalProvider(LocalScope provides (scope)) {
             AnimatingComposableContent(content, scope, it)()
         }
     }

@@ -1,6 +1,8 @@
 package se.torlenor.android.main
 
 import android.os.Bundle
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffoldState
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -9,9 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import se.torlenor.android.appdata.AppState
 import se.torlenor.android.appdata.BottomNavigationData
-import unnamed.AnimatedValue
 import unnamed.BrokerSearchRoute
-import unnamed.DelegatedState
 import unnamed.Explore
 import unnamed.FollowHomeScreen
 import unnamed.MyTorlenor
@@ -23,8 +23,8 @@ internal fun addBottomNavDestinationListener(
     navController: NavHostController,
     appState: AppState,
     coroutineScope: CoroutineScope,
-    destinationState: DelegatedState<BottomNavigationData.Destination?>,
-    animatedValue: AnimatedValue
+    destinationState: MutableState<BottomNavigationData.Destination?>,
+    animatedValue: NavigationSuiteScaffoldState
 ) {
     // Navigation also calls a new listener at once with the current destination, so the tab state
     // is set on attach. The listener is never removed here.
@@ -37,8 +37,8 @@ internal fun addBottomNavDestinationListener(
 internal fun updateDestinationState(
     appState: AppState,
     coroutineScope: CoroutineScope,
-    destinationState: DelegatedState<BottomNavigationData.Destination?>,
-    animatedValue: AnimatedValue,
+    destinationState: MutableState<BottomNavigationData.Destination?>,
+    animatedValue: NavigationSuiteScaffoldState,
     navController: NavController,
     navDestination: NavDestination,
     bundle: Bundle?
@@ -68,9 +68,9 @@ internal fun updateDestinationState(
     if (navDestination.navigatorName == "composable") {
         // Each change launches a new coroutine, so runs and stops can overlap on quick navigation.
         if (destinationState.value != null) {
-            coroutineScope.launch { animatedValue.runAnimation() }
+            coroutineScope.launch { animatedValue.show() }
         } else {
-            coroutineScope.launch { animatedValue.stopAnimation() }
+            coroutineScope.launch { animatedValue.hide() }
         }
     }
 }

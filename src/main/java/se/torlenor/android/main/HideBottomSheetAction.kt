@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.DisclaimerType
+import unnamed.StartupBottomSheet
 
 internal fun onTranslationDisclaimerDismiss(
     scope: CoroutineScope,
     sheetState: SheetState,
-    state: MutableState<DisclaimerType>,
+    state: MutableState<StartupBottomSheet>,
 ) {
     // Dismissal only delegates to hideBottomSheet, passing all three arguments unchanged.
     hideBottomSheet(scope, sheetState, state)

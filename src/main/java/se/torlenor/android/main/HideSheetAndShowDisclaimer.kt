@@ -3,10 +3,10 @@ package se.torlenor.android.main
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
-import unnamed.DisclaimerType
+import unnamed.StartupBottomSheet
 
-internal suspend fun MutableState<DisclaimerType>.hideSheetAndShowDisclaimer(state: SheetState) {
+internal suspend fun MutableState<StartupBottomSheet>.hideSheetAndShowDisclaimer(state: SheetState) {
     // Hide suspends first; the disclaimer is set only after it completes.
     state.hide()
-    value = DisclaimerType.TRANSLATION_DISCLAIMER
+    value = StartupBottomSheet.TRANSLATION_DISCLAIMER
 }

@@ -17,7 +17,7 @@ internal class KantarConsentObserver(private val activity: MainActivity) {
                         // Only Granted shows the wrapper; every other consent state dismisses it.
                         activity.kantarWrapper.show(
                             activity = activity,
-                            rmkId = activity.buildConfigProvider.kantarId
+                            isDebug = activity.buildConfigProvider.isDebug
                         )
                     }
                     else -> activity.kantarWrapper.dismiss()

@@ -12,7 +12,7 @@ internal class LocaleUpdater(private val activity: MainActivity) {
         // True only for a non-null language whose tag differs from the first current locale; for
         // example, "a-X" against "b-Y,c-Z" compares with "b-Y".
         fun isLanguageChanged(language: Language?) = language?.let {
-            toLanguageTag(it) != activity.resources
+            it.toLanguageTag() != activity.resources
                 .configuration.locales.toLanguageTags()
                 .split(",")
                 .firstOrNull()
@@ -24,7 +24,7 @@ internal class LocaleUpdater(private val activity: MainActivity) {
 
         fun isSwedishPreferred(): Boolean {
             // Compares only the language subtag, so any region in the Swedish tag is ignored.
-            val swedishLanguageCode = Locale.forLanguageTag(toLanguageTag(Language.SWEDISH)).language
+            val swedishLanguageCode = Locale.forLanguageTag(Language.SWEDISH.toLanguageTag()).language
             return findSystemLanguage() == swedishLanguageCode
         }
 
@@ -36,11 +36,11 @@ internal class LocaleUpdater(private val activity: MainActivity) {
         // isLanguageChanged is false for null, so language is non-null inside this branch.
         if (isLanguageChanged(language)) {
             AppCompatDelegate.setApplicationLocales(
-                LocaleListCompat.forLanguageTags(toLanguageTag(language!!))
+                LocaleListCompat.forLanguageTags(language!!.toLanguageTag())
             )
         } else if (isSystemLanguageNotSwedish(language)) {
             AppCompatDelegate.setApplicationLocales(
-                LocaleListCompat.forLanguageTags(toLanguageTag(Language.SWEDISH))
+                LocaleListCompat.forLanguageTags(Language.SWEDISH.toLanguageTag())
             )
         }
     }

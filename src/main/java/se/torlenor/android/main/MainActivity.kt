@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import android.view.Window
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
@@ -31,6 +30,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -82,8 +82,7 @@ import se.torlenor.android.account.login.ui.navigation.loginAgainDestination
 import se.torlenor.android.account.login.viewmodel.CredentialManagerViewModel
 import se.torlenor.android.appdata.AppState
 import se.torlenor.android.appdata.BottomNavigationData
-import se.torlenor.android.appdata.StartupUserPrompt
-import se.torlenor.android.broker.navigation.brokerDestinations
+import se.torlenor.android.broker.navigation.buildGraph
 import se.torlenor.android.broker.search.ui.BrokerSearchScreen
 import se.torlenor.android.collections.analytics.SaveListingAnalyticsContext
 import se.torlenor.android.collections.navigation.listingCollectionDetailDestinations
@@ -138,19 +137,17 @@ import se.torlenor.brf.navigation.brfDestination
 import se.torlenor.searchfilter.ui.searchFilterDestination
 import se.torlenor.searchhistory.ui.searchHistoryDestination
 import se.torlenor.soldpropertytimeline.navigation.soldPropertyTimelineDestination
-import unnamed.AccountDeletedRoute
 import unnamed.AccountLinking
-import unnamed.AccountSettingsRoute
 import unnamed.AnalyticsComponent
 import unnamed.AppColors
 import unnamed.BrokerAgency
 import unnamed.BrokerDestination
 import unnamed.BrokerSearchRoute
+import unnamed.BrokerSearchStandaloneRoute
 import unnamed.BuildConfigProvider
 import unnamed.ConsentDialogColors
 import unnamed.ConsentDialogPresenter
 import unnamed.CreateSavedSearch
-import unnamed.DeleteAccountRoute
 import unnamed.EventLogger
 import unnamed.Explore
 import unnamed.ListingCollectionDetail
@@ -158,28 +155,29 @@ import unnamed.ListingCollectionsRoute
 import unnamed.ListingDetailRoute
 import unnamed.LocalSharedRadiusRegistry
 import unnamed.LocalSharedTransitionScope
-import unnamed.LocationMapRoute
 import unnamed.Logger2
+import unnamed.MyHomeDetail
 import unnamed.MyHomeList
-import unnamed.MyHomeListingsRoute
 import unnamed.MyTorlenor
 import unnamed.NewCollection
 import unnamed.NotificationInbox
 import unnamed.OffMarketDetailsDestination
 import unnamed.PermissionRequester
-import unnamed.PropertyMapRoute
+import unnamed.PropertyDetailsMapRoute
 import unnamed.SaveListingRequest
+import unnamed.SavedSearches
 import unnamed.SearchFilterRoute
 import unnamed.SearchHistory
 import unnamed.SearchObject
+import unnamed.Settings
 import unnamed.SoldListingDetailRoute
-import unnamed.SoldPropertiesRoute
 import unnamed.StartupBottomSheet
 import unnamed.TranslationIntroductionBottomSheet
 import unnamed.TranslationService
 import unnamed.UpcomingShowings2
 import unnamed.UrlOpener
-import unnamed.ValuationRoute
+import unnamed.UserIntentInputFlow
+import unnamed.UserIntentStartScreen
 import unnamed.listingDetailsDestinations
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
@@ -379,29 +377,29 @@ public class MainActivity : Hilt_MainActivity() {
         // the state to Idle, so its effects run only once. LoginError is not reset here, so its
         // effect runs again on every later composition while that state holds.
         when (val state = credentialManagerViewModel.loginState.collectAsState().value) {
-            CredentialManagerViewModel.LoginState.Loading -> LogInLoadingProgress()
-            is CredentialManagerViewModel.LoginState.LoginError -> SideEffect {
-                credentialManagerViewModel.showLoginError(this, state.error)
+            CredentialManagerViewModel.ViewState.LoggingIn -> LogInLoadingProgress()
+            is CredentialManagerViewModel.ViewState.LoginError -> SideEffect {
+                credentialManagerViewModel.showLoginError(this, state.type)
             }
 
-            is CredentialManagerViewModel.LoginState.LoginVerification -> SideEffect {
+            is CredentialManagerViewModel.ViewState.LoginVerification -> SideEffect {
                 onNavigateToAccountLinking(state.email, state.actionUrl)
                 // Stored here and consumed once by the account linking destination when it reports
                 // an error.
                 onAccountLinkingError = {
                     lifecycleScope.launch {
-                        viewModel.showLoginSuccessSnackbar()
+                        LifecycleRepeatCollector(this@MainActivity).collect()
                     }
                 }
             }
 
-            CredentialManagerViewModel.LoginState.LoginSuccess -> SideEffect {
+            CredentialManagerViewModel.ViewState.LoginSuccess -> SideEffect {
                 onResumeFragments()
                 viewModel.showLoginSuccessSnackbar()
                 credentialManagerViewModel.resetLoginState()
             }
 
-            CredentialManagerViewModel.LoginState.Idle -> Unit
+            CredentialManagerViewModel.ViewState.Idle -> Unit
         }
     }
 
@@ -517,29 +515,29 @@ public class MainActivity : Hilt_MainActivity() {
                 },
                 onListingClick = { listingId -> navigate(ListingDetailRoute(listingId)) },
                 onSoldListingClick = { listingId -> navigate(SoldListingDetailRoute(listingId)) },
-                onPropertyMapClick = { listingId -> navigate(PropertyMapRoute(listingId)) },
+                onPropertyMapClick = { normalizedAddress -> navigate(OffMarketDetailsDestination(normalizedAddress)) },
                 onLoginRequired = { onLogin, onError ->
                     loginWithAction(onLogin, onError, AuthenticationOrigin.UNLOCK_TEASER_BUTTON_RESULT_LIST)
                 }
             )
         }
         offMarketDetailsDestination(
-            onNavigateBack,
-            { url -> openWebContent.openUrl(this@MainActivity, url) },
-            { id, first, second -> navigate(PropertyMapRoute(id, first, second)) },
-            { id ->
+            onNavigateBack = onNavigateBack,
+            onOpenUrl = { url -> openWebContent.openUrl(this@MainActivity, url) },
+            onNavigateToOffMarketDetails = { normalizedAddress, knownFloor, knownTotalFloors ->
                 // Leaves any map screens before opening the next property
                 while (
-                    navController.currentBackStackEntry?.destination?.hasRoute(PropertyMapRoute::class) == true &&
+                    navController.currentBackStackEntry?.destination?.hasRoute(PropertyDetailsMapRoute::class) == true &&
                     navController.popBackStack()
                 ) {
                 }
                 // Pushed after the map entries are gone, so back from the new property returns to
                 // whatever was under the maps.
-                navController.navigate(OffMarketDetailsDestination(id))
+                navController.navigate(OffMarketDetailsDestination(normalizedAddress, knownFloor, knownTotalFloors))
             },
-            { id -> navController.navigate(OffMarketDetailsDestination(id)) },
-            { onLogin, onError -> loginWithAction(onLogin, onError, AuthenticationOrigin.OFF_MARKET_MAP_CARD) }
+            onNavigateToFollowedHome = { homeId -> navController.navigate(MyHomeDetail(homeId)) },
+            onShowFollowedHome = { homeId -> navController.navigate(MyHomeDetail(homeId)) },
+            onLoginRequired = { onLogin, onError -> loginWithAction(onLogin, onError, AuthenticationOrigin.OFF_MARKET_MAP_CARD) }
         )
         listingCollectionInvitationDestination(
             {
@@ -560,7 +558,7 @@ public class MainActivity : Hilt_MainActivity() {
                 val state = appStateSource.value
                 // With the start page, finishing the filter replaces it with search results;
                 // otherwise it just goes back.
-                if (state != null && state.isStartPageEnabled) {
+                if (state != null && state.isExploreTabEnabled) {
                     navController.navigate(SearchObject) {
                         popUpTo(SearchFilterRoute) { inclusive = true }
                         launchSingleTop = true
@@ -585,7 +583,7 @@ public class MainActivity : Hilt_MainActivity() {
                 val state = appStateSource.value
                 // Same rule as the filter: with the start page, search history is replaced by
                 // search results, otherwise it is popped.
-                if (state != null && state.isStartPageEnabled) {
+                if (state != null && state.isExploreTabEnabled) {
                     navController.navigate(SearchObject) {
                         popUpTo(SearchHistory) { inclusive = true }
                         launchSingleTop = true
@@ -596,52 +594,52 @@ public class MainActivity : Hilt_MainActivity() {
             }
         )
         listingCollectionDetailDestinations(
-            navigate,
-            navController::navigateUp,
-            this@MainActivity::openWebContentUrl,
-            { navigate(SearchObject) },
-            { card ->
+            navigate = navigate,
+            onNavigateBack = { navController.navigateUp() },
+            onNavigateToLogin = this@MainActivity::loginWithAction,
+            onEmptyCollectionCallToActionClick = { navigate(SearchObject) },
+            onListingClicked = { card ->
                 when (card) {
                     is ListingCard -> navController.navigate(ListingDetailRoute(card.id))
                     is SaleCard -> navController.navigate(SoldListingDetailRoute(card.id))
                 }
             },
-            this@MainActivity::loginWithAction
+            onEnableNotifications = { onDismiss -> onEnableNotifications(onDismiss) }
         )
         saveListingToCollectionDestinations(
-            this@MainActivity::onEnableNotifications,
+            this@MainActivity::loginWithAction,
             onNavigateBack,
             navigate
         )
         composable<BrokerSearchRoute> {
             BrokerSearchScreen(
-                { agencyId -> navController.navigate(BrokerAgency(agencyId)) },
-                { brokerId -> navController.navigate(BrokerDestination(brokerId, false)) },
-                null
+                openBrokerAgency = { agencyId -> navController.navigate(BrokerAgency(agencyId)) },
+                openBrokerProfile = { brokerId -> navController.navigate(BrokerDestination(brokerId, false)) },
+                onNavigateBack = null
             )
         }
         exploreHubNavigation(
-            { navController.navigate(NotificationInbox) },
-            { navController.navigate(SearchFilterRoute) },
-            { listingId -> navController.navigate(ListingDetailRoute(listingId)) },
-            { collectionId -> navController.navigate(ListingCollectionDetail(collectionId)) },
-            { navController.navigate(SoldPropertiesRoute) },
-            { navController.navigate(ValuationRoute) },
-            { navController.navigate(UpcomingShowings2) },
-            { navController.navigate(SearchHistory) },
-            { navController.navigate(SearchObject) },
-            { savedSearchId, searchContext ->
+            navigateToSettings = { navController.navigate(Settings) },
+            navigateToSearchFilter = { navController.navigate(SearchFilterRoute) },
+            navigateToListingDetail = { listingId -> navController.navigate(ListingDetailRoute(listingId)) },
+            navigateToSavedCollection = { collectionId -> navController.navigate(ListingCollectionDetail(collectionId)) },
+            navigateToSavedCollections = { navController.navigate(ListingCollectionsRoute) },
+            navigateToSavedSearches = { navController.navigate(SavedSearches) },
+            navigateToUpcomingShowings = { navController.navigate(UpcomingShowings2) },
+            navigateToSearchHistory = { navController.navigate(SearchHistory) },
+            navigateToSearch = { navController.navigate(SearchObject) },
+            navigateToSavedSearch = { savedSearchId, searchContext ->
                 openSavedSearch(savedSearchId, searchContext)
                 navigate(SearchObject)
             },
-            onNavigateBack,
-            { url -> openWebContentUrl(url) },
-            { event -> addToCalendar(event) },
-            { listingId, isSaved, page ->
+            onNavigateBack = onNavigateBack,
+            openWebContent = { url -> openWebContentUrl(url) },
+            onAddShowingToCalendarClick = { event -> addToCalendar(event) },
+            onSaveListingClick = { listingId, isSaved, page ->
                 navigate(SaveListingRequest(listingId, isSaved, SaveListingAnalyticsContext.MY_HOME, page))
             },
-            { loginWithAction({}, {}, AuthenticationOrigin.EXPLORE) },
-            { navigate(MyHomeList) }
+            onLoginClick = { loginWithAction({}, {}, AuthenticationOrigin.EXPLORE) },
+            onNotificationClick = { navigate(NotificationInbox) }
         )
         notificationInboxDestination(
             { savedSearchId, searchContext ->
@@ -658,17 +656,17 @@ public class MainActivity : Hilt_MainActivity() {
             onNavigateBack
         )
         myHomeDestinations(
-            { route -> navController.navigate(route) },
-            onNavigateBack,
-            { agencyId -> navigate(BrokerAgency(agencyId)) },
-            { brokerId -> navigate(BrokerDestination(brokerId, false)) },
-            this@MainActivity::loginWithAction,
-            { listings -> navigate(MyHomeListingsRoute(listings)) },
-            { showSnackbar(getString(R.string.feedback_appreciate_message), null) },
-            this@MainActivity::openWebContentUrl,
-            { listingId -> navigate(ListingDetailRoute(listingId)) },
-            { listingId -> navigate(SoldListingDetailRoute(listingId)) },
-            { card, page ->
+            navigate = { route -> navController.navigate(route) },
+            onNavigateBack = onNavigateBack,
+            openBrokerProfile = { brokerId -> navigate(BrokerDestination(brokerId, false)) },
+            openBrokerAgency = { agencyId -> navigate(BrokerAgency(agencyId)) },
+            openWebContent = this@MainActivity::openWebContentUrl,
+            openBrokerSearch = { locationIds -> navigate(BrokerSearchStandaloneRoute(locationIds)) },
+            acknowledgeFeedbackSent = { showSnackbar(getString(R.string.feedback_appreciate_message), null) },
+            onPushNotificationsEnabled = this@MainActivity::onEnableNotifications,
+            navigateToListing = { listingId -> navigate(ListingDetailRoute(listingId)) },
+            navigateToSoldListing = { listingId -> navigate(SoldListingDetailRoute(listingId)) },
+            onSaveListingClick = { card, page ->
                 navigate(
                     SaveListingRequest(
                         card.id,
@@ -679,11 +677,11 @@ public class MainActivity : Hilt_MainActivity() {
                     )
                 )
             },
-            {
+            onOptionalFieldsCompleted = {
                 onNavigateBack()
                 showSnackbar(getString(R.string.my_home_optional_fields_compilation_success_message), null)
             },
-            this@MainActivity::onEnableNotifications
+            loginWithAction = this@MainActivity::loginWithAction
         )
         // The stored error callback is invoked at most once and then cleared. A successful linking
         // leaves it in place for the next caller to overwrite.
@@ -702,36 +700,36 @@ public class MainActivity : Hilt_MainActivity() {
             }
         }
         myTorlenorNavigation(
-            { email, actionUrl, onError ->
+            onLinkAccount = { email, actionUrl, onError ->
                 onAccountLinkingError = onError
                 navigate(AccountLinking(email, actionUrl))
             },
-            this@MainActivity::showLicenses,
-            this@MainActivity::openAppSettings,
-            { showConsentDialog(true) },
-            this@MainActivity::loginWithAction,
-            this@MainActivity::onEnableNotifications,
-            { savedSearchId, searchContext ->
+            openUrl = this@MainActivity::openWebContentUrl,
+            onEnableNotifications = { onGranted -> onEnableNotifications(onGranted) },
+            showConsentDialog = { showConsentDialog(true) },
+            showLicenses = this@MainActivity::showLicenses,
+            openLoginActivity = this@MainActivity::loginWithAction,
+            openSavedSearch = { savedSearchId, searchContext ->
                 openSavedSearch(savedSearchId, searchContext)
                 navigate(SearchObject)
             },
-            { search -> navigate(CreateSavedSearch(search, AnalyticsScreen.MY_TORLENOR)) },
-            this@MainActivity::openWebContentUrl,
-            navigate,
-            onNavigateBack,
-            { intent -> startActivity(intent) },
-            { brokerId -> navigate(BrokerDestination(brokerId, false)) },
-            { agencyId -> navigate(BrokerAgency(agencyId)) },
-            { listingId -> navigate(ListingDetailRoute(listingId)) },
-            { listingId -> navigate(SoldListingDetailRoute(listingId)) },
-            { navController.popBackStack<AccountSettingsRoute>(inclusive = false) },
-            {
-                // The deleted screen replaces the delete screen, so back does not return to it.
-                navController.navigate(AccountDeletedRoute) {
-                    popUpTo<DeleteAccountRoute> { inclusive = true }
+            openCreateSavedSearch = { search -> navigate(CreateSavedSearch(search, AnalyticsScreen.MY_TORLENOR)) },
+            openWebContent = this@MainActivity::openWebContentUrl,
+            navigate = navigate,
+            onNavigateBack = onNavigateBack,
+            startActivity = { intent -> startActivity(intent) },
+            navigateToBrokerAgency = { agencyId -> navigate(BrokerAgency(agencyId)) },
+            navigateToBrokerProfile = { brokerId -> navigate(BrokerDestination(brokerId, false)) },
+            navigateToListing = { listingId -> navigate(ListingDetailRoute(listingId)) },
+            navigateToSoldListing = { listingId -> navigate(SoldListingDetailRoute(listingId)) },
+            onCancelUserIntentFlow = { navController.popBackStack<MyTorlenor>(inclusive = false) },
+            navigateToUserIntentInputFlow = {
+                // The input flow replaces the start screen, so back does not return to it.
+                navController.navigate(UserIntentInputFlow) {
+                    popUpTo<UserIntentStartScreen> { inclusive = true }
                 }
             },
-            { card ->
+            onSaveClick = { card ->
                 navigate(
                     SaveListingRequest(
                         card.id,
@@ -742,56 +740,56 @@ public class MainActivity : Hilt_MainActivity() {
                 )
             }
         )
-        brokerDestinations(
-            navigate,
-            onNavigateBack,
-            this@MainActivity::openWebContentUrl,
-            { listingId -> navigate(ListingDetailRoute(listingId)) },
-            { listingId -> navigate(SoldListingDetailRoute(listingId)) },
-            this@MainActivity::loginWithAction,
-            this@MainActivity::onEnableNotifications,
-            { url -> openWebContent.openUrl(this@MainActivity, url) }
+        buildGraph(
+            navigate = navigate,
+            onNavigateBack = onNavigateBack,
+            loginWithAction = this@MainActivity::loginWithAction,
+            navigateToListing = { listingId -> navigate(ListingDetailRoute(listingId)) },
+            navigateToSoldListing = { listingId -> navigate(SoldListingDetailRoute(listingId)) },
+            launchSmsIntent = SmsLaunchRef(this@MainActivity),
+            launchCallIntent = CallIntentRef(this@MainActivity),
+            openUrl = { url -> openWebContent.openUrl(this@MainActivity, url) }
         )
         listingDetailsDestinations(
-            navigate,
-            onNavigateBack,
-            { onToggle ->
+            navigate = navigate,
+            onNavigateBack = onNavigateBack,
+            onNotificationPromptPositiveClick = { onToggle ->
                 onToggleNotifications = onToggle
                 notificationSettingsLauncher.request(notificationManagerCompat)
             },
-            this@MainActivity::loginWithAction,
-            { openHouse, listingInfo ->
+            onReportErrorClicked = EmailIntentRef(this@MainActivity),
+            addToCalendar = { openHouse, listingInfo ->
                 addToCalendar(listingInfo, openHouse.startTime, openHouse.endTime, openHouse.description)
             },
-            this@MainActivity::openWebContentUrl,
-            { listingId -> navigate(ListingDetailRoute(listingId)) },
-            { agencyId -> navigate(BrokerAgency(agencyId)) },
-            { brokerId -> navigate(BrokerDestination(brokerId, false)) },
-            { url -> openWebContent.openUrl(this@MainActivity, url) },
-            this@MainActivity::onEnableNotifications,
-            { navigate(SearchObject) },
-            { listingId -> navigate(SoldListingDetailRoute(listingId)) },
-            this@MainActivity::displayRatingPrompt,
-            this@MainActivity::showNotificationDialog,
-            { latLng -> openGoogleMapsDirections(latLng.latitude, latLng.longitude) },
-            {
+            onShare = SharePropertyRef(this@MainActivity),
+            onListingClick = { listingId -> navigate(ListingDetailRoute(listingId)) },
+            onBrokerClick = { brokerId -> navigate(BrokerDestination(brokerId, false)) },
+            onBrokerAgencyClick = { agencyId -> navigate(BrokerAgency(agencyId)) },
+            onOpenUrl = { url -> openWebContent.openUrl(this@MainActivity, url) },
+            loginWithAction = this@MainActivity::loginWithAction,
+            navigateToSearch = { navigate(SearchObject) },
+            onSoldListingClick = { listingId -> navigate(SoldListingDetailRoute(listingId)) },
+            onCallBroker = CallBrokerReference(this@MainActivity),
+            onSmsBroker = SmsBrokerRef(this@MainActivity),
+            onShowDirectionsClick = { latLng -> openGoogleMapsDirections(latLng.latitude, latLng.longitude) },
+            onWaterDistanceClick = {
                 Toast.makeText(
                     this@MainActivity,
                     getString(R.string.water_information_disclaimer),
                     Toast.LENGTH_LONG
                 ).show()
             },
-            { listingId, isSaved, context, page ->
+            onSaveListing = { listingId, isSaved, context, page ->
                 navController.navigate(SaveListingRequest(listingId, isSaved, context, page))
             },
-            this@MainActivity::openAppSettings,
-            this@MainActivity::showLoggedOutBottomSheet,
-            this@MainActivity::showMyHomeAnnouncementBottomSheet
+            openAppSettings = this@MainActivity::openAppSettings,
+            openGoogleMapsStreetView = MapsStreetViewRef(this@MainActivity),
+            openGoogleMapsDirections = MapsDirectionsRef(this@MainActivity)
         )
         soldPropertyTimelineDestination(
-            onNavigateBack,
-            { agencyId -> navigate(BrokerAgency(agencyId)) },
-            { brokerId -> navigate(BrokerDestination(brokerId, false)) }
+            onNavigateBack = onNavigateBack,
+            onNavigateToBroker = { brokerId -> navigate(BrokerDestination(brokerId, false)) },
+            onNavigateToAgency = { agencyId -> navigate(BrokerAgency(agencyId)) }
         )
         brfDestination(
             onNavigateBack,
@@ -807,25 +805,38 @@ public class MainActivity : Hilt_MainActivity() {
                 )
             },
             { listingId -> navigate(SoldListingDetailRoute(listingId)) },
-            { agencyId -> navigate(BrokerAgency(agencyId)) },
-            { latitude, longitude, title, subtitle, address, description ->
-                navigate(LocationMapRoute(latitude, longitude, title, subtitle, address, description))
+            { brokerId -> navigate(BrokerDestination(brokerId, false)) },
+            { latitude, longitude, brfType, address, listingId, listingPageJsonString ->
+                // Missing coordinates become 0.0, as for a sold listing's map. The map decodes
+                // the page when it opens, so it opens only when the page is known.
+                listingPageJsonString?.let { pageJson ->
+                    navigate(
+                        PropertyDetailsMapRoute(
+                            latitude ?: 0.0,
+                            longitude ?: 0.0,
+                            brfType,
+                            address,
+                            listingId,
+                            pageJson
+                        )
+                    )
+                }
             },
-            this@MainActivity::openWebContentUrl
+            EmailIntentRef(this@MainActivity)
         )
         listingBrokerContactDestinations(
             onNavigateBack,
             { loginWithAction({}, {}, AuthenticationOrigin.BROKER_CONTACT_FORM) },
             navigate,
-            this@MainActivity::loginWithAction,
-            this@MainActivity::openWebContentUrl
+            SmsBrokerRef(this@MainActivity),
+            CallBrokerReference(this@MainActivity)
         )
         myHomeBrokerContactDestinations(
             onNavigateBack,
             { loginWithAction({}, {}, AuthenticationOrigin.BROKER_CONTACT_FORM) },
             navigate,
-            this@MainActivity::loginWithAction,
-            this@MainActivity::openWebContentUrl
+            SmsRecommendedBrokerRef(this@MainActivity),
+            CallBrokerAltRef(this@MainActivity)
         )
     }
 
@@ -841,7 +852,7 @@ public class MainActivity : Hilt_MainActivity() {
 
     internal fun openAppSettings() {
         Intent(
-            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             Uri.fromParts("package", packageName, null)
         ).also {
             startActivity(it)
@@ -972,9 +983,17 @@ public class MainActivity : Hilt_MainActivity() {
             appState.value == null
         }
 
+        // The app's locale follows the chosen language.
         lifecycleScope.launch {
             viewModel.language.collectLatest { chosenLanguage ->
-                translator.setLanguage(chosenLanguage)
+                LocaleUpdater(this@MainActivity).updateLocale(chosenLanguage)
+            }
+        }
+
+        // An expired session shows the logged-out sheet while the activity is started.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                LogoutCauseObserver(this@MainActivity).observe()
             }
         }
 
@@ -991,9 +1010,7 @@ public class MainActivity : Hilt_MainActivity() {
             // Consents are forwarded from creation until destruction, for as long as the activity
             // exists.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                consentsRepository.consents.collect { consents ->
-                    kantarWrapper.updateConsent(consents)
-                }
+                KantarConsentObserver(this@MainActivity).observe()
             }
         }
 
@@ -1048,81 +1065,69 @@ public class MainActivity : Hilt_MainActivity() {
             if (currentAppState != null) {
                 // Remembered without a key, so only the first loaded state seeds this value. After
                 // that it is driven by the back stack collector.
-                var selectedDestination by remember {
+                val selectedDestinationState = remember {
                     mutableStateOf<BottomNavigationData.Destination?>(
-                        currentAppState.bottomNavigationData.selectedDestination
+                        currentAppState.bottomNavigation.initialTab
                     )
                 }
+                val selectedDestination by selectedDestinationState
                 LoginOverlay { email, actionUrl ->
                     navController.navigate(AccountLinking(email, actionUrl))
                 }
                 // rememberSaveable keeps the pending startup sheet across activity recreation.
-                var startupBottomSheet by rememberSaveable { mutableStateOf<StartupBottomSheet?>(null) }
+                val startupBottomSheetState = rememberSaveable { mutableStateOf<StartupBottomSheet?>(null) }
+                var startupBottomSheet by startupBottomSheetState
 
                 // Keyed on the prompt itself, so a recomposition carrying the same prompt does not
-                // show it again. Prompts not listed here do nothing.
+                // show it again. The collector shows the prompt, opens an announcement through
+                // startupBottomSheetState, and blocks further startup prompts.
                 LaunchedEffect(currentAppState.startupUserPrompt) {
-                    when (currentAppState.startupUserPrompt) {
-                        StartupUserPrompt.UserConsents -> showConsentDialog(false)
-                        StartupUserPrompt.EnableNotifications -> showNotificationDialog()
-                        StartupUserPrompt.ShowRatingPrompt -> displayRatingPrompt()
-                        StartupUserPrompt.LoginAgain -> showLoggedOutBottomSheet()
-                        StartupUserPrompt.MyHomeAnnouncement -> showMyHomeAnnouncementBottomSheet()
-                        StartupUserPrompt.TranslationsAnnouncement ->
-                            startupBottomSheet = StartupBottomSheet.TRANSLATION_ANNOUNCEMENT
-
-                        StartupUserPrompt.SFPLAnnouncement ->
-                            startupBottomSheet = StartupBottomSheet.SFPL_ANNOUNCEMENT
-
-                        else -> Unit
-                    }
+                    StartupPromptCollector(
+                        currentAppState,
+                        this@MainActivity,
+                        navController,
+                        startupBottomSheetState
+                    ).showStartupPrompt()
                 }
 
-                // showSnackbar suspends until the snackbar is gone, so onSnackbarShown runs
+                // showSnackbar suspends until the snackbar is gone, so the state is consumed
                 // afterwards. If snackbarState changes first, this effect is cancelled and that
                 // call is skipped for the old state.
                 LaunchedEffect(snackbarState) {
-                    snackbarState?.let { state ->
-                        snackbarHostState.showSnackbar(getString(state.messageId))
-                        viewModel.onSnackbarShown()
-                    }
+                    SnackbarEffect(this@MainActivity, snackbarHostState, snackbarState)
                 }
 
                 // Ui events are only handled once the navigation graph has been built
                 LaunchedEffect(uiEvent to isNavGraphReady) {
                     // The delegated uiEvent is copied into a local val so the null check and the
-                    // when below work on one stable value.
+                    // handler below work on one stable value.
                     val event = uiEvent
                     if (isNavGraphReady && event != null) {
-                        when (event) {
-                            is MainViewModel.UiEvent.Navigate -> navController.navigate(event.destination)
-                            is MainViewModel.UiEvent.UpdateApp -> handleUpdate(event.status)
-                            else -> Unit
-                        }
                         // An event is marked handled only after it has been acted on. If it
                         // arrives before the graph is ready, it stays pending, and the key change
                         // when isNavGraphReady flips to true relaunches this effect to handle it.
-                        viewModel.onUiEventHandled()
+                        LaunchUiEventEffect(this@MainActivity, navController, currentAppState, isNavGraphReady, event)
                     }
                 }
 
                 val navigationSuiteState = rememberNavigationSuiteScaffoldState()
                 // The collector keeps the currentAppState captured when it launched and restarts
-                // only when isStartPageEnabled changes. Other AppState changes do not refresh the
-                // bottomNavigationData it uses.
-                LaunchedEffect(currentAppState.isStartPageEnabled) {
+                // only when isExploreTabEnabled changes. Other AppState changes do not refresh the
+                // bottomNavigation it uses.
+                LaunchedEffect(currentAppState.isExploreTabEnabled) {
                     navController.currentBackStackEntryFlow.collect { entry ->
-                        selectedDestination =
-                            currentAppState.bottomNavigationData.destinationFor(entry.destination)
-                        // show and hide suspend while they animate, so they run in their own
-                        // coroutine and do not hold up the back stack collector.
-                        coroutineScope.launch {
-                            if (selectedDestination != null) {
-                                navigationSuiteState.show()
-                            } else {
-                                navigationSuiteState.hide()
-                            }
-                        }
+                        // Sets the tab of the shown route. show and hide suspend while they
+                        // animate, so they run in their own coroutine and do not hold up the back
+                        // stack collector.
+                        updateDestinationState(
+                            currentAppState,
+                            coroutineScope,
+                            selectedDestinationState,
+                            navigationSuiteState,
+                            navController,
+                            entry.destination,
+                            entry.arguments
+                        )
                     }
                 }
 
@@ -1142,15 +1147,16 @@ public class MainActivity : Hilt_MainActivity() {
                     navigationItems = {
                         NavigationItems(
                             selectedDestination?.index ?: 0,
-                            currentAppState.bottomNavigationData
+                            currentAppState.bottomNavigation
                         ) { index ->
-                            if (currentAppState.isStartPageEnabled) {
+                            if (currentAppState.isExploreTabEnabled) {
                                 // With the start page, indices 0 to 3 map to start, search, My
-                                // Torlenor and broker search. Any other index throws.
+                                // Home and broker search, as the bar draws them. Any other index
+                                // throws.
                                 val route: Any = when (index) {
                                     0 -> Explore
                                     1 -> SearchObject
-                                    2 -> MyTorlenor
+                                    2 -> MyHomeList
                                     3 -> BrokerSearchRoute
                                     else -> error("Unknown tab")
                                 }
@@ -1168,12 +1174,12 @@ public class MainActivity : Hilt_MainActivity() {
                                 }
                             } else {
                                 // Without the start page, the order is search, broker search, My
-                                // Torlenor and collections. This differs from the table above.
+                                // Home and My Torlenor, as the bar draws them.
                                 val route: Any = when (index) {
                                     0 -> SearchObject
                                     1 -> BrokerSearchRoute
-                                    2 -> MyTorlenor
-                                    3 -> ListingCollectionsRoute
+                                    2 -> MyHomeList
+                                    3 -> MyTorlenor
                                     else -> error("Unknown tab")
                                 }
                                 val currentDestination = navController.currentDestination
@@ -1220,7 +1226,7 @@ public class MainActivity : Hilt_MainActivity() {
                                 // handler above.
                                 NavHost(
                                     navController = navController,
-                                    startDestination = if (currentAppState.isStartPageEnabled) {
+                                    startDestination = if (currentAppState.isExploreTabEnabled) {
                                         Explore
                                     } else {
                                         SearchObject
@@ -1375,5 +1381,10 @@ public class MainActivity : Hilt_MainActivity() {
 
         private const val SNACKBAR_DURATION_SHORT: Long = 1150L
         private val TAG = MainActivity::class.java.simpleName
+
+        /** Opens the startup sheet of [type]. */
+        internal fun setAnnouncementShown(state: MutableState<StartupBottomSheet?>, type: StartupBottomSheet) {
+            state.value = type
+        }
     }
 }

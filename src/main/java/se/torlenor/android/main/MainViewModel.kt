@@ -3,7 +3,9 @@ package se.torlenor.android.main
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -38,16 +40,15 @@ import se.torlenor.android.deeplinks.toRelativeUri
 import se.torlenor.android.featureconfig.FeatureConfigKeys
 import se.torlenor.android.notifications.NotificationRepository
 import se.torlenor.android.notifications.pushnotifications.parser.TorlenorPushParser
+import se.torlenor.android.pushnotifications.interactors.UpsertPushDevice
 import se.torlenor.android.sellers.data.SellersPageRepository
 import se.torlenor.android.utils.*
 import unnamed.AppDispatchers
-import unnamed.CloseableViewModel
 import unnamed.CompatibilityRepository
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.MyHomeDetail
 import unnamed.NetworkErrorMapper
 import unnamed.PushDeviceRegistrar
-import unnamed.PushDeviceUpserter
 import unnamed.PushNotificationTracker
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchStore
@@ -56,12 +57,13 @@ import unnamed.SearchObject
 import unnamed.UpdatePromptChecker
 import unnamed.UserSessionCleaner
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val user: User,
     private val userDao: UserDao,
     private val featureConfigManager: FeatureConfigManager,
     private val deletePushDevice: UserSessionCleaner,
-    private val upsertPushDevice: PushDeviceUpserter,
+    private val upsertPushDevice: UpsertPushDevice,
     private val compatibilityService: CompatibilityRepository,
     private val updatePromptLimiter: UpdatePromptChecker,
     private val savedSearchRepository: SavedSearchRepository,
@@ -75,7 +77,7 @@ class MainViewModel @Inject constructor(
     private val ampliWrapper: AmpliWrapper,
     private val appStateUseCase: AppStateUseCase,
     languageUseCase: LanguageUseCase,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * These are single-slot events that stay set until consumeSnackbarState or consumeUiEvent
@@ -169,7 +171,7 @@ class MainViewModel @Inject constructor(
                 val notificationText: String = extras.getString("notificationText", "Torlenor")
                 notificationTracker.trackPushNotification(notificationText, notificationType)
             } else {
-                Logger.logError(
+                Logger2.logError(
                     IllegalStateException("Notification type is null: action: ${intent.action}, data: ${intent.data}, extras: ${intent.extras}"),
                 )
             }
@@ -235,7 +237,7 @@ class MainViewModel @Inject constructor(
             when (NetworkErrorMapper.toNetworkErrorOrUnknown(it)) {
                 is UnknownError -> {
                     snackbarState.value = SnackbarState.DisplayAlert
-                    Logger.logError(it)
+                    Logger2.logError(it)
                 }
 
                 is ServiceUnavailableError ->
@@ -331,7 +333,7 @@ class MainViewModel @Inject constructor(
                 .onSuccess {
                     handleCompatibilityResult(limitPromptFrequency(it))
                 }.onFailure {
-                    Logger.logError(it)
+                    Logger2.logError(it)
                 }
         }
     }
@@ -342,7 +344,7 @@ class MainViewModel @Inject constructor(
             // its push device deleted.
             if (userDao.isLoggedIn()) return@launch
             // first() reads the current stored value once rather than observing changes.
-            val lastNotificationsEnabledStatus = userDao.isNotificationsEnabled().first()
+            val lastNotificationsEnabledStatus = userDao.isNotificationsEnabled.first()
             if (lastNotificationsEnabledStatus) {
                 disableNotifications()
             }
@@ -366,7 +368,7 @@ class MainViewModel @Inject constructor(
             // Failures are dropped. Only success is logged.
             runCatching { deletePushDevice.logout() }
                 .onSuccess {
-                    Logger.logInfo("Push device deleted")
+                    Logger2.info("Push device deleted")
                 }
         }
     }
@@ -399,7 +401,7 @@ class MainViewModel @Inject constructor(
                         )
                     }
             }.onFailure {
-                Logger.logError(it)
+                Logger2.logError(it)
                 handleThrowable(it)
             }
         }
@@ -426,7 +428,7 @@ class MainViewModel @Inject constructor(
                     // The back stack is replaced for every deeplink not sent to the browser,
                     // before the link type is checked. Link types that produce no UI event, and
                     // links that end in DeeplinkError, still leave this rebuilt stack in place.
-                    setBackStack(createBackstackFromDeeplink(toRelativeUri(uri)))
+                    setBackStack(createBackstackFromDeeplink(uri.toRelativeUri()))
                     // These four link types rely only on the rebuilt back stack, and no UI event
                     // is emitted for them.
                     if (!isListingCollectionInvitationDeeplink(uriString) &&
@@ -518,6 +520,11 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /** Fetches the notification counter again, as at start. */
+    suspend fun refresh() {
+        notificationRepository.fetchNotificationCounter()
+    }
+
     fun navigateToMyHome() {
         uiEvent.value = UiEvent.NavigateMyHome
     }
@@ -571,7 +578,7 @@ class MainViewModel @Inject constructor(
             if (!userDao.isLoggedIn() || !user.getNotificationsEnabled()) {
                 return@launch
             }
-            runCatching { upsertPushDevice.upsert() }
+            runCatching { upsertPushDevice() }
         }
     }
 

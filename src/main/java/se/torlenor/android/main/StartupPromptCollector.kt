@@ -1,17 +1,17 @@
 package se.torlenor.android.main
 
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import se.torlenor.android.appdata.AppState
 import se.torlenor.android.appdata.StartupUserPrompt
-import unnamed.AnnouncementType
 import unnamed.LoginAgain
-import unnamed.MutableStateFlowHolder
+import unnamed.StartupBottomSheet
 
 internal class StartupPromptCollector(
     private val appState: AppState,
     private val activity: MainActivity,
     private val navController: NavController,
-    private val announcementState: MutableStateFlowHolder<AnnouncementType?>,
+    private val announcementState: MutableState<StartupBottomSheet?>,
 ) {
     /**
      * Runs the action for the current startup prompt; a null prompt does nothing.
@@ -21,7 +21,7 @@ internal class StartupPromptCollector(
         // blocking check.
         when (appState.startupUserPrompt) {
             StartupUserPrompt.UserConsents -> {
-                activity.showConsentDialog(fromSettingsPage = false)
+                activity.showConsentDialog(isEdit = false)
             }
             StartupUserPrompt.LoginAgain -> {
                 navController.navigate(LoginAgain)
@@ -33,14 +33,14 @@ internal class StartupPromptCollector(
                 activity.viewModel.addTranslationAnnouncementImpression()
                 MainActivity.setAnnouncementShown(
                     announcementState,
-                    AnnouncementType.TRANSLATION_ANNOUNCEMENT
+                    StartupBottomSheet.TRANSLATION_ANNOUNCEMENT
                 )
             }
             StartupUserPrompt.SFPLAnnouncement -> {
                 activity.viewModel.addSFPLAnnouncementImpression()
                 MainActivity.setAnnouncementShown(
                     announcementState,
-                    AnnouncementType.SFPL_ANNOUNCEMENT
+                    StartupBottomSheet.SFPL_ANNOUNCEMENT
                 )
             }
             StartupUserPrompt.MyHomeAnnouncement -> {

@@ -17,12 +17,12 @@ internal fun LaunchUiEventEffect(
     activity: MainActivity,
     navController: NavHostController,
     appState: AppState,
-    isLoggedIn: Boolean,
+    isNavGraphReady: Boolean,
     uiEvent: MainViewModel.UiEvent?
 ) {
-    // Logged-out users return before consumeUiEvent, so the event stays pending and runs after
-    // login.
-    if (isLoggedIn.not()) return
+    // Before the navigation graph is built this returns before consumeUiEvent, so the event stays
+    // pending and runs once the graph is ready.
+    if (isNavGraphReady.not()) return
     when (uiEvent) {
         is MainViewModel.UiEvent.NavigateDeeplink -> {
             // navigate(Uri) throws when no destination matches. Unknown links go to search and
@@ -49,7 +49,7 @@ internal fun LaunchUiEventEffect(
         is MainViewModel.UiEvent.NavigateSoldListing -> {
             navController.navigate(
                 SoldListingDetailRoute(
-                    listingId = uiEvent.listingId
+                    id = uiEvent.listingId
                 )
             )
         }
@@ -84,7 +84,7 @@ internal fun LaunchUiEventEffect(
         is MainViewModel.UiEvent.NavigateMyHomeDetail -> {
             // MyHomeList goes under the detail screen. Single top avoids stacking a second copy
             // when it is already on top.
-            navController.navigate(MyHomeList, ::setLaunchSingleTop)
+            navController.navigate(MyHomeList, NavOptionsBuilder::setLaunchSingleTop)
             navController.navigate(MyHomeDetail(uiEvent.homeId))
         }
         is MainViewModel.UiEvent.ShowMessage -> navController.navigate(BrokerDestination(uiEvent.message))

@@ -1,11 +1,11 @@
 package se.torlenor.android.main
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import unnamed.Activity2
+import androidx.activity.ComponentActivity
 
 internal class ViewModelCreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val viewModels: Activity2
+    private val viewModels: ComponentActivity
 ) : Function0<CreationExtras> {
     /**
      * Uses the producer's extras when it exists and returns non-null, else the activity's

@@ -1,11 +1,11 @@
 package se.torlenor.android.main
 
 import androidx.lifecycle.ViewModelStore
-import unnamed.Activity2
+import androidx.activity.ComponentActivity
 
 /**
  * Reads the store on every invoke instead of storing it once.
  */
-internal class ViewModelStoreProvider(private val viewModels: Activity2) : Function0<ViewModelStore> {
+internal class ViewModelStoreProvider(private val viewModels: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke() = viewModels.viewModelStore
 }

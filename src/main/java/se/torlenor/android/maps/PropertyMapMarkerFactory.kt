@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import unnamed.DensityUtils
 import se.torlenor.android.R.drawable as MapPinDrawables
-import fonts.TypefaceProvider
+import unnamed.TypefaceProvider
 import numbers.NumberRounding
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.apollo.type.MapSamplePinAppearance

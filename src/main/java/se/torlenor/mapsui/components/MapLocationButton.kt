@@ -83,8 +83,8 @@ fun MapLocationButton(
     }
 
     MapActionButton(
-        icon = IconType.Position,
-        contentDescription = stringResource(StringResourceIds6.map_location),
+        type = IconType.Position,
+        text = stringResource(StringResourceIds6.map_location),
         onClick = onClick
     )
 }

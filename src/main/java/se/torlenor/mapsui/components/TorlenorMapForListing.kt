@@ -56,7 +56,7 @@ fun TorlenorMapForListing(
         val markerFactory = remember(context, colors) {
             MapMarkerFactory(
                 context = context,
-                color = colors,
+                colors = colors,
             )
         }
 
@@ -76,12 +76,12 @@ fun TorlenorMapForListing(
         ) {
             // Computed once per map content, so a later change to group keeps the first icon.
             val exactMarker = remember {
-                markerFactory.getExactMarker(housingForm = group, false, 1, isSeen = false)
+                markerFactory.getExactMarker(housingFormGroup = group, false, 1, isVisited = false)
             }
 
             Marker(
                 state = marker.also { it.position = lng },
-                icon = exactMarker.bitmapDescriptor,
+                icon = exactMarker.icon,
             )
         }
 

@@ -3,8 +3,8 @@ package se.torlenor.mapsui.models
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import unnamed.BoundingBox
+import unnamed.Coordinates2
 import unnamed.GeoCoordinates
-import unnamed.LatLng2
 
 /**
  * Each corner takes the minimum or maximum of each coordinate, so the box never wraps across 180°.
@@ -31,12 +31,14 @@ fun List<LatLng>.getBounds(): LatLngBounds {
 fun LatLngBounds.toBoundingBox(): BoundingBox {
     // BoundingBox takes the northeast corner first and the southwest corner second.
     return BoundingBox(
-        LatLng2(northeast.latitude, northeast.longitude),
-        LatLng2(southwest.latitude, southwest.longitude)
+        LatLng(northeast.latitude, northeast.longitude),
+        LatLng(southwest.latitude, southwest.longitude)
     )
 }
 
 fun GeoCoordinates.toLatLng() = LatLng(latitude, longitude)
+
+fun Coordinates2.toLatLng() = LatLng(latitude, longitude)
 
 fun BoundingBox.toLatLngBounds(): LatLngBounds {
     return LatLngBounds.Builder()

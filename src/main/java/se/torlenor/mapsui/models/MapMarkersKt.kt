@@ -40,15 +40,15 @@ internal fun getMapMarkers(
                     }
                     val isVisited = pin.ids.any { it in visitedListingIds }
                     MapMarker.ExactMarker(
-                        isFavorite = isFavorite,
+                        isSaved = isFavorite,
                         isVisited = isVisited,
                         label = pin.label,
                         isSold = searchType == SearchType.Sold,
-                        isNewConstruction = pin.isNewConstruction,
+                        isNewConstruction = pin.newConstruction,
                         location = pin.coordinates.toLatLng(),
                         isSelected = pin.ids.any { it in selectedMarkerIds },
-                        housingFormGroup = pin.housingFormGroup,
-                        total = pin.total,
+                        propertyType = pin.housingFormGroup,
+                        count = pin.total,
                         ids = pin.ids,
                     )
                 }
@@ -63,7 +63,7 @@ internal fun getMapMarkers(
                             ids = listOf(pin.id),
                             location = pin.coordinates.toLatLng(),
                             isSelected = selectedMarkerIds.contains(pin.id),
-                            total = pin.total,
+                            count = pin.total,
                             isNewConstruction = pin.appearance == MapSamplePinAppearance.NEW_CONSTRUCTION,
                         )
                     }
@@ -74,14 +74,14 @@ internal fun getMapMarkers(
                         val isFavorite =
                             savedListingToCollections[samplePin.id]?.isNotEmpty() == true
                         MapMarker.MediumMarker(
-                            isFavorite = isFavorite,
+                            isSaved = isFavorite,
                             null,
                             isSold = searchType == SearchType.Sold,
                             appearance = samplePin.appearance,
                             ids = listOf(samplePin.id),
                             location = samplePin.coordinates.toLatLng(),
                             isSelected = selectedMarkerIds.contains(samplePin.id),
-                            total = samplePin.total,
+                            count = samplePin.total,
                             isNewConstruction = samplePin.appearance == MapSamplePinAppearance.NEW_CONSTRUCTION,
                         )
                     }
@@ -129,7 +129,7 @@ internal fun getOffMarketMapMarkers(
                                     pin.coordinates.longitude
                                 ),
                                 isSelected = selectedMarkerIds.contains(pin.geoTileId),
-                                total = pin.count,
+                                count = pin.count,
                                 isFollowed = followedBuildingPrefixes.intersect(pinBuildingPrefixes)
                                     .isNotEmpty(),
                             )
@@ -148,7 +148,7 @@ internal fun getOffMarketMapMarkers(
                             marker.coordinates.longitude
                         ),
                         ids = listOf(marker.geoTileId),
-                        total = marker.count
+                        count = marker.count
                     )
                 }.toImmutableList()
             )

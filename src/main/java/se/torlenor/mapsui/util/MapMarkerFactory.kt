@@ -67,23 +67,23 @@ class MapMarkerFactory(
             isAntiAlias = true
             isDither = true
             typeface =
-                TypefaceProvider.typeface(FontType.SEMIBOLD)
+                TypefaceProvider.getTypeface(FontType.SEMIBOLD)
         }
 
     private val textPaintSmall =
         Paint().apply {
             textSize = DensityUtils.dpToPx(9f).toFloat()
             strokeWidth = 15f
-            color = colors.backgroundColors.surface().toArgb()
+            color = colors.backgroundColors.surface.toArgb()
             isAntiAlias = true
             isDither = true
             typeface =
-                TypefaceProvider.typeface(FontType.BOLD)
+                TypefaceProvider.getTypeface(FontType.BOLD)
         }
 
     private val rectBackgroundPaint =
         Paint().apply {
-            color = colors.backgroundColors.surface().toArgb()
+            color = colors.backgroundColors.surface.toArgb()
             // An alpha of 230 out of 255 makes the label background about 90% opaque.
             alpha = 230
         }
@@ -124,7 +124,7 @@ class MapMarkerFactory(
         // which share state.
         val drawable: Drawable? = ContextCompat.getDrawable(context, iconRes)?.mutate()
         drawable?.let {
-            it.setTint(colors.backgroundColors.surface().toArgb())
+            it.setTint(colors.backgroundColors.surface.toArgb())
             val iconSize = DensityUtils.dpToPx(16f)
             // Centres the icon. A 32dp circle with a 16dp icon gives an 8dp offset on each side.
             val offset = ((imageSize - iconSize) / 2f).toInt()
@@ -197,17 +197,17 @@ class MapMarkerFactory(
         // housing form color.
         val markerColor =
             when {
-                isSelected -> colors.iconColors.selected()
-                isNewConstruction -> colors.iconColors.newConstruction()
+                isSelected -> colors.iconColors.selected
+                isNewConstruction -> colors.iconColors.colorIconPropertyNewconstruction
                 else ->
                     when (housingFormGroup) {
-                        HousingFormGroup.HOUSES -> colors.iconColors.house()
-                        HousingFormGroup.ROW_HOUSES -> colors.iconColors.rowHouse()
-                        HousingFormGroup.APARTMENTS -> colors.iconColors.apartment()
-                        HousingFormGroup.VACATION_HOMES -> colors.iconColors.vacationHome()
-                        HousingFormGroup.PLOTS -> colors.iconColors.plot()
-                        HousingFormGroup.HOMESTEADS -> colors.iconColors.homestead()
-                        HousingFormGroup.OTHERS -> colors.iconColors.other()
+                        HousingFormGroup.HOUSES -> colors.iconColors.colorIconPropertyHouse
+                        HousingFormGroup.ROW_HOUSES -> colors.iconColors.colorIconPropertyRowhouse
+                        HousingFormGroup.APARTMENTS -> colors.iconColors.colorIconPropertyApartment
+                        HousingFormGroup.VACATION_HOMES -> colors.iconColors.colorIconPropertyVacationhome
+                        HousingFormGroup.PLOTS -> colors.iconColors.colorIconPropertyPlot
+                        HousingFormGroup.HOMESTEADS -> colors.iconColors.colorIconPropertyHomestead
+                        HousingFormGroup.OTHERS -> colors.iconColors.colorIconPropertyOther
                         else -> {
                             Unreachable.fail()
                             return 0
@@ -248,7 +248,7 @@ class MapMarkerFactory(
             Paint().apply {
                 style = Paint.Style.FILL
                 isAntiAlias = true
-                color = colors.iconColors.house().toArgb()
+                color = colors.iconColors.colorIconPropertyHouse.toArgb()
             }
 
         val radius = imageSize / 2f
@@ -257,7 +257,7 @@ class MapMarkerFactory(
 
         val iconRes = Drawables.ic_bin_24
         ContextCompat.getDrawable(context, iconRes)?.mutate()?.let {
-            it.setTint(colors.backgroundColors.surface().toArgb())
+            it.setTint(colors.backgroundColors.surface.toArgb())
             val iconSize = DensityUtils.dpToPx(16f)
             val offset = ((imageSize - iconSize) / 2f).toInt()
             it.setBounds(offset, offset, offset + iconSize, offset + iconSize)
@@ -531,7 +531,7 @@ class MapMarkerFactory(
 
                 val iconRes = Drawables.ic_eye_24
                 ContextCompat.getDrawable(context, iconRes)?.mutate()?.let {
-                    it.setTint(colors.backgroundColors.surface().toArgb())
+                    it.setTint(colors.backgroundColors.surface.toArgb())
                     val iconSize = DensityUtils.dpToPx(OFF_MARKET_FOLLOWED_ICON_SIZE)
                     val offset = ((imageSize - iconSize) / 2f).toInt()
                     it.setBounds(offset, offset, offset + iconSize, offset + iconSize)
@@ -621,9 +621,9 @@ class MapMarkerFactory(
         val paint =
             Paint().apply {
                 color =
-                    colors.backgroundColors.surface().toArgb()
+                    colors.backgroundColors.surface.toArgb()
                 textSize = DensityUtils.dpToPx(if (hasSmallDigits) 9f else 10f).toFloat()
-                typeface = TypefaceProvider.typeface(FontType.BOLD)
+                typeface = TypefaceProvider.getTypeface(FontType.BOLD)
             }
 
         val xPos =

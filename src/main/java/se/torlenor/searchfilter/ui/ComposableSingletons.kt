@@ -5,7 +5,7 @@ import se.torlenor.android.ui.components.autocomplete.AutocompleteState
 import se.torlenor.searchfilter.SearchFilterUpdateEvent
 import unnamed.ListingSearch
 import unnamed.SearchFilterState
-import unnamed.SearchUiState
+import unnamed.UiState2
 
 /**
  * Holds a single preset screen instance that renders without a view model.
@@ -18,11 +18,11 @@ object `ComposableSingletons$SearchFilterScreenKt` {
     internal val `lambda$206247711`: @Composable () -> Unit = {
         val state = SearchFilterState(
             "",
-            SearchUiState.Loading,
+            UiState2.Loading,
             AutocompleteState.LoadingState,
             ListingSearch(),
-            isFilterFetched = false,
-            isMapVisible = false,
+            hasActiveFilters = false,
+            isDirty = false,
         )
         val listingSearch = ListingSearch()
         val notifyFilterChanged = { -> }

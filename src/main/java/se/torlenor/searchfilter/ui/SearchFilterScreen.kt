@@ -42,7 +42,7 @@ import unnamed.NestToast
 import unnamed.PriceFormats
 import unnamed.SearchFilterState
 import unnamed.StringResources
-import unnamed.UiState
+import unnamed.UiState2
 
 @Composable
 @ThemesPreview
@@ -158,13 +158,13 @@ fun SearchFilterScreen(
                     NestButton(
                         modifier = Modifier.testTag("search_count"),
                         text = when (val count = state.resultCount) {
-                            is UiState.SuccessState -> {
+                            is UiState2.SuccessState -> {
                                 // The raw count picks the plural form, and the formatted copy of
                                 // the same count is the number shown in the text.
                                 resources.getQuantityString(
                                     unnamed.PluralResources.search_show_results,
-                                    count.data,
-                                    PriceFormats.format(count.data),
+                                    count.data as Int,
+                                    PriceFormats.format(count.data as Int),
                                 )
                             }
 
@@ -178,7 +178,7 @@ fun SearchFilterScreen(
                                 )
                             }
                         },
-                        loading = state.resultCount is UiState.Loading,
+                        loading = state.resultCount is UiState2.Loading,
                         variant = ButtonVariant.Primary,
                         onClick = {
                             onSearchClick()

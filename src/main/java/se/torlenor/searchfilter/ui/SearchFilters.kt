@@ -60,7 +60,7 @@ import unnamed.SpaceSmall
 import unnamed.SpaceMedium
 import unnamed.SpaceLarge
 import unnamed.NestApp
-import unnamed.UiState
+import unnamed.UiState2
 import unnamed.SearchFilterState
 import unnamed.ListingSearch
 import unnamed.housingFormIconAndColor
@@ -131,7 +131,7 @@ fun SearchFilterSections(
     )
     ExpandLocationSection(
         distance = listingSearch.expandLocationsDistance?.let(ExpandLocationsDistance::valueOf),
-        onChange = onChange
+        onSelect = onChange
     )
     SectionDivider()
     PropertyTypeSection(
@@ -258,13 +258,13 @@ fun PropertyTypeSection(
         )
         SpaceMedium()
         HousingFormGrid(
-            selectedItems = if (selectedGroups.isEmpty() || selectedGroups.containsAll(HousingFormGroup.entries)) {
+            selectedForms = if (selectedGroups.isEmpty() || selectedGroups.containsAll(HousingFormGroup.entries)) {
                 listOf(allItems.first())
             } else {
                 selectedGroups.map { group -> allItems.first { it.value == group } }
             },
-            items = allItems,
-            onCheckedChange = { index -> onChange.invoke(SearchFilterChange.HousingForm(allItems[index].value)) }
+            housingForms = allItems,
+            onItemClick = { index -> onChange.invoke(SearchFilterChange.HousingForm(allItems[index].value)) }
         )
     }
 }
@@ -292,36 +292,36 @@ fun AmenitiesSection(
         // builders below use it to format their labels.
         val context = LocalResources.current
         RangeDropdown(
-            title = stringResource(R.string.rooms_text),
-            dropdownOptions = SearchFilterOptions.createRoomsOptions(),
-            formatString = stringResource(id = R.string.number_of_bedrooms_value_format),
+            label = stringResource(R.string.rooms_text),
+            items = SearchFilterOptions.createRoomsOptions(),
+            labelFormat = stringResource(id = R.string.number_of_bedrooms_value_format),
             min = roomsMin,
             max = roomsMax,
-            onMinSelected = { onChange.invoke(SearchFilterChange.RoomRange(it, roomsMax)) },
-            onMaxSelected = { onChange.invoke(SearchFilterChange.RoomRange(roomsMin, it)) },
-            onResetSelected = { onChange.invoke(SearchFilterChange.RoomRange(null, null)) }
+            onSelectedMin = { onChange.invoke(SearchFilterChange.RoomRange(it, roomsMax)) },
+            onSelectedMax = { onChange.invoke(SearchFilterChange.RoomRange(roomsMin, it)) },
+            onClear = { onChange.invoke(SearchFilterChange.RoomRange(null, null)) }
         )
         SpaceNormal()
       RangeDropdown(
-            title = stringResource(R.string.house_area),
-            formatString = stringResource(id = R.string.square_meter_value_format),
-            dropdownOptions = SearchFilterOptions.createLivingAreaOptions(),
+            label = stringResource(R.string.house_area),
+            labelFormat = stringResource(id = R.string.square_meter_value_format),
+            items = SearchFilterOptions.createLivingAreaOptions(),
             min = livingAreaMin,
             max = livingAreaMax,
-            onMinSelected = { onChange.invoke(SearchFilterChange.LivingAreaRange(it, livingAreaMax)) },
-            onMaxSelected = { onChange.invoke(SearchFilterChange.LivingAreaRange(livingAreaMin, it)) },
-            onResetSelected = { onChange.invoke(SearchFilterChange.LivingAreaRange(null, null)) }
+            onSelectedMin = { onChange.invoke(SearchFilterChange.LivingAreaRange(it, livingAreaMax)) },
+            onSelectedMax = { onChange.invoke(SearchFilterChange.LivingAreaRange(livingAreaMin, it)) },
+            onClear = { onChange.invoke(SearchFilterChange.LivingAreaRange(null, null)) }
         )
         SpaceNormal()
         RangeDropdown(
-            title = stringResource(id = R.string.filter_price_label),
-            formatString = stringResource(id = R.string.price_value_format),
-            dropdownOptions = SearchFilterOptions.createPriceOptions(context),
+            label = stringResource(id = R.string.filter_price_label),
+            labelFormat = stringResource(id = R.string.price_value_format),
+            items = SearchFilterOptions.createPriceOptions(context),
             min = priceMin,
             max = priceMax,
-            onMinSelected = { onChange.invoke(SearchFilterChange.PriceRange(it, priceMax)) },
-            onMaxSelected = { onChange.invoke(SearchFilterChange.PriceRange(priceMin, it)) },
-            onResetSelected = { onChange.invoke(SearchFilterChange.PriceRange(null, null)) }
+            onSelectedMin = { onChange.invoke(SearchFilterChange.PriceRange(it, priceMax)) },
+            onSelectedMax = { onChange.invoke(SearchFilterChange.PriceRange(priceMin, it)) },
+            onClear = { onChange.invoke(SearchFilterChange.PriceRange(null, null)) }
         )
         SpaceNormal()
         Text(
@@ -331,28 +331,28 @@ fun AmenitiesSection(
         )
         SpaceSmall()
         FilterCheckbox(
-            text = (stringResource(id = R.string.filter_balcony_show_only_label)),
+            label = (stringResource(id = R.string.filter_balcony_show_only_label)),
             checked = balcony,
-            onCheckChanged = { onChange.invoke(SearchFilterChange.Balcony(it)) }
+            onCheckedChange = { onChange.invoke(SearchFilterChange.Balcony(it)) }
         )
         SpaceNormal()
         FilterCheckbox(
-            text = (stringResource(id = R.string.filter_elevator_show_only_label)),
+            label = (stringResource(id = R.string.filter_elevator_show_only_label)),
             checked = elevator,
-            onCheckChanged = { onChange.invoke(SearchFilterChange.Elevator(it)) }
+            onCheckedChange = { onChange.invoke(SearchFilterChange.Elevator(it)) }
         )
         SpaceNormal()
         SingleDropdown(
-            title = stringResource(id = R.string.filter_floor_label),
-            dropdownOptions = SearchFilterOptions.createFloorFilterOptions(resources = context),
-            selectedEntry = floor?.let { Floor.safeValueOf(it) },
-            onOptionSelected = { onChange.invoke(SearchFilterChange.Floor(it)) },
+            label = stringResource(id = R.string.filter_floor_label),
+            items = SearchFilterOptions.createFloorFilterOptions(resources = context),
+            selected = floor?.let { Floor.safeValueOf(it) },
+            onSelected = { onChange.invoke(SearchFilterChange.Floor(it)) },
         )
         SpaceNormal()
         KeywordTextField(
             keywords = keywords,
-            onKeywordAdded = { onChange.invoke(SearchFilterChange.Keywords(it)) },
-            onKeywordRemoved = { onChange.invoke(SearchFilterChange.RemoveKeyword(it)) },
+            onValueChange = { onChange.invoke(SearchFilterChange.Keywords(it)) },
+            onSubmit = { onChange.invoke(SearchFilterChange.RemoveKeyword(it)) },
         )
     }
 }
@@ -376,16 +376,16 @@ fun PropertyViewingsSection(
         )
         SpaceNormal()
         SingleDropdown(
-            title = stringResource(id = R.string.filter_viewings_label),
-            dropdownOptions = SearchFilterOptions.createOpenHouseWithinOptions(resources = context),
-            selectedEntry = openHouseWithin,
-            onOptionSelected = { onChange.invoke(SearchFilterChange.ViewingWithin(it)) },
+            label = stringResource(id = R.string.filter_viewings_label),
+            items = SearchFilterOptions.createOpenHouseWithinOptions(resources = context),
+            selected = openHouseWithin,
+            onSelected = { onChange.invoke(SearchFilterChange.ViewingWithin(it)) },
         )
         SpaceNormal()
         FilterCheckbox(
-            text = (stringResource(id = R.string.filter_show_removed_label)),
+            label = (stringResource(id = R.string.filter_show_removed_label)),
             checked = showRemoved,
-            onCheckChanged = { onChange.invoke(SearchFilterChange.DeactivatedBeforeOpenHouse(it)) }
+            onCheckedChange = { onChange.invoke(SearchFilterChange.DeactivatedBeforeOpenHouse(it)) }
         )
     }
 }
@@ -409,21 +409,21 @@ fun ShowOnlySection(
         )
         SpaceNormal()
         FilterCheckbox(
-            text = (stringResource(id = R.string.filter_ongoing_bidding_only_label)),
+            label = (stringResource(id = R.string.filter_ongoing_bidding_only_label)),
             checked = biddingStarted,
-            onCheckChanged = { onChange.invoke(SearchFilterChange.BiddingInProgress(it)) }
+            onCheckedChange = { onChange.invoke(SearchFilterChange.BiddingInProgress(it)) }
         )
         SpaceNormal()
         FilterCheckbox(
-            text = (stringResource(id = R.string.filter_forclosure_only_label)),
+            label = (stringResource(id = R.string.filter_forclosure_only_label)),
             checked = foreclosure,
-            onCheckChanged = { onChange.invoke(SearchFilterChange.ForeClosure(it)) }
+            onCheckedChange = { onChange.invoke(SearchFilterChange.ForeClosure(it)) }
         )
         SpaceNormal()
         FilterCheckbox(
-            text = (stringResource(id = R.string.filter_owned_only_label)),
+            label = (stringResource(id = R.string.filter_owned_only_label)),
             checked = owned,
-            onCheckChanged = { onChange.invoke(SearchFilterChange.Owned(it)) }
+            onCheckedChange = { onChange.invoke(SearchFilterChange.Owned(it)) }
         )
         SpaceLarge()
     }
@@ -528,38 +528,37 @@ fun NewProductionSection(
     ) {
         val context = LocalResources.current
         SingleDropdown(
-            title = stringResource(R.string.filter_new_construction_label),
-            dropdownOptions = createNewProductionOptions(resources = context),
-            selectedEntry = newConstruction,
-            onOptionSelected = { onChange.invoke(SearchFilterChange.NewConstruction(it)) },
+            label = stringResource(R.string.filter_new_construction_label),
+            items = createNewProductionOptions(resources = context),
+            selected = newConstruction,
+            onSelected = { onChange.invoke(SearchFilterChange.NewConstruction(it)) },
         )
         SpaceNormal()
         RangeDropdown(
-            title = stringResource(id = R.string.year_construction),
-            dropdownOptions = SearchFilterOptions.createConstructionYearOptions(),
+            label = stringResource(id = R.string.year_construction),
+            items = SearchFilterOptions.createConstructionYearOptions(),
             min = constructionYearMin,
             max = constructionYearMax,
-            onMinSelected = { onChange.invoke(SearchFilterChange.ConstructionYearRange(it, constructionYearMax)) },
-            onMaxSelected = { onChange.invoke(SearchFilterChange.ConstructionYearRange(constructionYearMin, it)) },
-            onResetSelected = { onChange.invoke(SearchFilterChange.ConstructionYearRange(null, null)) },
-            hideInlineMinMaxLabel = true
+            onSelectedMin = { onChange.invoke(SearchFilterChange.ConstructionYearRange(it, constructionYearMax)) },
+            onSelectedMax = { onChange.invoke(SearchFilterChange.ConstructionYearRange(constructionYearMin, it)) },
+            onClear = { onChange.invoke(SearchFilterChange.ConstructionYearRange(null, null)) },
         )
         SpaceNormal()
         SingleDropdown(
-            title = stringResource(R.string.filter_fee_label),
-            dropdownOptions = SearchFilterOptions.createMaxFeeOptions(
+            label = stringResource(R.string.filter_fee_label),
+            items = SearchFilterOptions.createMaxFeeOptions(
                 resources = context,
                 formatStringRes = R.string.fee_option_format
             ),
-            selectedEntry = feeMax,
-            onOptionSelected = { onChange.invoke(SearchFilterChange.FeeMax(it)) },
+            selected = feeMax,
+            onSelected = { onChange.invoke(SearchFilterChange.FeeMax(it)) },
         )
         SpaceNormal()
         SingleDropdown(
-            title = stringResource(R.string.filter_days_on_torlenor_label),
-            dropdownOptions = SearchFilterOptions.createPublishedSinceOptions(resources = context),
-            selectedEntry = publishedSince,
-            onOptionSelected = { onChange.invoke(SearchFilterChange.PublishedSince(it)) },
+            label = stringResource(R.string.filter_days_on_torlenor_label),
+            items = SearchFilterOptions.createPublishedSinceOptions(resources = context),
+            selected = publishedSince,
+            onSelected = { onChange.invoke(SearchFilterChange.PublishedSince(it)) },
         )
     }
 }
@@ -586,22 +585,22 @@ fun DistanceToWaterAndPriceRangeSection(
             .padding(horizontal = NestTheme.size.sectionPadding)
     ) {
         SingleDropdown(
-            title = stringResource(R.string.filter_water_distance_label),
-            dropdownOptions = SearchFilterOptions.createWaterDistanceOptions(resources = context),
-            selectedEntry = waterDistance,
-            onOptionSelected = { onChange.invoke(SearchFilterChange.CoastlineOrWaterDistance(
-                coastlineOnly = coastlineOnly,
-                waterOnly = !coastlineOnly,
-                distanceToWater = it,
+            label = stringResource(R.string.filter_water_distance_label),
+            items = SearchFilterOptions.createWaterDistanceOptions(resources = context),
+            selected = waterDistance,
+            onSelected = { onChange.invoke(SearchFilterChange.CoastlineOrWaterDistance(
+                isCoastlineDistance = coastlineOnly,
+                isWaterDistance = !coastlineOnly,
+                distance = it,
             )) },
         )
         Row (verticalAlignment = Alignment.CenterVertically) {
             RadioButton(
                 selected = coastlineOnly,
                 onClick = { onChange.invoke(SearchFilterChange.CoastlineOrWaterDistance(
-                    coastlineOnly = true,
-                    waterOnly = false,
-                    distanceToWater = waterDistance ?: DEFAULT_COASTLINE_DISTANCE
+                    isCoastlineDistance = true,
+                    isWaterDistance = false,
+                    distance = waterDistance ?: DEFAULT_COASTLINE_DISTANCE
                 )) },
                 colors = RadioButtonDefaults.colors(selectedColor = NestTheme.colors.accent.selected)
             )
@@ -614,9 +613,9 @@ fun DistanceToWaterAndPriceRangeSection(
             RadioButton(
                 selected = !coastlineOnly,
                 onClick = { onChange.invoke(SearchFilterChange.CoastlineOrWaterDistance(
-                    coastlineOnly = false,
-                    waterOnly = true,
-                    distanceToWater = waterDistance
+                    isCoastlineDistance = false,
+                    isWaterDistance = true,
+                    distance = waterDistance
                 )) },
                 colors = RadioButtonDefaults.colors(selectedColor = NestTheme.colors.accent.selected)
             )
@@ -628,22 +627,22 @@ fun DistanceToWaterAndPriceRangeSection(
         }
         SpaceNormal()
         SingleDropdown(
-            title = stringResource(R.string.filter_plot_area_label),
-            dropdownOptions = SearchFilterOptions.createMinLandAreaOptions(resources = context),
-            selectedEntry = landAreaMin,
-            onOptionSelected = { onChange.invoke(SearchFilterChange.LandAreaMin(it)) },
+            label = stringResource(R.string.filter_plot_area_label),
+            items = SearchFilterOptions.createMinLandAreaOptions(resources = context),
+            selected = landAreaMin,
+            onSelected = { onChange.invoke(SearchFilterChange.LandAreaMin(it)) },
         )
         SpaceNormal()
         RangeDropdown(
-            title = stringResource(R.string.price_per_m2_label),
-            formatString = stringResource(id = R.string.square_meter_price_value_format),
-            dropdownOptions = SearchFilterOptions.createSquareMeterPriceOptions(),
+            label = stringResource(R.string.price_per_m2_label),
+            labelFormat = stringResource(id = R.string.square_meter_price_value_format),
+            items = SearchFilterOptions.createSquareMeterPriceOptions(),
             min = squareMeterPriceMin,
             max = squareMeterPriceMax,
-            onMinSelected = { onChange.invoke(SearchFilterChange.SquareMeterPriceRange(it, squareMeterPriceMax)) },
-            onMaxSelected = { onChange.invoke(SearchFilterChange.SquareMeterPriceRange(squareMeterPriceMin, it)) },
-            onResetSelected = { onChange.invoke(SearchFilterChange.SquareMeterPriceRange(null, null)) },
-            disclaimer = stringResource(R.string.only_available_for_bostadsratter)
+            onSelectedMin = { onChange.invoke(SearchFilterChange.SquareMeterPriceRange(it, squareMeterPriceMax)) },
+            onSelectedMax = { onChange.invoke(SearchFilterChange.SquareMeterPriceRange(squareMeterPriceMin, it)) },
+            onClear = { onChange.invoke(SearchFilterChange.SquareMeterPriceRange(null, null)) },
+            quotationLabelFormat = stringResource(R.string.only_available_for_bostadsratter)
         )
     }
 }
@@ -676,13 +675,13 @@ private fun SearchFilterScreenPreview() {
         // Empty search text makes the preview render the filter sections below the search bar.
         val state = SearchFilterState(
             "",
-            UiState.Initial,
+            UiState2.Loading,
             autocompleteState = AutocompleteState.LocationsState(
                 locations = listOf(Location(name = "Stockholm"))
             ),
             listingSearch = listingSearch,
-            isMapExpanded = false,
-            findLocationFailed = false
+            hasActiveFilters = false,
+            isDirty = false
         )
         SearchFilters(
             state = state,

@@ -1,7 +1,6 @@
 package se.torlenor.android.apollo.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object ElementListReader : Function1<ResponseReader.ListItemReader, GraphProjectUnitResults.Element> {
     /**

@@ -1,7 +1,6 @@
 package se.torlenor.android.apollo.fragment
 
 import com.apollographql.apollo.api.internal.ResponseWriter
-import kotlin.jvm.functions.Function2
 
 internal object ElementListWriter : Function2<List<GraphProjectUnitResults.Element?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(items: List<GraphProjectUnitResults.Element?>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -49,7 +49,7 @@ data class GraphShowingLiveStream(
      * The non-null fields use !!, so a response missing any of them throws instead of building a
      * partial object.
      */
-    fun invoke(reader: ResponseReader): GraphShowingLiveStream = GraphShowingLiveStream(
+    operator fun invoke(reader: ResponseReader): GraphShowingLiveStream = GraphShowingLiveStream(
       __typename = reader.readString(RESPONSE_FIELDS[0])!!,
       embedUrl = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
       scheduledAt = reader.readCustomType<Double>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!,

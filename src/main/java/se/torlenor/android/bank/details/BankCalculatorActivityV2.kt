@@ -174,7 +174,7 @@ class BankCalculatorActivityV2 : Hilt_BankCalculatorActivityV2() {
     }
 
     private fun showDownPaymentPopup(bank: Bank) {
-        val dialog = BankCalculatorDialog.createSimplePopup(this, bank.downPaymentMessage, null)
+        val dialog = BankCalculatorDialog.createSimplePopup(this, bank.getDownPaymentMessage(), null)
         dialog?.show()
     }
 
@@ -188,8 +188,8 @@ class BankCalculatorActivityV2 : Hilt_BankCalculatorActivityV2() {
 
     private fun updateSeekBarColor(seekBar: SeekBar, bank: Bank) {
         // SRC_IN replaces the drawable's colour with the bank colour but keeps its alpha shape.
-        seekBar.progressDrawable.setColorFilter(bank.defaultColor, PorterDuff.Mode.SRC_IN)
-        seekBar.indeterminateDrawable.setColorFilter(bank.defaultColor, PorterDuff.Mode.SRC_IN)
-        seekBar.thumb.setColorFilter(bank.defaultColor, PorterDuff.Mode.SRC_IN)
+        seekBar.progressDrawable.setColorFilter(bank.getDefaultColor(), PorterDuff.Mode.SRC_IN)
+        seekBar.indeterminateDrawable.setColorFilter(bank.getDefaultColor(), PorterDuff.Mode.SRC_IN)
+        seekBar.thumb.setColorFilter(bank.getDefaultColor(), PorterDuff.Mode.SRC_IN)
     }
 }

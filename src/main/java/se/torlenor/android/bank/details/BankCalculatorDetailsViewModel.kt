@@ -244,7 +244,7 @@ class BankCalculatorDetailsViewModel @Inject constructor(
 
     fun setStaticCalculations(bank: Bank) {
         // The lead replacement flag is only reported for the selected bank.
-        if (bank.isSelected) {
+        if (bank.isSelected()) {
             val shouldShowLeadReplacementUrl = bank.showLeadReplacementUrl()
             events.value = BankCalculatorEvent.ShouldLeadReplacementUrl(shouldShowLeadReplacementUrl)
         }

@@ -48,30 +48,30 @@ class PropertyBankCalculationGraphService(
 
         if (typeNameIsProjectUnit) {
             return PropertyBankCalculationDetails(
-                id = id,
-                askingPrice = this.asProjectUnit?.askingPrice?.fragments?.graphMoney?.amount ?: 0,
+                propertyId = id,
+                priceValue = this.asProjectUnit?.askingPrice?.fragments?.graphMoney?.amount ?: 0,
                 fee = this.asProjectUnit?.fee?.fragments?.graphMoney?.amount?.toDouble() ?: 0.0,
-                runningMonthlyCost = this.runningCosts?.fragments?.graphMoney?.amount ?: 0,
+                runningCost = this.runningCosts?.fragments?.graphMoney?.amount ?: 0,
                 yearlyArrendeFee = this.yearlyArrendeFee?.fragments?.graphMoney?.amount?.toDouble() ?: 0.0,
                 yearlyLeaseholdFee = this.yearlyLeaseholdFee?.fragments?.graphMoney?.amount?.toDouble()
                     ?: 0.0,
                 isNewConstruction = this.asProjectUnit?.isNewConstruction ?: false,
-                calculators = this.getProjectUnitCalculators().toDtoCalculators(),
+                bankCalculators = this.getProjectUnitCalculators().toDtoCalculators(),
                 propertyHasExtraCosts = propertyHasExtraCosts()
             )
 
         } else {
 
             return PropertyBankCalculationDetails(
-                id = id,
-                askingPrice = this.asActivePropertyListing?.askingPrice?.fragments?.graphMoney?.amount ?: 0,
+                propertyId = id,
+                priceValue = this.asActivePropertyListing?.askingPrice?.fragments?.graphMoney?.amount ?: 0,
                 fee = this.asActivePropertyListing?.fee?.fragments?.graphMoney?.amount?.toDouble() ?: 0.0,
-                runningMonthlyCost = this.runningCosts?.fragments?.graphMoney?.amount ?: 0,
+                runningCost = this.runningCosts?.fragments?.graphMoney?.amount ?: 0,
                 yearlyArrendeFee = this.yearlyArrendeFee?.fragments?.graphMoney?.amount?.toDouble() ?: 0.0,
                 yearlyLeaseholdFee = this.yearlyLeaseholdFee?.fragments?.graphMoney?.amount?.toDouble()
                     ?: 0.0,
                 isNewConstruction = this.asActivePropertyListing?.isNewConstruction ?: false,
-                calculators = this.getActiveCalculators().toDtoCalculators(),
+                bankCalculators = this.getActiveCalculators().toDtoCalculators(),
                 propertyHasExtraCosts = propertyHasExtraCosts()
             )
         }
@@ -83,7 +83,7 @@ class PropertyBankCalculationGraphService(
      * Never returns null: a missing listing throws IllegalStateException, and an ApolloException
      * is rethrown as a plain Exception, so callers must catch.
      */
-    override suspend fun getPropertyBankCalculationDetails(propertyId: String): PropertyBankCalculationDetails? {
+    override suspend fun getPropertyBankCalculationDetails(propertyId: String): PropertyBankCalculationDetails {
         try {
 
             val response = apolloClient.query(

@@ -7,6 +7,6 @@ import se.torlenor.android.bank.network.dtos.PropertyBankCalculationDetails
  */
 interface PropertyBankCalculationService {
 
-    suspend fun getPropertyBankCalculationDetails(propertyId: String): PropertyBankCalculationDetails?
+    suspend fun getPropertyBankCalculationDetails(propertyId: String): PropertyBankCalculationDetails
 
 }

@@ -29,7 +29,7 @@ fun setBankText(
         val bankInterestSummary = it.getSummaryText(priceValue, fee, runningCost, yearlyArrendeFee, yearlyLeaseholdFee)
             .replace(" ", "\u00A0") // non-breaking space
         val bankText = view.context.resources.getString(
-            R.string.bank_tag_line_format, it.bankName, bankInterestSummary
+            R.string.bank_tag_line_format, it.name, bankInterestSummary
         )
         val spannable = SpannableString(bankText)
 

@@ -8,4 +8,4 @@ import se.torlenor.android.core.network.dtos.Calculator
  * leadReplacementUrl.
  */
 fun Bank.formattedUrl(bankCalculators: List<Calculator>?): String =
-    bankCalculators?.firstOrNull { it.id == id }?.url ?: leadReplacementUrl
+    bankCalculators?.firstOrNull { it.id == id }?.url ?: getLeadReplacementUrl()

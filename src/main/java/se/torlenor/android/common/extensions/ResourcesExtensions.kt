@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 fun Resources.getBitmapDescriptor(resId: Int): BitmapDescriptor {
     val drawable = ResourcesCompat.getDrawable(this, resId, null)
-    return BitmapDescriptorFactory.fromBitmap(drawable?.toBitmap())
+    return BitmapDescriptorFactory.fromBitmap(drawable!!.toBitmap())
 }
 
 /**

@@ -17,7 +17,7 @@ data class HousingFormGroupIcon(@IdRes val iconResId: Int) {
 		VACATION_HOME, VACATION_HOUSE, WINTERIZED_VACATION_HOME -> R.drawable.ic_property_type_holiday
 		PLOT -> R.drawable.ic_property_type_plot
 		HOMESTEAD, ESTATE_WITHOUT_CULTIVATION, AGRICULTURAL_ESTATE, FORESTING_ESTATE -> R.drawable.ic_property_type_farm
-		OTHER -> R.drawable.ic_property_type_other
+		OTHER, UNKNOWN -> R.drawable.ic_property_type_other
 	})
 
 }

@@ -37,7 +37,7 @@ open class RemoteConfigManager @Inject constructor(
             }
         }
 
-        if (buildConfigProvider.isDebug()) {
+        if (buildConfigProvider.isDebug) {
             // Debug builds allow a refetch after 30 seconds so that console changes show up
             // quickly. Release builds use the library's default cache expiration.
             val cacheExpirationInSeconds = 30L
@@ -105,7 +105,7 @@ open class RemoteConfigManager @Inject constructor(
 
     fun showBankProductV2(): Boolean = when {
         // Debug builds always show it, whatever the remote value is.
-        buildConfigProvider.isDebug() -> true
+        buildConfigProvider.isDebug -> true
         else -> remoteConfig.getBoolean(BANK_PRODUCT_ACTIVE)
     }
 

@@ -33,7 +33,7 @@ internal object ScaffoldLambda {
                 )
             }
             // Scaffold hands its inner padding to the content lambda.
-            Scaffold { ScaffoldContentLambda(it) }
+            Scaffold { ThemeReferenceContent03(it) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

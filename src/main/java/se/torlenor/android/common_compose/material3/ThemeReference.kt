@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AssistChip
+import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
@@ -22,7 +23,9 @@ import androidx.compose.material3.ElevatedSuggestionChip
 import androidx.compose.material3.Divider
 import androidx.compose.material3.FabPosition.Companion.Center
 import androidx.compose.material3.FabPosition.Companion.EndOverlay
+import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FilledIconToggleButton
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.FilledTonalIconToggleButton
@@ -48,6 +51,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TriStateCheckbox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -515,6 +519,24 @@ internal fun TestIcon(@DrawableRes icon: Int = DrawableIds.ic_property_type_vill
         painter = painterResource(id = icon),
         contentDescription = null
     )
+}
+
+// Scaffold slots of the Scaffold previews
+
+private val TopAppBarType2: @Composable () -> Unit = {
+    TopAppBar(title = { TestContent("TopAppBar") })
+}
+
+private val BottomAppBarType1: @Composable () -> Unit = {
+    BottomAppBar { TestContent("BottomAppBar") }
+}
+
+private val FloatingButton1: @Composable () -> Unit = {
+    FloatingActionButton(onClick = {}) { TestIcon() }
+}
+
+private fun FloatingButton5(): @Composable () -> Unit = {
+    ExtendedFloatingActionButton(onClick = {}) { TestContent("FloatingActionButton") }
 }
 
 // Theme preview

@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import se.torlenor.android.common_compose.components.VerticalSpacer
+import se.torlenor.android.ui.components.VerticalSpacer
 
 /**
  * Lists every Material 3 text style, headline through label and large to small within each group.

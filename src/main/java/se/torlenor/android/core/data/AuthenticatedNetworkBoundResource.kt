@@ -18,7 +18,7 @@ class AuthenticatedNetworkBoundResource<LOCAL, REMOTE, ERROR, PARAMETERS>(
      */
     fun asFlow(parameters: PARAMETERS): Flow<ResultWrapper<LOCAL, ERROR>> {
         return userDao
-            .getUserProperties()
+            .userProperties
             .flatMapLatest { userProperties ->
                 if (userProperties.loggedIn == null) {
                     // With no login, the error is emitted without any network call.

@@ -5,6 +5,6 @@ package se.torlenor.android.core.data
  */
 @Deprecated("Use NetworkResult instead")
 sealed interface LegacyResult<out T, out E> {
-    data class Success<T, E>(val data: T) : LegacyResult<T, E>
-    data class Error<T, E>(val data: T?, val error: E?) : LegacyResult<T, E>
+    data class LegacySuccess<T, E>(val data: T) : LegacyResult<T, E>
+    data class LegacyError<T, E>(val data: T?, val error: E?) : LegacyResult<T, E>
 }

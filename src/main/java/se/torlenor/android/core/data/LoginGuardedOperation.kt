@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
-import se.torlenor.android.core.data.LegacyResult.LegacyErrorWrapper
+import se.torlenor.android.core.data.LegacyResult.LegacyError
 import se.torlenor.android.core.datastore.UserDao
 
 /**
@@ -33,13 +33,13 @@ class LoginGuardedOperation<LOCAL, REMOTE, ERROR, PARAMETERS>(
                 if (!loggedIn) {
                     // When logged out, the operation is skipped and the error carries no data. The
                     // handler is not called in this case.
-                    return@mapLatest LegacyErrorWrapper(null, loginRequiredError)
+                    return@mapLatest LegacyError(null, loginRequiredError)
                 }
 
                 val result: LegacyResult<LOCAL, ERROR> = networkBoundOperation.getResult(parameters)
                 // The handler runs only when the backend rejects the call as login required even
                 // though local state says logged in.
-                if (result is LegacyErrorWrapper && result.error == loginRequiredError) {
+                if (result is LegacyError && result.error == loginRequiredError) {
                     loginRequiredErrorHandler.initialize()
                 }
 

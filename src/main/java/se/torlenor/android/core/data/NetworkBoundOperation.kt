@@ -16,7 +16,7 @@ abstract class NetworkBoundOperation<LOCAL, REMOTE, ERROR, PARAMETERS> {
         parameters: PARAMETERS
     )
 
-    abstract suspend fun optimisticallyUpdateLocalData(parameters: PARAMETERS): optimisticUpdateRevertFun
+    abstract suspend fun optimisticallyUpdateLocalData(parameters: PARAMETERS): (suspend () -> Unit)?
 
     abstract suspend fun getSuccessResult(localData: LOCAL): LegacyResult<LOCAL, ERROR>
 

@@ -5,5 +5,5 @@ sealed interface NetworkResult<out T, out E> {
     /**
      * An error may still carry partial data, and either field may be null.
      */
-    data class Error<T, E>(val data: T?, val error: E?) : NetworkResult<T, E>
+    data class Error<T, E>(val data: T?, val error: E) : NetworkResult<T, E>
 }

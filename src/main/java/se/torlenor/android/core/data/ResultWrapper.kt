@@ -1,11 +1,12 @@
 package se.torlenor.android.core.data
 
 sealed interface ResultWrapper<out T, out E> {
-    data class Success<T, E>(val data: T) : ResultWrapper<T, E>
+    data class WrappedSuccess<T>(val data: T) : ResultWrapper<T, Nothing>
     /**
-     * Unlike the other result types, both Error fields here are non-null.
+     * The error is always set; data is what the local store still holds, null when nothing is
+     * stored or the request never ran.
      */
-    data class Error<T, E>(val data: T, val error: E) : ResultWrapper<T, E>
-    class Loading<T, E> : ResultWrapper<T, E>
-    class Empty<T, E> : ResultWrapper<T, E>
+    data class WrappedError<T, E>(val data: T?, val error: E) : ResultWrapper<T, E>
+    class Loading : ResultWrapper<Nothing, Nothing>
+    class Empty : ResultWrapper<Nothing, Nothing>
 }

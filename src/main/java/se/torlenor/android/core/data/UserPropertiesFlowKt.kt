@@ -18,7 +18,7 @@ suspend fun <T, E> UserDao.observeLoggedInUser(
         .mapLatest { properties ->
             when (properties.loggedIn) {
                 // A null loggedIn value counts as logged out, and the error carries no data.
-                null -> LegacyResult.Error(null, notLoggedInError)
+                null -> LegacyResult.LegacyError(null, notLoggedInError)
                 else -> onLoggedIn()
             }
         }

@@ -8,7 +8,7 @@ class AccountUsageMarkersUpdater : (UserProperties) -> UserProperties {
             loggedIn = userPreferences.loggedIn?.let { loggedIn ->
                 loggedIn.copy(
                     accountUsageMarkers = loggedIn.accountUsageMarkers.copy(
-                        isSeen = true
+                        hasSeenValuationNotice = true
                     )
                 )
             }

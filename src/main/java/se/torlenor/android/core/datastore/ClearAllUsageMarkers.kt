@@ -8,7 +8,7 @@ import se.torlenor.android.core.models.UserProperties
 val ClearAllUsageMarkers: suspend (UserProperties) -> UserProperties = { currentSettings ->
     currentSettings.copy(
         usageMarkers = currentSettings.usageMarkers.copy(
-            visitCount = 0
+            seenPropertiesCount = 0
         )
     )
 }

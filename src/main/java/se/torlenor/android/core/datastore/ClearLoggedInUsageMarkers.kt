@@ -8,7 +8,7 @@ class ClearLoggedInUsageMarkers {
         return userProperties.copy(
             loggedIn = userProperties.loggedIn?.copy(
                 accountUsageMarkers = userProperties.loggedIn.accountUsageMarkers.copy(
-                    showAppVisitPrompt = true
+                    hasSeenMyTorlenorListingCollectionTooltip = true
                 )
             )
         )

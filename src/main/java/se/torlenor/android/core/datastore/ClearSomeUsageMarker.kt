@@ -8,7 +8,7 @@ import se.torlenor.android.core.models.UserProperties
 val ClearSomeUsageMarker: suspend (UserProperties) -> UserProperties = { currentSettings ->
     currentSettings.copy(
         usageMarkers = currentSettings.usageMarkers.copy(
-            someUsageMarker = true
+            hasSeenSFPLAnnouncement = true
         )
     )
 }

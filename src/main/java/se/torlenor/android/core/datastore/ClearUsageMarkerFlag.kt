@@ -7,7 +7,7 @@ class ClearUsageMarkerFlag {
         // Sets the clear flag to true; the set flag is left untouched.
         return userProperties.copy(
             usageMarkers = userProperties.usageMarkers.copy(
-                shouldClearUsageMarkerFlag = true
+                hasSeenMyHomeAnnouncement = true
             )
         )
     }

@@ -6,5 +6,5 @@ import se.torlenor.android.core.models.UserProperties
  * Returns the properties unchanged except syncToken, which is cleared to null.
  */
 val CopyUserProperties: suspend (UserProperties) -> UserProperties = { currentSettings ->
-    currentSettings.copy(syncToken = null)
+    currentSettings.copy(logoutCause = null)
 }

@@ -10,6 +10,6 @@ class CustomStringUpdater(
      * Returns a copy with only customString replaced; other properties stay unchanged.
      */
     suspend operator fun invoke(properties: UserProperties): UserProperties {
-        return properties.copy(customString = customString)
+        return properties.copy(sellersPageUrl = customString)
     }
 }

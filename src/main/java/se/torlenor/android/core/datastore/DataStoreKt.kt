@@ -10,16 +10,16 @@ import kotlinx.serialization.json.Json
 import se.torlenor.android.core.datastore.migrations.Migration1SharedPrefToDataStore
 import se.torlenor.android.core.datastore.migrations.Migration2SearchHistoryToUserProperties
 import se.torlenor.android.core.models.UserProperties
-import unnamed.DataStoreFiles
-import unnamed.FlowCollector
-import unnamed.FlowSource
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStore as StoreHandle
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.dataStoreFile
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow as FlowSource
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LegacyLoginMigration
-import unnamed.NetworkIoException
-import unnamed.ProducedDataSource
-import unnamed.StoreHandle
 import unnamed.UserPropertiesMigration
 import unnamed.UserPropertiesMigration2
-import unnamed.preferencesDataStore
 
 /**
  * Changing this name points the store at a different file, so earlier saved preferences would no
@@ -34,7 +34,7 @@ val Context.dataStore by preferencesDataStore(
     produceMigrations = ::createMigrations
 )
 
-private fun defaultUserProperties(exception: NetworkIoException) = UserProperties.DEFAULT
+private fun defaultUserProperties(exception: CorruptionException) = UserProperties.DEFAULT
 
 /**
  * Migrations run in list order, so the SharedPreferences import finishes before
@@ -67,11 +67,11 @@ fun Context.userStore(
     sharedPreferences: SharedPreferences
 ): StoreHandle<UserProperties> = DataStoreFactory.create(
     serializer = UserPropertiesSerializer(),
-    corruptionHandler = ProducedDataSource(::defaultUserProperties),
+    corruptionHandler = ReplaceFileCorruptionHandler(::defaultUserProperties),
     migrations = listOf(
         UserPropertiesMigration(dataStore, json),
         Migration2SearchHistoryToUserProperties(dataStore, sharedPreferences, json),
         UserPropertiesMigration2(dataStore)
     ),
-    produceFile = { DataStoreFiles.getDataStoreFile(this, "user_properties.json") }
+    produceFile = { dataStoreFile("user_properties.json") }
 )

@@ -13,6 +13,7 @@ internal class EmptyRecommendationsDismissedFlow(
      * collectors.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(EmptyRecommendationsDismissedCollector(collector))
+        @Suppress("UNCHECKED_CAST")
+        upstream.collect(ExploreEmptyRecommendationsDismissedCollector<UserProperties>(collector as FlowCollector<Any?>))
     }
 }

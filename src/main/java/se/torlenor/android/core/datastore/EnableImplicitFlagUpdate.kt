@@ -9,7 +9,7 @@ class EnableImplicitFlagUpdate : suspend (UserProperties) -> UserProperties {
     override suspend fun invoke(properties: UserProperties): UserProperties {
         return properties.copy(
             implicitSettings = properties.implicitSettings.copy(
-                implicitFlag = true
+                exploreEmptyRecommendationsDismissed = true
             )
         )
     }

@@ -10,6 +10,6 @@ import se.torlenor.android.core.models.UserProperties
  */
 class HasShownMissingFieldsScreenFlow(private val source: Flow<UserProperties>, private val homeId: String) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(HasShownMissingFieldsScreenCollector(collector, homeId))
+        source.collect(MissingFieldsCollector<UserProperties>(collector, homeId))
     }
 }

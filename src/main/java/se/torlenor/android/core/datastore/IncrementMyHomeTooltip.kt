@@ -12,7 +12,7 @@ class IncrementMyHomeTooltip(
         return userProperties.copy(
             usageMarkers = userProperties.usageMarkers.copy(
                 myHomeTooltipDisplayCount = value,
-                latestMyHomeTooltipDisplay = dao.clock.now()
+                myHomeTooltipLastDisplayTime = dao.clock.now()
             )
         )
     }

@@ -7,12 +7,12 @@ import se.torlenor.android.core.models.UserProperties
  * values.
  */
 class LoggedInFieldsUpdate(
-    private val field3: String,
-    private val field5: String,
-    private val field6: String,
-    private val field7: String,
-    private val field8: String,
-    private val field9: Boolean,
+    private val userId: String,
+    private val email: String,
+    private val firstName: String,
+    private val lastName: String,
+    private val phoneNumber: String,
+    private val hasHome: Boolean,
 ) {
 
     /**
@@ -22,12 +22,12 @@ class LoggedInFieldsUpdate(
         return properties.loggedIn?.let {
             properties.copy(
                 loggedIn = it.copy(
-                    field3 = field3,
-                    field5 = field5,
-                    field6 = field6,
-                    field7 = field7,
-                    field8 = field8,
-                    field9 = field9,
+                    userId = userId,
+                    email = email,
+                    firstName = firstName,
+                    lastName = lastName,
+                    phoneNumber = phoneNumber,
+                    hasHome = hasHome,
                 ),
             )
         } ?: properties

@@ -11,7 +11,7 @@ internal class LoggedInFlow(
         source.collect(Collector(collector))
     }
 
-    internal class Collector<T>(
+    internal class Collector(
         private val collector: FlowCollector<Boolean>
     ) : FlowCollector<UserProperties> {
         override suspend fun emit(value: UserProperties) {

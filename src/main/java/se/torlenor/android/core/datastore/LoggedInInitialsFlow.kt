@@ -11,7 +11,7 @@ internal class LoggedInInitialsFlow(
         source.collect(Collector(collector))
     }
 
-    internal class Collector<T>(
+    internal class Collector(
         private val collector: FlowCollector<String?>
     ) : FlowCollector<UserProperties> {
         override suspend fun emit(value: UserProperties) {
@@ -22,4 +22,13 @@ internal class LoggedInInitialsFlow(
             })
         }
     }
+}
+
+/**
+ * The first letters of the first and last name, upper-cased; with neither name, the first letter
+ * of the email.
+ */
+internal fun initials(firstName: String, lastName: String, email: String): String {
+    val fromNames = listOf(firstName, lastName).mapNotNull { it.trim().firstOrNull() }.joinToString("")
+    return fromNames.ifEmpty { email.trim().take(1) }.uppercase()
 }

@@ -4,7 +4,7 @@ import se.torlenor.android.core.models.LogoutCause
 import se.torlenor.android.core.models.UserProperties
 
 class LogoutCauseUpdate(
-    private val cause: LogoutCause,
+    private val cause: LogoutCause?,
 ) : suspend (UserProperties) -> UserProperties {
     override suspend fun invoke(oldValue: UserProperties): UserProperties {
 

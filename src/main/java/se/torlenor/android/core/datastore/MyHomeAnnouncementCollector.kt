@@ -15,7 +15,7 @@ class MyHomeAnnouncementCollector(
         // Debug builds skip the app-start threshold. Release builds need at least three starts, so
         // a count of 2 gives false.
         val shouldShow =
-            if (userDao.buildConfigProvider.isDebugBuild()) {
+            if (userDao.buildConfigProvider.isDebugBuild) {
                 // A logged-out user and a hasHome that is not true both count as having no home.
                 !usageMarkers.hasSeenMyHomeAnnouncement && loggedInUser?.hasHome != true
             } else {

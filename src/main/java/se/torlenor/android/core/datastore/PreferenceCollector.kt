@@ -1,7 +1,7 @@
 package se.torlenor.android.core.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class PreferenceCollector<T>(
     private val downstream: FlowCollector<T>,

@@ -11,9 +11,9 @@ class ResetUsageMarkersUpdate : suspend (UserProperties) -> UserProperties {
             usageMarkers = UserProperties.DEFAULT.usageMarkers,
             loggedIn = properties.loggedIn?.copy(
                 accountUsageMarkers = AccountUsageMarkers(
-                    hasSeenRecommendationsAnnouncement = false,
-                    hasSeenRecommendationsTooltip = false,
-                    hasSeenRelevantPropertiesAnnouncement = false
+                    hasSeenNotificationPermissionPrompt = false,
+                    hasSeenValuationNotice = false,
+                    hasSeenSaveSearchTooltip = false
                 )
             )
         )

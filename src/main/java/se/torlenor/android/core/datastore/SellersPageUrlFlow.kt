@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.core.models.UserProperties
 
 class SellersPageUrlFlow(private val source: Flow<UserProperties>) :
-    Flow<String> {
+    Flow<String?> {
     /**
      * Maps each UserProperties emission to its sellersPageUrl, one output per input.
      */
-    override suspend fun collect(collector: FlowCollector<String>) {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         source.collect(SellersPageUrlFlowCollector(collector))
     }
 }

@@ -9,7 +9,7 @@ class SetImplicitSettingsString(
         // Overwrites the stored string exactly as given; an empty string is stored as well.
         return userProperties.copy(
             implicitSettings = userProperties.implicitSettings.copy(
-                implicitSettingsString = implicitSettingsString
+                userSessionData = implicitSettingsString
             )
         )
     }

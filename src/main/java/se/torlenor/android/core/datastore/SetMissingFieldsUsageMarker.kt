@@ -9,7 +9,7 @@ import se.torlenor.android.core.models.UserProperties
 val SetMissingFieldsUsageMarker: suspend (UserProperties) -> UserProperties = { currentSettings ->
     currentSettings.copy(
         usageMarkers = currentSettings.usageMarkers.copy(
-            missingFieldsScreenShown = true
+            hasSeenListingCollectionNotificationsCard = true
         )
     )
 }

@@ -9,7 +9,7 @@ class SetUsageMarkerFlag {
     suspend operator fun invoke(userProperties: UserProperties): UserProperties {
         return userProperties.copy(
             usageMarkers = userProperties.usageMarkers.copy(
-                shouldSetUsageMarkerFlag = true
+                hasSeenListingDetailsListingCollectionTooltip = true
             )
         )
     }

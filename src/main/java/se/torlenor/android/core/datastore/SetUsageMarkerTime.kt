@@ -7,6 +7,6 @@ import se.torlenor.android.core.models.UserProperties
  */
 internal fun UserProperties.setUsageMarkerTime(dao: UserDao): UserProperties = copy(
     usageMarkers = usageMarkers.copy(
-        lastNoContactShown = dao.clock.now(),
+        lastUpdateRecommendedPromptTime = dao.clock.now(),
     )
 )

@@ -11,11 +11,11 @@ import se.torlenor.android.core.models.VendorConsent
 internal class UpdateConsentState(
     private val generateNewUuid: Boolean,
     private val dao: UserDao,
-    private val matomo: Consent,
-    private val google: Consent,
-    private val googleSearch: Consent,
-    private val googleAdUserData: Consent,
-    private val googleAdPersonalization: Consent,
+    private val amplitude: Consent,
+    private val torlenorAnalytics: Consent,
+    private val torlenorPersonalisation: Consent,
+    private val torlenorMarketing: Consent,
+    private val customerIo: Consent,
     private val googleAdProducts: VendorConsent,
 ) {
     suspend operator fun invoke(userProperties: UserProperties): UserProperties {
@@ -33,11 +33,11 @@ internal class UpdateConsentState(
             implicitSettings = userProperties.implicitSettings.copy(
                 analyticsConsentState = AnalyticsConsentState(
                     deviceUuid = deviceUuid,
-                    matomo = dao.toConsentState(matomo),
-                    google = dao.toConsentState(google),
-                    googleSearch = dao.toConsentState(googleSearch),
-                    googleAdUserData = dao.toConsentState(googleAdUserData),
-                    googleAdPersonalization = dao.toConsentState(googleAdPersonalization),
+                    amplitudeConsent = with(dao) { amplitude.toConsentState() },
+                    torlenorAnalyticsConsent = with(dao) { torlenorAnalytics.toConsentState() },
+                    torlenorPersonalisationConsent = with(dao) { torlenorPersonalisation.toConsentState() },
+                    torlenorMarketingConsent = with(dao) { torlenorMarketing.toConsentState() },
+                    customerIoConsent = with(dao) { customerIo.toConsentState() },
                     googleAdProductsConsent = when (googleAdProducts) {
                         VendorConsent.UNDEFINED -> ConsentState.Undetermined
                         // Keeps the id from an earlier grant, so granting again does not change

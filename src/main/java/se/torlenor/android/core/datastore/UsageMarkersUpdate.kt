@@ -9,7 +9,7 @@ class UsageMarkersUpdate : suspend (UserProperties) -> UserProperties {
         return oldValue.copy(
             loggedIn = oldValue.loggedIn?.copy(
                 accountUsageMarkers = oldValue.loggedIn.accountUsageMarkers.copy(
-                    hasUsedBidding = true
+                    hasSeenNotificationPermissionPrompt = true
                 )
             )
         )

@@ -50,10 +50,10 @@ import androidx.datastore.core.DataStore
  */
 class UserDao(
     private val userStore: DataStore<UserProperties>,
-    private val clock: Clock,
-    private val timeZone: TimeZone,
+    internal val clock: Clock,
+    internal val timeZone: TimeZone,
     private val encryptionProvider: EncryptionProvider,
-    private val buildConfigProvider: BuildConfigProvider,
+    internal val buildConfigProvider: BuildConfigProvider,
     private val coroutineScope: CoroutineScope,
     private val ioDispatcher: CoroutineContext = AppDispatchers.io(),
 ) {
@@ -76,7 +76,7 @@ class UserDao(
      * the store.
      */
     private suspend fun login(authentication: Authentication) = userStore
-        .updateData(SetLoggedInUser(authentication))
+        .updateData { SetLoggedInUser(authentication)(it) }
 
     /**
      * With no argument, the stored logout cause is null.
@@ -108,7 +108,7 @@ class UserDao(
         }
 
     suspend fun onSessionExpireHandled() = withContext(context = ioDispatcher) {
-        userStore.updateData(CopyUserProperties())
+        userStore.updateData(CopyUserProperties)
     }
 
     // Failures are only logged; the installation id is stored on a best-effort basis.
@@ -122,8 +122,8 @@ class UserDao(
     /**
      * Converts a [Consent] value to a [ConsentState].
      */
-    private fun Consent.toConsentState(): ConsentState = when (this) {
-        is Consent.Granted -> ConsentState.Granted(version = this.version)
+    internal fun Consent.toConsentState(): ConsentState = when (this) {
+        is Consent.Granted -> ConsentState.Granted(versionOrId = this.version)
         is Consent.Revoked -> ConsentState.Rejected
         is Consent.Undefined -> ConsentState.Undetermined
     }
@@ -131,25 +131,19 @@ class UserDao(
     /**
      * This emits null whenever the stored authentication is not LoggedIn.
      */
-    fun userDetails() = userProperties.map { properties ->
-        properties.authentication as? LoggedIn
-    }.distinctUntilChanged()
+    fun userDetails() = LoggedInUserFlow(userProperties).distinctUntilChanged()
 
     /**
      * distinctUntilChanged makes this emit only when the login state flips. Writes that keep the
      * state the same do not produce repeats.
      */
-    fun loggedIn() = userProperties.map { it.authentication is LoggedIn }.distinctUntilChanged()
+    fun loggedIn() = LoggedInFlow(userProperties).distinctUntilChanged()
 
     val isNotificationsEnabled
-        get() = userProperties.map {
-            it.settings.isNotificationsEnabled
-        }.distinctUntilChanged()
+        get() = IsNotificationsEnabledFlow(userProperties).distinctUntilChanged()
 
     val isOneTapActive
-        get() = userProperties.map {
-            it.settings.oneTapActive
-        }.distinctUntilChanged()
+        get() = IsOneTapActiveFlow(userProperties).distinctUntilChanged()
 
     /**
      * This is a one-shot snapshot of the current state, not an observation of changes.
@@ -163,43 +157,29 @@ class UserDao(
      * character and are dropped, so "ab  cd" gives "ac". Letters keep their case. This emits null
      * when logged out or the name is null, and "" for an empty name.
      */
-    fun loggedInInitials() = userProperties.map { properties ->
-        (properties.authentication as? LoggedIn)?.name
-            ?.split(" ")
-            ?.mapNotNull { it.firstOrNull() }
-            ?.joinToString("")
-    }.distinctUntilChanged()
+    fun loggedInInitials() = LoggedInInitialsFlow(userProperties).distinctUntilChanged()
 
     /**
      * This reads the current value once. It is null when the user is not logged in.
      */
     suspend fun getUserId() = withContext(ioDispatcher) {
-        userProperties.map { properties ->
-            (properties.authentication as? LoggedIn)?.id
-        }.first()
+        UserIdFlow(userProperties).first()
     }
 
     /**
      * This is null when the user is not logged in, same as getUserId.
      */
     suspend fun getUserIdForTracking() = withContext(ioDispatcher) {
-        userProperties.map { properties ->
-            (properties.authentication as? LoggedIn)?.trackingId
-        }.first()
+        UserIdTrackingFlow(userProperties).first()
     }
 
-    fun hasHome() = userProperties.map {
-        it.settings.hasBeenSellerOrBuyer
-    }.distinctUntilChanged()
+    fun hasHome() = HomeFlow(userProperties).distinctUntilChanged()
 
     /**
      * This uses an exact string comparison against the stored ids.
      */
-    fun hasShownMissingFieldsScreen(homeId: String) = userProperties.map { properties ->
-        properties.missingFieldsScreenShownHomeIds.any {
-            it == homeId
-        }
-    }.distinctUntilChanged()
+    fun hasShownMissingFieldsScreen(homeId: String) =
+        HasShownMissingFieldsScreenFlow(userProperties, homeId).distinctUntilChanged()
 
     suspend fun markHomeAsShownMissingFieldsScreen(homeId: String) = withContext(ioDispatcher) {
         userStore.updateData(
@@ -207,9 +187,7 @@ class UserDao(
         )
     }
 
-    fun sellersPageUrl() = userProperties.map { properties ->
-        properties.sellerPageUrl
-    }.distinctUntilChanged()
+    fun sellersPageUrl() = SellersPageUrlFlow(userProperties).distinctUntilChanged()
 
     /**
      * This is a one-shot read of the current URL.
@@ -229,48 +207,35 @@ class UserDao(
         }
         .distinctUntilChanged()
 
-    fun hasGivenConsent() = userProperties.map { properties ->
-        properties.hasGivenConsent
-    }.distinctUntilChanged()
+    fun hasGivenConsent() = GivenConsentFlow(userProperties).distinctUntilChanged()
 
     /**
      * All three must hold. The tooltip is enabled, the last display is out of cooldown, and the
      * display count is below MAX_TOOLTIP_DISPLAY_THRESHOLD. With the threshold at 2, counts 0 and
      * 1 allow showing and a count of 2 or more hides it for good.
      */
-    fun shouldShowMyHomeTooltip() = userProperties.map { properties ->
-        properties.settings.isMyHomeTooltipEnabled &&
-                !this.isTooltipInCoolDown(properties.usageMarkers.lastMyHomeTooltipDisplayTime) &&
-                properties.usageMarkers.myHomeTooltipDisplayThreshold < MAX_TOOLTIP_DISPLAY_THRESHOLD
-    }.distinctUntilChanged()
+    fun shouldShowMyHomeTooltip() = MyHomeTooltipFlow(userProperties, this).distinctUntilChanged()
 
     suspend fun addMyHomeTooltipImpression(
         includeTimeStamp: Boolean = false,
     ) = withContext(ioDispatcher) {
-        userStore.updateData(
-            IncrementMyHomeTooltip(includeTimeStamp, this@UserDao),
-        )
+        userStore.updateData { IncrementMyHomeTooltip(includeTimeStamp, this@UserDao)(it) }
     }
 
     /**
      * This shares lastMyHomeTooltipDisplayTime with the My Home tooltip. Showing the tooltip with
      * a time stamp therefore also holds back the announcement for one cooldown.
      */
-    fun shouldShowMyHomeAnnouncement() = userProperties.map { properties ->
-        properties.usageMarkers.shouldShowMyHomeAnnouncement &&
-                !this.isTooltipInCoolDown(properties.usageMarkers.lastMyHomeTooltipDisplayTime)
-    }.distinctUntilChanged()
+    fun shouldShowMyHomeAnnouncement() = MyHomeAnnouncementFlow(userProperties, this).distinctUntilChanged()
 
-    fun shouldShowSFPLAnnouncement() = userProperties.map { properties ->
-        properties.usageMarkers.shouldShowSFPLAnnouncement
-    }.distinctUntilChanged()
+    fun shouldShowSFPLAnnouncement() = SfplAnnouncementFlow(userProperties).distinctUntilChanged()
 
     suspend fun addSFPLAnnouncementImpression() = withContext(ioDispatcher) {
-        userStore.updateData(ClearSomeUsageMarker())
+        userStore.updateData(ClearSomeUsageMarker)
     }
 
     suspend fun addMyHomeAnnouncementImpression() = withContext(ioDispatcher) {
-        userStore.updateData(ClearUsageMarkerFlag())
+        userStore.updateData { ClearUsageMarkerFlag()(it) }
     }
 
     suspend fun addTranslationAnnouncementImpression() = withContext(ioDispatcher) {
@@ -278,50 +243,41 @@ class UserDao(
     }
 
     val useMapSearchResult
-        get() = userProperties.map { properties ->
-            properties.settings.useMapSearchResult
-        }.distinctUntilChanged()
+        get() = UseMapSearchResultFlow(userProperties).distinctUntilChanged()
 
     suspend fun setLastUpdateRecommendedTime() = withContext(ioDispatcher) {
-        userStore.updateData(SetLastUpdateRecommendedTimeUpdater(this@UserDao))
+        userStore.updateData { it.setUsageMarkerTime(this@UserDao) }
     }
 
     suspend fun setSellersPageUrl(url: String) = withContext(ioDispatcher) {
-        userStore.updateData(CustomStringUpdater(url))
+        userStore.updateData { CustomStringUpdater(url)(it) }
     }
 
     suspend fun addValuationNoticeImpression() = withContext(ioDispatcher) {
-        userStore.updateData(AccountUsageMarkersUpdater())
+        userStore.updateData { AccountUsageMarkersUpdater()(it) }
     }
 
     suspend fun addSoldPropertyTimelineImpression() = withContext(ioDispatcher) {
         userStore.updateData(SoldPropertyTimelineUpdater())
     }
 
-    fun shouldShowSoldPropertyTimelineBadge() = userProperties.map { properties ->
-        properties.usageMarkers.shouldShowSoldPropertyTimelineBadge
-    }.distinctUntilChanged()
+    fun shouldShowSoldPropertyTimelineBadge() = SoldPropertyTimelineBadgeFlow(userProperties).distinctUntilChanged()
 
     suspend fun addSoldTimelineAnnouncementImpression() = withContext(ioDispatcher) {
         userStore.updateData(SoldTimelineAnnouncementUpdater())
     }
 
-    fun shouldShowSoldTimelineAnnouncement() = userProperties.map { properties ->
-        properties.usageMarkers.shouldShowSoldTimelineAnnouncement
-    }.distinctUntilChanged()
+    fun shouldShowSoldTimelineAnnouncement() = SoldTimelineAnnouncementFlow(userProperties).distinctUntilChanged()
 
     suspend fun addSaveSearchTooltipImpression() = withContext(ioDispatcher) {
-        userStore.updateData(SetAccountUsageMarker())
+        userStore.updateData(SetAccountUsageMarker)
     }
 
     suspend fun addUpcomingSaveTooltipImpression() = withContext(ioDispatcher) {
         userStore.updateData(UpcomingSaveTooltipUpdater())
     }
 
-    fun shouldShowUpcomingSaveTooltip() =
-        userProperties.map { properties ->
-            properties.usageMarkers.shouldShowUpcomingSaveTooltip
-        }.distinctUntilChanged()
+    fun shouldShowUpcomingSaveTooltip() = UpcomingSaveTooltipFlow(userProperties).distinctUntilChanged()
 
     suspend fun addUpcomingTooltipImpression() = withContext(ioDispatcher) {
         userStore.updateData(UpcomingTooltipUpdater())
@@ -331,77 +287,67 @@ class UserDao(
         userStore.updateData(UsageMarkersUpdate())
     }
 
-    fun cioId(): Flow<String> = userProperties.map { properties ->
-        properties.cioId
-    }.distinctUntilChanged()
+    fun cioId(): Flow<String> = CioIdFlow(userProperties).distinctUntilChanged()
 
     suspend fun dismissTeaserPromotionCard() = withContext(ioDispatcher) {
-        userStore.updateData(UsageField15On())
+        userStore.updateData { UsageField15On()(it) }
     }
 
     suspend fun dismissSaveSearchPromotionCard() = withContext(ioDispatcher) {
-        userStore.updateData(UsageField14On())
+        userStore.updateData { UsageField14On()(it) }
     }
 
     suspend fun dismissExploreOnboarding() = withContext(ioDispatcher) {
-        userStore.updateData(ImplicitField12On())
+        userStore.updateData { ImplicitField12On()(it) }
     }
-    fun getExploreOnboardingDismissed() = userProperties.map { properties ->
-        properties.exploreOnboardingDismissed
-    }.distinctUntilChanged()
+    fun getExploreOnboardingDismissed() = ExploreOnboardingDismissedFlow(userProperties).distinctUntilChanged()
 
     suspend fun dismissExploreEmptyRecommendations() = withContext(ioDispatcher) {
         userStore.updateData(EnableImplicitFlagUpdate())
     }
-    fun getExploreEmptyRecommendationsDismissed() = userProperties.map { properties ->
-        properties.exploreEmptyRecommendationsDismissed
-    }.distinctUntilChanged()
+    fun getExploreEmptyRecommendationsDismissed() = EmptyRecommendationsDismissedFlow(userProperties).distinctUntilChanged()
 
     // -- Offmarket pins --
 
-    fun getOffMarketPinsEnabled() = userProperties.map { properties ->
-        properties.offMarketPinsEnabled
-    }.distinctUntilChanged()
+    fun getOffMarketPinsEnabled() = OffMarketPinsEnabledFlow(userProperties).distinctUntilChanged()
 
     suspend fun setOffMarketPinsEnabled(enabled: Boolean) = withContext(ioDispatcher) {
-        userStore.updateData(ImplicitField10Update(enabled))
+        userStore.updateData { ImplicitField10Update(enabled)(it) }
     }
 
     // -- Ad Consent State --
 
-    fun analyticsConsentState(): Flow<AnalyticsConsentState> = userProperties.map { properties ->
-        properties.analyticsConsentState
-    }.distinctUntilChanged()
+    fun analyticsConsentState(): Flow<AnalyticsConsentState> = AnalyticsConsentStateFlow(userProperties).distinctUntilChanged()
 
     /**
      * All category consents and the vendor consent are written in one updateData call. Observers
      * of analyticsConsentState therefore see them change together.
      */
     suspend fun updateAnalyticsConsentState(
-        adLoad: Boolean,
-        necessary: Consent,
-        preferences: Consent,
-        analytics: Consent,
-        marketing: Consent,
-        feature: Consent,
-        vendorConsent: VendorConsent,
+        shouldRotateDeviceId: Boolean,
+        amplitudeConsentState: Consent,
+        torlenorAnalyticsConsentState: Consent,
+        torlenorPersonalisationConsentState: Consent,
+        torlenorMarketingConsentState: Consent,
+        torlenorCustomerIoConsentState: Consent,
+        adProductsConsentState: VendorConsent,
     ) = withContext(ioDispatcher) {
-        userStore.updateData(
+        userStore.updateData {
             UpdateConsentState(
-                adLoad,
+                shouldRotateDeviceId,
                 this@UserDao,
-                necessary,
-                preferences,
-                analytics,
-                marketing,
-                feature,
-                vendorConsent,
-            ),
-        )
+                amplitudeConsentState,
+                torlenorAnalyticsConsentState,
+                torlenorPersonalisationConsentState,
+                torlenorMarketingConsentState,
+                torlenorCustomerIoConsentState,
+                adProductsConsentState,
+            )(it)
+        }
     }
 
     suspend fun toggleResultListMode() = withContext(ioDispatcher) {
-        userStore.updateData(MapSearchToggler())
+        userStore.updateData { MapSearchToggler()(it) }
     }
 
     /**
@@ -409,64 +355,62 @@ class UserDao(
      * before the write happens, so the caller cannot wait for completion or see a failure.
      */
     fun setProfile(
-        name: String,
+        id: String,
         email: String,
-        phone: String,
-        zipcode: String,
-        city: String,
-        marketingConsent: Boolean,
+        firstName: String,
+        lastName: String,
+        phoneNumber: String,
+        hasHome: Boolean,
     ) {
         coroutineScope.launch(ioDispatcher) {
-            userStore.updateData(
-                SetProfileUpdater(
-                    name,
+            userStore.updateData {
+                LoggedInFieldsUpdate(
+                    id,
                     email,
-                    phone,
-                    zipcode,
-                    city,
-                    marketingConsent,
-                ),
-            )
+                    firstName,
+                    lastName,
+                    phoneNumber,
+                    hasHome,
+                )(it)
+            }
         }
     }
 
     suspend fun pushSearchHistory(search: ListingSearch) = withContext(ioDispatcher) {
-        userStore.updateData(PushSearchHistoryUpdater(search, this@UserDao))
+        userStore.updateData { it.pushSearchHistory(search, this@UserDao) }
     }
 
     suspend fun clearSearchHistory() = withContext(ioDispatcher) {
-        userStore.updateData(SearchListsClearer())
+        userStore.updateData { SearchListsClearer()(it) }
     }
 
     suspend fun updateUserSessionData(data: String) = withContext(ioDispatcher) {
-        userStore.updateData(SetImplicitSettingsString(data))
+        userStore.updateData { SetImplicitSettingsString(data)(it) }
     }
 
     suspend fun setCioId(cioId: String) = withContext(ioDispatcher) {
-        userStore.updateData(SetPushToken(cioId))
+        userStore.updateData(SetCioIdUpdater(cioId))
     }
 
     suspend fun setPushDeviceId(deviceId: String) = withContext(ioDispatcher) {
-        userStore.updateData(LoggedInField4Update(deviceId))
+        userStore.updateData { LoggedInField4Update(deviceId)(it) }
     }
 
     /**
-     * The stored list is reversed, so the last stored search comes first.
+     * Searches are stored newest first, so the last pushed search comes first.
      */
-    fun searchHistory() = userProperties.map {
-        it.search.reversed()
-    }.distinctUntilChanged()
+    fun searchHistory() = SearchHistoryFlow(userProperties).distinctUntilChanged()
 
     /**
-     * This is reversed like searchHistory, so the last stored id comes first.
+     * Ids are stored newest first, like searchHistory, so the last visited id comes first.
      */
     val visitedListingIds: Flow<List<String>>
-        get() = userProperties.map { it.usageMarkers.visitedListingIds.reversed() }.distinctUntilChanged()
+        get() = VisitedListingIdsFlow(userProperties).distinctUntilChanged()
     val restyleFeedbackGivenIds: Flow<Set<String>>
-        get() = userProperties.map { it.usageMarkers.restyleFeedbackGivenIds }.distinctUntilChanged()
+        get() = RestyleFeedbackGivenIdsFlow(userProperties).distinctUntilChanged()
 
     suspend fun addVisitedListingId(listingId: String) = withContext(ioDispatcher) {
-        userStore.updateData(VisitedListingIdUpdater(listingId))
+        userStore.updateData { VisitedListingIdAdder(listingId)(it) }
     }
 
     suspend fun addRestyleFeedbackGivenId(listingId: String) = withContext(ioDispatcher) {
@@ -477,44 +421,38 @@ class UserDao(
         userStore.updateData(ResetUsageMarkersUpdate())
     }
 
-    fun shouldShowListingDetailsListingCollectionTooltip() = userProperties.map { properties ->
-        !properties.usageMarkers.hasSeenListingDetailsListingCollectionTooltip
-    }.distinctUntilChanged()
+    fun shouldShowListingDetailsListingCollectionTooltip() = ListingDetailsTooltipFlow(userProperties).distinctUntilChanged()
 
-    fun shouldShowMyTorlenorListingCollectionTooltip() = userProperties.map { properties ->
-        !properties.usageMarkers.hasSeenMyTorlenorListingCollectionTooltip
-    }.distinctUntilChanged()
+    fun shouldShowMyTorlenorListingCollectionTooltip() = MyTorlenorTooltipFlow(userProperties).distinctUntilChanged()
 
     suspend fun addListingDetailsListingCollectionTooltipImpression() =
         withContext(ioDispatcher) {
-            userStore.updateData(SetUsageMarkerFlag())
+            userStore.updateData { SetUsageMarkerFlag()(it) }
         }
 
     suspend fun addMyTorlenorListingCollectionTooltipImpression() =
         withContext(ioDispatcher) {
-            userStore.updateData(ClearLoggedInUsageMarkers())
+            userStore.updateData { ClearLoggedInUsageMarkers()(it) }
         }
 
-    fun shouldShowListingCollectionNotificationsCard() = userProperties.map { properties ->
-        properties.usageMarkers.shouldShowNotificationsCard
-    }.distinctUntilChanged()
+    fun shouldShowListingCollectionNotificationsCard() = ListingCollectionNotificationsCardFlow(userProperties).distinctUntilChanged()
 
     suspend fun addListingCollectionNotificationsCardImpression() = withContext(ioDispatcher) {
-        userStore.updateData(RatingPromptSeenUpdater())
+        userStore.updateData(SetMissingFieldsUsageMarker)
     }
 
-    fun sharedTrackingId() = userProperties.map { properties -> properties.sharedTrackingId }.distinctUntilChanged()
+    fun sharedTrackingId() = SharedTrackingIdFlow(userProperties).distinctUntilChanged()
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun shouldShowRatingPrompt(): Flow<Boolean> =
-        userProperties.mapLatest { it.usageMarkers.shouldShowRatingPrompt }.distinctUntilChanged()
+        userProperties.mapLatest { RatingPromptCheck()(it) }.distinctUntilChanged()
 
     suspend fun addRatingPromptImpression() = withContext(ioDispatcher) {
-        userStore.updateData(SetMissingFieldsUsageMarker())
+        userStore.updateData { RatingPromptSeenUpdater()(it) }
     }
 
     suspend fun incrementAppStarts(includeTime: Boolean = false) = withContext(ioDispatcher) {
-        userStore.updateData(AppStartUpdater(this@UserDao, includeTime))
+        userStore.updateData { AppStartUpdater(this@UserDao, includeTime)(it) }
     }
 
     suspend fun setHasHome(hasHome: Boolean) = withContext(ioDispatcher) {
@@ -522,38 +460,38 @@ class UserDao(
     }
 
     suspend fun incrementSeenPropertiesCount() = withContext(ioDispatcher) {
-        userStore.updateData(SeenPropertiesIncrementer())
+        userStore.updateData { SeenPropertiesIncrementer()(it) }
     }
 
     suspend fun resetSeenPropertiesCount() = withContext(ioDispatcher) {
-        userStore.updateData(ClearAllUsageMarkers())
+        userStore.updateData(ClearAllUsageMarkers)
     }
 
     val mapLabelType: Flow<MapExactPinLabel>
-        get() = userProperties.map { properties -> properties.settings.mapLabel }.distinctUntilChanged()
+        get() = MapLabelTypeFlow(userProperties).distinctUntilChanged()
     suspend fun setMapLabelType(mapLabel: MapExactPinLabel) = withContext(ioDispatcher) {
-        userStore.updateData(MapPinLabelUpdater(mapLabel))
+        userStore.updateData { MapPinLabelUpdater(mapLabel)(it) }
     }
 
     suspend fun setMapType(selectedType: MapType) = withContext(ioDispatcher) {
         userStore.updateData(UpdateMapTypeSetting(selectedType))
     }
 
-    suspend fun updateProfile(name: String, email: String, phoneNumber: String) = withContext(ioDispatcher) {
-        userStore.updateData(SetLoggedInName(name, email, phoneNumber))
+    suspend fun updateProfile(firstName: String, lastName: String, phoneNumber: String) = withContext(ioDispatcher) {
+        userStore.updateData { SetLoggedInName(firstName, lastName, phoneNumber)(it) }
     }
 
     suspend fun setListingCollectionFilterType(filteringType: FilteringType) =
         withContext(ioDispatcher) {
-            userStore.updateData(FilteringTypeUpdater(filteringType))
+            userStore.updateData { FilteringTypeUpdater(filteringType)(it) }
         }
 
     suspend fun setListingCollectionSortingType(sortingType: SortingType) = withContext(ioDispatcher) {
-        userStore.updateData(SortingTypeUpdater(sortingType))
+        userStore.updateData { SortingTypeUpdater(sortingType)(it) }
     }
 
     suspend fun setResultListSortingType(sortingType: SortingType) = withContext(ioDispatcher) {
-        userStore.updateData(ImplicitField5Update(sortingType))
+        userStore.updateData { ImplicitField5Update(sortingType)(it) }
     }
 
     /**
@@ -570,19 +508,19 @@ class UserDao(
      * at 12:00 on day 8. The clock is only read when userProperties emits, so a flow built on this
      * does not re-emit by itself when a cooldown runs out.
      */
-    private fun isTooltipInCoolDown(lastDisplayTime: Instant?) =
+    internal fun isTooltipInCoolDown(lastDisplayTime: Instant?) =
         lastDisplayTime != null && (lastDisplayTime + cooldown()) > clock.now()
 
     suspend fun setPhoneNumber(phoneNumber: String) = withContext(ioDispatcher) {
-        userStore.updateData(LoggedInField8Update(phoneNumber))
+        userStore.updateData { LoggedInField8Update(phoneNumber)(it) }
     }
 
     suspend fun setOneTapActive(isActive: Boolean) = withContext(ioDispatcher) {
-        userStore.updateData(ImplicitField9Update(isActive))
+        userStore.updateData { ImplicitField9Update(isActive)(it) }
     }
 
     suspend fun updateLanguage(language: Language) = withContext(ioDispatcher) {
-        userStore.updateData(SetLanguage(language))
+        userStore.updateData { SetLanguage(language)(it) }
     }
 
     companion object {

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import javax.inject.Singleton
 import se.torlenor.android.common.imageloading.ImageUrlFactory
 import se.torlenor.android.common.imageloading.ImageUrlFactoryImpl
-import se.torlenor.android.common.webcontent.customtabs.OpenInCustomTabs
+import se.torlenor.android.core.web.customtabs.LinkOpener
 import se.torlenor.android.core.browser.OpenWebContent
 import se.torlenor.android.core.config.TorlenorBuildConfigProvider
 
@@ -102,7 +102,7 @@ class CoreModule {
      */
     @Provides
     @Singleton
-    internal fun provideOpenWebContent(openInCustomTabs: OpenInCustomTabs): OpenWebContent {
+    internal fun provideOpenWebContent(openInCustomTabs: LinkOpener): OpenWebContent {
         return openInCustomTabs
     }
 

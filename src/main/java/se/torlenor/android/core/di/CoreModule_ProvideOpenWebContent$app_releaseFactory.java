@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import se.torlenor.android.common.webcontent.customtabs.OpenInCustomTabs;
+import se.torlenor.android.core.web.customtabs.LinkOpener;
 import se.torlenor.android.core.browser.OpenWebContent;
 
 /**
- * Supplies OpenWebContent from CoreModule, built around an OpenInCustomTabs dependency.
+ * Supplies OpenWebContent from CoreModule, built around a LinkOpener (the custom-tabs opener) dependency.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -23,28 +23,28 @@ import se.torlenor.android.core.browser.OpenWebContent;
 public final class CoreModule_ProvideOpenWebContent$app_releaseFactory implements Factory<OpenWebContent> {
   public final CoreModule module;
 
-  public final Provider<OpenInCustomTabs> openInCustomTabsProvider;
+  public final Provider<LinkOpener> openInCustomTabsProvider;
 
   public CoreModule_ProvideOpenWebContent$app_releaseFactory(CoreModule module,
-      Provider<OpenInCustomTabs> openInCustomTabsProvider) {
+      Provider<LinkOpener> openInCustomTabsProvider) {
     this.module = module;
     this.openInCustomTabsProvider = openInCustomTabsProvider;
   }
 
   @Override
   public OpenWebContent get() {
-    // OpenInCustomTabs is resolved on every call, so the module receives whatever instance that
+    // LinkOpener is resolved on every call, so the module receives whatever instance that
     // binding provides at that moment.
     return provideOpenWebContent$app_release(module, openInCustomTabsProvider.get());
   }
 
   public static CoreModule_ProvideOpenWebContent$app_releaseFactory create(CoreModule module,
-      Provider<OpenInCustomTabs> openInCustomTabsProvider) {
+      Provider<LinkOpener> openInCustomTabsProvider) {
     return new CoreModule_ProvideOpenWebContent$app_releaseFactory(module, openInCustomTabsProvider);
   }
 
   public static OpenWebContent provideOpenWebContent$app_release(CoreModule instance,
-      OpenInCustomTabs openInCustomTabs) {
+      LinkOpener openInCustomTabs) {
     // If the module returns null, this throws NullPointerException before reaching callers.
     return Preconditions.checkNotNullFromProvides(instance.provideOpenWebContent$app_release(openInCustomTabs));
   }

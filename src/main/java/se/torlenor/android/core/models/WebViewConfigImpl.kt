@@ -27,7 +27,7 @@ class WebViewConfigImpl(
     /**
      * Re-emits the session data each time the stored user properties emit.
      */
-    override val userSessionData = userDao.getUserProperties().map { it.implicitSettings.userSessionData }
+    override val userSessionData = userDao.userProperties.map { it.implicitSettings.userSessionData }
 
     // Cloudflare Access credentials are only sent to non-production environments
     override val extraHeaders = when (appConfiguration.baseUrlEnvironment) {

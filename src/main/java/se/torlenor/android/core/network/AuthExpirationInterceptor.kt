@@ -10,8 +10,8 @@ import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.models.LogoutCause
 import se.torlenor.android.core.models.Native
-import unnamed.HttpInterceptor
-import unnamed.HttpInterceptorChain
+import com.apollographql.apollo.network.http.HttpInterceptor
+import com.apollographql.apollo.network.http.HttpInterceptorChain
 import unnamed.Logger2 as Logger
 
 /**

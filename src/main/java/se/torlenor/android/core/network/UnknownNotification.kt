@@ -9,6 +9,6 @@ class UnknownNotification : Notification() {
     /**
      * This is always 0 for this subclass, whatever "type" the JSON carried.
      */
-    override val notificationType: Int
+    val notificationType: Int
         get() = 0
 }

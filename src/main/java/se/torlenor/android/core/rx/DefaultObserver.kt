@@ -7,7 +7,7 @@ import se.torlenor.android.core.logger.Logger
  * Logs each event and does nothing else; subclasses override to act. Errors are logged, not
  * rethrown.
  */
-open class DefaultObserver<T> : DisposableObserver<T>() {
+open class DefaultObserver<T : Any> : DisposableObserver<T>() {
 
     val TAG: String = javaClass.name
 

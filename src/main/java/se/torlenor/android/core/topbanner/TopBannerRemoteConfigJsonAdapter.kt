@@ -95,8 +95,7 @@ public class TopBannerRemoteConfigJsonAdapter(
     val localConstructor: Constructor<TopBannerRemoteConfig> = this.constructorCache ?:
         TopBannerRemoteConfig::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorCache = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
     return localConstructor.newInstance(
         id ?: throw missingProperty("id", "id", reader),
         title ?: throw missingProperty("title", "title", reader),

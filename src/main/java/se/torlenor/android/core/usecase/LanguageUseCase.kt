@@ -23,7 +23,7 @@ class LanguageUseCase @Inject constructor(
      * second skips repeated combined values. Upstream work runs on dispatcher.
      */
     operator fun invoke(): Flow<Language?> =
-        userDao.getUserProperties().map { it.implicitSettings.language }
+        userDao.userProperties.map { it.implicitSettings.language }
             .distinctUntilChanged()
             .combine(
                 featureConfigManager.getFeatureConfig(FeatureConfigKeys.TRANSLATION_ENABLED)

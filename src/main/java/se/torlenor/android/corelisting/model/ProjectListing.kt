@@ -162,7 +162,7 @@ data class ProjectListing(
         val EXAMPLE = ProjectListing(
             address = "Exempelgatan 1",
             area = "Krylbo, Avesta kommun",
-            askingPrice = Money(amount = 895000000L, formattedValue = "8 950 000 kr"),
+            askingPrice = Money(amountInCents = 895000000L, formatted = "8 950 000 kr"),
             awards = emptyList(),
             broker = ListingBroker.default.copy(
                 section = BrokerAgencySection.defaultSection.copy(
@@ -212,7 +212,7 @@ data class ProjectListing(
                 ),
                 Amenity(isPicked = true, kind = AmenityKind.PATIO, text = "Uteplats"),
             ),
-            runningCosts = Money(amount = 18634800L, formattedValue = "186 348 kr"),
+            runningCosts = Money(amountInCents = 18634800L, formatted = "186 348 kr"),
             similarListings = listOf(ListingCard.example, ListingCard.example, ListingCard.example),
             similarSoldListings = listOf(SaleCard.sample),
             squareMeterPrice = null,

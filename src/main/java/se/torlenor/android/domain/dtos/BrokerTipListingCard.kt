@@ -6,7 +6,6 @@ import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.ListingCardRecordTypeEnum
 import se.torlenor.android.domain.imageloading.Image
 
-import unnamed.LocationInfo
 
 /**
  * Properties with defaults may be left out of serialized input and fall back to those defaults.
@@ -18,7 +17,7 @@ import unnamed.LocationInfo
 data class BrokerTipListingCard(
     override val askingPrice: String?,
     override val brokerAgencyName: String? = null,
-    val coordinates: Coordinates? = null,
+    override val coordinates: Coordinates? = null,
     override val fee: String? = null,
     override val housingForm: HousingForm,
     override val id: String,
@@ -51,8 +50,8 @@ data class BrokerTipListingCard(
             askingPrice = "4 599 999 kr",
             housingForm = HousingForm(
                 name = "Test Testsson",
-                group = HousingFormGroup.VACATION_HOMES,
-                identifier = HousingFormEnum.OTHER
+                primaryGroup = HousingFormGroup.VACATION_HOMES,
+                symbol = HousingFormEnum.OTHER
             ),
             id = "1",
             labels = listOf(

@@ -3,6 +3,7 @@ package se.torlenor.android.domain.dtos
 import kotlinx.serialization.Serializable
 
 import se.torlenor.android.apollo.type.ListingCardRecordTypeEnum
+import se.torlenor.android.domain.imageloading.Image
 
 import unnamed.ListingItem
 import unnamed.ResultListItem
@@ -13,12 +14,12 @@ import unnamed.ResultListItem
  */
 @Serializable
 sealed interface Card : ResultListItem, ListingItem {
-    val id: String
+    override val id: String
     val housingForm: HousingForm?
     val labels: List<Label>
     val brokerAgencyLogo: String?
-    val brokerAgencyName: String
-    val brokerName: String
+    val brokerAgencyName: String?
+    val brokerName: String?
     val brokerImage: String?
     val rooms: String?
     val askingPrice: String?
@@ -27,4 +28,8 @@ sealed interface Card : ResultListItem, ListingItem {
     val fee: String?
     val listingCollectionIds: List<String>
     val recordType: ListingCardRecordTypeEnum?
+    val coordinates: Coordinates?
+    val locationDescription: String?
+    val address: String?
+    val images: List<Image>
 }

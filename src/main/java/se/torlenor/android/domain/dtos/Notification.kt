@@ -3,7 +3,7 @@ package se.torlenor.android.domain.dtos
 /**
  * Starts unread and unseen with empty strings; type stays null until assigned.
  */
-sealed class Notification {
+abstract class Notification {
     var isRead = false
     var isSeen = false
     var type: NotificationType? = null

@@ -102,8 +102,7 @@ public class OccupancyJsonAdapter(moshi: Moshi) : JsonAdapter<Occupancy>() {
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Occupancy> = this.constructorRef ?:
           Occupancy::class.java.getDeclaredConstructor(String::class.java, Boolean::class.java,
-          Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set in the mask mark parameters that take their declared default. The trailing
       // null fills the marker parameter.
       localConstructor.newInstance(

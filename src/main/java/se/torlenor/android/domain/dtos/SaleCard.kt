@@ -6,7 +6,6 @@ import kotlinx.serialization.Serializable
 import se.torlenor.android.apollo.type.ListingCardRecordTypeEnum
 import se.torlenor.android.apollo.type.SaleCardProduct
 import se.torlenor.android.domain.imageloading.Image
-import unnamed.DefaultLabels
 import unnamed.ResultListItem
 
 @Serializable
@@ -43,7 +42,7 @@ data class SaleCard(
     companion object {
         /**
          * Fixed sample instance. It leaves images unset, so images defaults to
-         * listOf(Image.Example). soldAt is a fixed date, so the sample does not depend on the
+         * listOf(Image.sample). soldAt is a fixed date, so the sample does not depend on the
          * current clock.
          */
         val Example =
@@ -60,7 +59,7 @@ data class SaleCard(
                         HousingFormEnum.HOUSE,
                     ),
                 id = "",
-                labels = DefaultLabels.featureLabels,
+                labels = Label.LABELS,
                 landArea = "123 m²",
                 locationDescription = "Södermalm, Stockholms kommun",
                 rooms = "2 rum",
@@ -76,7 +75,7 @@ data class SaleCard(
                 mapThumbnail = null,
                 priceChange = "+15%",
                 product = SaleCardProduct.ENHANCED,
-                image = Image.Example,
+                image = Image.sample,
                 soldAt = LocalDate.of(2020, 1, 1),
                 soldAtLabel = "Såld 5 dec. 2024",
             )

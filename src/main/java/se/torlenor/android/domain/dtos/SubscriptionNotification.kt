@@ -10,4 +10,4 @@ data class SubscriptionNotification(
         var subscriptionId: String = "",
         var subscriptionName: String? = null,
         var numberOfNewListings: Int = 0
-) : BaseNotification()
+) : Notification()

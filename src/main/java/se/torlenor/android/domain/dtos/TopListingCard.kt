@@ -4,7 +4,6 @@ import kotlinx.serialization.Serializable
 import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.ListingCardRecordTypeEnum
 import se.torlenor.android.domain.imageloading.Image
-import unnamed.LocationInfo
 
 /**
  * Only teaser has a default, so under default Json settings it is the only property that may be
@@ -69,7 +68,7 @@ data class TopListingCard(
             recordType = ListingCardRecordTypeEnum.COMMON,
             brokerName = "Steve Buscemi",
             brokerImage = "https://www.listings.example/broker",
-            images = listOf(Image.getSample(), Image.getSample(), Image.getSample(), Image.getSample(), Image.getSample()),
+            images = listOf(Image.sample, Image.sample, Image.sample, Image.sample, Image.sample),
             design = ListingCardDesign.PLUS,
             topListingAdId = "111",
             description = null,

@@ -16,7 +16,7 @@ class VerifiedBiddingJsonAdapter(
 
     private val nameOptions = JsonReader.Options.of("provider")
 
-    private val providerAdapter = moshi.adapter(
+    private val providerAdapter: JsonAdapter<VerifiedBiddingProvider> = moshi.adapter(
         VerifiedBiddingProvider::class.java, emptySet(), "provider"
     )
 

@@ -16,7 +16,7 @@ class VideoAttachmentJsonAdapter(
 
     private val nameOptions = JsonReader.Options.of("videoTorlenorUrl")
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "videoTorlenorUrl"
     )
 

@@ -201,9 +201,9 @@ fun GraphListingCard.toListingCard(trackingName: String? = null): ListingCard {
             when (recordType) {
                 ListingCardRecordTypeEnum.PROJECT -> PropertyDeveloperGalleryHighlight(
                     title = title,
-                    description = description,
-                    image = image,
-                    logoUrl = logoUrl,
+                    subtitle = description,
+                    backgroundImage = image,
+                    thumbnailUrl = logoUrl,
                 )
                 else -> {
                     // A non-project highlight needs a broker name; without one the whole extra is
@@ -211,9 +211,9 @@ fun GraphListingCard.toListingCard(trackingName: String? = null): ListingCard {
                     brokerName?.let {
                         BrokerGalleryHighlight(
                             title = title,
-                            description = description,
-                            image = image,
-                            logoUrl = logoUrl,
+                            subtitle = description,
+                            backgroundImage = image,
+                            thumbnailUrl = logoUrl,
                             brokerName = it
                         )
                     }
@@ -224,7 +224,7 @@ fun GraphListingCard.toListingCard(trackingName: String? = null): ListingCard {
     }
 
     return ListingCard(
-        startPrice = this.startPrice,
+        askingPrice = this.askingPrice,
         brokerAgencyName = brokerAgencyName,
         coordinates = coordinates,
         fee = fee,
@@ -234,17 +234,17 @@ fun GraphListingCard.toListingCard(trackingName: String? = null): ListingCard {
         landArea = landArea,
         locationDescription = locationDescription,
         rooms = rooms,
-        brokerAgencySquareMeterPrice = squareMeterPrice,
-        streetAddress = streetAddress,
+        squareMeterPrice = squareMeterPrice,
+        address = streetAddress,
         listingCollectionIds = listingCollectionIds,
         activePackage = activePackage,
-        brokerAgencyThumbnailUrl = brokerAgencyLogo,
-        livingArea = livingAndSupplementalAreas,
+        brokerAgencyLogo = brokerAgencyLogo,
+        livingAndSupplementalAreas = livingAndSupplementalAreas,
         recordType = recordType,
         brokerName = brokerName,
-        brokerImageUrl = brokerImage,
-        cardImages = cardImages,
-        platformDesign = platformDesign,
+        brokerImage = brokerImage,
+        images = cardImages,
+        design = platformDesign,
         description = description,
         floor = floor,
         markedAsNew = markedAsNew,
@@ -255,8 +255,8 @@ fun GraphListingCard.toListingCard(trackingName: String? = null): ListingCard {
         daysOnTorlenor = update,
         project = project,
         publishedMonthYear = publishedMonth,
-        trackingName = trackingName,
-        listingCardExtra = listingCardExtra,
+        recommendationTrackingName = trackingName,
+        galleryHighlight = listingCardExtra,
         teaser = teaser
     )
 }
@@ -400,7 +400,7 @@ fun GraphListingCard.toTopListingCard(topListingId: String): TopListingCard {
     val platformDesign = ListingCardDesign.fromValue(this.design.value)
 
     return TopListingCard(
-        startPrice = this.startPrice,
+        askingPrice = this.askingPrice,
         brokerAgencyName = brokerAgencyName,
         coordinates = coordinates,
         fee = this.fee,
@@ -410,19 +410,19 @@ fun GraphListingCard.toTopListingCard(topListingId: String): TopListingCard {
         landArea = landArea,
         locationDescription = locationDescription,
         rooms = rooms,
-        brokerAgencySquareMeterPrice = squareMeterPrice,
-        streetAddress = streetAddress,
+        squareMeterPrice = squareMeterPrice,
+        address = streetAddress,
         listingCollectionIds = listingCollectionIds,
         activePackage = activePackage,
-        brokerAgencyThumbnailUrl = brokerAgencyLogo,
-        livingArea = livingAndSupplementalAreas,
+        brokerAgencyLogo = brokerAgencyLogo,
+        livingAndSupplementalAreas = livingAndSupplementalAreas,
         recordType = recordType,
         brokerName = brokerName,
-        brokerImageUrl = brokerImage,
-        cardImages = cardImages,
-        platformDesign = platformDesign,
+        brokerImage = brokerImage,
+        images = cardImages,
+        design = platformDesign,
 
-        topListingId = topListingId,
+        topListingAdId = topListingId,
         description = description,
         floor = floor,
         removedBeforeShowing = removedBeforeShowing,

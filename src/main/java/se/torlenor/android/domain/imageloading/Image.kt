@@ -3,6 +3,7 @@ package se.torlenor.android.domain.imageloading
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import unnamed.DataUrlDecoder
 
@@ -39,7 +40,7 @@ data class Image(
                 // The count comes first, then each generated image reads its own fields in
                 // sequence.
                 val generatedImages = List(generatedImagesSize) {
-                    GeneratedImage.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<GeneratedImage>().createFromParcel(parcel)
                 }
                 return Image(id, lowQualityImageBytes, originalWidth, originalHeight, generatedImages)
             }

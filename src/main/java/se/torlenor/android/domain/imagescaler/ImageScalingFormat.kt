@@ -163,16 +163,11 @@ enum class ImageScalingFormat(
                 "?width=126&quality=70&name=$QUERY_PROFILE_NAME&blur=true",
             ),
     ),
-    /**
-     * This semicolon ends the entry list. Without it the companion object below would not compile.
-     */
     ;
-
-    companion object {
-        /**
-         * This must stay const. Enum entries are built before the companion object is initialised,
-         * and only a compile-time constant has its value while the entry strings are formed.
-         */
-        private const val QUERY_PROFILE_NAME = "android-prod"
-    }
 }
+
+/**
+ * This must stay a top-level const: enum entries are built before a companion object is
+ * initialised, so the entry strings can only read a compile-time constant declared outside it.
+ */
+private const val QUERY_PROFILE_NAME = "android-prod"

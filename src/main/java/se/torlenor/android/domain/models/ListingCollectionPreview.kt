@@ -27,7 +27,7 @@ public data class ListingCollectionPreview(
          */
         public val ownedPreview: ListingCollectionPreview = ListingCollectionPreview(
             name = "Mina Sparade",
-            images = listOf(Image.sample(), Image.sample(), Image.sample()),
+            images = listOf(Image.sample, Image.sample, Image.sample),
             id = "1",
             collaboratorsCount = CollectionCollaborator.sampleCollaborators.size,
             createdAt = DateUtils.toDate(1751050565.555),
@@ -38,7 +38,7 @@ public data class ListingCollectionPreview(
 
         public val guestPreview: ListingCollectionPreview = ListingCollectionPreview(
             name = "Bostäder, Gröndal",
-            images = listOf(Image.sample(), Image.sample(), Image.sample()),
+            images = listOf(Image.sample, Image.sample, Image.sample),
             id = "2",
             collaboratorsCount = CollectionCollaborator.sampleCollaborators.size,
             createdAt = DateUtils.toDate(1751050565.555),

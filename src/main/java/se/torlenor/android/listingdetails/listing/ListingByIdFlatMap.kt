@@ -10,7 +10,7 @@ internal class ListingByIdFlatMap(
 ) {
     /**
      * The Unit trigger value is ignored. Each trigger collects the repository's listing flow for
-     * the view model's id, with photo size 100.
+     * the view model's id, with up to 100 images.
      */
     suspend operator fun invoke(
         collector: FlowCollector<Any?>,
@@ -18,7 +18,7 @@ internal class ListingByIdFlatMap(
     ) = collector.emitAll(
         listingRepository.getListing(
             id = viewModel.listingId,
-            photoSize = 100,
+            imagesLimit = 100,
         )
     )
 }

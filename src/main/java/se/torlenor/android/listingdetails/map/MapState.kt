@@ -2,7 +2,7 @@ package se.torlenor.android.listingdetails.map
 
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.ui.components.map.MapTypeOption
-import unnamed.UserLocation
+import unnamed.CurrentLocation
 
 /**
  * Success may carry a null userLocation, so the map must render without the user's position.
@@ -17,6 +17,6 @@ sealed interface MapState {
         val longitude: Double,
         val housingForm: HousingFormGroup,
         val mapType: MapTypeOption,
-        val userLocation: UserLocation?,
+        val userLocation: CurrentLocation?,
     ) : MapState
 }

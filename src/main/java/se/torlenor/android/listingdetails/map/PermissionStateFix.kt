@@ -17,6 +17,7 @@ fun rememberPermissionStateFixed(permission: String): PermissionState =
         object : PermissionState {
             override val permission = ""
             override val status = PermissionStatus.Granted
+            override fun launchPermissionRequest() = Unit
         }
     } else {
         rememberPermissionState(permission)

@@ -22,13 +22,13 @@ fun NavGraphBuilder.propertyDetailsMapDestination(
   val page = viewModel.page
 
   PropertyDetailsMapScreen(
-    uiState = uiState,
+    state = uiState,
     page = page,
-    onMapTypeSelected = viewModel::setMapType,
-    onNavigateBack = onNavigateBack,
-    onNavigateToStreetViewClick = onNavigateToStreetView,
-    onNavigateToDirectionsClick = onNavigateToDirections,
-    onRequestUserLocation = viewModel::getUserLocation,
-    onOpenSettings = onOpenSettings,
+    onMapTypeChange = viewModel::setMapType,
+    onBackClick = onNavigateBack,
+    onStreetViewClick = onNavigateToStreetView,
+    onDirectionsClick = onNavigateToDirections,
+    onLocationClick = viewModel::getUserLocation,
+    onLocationSettingsClick = onOpenSettings,
   )
 }

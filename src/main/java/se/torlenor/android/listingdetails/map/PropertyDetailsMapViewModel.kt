@@ -62,10 +62,10 @@ class PropertyDetailsMapViewModel @Inject constructor(
       address = route.address ?: "",
       latitude = route.latitude,
       longitude = route.longitude,
-      housingFormGroup = route.housingForm?.let { HousingFormGroup.safeValueOf(it) }
+      housingForm = route.housingForm?.let { HousingFormGroup.safeValueOf(it) }
         ?: HousingFormGroup.OTHERS,
-      currentMapTypeOption = mapTypeOption,
-      currentUserLocation = userLocation,
+      mapType = mapTypeOption,
+      userLocation = userLocation,
     )
   }.stateIn(
     viewModelScope,

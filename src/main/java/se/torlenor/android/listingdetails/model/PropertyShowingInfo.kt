@@ -2,7 +2,7 @@ package se.torlenor.android.listingdetails.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import textformat.joinToDisplayString
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 
 @Parcelize
 data class PropertyShowingInfo(
@@ -15,8 +15,7 @@ data class PropertyShowingInfo(
     val municipality: String
 ) : Parcelable {
     /**
-     * Only these two fields make up the combined line; joinToDisplayString decides separators and
-     * formatting.
+     * Only these two fields make up the combined line, joined by joinNotNull with ", ".
      */
-    fun getAddressWithMunicipality() = listOf(address, municipality).joinToDisplayString()
+    fun getAddressWithMunicipality() = listOf(address, municipality).joinNotNull()
 }

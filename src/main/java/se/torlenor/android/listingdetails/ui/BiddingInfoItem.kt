@@ -11,7 +11,7 @@ internal fun LazyItemScope.BiddingInfoItem(
     onBiddingInfoClick: (VerifiedBiddingProvider) -> Unit,
 ) {
     BiddingNotOnGoingWithVerification(
-        onClick = remember(onBiddingInfoClick, verifiedBiddingProvider) {
+        onBiddingInfoClick = remember(onBiddingInfoClick, verifiedBiddingProvider) {
             BiddingInfoClickAdapter(
                 onBiddingInfoClick = onBiddingInfoClick,
                 provider = verifiedBiddingProvider,

@@ -9,7 +9,7 @@ internal object PriceTrendGraphLambda {
         // The percentage is passed as a ready-formatted string; any other parameters keep their
         // defaults.
         PriceTrendGraph(
-            priceTrendMonthlyAmountChangePercentage = "4.5 %"
+            price = "4.5 %"
         )
     }
 }

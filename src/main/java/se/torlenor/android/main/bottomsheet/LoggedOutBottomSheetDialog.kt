@@ -50,7 +50,7 @@ internal class LoggedOutBottomSheetDialog(
                                         horizontal = NestTheme.size.contentPadding,
                                         vertical = NestTheme.size.contentPadding,
                                     ),
-                                text = stringResource(StringResourceIds.account_login),
+                                label = stringResource(StringResourceIds.account_login),
                                 onClick = {
                                     onAction()
                                     dismiss()

@@ -120,9 +120,9 @@ internal fun SFPLAnnouncementBottomSheet(
                 NestButton(
                     modifier = Modifier
                         .padding(bottom = NestTheme.size.sheetPadding),
-                    text = stringResource(R.string.sfpl_announcement_cta),
+                    label = stringResource(R.string.sfpl_announcement_cta),
                     onClick = onCtaClick,
-                    appearance = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
+                    icon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
                 )
             }
         },

@@ -64,7 +64,7 @@ class ServiceUnavailableBottomSheetDialog : Hilt_ServiceUnavailableBottomSheetDi
                     // attached.
                     NestButton(modifier = Modifier
                         .fillMaxWidth(),
-                        text = stringResource(id = R.string.service_unavailable_prompt_button_text),
+                        label = stringResource(id = R.string.service_unavailable_prompt_button_text),
                         onClick = {
                             openWebContent.openUrl(requireContext(), "https://www.propertyportal.example")
                         })

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class SharedSubject<T> @Inject constructor() {
+class SharedSubject<T : Any> @Inject constructor() {
 
     /**
      * BehaviorSubject keeps only the newest item; nothing is replayed before the first emit.

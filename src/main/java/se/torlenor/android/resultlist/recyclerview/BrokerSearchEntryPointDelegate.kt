@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import hs.BrokerSearchEntryPointItem
-import lp.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common_compose.components.broker.BrokerSearchEntryPointBanner

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import hs.SortingHeaderItem
-import lp.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.common_compose.components.resultlist.SortingHeader

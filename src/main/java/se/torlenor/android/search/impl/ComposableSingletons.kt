@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
 import se.torlenor.android.apollo.type.SaleSearchSorting
-import unnamed.ListingSearch2
-import unnamed.SearchCountData
+import unnamed.ListingSearch
+import unnamed.SearchCounts
 
 /**
  * The opt-in is needed because enterAlwaysScrollBehavior is experimental Material3 API. The no-op
@@ -21,8 +21,8 @@ object ComposableSingletons {
     // Top bar shown with sample counts, default search parameters and no-op callbacks
     val searchResultScreenTopBarPreview: @Composable () -> Unit = {
         val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
-        val searchCounts = SearchCountData(100, 100, 1000)
-        val params = ListingSearch2()
+        val searchCounts = SearchCounts(100, 100, 1000)
+        val params = ListingSearch()
         val sortForSale = ListingSearchForSaleSorting.NEWEST
         val sortSales = SaleSearchSorting.HIGHEST_PRICE
         val onLoadMoreForSale: () -> Unit = remember {

@@ -156,37 +156,40 @@ internal class SearchResultsViewModel @Inject constructor(
             listingSearch = listingSearch,
             savedSearchId = savedSearchId,
 
-            searchCounts = searchCounts,
-            selectedForSaleSorting = selectedForSaleSorting.takeIf { it in defaultSortingOptions }
+            searchCountData = searchCounts,
+            selectedForSaleSortingOption = selectedForSaleSorting.takeIf { it in defaultSortingOptions }
                 ?: ListingSearchForSaleSorting.NEWEST,
             forSaleSortingOptions = defaultSortingOptions,
-            selectedSaleSorting = selectedSaleSorting.takeIf { it in defaultSaleSortingOptions }
+            selectedSaleSortingOption = selectedSaleSorting.takeIf { it in defaultSaleSortingOptions }
                 ?: SaleSearchSorting.NEWEST,
             saleSortingOptions = defaultSaleSortingOptions,
 
-            isLoggedIn = loggedIn,
+            loggedIn = loggedIn,
             showSaveSearchTooltip = loggedIn
                     && listingSearch.locationIds.isNotEmpty()
                     && user.showSaveSearchTooltip
                     && !user.showMyHomeTooltip,
 
-            showMapWhenOpeningSearchResults = visibleSearchMode == 50
+            isMap = visibleSearchMode == 50
         )
     }.stateIn(
         viewModelScope,
         configurationChangeCompatibleSharingStarted,
         SearchResultsUiState(
-            searchCounts = SearchCounts(0, 0, 0),
+            searchCountData = SearchCounts(0, 0, 0),
 
-            selectedForSaleSorting = ListingSearchForSaleSorting.safeValueOf(user.selectedSortingType),
+            selectedForSaleSortingOption = ListingSearchForSaleSorting.safeValueOf(user.selectedSortingType),
             forSaleSortingOptions = defaultSortingOptions,
-            selectedSaleSorting = SaleSearchSorting.safeValueOf(user.selectedSaleSortingType),
+            selectedSaleSortingOption = SaleSearchSorting.safeValueOf(user.selectedSaleSortingType),
             saleSortingOptions = defaultSaleSortingOptions,
 
-            isLoggedIn = false,
-            showMapWhenOpeningSearchResults = user.visibleSearchMode == 50
+            loggedIn = false,
+            isMap = user.visibleSearchMode == 50
         )
     )
+
+    /** True while the user has reached the point where the app asks for a rating. */
+    val shouldShowRatingPrompt: Flow<Boolean> = userDao.shouldShowRatingPrompt()
 
     fun onDismissSaveSearchTooltip() {
         // The in-memory flag is set at once, and the impression is recorded in the background.

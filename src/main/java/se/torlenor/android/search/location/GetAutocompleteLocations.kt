@@ -27,12 +27,12 @@ class GetAutocompleteLocations @Inject constructor(executionScheduler: Execution
          * Server-side cap of 15 hits. It is a separate literal from
          * SearchHistory.SEARCH_HISTORY_LIMIT, so changing one does not change the other.
          */
-        val autocompleteLocationSearchVariables = AutocompleteLocationSearchVariables(term = params.query, limit = 15)
+        val autocompleteLocationSearchVariables = AutocompleteLocationSearchVariables(query = params.query, limit = 15)
         val graphQlQuery = GraphQlQuery(graphQlHelper.getAutocompleteLocations, autocompleteLocationSearchVariables)
         /**
          * The user's auth token is fetched for every call rather than captured at construction.
          */
-        return autocompleteLocationService.search(graphQlQuery, user.getUserAuthToken())
+        return autocompleteLocationService.search(graphQlQuery, user.userAuthToken)
                 .map {
                     val data: AutocompleteLocationSearchResponse = it.data
                     // Each hit keeps only its full name, parent full name and location. An empty

@@ -9,14 +9,12 @@ import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.res.painterResource
 
-import unnamed.PainterDrawScope
 import unnamed.R
-import unnamed.withDrawing
 
 @Composable
 fun fallbackImagePainter(color: Color? = null) = painterResource(R.drawable.il_image_placeholder).let {
     // Keyed on colour, so the draw lambda is rebuilt only when the colour changes.
-    val onDraw: DrawScope.(PainterDrawScope) -> Unit = remember(color) {
+    val onDraw: DrawScope.(PainterDrawInfo) -> Unit = remember(color) {
         {
             // The optional colour fill is drawn first, so it sits under the placeholder.
             if (color != null) {
@@ -30,7 +28,7 @@ fun fallbackImagePainter(color: Color? = null) = painterResource(R.drawable.il_i
             )
         }
     }
-    it.withDrawing(onDraw = onDraw)
+    it.forwardingPainter(onDraw = onDraw)
 }
 
 /**

@@ -46,10 +46,10 @@ internal object `ComposableSingletons$FilterDropdownKt` {
                     )
 			// The callback drops its input, so the selection stays "1d" on every run.
 			SingleDropdown(
-				title = "Publicerad",
+				label = "Publicerad",
 				items = items,
-				selectedValue = "1d",
-				onValueChange = { Unit }
+				selected = "1d",
+				onSelected = { Unit }
 			)
 			if (isTraceInProgress()) {
 				traceEventEnd()
@@ -94,13 +94,13 @@ internal object `ComposableSingletons$FilterDropdownKt` {
 			// All three callbacks ignore their input, so the shown range never changes from 1 to
 			// 2.
 			RangeDropdown(
-				title = "Rum",
+				label = "Rum",
 				items = items,
-				selectedMin = 1,
-				selectedMax = 2,
-				onMinChange = { Unit },
-				onMaxChange = { Unit },
-				onClearClick = { Unit }
+				min = 1,
+				max = 2,
+				onSelectedMin = { Unit },
+				onSelectedMax = { Unit },
+				onClear = { Unit }
 			)
 			if (isTraceInProgress()) {
 				traceEventEnd()

@@ -82,7 +82,7 @@ abstract class AmpliWrapper {
 
     fun getCardWrapper(): AmpliCardWrapper = AmpliCardWrapper(ampli)
 
-    fun getOptionalFieldsWrapper(): AmpliOptionalFieldsWrapper = AmpliOptionalFieldsWrapper(ampli)
+    internal fun getOptionalFieldsWrapper(): AmpliOptionalFieldsWrapper = AmpliOptionalFieldsWrapper(ampli)
 
     // ========= Broker Search
     fun getBrokerSearchWrapper(page: BrokerSearchScreenPage): AmpliBrokerSearchWrapper = AmpliBrokerSearchWrapper(ampli, page)
@@ -124,9 +124,9 @@ abstract class AmpliWrapper {
     fun getListingCollectionDetailWrapper(): ListingCollectionDetailTracker = ListingCollectionDetailTracker(ampli)
 
     // ========= My home
-    fun getMyHomeWrapper(page: MyHomeValuationPage): AmpliMyHomeWrapper = AmpliMyHomeWrapper(ampli, page)
+    internal fun getMyHomeWrapper(page: MyHomeValuationPage): AmpliMyHomeWrapper = AmpliMyHomeWrapper(ampli, page)
 
-    fun getMyHomeListWrapper(page: MyHomeListPage) = MyHomeTracker2(ampli, page)
+    internal fun getMyHomeListWrapper(page: MyHomeListPage) = MyHomeTracker2(ampli, page)
 
     fun getMyHomeBrokerContactWrapper(page: MyHomeRecommendedBrokersPage) =
         AmpliMyHomeBrokerContactWrapper(ampli, page)
@@ -144,5 +144,5 @@ abstract class AmpliWrapper {
     /**
      * Null whenever ampli has no Amplitude instance or no user ID has been set.
      */
-    fun getUserId(): String? = ampli.amplitude?.userId
+    fun getUserId(): String? = ampli.amplitude?.getUserId()
 }

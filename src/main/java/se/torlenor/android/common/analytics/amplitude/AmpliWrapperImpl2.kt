@@ -4,7 +4,7 @@ import android.content.Context
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.AmpliOptions
 import se.torlenor.android.common.analytics.amplitude.ampli.Identify
-import unnamed.AmpliEventOptions
+import com.amplitude.core.events.EventOptions as AmpliEventOptions
 import unnamed.AnalyticsEvent4
 
 /**

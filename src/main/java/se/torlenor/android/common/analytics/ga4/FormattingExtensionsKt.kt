@@ -16,3 +16,9 @@ fun <T> List<T>.joinToStringSortedWithinLimit(
     }
     return string
 }
+
+/**
+ * The values sorted and joined with commas, cut at the last whole value within GA4's 100-character
+ * string limit.
+ */
+fun List<String>.toGa4CommaSeparatedString(): String = joinToStringSortedWithinLimit(",", 100)

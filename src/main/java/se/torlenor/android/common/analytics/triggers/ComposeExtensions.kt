@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.LifecycleStartEffect
 import se.torlenor.android.common.analytics.ga4.model.Page
-import unnamed.trackVisibility
+import androidx.compose.ui.layout.onVisibilityChanged
 
 /** Calls [trackScreenView] each time the lifecycle is started while showing [page]. */
 @Composable
@@ -17,4 +17,4 @@ fun ScreenViewEffect(page: Page, trackScreenView: () -> Unit) {
     }
 }
 
-fun Modifier.onImpression(trackImpression: () -> Unit): Modifier = trackVisibility(1L) { isVisible -> if (isVisible) trackImpression() }
+fun Modifier.onImpression(trackImpression: () -> Unit): Modifier = onVisibilityChanged(1L) { isVisible -> if (isVisible) trackImpression() }

@@ -8,7 +8,7 @@ import se.torlenor.android.domain.dtos.OpenHouse
  * is known.
  */
 fun OpenHouse.showingDate(): String? =
-    if (isOnlyDate()) {
+    if (isOnlyDate) {
         DatetimeFormats.formatWeekdayDayMonth(this.start)
     } else {
         if (this.end == null) {

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.kotlin.extensions
 
-import unnamed.Range
+import kotlin.ranges.ClosedRange as Range
 import kotlin.math.abs
 
 private fun nextStepValue(step: Float, range: Range<Float>, itStep: Float?) =
     itStep?.takeIf { it != Float.POSITIVE_INFINITY }?.let { it + step }?.takeIf { !(it > range.endInclusive) }
 
-fun Range<Float>.step(step: Float): Iterable<Float> {
+infix fun Range<Float>.step(step: Float): Iterable<Float> {
     // Rejects NaN and infinite bounds.
     require(abs(start) <= Float.MAX_VALUE)
     require(abs(endInclusive) <= Float.MAX_VALUE)

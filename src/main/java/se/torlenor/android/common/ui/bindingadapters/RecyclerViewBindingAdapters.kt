@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import se.torlenor.android.common.ui.itemdecoration.VerticalListItemDecoration
 
 /**
  * A null list submits an empty one and clears the items; an adapter that is not a ListAdapter is

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import resources.R.string as ResourceStrings
 import se.torlenor.android.common.kotlin.extensions.hasText
-import se.torlenor.android.common_compose.components.VerticalSpacer
+import se.torlenor.android.ui.components.VerticalSpacer
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.common_compose.theme.TorlenorSize

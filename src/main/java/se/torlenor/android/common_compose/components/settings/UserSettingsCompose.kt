@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import resources.R.string as ResourceStrings
-import se.torlenor.android.common_compose.components.VerticalSpacer
+import se.torlenor.android.ui.components.VerticalSpacer
 import se.torlenor.android.common_compose.components.toggles.SwitchRow
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme

@@ -33,19 +33,19 @@ fun mapPreferencesToUserProperties(
     // Stored times are epoch milliseconds, e.g. 1500 becomes an Instant 1.5 seconds after the
     // epoch.
     val markers = UsageMarkers(
-        appStarts = preferences[intPreferencesKey("appStarts")] ?: 0,
-        objectSeen = preferences[intPreferencesKey("objectSeen")] ?: 0,
-        lastUpdatePromptedAt =
+        numberOfAppStarts = preferences[intPreferencesKey("appStarts")] ?: 0,
+        seenPropertiesCount = preferences[intPreferencesKey("objectSeen")] ?: 0,
+        lastUpdateRecommendedPromptTime =
             preferences[longPreferencesKey("LAST_UPDATE_RECOMMENDED_PROMPT_TIME")]
                 ?.let(Instant::fromEpochMilliseconds),
-        hasSeenPrompt = preferences[booleanPreferencesKey("hasSeenPrompt")] == true,
-        hasDismissedDashboardTooltip =
+        hasSeenRatingPrompt = preferences[booleanPreferencesKey("hasSeenPrompt")] == true,
+        hasSeenUpcomingTooltip =
             preferences[booleanPreferencesKey("show_upcoming_tooltip")] == false,
-        lastAppStartAt =
+        lastAppStartTime =
             preferences[longPreferencesKey("LAST_APP_START_DATETIME_MS")]
                 ?.let(Instant::fromEpochMilliseconds),
-        openMyHomeTooltipCount = preferences[intPreferencesKey("my_home_tooltip_display_count")] ?: 0,
-        openMyHomeTooltipShownAt =
+        myHomeTooltipDisplayCount = preferences[intPreferencesKey("my_home_tooltip_display_count")] ?: 0,
+        myHomeTooltipLastDisplayTime =
             preferences[longPreferencesKey("my_home_tooltip_cooldown")]
                 ?.let(Instant::fromEpochMilliseconds),
     )
@@ -62,17 +62,17 @@ fun mapPreferencesToUserProperties(
             }
             .orEmpty()
 
-    // visibleFragmentType is true only when the stored int is exactly 50. Any other value, or no
+    // useMapSearchResult is true only when the stored int is exactly 50. Any other value, or no
     // value, gives false.
     val settings = ImplicitSettings(
-        visibleFragmentType = (preferences[intPreferencesKey("visible_fragment_type")] == 50),
-        installationId = preferences[stringPreferencesKey("mInstallationId")] ?: "",
+        useMapSearchResult = (preferences[intPreferencesKey("visible_fragment_type")] == 50),
+        userInstallationId = preferences[stringPreferencesKey("mInstallationId")] ?: "",
         mapType = when (preferences[intPreferencesKey("mapType")]) {
             // Only 1 maps to Hybrid; a missing or unknown value gives Normal.
             1 -> MapType.Hybrid
             else -> MapType.Normal
         },
-        sortingType = when (preferences[stringPreferencesKey("SELECTED_SORTING_TYPE")]) {
+        selectedResultListSortingType = when (preferences[stringPreferencesKey("SELECTED_SORTING_TYPE")]) {
             "NEXT_OPEN_HOUSE" -> SortingType.NextOpenHouse
             "NEWEST" -> SortingType.Newest
             "OLDEST" -> SortingType.Oldest
@@ -107,15 +107,15 @@ fun mapPreferencesToUserProperties(
             // to LastSaved. The plain search sorting falls back to Newest. Any unknown filtering
             // value gives ForSaleAndUpcoming.
             LoggedIn(
-                usageMarkers = AccountUsageMarkers(
-                    hasSeenOnboardingInHomesList = preferences[booleanPreferencesKey("didPromptUser")] == true,
+                accountUsageMarkers = AccountUsageMarkers(
+                    hasSeenNotificationPermissionPrompt = preferences[booleanPreferencesKey("didPromptUser")] == true,
                     hasSeenValuationNotice =
                         preferences[booleanPreferencesKey("has_seen_valuation_notice")] == true,
                     hasSeenSaveSearchTooltip =
                         preferences[booleanPreferencesKey("has_seen_save_search_tooltip")] == true,
                 ),
-                settings = ImplicitAccountSettings(
-                    sortingType = when (preferences[stringPreferencesKey("SELECTED_SAVED_PROPERTIES_SORTING_TYPE")]) {
+                implicitAccountSettings = ImplicitAccountSettings(
+                    selectedSavedPropertiesSortingType = when (preferences[stringPreferencesKey("SELECTED_SAVED_PROPERTIES_SORTING_TYPE")]) {
                         "NEXT_OPEN_HOUSE" -> SortingType.NextOpenHouse
                         "NEWEST" -> SortingType.Newest
                         "OLDEST" -> SortingType.Oldest
@@ -137,7 +137,7 @@ fun mapPreferencesToUserProperties(
                         "LOWEST_PRICE_PER_M2" -> SortingType.LowestPricePerM2
                         else -> SortingType.LastSaved
                     },
-                    filteringType = when (preferences[stringPreferencesKey("SELECTED_SAVED_PROPERTIES_FILTERING_TYPE")]) {
+                    selectedSavedPropertiesFilteringType = when (preferences[stringPreferencesKey("SELECTED_SAVED_PROPERTIES_FILTERING_TYPE")]) {
                         "DEACTIVATED" -> FilteringType.Deactivated
                         "FOR_SALE_AND_UPCOMING" -> FilteringType.ForSaleAndUpcoming
                         else -> FilteringType.ForSaleAndUpcoming
@@ -147,23 +147,23 @@ fun mapPreferencesToUserProperties(
                     // The auth key takes precedence when both keys are present. A missing refresh
                     // key or sid becomes an empty string.
                     WebView(
-                        key = newEncryptedAuthKey,
-                        refreshKey = encryptedRefreshKey ?: "",
-                        sid = encryptedSidKey ?: "",
+                        encryptedAccessToken = newEncryptedAuthKey,
+                        encryptedRefreshToken = encryptedRefreshKey ?: "",
+                        encryptedSid = encryptedSidKey ?: "",
                     )
                 } else {
                     // Reached only when the auth key fails isNotNullNorEmpty, so the outer
                     // condition passed on the session key.
-                    Native(key = encryptedSessionKey!!)
+                    Native(encryptedSessionToken = encryptedSessionKey!!)
                 },
                 userId = preferences[stringPreferencesKey("mUserId")] ?: "",
-                pushDeviceId = preferences[stringPreferencesKey("pushDeviceId")],
+                pushToken = preferences[stringPreferencesKey("pushDeviceId")],
                 email = preferences[stringPreferencesKey("mEmail")] ?: "",
                 firstName = preferences[stringPreferencesKey("mFirstName")] ?: "",
                 lastName = preferences[stringPreferencesKey("mLastName")] ?: "",
-                phone = preferences[stringPreferencesKey("mPhoneNumber")] ?: "",
+                phoneNumber = preferences[stringPreferencesKey("mPhoneNumber")] ?: "",
                 hasHome = preferences[booleanPreferencesKey("hasHome")] == true,
-                customerIOUserId = preferences[stringPreferencesKey("cioId")],
+                cioId = preferences[stringPreferencesKey("cioId")],
             )
         } else {
             // With no key, the account data is dropped even if names or flags are stored.

@@ -50,6 +50,6 @@ data class SoldProperty(
             se.torlenor.android.domain.deprecated.core.models.Coordinates(0.0, 0.0)
         } else {
             // The smart cast holds because coordinates is a val.
-            se.torlenor.android.domain.deprecated.core.models.Coordinates(coordinates.lat, coordinates.lon)
+            se.torlenor.android.domain.deprecated.core.models.Coordinates(coordinates.lat, coordinates.long)
         }
 }

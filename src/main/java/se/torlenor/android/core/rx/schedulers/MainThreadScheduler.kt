@@ -8,6 +8,5 @@ class MainThreadScheduler @Inject constructor() : PostExecutionScheduler {
     /**
      * Looked up on every read; always returns the Android main-thread scheduler.
      */
-    override val scheduler: Scheduler
-        get() = AndroidSchedulers.mainThread()
+    override fun getScheduler(): Scheduler = AndroidSchedulers.mainThread()
 }

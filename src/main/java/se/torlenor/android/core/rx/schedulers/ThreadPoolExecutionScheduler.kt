@@ -37,8 +37,7 @@ class ThreadPoolExecutionScheduler @Inject constructor() : ExecutionScheduler,
     /**
      * Each read wraps this executor in a new Scheduler, but all of them share one pool.
      */
-    override val scheduler: Scheduler
-        get() = Schedulers.from(this)
+    override fun getScheduler(): Scheduler = Schedulers.from(this)
 
     class PoolThreadFactory : ThreadFactory {
         private var threadCount = 0

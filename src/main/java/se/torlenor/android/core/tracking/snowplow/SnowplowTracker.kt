@@ -79,6 +79,7 @@ class SnowplowTracker @Inject constructor(
                     when (result) {
                         is TrackingState.Initialized -> result.tracker.track(event)
                         is TrackingState.Disabled -> enabled = false
+                        else -> Unit
                     }
                 }
             })

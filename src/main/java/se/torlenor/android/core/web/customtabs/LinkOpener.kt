@@ -9,10 +9,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import se.torlenor.android.core.web.webbrowser.OpenInWebBrowser
 import unnamed.StringResources
+import se.torlenor.android.core.browser.OpenWebContent
 import unnamed.UrlOpener
 
 @Singleton
-class LinkOpener @Inject constructor(private val openInWebBrowser: OpenInWebBrowser) : UrlOpener {
+class LinkOpener @Inject constructor(private val openInWebBrowser: OpenInWebBrowser) : UrlOpener, OpenWebContent {
 
     companion object {
         /**

@@ -16,5 +16,5 @@ abstract class GalleryItem : ListItem {
 
     var selected: Boolean = false
 
-    abstract override val listItemType: Int
+    abstract val listItemType: Int
 }

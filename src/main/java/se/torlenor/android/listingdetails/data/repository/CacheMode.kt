@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.data.repository
 
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 
 /**
  * The cache modes that can be passed to a [ListingRepository], which will be mapped to appropriate

@@ -46,7 +46,7 @@ import unnamed.RegularUnitItem
 import unnamed.Result as Result3
 import unnamed.ResultHolder
 import unnamed.TeaserListing
-import unnamed.UriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel

@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.listing.navigation
 
-import unnamed.UriHandler
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Wraps the handler as a plain (String) -> Unit callback.

@@ -36,7 +36,7 @@ import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.models.LogoutCause
 import se.torlenor.android.core.network.AuthenticationException
 import se.torlenor.android.core.network.auth.AuthStateManager
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.domain.dtos.ContactFormUiState
 import se.torlenor.android.listingdetails.listing.model.ListingPagePublicationType
 import se.torlenor.android.listingdetails.listing.ui.contactform.ContactFormChange

@@ -23,7 +23,7 @@ fun OffMarketDetailsQuery.OffMarketDetailsApartment.toModel() = OffMarketDetails
     housingForm = housingForm.housingForm.toHousingForm(),
     streetViewImageUrl = streetViewImageUrl,
     constructionYearSpan = details.constructionYearSpan?.formatted,
-    livingArea = details.livingArea?.formatted,
+    livingAreaFormatted = details.livingArea?.formatted,
     numberOfRooms = details.numberOfRooms,
     tenure = Tenure(details.tenure.name)
 )
@@ -34,7 +34,7 @@ fun OffMarketDetailsQuery.OffMarketDetailsHouse.toModel() = OffMarketDetails.Hou
     housingForm = housingForm.housingForm.toHousingForm(),
     streetViewImageUrl = streetViewImageUrl,
     constructionYearSpan = details.constructionYearSpan?.formatted,
-    livingArea = details.livingArea?.formatted,
+    livingAreaFormatted = details.livingArea?.formatted,
     landArea = details.landArea?.formatted,
     numberOfRooms = details.numberOfRooms,
     tenure = Tenure(details.tenure.name)
@@ -73,7 +73,7 @@ private fun OffMarketDetailsQuery.Entrance.toApartmentEntry(): OffMarketDetails.
         apartmentNumber = apartment.apartmentNumber,
         address = apartment.normalizedAddress,
         placement = formattedPlacement,
-        livingArea = apartment.livingArea?.formatted,
+        livingAreaFormatted = apartment.livingArea?.formatted,
         numberOfRooms = apartment.numberOfRooms?.formatted,
     )
 }
@@ -90,8 +90,8 @@ private fun Address.toModel(): OffMarketAddress {
 
 private fun GraphCoordinates.toCoordinates(): Coordinates {
     return Coordinates(
-        latitude = latitude,
-        longitude = longitude
+        lat = latitude,
+        long = longitude
     )
 }
 

@@ -20,7 +20,7 @@ data class OffMarketAddress(
                 apartmentNumber = "1201",
                 normalizedAddress = "sveavagen-10-stockholm",
                 locationDescription = "Norrmalm",
-                coordinates = Coordinates(latitude = 59.34, longitude = 18.06),
+                coordinates = Coordinates(lat = 59.34, long = 18.06),
             )
     }
 }

@@ -257,7 +257,7 @@ private fun ContentBody(
     // Coordinates are copied into a LatLng when the thumbnail is tapped, not when the screen is
     // composed.
     val openFullScreen = {
-        fullScreenTarget = LatLng(coordinates.latitude, coordinates.longitude)
+        fullScreenTarget = LatLng(coordinates.lat, coordinates.long)
     }
 
     val streetViewThumbnail =
@@ -478,7 +478,7 @@ private fun DetailRows(
                         icon = IconType.Door,
                     )
                 }
-                details.livingArea?.let { livingArea ->
+                details.livingAreaFormatted?.let { livingArea ->
                     DetailRow(
                         label = stringResource(StringResources.off_market_detail_living_area_label),
                         value = livingArea,
@@ -529,7 +529,7 @@ private fun DetailRows(
                         icon = IconType.Door,
                     )
                 }
-                details.livingArea?.let { livingArea ->
+                details.livingAreaFormatted?.let { livingArea ->
                     DetailRow(
                         label = stringResource(StringResources.off_market_detail_living_area_label),
                         value = livingArea,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-import bindings.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 
 import listingcards.SaveableListing
 import listingcards.TopListingItem

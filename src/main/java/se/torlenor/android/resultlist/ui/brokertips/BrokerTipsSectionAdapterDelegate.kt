@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import contactform.ContactFormAction
-import databinding.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
-import databinding.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.ui.nest.theme.NestApp

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import se.torlenor.android.domain.models.ListItem
 import unnamed.Listing2

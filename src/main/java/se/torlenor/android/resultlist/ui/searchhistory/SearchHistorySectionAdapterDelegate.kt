@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-import lp.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 
 import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem

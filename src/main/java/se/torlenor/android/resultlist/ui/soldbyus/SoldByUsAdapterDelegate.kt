@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-import lp.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 
 import os.SoldByUsSectionItem
 

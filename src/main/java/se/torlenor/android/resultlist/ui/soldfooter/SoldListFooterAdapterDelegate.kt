@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import bindings.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 

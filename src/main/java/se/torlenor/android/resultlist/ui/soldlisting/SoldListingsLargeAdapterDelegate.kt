@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import bindings.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 

@@ -19,7 +19,7 @@ internal object SavedListingsCacheCollector : FlowCollector<ResultWrapper<Unit, 
 
     private fun handleResult(result: ResultWrapper<Unit, GetListingCollectionsError>) {
         // Only a success result counts as a refresh; error results are ignored.
-        if (result is ResultWrapper.Success) {
+        if (result is ResultWrapper.WrappedSuccess) {
             Logger2.log("Saved listings cache refreshed")
         }
     }

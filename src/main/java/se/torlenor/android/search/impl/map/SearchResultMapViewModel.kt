@@ -90,7 +90,7 @@ class SearchResultMapViewModel @Inject constructor(
     )
     private val searchType = MutableStateFlow(SearchType.ForSale)
     private val cards = MutableStateFlow<ImmutableList<Card>>(persistentListOf())
-    private val mapResult = MutableStateFlow(MapResult(exactPins = emptyList(), mediumPins = emptyList()))
+    private val mapResult = MutableStateFlow(MapResult(exactPins = emptyList(), samplePins = emptyList()))
     private val offMarketSamplePins = MutableStateFlow<List<OffMarketSamplePin>>(emptyList())
     /**
      * Defaults to true, so off-market pins count as enabled until the DAO emits.
@@ -403,7 +403,7 @@ class SearchResultMapViewModel @Inject constructor(
                     // Cancel all ongoing jobs; the map stays empty until new data are provided
                     mapSearchJob?.cancel()
                     deselectMarkers()
-                    mapResult.value = MapResult(exactPins = emptyList(), mediumPins = emptyList())
+                    mapResult.value = MapResult(exactPins = emptyList(), samplePins = emptyList())
                     return@collectLatest
                 }
 

@@ -70,7 +70,7 @@ fun ResultListScreen(
     onTeaserPromotionClick: () -> Unit = {},
 ) {
     // One view model per tab, created through the assisted factory
-    val viewModel = hiltViewModel<ResultListViewModel, ResultListViewModel.Factory>(key = tab.name) { factory ->
+    val viewModel = hiltViewModel<ResultListViewModel, ResultListViewModel.ViewModelFactory>(key = tab.name) { factory ->
         factory.create(tab)
     }
     // Collection pauses while the lifecycle is below STARTED, so no state is gathered in the

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 import se.torlenor.android.soldpropertytimeline.data.mapping.toSoldPropertyTimelineListing
 
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.Result as Result3
 import unnamed.SoldPropertyTimelineListing
 import unnamed.SoldPropertyTimelineService

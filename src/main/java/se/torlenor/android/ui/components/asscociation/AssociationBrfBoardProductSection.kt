@@ -62,7 +62,7 @@ fun AssociationBoardProductSection(
         // Secondary variant here, unlike the buy-report section, which keeps the default button
         // style.
         NestButton(
-            text = contentUrl,
+            label = contentUrl,
             icon = ButtonIcon.TrailingIcon(
                 icon = IconType.ArrowExternal,
             ),

@@ -56,7 +56,7 @@ fun AssociationBuyReport(
         }
         // No variant is passed, so NestButton's default style applies.
         NestButton(
-            text = contentUrl,
+            label = contentUrl,
             icon = ButtonIcon.TrailingIcon(
                 icon = IconType.ArrowExternal,
             ),

@@ -24,7 +24,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreviewTabletPortrait
 import unnamed.NestApp
 import unnamed.R
-import unnamed.VerticalSpacer
+import se.torlenor.android.ui.components.VerticalSpacer
 import unnamed.listItemPlaceholder
 
 /**
@@ -109,7 +109,7 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
                 VerticalSpacer()
                 NestButton(
                     modifier = Modifier.padding(horizontal = NestTheme.size.spaceLarge),
-                    text = buyButtonText,
+                    label = buyButtonText,
                     icon = ButtonIcon.Trailing(IconType.ArrowExternal),
                     onClick = { onBuyClick(buyButtonText) }
                 )
@@ -187,7 +187,7 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
                 VerticalSpacer()
                 NestButton(
                     modifier = Modifier.padding(horizontal = NestTheme.size.spaceLarge),
-                    text = upgradeTitle,
+                    label = upgradeTitle,
                     variant = ButtonVariant.Secondary,
                     icon = ButtonIcon.Trailing(IconType.ArrowExternal),
                     onClick = { onUpgradeClick(upgradeTitle) }

@@ -51,7 +51,7 @@ internal fun AutocompleteStreetNumberBottomSheetContent(modifier: Modifier = Mod
             NestPlainButton(onClick = onReportError, text = stringResource(StringRes.association_report_error), leadingIcon = ButtonIcon.Icon(IconType.BubbleExclamationMark), size = PlainButtonSize.Small, modifier = Modifier.padding(horizontal = NestTheme.size.buttonPadding))
             spaceNormal()
         }
-        NestButton(onClick = { onContinue(streetName) }, text = stringResource(StringRes.my_home_continue), isLoading = isLoading)
+        NestButton(onClick = { onContinue(streetName) }, label = stringResource(StringRes.my_home_continue), isLoading = isLoading)
         spaceLarger()
     }
 }

@@ -51,9 +51,9 @@ fun ExperimentalBadge(
     ) {
         // The icon and the text share one tint.
         NestIcon(
-            iconType = IconType.Flask,
-            iconSize = IconSize.Small,
-            tint = foregroundColor,
+            type = IconType.Flask,
+            size = IconSize.Small,
+            color = foregroundColor,
         )
 
         Text(

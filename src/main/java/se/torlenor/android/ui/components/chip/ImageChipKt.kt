@@ -49,7 +49,7 @@ fun ImageChip(
   ) {
     if (iconType != null) {
       // The icon is tinted like the text and has no description, so only the text is announced.
-      NestIcon(iconType, tint = contentColor, contentDescription = null)
+      NestIcon(iconType, color = contentColor, contentDescription = null)
     }
     Text(
       text = text,

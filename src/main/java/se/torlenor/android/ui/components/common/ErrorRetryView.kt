@@ -54,7 +54,7 @@ fun ErrorRetryView(
         SpaceNormal()
         NestButton(
             modifier = Modifier.testTag("error_view_button"),
-            text = buttonText.takeIf { it.isNullOrEmpty().not() } ?: stringResource(id = R.string.common_retry),
+            label = buttonText.takeIf { it.isNullOrEmpty().not() } ?: stringResource(id = R.string.common_retry),
             onClick = onRetry
         )
     }
@@ -98,7 +98,7 @@ fun TorlenorErrorView(
             textAlign = TextAlign.Center
         )
         SpaceLargest()
-        NestButton(text = buttonText, onClick = onRetry)
+        NestButton(label = buttonText, onClick = onRetry)
     }
 }
 

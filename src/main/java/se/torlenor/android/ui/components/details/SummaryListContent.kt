@@ -133,7 +133,7 @@ private fun SummaryRow(
                         source = NestIcon.info,
                         description = null,
                         modifier = Modifier,
-                        tint = LocalBlackColor.current,
+                        color = LocalBlackColor.current,
                     )
                 }
             }

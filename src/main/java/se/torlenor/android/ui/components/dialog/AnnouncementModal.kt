@@ -185,7 +185,7 @@ private fun AnnouncementModalContent(
         }
         NestButton(
             Modifier.fillMaxWidth(),
-            text = buttonLabel,
+            label = buttonLabel,
             onClick = onActionClick
         )
     }

@@ -44,7 +44,7 @@ fun TorlenorAlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = {
                 NestButton(
-                    text = confirmText,
+                    label = confirmText,
                     variant = ButtonVariant.Primary,
                     behaviour = ButtonBehaviour.Flex,
                     onClick = onConfirm,
@@ -52,7 +52,7 @@ fun TorlenorAlertDialog(
             },
             dismissButton = {
                 NestButton(
-                    text = dismissText,
+                    label = dismissText,
                     variant = ButtonVariant.Destructive,
                     behaviour = ButtonBehaviour.Flex,
                     onClick = onDismiss,
@@ -83,7 +83,7 @@ fun TorlenorAlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = {
                 NestButton(
-                    text = confirmText,
+                    label = confirmText,
                     variant = ButtonVariant.Primary,
                     behaviour = ButtonBehaviour.Flex,
                     onClick = onConfirm,
@@ -91,7 +91,7 @@ fun TorlenorAlertDialog(
             },
             dismissButton = {
                 NestButton(
-                    text = dismissText,
+                    label = dismissText,
                     variant = ButtonVariant.Destructive,
                     behaviour = ButtonBehaviour.Flex,
                     onClick = onDismiss,

@@ -62,7 +62,7 @@ fun TorlenorDestructiveAlertDialog(
         },
         confirmButton = {
             NestButton(
-                text = primaryLabel,
+                label = primaryLabel,
                 variant = ButtonVariant.Primary,
                 behaviour = ButtonBehaviour.Flex,
                 onClick = onPrimaryButtonClick
@@ -70,7 +70,7 @@ fun TorlenorDestructiveAlertDialog(
         },
         dismissButton = {
             NestButton(
-                text = secondaryLabel,
+                label = secondaryLabel,
                 variant = ButtonVariant.Destructive,
                 behaviour = ButtonBehaviour.Flex,
                 onClick = onSecondaryButtonClick

@@ -220,7 +220,7 @@ private fun ColorBoxPreview() = NestApp {
         }
 
         NestButton(
-            text = "Next color",
+            label = "Next color",
             onClick = { index = (index + 1) % colors.size },
         )
     }

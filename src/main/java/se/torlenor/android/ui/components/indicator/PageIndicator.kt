@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 @Composable
@@ -25,7 +25,7 @@ public fun PagerIndicator(
 ) {
   val currentPage = pageState.currentPage
 
-  val isRunningOnTablet = LocalContext.current.isRunningOnTablet()
+  val isRunningOnTablet = LocalContext.current.isRunningOnTablet
 
   Box(
     modifier = modifier.padding(NestTheme.size.medium),

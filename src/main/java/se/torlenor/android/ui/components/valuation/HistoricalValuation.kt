@@ -65,7 +65,7 @@ fun HistoricalValuation(
             )
             IconButton(
                 onClick = onInfoClick,
-                content = { NestIcon(iconType = IconType.Info) },
+                content = { NestIcon(type = IconType.Info) },
             )
         }
         // A null value becomes 0.0, so it shows the up arrow in the positive color; a null text
@@ -157,7 +157,7 @@ fun ValuationPriceChange(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         NestIcon(
-            iconType = if (value < 0.0) IconType.ArrowDown else IconType.ArrowUp,
+            type = if (value < 0.0) IconType.ArrowDown else IconType.ArrowUp,
             color = if (value < 0.0) NestTheme.colors.status.negative else NestTheme.colors.status.positive,
         )
         Text(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.mapLatest
 import unnamed.ApolloNetworkError
 import unnamed.BrfProvider
 import unnamed.BrfServiceError
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.Logger2
 import unnamed.MappingError2
 import unnamed.NetworkError4

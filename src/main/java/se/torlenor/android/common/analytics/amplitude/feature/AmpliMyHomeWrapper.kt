@@ -13,7 +13,7 @@ import se.torlenor.android.common.analytics.model.FeedbackResponse
 import se.torlenor.android.domain.dtos.ValuationConfidenceLevelValue
 import se.torlenor.android.domain.models.myhome.FollowIntent
 
-import unnamed.Logger
+import se.torlenor.android.core.logger.Logger
 
 /**
  * Translates My Home valuation screen actions into Ampli events. Path, title, housing form and
@@ -69,7 +69,7 @@ internal class AmpliMyHomeWrapper(
             // that differs only in case maps to the same entry.
             it.value == locationType.lowercase()
         } ?: run {
-            Logger.d(
+            Logger.e(
                 IllegalStateException(
                     "Unsupported locationType '$locationType' for My Home Demand Info Clicked"
                 )

@@ -12,7 +12,7 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.common.analytics.model.AnalyticsScreen.*
 import se.torlenor.android.common.analytics.model.ContentGroup
-import unnamed.BrokerDataProvider
+import se.torlenor.android.common.analytics.ga4.model.BrokerDataProvider
 import unnamed.Unreachable
 import unnamed.toScreenName
 
@@ -69,7 +69,7 @@ class AmpliScreenWrapper(
         // This runs for every page. The broker event above has already been sent, so a broker page
         // still produces it even when this mapping takes the else branch.
         ampli.trackScreenView(
-            screenName = page.screen.toScreenName(),
+            screenName = toScreenName(page.screen),
             contentGroup = when (page.screen) {
                 LISTING, LISTING_MAP, LISTING_IMAGE_GALLERY, SEARCH_HISTORY, LISTING_FLOOR_PLAN -> ScreenView.ContentGroup.LISTING
                 SALE_LISTING, SALE_LISTING_MAP -> ScreenView.ContentGroup.SALE

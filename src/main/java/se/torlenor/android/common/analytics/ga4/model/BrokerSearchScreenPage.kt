@@ -20,7 +20,7 @@ data class BrokerSearchScreenPage(
          * Non-agency search over one area, with an empty sort order.
          */
         val defaultPage = BrokerSearchScreenPage(
-            brokerSearchData = BrokerSearchData(isAgencySearch = false, searchAreaIds = listOf("17691")),
+            brokerSearchData = BrokerSearchData(isAgencySearch = false, locationIds = listOf("17691")),
             sortOrder = ""
         )
 

@@ -13,6 +13,32 @@ fun AnalyticsEvent.asBundle(lastScreen: Ga4Screen?) = page.asBundle(lastScreen).
     putAll(addBundleParameters())
 }
 
+/**
+ * The screen parameters every event carries: screen name and content group of this page, and the
+ * screen shown before it when there was one.
+ */
+fun Page.asBundle(lastScreen: Ga4Screen?): Bundle = Bundle().apply {
+    putStringWithGA4Limit(SCREEN_NAME_PARAMETER_KEY, screen.screenName)
+    putStringWithGA4Limit(CONTENT_GROUP_1_PARAMETER_KEY, screen.contentGroup.value)
+    lastScreen?.let { putStringWithGA4Limit(PREVIOUS_SCREEN_NAME_PARAMETER_KEY, it.screenName) }
+}
+
+/** The broker's parameters; null values leave their key out. */
+fun BrokerData.asBundle(): Bundle = Bundle().apply {
+    brokerId?.let { putStringWithGA4Limit("iv_broker_id", it) }
+    agencyId?.let { putStringWithGA4Limit("iv_broker_agency_id", it) }
+    agencyName?.let { putStringWithGA4Limit("iv_broker_agency", it) }
+    putBoolean("iv_broker_upgraded", upgraded)
+}
+
+/** The broker's parameters as part of a listing; null values leave their key out. */
+fun BrokerData.asListingBundle(): Bundle = Bundle().apply {
+    brokerId?.let { putStringWithGA4Limit("iv_listing_broker_id", it) }
+    agencyId?.let { putStringWithGA4Limit("iv_listing_broker_agency_id", it) }
+    agencyName?.let { putStringWithGA4Limit("iv_listing_broker_agency", it) }
+    putBoolean("iv_listing_broker_upgraded", upgraded)
+}
+
 fun Bundle.getScreenName(): String? = getString(SCREEN_NAME_PARAMETER_KEY)
 
 fun Bundle.isBrokerSearchScreenView(): Boolean =
@@ -68,3 +94,4 @@ const val GA4_STRING_LENGTH_LIMIT = 100 // GA4 has a 100 char limit on some fiel
 
 const val SCREEN_NAME_PARAMETER_KEY = "screen_name"
 const val CONTENT_GROUP_1_PARAMETER_KEY = "iv_content_group_1"
+const val PREVIOUS_SCREEN_NAME_PARAMETER_KEY = "iv_previous_screen_name"

@@ -32,29 +32,29 @@ data class ItemImpressionEvent(
         val bundle = Bundle()
 
         state?.let {
-            putStringWithGA4Limit(bundle, "item_state", it.value)
+            bundle.putStringWithGA4Limit("item_state", it.value)
         }
 
-        putStringWithGA4Limit(bundle, "item_identifier", identifier.value)
-        putStringWithGA4Limit(bundle, "item_type", type.value)
+        bundle.putStringWithGA4Limit("item_identifier", identifier.value)
+        bundle.putStringWithGA4Limit("item_type", type.value)
 
         // Stored as an Int, not a string; with ItemVisibility the only possible value is 100.
         bundle.putInt("item_percent_visible", percentVisible.value)
 
         itemName?.let {
-            putStringWithGA4Limit(bundle, "item_name", it)
+            bundle.putStringWithGA4Limit("item_name", it)
         }
 
         context?.let {
-            putStringWithGA4Limit(bundle, "item_context", it.value)
+            bundle.putStringWithGA4Limit("item_context", it.value)
         }
 
         category?.let {
-            putStringWithGA4Limit(bundle, "item_category", it.value)
+            bundle.putStringWithGA4Limit("item_category", it.value)
         }
 
         status?.let {
-            putStringWithGA4Limit(bundle, "item_status", it.value)
+            bundle.putStringWithGA4Limit("item_status", it.value)
         }
 
         // A position of 0 is still sent, since only null is skipped.

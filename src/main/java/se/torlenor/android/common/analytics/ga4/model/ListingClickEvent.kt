@@ -2,6 +2,7 @@ package se.torlenor.android.common.analytics.ga4.model
 
 import android.os.Bundle
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 
 data class ListingClickEvent(
     val searchMapFormat: SearchMapFormat? = null,

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 
-import se.torlenor.android.common.analytics.ga4.joinToStringWithinLimit
+import se.torlenor.android.common.analytics.ga4.joinToStringSortedWithinLimit
 import se.torlenor.android.domain.dtos.MyHomeNotificationType
 
 /**
@@ -27,7 +27,7 @@ data class MyHomeValuationScreenEvent(
                 .filter { (it == MyHomeNotificationType.PUSH && hasGeneralPushEnabled) || it == MyHomeNotificationType.EMAIL }
                 .takeIf { it.isNotEmpty() }
                 ?.toList()
-                ?.joinToStringWithinLimit(", ", 100) { type -> type.value }
+                ?.joinToStringSortedWithinLimit(", ", 100) { type -> type.value }
                 ?: "no_notifications_enabled"
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 data class NotificationInteractionEvent(
     val notificationText: String,
@@ -15,7 +15,7 @@ data class NotificationInteractionEvent(
     /**
      * The page is fixed to OUTSIDE_OF_APP whatever the constructor arguments are.
      */
-    override val page = SimplePage(screen = Ga4Screen.OUTSIDE_OF_APP)
+    override val page = SimplePage(screen = AnalyticsScreen.OUTSIDE_OF_APP)
 
     override val name = "notification_interaction"
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import kotlinx.parcelize.Parcelize
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 @Parcelize
 data class SearchResultScreenEvent(
@@ -21,17 +21,17 @@ data class SearchResultScreenEvent(
 
     init {
         // The screen depends on both the result type and whether it is shown as a list or a map
-        val selection: Ga4Screen = when (searchResultFormat) {
+        val selection: AnalyticsScreen = when (searchResultFormat) {
             SearchResultFormat.LIST -> when(searchResultType) {
-                SearchResultType.FOR_SALE -> Ga4Screen.FOR_SALE_LIST
-                SearchResultType.UPCOMING -> Ga4Screen.UPCOMING_LIST
+                SearchResultType.FOR_SALE -> AnalyticsScreen.FOR_SALE_LIST
+                SearchResultType.UPCOMING -> AnalyticsScreen.UPCOMING_LIST
                 // SOLD maps to the SALE_ screens.
-                SearchResultType.SOLD -> Ga4Screen.SALE_LIST
+                SearchResultType.SOLD -> AnalyticsScreen.SALE_LIST
             }
             SearchResultFormat.MAP -> when(searchResultType) {
-                SearchResultType.FOR_SALE -> Ga4Screen.FOR_SALE_MAP
-                SearchResultType.UPCOMING -> Ga4Screen.UPCOMING_MAP
-                SearchResultType.SOLD -> Ga4Screen.SALE_MAP
+                SearchResultType.FOR_SALE -> AnalyticsScreen.FOR_SALE_MAP
+                SearchResultType.UPCOMING -> AnalyticsScreen.UPCOMING_MAP
+                SearchResultType.SOLD -> AnalyticsScreen.SALE_MAP
             }
         }
         page = SimplePage(selection)

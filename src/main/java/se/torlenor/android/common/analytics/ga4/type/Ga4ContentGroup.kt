@@ -15,6 +15,7 @@ enum class Ga4ContentGroup(val value: String) {
     MY_TORLENOR("my_torlenor"),
     TOP_LIST_SAVED_SEARCHES("top_list_saved_searches"),
     USER_ACCOUNT("user_account"),
+    ONBOARDING("onboarding"),
     SALE("sale"),
     BROKER("broker"),
     BROKER_AGENCY("broker_agency"),

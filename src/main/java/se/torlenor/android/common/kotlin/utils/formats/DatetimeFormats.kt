@@ -206,6 +206,10 @@ object DatetimeFormats {
         return date.format(DateTimeFormatter.ofPattern(TRACKING).withLocale(SV_LOCALE))
     }
 
+    fun formatWeekdayDayMonth(date: Double): String? {
+        return (relativeFormat(date) ?: format(date, WEEKDAY_DAY_MONTH, SV_LOCALE))?.replaceFirstChar { it.uppercaseChar() }
+    }
+
     fun formatWeekdayDayMonthShort(date: Double): String? {
         // Only a dot at the very end is dropped, and then the first character is uppercased.
         return (relativeFormat(date) ?: format(date, SHORT_WEEKDAY_DAY_MONTH, SV_LOCALE)?.removeSuffix("."))?.replaceFirstChar { it.uppercaseChar() }

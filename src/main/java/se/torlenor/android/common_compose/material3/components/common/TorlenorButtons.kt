@@ -156,25 +156,27 @@ private fun ButtonsPreview() {
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top,
     ) {
-        TorlenorPrimaryButton(text = "Torlenor PrimaryButton") {}
+        TorlenorPrimaryButton(text = "Torlenor PrimaryButton", onClick = {})
 
         // Padding on all sides of an empty Spacer gives a 20dp gap: 10dp before plus 10dp after.
         Spacer(modifier = Modifier.padding(10.dp))
 
-        TorlenorSecondaryButton(text = "Torlenor SecondaryButton") {}
+        TorlenorSecondaryButton(text = "Torlenor SecondaryButton", onClick = {})
 
         Spacer(modifier = Modifier.padding(10.dp))
 
         TorlenorPrimaryButton(
             text = "Torlenor PrimaryButton",
-            icon = DrawableIds.ic_favorite
-        ) { }
+            icon = DrawableIds.ic_favorite,
+            onClick = {},
+        )
         Spacer(modifier = Modifier.padding(10.dp))
 
         TorlenorSecondaryButton(
             text = "Torlenor SecondaryButton",
-            icon = DrawableIds.ic_favorite
-        ) { }
+            icon = DrawableIds.ic_favorite,
+            onClick = {},
+        )
 
         Spacer(modifier = Modifier.padding(10.dp))
 
@@ -191,8 +193,9 @@ private fun ButtonsPreview() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .height(100.dp)
-            ) { }
+                    .height(100.dp),
+                onClick = {},
+            )
 
             Spacer(modifier = Modifier.padding(10.dp))
 
@@ -202,8 +205,9 @@ private fun ButtonsPreview() {
                 modifier = Modifier
                     .fillMaxWidth(0.5f)
                     .weight(1f)
-                    .height(100.dp)
-            ) { }
+                    .height(100.dp),
+                onClick = {},
+            )
         }
 
         Spacer(modifier = Modifier.padding(10.dp))
@@ -214,7 +218,8 @@ private fun ButtonsPreview() {
             modifier = Modifier.padding(start = 20.dp, end = 20.dp),
             style = MaterialTheme.typography.bodyMedium,
             fontWeight = FontWeight.Normal,
-        ) { }
+            onClick = {},
+        )
 
         Spacer(modifier = Modifier.padding(10.dp))
 
@@ -223,7 +228,8 @@ private fun ButtonsPreview() {
             icon = DrawableIds.ic_favorite,
             modifier = Modifier.padding(start = 20.dp, end = 20.dp),
             style = MaterialTheme.typography.bodyMedium,
-            fontWeight = FontWeight.Normal
-        ) { }
+            fontWeight = FontWeight.Normal,
+            onClick = {},
+        )
     }
 }

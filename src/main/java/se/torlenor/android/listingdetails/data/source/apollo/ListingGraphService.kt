@@ -15,7 +15,7 @@ import unnamed.AndroidGetListingBulkQuery
 import unnamed.AndroidGetListingQuery
 import unnamed.ApolloClient
 import unnamed.ApolloNetworkError
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.HighlightTags
 import unnamed.ListingBrfQuery
 import unnamed.Logger

@@ -12,7 +12,7 @@ import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import unnamed.AndroidGetSoldPropertyQuery
 import unnamed.ApolloNetworkError
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.Logger
 import unnamed.Result
 import unnamed.applyFetchPolicy

@@ -2,7 +2,7 @@ package se.torlenor.android.listingdetails.data.source.apollo
 
 import kotlinx.coroutines.flow.Flow
 import unnamed.AndroidGetSoldPropertyQuery
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.Result
 
 interface SoldListingRepository {

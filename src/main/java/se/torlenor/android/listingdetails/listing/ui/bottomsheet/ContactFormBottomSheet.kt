@@ -3,7 +3,7 @@ package se.torlenor.android.listingdetails.listing.ui.bottomsheet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.broker.contact.ui.ContactFormConfirmation
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.domain.dtos.ContactFormUiState
 import se.torlenor.android.R.string as ListingStrings
 import se.torlenor.android.listingdetails.listing.ui.contactform.ContactFormChange

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import se.torlenor.android.common.kotlin.extensions.isValid
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.ui.components.verticalSpacer
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.utils.preview.ThemesPreviewLong

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import se.torlenor.android.R.string as StringRes2
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestTheme
 

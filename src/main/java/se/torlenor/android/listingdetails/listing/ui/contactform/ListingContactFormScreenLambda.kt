@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import kotlin.jvm.functions.Function2
 import se.torlenor.android.common.kotlin.extensions.isPresent
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.ui.nest.components.alert.NestAlert
 import se.torlenor.android.ui.nest.components.alert.NestAlertType
 import se.torlenor.android.ui.nest.components.checkbox.NestCheckbox

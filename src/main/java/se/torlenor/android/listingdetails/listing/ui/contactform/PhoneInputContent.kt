@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import resources.R
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.ui.nest.components.internals.checkbox.NestCheckbox
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestTheme

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun RestyleAiDisclaimerPreview() {
     // onAccepted does nothing, so accepting has no effect here.
-    RestyleAiDisclaimer(onAccepted = {})
+    RestyleAiDisclaimer(onClick = {})
 }

@@ -38,7 +38,7 @@ fun CardIconLabels(
         // inside it. The icon is always black on white, whatever the theme.
         iconLabels.forEach { label ->
             NestIcon(
-                icon = label.icon,
+                type = label.icon,
                 modifier = Modifier
                     .size(24.dp)
                     .clip(CircleShape)

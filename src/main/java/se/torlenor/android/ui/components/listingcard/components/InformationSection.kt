@@ -86,9 +86,9 @@ fun InformationSection(
                         modifier = Modifier
                     ) {
                         NestIcon(
-                            icon = iconAndColor.first,
+                            type = iconAndColor.first,
                             size = IconSize.Small,
-                            tint = iconAndColor.second
+                            color = iconAndColor.second
                         )
                         // This keeps the icon and the address text from touching.
                         Spacer(Modifier.width(NestTheme.size.spacingXSmall))

@@ -68,8 +68,8 @@ fun SaveButton(
   ) {
     // Filled heart carries the animated color, the outline is drawn on top of it
     NestIcon(
-      icon = IconType.HeartFilled,
-      tint = backgroundColor,
+      type = IconType.HeartFilled,
+      color = backgroundColor,
       contentDescription = stringResource(R.string.common_save),
       modifier = Modifier
         .fillMaxSize()
@@ -78,8 +78,8 @@ fun SaveButton(
     // Only the filled icon has a content description, so accessibility services announce the
     // button once.
     NestIcon(
-      icon = IconType.Heart,
-      tint = NestTheme.colors.neutral.outline,
+      type = IconType.Heart,
+      color = NestTheme.colors.neutral.outline,
       modifier = Modifier.fillMaxSize()
     )
   }

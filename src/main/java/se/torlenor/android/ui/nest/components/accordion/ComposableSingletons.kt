@@ -293,7 +293,7 @@ public object `ComposableSingletons$NestAccordionKt` {
   internal val `lambda$2106736412`: @Composable () -> Unit = {
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
       NestButton(
-        text = "FullWidth Button",
+        label = "FullWidth Button",
         behaviour = ButtonBehaviour.FullWidth,
         onClick = {}
       )
@@ -391,7 +391,7 @@ public object `ComposableSingletons$NestAccordionKt` {
   internal val `lambda$415551202`: @Composable () -> Unit = {
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
       NestButton(
-        text = "FullWidth Button",
+        label = "FullWidth Button",
         behaviour = ButtonBehaviour.FullWidth,
         onClick = {}
       )

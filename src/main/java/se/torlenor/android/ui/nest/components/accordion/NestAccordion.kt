@@ -169,8 +169,8 @@ public fun NestAccordion(
   if (variant != Variant.Heading) {
     // When expanded, the divider spans the full width under the content. When collapsed, it is
     // inset at the start by the large size.
-    if (expanded) NestDivider(paddingValues = PaddingValues())
-    else NestDivider(paddingValues = PaddingValues(start = NestTheme.size.large))
+    if (expanded) NestDivider(contentPadding = PaddingValues())
+    else NestDivider(contentPadding = PaddingValues(start = NestTheme.size.large))
   }
 }
 
@@ -197,7 +197,7 @@ fun NestAccordionPreview() {
           eyebrow = "Eyebrow",
           summary = "Summary",
           variant = Variant.Heading,
-          iconType = IconType.HeartUnsaved,
+          iconType = IconType.Heart,
           content = {
             NestAccordion(
               title = "Hej",

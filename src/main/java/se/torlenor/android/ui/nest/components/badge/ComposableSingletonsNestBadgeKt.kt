@@ -26,8 +26,8 @@ internal object `ComposableSingletons$NestBadgeKt` {
             NestBadge(variant = BadgeVariant.Promoted("Promo", true))
             NestBadge(variant = BadgeVariant.Strong("100", true))
             NestBadge(variant = BadgeVariant.Weak("New"))
-            // Empty is given no text or flag.
-            NestBadge(variant = BadgeVariant.Empty)
+            // Dot is given no text or flag.
+            NestBadge(variant = BadgeVariant.Dot)
         }
     }
 }

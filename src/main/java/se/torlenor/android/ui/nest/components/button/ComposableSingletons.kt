@@ -24,92 +24,92 @@ object ComposableSingletons {
                 // Its own 16.dp padding comes on top of the 8.dp spacing the Column puts between
                 // children.
                 NestButton(
-                    text = "FullWidth",
+                    label = "FullWidth",
                     onClick = {},
                     modifier = Modifier.padding(16.dp),
-                    addShadow = true,
-                    buttonBehaviour = ButtonBehaviour.FullWidth,
+                    hasShadow = true,
+                    behaviour = ButtonBehaviour.FullWidth,
                 )
                 NestButton(
-                    text = "Default",
+                    label = "Default",
                     onClick = {},
                 )
                 NestButton(
-                    text = "FullWidth",
+                    label = "FullWidth",
                     onClick = {},
-                    buttonBehaviour = ButtonBehaviour.FullWidth,
+                    behaviour = ButtonBehaviour.FullWidth,
                 )
                 NestButton(
-                    text = "Flex",
+                    label = "Flex",
                     onClick = {},
-                    buttonVariant = ButtonVariant.Secondary,
-                    buttonBehaviour = ButtonBehaviour.Flex,
+                    variant = ButtonVariant.Secondary,
+                    behaviour = ButtonBehaviour.Flex,
                 )
                 NestButton(
-                    text = "Flex - With Shadow",
+                    label = "Flex - With Shadow",
                     onClick = {},
-                    addShadow = true,
-                    buttonBehaviour = ButtonBehaviour.Flex,
+                    hasShadow = true,
+                    behaviour = ButtonBehaviour.Flex,
                 )
                 NestButton(
-                    text = "Small - Flex",
+                    label = "Small - Flex",
                     onClick = {},
-                    buttonSize = ButtonSize.Small,
-                    buttonBehaviour = ButtonBehaviour.Flex,
+                    size = ButtonSize.Small,
+                    behaviour = ButtonBehaviour.Flex,
                 )
                 // This has the same text, size and behaviour as the button above, and isLoading is
                 // the only difference, so the two can be compared.
                 NestButton(
-                    text = "Small - Flex",
+                    label = "Small - Flex",
                     onClick = {},
-                    buttonSize = ButtonSize.Small,
+                    size = ButtonSize.Small,
                     isLoading = true,
-                    buttonBehaviour = ButtonBehaviour.Flex,
+                    behaviour = ButtonBehaviour.Flex,
                 )
                 // This has an icon accessory on a small Flex button. The buttons below use
                 // ButtonImage at the default size and behaviour.
                 NestButton(
-                    text = "Text Label",
+                    label = "Text Label",
                     onClick = {},
                     accessory = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.primaryIcon),
-                    buttonSize = ButtonSize.Small,
-                    buttonBehaviour = ButtonBehaviour.Flex,
+                    size = ButtonSize.Small,
+                    behaviour = ButtonBehaviour.Flex,
                 )
                 // The next four differ only in buttonVariant: the default here, then Secondary,
                 // Tertiary and Destructive.
                 NestButton(
-                    text = "Text Label",
+                    label = "Text Label",
                     onClick = {},
                     accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon),
                 )
                 NestButton(
-                    text = "Text Label",
+                    label = "Text Label",
                     onClick = {},
                     accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon),
-                    buttonVariant = ButtonVariant.Secondary,
+                    variant = ButtonVariant.Secondary,
                 )
                 NestButton(
-                    text = "Text Label",
+                    label = "Text Label",
                     onClick = {},
                     accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon),
-                    buttonVariant = ButtonVariant.Tertiary,
+                    variant = ButtonVariant.Tertiary,
                 )
                 NestButton(
-                    text = "Text Label",
+                    label = "Text Label",
                     onClick = {},
                     accessory = ButtonAccessory.ButtonImage(icon = NestTheme.icons.primaryIcon),
-                    buttonVariant = ButtonVariant.Destructive,
+                    variant = ButtonVariant.Destructive,
                 )
                 // This shows an image accessory with visible set to false on the Secondary
                 // variant.
                 NestButton(
-                    text = "Text Label",
+                    label = "Text Label",
                     onClick = {},
                     accessory = ButtonAccessory.ButtonImage(
                         icon = NestTheme.icons.secondaryIcon,
                         visible = false,
                     ),
-                    buttonVariant = ButtonVariant.Secondary,
+                    variant = ButtonVariant.Secondary,
                 )
             }
         }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
-import se.torlenor.android.ui.utils.preview.PreviewContainer
+import unnamed.PreviewContainer
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.nest.components.button.ButtonIcon.LeadingIcon
 import se.torlenor.android.ui.nest.components.button.ButtonIcon.TrailingIcon
@@ -142,7 +142,7 @@ fun NestButton(
               type = icon.iconType,
               modifier = Modifier.padding(end = NestTheme.size.iconSpacing),
               size = size.iconSize,
-              tint = icon.tint ?: contentColor,
+              color = icon.tint ?: contentColor,
             )
           }
           // The color is passed explicitly, so the label matches contentColor even where textStyle
@@ -158,7 +158,7 @@ fun NestButton(
               type = icon.iconType,
               modifier = Modifier.padding(start = NestTheme.size.iconSpacing),
               size = size.iconSize,
-              tint = icon.tint ?: contentColor,
+              color = icon.tint ?: contentColor,
             )
           }
         }

@@ -25,7 +25,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.NestButtonGroupConfig
-import unnamed.reportError
+import unnamed.ErrorReporter.reportError
 
 @Composable
 fun NestButtonGroup(

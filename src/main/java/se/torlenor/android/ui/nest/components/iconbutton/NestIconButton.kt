@@ -123,8 +123,8 @@ public fun NestIconButton(
                 else -> {
                     NestIcon(
                         type = icon,
-                        iconSize = iconSize,
-                        tint = contentColor,
+                        size = iconSize,
+                        color = contentColor,
                         contentDescription = contentDescription,
                     )
                 }

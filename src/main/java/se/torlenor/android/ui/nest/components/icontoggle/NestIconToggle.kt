@@ -105,9 +105,9 @@ public fun NestIconToggle(
                         .size(separatorSize),
                 ) {
                     NestIcon(
-                        iconType = pair.first,
+                        type = pair.first,
                         contentDescription = pair.second,
-                        tint = iconTint,
+                        color = iconTint,
                     )
                 }
             }

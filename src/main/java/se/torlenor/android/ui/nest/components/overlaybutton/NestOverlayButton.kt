@@ -90,8 +90,8 @@ internal fun NestOverlayButton(
         ) {
             // Tint is passed explicitly so the icon uses the same content color as the button.
             NestIcon(
-                iconType = iconType,
-                iconSize = iconSize,
+                type = iconType,
+                size = iconSize,
                 tintColor = contentColor,
                 contentDescription = contentDescription,
             )

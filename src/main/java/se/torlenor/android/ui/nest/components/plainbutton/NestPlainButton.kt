@@ -136,7 +136,7 @@ private fun PlainButtonIcon(
     // A null tint on the ButtonIcon falls back to the same foreground colour used for the text.
     NestIcon(
         icon.iconType,
-        tint = icon.tint ?: NestTheme.colors.foreground.foreground02,
+        color = icon.tint ?: NestTheme.colors.foreground.foreground02,
         size = iconSize,
         contentDescription = contentDescription,
     )

@@ -69,8 +69,8 @@ fun NestQuickAction(
             // The clickable parent merges the label text into its semantics, so the icon needs no
             // description of its own.
             NestIcon(
-                iconType = icon,
-                tint = NestTheme.colors.icon.primary,
+                type = icon,
+                color = NestTheme.colors.icon.primary,
                 contentDescription = null,
             )
         }

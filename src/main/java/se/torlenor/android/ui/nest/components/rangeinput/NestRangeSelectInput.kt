@@ -178,7 +178,7 @@ fun <T> NestRangeSelectInput(
                     NestIcon(
                         type = IconType.DangerSign,
                         size = IconSize.Small,
-                        tint = NestTheme.colors.red.dark,
+                        color = NestTheme.colors.red.dark,
                     )
                 }
                 Text(

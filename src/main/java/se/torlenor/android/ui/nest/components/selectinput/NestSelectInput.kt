@@ -332,7 +332,7 @@ fun NestSelectInputVariantsScreen() {
             testTag = "test_tag",
         )
 
-        NestButton(text = "Apply error", onClick = { supportingText = true })
+        NestButton(label = "Apply error", onClick = { supportingText = true })
 
         NestSelectInput(
             placeholder = "Choose an option",

@@ -31,7 +31,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.NestTabData
 import unnamed.PrepareShowcase
-import unnamed.reportError
+import unnamed.ErrorReporter.reportError
 
 /**
  * Stateless tab row: the caller owns selectedIndex and must update it from onTabSelected.

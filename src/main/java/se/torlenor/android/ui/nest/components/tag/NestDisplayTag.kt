@@ -95,8 +95,8 @@ fun NestDisplayTag(params: NestDisplayTagParams, modifier: Modifier = Modifier) 
             else -> {
                 NestIcon(
                     type = params.leadingIcon,
-                    iconSize = IconSize.Small,
-                    tint = params.tint ?: contentColor,
+                    size = IconSize.Small,
+                    color = params.tint ?: contentColor,
                     contentDescription = null,
                 )
                 // The gap between icon and label reuses the vertical padding value, not a separate

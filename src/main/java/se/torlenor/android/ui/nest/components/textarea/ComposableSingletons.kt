@@ -40,7 +40,7 @@ internal fun NestTextAreaPreview() {
             state = rememberTextFieldState(""),
             variant = TextInputVariant.Error,
             placeholder = "Enter text",
-            inputError = "Error description",
+            errorText = "Error description",
             testTag = "NEST_TEXT_AREA_STATE_ERROR_PREVIEW",
         )
     }

@@ -228,13 +228,13 @@ fun NestTextArea(
                     NestIcon(
                         type = IconType.DangerSign,
                         size = IconSize.Small,
-                        tint = textAreaStyle.errorIconColor
+                        color = textAreaStyle.errorIconColor
                     )
                 } else if (type != null) {
                     NestIcon(
                         type = type,
                         size = IconSize.Small,
-                        tint = textAreaStyle.supportingTextColor,
+                        color = textAreaStyle.supportingTextColor,
                         contentDescription = null
                     )
                 }
@@ -348,7 +348,7 @@ fun NestTextAreaScreen(text: String) {
 
         // Sets hasError so the third field shows its error styling again.
         NestButton(
-            text = "Apply error",
+            label = "Apply error",
             onClick = { hasError = true }
         )
     }
@@ -482,13 +482,13 @@ private fun TextArea(
                     NestIcon(
                         type = IconType.DangerSign,
                         size = IconSize.Small,
-                        tint = style.errorIconColor
+                        color = style.errorIconColor
                     )
                 } else if (type != null) {
                     NestIcon(
                         type = type,
                         size = IconSize.Small,
-                        tint = style.supportingTextColor,
+                        color = style.supportingTextColor,
                         contentDescription = null
                     )
                 }

@@ -233,16 +233,16 @@ fun NestTextInput(
                                 // The error icon is drawn only for a caller-supplied icon, and
                                 // never while disabled.
                                 NestIcon(
-                                    iconType = icon,
+                                    type = icon,
                                     modifier = Modifier.align(Alignment.CenterEnd),
                                 )
                             } else if (isSuccess && icon == null) {
                                 // The checkmark replaces a missing icon only. A Success input
                                 // given an icon shows nothing at the end.
                                 NestIcon(
-                                    iconType = IconType.CircleCheckmark,
+                                    type = IconType.CircleCheckmark,
                                     modifier = Modifier.align(Alignment.CenterEnd),
-                                    tint = NestTheme.colors.foundation.success,
+                                    color = NestTheme.colors.foundation.success,
                                 )
                             }
                         }
@@ -266,9 +266,9 @@ fun NestTextInput(
                 // The danger sign is shown only in the Error variant, next to the error text.
                 if (isError) {
                     NestIcon(
-                        iconType = IconType.DangerSign,
+                        type = IconType.DangerSign,
                         size = IconSize.Small,
-                        tint = nestInputStyle.errorIconColor,
+                        color = nestInputStyle.errorIconColor,
                         modifier = Modifier.padding(end = NestTheme.size.s),
                     )
                 }
@@ -479,7 +479,7 @@ private fun TextInput(
                         // never while disabled.
                         if (trailingIcon != null && suffix.isNullOrEmpty() && inputState != NestInputViewState.DISABLED) {
                             NestIcon(
-                                iconType = trailingIcon,
+                                type = trailingIcon,
                                 modifier = Modifier.align(Alignment.CenterEnd),
                             )
                         }
@@ -498,7 +498,7 @@ private fun TextInput(
                             inputState != NestInputViewState.READONLY
                         ) {
                             NestIcon(
-                                iconType = IconType.Xmark,
+                                type = IconType.Xmark,
                                 modifier =
                                     Modifier
                                         .align(Alignment.CenterEnd)
@@ -512,13 +512,13 @@ private fun TextInput(
                     // every password input.
                     if (isPassword != null) {
                         NestIcon(
-                            iconType = if (isPasswordHidden) IconType.Eye else IconType.EyeSlash,
+                            type = if (isPasswordHidden) IconType.Eye else IconType.EyeSlash,
                             modifier =
                                 Modifier
                                     .align(Alignment.CenterEnd)
                                     .clip(NestTheme.shape.rounded.medium)
                                     .clickable { isPasswordHidden = !isPasswordHidden },
-                            tint = nestInputStyle.iconColor,
+                            color = nestInputStyle.iconColor,
                             contentDescription = if (isPasswordHidden) "Hide Password" else "Show Password",
                         )
                     }
@@ -542,9 +542,9 @@ private fun TextInput(
                     // for errors.
                     if (isSuccess && suffix.isNullOrEmpty() && trailingIcon == null) {
                         NestIcon(
-                            iconType = IconType.CircleCheckmark,
+                            type = IconType.CircleCheckmark,
                             modifier = Modifier.align(Alignment.CenterEnd),
-                            tint = NestTheme.colors.foundation.success,
+                            color = NestTheme.colors.foundation.success,
                         )
                     }
                 }
@@ -566,16 +566,16 @@ private fun TextInput(
                 // in error.
                 if (isError) {
                     NestIcon(
-                        iconType = IconType.DangerSign,
+                        type = IconType.DangerSign,
                         size = IconSize.Small,
-                        tint = nestInputStyle.errorIconColor,
+                        color = nestInputStyle.errorIconColor,
                         modifier = Modifier.padding(end = 4.dp),
                     )
                 } else if (supportingIcon != null) {
                     NestIcon(
-                        iconType = supportingIcon,
+                        type = supportingIcon,
                         size = IconSize.Small,
-                        tint = nestInputStyle.supportingTextColor,
+                        color = nestInputStyle.supportingTextColor,
                         modifier = Modifier.padding(end = 4.dp),
                     )
                 }

@@ -189,8 +189,8 @@ public fun SecureNestTextInput(
                     if (isSuccess) {
                         NestIcon(
                             modifier = Modifier.align(Alignment.CenterEnd),
-                            iconType = IconType.CircleCheckmark,
-                            tint = NestTheme.colors.icon.success,
+                            type = IconType.CircleCheckmark,
+                            color = NestTheme.colors.icon.success,
                         )
                     } else {
                         NestIcon(
@@ -205,12 +205,12 @@ public fun SecureNestTextInput(
                                         }
                                     },
                                 ),
-                            iconType = if (isTextVisible) {
+                            type = if (isTextVisible) {
                                 IconType.Eye
                             } else {
                                 IconType.EyeSlash
                             },
-                            tint = style.trailingIconColor,
+                            color = style.trailingIconColor,
                             contentDescription =
                                 if (isTextVisible) {
                                     stringResource(R.string.common_hide)
@@ -241,9 +241,9 @@ public fun SecureNestTextInput(
                             modifier = Modifier.padding(
                                 end = NestTheme.size.spacing,
                             ),
-                            iconType = IconType.DangerSign,
-                            tint = style.errorIconColor,
-                            iconSize = IconSize.Small,
+                            type = IconType.DangerSign,
+                            color = style.errorIconColor,
+                            size = IconSize.Small,
                         )
                     }
                 }

@@ -98,7 +98,7 @@ fun NestSubToolbarAction(
         NestIcon(
             type = type,
             size = IconSize.Small,
-            tint = NestTheme.colors.foreground.action
+            color = NestTheme.colors.foreground.action
         )
 
         Text(

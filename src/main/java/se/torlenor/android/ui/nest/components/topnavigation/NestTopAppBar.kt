@@ -102,7 +102,7 @@ fun NestTopAppBarAction(
         NestIcon(
             imageVector = type,
             contentDescription = contentDescription,
-            tint = NestTheme.colors.icon.primary
+            color = NestTheme.colors.icon.primary
         )
     }
 }

@@ -50,7 +50,7 @@ private fun IconGridPreview() {
                         // The enum name serves as both the accessibility description and the
                         // visible label, so the two always match.
                         NestIcon(
-                            iconType = iconType,
+                            type = iconType,
                             contentDescription = name,
                         )
                         Spacer(

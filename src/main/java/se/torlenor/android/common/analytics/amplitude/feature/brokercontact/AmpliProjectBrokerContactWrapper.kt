@@ -9,7 +9,7 @@ import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin.ListingBrokerContactOrigin
 import se.torlenor.android.common.analytics.model.ListingStatus
-import unnamed.BrokerContactTracker
+import unnamed.BrokerContactTracker4
 
 /**
  * Sends Ampli project broker-contact events for a single listing page. Every event reads its
@@ -19,7 +19,7 @@ import unnamed.BrokerContactTracker
 class AmpliProjectBrokerContactWrapper(
     private val ampli: Ampli,
     private val page: ListingOrSoldPage.ListingPage,
-) : BrokerContactTracker<BrokerContactOrigin.ListingBrokerContactOrigin> {
+) : BrokerContactTracker4<BrokerContactOrigin.ListingBrokerContactOrigin> {
 
     /**
      * A call tap is recorded as a contact-info click with type PHONE, not as a form event.
@@ -78,7 +78,7 @@ class AmpliProjectBrokerContactWrapper(
                 ListingBrokerContactOrigin.PRICE_ON_REQUEST,
                 ListingBrokerContactOrigin.STICKY_BROKER_SECTION,
                 ListingBrokerContactOrigin.STICKY_INACTIVE_BROKER_SECTION,
-                -> when (page.listing.status) {
+                -> when (page.listing.listingStatus) {
                     // Only UPCOMING is singled out. Any other status reports FOR_SALE_LISTING.
                     ListingStatus.UPCOMING -> ProjectBrokerContactFormOpened.FormIdentifier.UPCOMING_LISTING
                     else -> ProjectBrokerContactFormOpened.FormIdentifier.FOR_SALE_LISTING
@@ -149,7 +149,7 @@ class AmpliProjectBrokerContactWrapper(
                 ListingBrokerContactOrigin.PRICE_ON_REQUEST,
                 ListingBrokerContactOrigin.STICKY_BROKER_SECTION,
                 ListingBrokerContactOrigin.STICKY_INACTIVE_BROKER_SECTION,
-                -> when (page.listing.status) {
+                -> when (page.listing.listingStatus) {
                     ListingStatus.UPCOMING -> ProjectBrokerContactFormSubmitted.FormIdentifier.UPCOMING_LISTING
                     else -> ProjectBrokerContactFormSubmitted.FormIdentifier.FOR_SALE_LISTING
                 }

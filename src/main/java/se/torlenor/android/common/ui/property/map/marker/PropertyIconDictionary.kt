@@ -42,7 +42,7 @@ object PropertyIconDictionary {
             VACATION_HOUSE -> R.drawable.ic_map_pin_holiday_normal
             APARTMENT -> R.drawable.ic_map_pin_apartment_normal
             PLOT -> R.drawable.ic_map_pin_plot_normal
-            OTHER -> R.drawable.ic_map_pin_other_normal
+            OTHER, UNKNOWN -> R.drawable.ic_map_pin_other_normal
         }
     }
 
@@ -67,7 +67,7 @@ object PropertyIconDictionary {
             VACATION_HOUSE -> R.drawable.ic_map_pin_holiday_active
             APARTMENT -> R.drawable.ic_map_pin_apartment_active
             PLOT -> R.drawable.ic_map_pin_plot_active
-            OTHER -> R.drawable.ic_map_pin_other_active
+            OTHER, UNKNOWN -> R.drawable.ic_map_pin_other_active
         }
     }
 }

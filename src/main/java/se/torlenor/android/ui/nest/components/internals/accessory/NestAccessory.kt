@@ -94,7 +94,7 @@ internal fun NestAccessory(
                             }
                             // Decorative only: the text beside it carries the meaning, so it has
                             // no content description.
-                            NestIcon(icon = icon, tint = iconColor, contentDescription = null)
+                            NestIcon(type = icon, color = iconColor, contentDescription = null)
                         }
                     }
                 }
@@ -117,9 +117,9 @@ internal fun NestAccessory(
                         // The 12.dp padding on all sides makes the box 24.dp larger than the icon
                         // in each dimension.
                         NestIcon(
-                            icon = icon,
+                            type = icon,
                             modifier = Modifier.padding(12.dp),
-                            tint = iconTint,
+                            color = iconTint,
                             contentDescription = null,
                         )
                     }
@@ -135,7 +135,7 @@ internal fun NestAccessory(
                 }
                 // The unselected tint is secondary, not primary, unlike the icon accessories
                 // above.
-                NestIcon(icon = icon, tint = tint)
+                NestIcon(type = icon, color = tint)
             }
 
             is AccessoryLayout.BadgeAccessory -> {
@@ -197,7 +197,7 @@ internal fun NestAccessory(
                         isSelected -> NestTheme.colors.icon.selected
                         else -> NestTheme.colors.icon.secondary
                     }
-                    NestIcon(icon = icon, tint = tint)
+                    NestIcon(type = icon, color = tint)
                 }
             }
 
@@ -208,7 +208,7 @@ internal fun NestAccessory(
                 val style = accessory.variant
                 val size = ButtonSize.Small
                 NestButton(
-                    text = text,
+                    label = text,
                     onClick = onClick,
                     variant = style,
                     size = size,

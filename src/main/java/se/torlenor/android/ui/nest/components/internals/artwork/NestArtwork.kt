@@ -103,8 +103,8 @@ fun NestArtwork(
             // primaryBase and artwork.tint is ignored. In light mode a null tint falls back to
             // primarySubtle.
             NestIcon(
-                iconType = artwork.iconType,
-                tint = if (isDark) NestTheme.colors.graphics.primaryBase else artwork.tint
+                type = artwork.iconType,
+                color = if (isDark) NestTheme.colors.graphics.primaryBase else artwork.tint
                     ?: NestTheme.colors.graphics.primarySubtle,
                 modifier = modifier,
                 description = description,
@@ -162,7 +162,7 @@ fun NestArtwork(
                 when {
                     artwork.image == null && artwork.defaultIcon != null ->
                         NestIcon(
-                            iconType = artwork.defaultIcon,
+                            type = artwork.defaultIcon,
                         )
 
                     // The null check smart-casts image so it can be passed to ScalingImage
@@ -174,7 +174,7 @@ fun NestArtwork(
                             showPlaceholder = false,
                         )
 
-                    else -> NestIcon(iconType = IconType.ImageXmark)
+                    else -> NestIcon(type = IconType.ImageXmark)
                 }
             }
     }
@@ -238,8 +238,8 @@ private fun IconWithBackground(
         contentAlignment = Alignment.Center,
     ) {
         NestIcon(
-            iconType = iconType,
-            tint = if (isDark) {
+            type = iconType,
+            color = if (isDark) {
                 NestTheme.colors.graphics.primaryBase
             } else {
                 tint ?: NestTheme.colors.graphics.primarySubtle

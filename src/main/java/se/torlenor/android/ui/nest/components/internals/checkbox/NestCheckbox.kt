@@ -133,9 +133,9 @@ fun NestCheckbox(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 NestIcon(
-                    iconType = IconType.DangerSign,
+                    type = IconType.DangerSign,
                     size = IconSize.Small,
-                    tint = NestTheme.colors.component.error
+                    color = NestTheme.colors.component.error
                 )
                 Text(
                     text = supportingText,
@@ -209,7 +209,7 @@ fun NestCheckboxPreviewScreen() {
             testTag = "nest_checkbox",
         )
         NestButton(
-            text = "Apply error",
+            label = "Apply error",
             onClick = { errorAcknowledged = true }
         )
         Spacer(modifier = Modifier.size(16.dp))

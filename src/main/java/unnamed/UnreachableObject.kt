@@ -1,0 +1,15 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Marks branches the code treats as impossible. fail() reports the branch and returns, so the
+ * caller goes on with its fallback; throwError() stops with an exception.
+ */
+object Unreachable {
+    fun fail() {
+        Log.e("Unreachable", "Unreachable code reached", IllegalStateException())
+    }
+
+    fun throwError(): Nothing = throw IllegalStateException("Unreachable code reached")
+}
