@@ -19,12 +19,14 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import se.torlenor.android.core.models.LogoutCause
 import se.torlenor.android.core.models.Native
 import unnamed.BuildConfigProvider
 import unnamed.EncryptionProvider
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class UserDaoTest {
 
     @get:Rule
