@@ -35,7 +35,7 @@ kts=$(find "${files[@]}" -name '*.kt' 2>/dev/null | head -1 || true)
   -Xplugin=$R/kotlin-parcelize-compiler/$K/kotlin-parcelize-compiler-$K.jar \
   -Xplugin=$R/kotlin-serialization-compiler-plugin-embeddable/$K/kotlin-serialization-compiler-plugin-embeddable-$K.jar \
   -Xskip-prerelease-check -Xnullability-annotations=@android.annotation:warn "$OPTIN" \
-  -Xfriend-paths=target/classes -cp "$CP" -d "$OUT" "${extra[@]}" "${files[@]}"
+  -module-name app_release -Xfriend-paths=target/classes -cp "$CP" -d "$OUT" "${extra[@]}" "${files[@]}"
 javas=$(find "${files[@]}" -name '*.java' 2>/dev/null || true)
 if [ -n "$javas" ]; then
   javac -nowarn -proc:none --release 17 -Xmaxerrs 10000 -XDshould-stop.ifError=FLOW -cp "$OUT:$CP" -d "$OUT" $javas

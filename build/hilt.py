@@ -22,6 +22,8 @@ holds exactly the modules, entry points and view models that the build compiles.
   file replaces (REPLACED below; the tree's copies are kept out of the build for that reason).
 - A tree copy that the build compiles but that lacks what the new graph calls (an older generation's
   members injector or factory) is hidden from the processors, so that they generate it anew (reported).
+- An @AndroidEntryPoint class that extends the base itself (as in source written for Hilt's Gradle plugin)
+  is then made to extend its Hilt_ class, with its super calls through it: the plugin's bytecode transform.
 - The kept files, and the tree's Hilt_<App>.java (it names the generated component, so the main javac can't
   compile it: the build leaves it to this step), are compiled into target/classes.
 
@@ -149,6 +151,121 @@ def with_superclass(data, info, new_super, new_super_sig):
     return bytes(out)
 
 
+# opcode -> operand bytes (-1: tableswitch, -2: lookupswitch, -3: wide)
+OPERANDS = dict.fromkeys(range(256), 0)
+OPERANDS.update(dict.fromkeys([0x10, 0x12, 0x15, 0x16, 0x17, 0x18, 0x19, 0x36, 0x37, 0x38, 0x39, 0x3a, 0xa9, 0xbc], 1))
+OPERANDS.update(dict.fromkeys([0x11, 0x13, 0x14, 0x84, 0xb2, 0xb3, 0xb4, 0xb5, 0xb6, 0xb7, 0xb8, 0xbb, 0xbd, 0xc0, 0xc1,
+                               0xc6, 0xc7] + list(range(0x99, 0xa9)), 2))
+OPERANDS.update({0xc5: 3, 0xb9: 4, 0xba: 4, 0xc8: 4, 0xc9: 4, 0xaa: -1, 0xab: -2, 0xc4: -3})
+
+
+def with_hilt_base(data, hilt_base):
+    """Hilt's Gradle transform: the class extends its generated base, and its super calls go through it."""
+    info = parse_class(data)
+    old = info["super"]
+    count = info["count"]
+    # the constant pool: Methodref entries whose class is the old superclass
+    refs, pos, i, cls_name = {}, 10, 1, {}
+    utf8 = {}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = struct.unpack_from(">H", data, pos + 1)[0]
+            utf8[i] = data[pos + 3:pos + 3 + n].decode("utf-8", "replace")
+            pos += 3 + n
+        else:
+            if tag == 7:
+                cls_name[i] = struct.unpack_from(">H", data, pos + 1)[0]
+            elif tag == 10:
+                refs[i] = struct.unpack_from(">HH", data, pos + 1)
+            pos += 1 + CP_SIZES[tag]
+        i += 2 if tag in (5, 6) else 1
+    # new entries: Utf8 + Class of the base, and a Methodref through it for each super method
+    extra = utf8_entry(hilt_base) + bytes([7]) + struct.pack(">H", count)
+    base_class = count + 1
+    nxt = count + 2
+    redirect = {}
+    for idx, (c, nat) in refs.items():
+        if utf8.get(cls_name.get(c)) == old:
+            extra += bytes([10]) + struct.pack(">HH", base_class, nat)
+            redirect[idx] = nxt
+            nxt += 1
+    out = bytearray(data[:info["cp_end"]] + extra + data[info["cp_end"]:])
+    struct.pack_into(">H", out, 8, nxt)
+    shift = len(extra)
+    struct.pack_into(">H", out, info["super_pos"] + shift, base_class)
+    # each method's code: invokespecial through a redirected Methodref
+    pos = info["super_pos"] + shift + 2
+    n_if = struct.unpack_from(">H", out, pos)[0]
+    pos += 2 + 2 * n_if
+    for member in range(2):
+        n = struct.unpack_from(">H", out, pos)[0]
+        pos += 2
+        for _ in range(n):
+            pos += 6
+            na = struct.unpack_from(">H", out, pos)[0]
+            pos += 2
+            for _ in range(na):
+                name_idx, length = struct.unpack_from(">HI", out, pos)
+                if member == 1 and utf8.get(name_idx) == "Code":
+                    code_len = struct.unpack_from(">I", out, pos + 10)[0]
+                    start = pos + 14
+                    pc = 0
+                    while pc < code_len:
+                        op = out[start + pc]
+                        if op == 0xb7:
+                            ref = struct.unpack_from(">H", out, start + pc + 1)[0]
+                            if ref in redirect:
+                                struct.pack_into(">H", out, start + pc + 1, redirect[ref])
+                        k = OPERANDS[op]
+                        if k == -1:
+                            a = (pc + 4) & ~3
+                            lo, hi = struct.unpack_from(">ii", out, start + a + 4)
+                            pc = a + 12 + 4 * (hi - lo + 1)
+                        elif k == -2:
+                            a = (pc + 4) & ~3
+                            npairs = struct.unpack_from(">i", out, start + a + 4)[0]
+                            pc = a + 8 + 8 * npairs
+                        elif k == -3:
+                            pc += 6 if out[start + pc + 1] == 0x84 else 4
+                        else:
+                            pc += 1 + k
+                    if pc != code_len:
+                        raise ValueError("code not walked to its end")
+                pos += 6 + length
+    return bytes(out)
+
+
+def transform(classes, roots, files):
+    """@AndroidEntryPoint classes that extend the base itself (the Gradle plugin's form): made to extend
+    their generated Hilt_ class, which injects them, where that class extends the same base."""
+    done = []
+    for name in roots:
+        path = files.get(name)
+        if not path:
+            continue
+        data = open(path, "rb").read()
+        if b"Ldagger/hilt/android/AndroidEntryPoint;" not in data:
+            continue
+        info = parse_class(data)
+        hilt = name.rsplit(".", 1)[0].replace(".", "/") + "/Hilt_" + name.rsplit(".", 1)[-1]
+        hilt_file = os.path.join(classes, hilt + ".class")
+        if info["super"] == hilt or not os.path.exists(hilt_file):
+            continue
+        if parse_class(open(hilt_file, "rb").read())["super"] != info["super"]:
+            print("hilt:   %s extends %s, but its Hilt_ base another class: left as it is" % (name, info["super"]))
+            continue
+        try:
+            new = with_hilt_base(data, hilt)
+        except (ValueError, struct.error, IndexError, KeyError) as e:
+            print("hilt:   %s: left as it is (%s)" % (name, e))
+            continue
+        with open(path, "wb") as f:
+            f.write(new)
+        done.append(name)
+    return done
+
+
 # ---------------------------------------------------------------- steps
 
 def processor_path(work):
@@ -165,8 +282,10 @@ def processor_path(work):
                 '<groupId>x</groupId><artifactId>hilt-processor</artifactId><version>1</version>'
                 '<dependencies>%s</dependencies></project>' % deps)
     env = dict(os.environ, MAVEN_OPTS="-Xmx1g")
-    subprocess.run(["mvn", "-q", "-B", "-f", os.path.join(pom_dir, "pom.xml"), "dependency:build-classpath",
-                    "-Dmdep.outputFile=" + out], check=True, env=env)
+    r = subprocess.run(["mvn", "-q", "-B", "-f", os.path.join(pom_dir, "pom.xml"), "dependency:build-classpath",
+                        "-Dmdep.outputFile=" + out], env=env, capture_output=True, text=True)
+    if r.returncode:
+        sys.exit(r.stdout + r.stderr + "\nhilt: could not resolve the processors")
     return open(out).read().strip()
 
 
@@ -423,6 +542,8 @@ def main():
     ap.add_argument("--tree", action="append", default=[os.path.join(ROOT, "src", "main", "java")],
                     help="source roots of the tree (its generated files are told apart by them)")
     ap.add_argument("--no-compile", action="store_true", help="generate only")
+    ap.add_argument("--no-transform", action="store_true",
+                    help="leave @AndroidEntryPoint classes that extend the base itself as they are")
     ap.add_argument("--max-rounds", type=int, default=30)
     ap.add_argument("--cp", help="the compile class path (Maven's, with the classes first); else target/project.cp")
     ap.add_argument("--strict", action="store_true", help="fail when no graph can be made (else the build goes on "
@@ -498,6 +619,10 @@ def main():
                   % (len(keep), len(held), a.classes, time.time() - t))
             with open(mine, "w") as f:
                 f.write("\n".join(sorted(k[:-5].replace(os.sep, ".") for k in keep)) + "\n")
+            if not a.no_transform:
+                done = transform(a.classes, [r_ for r_ in roots if r_ not in {p_[0] for p_ in pruned}], files)
+                print("hilt: %d @AndroidEntryPoint classes made to extend their Hilt_ base (the Gradle plugin's "
+                      "transform)%s" % (len(done), ": " + ", ".join(done) if done else ""))
             break
         log = r.stdout + r.stderr
         with open(os.path.join(a.out, "compile%d.log" % attempt), "w") as f:
@@ -524,7 +649,7 @@ def main():
     for r_ in sorted(replaced):
         if r_[:-5].replace(os.sep, ".") in built:
             print("hilt:   the build also compiles the tree's %s: keep it out (build/left-out.txt)" % r_)
-    print("hilt: pruned %d (target/hilt/pruned.txt); done in %.1fs" % (len(pruned), time.time() - t0))
+    print("hilt: pruned %d (%s); done in %.1fs" % (len(pruned), os.path.join(a.out, "pruned.txt"), time.time() - t0))
     return 0
 
 

@@ -8,6 +8,6 @@ export MAVEN_OPTS="-Xmx4g"
 # while the manifest's application class is not compiled, Robolectric gets a plain Application (the report says so)
 conf=target/test-config/se/torlenor/android/start/robolectric.properties
 mkdir -p "$(dirname "$conf")"
-if [ -f target/classes/se/torlenor/android/TorlenorApplication.class ]; then rm -f "$conf"; else echo "application=android.app.Application" > "$conf"; fi
+if [ -f target/classes/se/torlenor/android/TorlenorApplication.class ] && [ -f target/classes/se/torlenor/android/Hilt_TorlenorApplication.class ]; then rm -f "$conf"; else echo "application=android.app.Application" > "$conf"; fi
 mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}"
 cat target/start/report.txt

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -21,7 +22,7 @@ class AddListingCollectionItemMutation(
     override fun name(): String = OPERATION_NAME
 
 
-    override fun adapter(): ResponseAdapter2<Data> = ADAPTER
+    override fun adapter(): Adapter<Data> = ADAPTER
 
     override fun rootField(): CompiledField = RESPONSE_FIELD
 
@@ -140,7 +141,7 @@ class AddListingCollectionItemMutation(
          */
         const val OPERATION_NAME: String = "AndroidAddListingCollectionItem"
 
-        private val ADAPTER: ResponseAdapter2<Data> = AddListingCollectionItemDataAdapter.obj()
+        private val ADAPTER: Adapter<Data> = AddListingCollectionItemDataAdapter.obj()
 
         /**
          * The root is the mutation type's data field with the add-item selections.

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledSelection
 object AmenityFields {
     /**
      * __typename, kind and title are wrapped in _notNull. isAvailable uses the bare
-     * BooleanType.BOOLEAN, so it may be null.
+     * BooleanType.booleanType, so it may be null.
      */
     val fields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
@@ -17,7 +17,7 @@ object AmenityFields {
         ).build(),
         CompiledField.Builder(
             "isAvailable",
-            BooleanType.BOOLEAN
+            BooleanType.booleanType
         ).build(),
         CompiledField.Builder(
             "kind",

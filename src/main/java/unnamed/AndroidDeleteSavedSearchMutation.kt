@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -30,7 +31,7 @@ class AndroidDeleteSavedSearchMutation(
     IdSerializer.writeId(writer = writer, value = this, customScalarAdapters = customScalarAdapters, withDefaultValues = withDefaultValues)
   }
 
-  override fun adapter(): ResponseAdapter2<Data2> = ADAPTER
+  override fun adapter(): Adapter<Data2> = ADAPTER
 
   override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -213,11 +214,11 @@ class AndroidDeleteSavedSearchMutation(
     /**
      * One adapter instance, shared by every call to adapter().
      */
-    private val ADAPTER: ResponseAdapter2<Data2> = DeleteSavedSearchDataAdapter.obj()
+    private val ADAPTER: Adapter<Data2> = DeleteSavedSearchDataAdapter.obj()
 
     // Root "data" field of the mutation with its selections
-    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", MutationType.type)
-        .e(DeleteSavedSearchSelections.root)
+    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
+        .selections(DeleteSavedSearchSelections.root)
         .build()
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.Query
@@ -37,7 +38,7 @@ class AndroidGa4CustomParametersQuery(
     withDefaultValues: Boolean,
   ) = Ga4CustomParametersVariablesAdapter.instance.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): ResponseAdapter2<GaCustomParametersData> = ADAPTER
+  override fun adapter(): Adapter<GaCustomParametersData> = ADAPTER
 
   /**
    * Two queries with equal inputs compare equal and are interchangeable.
@@ -248,12 +249,12 @@ class AndroidGa4CustomParametersQuery(
     val DATA_FIELD: CompiledField =
       CompiledField.Builder(
         "data",
-        SearchQueryDefinitions.queryType,
-      ).e(SearchListingFields.instance.fields).build()
+        ObjectTypes.queryType,
+      ).selections(SearchListingFields.instance.fields).build()
 
     /**
      * Created once with the companion and shared by every query instance.
      */
-    val ADAPTER: ResponseAdapter2<GaCustomParametersData> = Ga4CustomParametersDataAdapter.instance.obj()
+    val ADAPTER: Adapter<GaCustomParametersData> = Ga4CustomParametersDataAdapter.instance.obj()
   }
 }

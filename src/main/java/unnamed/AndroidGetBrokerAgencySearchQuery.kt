@@ -124,7 +124,7 @@ data class AndroidGetBrokerAgencySearchQuery(
     val dataField: CompiledField =
         CompiledField.Builder(
             "data",
-            ObjectTypes.QueryType,
+            ObjectTypes.queryType,
         )
             .selections(SearchBrokerAgenciesQuerySelections.root)
             .build()

@@ -54,8 +54,8 @@ data class AndroidGetBrokerSearchEntryPointQuery(
      * Root field named "data" on the Query type; its selections drive both response parsing and
      * cache normalization.
      */
-    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", QueryType.type)
-      .e(BrokerSearchEntryPointSelections.root)
+    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
+      .selections(BrokerSearchEntryPointSelections.root)
       .build()
 
     /**

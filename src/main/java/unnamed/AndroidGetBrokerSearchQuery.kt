@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import se.torlenor.android.apollo.type.BrokerSorting
@@ -18,19 +19,19 @@ data class AndroidGetBrokerSearchQuery(
 ) : com.apollographql.apollo.api.Query<AndroidGetBrokerSearchQuery.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun a(): String = getDocument()
+  override fun document(): String = getDocument()
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ResponseAdapter2<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
-  override fun b(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * Writing is handed to BrokerSearchVariablesAdapter, with withDefaultValues passed through
    * unchanged.
    */
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
@@ -92,7 +93,7 @@ data class AndroidGetBrokerSearchQuery(
     val ADAPTER: ResponseAdapter2<Data> =
         BrokerSearchDataAdapter.obj(false)
 
-    val ROOT_FIELD: CompiledField = CompiledField.a("data", QueryRootType.type).e(BrokerSearchSelections.root).c()
+    val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(BrokerSearchSelections.root).build()
 
     /**
      * The GraphAward, GraphBrokerAgency and GraphBroker fragments follow the query and are used

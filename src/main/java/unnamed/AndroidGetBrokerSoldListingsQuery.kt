@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -27,15 +28,15 @@ class AndroidGetBrokerSoldListingsQuery(
         /**
          * Lives in the companion, so one adapter is built once and shared by every query instance.
          */
-        private val responseAdapter: ResponseAdapter2<BrokerQueryData> = BrokerDataAdapter4.obj(false)
+        private val responseAdapter: Adapter<BrokerQueryData> = BrokerDataAdapter4.obj(false)
 
-        private val compiledField: CompiledField = CompiledField.a(
+        private val compiledField: CompiledField = CompiledField.Builder(
             "data",
-            SearchQueryDefinitions.queryType
-        ).e(CollectionQueries.brokerFields).c()
+            ObjectTypes.queryType
+        ).selections(CollectionQueries.brokerFields).build()
     }
 
-    override fun adapter(): ResponseAdapter2<BrokerQueryData> {
+    override fun adapter(): Adapter<BrokerQueryData> {
         return responseAdapter
     }
 
@@ -47,14 +48,14 @@ class AndroidGetBrokerSoldListingsQuery(
         return "82eb197966761be10c5d1ec427263abc374bfde1567cb6da36caaf81e09042ab"
     }
 
-    override fun b(): CompiledField {
+    override fun rootField(): CompiledField {
         return compiledField
     }
 
     /**
      * Returns the whole document, fragments included, as held in query.
      */
-    override fun a(): String {
+    override fun document(): String {
         return query
     }
 
@@ -62,7 +63,7 @@ class AndroidGetBrokerSoldListingsQuery(
      * Hands this query and both flags to BrokerSoldListingsVariablesAdapter to write the request
      * variables.
      */
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : Query<AndroidGetCommonTagsQuery.Data> {
 
-  override fun a(): kotlin.String = getQuery()
+  override fun document(): kotlin.String = getQuery()
 
   override fun adapter(): Adapter<Data> = dataAdapter
 
-  override fun b(): CompiledField = rootField
+  override fun rootField(): CompiledField = rootField
 
-  override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: kotlin.Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: kotlin.Boolean) {
     InputVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
@@ -80,8 +80,8 @@ class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : Query
     /**
      * The root field is named data on the query type and selects the searchProfile fields.
      */
-    private val rootField: CompiledField = CompiledField.a("data", ObjectTypes.queryType)
-        .e(SearchProfileSelections.searchProfileFields)
-        .c()
+    private val rootField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
+        .selections(SearchProfileSelections.searchProfileFields)
+        .build()
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -24,19 +25,19 @@ class AndroidGetCompatibilityQuery(
          */
         val query: String = "query AndroidGetCompatibility(\$appVersion: String!, \$osVersion: String!) { applicationSettings { __typename compatibility(appVersion: \$appVersion, osVersion: \$osVersion) { __typename message status } } }"
         
-        private val responseAdapter: ResponseAdapter2<CompatibilityQueryData> = ApplicationSettingsAdapter2.obj(false)
+        private val responseAdapter: Adapter<CompatibilityQueryData> = ApplicationSettingsAdapter2.obj(false)
 
         /**
          * Built once per class from the shared query type and the root fields of
          * ApplicationSettingsQuery.
          */
-        private val compiledField: CompiledField = CompiledField.a(
+        private val compiledField: CompiledField = CompiledField.Builder(
             "data",
-            SearchQueryDefinitions.queryType
-        ).e(ApplicationSettingsQuery.rootFields).c()
+            ObjectTypes.queryType
+        ).selections(ApplicationSettingsQuery.rootFields).build()
     }
 
-    override fun adapter(): ResponseAdapter2<CompatibilityQueryData> {
+    override fun adapter(): Adapter<CompatibilityQueryData> {
         return responseAdapter
     }
 
@@ -48,15 +49,15 @@ class AndroidGetCompatibilityQuery(
         return "a9ba002ad782b01a6dab53e4c0340000b9733bd2e75acb973970f56b7fead48f"
     }
 
-    override fun b(): CompiledField {
+    override fun rootField(): CompiledField {
         return compiledField
     }
 
-    override fun a(): String {
+    override fun document(): String {
         return query
     }
 
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean

@@ -70,8 +70,8 @@ class AndroidGetCurrentUserQuery : Query<AndroidGetCurrentUserQuery.Data> {
 
         val rootField: CompiledField =
             CompiledField
-                .a("data", ObjectTypes.queryType)
-                .e(MeQueryFields.root)
-                .c()
+                .Builder("data", ObjectTypes.queryType)
+                .selections(MeQueryFields.selections)
+                .build()
     }
 }

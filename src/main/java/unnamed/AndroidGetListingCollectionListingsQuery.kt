@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -38,7 +39,7 @@ class AndroidGetListingCollectionListingsQuery(
 
     override fun rootField(): CompiledField = Companion.rootField
 
-    override fun adapter(): ResponseAdapter2<Data2> = Companion.adapter
+    override fun adapter(): Adapter<Data2> = Companion.adapter
 
     /**
      * Variable names written here must match the $-names declared in queryText.
@@ -131,7 +132,7 @@ class AndroidGetListingCollectionListingsQuery(
     // endregion
 
     companion object {
-        val rootField = CompiledField.Builder("data", SearchQueryDefinitions.queryType)
+        val rootField = CompiledField.Builder("data", ObjectTypes.queryType)
                 .selections(GraphQLFieldSets.meFields)
                 .build()
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -19,7 +20,7 @@ class AndroidGetListingCollectionQuery(
 
   override fun document(): String = queryText
 
-  override fun adapter(): ResponseAdapter2<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
   override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -103,12 +104,12 @@ class AndroidGetListingCollectionQuery(
       get() =
           "query AndroidGetListingCollection(\$id: ID!) { me { __typename listingCollection(id: \$id) { __typename ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ...GraphListingCollection ... on ListingCollection { id } } } }  fragment MetadataFragment on ListingCollection { __typename id name createdAt isDefault role }  fragment CollaboratorFragment on ListingCollectionCollaborator { __typename id firstName lastName email role isCurrentUser }  fragment CollaboratorsFragment on ListingCollection { __typename collaborators { __typename nodes { __typename ...CollaboratorFragment } } id }  fragment InvitationMetadataFragment on ListingCollectionInvitation { __typename code expiresAt id invitedBy { __typename firstName email } link }  fragment ActiveInvitationFragment on ListingCollection { __typename activeInvitation { __typename ...InvitationMetadataFragment } id }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }  fragment GraphListingCollection on ListingCollection { __typename ...MetadataFragment ...CollaboratorsFragment ...ActiveInvitationFragment preview { __typename ...ListingCollectionPreviewFragment } id }"
 
-    private val ADAPTER: ResponseAdapter2<Data> = MeAdapter4.obj()
+    private val ADAPTER: Adapter<Data> = MeAdapter4.obj()
 
     /**
      * The root field is named "data" and is typed as the query type. The me selections are
      * attached to it.
      */
-    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.Companion.queryType).e(ListingCollectionFields2.meFields).build()
+    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.Companion.queryType).selections(ListingCollectionFields2.meFields).build()
   }
 }

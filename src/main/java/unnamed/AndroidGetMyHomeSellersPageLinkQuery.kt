@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 class AndroidGetMyHomeSellersPageLinkQuery : Query<AndroidGetMyHomeSellersPageLinkQuery.Data> {
 
-    override fun adapter(): ResponseAdapter2<Data> = dataAdapter
+    override fun adapter(): Adapter<Data> = dataAdapter
 
     override fun document(): String = document
 
@@ -54,9 +55,9 @@ class AndroidGetMyHomeSellersPageLinkQuery : Query<AndroidGetMyHomeSellersPageLi
          * The root field uses the query type and selects the me fields.
          */
         private val dataField: CompiledField =
-            CompiledField.Builder("data", SearchQueryDefinitions.queryType).selections(MeQueryFields.meFields).build()
+            CompiledField.Builder("data", ObjectTypes.queryType).selections(MyHomeSellersPageLinkFields.meFields).build()
 
-        val dataAdapter: ResponseAdapter2<Data> = SellersPageLinkDataAdapter.obj()
+        val dataAdapter: Adapter<Data> = SellersPageLinkDataAdapter.obj()
 
         val document: String =
             "query AndroidGetMyHomeSellersPageLink { me { __typename id sellersPages { __typename verifiedSellerUrl } } }"

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
  * Query with no variables that reads three notification counters for the current user.
  */
 class AndroidGetNotificationsCounterQuery : com.apollographql.apollo.api.Query<AndroidGetNotificationsCounterQuery.Data> {
-  override fun a(): String {
+  override fun document(): String {
     return queryDocument
   }
 
@@ -18,14 +18,14 @@ class AndroidGetNotificationsCounterQuery : com.apollographql.apollo.api.Query<A
     return ADAPTER
   }
 
-  override fun b(): CompiledField {
+  override fun rootField(): CompiledField {
     return ROOT_FIELD
   }
 
   /**
    * Left empty because the query declares no variables, so nothing is written.
    */
-  override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   override fun equals(other: Any?): Boolean {
@@ -94,7 +94,7 @@ class AndroidGetNotificationsCounterQuery : com.apollographql.apollo.api.Query<A
     const val OPERATION_ID: String = "df69e407e54b1d0a6830069b4ecfe692d18b0d12c13d9a177b4b8b9fe4484068"
     const val OPERATION_NAME: String = "AndroidGetNotificationsCounter"
     val ADAPTER: Adapter<Data> = Data2Adapter.obj()
-    val ROOT_FIELD: CompiledField = CompiledField.a("data", RootQueryType.type).e(AndroidGetNotificationsCounterQuerySelections.rootSelections).c()
+    val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(AndroidGetNotificationsCounterQuerySelections.rootSelections).build()
     val queryDocument: String
     get() {
       // The selection must match the Data, Me and counter classes and

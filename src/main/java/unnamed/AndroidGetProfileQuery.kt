@@ -10,14 +10,14 @@ class AndroidGetProfileQuery : Query<AndroidGetProfileQuery.ProfileData> {
 
     override fun id(): String = OPERATION_ID
 
-    override fun a(): String = operationDocument
+    override fun document(): String = operationDocument
 
     override fun name(): String = OPERATION_NAME
 
     /**
      * Left empty because the query declares no variables.
      */
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
@@ -26,7 +26,7 @@ class AndroidGetProfileQuery : Query<AndroidGetProfileQuery.ProfileData> {
 
     override fun adapter(): Adapter<ProfileData> = dataAdapter
 
-    override fun b(): CompiledField = rootField
+    override fun rootField(): CompiledField = rootField
 
     /**
      * Every instance is equal to every other, which is consistent with the class-based hashCode

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
@@ -11,7 +12,7 @@ class AndroidGetSearchCountQuery(
     val upcomingSearchInput: ListingSearchUpcomingInput,
     val soldSearchInput: SaleSearchInput,
 ) : Query<AndroidGetSearchCountQuery.Data> {
-    override fun a(): String = queryDocument
+    override fun document(): String = queryDocument
 
     override fun name(): String = "AndroidGetSearchCountQuery"
 
@@ -20,14 +21,14 @@ class AndroidGetSearchCountQuery(
      */
     override fun id(): String = "09dddbba75e62e643743354085eccad4ea098d0ea7f6856c2bc60a5617e300f3"
 
-    override fun adapter(): ResponseAdapter2<Data> = DATA_ADAPTER
+    override fun adapter(): Adapter<Data> = DATA_ADAPTER
 
-    override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Writes the three search inputs as the query's variables.
         SalesQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun b(): CompiledField = DATA_FIELD
+    override fun rootField(): CompiledField = DATA_FIELD
 
     override fun toString():String = "AndroidGetSearchCountQuery(forSaleSearchInput=$forSaleSearchInput, upcomingSearchInput=$upcomingSearchInput, soldSearchInput=$soldSearchInput)"
 
@@ -84,9 +85,9 @@ class AndroidGetSearchCountQuery(
         val queryDocument: String
             get() = "query AndroidGetSearchCountQuery(\$forSaleSearchInput: ListingSearchForSaleInput!, \$upcomingSearchInput: ListingSearchUpcomingInput!, \$soldSearchInput: SaleSearchInput!) { forSale: searchForSaleListings(search: \$forSaleSearchInput, limit: 0) { __typename total } upcoming: searchUpcomingListings(search: \$upcomingSearchInput, limit: 0) { __typename total } searchSales: searchSales(search: \$soldSearchInput, limit: 0) { __typename total } }"
 
-        private val DATA_FIELD = CompiledField.a("data", SearchQueryDefinitions.queryType)
-            .e(SalesSearchSelections.fields).c()
+        private val DATA_FIELD = CompiledField.Builder("data", ObjectTypes.queryType)
+            .selections(SalesSearchSelections.fields).build()
 
-        private val DATA_ADAPTER: ResponseAdapter2<Data> = SalesQueryDataAdapter.obj()
+        private val DATA_ADAPTER: Adapter<Data> = SalesQueryDataAdapter.obj()
     }
 }

@@ -284,6 +284,6 @@ data class AndroidGetSoldPropertyQuery(
 
     // This root field must select the same sales fields as OPERATION_DOCUMENT, so a change to one
     // of them needs the same change in the other.
-    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).e(ListingQuerySelections.salesSelections).build()
+    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(ListingQuerySelections.salesSelections).build()
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
@@ -24,13 +25,13 @@ data class AndroidGetSoldPropertyTimelineQuery(
     /**
      * Returns the full document from the companion object, including every fragment it references.
      */
-    override fun a(): String = query
+    override fun document(): String = query
 
-    override fun adapter(): ua<Data> = ADAPTER
+    override fun adapter(): Adapter<Data> = ADAPTER
 
-    override fun b(): CompiledField = DATA_FIELD
+    override fun rootField(): CompiledField = DATA_FIELD
 
-    override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Writes this query's variables through the shared serializer. withDefaultValues is passed
         // through unchanged.
         ResponseSerializer.serialize(writer, this, customScalarAdapters, withDefaultValues)
@@ -204,11 +205,11 @@ data class AndroidGetSoldPropertyTimelineQuery(
         // GraphQL document of this operation, including all referenced fragments
         val query: String = """query AndroidGetSoldPropertyTimeline(${'$'}id: ID!, ${'$'}similarSoldPropertiesLimit: Int!) { listing(id: ${'$'}id) { __typename id area streetAddress activePackage constructionYearSpan isUpcoming landArea livingArea numberOfRooms supplementalArea askingPrice { __typename ...GraphMoney } broker { __typename ...GraphListingBroker id } brokerAgency { __typename ...GraphBrokerAgency id } county { __typename fullName } districts { __typename id fullName } fee { __typename ...GraphMoney } floorPlanImages { __typename filename } housingForm { __typename ...GraphHousingForm } municipality { __typename id fullName } relevantAmenities { __typename ...GraphAmenity } runningCosts { __typename ...GraphMoney } sellerPackageRecommendation { __typename packageCode } similarSoldListings(limit: ${'$'}similarSoldPropertiesLimit) { __typename ...GraphSoldPropertyListing } tenure { __typename name symbol } ... on ActivePropertyListing { biddingStarted daysOnTorlenor formattedFloor isNewConstruction publishedAt timesViewed energyClassification { __typename classification } saleHistory { __typename ...GraphPropertySale } buildingHistory { __typename ...GraphPropertySale } } } }  fragment GraphMoney on Money { __typename amountInCents formatted }  fragment GraphAward on Award { __typename category placement years }  fragment GraphListingBroker on Broker { __typename id name phoneNumber textMessageNumber email hasActiveProfile profileImage { __typename url(format: BROKER_PROFILE_LARGE) } awards(aggregated: true) { __typename ...GraphAward } salesCount }  fragment GraphBrokerAgency on BrokerAgency { __typename id email city name phoneNumber streetAddress brokerCustomization { __typename logoCompact: logoUrl(format: BROKER_CUSTOMIZATION_COMPACT) logoLarge: logoUrl(format: BROKER_CUSTOMIZATION_LARGE) enhancedBrokerAgencyCard enhancedBrokerCard } offersSellingPrices salesCount websiteUrl isActive brokersCount developer isKronofogden }  fragment GraphHousingForm on HousingForm { __typename name primaryGroup symbol }  fragment GraphAmenity on Amenity { __typename isAvailable kind title }  fragment GraphLabel on Label { __typename text identifier category }  fragment GraphImageLarge on ListingImage { __typename url(format: ITEMGALLERY_L) }  fragment GraphImage on ListingImage { __typename filename lqip { __typename base64 } originalWidth originalHeight }  fragment GraphSoldPropertyListing on SoldPropertyListing { __typename id listingId area broker { __typename id hasActiveProfile name profileImage { __typename url(format: BROKER_PROFILE_LARGE) } } brokerAgency { __typename id name brokerCustomization { __typename resultCardLogo } } coordinates { __typename lat long } formattedLandArea formattedPriceChangePercentageWithSign torlenorUrl housingForm { __typename ...GraphHousingForm } labels { __typename ...GraphLabel } formattedFloor formattedLandArea formattedLivingArea formattedLivingAndSupplementalAreas municipality { __typename id fullName type } locationName formattedNumberOfRooms askingPrice { __typename ...GraphMoney } sellingPrice { __typename ...GraphMoney } soldAt formattedSoldAt squareMeterSellingPrice { __typename ...GraphMoney } fee { __typename ...GraphMoney } streetAddress supplementalArea activeProducts { __typename enhancedSaleCard { __typename brokerName profileImage } } thumbnail { __typename ...GraphImageLarge } attributedImages { __typename images(first: 30) { __typename edges { __typename node { __typename ...GraphImage } } totalCount } photoAttribution { __typename photoAgencyName } trackingData { __typename photoAgencyName } } }  fragment GraphPropertySale on PropertySale { __typename id finalPrice soldAt askingPrice fee floor livingArea rooms squareMeterPrice streetAddress }"""
 
-        val ADAPTER: ua<Data> = SoldPropertyTimelineDataAdapter.obj()
+        val ADAPTER: Adapter<Data> = SoldPropertyTimelineDataAdapter.obj()
 
         // Parsing starts from the root "data" field of the Query type and follows
         // SoldPropertyTimelineSelections.root. Those selections have to match the query text, or
         // response fields will not map onto Data.
-        val DATA_FIELD: CompiledField = CompiledField.a("data", QueryType.type).e(SoldPropertyTimelineSelections.root).c()
+        val DATA_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(SoldPropertyTimelineSelections.root).build()
     }
 }

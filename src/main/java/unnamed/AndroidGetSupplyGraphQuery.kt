@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -17,13 +18,13 @@ data class AndroidGetSupplyGraphQuery(
 
   override fun name() = "AndroidGetSupplyGraph"
 
-  override fun a(): String = getQueryString()
+  override fun document(): String = getQueryString()
 
   override fun adapter() = ADAPTER
 
   override fun b() = DATA_FIELD
 
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,

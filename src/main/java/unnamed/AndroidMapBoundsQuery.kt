@@ -142,6 +142,6 @@ class AndroidMapBoundsQuery(
      * into Data.
      */
     private val dataField: CompiledField = CompiledField.Builder(name = "data", type =
-        SearchQueryDefinitions.queryType).selections(SearchMapSelections.mapBoundsFields).build()
+        ObjectTypes.queryType).selections(SearchMapSelections.mapBoundsFields).build()
   }
 }

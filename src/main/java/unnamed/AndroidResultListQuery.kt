@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
@@ -44,7 +45,7 @@ class AndroidResultListQuery(
     }
 
     // Operation document
-    override fun a(): String {
+    override fun document(): String {
         // The text comes from the companion, so every instance returns identical text.
         return getQueryText()
     }
@@ -55,7 +56,7 @@ class AndroidResultListQuery(
     }
 
     // Writes the operation variables
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
@@ -65,12 +66,12 @@ class AndroidResultListQuery(
         SearchVariablesAdapter2.instance.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): ResponseAdapter2<Data2> {
+    override fun adapter(): Adapter<Data2> {
         return RESPONSE_ADAPTER
     }
 
     // Root field of the response
-    override fun b(): CompiledField {
+    override fun rootField(): CompiledField {
         // Shared companion value, built once and returned for every instance.
         return DATA_FIELD
     }
@@ -585,15 +586,15 @@ class AndroidResultListQuery(
         /**
          * Shared by every instance, since adapter() returns this same object.
          */
-        val RESPONSE_ADAPTER: ResponseAdapter2<Data2> = SearchResultAdapter3.obj()
+        val RESPONSE_ADAPTER: Adapter<Data2> = SearchResultAdapter3.obj()
 
         /**
          * Root field named "data" of the query type, with its selection set taken from
          * SearchQuerySelections.
          */
         val DATA_FIELD: CompiledField =
-            CompiledField.a("data", SearchQueryDefinitions.QueryType).e(SearchQuerySelections.getSearchQueryFields())
-                .c()
+            CompiledField.Builder("data", ObjectTypes.queryType).selections(SearchQuerySelections.getSearchQueryFields())
+                .build()
 
         /**
          * One string holding the operation followed by every fragment it spreads, including the

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
@@ -12,12 +13,12 @@ class AndroidSearchAddressesQuery(val query: String) :
 
     override fun name(): String = "AndroidSearchAddresses"
 
-    override fun a(): String = document
+    override fun document(): String = document
 
-    override fun adapter(): ResponseAdapter2<Data2> = ADAPTER
-    override fun b(): CompiledField = ROOT_FIELD
+    override fun adapter(): Adapter<Data2> = ADAPTER
+    override fun rootField(): CompiledField = ROOT_FIELD
 
-    override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: kotlin.Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: kotlin.Boolean) {
         SearchAddressesVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
@@ -151,8 +152,8 @@ class AndroidSearchAddressesQuery(val query: String) :
     companion object {
         val document: String =
             "query AndroidSearchAddresses(\$query: String!) { searchAddresses(query: \$query) { __typename hits { __typename coordinates { __typename lat long } normalizedAddress streetName streetNumber postalArea } } }"
-        val ADAPTER: ResponseAdapter2<Data2> = DataAdapter.obj()
+        val ADAPTER: Adapter<Data2> = SearchAddressesDataAdapter.obj()
         val ROOT_FIELD: CompiledField =
-            CompiledField.a("data", SearchQueryDefinitions.queryType).e(SearchAddressesFields.rootFields).c()
+            CompiledField.Builder("data", ObjectTypes.queryType).selections(SearchAddressesFields.rootFields).build()
     }
 }

@@ -21,7 +21,7 @@ data class AndroidSearchSoldListingsQuery(
   val withOverview: Boolean,
   val soldByUsInput: SoldByUsInput,
   ) : Query<AndroidSearchSoldListingsQuery.Data> {
-  override fun a(): String = queryDocument()
+  override fun document(): String = queryDocument()
   
   override fun id(): String = "91079720cd2e1e834746df6ad6103ec46b2da176b7d23db2d633d98ec9a28145"
   
@@ -31,7 +31,7 @@ data class AndroidSearchSoldListingsQuery(
    * Writes this query's variables through SearchInputAdapter, passing withDefaultValues on
    * unchanged.
    */
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
@@ -41,7 +41,7 @@ data class AndroidSearchSoldListingsQuery(
 
   override fun adapter(): Adapter<Data> = adapter
 
-  override fun b(): CompiledField = rootField
+  override fun rootField(): CompiledField = rootField
 
   /**
    * Root result matching the two root fields; soldByUs is nullable here while searchSales is not.
@@ -93,7 +93,7 @@ data class AndroidSearchSoldListingsQuery(
     /**
      * Typed as the Query type, with the searchSales root fields as its selections.
      */
-    private val rootField: CompiledField = CompiledField.a("data", ObjectTypes.QUERY_TYPE).e(SearchSalesQueryFields.rootFields).c()
+    private val rootField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(SearchSalesQueryFields.rootFields).build()
 
     /**
      * mapThumbnail and thumbnail each appear twice with different format arguments, so every use

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
@@ -28,14 +29,14 @@ data class AndroidSendFollowedHomeValuationFeedbackMutation(
 
     const val OPERATION_NAME: String = "AndroidSendFollowedHomeValuationFeedback"
 
-    val RESPONSE_ADAPTER: ResponseAdapter2<Data2> = ValuationFeedbackDataAdapter.obj()
+    val RESPONSE_ADAPTER: Adapter<Data2> = MyHomeFeedbackAdapter.obj()
 
     /**
      * The root field is built once and returned by b() for every call.
      */
-    val ROOT_FIELD: CompiledField = CompiledField.a("data", ApiFieldDefinitions.mutationType)
-      .e(MyHomeFollowedHomeQuery.rootFields)
-      .c()
+    val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
+      .selections(MyHomeFollowedHomeQuery.ROOT_FIELDS)
+      .build()
   }
 
   /**
@@ -173,20 +174,20 @@ data class AndroidSendFollowedHomeValuationFeedbackMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun a(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * VariablesSerializer writes the id and input variables.
    */
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) = VariablesSerializer.serialize(writer, this, customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): ResponseAdapter2<Data2> = RESPONSE_ADAPTER
+  override fun adapter(): Adapter<Data2> = RESPONSE_ADAPTER
 
-  override fun b(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.Mutation
@@ -33,7 +34,7 @@ class AndroidSendGeneratedImageFeedbackMutation(
     withDefaultValues: Boolean,
   ) = GeneratedImageFeedbackVariablesAdapter.instance.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): ResponseAdapter2<GeneratedImageFeedbackData> = ADAPTER
+  override fun adapter(): Adapter<GeneratedImageFeedbackData> = ADAPTER
 
   /**
    * Compares id and action only.
@@ -107,8 +108,8 @@ class AndroidSendGeneratedImageFeedbackMutation(
       CompiledField.Builder(
         "data",
         ApiFieldDefinitions.mutationType,
-      ).e(FeedbackImageFields.instance.feedbackFields).build()
+      ).selections(FeedbackImageFields.instance.feedbackFields).build()
 
-    val ADAPTER: ResponseAdapter2<GeneratedImageFeedbackData> = GeneratedImageFeedbackDataAdapter.instance.obj()
+    val ADAPTER: Adapter<GeneratedImageFeedbackData> = GeneratedImageFeedbackDataAdapter.instance.obj()
   }
 }

@@ -13,14 +13,14 @@ import com.apollographql.apollo.api.Adapter
  * fields applies.
  */
 data class AndroidSetFollowIntentMutation(val id: String, val intent: MyHomeFollowedHomeIntent) : Mutation<AndroidSetFollowIntentMutation.Data> {
-    override fun a(): String = query
+    override fun document(): String = query
 
     override fun adapter(): Adapter<Data> = ADAPTER
 
-    override fun b(): CompiledField = DATA_FIELD
+    override fun rootField(): CompiledField = DATA_FIELD
 
-    override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        MutationAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        SetFollowIntentVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
@@ -49,10 +49,10 @@ data class AndroidSetFollowIntentMutation(val id: String, val intent: MyHomeFoll
          * property name, so the fragments do not collide.
          */
         val query = "mutation AndroidSetFollowIntent(\$id: ID!, \$intent: MyHomeFollowedHomeIntent!) { myHomeSetFollowIntent(id: \$id, intent: \$intent) { " + "__typename" + " ... on MyHomeFollowedHome { id followIntent } ... on MyHomeFollowedHomeNotFound { notFoundMessage: message } ... on MyHomeLoginRequired { loginRequiredMessage: message } ... on MyHomeOperationFailed { operationFailedMessage: message }" + " ... on MyHomeFollowedHome { " + "id" + " }" + " }" + " }"
-        val ADAPTER = DataAdapter.obj()
-        val DATA_FIELD = CompiledField.a(
+        val ADAPTER = SetFollowIntentDataAdapter.obj()
+        val DATA_FIELD = CompiledField.Builder(
             "data",
             ApiFieldDefinitions.mutationType
-        ).e(SetFollowIntentSelections.setFollowIntentFields).c()
+        ).selections(SetFollowIntentSelections.setFollowIntentFields).build()
     }
 }

@@ -24,11 +24,11 @@ class AndroidTopListQuery(
    */
   override fun id(): String = "654fe1026fb011fe6641faac7dfef64e7edf4beeb26df2d3e0f24ea64912e4e7"
 
-  override fun a(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = "AndroidTopList"
 
-  override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     // Variables are written by QueryAdapter, and withDefaultValues is passed through unchanged.
     QueryAdapter.writeTo(writer, this, customScalarAdapters, withDefaultValues)
@@ -36,7 +36,7 @@ class AndroidTopListQuery(
 
   override fun adapter(): Adapter<Data2> = ADAPTER
 
-  override fun b(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -217,11 +217,11 @@ class AndroidTopListQuery(
     val ADAPTER: Adapter<AndroidTopListQuery.Data2> = ToplistDataAdapter.obj()
 
     /**
-     * Built once from SearchQueryDefinitions.queryType and ToplistFields.rootFields.
+     * Built once from ObjectTypes.queryType and ToplistFields.rootFields.
      */
     val ROOT_FIELD: CompiledField = CompiledField
-        .a("data", SearchQueryDefinitions.queryType)
-        .e(ToplistFields.rootFields)
-        .c()
+        .Builder("data", ObjectTypes.queryType)
+        .selections(ToplistFields.rootFields)
+        .build()
   }
 }

@@ -103,13 +103,13 @@ data class AndroidUnfollowHomeMutation(
 
     // Created once and shared by every instance
     @JvmField
-    val ADAPTER: Adapter<Data> = AndroidUnfollowHomeMutation_ResponseAdapter.Data.obj()
+    val ADAPTER: Adapter<Data> = MyHomeUnfollowHomeAdapter.obj()
 
     /**
      * Roots the compiled selections at the "data" field under the mutation type.
      */
     @JvmField
-    val RootQuery: CompiledField = CompiledField.Builder("data", MutationType.type)
+    val RootQuery: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
       .selections(AndroidUnfollowHomeMutationSelections.root)
       .build()
   }

@@ -196,7 +196,7 @@ data class AndroidUpcomingShowingsQuery(
 
     private val ROOT_FIELD: CompiledField = CompiledField.Builder(
       name = "data",
-      type = SearchQueryDefinitions.queryType
+      type = ObjectTypes.queryType
     ).selections(
       selections = MeSelections.selections()
     ).build()

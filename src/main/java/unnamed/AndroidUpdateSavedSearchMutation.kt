@@ -92,7 +92,7 @@ data class AndroidUpdateSavedSearchMutation(
         val ADAPTER: Adapter<Data> = UpdateSavedSearchAdapter2.obj()
 
         val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
-            .e(RootFields2.rootFields)
+            .selections(RootFields2.rootFields)
             .build()
     }
 }

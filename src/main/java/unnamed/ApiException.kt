@@ -1,5 +1,7 @@
 package unnamed
 
+import com.usercentrics.sdk.errors.UsercentricsError as ApiError
+
 open class ApiException(
     override val message: String,
     cause: Throwable? = null
@@ -9,6 +11,6 @@ open class ApiException(
      * Wraps this exception in an ApiError so it can be returned instead of thrown.
      */
     fun toFailure(): ApiError {
-        return ApiError(this)
+        return ApiError(message, this)
     }
 }

@@ -38,7 +38,7 @@ internal class ApolloAuthRepository(private val apolloClient: ApolloClient): Ses
             ?: error("Couldn't parse GetCurrentUserQuery response")
     }
 
-    override suspend fun getAccessToken(): String? {
+    override suspend fun getAccessToken(): String {
         return apolloClient.query(GetCioIdQuery())
             .execute()
             .data

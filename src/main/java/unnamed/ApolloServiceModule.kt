@@ -1,10 +1,13 @@
 package unnamed
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApolloServiceModule {
     /**
      * One backend per component, wrapping the injected Apollo client.

@@ -3,16 +3,21 @@ package unnamed
 import android.app.Application
 import android.content.SharedPreferences
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import se.torlenor.android.core.config.FeatureConfigManager
 import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.core.config.amplitude.AmplitudeExperiments
 import se.torlenor.android.core.config.firebase.RemoteConfigRepository
 import se.torlenor.android.core.datastore.UserDao
+import se.torlenor.android.core.di.IOContext
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AppConfigModule {
 
     @Provides
@@ -20,9 +25,9 @@ class AppConfigModule {
     fun provideAmplitudeExperiments(
         application: Application,
         buildConfig: BuildConfigProvider,
-        coroutineScope: HasCoroutineContext,
+        coroutineScope: CoroutineScope,
         userDao: UserDao,
-        ioContext: CoroutineContext,
+        @IOContext ioContext: CoroutineContext,
     ): AmplitudeExperiments {
         // Debug behaviour follows the build flag from BuildConfigProvider, not the Application.
         return AmplitudeExperiments(

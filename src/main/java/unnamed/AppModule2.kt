@@ -7,6 +7,8 @@ import android.content.res.Resources
 import coil3.ImageLoader
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +27,12 @@ import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import se.torlenor.android.surveys.repository.SurveyRepository
 
 @Module
-class AppModule {
+@InstallIn(SingletonComponent::class)
+class AppModule2 {
     @Provides
     @Singleton
     fun provideDispatchers(): BuildConfigProvider {
-        return AppInfoProvider()
+        return AppBuildConfigProvider()
     }
 
     @Provides
@@ -50,7 +53,7 @@ class AppModule {
      * AppInitialization is returned. The provider is unscoped, so it runs again on each injection.
      */
     @Provides
-    fun provideSurveyListener(
+    internal fun provideSurveyListener(
         surveyRepository: SurveyRepository,
         preferenceDao: PreferencesSynchronizer,
         amplitudeExperiments: AmplitudeExperiments,
@@ -67,7 +70,7 @@ class AppModule {
     ): AppInitialization {
         // Launched without waiting, so the call below can run before the override is stored.
         coroutineScope.launch {
-            debugSettingsRepository.overrideFeatureConfigs(
+            debugSettingsRepository.applyOverrides(
                 mapOf(FeatureConfigKeys.UPCOMING_SAVE_NUDGE to FeatureConfig.Override())
             )
         }
@@ -109,7 +112,7 @@ class AppModule {
         context: Context,
         coroutineScope: CoroutineScope,
     ): SystemPropertiesStateHolder = SystemPropertiesStateHolder(
-        appNotificationsEnabledFlow = context.notificationEnabledFlow(scope = coroutineScope)
+        appNotificationsEnabledFlow = notificationEnabledFlow(context, scope = coroutineScope)
     )
 
     companion object {

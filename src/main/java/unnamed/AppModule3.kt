@@ -7,6 +7,8 @@ import androidx.credentials.CredentialManager
 import com.apollographql.apollo.ApolloClient
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
@@ -18,11 +20,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import se.torlenor.android.account.data.OryRepository
 import se.torlenor.android.account.models.CredentialManagerSignInProvider
 import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
+import se.torlenor.android.core.di.IOContext
 import se.torlenor.android.core.network.auth.AuthDetails
 import se.torlenor.android.core.network.auth.AuthStateManager
 
@@ -30,7 +34,8 @@ import se.torlenor.android.core.network.auth.AuthStateManager
  * Dagger module for account, auth and profile bindings; most are application singletons.
  */
 @Module
-class AppModule {
+@InstallIn(SingletonComponent::class)
+class AppModule3 {
 
     /**
      * Receives the SessionGateway provided below, so both share one ApolloClient.
@@ -41,9 +46,9 @@ class AppModule {
         accountService: SessionGateway,
         userDao: UserDao,
         coroutineScope: CoroutineScope,
-        ioContext: CoroutineContext
+        @IOContext ioContext: CoroutineContext
     ): AccountRepository = CioIdSynchronizer(
-        service = accountService,
+        accountService = accountService,
         userDao = userDao,
         coroutineScope = coroutineScope,
         ioDispatcher = ioContext
@@ -129,7 +134,7 @@ class AppModule {
                     ).baseUrl
                 )
                 .addConverterFactory(
-                    j9d.a(json, "application/json".toMediaType())
+                    json.asConverterFactory("application/json".toMediaType())
                 )
                 .build()
                 .create(LoginApi::class.java)

@@ -28,7 +28,7 @@ object ArticleFieldsHolder {
         ).build(),
         CompiledField.Builder(
             name = "articleImageUrl",
-            type = WebUrl.type,
+            type = WebUrlScalar.scalarType,
         ).build(),
         CompiledField.Builder(
             name = "sponsored",

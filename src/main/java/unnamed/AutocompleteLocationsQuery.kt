@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -26,7 +27,7 @@ class AutocompleteLocationsQuery(
 
   override fun document(): String = document
 
-  override fun adapter(): ResponseAdapter2<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
   override fun rootField(): CompiledField = DATA_FIELD
 
@@ -90,7 +91,7 @@ class AutocompleteLocationsQuery(
 
   companion object {
     val ADAPTER = AutocompleteLocationsAdapter.obj()
-    val DATA_FIELD = CompiledField.Builder("data", SearchQueryDefinitions.queryType).selections(AutocompleteLocationsQuerySelections.root).build()
+    val DATA_FIELD = CompiledField.Builder("data", ObjectTypes.queryType).selections(AutocompleteLocationsQuerySelections.root).build()
     /**
      * Variables and the GraphLocation fragment must stay in sync with the data classes and
      * adapters.

@@ -1,5 +1,5 @@
 package unnamed
-import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * The name must match the schema's Boolean scalar; JvmStatic gives Java callers a static getter.
@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.ScalarType
 class BooleanType {
   companion object {
     @JvmStatic
-    val booleanType: ScalarType = ScalarType(
+    val booleanType: CustomScalarType = CustomScalarType(
       name = "Boolean",
-      kotlinName = "kotlin.Boolean"
+      className = "kotlin.Boolean"
     )
   }
 }

@@ -11,36 +11,36 @@ object BrokerAgencyFields {
    * told apart before inline fragments are applied.
    */
   private val entitlementsSelections: List<Selection> = listOf(
-      CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("BrokerAgencyEntitlements", listOf(
       "BrokerAgencyEntitlements"
       )).selections(EnhancedBrandingFields.fields).build(),
-      CompiledField.a("galleryPromotion", BooleanType.booleanType.notNull()).d(listOf(
+      CompiledField.Builder("galleryPromotion", BooleanType.booleanType.notNull()).condition(listOf(
       DirectiveArgument("fetchGalleryPromotion", false)
-      )).c()
+      )).build()
   )
 
   private val uniqueSellingPointSelections: List<Selection> = listOf(
-      CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("UniqueSellingPoint", listOf("UniqueSellingPoint")).selections(UniqueSellingPointFields.fields).build()
   )
 
   private val brandingSelections: List<Selection> = listOf(
-      CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("BrokerAgencyBranding", listOf("BrokerAgencyBranding")).condition(listOf(
       DirectiveArgument("fetchHQBranding", false)
       )).selections(LogoSelections.selections).build(),
-      CompiledField.a("uniqueSellingPoints", UniqueSellingPointType.type.notNull().list().notNull()).e(uniqueSellingPointSelections).c()
+      CompiledField.Builder("uniqueSellingPoints", UniqueSellingPointType.type.notNull().list().notNull()).selections(uniqueSellingPointSelections).build()
   )
 
   /**
    * This is the public entry point, and the private lists nest under entitlements and branding.
    */
   val brokerAgencySelections: List<Selection> = listOf(
-      CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerCompiledFields.brokerFields).build(),
-      CompiledField.a("entitlements", BrokerAgencyEntitlementsType.type.notNull()).e(entitlementsSelections).c(),
-      CompiledField.a("branding", BrokerAgencyBrandingType.type.notNull()).e(brandingSelections).c(),
-      CompiledField.a("id", GraphQLID.type.notNull()).c()
+      CompiledField.Builder("entitlements", BrokerAgencyEntitlementsType.type.notNull()).selections(entitlementsSelections).build(),
+      CompiledField.Builder("branding", BrokerAgencyBrandingType.type.notNull()).selections(brandingSelections).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 }

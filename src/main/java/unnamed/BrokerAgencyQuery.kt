@@ -332,7 +332,7 @@ class BrokerAgencyQuery(
 
         @JvmField
         val dataField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
-            .e(BrokerAgencyQueryFields.rootFields)
+            .selections(BrokerAgencyQueryFields.rootFields)
             .build()
 
         fun queryDocument(): String {

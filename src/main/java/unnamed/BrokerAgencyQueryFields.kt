@@ -54,7 +54,7 @@ object BrokerAgencyQueryFields {
                 CompiledField.Builder("enhancedBrokerCard", builder4).build()
             )
         val builder5 = GraphQLString.type.notNull()
-        val builder6 = WebUrlScalar.type.notNull()
+        val builder6 = WebUrlScalar.scalarType.notNull()
         urlFields =
             listOf(
                 CompiledField.Builder("__typename", builder5).build(),
@@ -103,8 +103,8 @@ object BrokerAgencyQueryFields {
         val builder11 = GraphQLString.type.notNull()
         val builder12 = GraphQLID.type.notNull()
         // The awards field always receives this argument with the literal value true.
-        val builder13 = CompiledArgument.Builder(ArgumentConstants.Companion.getAwardsArgument()).value(true).build()
-        val builder14 = AwardListTypes.Companion.getType().notNull()
+        val builder13 = CompiledArgument.Builder(ArgumentConstants.awardsArgument).value(true).build()
+        val builder14 = AwardListTypes.type.notNull()
         // Non-null Award items wrapped in a list. The list itself is made non-null where the
         // awards field is declared.
         val builder15 = builder14.list()
@@ -128,7 +128,7 @@ object BrokerAgencyQueryFields {
                 CompiledField.Builder("phoneNumber", GraphQLString.type).build(),
                 CompiledField.Builder(
                     "brokerCustomization",
-                    CustomizationConstants.Companion.getBrokerCustomizationType()
+                    CustomizationConstants.brokerCustomizationType
                 ).selections(
                     brokerCustomizationFields
                 ).build(),
@@ -137,43 +137,43 @@ object BrokerAgencyQueryFields {
                     QueryVariables.companion.getBrokerType().notNull().list().notNull()
                 ).arguments(
                     listOf(
-                        CompiledArgument.Builder(ArgumentConstants.Companion.getBrokersSortArgument()).value("SHUFFLE").build()
+                        CompiledArgument.Builder(ArgumentConstants.brokersSortArgument).value("SHUFFLE").build()
                     )
                 ).selections(
                     brokerFields
                 ).build(),
                 CompiledField.Builder(
                     "forSalePropertyListings",
-                    ListingResultsType.Companion.getType().notNull()
+                    ListingResultsType.type.notNull()
                 ).arguments(
                     listOf(
-                        CompiledArgument.Builder(ArgumentConstants.Companion.getForSaleListingsLimitArgument()).value(
+                        CompiledArgument.Builder(ArgumentConstants.forSaleListingsLimitArgument).value(
                             10
                         ).build(),
-                        CompiledArgument.Builder(ArgumentConstants.Companion.getForSaleListingsOffsetArgument()).value(0).build()
+                        CompiledArgument.Builder(ArgumentConstants.forSaleListingsOffsetArgument).value(0).build()
                     )
                 ).selections(
                     listingResultsFields
                 ).build(),
                 CompiledField.Builder(
                     "upcomingListings",
-                    ListingResultsType.Companion.getType().notNull()
+                    ListingResultsType.type.notNull()
                 ).arguments(
                     listOf(
-                        CompiledArgument.Builder(ArgumentConstants.Companion.getUpcomingListingsLimitArgument()).value(10).build(),
-                        CompiledArgument.Builder(ArgumentConstants.Companion.getUpcomingListingsOffsetArgument()).value(0).build()
+                        CompiledArgument.Builder(ArgumentConstants.upcomingListingsLimitArgument).value(10).build(),
+                        CompiledArgument.Builder(ArgumentConstants.upcomingListingsOffsetArgument).value(0).build()
                     )
                 ).selections(upcomingListingsFields)
                     .build(),
                 CompiledField.Builder(
                     "soldPropertyListings",
-                    SoldListingResultsHolder.Companion.getSoldListingResultsType().notNull()
+                    SoldListingResultsHolder.soldListingResultsType.notNull()
                 ).arguments(
                     listOf(
-                        CompiledArgument.Builder(ArgumentConstants.Companion.getSoldListingsLimitArgument()).value(
+                        CompiledArgument.Builder(ArgumentConstants.soldListingsLimitArgument).value(
                             10
                         ).build(),
-                        CompiledArgument.Builder(ArgumentConstants.Companion.getSoldListingsOffsetArgument()).value(0).build()
+                        CompiledArgument.Builder(ArgumentConstants.soldListingsOffsetArgument).value(0).build()
                     )
                 ).selections(soldListingsFields).build(),
                 CompiledField.Builder("developer", GraphQLBoolean.type.notNull()).build(),
@@ -184,8 +184,8 @@ object BrokerAgencyQueryFields {
         rootFields = listOf(
             CompiledField.Builder(
                 "brokerAgency",
-                ArgumentConstants.Companion.getBrokerAgencyType()
-            ).arguments(listOf(CompiledArgument.Builder(QueryType.Companion.getBrokerAgencyArgument()).value(NameHolder("id")).build())).selections(agencyFields).build()
+                ArgumentConstants.brokerAgencyType
+            ).arguments(listOf(CompiledArgument.Builder(QueryType.brokerAgencyArgument).value(NameHolder("id")).build())).selections(agencyFields).build()
         )
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
@@ -21,10 +22,10 @@ class BrokerAgencyStatisticQuery(
 
     override fun name(): String = "AndroidGetBrokerAgencyStatistic"
 
-    override fun adapter(): ResponseAdapter2<Data> = ADAPTER
-    override fun a(): String = document()
-    override fun b(): CompiledField = DATA_FIELD
-    override fun c(
+    override fun adapter(): Adapter<Data> = ADAPTER
+    override fun document(): String = Companion.document()
+    override fun rootField(): CompiledField = DATA_FIELD
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
@@ -102,15 +103,15 @@ class BrokerAgencyStatisticQuery(
     ) : com.apollographql.apollo.api.Query.Data
     companion object {
 
-        val ADAPTER: ResponseAdapter2<Data> = Data2Adapter.obj()
+        val ADAPTER: Adapter<Data> = Data2Adapter.obj()
 
         /**
          * The selection set given here must match the fields requested in TEMPLATE.
          */
-        val DATA_FIELD: CompiledField = CompiledField.a(
-            "data", ObjectTypes.Companion.getQueryType()
-        ).e(BrokerAgencySelections.getBrokerAgencyFields())
-            .c()
+        val DATA_FIELD: CompiledField = CompiledField.Builder(
+            "data", ObjectTypes.queryType
+        ).selections(BrokerAgencySelections.getBrokerAgencyFields())
+            .build()
 
         /**
          * Each "__typename" in the text corresponds to the __typename field of a data class above.

@@ -125,7 +125,7 @@ data class BrokerProfileQuery(
      */
     val ROOT_FIELD: CompiledField = CompiledField.Builder(
           name = "data",
-          type = ObjectTypes.`Query`
+          type = ObjectTypes.queryType
     )
       .selections(BrokerQuerySelections.`__root`)
       .build()

@@ -42,7 +42,7 @@ object BrokerQueryFields {
      * be null here if moved below.
      */
     val BROKER_FIELDS: List<CompiledSelection> = listOf(CompiledField.Builder("broker", QueryVariables.brokerType)
-        .arguments(listOf(CompiledArgument.Builder(SearchQueryDefinitions.idArg1).value(CompiledVariable("brokerId"))
+        .arguments(listOf(CompiledArgument.Builder(ObjectTypes.idArg1).value(CompiledVariable("brokerId"))
         .build()))
         .selections(LISTING_FIELDS).build())
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import se.torlenor.android.broker.search.data.BrokerSearchGraphService
@@ -11,6 +13,7 @@ import se.torlenor.android.broker.search.data.BrokerSearchMetadataGraphService
  * types.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class BrokerSearchServiceModule {
     @Provides
     @Singleton

@@ -18,9 +18,9 @@ data class Building(
             constructionYear = 1952,
             housingForm = HousingFormSubset.APARTMENT,
             floors = listOf(
-                BuildingFloor.default.copy(floorNumber = 0),
-                BuildingFloor.default.copy(floorNumber = 1),
-                BuildingFloor.default.copy(floorNumber = 2)
+                BuildingFloor.DEFAULT.copy(floorNumber = 0),
+                BuildingFloor.DEFAULT.copy(floorNumber = 1),
+                BuildingFloor.DEFAULT.copy(floorNumber = 2)
             )
         )
     }

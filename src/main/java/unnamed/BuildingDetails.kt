@@ -13,7 +13,7 @@ data class BuildingDetails(
     val coordinates: Coordinates,
     val numberOfFloors: Int?,
     val floorNumber: Int?,
-    val livingArea: LivingAreaValue?,
+    val livingArea: LivingArea?,
     val rooms: Rooms?,
     val housingForm: HousingFormSubset?,
     val constructionYear: Int?

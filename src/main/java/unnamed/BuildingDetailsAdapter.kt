@@ -69,14 +69,14 @@ public object BuildingDetailsAdapter : Adapter<BuildingDetails> {
                 5 -> isPure = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The WebUrl adapter comes from customScalarAdapters, so it must be registered
                 // there for WebUrl with String as its type.
-                6 -> allabrfUrl = customScalarAdapters.responseAdapterFor<String>(WebUrl.type).fromJson(reader, customScalarAdapters)
-                7 -> allabrfAnalysisUrl = customScalarAdapters.responseAdapterFor<String>(WebUrl.type).fromJson(reader, customScalarAdapters)
+                6 -> allabrfUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
+                7 -> allabrfAnalysisUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
                 // obj() reads a nested object and nullable() also accepts JSON null. These
                 // sections may be absent or null.
                 8 -> highlightedSection = HighlightedSectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 9 -> allabrfAnnualReport = AllabrfAnnualReportAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 10 -> ownsProperty = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                11 -> allabrfPlusSubscriptionUrl = customScalarAdapters.responseAdapterFor<String>(WebUrl.type).nullable().fromJson(reader, customScalarAdapters)
+                11 -> allabrfPlusSubscriptionUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
                 12 -> rating = RatingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 13 -> debtPerSqm = DebtPerSqmAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 14 -> feePerSqm = FeePerSqmAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -132,9 +132,9 @@ public object BuildingDetailsAdapter : Adapter<BuildingDetails> {
         writer.name("isPure")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isPure)
         writer.name("allabrfUrl")
-        customScalarAdapters.responseAdapterFor<String>(WebUrl.type).toJson(writer, customScalarAdapters, value.allabrfUrl)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.allabrfUrl)
         writer.name("allabrfAnalysisUrl")
-        customScalarAdapters.responseAdapterFor<String>(WebUrl.type).toJson(writer, customScalarAdapters, value.allabrfAnalysisUrl)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.allabrfAnalysisUrl)
         writer.name("highlightedSection")
         HighlightedSectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.highlightedSection)
         writer.name("allabrfAnnualReport")
@@ -142,7 +142,7 @@ public object BuildingDetailsAdapter : Adapter<BuildingDetails> {
         writer.name("ownsProperty")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ownsProperty)
         writer.name("allabrfPlusSubscriptionUrl")
-        customScalarAdapters.responseAdapterFor<String>(WebUrl.type).nullable().toJson(writer, customScalarAdapters, value.allabrfPlusSubscriptionUrl)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.allabrfPlusSubscriptionUrl)
         writer.name("rating")
         RatingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
         writer.name("debtPerSqm")

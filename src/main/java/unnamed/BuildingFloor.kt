@@ -10,7 +10,7 @@ public data class BuildingFloor(
          * A shared default: one default entrance on floorNumber 2.
          */
         public val DEFAULT: BuildingFloor = BuildingFloor(
-            entrances = listOf(BuildingFloorEntrance.default),
+            entrances = listOf(BuildingFloorEntrance.default()),
             floorNumber = 2
         )
     }

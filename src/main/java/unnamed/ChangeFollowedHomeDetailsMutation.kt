@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
@@ -13,19 +14,19 @@ class ChangeFollowedHomeDetailsMutation(
     val id: String,
     val input: MyHomeFollowHomeDetailsInput,
 ) : com.apollographql.apollo.api.Mutation<ChangeFollowedHomeDetailsMutation.Data> {
-    override fun a(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): ResponseAdapter2<Data> = ADAPTER
+    override fun adapter(): Adapter<Data> = ADAPTER
 
     /**
      * Passes withDefaultValues through unchanged to VariablesWriter, which writes id and input as
      * the operation variables.
      */
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
@@ -33,7 +34,7 @@ class ChangeFollowedHomeDetailsMutation(
         VariablesWriter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun b(): CompiledField = DATA_FIELD
+    override fun rootField(): CompiledField = DATA_FIELD
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -204,12 +205,12 @@ class ChangeFollowedHomeDetailsMutation(
     }
 
     companion object {
-        val ADAPTER: ResponseAdapter2<Data> = ChangeFollowedHomeDetailsDataAdapter.obj()
+        val ADAPTER: Adapter<Data> = ChangeFollowedHomeDetailsDataAdapter.obj()
         val DATA_FIELD: CompiledField =
             CompiledField
-                .a("data", MutationType.type)
-                .e(FollowedHomeSelections.selections)
-                .c()
+                .Builder("data", ApiFieldDefinitions.mutationType)
+                .selections(FollowedHomeSelections.selections)
+                .build()
         /**
          * Keep OPERATION_ID and OPERATION_NAME in step with this text; a() returns the document
          * and id() returns the id independently.

@@ -88,11 +88,11 @@ object ChangeFollowedHomeSelections {
   val mutationFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "myHomeChangeFollowedHomeNotificationSettings",
-      type = MyHomeNotificationSettingsResultType.Companion.getResultType().notNull()
+      type = MyHomeNotificationSettingsResultType.resultType.notNull()
     ).arguments(
       listOf(
-        CompiledArgument.Builder(ApiFieldDefinitions.Companion.getIdSix()).value(NameHolder("id")).build(),
-        CompiledArgument.Builder(ApiFieldDefinitions.Companion.getInputTwo()).value(NameHolder("input")).build()
+        CompiledArgument.Builder(ApiFieldDefinitions.idSix).value(NameHolder("id")).build(),
+        CompiledArgument.Builder(ApiFieldDefinitions.inputTwo).value(NameHolder("input")).build()
       )
     ).selections(followed_home).build()
   )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -24,7 +25,7 @@ class ChangeUserProfileMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ResponseAdapter2<Data2> = ADAPTER
+  override fun adapter(): Adapter<Data2> = ADAPTER
 
   override fun rootField(): CompiledField = DATA_FIELD
 
@@ -171,14 +172,14 @@ class ChangeUserProfileMutation(
     /**
      * obj() wraps the field adapter so it also opens and closes the surrounding JSON object.
      */
-    val ADAPTER: ResponseAdapter2<Data2> = ChangeUserProfileAdapter.obj()
+    val ADAPTER: Adapter<Data2> = ChangeUserProfileAdapter.obj()
 
     /**
      * Root field named "data" on the mutation type. Its selections must mirror the fields in the
      * document.
      */
-    val DATA_FIELD: CompiledField = CompiledField.Builder("data", MutationType.type)
-      .selections(ChangeUserProfileSelections.mutationFields)
+    val DATA_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
+      .selections(ChangeUserProfileSelections.MUTATION_FIELDS)
       .build()
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
@@ -9,7 +11,7 @@ internal object ChangeUserProfileSelections {
   /**
    * Profile fields are nullable; only __typename is declared non-null.
    */
-  private val USER_PROFILE_FIELDS: List<GraphQLSelection> = listOf(
+  private val USER_PROFILE_FIELDS: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
     CompiledField.Builder(name="firstName", type=GraphQLString.type).build(),
     CompiledField.Builder(name="lastName", type=GraphQLString.type).build(),
@@ -19,9 +21,9 @@ internal object ChangeUserProfileSelections {
   /**
    * errorMessages is a non-null list of non-null strings; user may be null.
    */
-  private val CHANGE_RESULT_FIELDS: List<GraphQLSelection> = listOf(
+  private val CHANGE_RESULT_FIELDS: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
-    CompiledField.Builder(name="user", type=CurrentUserType.type).selections(USER_PROFILE_FIELDS).build(),
+    CompiledField.Builder(name="user", type=QueryArguments.currentUserType).selections(USER_PROFILE_FIELDS).build(),
     CompiledField.Builder(name="errorMessages", type=GraphQLString.type.notNull().list().notNull()).build()
   )
 
@@ -29,14 +31,14 @@ internal object ChangeUserProfileSelections {
    * Arguments pass NameHolder values named after the three profile fields; the result selection
    * nests CHANGE_RESULT_FIELDS and then USER_PROFILE_FIELDS.
    */
-  val MUTATION_FIELDS: List<GraphQLSelection> = listOf(
+  val MUTATION_FIELDS: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "changeUserProfile",
-        type = UserChangeProfileResultType.type.notNull()
+        type = UserChangeProfileResultTypes.userChangeProfileResultType.notNull()
     ).arguments(listOf(
-	    CompiledArgument.Builder(MutationType.firstNameFilter).value(NameHolder("firstName")).build(),
-	    CompiledArgument.Builder(MutationType.lastNameFilter).value(NameHolder("lastName")).build(),
-	    CompiledArgument.Builder(MutationType.mobilePhoneNumber).value(NameHolder("mobilePhoneNumber")).build()
+	    CompiledArgument.Builder(ApiFieldDefinitions.firstNameFilter).value(CompiledVariable("firstName")).build(),
+	    CompiledArgument.Builder(ApiFieldDefinitions.lastNameFilter).value(CompiledVariable("lastName")).build(),
+	    CompiledArgument.Builder(ApiFieldDefinitions.mobilePhoneNumber).value(CompiledVariable("mobilePhoneNumber")).build()
 	)).selections(CHANGE_RESULT_FIELDS).build()
   )
 }

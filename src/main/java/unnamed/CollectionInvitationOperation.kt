@@ -12,7 +12,7 @@ import se.torlenor.android.domain.models.converters.toListingCollection
  * collection with its invitation revoked and saves it over the cached copy.
  */
 internal class CollectionInvitationOperation(
-    private val service: ListingCollectionRepository,
+    private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionDao,
 ) : NetworkBoundOperation<GraphListingCollection, Invitation, FetchParameters, ListingCollectionInvitationError>() {
     override suspend fun fetchFromLocal(parameters: FetchParameters): Invitation? {

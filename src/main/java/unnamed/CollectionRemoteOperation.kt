@@ -13,8 +13,8 @@ import se.torlenor.android.domain.models.converters.toListingCollectionPreview
  * from the service.
  */
 internal class CollectionRemoteOperation(
-    private val service: ListingCollectionRepository2,
-    private val collectionsCache: ListingCollectionRepository3,
+    private val service: ListingCollectionService,
+    private val collectionsCache: ListingCollectionCache,
     private val loginRequiredErrorHandler: Initializer,
 ) : NetworkBoundOperation<
         ListingCollectionParameters,

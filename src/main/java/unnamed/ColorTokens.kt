@@ -33,6 +33,9 @@ data class ColorTokens(
     val colorIconSecondary: Color get() = iconColors.colorIconSecondary
     val cardBackground: Color get() = backgroundColors.colorBackgroundContainerForeground
     val dividerColor: Color get() = strokeColors.neutralDefault
+    val titleText: Color get() = textColors.titleText
+    val bodyText: Color get() = textColors.bodyText
+    val closeIconTint: Color get() = textColors.closeTint
 
     /**
      * Printed prefix is NestColorsTokens rather than ColorTokens. Equality still compares all four

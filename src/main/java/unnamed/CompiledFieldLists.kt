@@ -22,13 +22,13 @@ object CompiledFieldLists {
      * Non-null url field, reused as the second entry of urlFields.
      */
     private val url: CompiledField =
-        CompiledField.a("url", LogoUrlTypes.scalarType.notNull())
-            .c()
+        CompiledField.Builder("url", LogoUrlTypes.scalarType.notNull())
+            .build()
     val urlFields: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             customScalars.type.notNull()
-        ).c(),
+        ).build(),
         url
     )
 
@@ -36,10 +36,10 @@ object CompiledFieldLists {
      * The logoCompact string and the BROKER_CUSTOMIZATION_COMPACT value are fixed here, not read
      * from variables.
      */
-    private val logoUrlScalar: CompiledField = CompiledField.a("logoUrl", customScalars.type)
-        .a("logoCompact")
-        .b(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(CustomizationConstants.formatField).value("BROKER_CUSTOMIZATION_COMPACT").build()))
-        .c()
+    private val logoUrlScalar: CompiledField = CompiledField.Builder("logoUrl", customScalars.type)
+        .alias("logoCompact")
+        .arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(CustomizationConstants.formatField).value("BROKER_CUSTOMIZATION_COMPACT").build()))
+        .build()
 
     private val customScalarType =
         customScalars.type.notNull()
@@ -49,36 +49,36 @@ object CompiledFieldLists {
      */
     val logoFields: List<CompiledSelection> = listOf(
 
-        CompiledField.a("__typename", customScalarType)
-            .c(),
+        CompiledField.Builder("__typename", customScalarType)
+            .build(),
         logoUrlScalar
     )
 
-    private val brokerCustomizationField = CompiledField.a(
+    private val brokerCustomizationField = CompiledField.Builder(
         "brokerCustomization",
         CustomizationConstants.brokerCustomizationType
-    ).e(logoFields).c()
+    ).selections(logoFields).build()
 
     /**
      * A non-null list of non-null images; each image selects urlFields.
      */
-    private val brokerProfileImagesField = CompiledField.a(
+    private val brokerProfileImagesField = CompiledField.Builder(
         "brokerProfileImages",
         BrokerProfileImageSelections.brokerProfileImageType.notNull().list().notNull()
-    ).e(urlFields).c()
+    ).selections(urlFields).build()
 
     /**
      * Uses brokerProfileImagesField and brokerCustomizationField, so both must be initialised
      * above this list.
      */
     val brokerFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", customScalarType).c(),
-        CompiledField.a("id", idType.type.notNull()).c(),
-        CompiledField.a("name", customScalarType).c(),
-        CompiledField.a(
+        CompiledField.Builder("__typename", customScalarType).build(),
+        CompiledField.Builder("id", idType.type.notNull()).build(),
+        CompiledField.Builder("name", customScalarType).build(),
+        CompiledField.Builder(
             "brokersCount",
             ListingCounts.type.notNull()
-        ).c(),
+        ).build(),
         brokerProfileImagesField,
         brokerCustomizationField
     )
@@ -87,14 +87,14 @@ object CompiledFieldLists {
      * The HousingForm inline fragment takes its fields from DirectiveSet.selections.
      */
     val housingFormFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", customScalarType).c(),
+        CompiledField.Builder("__typename", customScalarType).build(),
         CompiledFragment.Builder("HousingForm", listOf("HousingForm"))
             .selections(DirectiveSet.selections)
             .build()
     )
 
     val moneyFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", customScalarType).c(),
+        CompiledField.Builder("__typename", customScalarType).build(),
         CompiledFragment.Builder("Money", listOf("Money"))
             .selections(SelectionFields.fields)
             .build()
@@ -104,34 +104,34 @@ object CompiledFieldLists {
      * id is non-null, while listingId, streetAddress, soldAt and sellingPrice may be null.
      */
     val listingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", customScalarType).c(),
-        CompiledField.a("id", idType.type.notNull()).c(),
-        CompiledField.a(
+        CompiledField.Builder("__typename", customScalarType).build(),
+        CompiledField.Builder("id", idType.type.notNull()).build(),
+        CompiledField.Builder(
             "listingId",
             idType.type
-        ).c(),
-        CompiledField.a("housingForm", HousingFormType.housingFormType).e(housingFormFields)
-            .c(),
-        CompiledField.a("streetAddress", customScalars.type).c(),
-        CompiledField.a("soldAt", CustomScalarType.type).c(),
-        CompiledField.a("sellingPrice", MoneyTypes.type).e(moneyFields).c(),
-        CompiledField.a("formattedNumberOfRooms", customScalars.type).c(),
-        CompiledField.a("formattedLivingArea", customScalars.type).c()
+        ).build(),
+        CompiledField.Builder("housingForm", HousingFormType.housingFormType).selections(housingFormFields)
+            .build(),
+        CompiledField.Builder("streetAddress", customScalars.type).build(),
+        CompiledField.Builder("soldAt", CustomScalarType.type).build(),
+        CompiledField.Builder("sellingPrice", MoneyTypes.type).selections(moneyFields).build(),
+        CompiledField.Builder("formattedNumberOfRooms", customScalars.type).build(),
+        CompiledField.Builder("formattedLivingArea", customScalars.type).build()
     )
 
     /**
      * imageUrls is a non-null list of non-null values, and sale nests listingFields.
      */
     val imageFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", customScalarType).c(),
-        CompiledField.a(
+        CompiledField.Builder("__typename", customScalarType).build(),
+        CompiledField.Builder(
             "imageUrls",
             LogoUrlTypes.scalarType.notNull().list().notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "sale",
             ListingGraphQlConstants.soldPropertyListingType.notNull()
-        ).e(listingFields).c()
+        ).selections(listingFields).build()
     )
 
     /**
@@ -139,23 +139,23 @@ object CompiledFieldLists {
      * imageFields.
      */
     val brokerAgencyFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", customScalarType).c(),
-        CompiledField.a("areaId", customScalarType).c(),
-        CompiledField.a(
+        CompiledField.Builder("__typename", customScalarType).build(),
+        CompiledField.Builder("areaId", customScalarType).build(),
+        CompiledField.Builder(
             "advertisementId",
             customScalarType
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "matchType",
             SoldByUsMatchType.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "brokerAgency",
             ArgumentConstants.brokerAgencyType.notNull()
-        ).e(brokerFields).c(),
-        CompiledField.a(
+        ).selections(brokerFields).build(),
+        CompiledField.Builder(
             "sales",
             SoldListingSummaryFields.soldListingSummaryType.notNull().list().notNull()
-        ).e(imageFields).c()
+        ).selections(imageFields).build()
     )
 }

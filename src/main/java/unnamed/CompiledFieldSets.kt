@@ -19,33 +19,33 @@ object CompiledFieldSets {
     private val samplePinFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a(
+                .Builder(
                     "__typename",
                     GraphQLString.type.notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "id",
                     GraphQLID.type.notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "total",
                     GraphQLInt.type.notNull(),
-                ).c(),
-            CompiledField.a(
+                ).build(),
+            CompiledField.Builder(
                 "tile",
                 GraphQLString.type.notNull(),
-            ).c(),
-            CompiledField.a(
+            ).build(),
+            CompiledField.Builder(
                 "appearance",
                 MapSamplePinAppearance.type.notNull(),
-            ).c(),
+            ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "coordinates",
                     GeoJsonPositionAdapters.geoJsonPositionType.notNull(),
-                ).c(),
+                ).build(),
         )
 
     /**
@@ -54,44 +54,44 @@ object CompiledFieldSets {
     private val exactPinFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a(
+                .Builder(
                     "__typename",
                     GraphQLString.type.notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "ids",
                     GraphQLID.type.notNull().list().notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "total",
                     GraphQLInt.type.notNull(),
-                ).c(),
-            CompiledField.a(
+                ).build(),
+            CompiledField.Builder(
                 "tile",
                 GraphQLString.type.notNull(),
-            ).c(),
+            ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "coordinates",
                     GeoJsonPositionAdapters.geoJsonPositionType.notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "label",
                     GraphQLString.type,
-                ).c(),
+                ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "housingFormGroup",
                     HousingFormGroup.type.notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "newConstruction",
                     GraphQLBoolean.type.notNull(),
-                ).c(),
+                ).build(),
         )
 
     /**
@@ -101,34 +101,34 @@ object CompiledFieldSets {
     private val mapFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a(
+                .Builder(
                     "__typename",
                     GraphQLString.type.notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "total",
                     GraphQLInt.type.notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a(
+                .Builder(
                     "samplePins",
                     MapSamplePinKeys.type.notNull().list().notNull(),
-                ).e(samplePinFields)
-                .c(),
+                ).selections(samplePinFields)
+                .build(),
             CompiledField
-                .a(
+                .Builder(
                     "exactPins",
                     ExactPinKeys.type
                         .notNull()
                         .list()
                         .notNull(),
-                ).e(exactPinFields)
-                .c(),
-            CompiledField.a(
+                ).selections(exactPinFields)
+                .build(),
+            CompiledField.Builder(
                 "exactPinsLevel",
                 GraphQLInt.type,
-            ).c(),
+            ).build(),
         )
 
     /**
@@ -138,10 +138,10 @@ object CompiledFieldSets {
     val rootFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a(
+                .Builder(
                     "forSaleMap",
                     MapResultType.mapResultType.notNull(),
-                ).b(
+                ).arguments(
                     listOf(
                         com.apollographql.apollo.api.CompiledArgument
                             .Builder(ObjectTypes.labelArg)
@@ -152,7 +152,7 @@ object CompiledFieldSets {
                             .value(NameHolder("search"))
                             .build(),
                     ),
-                ).e(mapFields)
-                .c(),
+                ).selections(mapFields)
+                .build(),
         )
 }

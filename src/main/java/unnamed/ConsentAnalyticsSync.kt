@@ -32,13 +32,13 @@ class ConsentAnalyticsSync @Inject constructor(
                 .distinctUntilChanged()
                 .collect { (analyticsConsentGranted, marketingConsentGranted) ->
                     firebaseAnalyticsWrapper.onConsentUpdated(
-                        analyticsConsented = analyticsConsentGranted,
-                        marketingConsented = marketingConsentGranted,
+                        analyticsGranted = analyticsConsentGranted,
+                        adGranted = marketingConsentGranted,
                     )
 
                     // Tracking depends only on analytics consent; ads consent is ignored here.
                     firebaseAnalyticsWrapper.onTrackingUpdated(
-                        analyticsConsented = analyticsConsentGranted,
+                        enabled = analyticsConsentGranted,
                     )
                 }
         }

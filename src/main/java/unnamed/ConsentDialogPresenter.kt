@@ -3,8 +3,23 @@ package unnamed
 import android.app.Activity
 import androidx.compose.ui.graphics.toArgb
 import com.usercentrics.sdk.UsercentricsReadyStatus
+import com.usercentrics.sdk.banner.BannerController
+import com.usercentrics.sdk.banner.BannerSettings
+import com.usercentrics.sdk.banner.ButtonLayout
+import com.usercentrics.sdk.banner.ButtonSettings
+import com.usercentrics.sdk.banner.ButtonType
+import com.usercentrics.sdk.banner.ConsentUserResponse
+import com.usercentrics.sdk.banner.FirstLayerStyleSettings
+import com.usercentrics.sdk.banner.GeneralStyleSettings
+import com.usercentrics.sdk.banner.ImageSource
+import com.usercentrics.sdk.banner.LinksDisplay
+import com.usercentrics.sdk.banner.MessageSettings
+import com.usercentrics.sdk.banner.SecondLayerStyleSettings
+import com.usercentrics.sdk.banner.TextAlignment
+import com.usercentrics.sdk.banner.TitleText
+import com.usercentrics.sdk.banner.ToggleStyle
+import com.usercentrics.sdk.errors.UsercentricsError
 import javax.inject.Inject
-import android.view.View.TextAlignment
 
 class ConsentDialogPresenter @Inject constructor(
     val consentSelectionTracker: ConsentTracker,
@@ -17,10 +32,10 @@ class ConsentDialogPresenter @Inject constructor(
         // The dialog is built only after the SDK reports ready. Errors are only logged, so nothing
         // is shown on failure.
         UsercentricsManager.checkReady(
-            consentStatus = { status ->
+            { status ->
                 showConsentDialog(isEdit, activity, this, colors, status)
             },
-            consentError = {
+            {
                 logError(it)
             }
         )
@@ -108,8 +123,9 @@ class ConsentDialogPresenter @Inject constructor(
             colors: ConsentDialogColors,
             status: UsercentricsReadyStatus
         ) {
-            // Editing always opens the banner; otherwise it opens only when status.b() is true.
-            if (isEdit || status.b()) {
+            // Editing always opens the banner; otherwise it opens only when consent is still to be
+            // collected.
+            if (isEdit || status.shouldCollectConsent) {
                 BannerController(
                     context = activity,
                     bannerConfig = presenter.buildDialogConfig(colors, isEdit)
@@ -127,8 +143,8 @@ class ConsentDialogPresenter @Inject constructor(
             }
         }
 
-        private fun logError(error: ApiError) {
-            Logger.d(error)
+        private fun logError(error: UsercentricsError) {
+            Logger2.d(error)
         }
 
         private fun ignoreResult(userResponse: ConsentUserResponse) {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.SharedPreferences
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +12,7 @@ import se.torlenor.android.common.consent.ConsentsRepository
 import se.torlenor.android.core.datastore.UserDao
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ConsentModule {
 
     /**

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ContactDetailsAdapter : ResponseAdapter2<ProfileQuery.ProfileMe> {
+internal object ContactDetailsAdapter : ResponseAdapter2<AndroidGetProfileQuery.ProfileMe> {
   val responseNames: List<String> = listOf(
     "__typename",
     "firstName",
@@ -18,7 +18,7 @@ internal object ContactDetailsAdapter : ResponseAdapter2<ProfileQuery.ProfileMe>
   public override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): ProfileQuery.ProfileMe {
+  ): AndroidGetProfileQuery.ProfileMe {
     var typename: String? = null
     var firstName: String? = null
     var lastName: String? = null
@@ -37,7 +37,7 @@ internal object ContactDetailsAdapter : ResponseAdapter2<ProfileQuery.ProfileMe>
       }
     }
     // A missing __typename throws through missingField; absent name or phone fields become null.
-    return ProfileQuery.ProfileMe(
+    return AndroidGetProfileQuery.ProfileMe(
       __typename = typename ?: missingField(reader, "__typename"),
       firstName = firstName,
       lastName = lastName,
@@ -48,7 +48,7 @@ internal object ContactDetailsAdapter : ResponseAdapter2<ProfileQuery.ProfileMe>
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProfileQuery.ProfileMe,
+    `value`: AndroidGetProfileQuery.ProfileMe,
   ) {
     // Every field is written, nulls included, in responseNames order.
     writer.name("__typename")

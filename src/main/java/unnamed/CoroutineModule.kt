@@ -1,11 +1,17 @@
 package unnamed
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import se.torlenor.android.core.di.DefaultContext
+import se.torlenor.android.core.di.IOContext
 
 @Module
+@InstallIn(SingletonComponent::class)
 class CoroutineModule {
 
     /**
@@ -13,7 +19,7 @@ class CoroutineModule {
      */
     @Provides
     @Singleton
-    @ContextIO
+    @IOContext
     fun provideWorkerContext(): CoroutineContext = Dispatchers.IO
 
     /**
@@ -21,6 +27,6 @@ class CoroutineModule {
      */
     @Provides
     @Singleton
-    @ContextPool
+    @DefaultContext
     fun provideCpuContext(): CoroutineContext = Dispatchers.Default
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object CountAdapter : Adapter<ProjectImagesOperation.ProjectImages> {
+object CountAdapter3 : Adapter<ProjectImagesOperation.ProjectImages> {
   val NAMES = listOf("__typename", "total")
 
   /**

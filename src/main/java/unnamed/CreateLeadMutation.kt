@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -16,12 +17,12 @@ class CreateLeadMutation(val leadInput: LeadInput, val captchaToken: String) : M
          * The root selections come from CreateLeadFields and must match the fields named in
          * document().
          */
-        val RESPONSE_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType).selections(CreateLeadFields.instance.mutationFields).build()
+        val RESPONSE_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType).selections(CreateLeadFields.mutationFields).build()
 
         /**
          * Built once with obj() and shared by every call to adapter().
          */
-        val ADAPTER: ResponseAdapter2<CreateLeadMutation.Data2> = Data2Adapter.obj()
+        val ADAPTER: Adapter<CreateLeadMutation.Data2> = CreateLeadDataAdapter.obj()
 
         /**
          * The names $leadInput and $captchaToken must match the names LeadInputWriter writes, or
@@ -52,10 +53,10 @@ class CreateLeadMutation(val leadInput: LeadInput, val captchaToken: String) : M
     ) {
         // Variable writing lives in LeadInputWriter; withDefaultValues is passed through
         // untouched.
-        LeadInputWriter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        LeadInputWriter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): ResponseAdapter2<CreateLeadMutation.Data2> {
+    override fun adapter(): Adapter<CreateLeadMutation.Data2> {
         return ADAPTER
     }
 

@@ -9,8 +9,8 @@ import se.torlenor.android.domain.models.converters.toListingCollection
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 
 class CreateListingCollectionOperation(
-    private val service: ListingCollectionRepository2,
-    private val collectionsCache: ListingCollectionRepository3
+    private val service: ListingCollectionService,
+    private val collectionsCache: ListingCollectionCache
 ) : NetworkBoundOperation<CreateListingCollectionOperation.Parameters, GraphListingCollection, ListingCollection?, CreateListingCollectionError>() {
 
     data class Parameters(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -23,7 +24,7 @@ data class CreateUserIntentMutation(
 
     override fun name(): String = "AndroidCreateUserIntent"
 
-    override fun adapter(): ResponseAdapter2<Data2> = ADAPTER
+    override fun adapter(): Adapter<Data2> = ADAPTER
 
     override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -82,7 +83,7 @@ data class CreateUserIntentMutation(
          * Response data is parsed through CreateUserIntentDataAdapter; the tree for rooting cached
          * fields comes from ROOT_FIELD.
          */
-        val ADAPTER: ResponseAdapter2<Data2> = CreateUserIntentDataAdapter.obj(false)
+        val ADAPTER: Adapter<Data2> = CreateUserIntentDataAdapter.obj(false)
         val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.Companion.mutationType).selections(
             CreateUserIntentSelections.root).build()
     }

@@ -18,7 +18,7 @@ object CreationResultAdapter : ResponseAdapter2<WatchSoldPriceMutation.WatchSell
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WatchSoldPriceMutation.WatchSellingPrice {
         var __typename: String? = null
-        var errors: List<CreationError>? = null
+        var errors: List<WatchSoldPriceMutation.Error>? = null
         var wasCreated: Boolean? = null
 
         while (true) {

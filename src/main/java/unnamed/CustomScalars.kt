@@ -1,12 +1,12 @@
 package unnamed
-import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 class CustomScalars {
   companion object {
     /**
      * Maps the GraphQL String scalar to kotlin.String.
      */
-    val stringType: ScalarType = ScalarType(
+    val stringType: CustomScalarType = CustomScalarType(
       name = "String",
       className = "kotlin.String",
     )

@@ -19,23 +19,23 @@ object DeleteListingCollectionFields {
      * variant.
      */
     val deletedMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.a("message", type.build()).a("deletedMessage").c(),
+        CompiledField.Builder("message", type.build()).alias("deletedMessage").build(),
     )
 
     val notFoundMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.a("message", type.build()).a("notFoundMessage").c(),
+        CompiledField.Builder("message", type.build()).alias("notFoundMessage").build(),
     )
 
     val loginRequiredMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.a("message", type.build()).a("loginRequiredMessage").c(),
+        CompiledField.Builder("message", type.build()).alias("loginRequiredMessage").build(),
     )
 
     val notEnoughPermissionsFields: List<CompiledSelection> = listOf(
-        CompiledField.a("message", type.build()).a("notEnoughPermissionsMessage").c(),
+        CompiledField.Builder("message", type.build()).alias("notEnoughPermissionsMessage").build(),
     )
 
     val operationFailedFields: List<CompiledSelection> = listOf(
-        CompiledField.a("message", type.build()).a("operationFailedMessage").c(),
+        CompiledField.Builder("message", type.build()).alias("operationFailedMessage").build(),
     )
 
     /**
@@ -43,7 +43,7 @@ object DeleteListingCollectionFields {
      * below applies to the returned object.
      */
     val resultFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", type.build().notNull()).c(),
+        CompiledField.Builder("__typename", type.build().notNull()).build(),
         CompiledFragment.Builder("AltResultEntityDeleted", listOf("AltResultEntityDeleted")).selections(deletedMessageFields).build(),
         CompiledFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound")).selections(notFoundMessageFields).build(),
         CompiledFragment.Builder("AltResultLoginRequired", listOf("AltResultLoginRequired")).selections(loginRequiredMessageFields).build(),
@@ -55,6 +55,6 @@ object DeleteListingCollectionFields {
      * The root field is non-null and takes a single `id` argument.
      */
     val rootFields: List<CompiledSelection> = listOf(
-        CompiledField.a("deleteListingCollection", DeleteListingCollectionResult.type.build().notNull()).b(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idOne).value(NameHolder("id")).build())).e(resultFields).c(),
+        CompiledField.Builder("deleteListingCollection", DeleteListingCollectionResult.type.build().notNull()).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idOne).value(NameHolder("id")).build())).selections(resultFields).build(),
     )
 }

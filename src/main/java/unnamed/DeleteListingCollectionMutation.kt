@@ -63,8 +63,8 @@ public data class DeleteListingCollectionMutation(
      * Root field named "data" on the mutation type, carrying the selections for
      * deleteListingCollection.
      */
-    internal val DATA_FIELD: CompiledField = CompiledField.a("data",
-        ApiFieldDefinitions.mutationType).e(DeleteListingCollectionFields.rootFields).c()
+    internal val DATA_FIELD: CompiledField = CompiledField.Builder("data",
+        ApiFieldDefinitions.mutationType).selections(DeleteListingCollectionFields.rootFields).build()
   }
 
   /**

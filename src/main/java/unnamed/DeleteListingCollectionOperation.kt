@@ -7,8 +7,8 @@ import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.domain.models.ListingCollection
 
 class DeleteListingCollectionOperation(
-    private val service: ListingCollectionRepository2,
-    private val collectionsCache: ListingCollectionRepository3
+    private val service: ListingCollectionService,
+    private val collectionsCache: ListingCollectionCache
 ) : NetworkBoundOperation<Parameters, DeleteListingCollectionError, ListingCollection>() {
 
     override suspend fun fetchFromLocal(parameters: Parameters): ListingCollection? {

@@ -11,8 +11,8 @@ import se.torlenor.android.domain.models.converters.toListingCollectionPreview
  * local cache.
  */
 class EditCollectionOperation(
-    private val service: ListingCollectionRepository2,
-    private val collectionsCache: ListingCollectionRepository3,
+    private val service: ListingCollectionService,
+    private val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundOperation<
     UpdateListingCollectionNameParameters,
     GraphListingCollection,

@@ -2,12 +2,15 @@ package unnamed
 
 import javax.inject.Singleton
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import kotlinx.datetime.TimeZone
 import se.torlenor.android.explore.domain.ExploreHubUseCase
 import se.torlenor.android.sellers.data.SellersPageRepository
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ExploreHubModule {
     /**
      * Arguments follow the ExploreHubUseCase constructor order, not this parameter order;

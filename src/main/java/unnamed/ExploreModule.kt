@@ -1,6 +1,8 @@
 package unnamed
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
@@ -9,6 +11,7 @@ import se.torlenor.android.explore.data.ExploreHubRepositoryImpl
 import se.torlenor.android.explore.data.VisitedListingsRepositoryImpl
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class ExploreModule {
 
     /**

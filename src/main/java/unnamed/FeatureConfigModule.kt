@@ -1,12 +1,17 @@
 package unnamed
 
+import androidx.datastore.core.DataStore as StoreHandle
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow as FlowSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import se.torlenor.android.core.featureconfig.DebugConfig
 
 @Module
+@InstallIn(SingletonComponent::class)
 object FeatureConfigModule {
   /**
    * A singleton, so every injection point shares this one store instance.

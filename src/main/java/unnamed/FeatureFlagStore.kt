@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import se.torlenor.android.core.featureconfig.ConfigKey
 import se.torlenor.android.core.featureconfig.DebugConfig
@@ -13,18 +14,18 @@ class FeatureFlagStore : DebugOptions {
     /**
      * Never written here, so observers only ever see false.
      */
-    private val enabledFlow: FlowSource<Boolean> = MutableStateFlow(false)
+    private val enabledFlow: Flow<Boolean> = MutableStateFlow(false)
 
     val debugConfig = DebugConfig()
 
     override fun <T : FeatureConfig> observeConfig(
         featureConfigKey: ConfigKey<T>
-    ): FlowSource<T?> {
+    ): Flow<T?> {
         // A new flow on each call, holding null for every key.
         return MutableStateFlow(null)
     }
 
-    override fun getEnabledFlow(): FlowSource<Boolean> {
+    override fun getEnabledFlow(): Flow<Boolean> {
         return enabledFlow
     }
 

@@ -8,16 +8,16 @@ import com.apollographql.apollo.api.CompiledSelection
 
 object FeedbackImageFields {
     val errorFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-        CompiledField.a("errorType", GenerateImageFeedbackErrorType.type).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("errorType", GenerateImageFeedbackErrorType.type).build()
     )
 
     val feedbackFields: List<CompiledSelection> = listOf(
-        CompiledField.a("generatedImageFeedback", GeneratedImageFeedbackType.Companion.responseType.notNull()).b(
+        CompiledField.Builder("generatedImageFeedback", GeneratedImageFeedbackType.Companion.responseType.notNull()).arguments(
             listOf(
                 CompiledArgument.Builder(ApiFieldDefinitions.action).value(NameHolder("action")).build(),
                 CompiledArgument.Builder(ApiFieldDefinitions.idThree).value(NameHolder("id")).build()
             )
-        ).e(errorFields).c()
+        ).selections(errorFields).build()
     )
 }

@@ -1,19 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.UnionType
+
 class FeedbackResultType {
     companion object {
-        val TYPE: CompiledObjectType = CompiledObjectType(
+        val TYPE: UnionType = UnionType(
             "MyHomeSendFollowedHomeValuationFeedbackResult",
             MyHomeQueryArguments.followedHomeType,
             FollowedHomeNotFoundError.followedHomeNotFoundType,
             MyHomeLoginRequiredHolder.myHomeLoginRequiredType,
-            MyHomeOperationFailedHolder.operationFailedType
+            ResultFields.OPERATION_FAILED_TYPE
         )
 
         /**
          * The getter returns TYPE itself, so both names always give the same instance.
          */
-        val type: CompiledObjectType
+        val type: UnionType
             get() = TYPE
     }
 }

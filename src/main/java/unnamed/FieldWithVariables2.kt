@@ -6,4 +6,4 @@ import com.apollographql.apollo.api.Executable
 /**
  * Represents a [CompiledField] and the [Executable.Variables] needed to resolve it.
  */
-internal class FieldWithVariables(val field: CompiledField, val variables: Executable.Variables)
+internal class FieldWithVariables2(val field: CompiledField, val variables: Executable.Variables)

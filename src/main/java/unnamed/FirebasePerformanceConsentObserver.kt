@@ -2,6 +2,7 @@ package unnamed
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import se.torlenor.android.common.consent.ConsentDependentService
 import se.torlenor.android.common.consent.ConsentsRepository
@@ -12,7 +13,7 @@ class FirebasePerformanceConsentObserver
     @Inject
     constructor(
         consentsRepository: ConsentsRepository,
-        coroutineScope: HasCoroutineContext,
+        coroutineScope: CoroutineScope,
         firebasePerformanceWrapper: Toggleable2,
     ) {
         init {

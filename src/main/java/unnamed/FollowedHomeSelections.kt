@@ -6,38 +6,38 @@ import com.apollographql.apollo.api.CompiledFragment
 
 object FollowedHomeSelections {
     private val typenameSelections = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     )
 
     /**
      * Each failure result type selects its own non-null message field.
      */
     private val notFoundSelections = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "message",
             GraphQLString.type.notNull()
-        ).a("notFoundMessage").c()
+        ).alias("notFoundMessage").build()
     )
 
     private val loginRequiredSelections = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "message",
             GraphQLString.type.notNull()
-        ).a("loginRequiredMessage").c()
+        ).alias("loginRequiredMessage").build()
     )
 
     private val operationFailedSelections = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "message",
             GraphQLString.type.notNull()
-        ).a("operationFailedMessage").c()
+        ).alias("operationFailedMessage").build()
     )
 
     private val idSelections = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "id",
             GraphQLID.type.notNull()
-        ).c()
+        ).build()
     )
 
     /**
@@ -46,10 +46,10 @@ object FollowedHomeSelections {
      * twice: once for __typename and once for id.
      */
     private val resultSelections = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "MyHomeFollowedHome", listOf("MyHomeFollowedHome")
         ).selections(typenameSelections).build(),
@@ -72,13 +72,13 @@ object FollowedHomeSelections {
      * input. Its result shape is resultSelections, one branch per possible type.
      */
     val selections = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "myHomeChangeFollowedHomeDetails", MyHomeChangeFollowedHomeDetailsResultType.type.notNull()
-        ).b(
+        ).arguments(
             listOf(
                 com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idFive).value(NameHolder("id")).build(),
                 com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.inputOne).value(NameHolder("input")).build()
             )
-        ).e(resultSelections).c()
+        ).selections(resultSelections).build()
     )
 }

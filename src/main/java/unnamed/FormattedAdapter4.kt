@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object FormattedAdapter : Adapter<AvgListingViewers> {
+internal object FormattedAdapter4 : Adapter<AvgListingViewers> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -13,6 +13,6 @@ object FormattedTextFields {
           GraphQLString.type.notNull()).build(),
       CompiledField.Builder("formatted",
           GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("raw", ScalarTypes.getFloatType()).build(),
+      CompiledField.Builder("raw", ScalarTypes.floatType).build(),
     )
 }

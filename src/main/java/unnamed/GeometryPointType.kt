@@ -10,6 +10,6 @@ public class GeometryPointType {
     /**
      * The type for GeometryPoint
      */
-    public val GEOMETRY_POINT_TYPE: ObjectType = ObjectType.Builder("GeometryPoint").build()
+    public val geometryPointType: ObjectType = ObjectType.Builder("GeometryPoint").build()
   }
 }

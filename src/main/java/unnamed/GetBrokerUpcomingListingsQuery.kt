@@ -12,7 +12,7 @@ class GetBrokerUpcomingListingsQuery(
     val offset: Int,
 ) : Query<GetBrokerUpcomingListingsQuery.Data> {
 
-    override fun a(): String = getQueryText()
+    override fun document(): String = getQueryText()
 
     /**
      * This is a fixed identifier, and it changes only if the operation text changes.
@@ -21,9 +21,9 @@ class GetBrokerUpcomingListingsQuery(
 
     override fun name(): String = "AndroidGetBrokerUpcomingListings"
 
-    override fun b(): CompiledField = compiledField
+    override fun rootField(): CompiledField = compiledField
 
-    override fun c(
+    override fun serializeVariables(
         writer: JsonOutputWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
@@ -82,9 +82,9 @@ class GetBrokerUpcomingListingsQuery(
         val responseAdapter = BrokerAdapter.obj()
 
         val compiledField = CompiledField
-            .a("data", RootQueryType.type)
-            .e(BrokerUpcomingListingsSelections.root)
-            .c()
+            .Builder("data", ObjectTypes.queryType)
+            .selections(BrokerUpcomingListingsSelections.root)
+            .build()
 
         /**
          * The \$ escapes stop Kotlin from interpolating the GraphQL variables. All three are

@@ -274,7 +274,7 @@ class GetFollowedHomeValuationQuery(val id: String) :
                 .Builder(
                     "data",
                     ObjectTypes.Companion.queryType,
-                ).e(MyHomeSelections.meSelections)
-                .c()
+                ).selections(MyHomeSelections.meSelections)
+                .build()
     }
 }

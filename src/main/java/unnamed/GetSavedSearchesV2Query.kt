@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -38,7 +39,7 @@ class GetSavedSearchesV2Query(
         PaginationVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): ResponseAdapter2<Data> = ADAPTER
+    override fun adapter(): Adapter<Data> = ADAPTER
 
     override fun rootField(): CompiledField = DATA_FIELD
 
@@ -73,12 +74,12 @@ class GetSavedSearchesV2Query(
         /**
          * Parsing of the whole response starts with the me field.
          */
-        val ADAPTER: ResponseAdapter2<Data> = MeDataAdapter.obj()
+        val ADAPTER: Adapter<Data> = MeDataAdapter.obj()
 
         val DATA_FIELD: CompiledField =
             CompiledField.Builder(
                 "data",
-                SearchQueryDefinitions.queryType
+                ObjectTypes.queryType
             ).selections(SavedSearchesSelections.meFields).build()
     }
 

@@ -92,7 +92,7 @@ class GraphqlAndroidRecommendationsQuery(
      */
     public val DATA_FIELD: CompiledField = CompiledField.Builder(
                     name = "data",
-                    type = SearchQueryDefinitions.QueryType
+                    type = ObjectTypes.queryType
             )
             .selections(RecommendationQueryFields.rootFields)
             .build()

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.ApolloClient
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
@@ -9,6 +11,7 @@ import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.corehome.data.repository.HomeRepositoryImpl
 
 @Module
+@InstallIn(SingletonComponent::class)
 interface HomeRepositoryModule {
     companion object {
         /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -7,50 +8,50 @@ import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
 import se.torlenor.android.apollo.type.HousingCooperativeRatingValue
 
 public object HousingCooperativeFields {
-  private val tags: List<f24> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-    CompiledField.a("name", GraphQLString.type.notNull()).c()
+  private val tags: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
   /**
    * tags is a required list of required items, but it may be empty. iconUrl is the only optional
    * field here.
    */
-  private val highlightedSection: List<f24> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-    CompiledField.a("title", GraphQLString.type.notNull()).c(),
-    CompiledField.a("iconUrl", WebUrlScalar.scalarType).c(),
-    CompiledField.a("type", HousingCooperativeHighlightedSectionType.type.notNull()).c(),
-    CompiledField.a("tags", HousingCooperativeTagType.type.notNull().list().notNull()).e(tags).c()
+  private val highlightedSection: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("iconUrl", WebUrlScalar.scalarType).build(),
+    CompiledField.Builder("type", HousingCooperativeHighlightedSectionType.type.notNull()).build(),
+    CompiledField.Builder("tags", HousingCooperativeTagType.type.notNull().list().notNull()).selections(tags).build()
   )
 
   /**
    * year is optional in the annual report, but it is required in rating below.
    */
-  private val allabrfAnnualReport: List<f24> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-    CompiledField.a("url", WebUrlScalar.scalarType.notNull()).c(),
-    CompiledField.a("year", IntType.CountMetricType).c()
+  private val allabrfAnnualReport: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("url", WebUrlScalar.scalarType.notNull()).build(),
+    CompiledField.Builder("year", IntType.CountMetricType).build()
   )
 
-  private val rating: List<f24> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-    CompiledField.a("year", IntType.CountMetricType.notNull()).c(),
-    CompiledField.a("value", HousingCooperativeRatingValue.type.notNull()).c()
+  private val rating: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("year", IntType.CountMetricType.notNull()).build(),
+    CompiledField.Builder("value", HousingCooperativeRatingValue.type.notNull()).build()
   )
 
   /**
    * debtPerSqm and feePerSqm share one cost type and shape. Each keeps its own list so the two
    * selections can change independently.
    */
-  private val debtPerSqm: List<f24> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-    CompiledField.a("formatted", GraphQLString.type.notNull()).c()
+  private val debtPerSqm: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("formatted", GraphQLString.type.notNull()).build()
   )
 
-  private val feePerSqm: List<f24> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-    CompiledField.a("formatted", GraphQLString.type.notNull()).c()
+  private val feePerSqm: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("formatted", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -58,29 +59,29 @@ public object HousingCooperativeFields {
    * e(...). Fields without notNull may be absent, so readers must handle null for totalUnits,
    * highlightedSection, allabrfAnnualReport, rating, debtPerSqm, feePerSqm and ownsProperty.
    */
-  private val listingFields: List<f24> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-    CompiledField.a("name", GraphQLString.type.notNull()).c(),
-    CompiledField.a("isAllabrfPlus", BooleanType.booleanType.notNull()).c(),
-    CompiledField.a("totalUnits", IntType.CountMetricType).c(),
-    CompiledField.a("registeredAt", IntType.CountMetricType.notNull()).c(),
-    CompiledField.a("isPure", BooleanType.booleanType.notNull()).c(),
-    CompiledField.a("allabrfUrl", WebUrlScalar.scalarType.notNull()).c(),
-    CompiledField.a("allabrfAnalysisUrl", WebUrlScalar.scalarType.notNull()).c(),
-    CompiledField.a("highlightedSection", HousingCooperativeHighlightedSection.type).e(highlightedSection).c(),
-    CompiledField.a("allabrfAnnualReport", HousingCooperativeAnnualReport.type).e(allabrfAnnualReport).c(),
-    CompiledField.a("ownsProperty", BooleanType.booleanType).c(),
-    CompiledField.a("allabrfPlusSubscriptionUrl", WebUrlScalar.scalarType).c(),
-    CompiledField.a("rating", HousingCooperativeRating.type).e(rating).c(),
-    CompiledField.a("debtPerSqm", HousingCooperativeCostType.type).e(debtPerSqm).c(),
-    CompiledField.a("feePerSqm", HousingCooperativeCostType.type).e(feePerSqm).c(),
-    CompiledField.a("ownsProperty", BooleanType.booleanType).c(),
-    CompiledField.a("allabrfPlusSubscriptionUrl", WebUrlScalar.scalarType).c()
+  private val listingFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("isAllabrfPlus", BooleanType.booleanType.notNull()).build(),
+    CompiledField.Builder("totalUnits", IntType.CountMetricType).build(),
+    CompiledField.Builder("registeredAt", IntType.CountMetricType.notNull()).build(),
+    CompiledField.Builder("isPure", BooleanType.booleanType.notNull()).build(),
+    CompiledField.Builder("allabrfUrl", WebUrlScalar.scalarType.notNull()).build(),
+    CompiledField.Builder("allabrfAnalysisUrl", WebUrlScalar.scalarType.notNull()).build(),
+    CompiledField.Builder("highlightedSection", HousingCooperativeHighlightedSection.type).selections(highlightedSection).build(),
+    CompiledField.Builder("allabrfAnnualReport", HousingCooperativeAnnualReport.type).selections(allabrfAnnualReport).build(),
+    CompiledField.Builder("ownsProperty", BooleanType.booleanType).build(),
+    CompiledField.Builder("allabrfPlusSubscriptionUrl", WebUrlScalar.scalarType).build(),
+    CompiledField.Builder("rating", HousingCooperativeRating.type).selections(rating).build(),
+    CompiledField.Builder("debtPerSqm", HousingCooperativeCostType.type).selections(debtPerSqm).build(),
+    CompiledField.Builder("feePerSqm", HousingCooperativeCostType.type).selections(feePerSqm).build(),
+    CompiledField.Builder("ownsProperty", BooleanType.booleanType).build(),
+    CompiledField.Builder("allabrfPlusSubscriptionUrl", WebUrlScalar.scalarType).build()
   )
 
   /**
    * Exposes the root selection list.
    */
-  public val fields: List<f24>
+  public val fields: List<CompiledSelection>
     get() = listingFields
 }

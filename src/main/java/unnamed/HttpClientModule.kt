@@ -1,6 +1,8 @@
 package unnamed
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import io.ktor.client.HttpClient
@@ -16,6 +18,7 @@ import se.torlenor.android.listingdetails.data.source.nimbl.NimblKtorService
 import se.torlenor.android.listingdetails.data.source.nimbl.NimblSectionSource
 
 @Module
+@InstallIn(SingletonComponent::class)
 object HttpClientModule {
     @Provides
     @Singleton

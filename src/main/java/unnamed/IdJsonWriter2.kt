@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object IdJsonWriter {
+public object IdJsonWriter2 {
   public fun toJson(
     writer: JsonWriter,
     `value`: GetFollowedHomeValuationQuery,

@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.ApolloClient
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import se.torlenor.android.listingdetails.imagegallery.data.ImageGalleryRepositoryImpl
@@ -12,6 +14,7 @@ import se.torlenor.android.listingdetails.imagegallery.network.GalleryImagesGrap
 import se.torlenor.android.listingdetails.imagegallery.network.GalleryImagesService
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ImageGalleryModule {
 
     /**

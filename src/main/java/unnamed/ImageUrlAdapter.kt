@@ -20,7 +20,7 @@ public object ImageUrlAdapter : Adapter<SoldByUs.BrokerProfileImage2> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // url is a custom scalar, so its adapter comes from the adapter registered for
         // WebUrlScalar and must yield a String.
-        1 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).fromJson(reader,
+        1 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -43,6 +43,6 @@ public object ImageUrlAdapter : Adapter<SoldByUs.BrokerProfileImage2> {
     writer.name("url")
     // Writing uses the same registered adapter as reading, so a value round-trips through one
     // conversion.
-    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).toJson(writer, customScalarAdapters, value.url)
+    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads only invalidArgumentMessage, which is optional; no field here is required.
  */
-object InvalidArgumentAdapter :
+object InvalidArgumentAdapter2 :
         Adapter<AddListingCollectionItemMutation.OnAltResultInvalidArgument> {
   private val RESPONSE_NAMES = listOf("invalidArgumentMessage")
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ItemAdapter : Adapter<ItemQuery.MonthlyFee> {
+public object ItemAdapter2 : Adapter<ItemQuery.MonthlyFee> {
   private val typenameOnly: List<String> = listOf("__typename")
 
   /**

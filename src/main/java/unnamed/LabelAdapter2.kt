@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object LabelAdapter : Adapter<LabelQuery.PriceChange> {
+public object LabelAdapter2 : Adapter<LabelQuery.PriceChange> {
   private val typenameOnly: List<String> = listOf("__typename")
 
   /**

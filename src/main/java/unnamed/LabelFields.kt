@@ -12,19 +12,19 @@ object LabelFields {
      */
     private val FIELDS: List<Selection> =
         listOf(
-            CompiledField.a(
+            CompiledField.Builder(
                 "__typename",
                 GraphQLString.type.notNull(),
-            ).c(),
-            CompiledField.a("text", GraphQLString.type).c(),
-            CompiledField.a(
+            ).build(),
+            CompiledField.Builder("text", GraphQLString.type).build(),
+            CompiledField.Builder(
                 "identifier",
                 LabelIdentifier.type.notNull(),
-            ).c(),
-            CompiledField.a(
+            ).build(),
+            CompiledField.Builder(
                 "category",
                 LabelCategory.type.notNull(),
-            ).c(),
+            ).build(),
         )
 
     val fields: List<Selection>

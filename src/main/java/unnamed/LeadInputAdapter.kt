@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -40,7 +41,7 @@ object LeadInputAdapter : Adapter<LeadInput> {
     // cases reach the server differently.
     if(value.email is Optional.Present) {
       writer.name("email")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.email)
     }
 
@@ -52,25 +53,25 @@ object LeadInputAdapter : Adapter<LeadInput> {
 
     if(value.locationId is Optional.Present) {
       writer.name("locationId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.locationId)
     }
 
     if(value.message is Optional.Present) {
       writer.name("message")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.message)
     }
 
     if(value.phone is Optional.Present) {
       writer.name("phone")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.phone)
     }
 
     if(value.preapprovedMortgage is Optional.Present) {
       writer.name("preapprovedMortgage")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+      BooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.preapprovedMortgage)
     }
 
@@ -85,19 +86,19 @@ object LeadInputAdapter : Adapter<LeadInput> {
 
     if(value.sourceReferenceId is Optional.Present) {
       writer.name("sourceReferenceId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.sourceReferenceId)
     }
 
     if(value.streetName is Optional.Present) {
       writer.name("streetName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.streetName)
     }
 
     if(value.streetNumber is Optional.Present) {
       writer.name("streetNumber")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.streetNumber)
     }
   }

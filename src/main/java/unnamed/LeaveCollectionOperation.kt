@@ -12,8 +12,8 @@ import se.torlenor.android.domain.models.ListingCollection
  * and is always dropped after a successful one.
  */
 class LeaveCollectionOperation(
-    private val service: ListingCollectionRepository2,
-    private val collectionsCache: ListingCollectionRepository3,
+    private val service: ListingCollectionService,
+    private val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundOperation<Unit?, ListingCollection?, LeaveCollectionOperation.Parameters, CollectionError>() {
 
     data class Parameters(

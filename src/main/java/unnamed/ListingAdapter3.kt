@@ -68,10 +68,10 @@ object ListingAdapter3 : Adapter<GraphListingCardData> {
                     2 -> activePackage = ActivePackageAdapter.nullable().fromJson(reader, customScalarAdapters)
                     // WebUrl is a custom scalar, so the adapter registered in customScalarAdapters
                     // decides how the JSON value becomes a String.
-                    3 -> brokerAgencyLogo = customScalarAdapters.responseAdapterFor<String>(WebUrl.type).nullable().fromJson(reader, customScalarAdapters)
+                    3 -> brokerAgencyLogo = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
                     4 -> brokerAgencyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     5 -> brokerName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> brokerImage = customScalarAdapters.responseAdapterFor<String>(WebUrl.type).nullable().fromJson(reader, customScalarAdapters)
+                    6 -> brokerImage = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
                     // The true flag buffers the nested object so that its adapter can rewind and
                     // read it again.
                     7 -> coordinates = Coordinates2Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -170,7 +170,7 @@ object ListingAdapter3 : Adapter<GraphListingCardData> {
         writer.name("brokerAgencyLogo")
         // Uses the same WebUrl lookup as fromJson, so reading and writing go through one scalar
         // adapter.
-        customScalarAdapters.responseAdapterFor<String>(WebUrl.type).nullable().toJson(writer, customScalarAdapters, value.brokerAgencyLogo)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.brokerAgencyLogo)
 
         writer.name("brokerAgencyName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerAgencyName)
@@ -179,7 +179,7 @@ object ListingAdapter3 : Adapter<GraphListingCardData> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerName)
 
         writer.name("brokerImage")
-        customScalarAdapters.responseAdapterFor<String>(WebUrl.type).nullable().toJson(writer, customScalarAdapters, value.brokerImage)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.brokerImage)
 
         writer.name("coordinates")
         Coordinates2Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.coordinates)

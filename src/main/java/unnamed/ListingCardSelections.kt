@@ -72,7 +72,7 @@ object ListingCardSelections {
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("backgroundImage", ImageType.Companion.getType().notNull()).selections(CARD_IMAGE_FIELDS).build(),
+      CompiledField.Builder("backgroundImage", ImageType.type.notNull()).selections(CARD_IMAGE_FIELDS).build(),
       CompiledField.Builder("logoUrl", GraphQLString.type).build()
   )
 
@@ -91,33 +91,33 @@ object ListingCardSelections {
       CompiledField.Builder("brokerAgencyName", GraphQLString.type).build(),
       CompiledField.Builder("brokerName", GraphQLString.type).build(),
       CompiledField.Builder("brokerThumbnail", WebUrlScalar.scalarType).alias("brokerImage").build(),
-      CompiledField.Builder("coordinates", GeometryPointType.Companion.getGeometryPointType()).selections(GEOMETRY_POINT_FIELDS).build(),
+      CompiledField.Builder("coordinates", GeometryPointType.geometryPointType).selections(GEOMETRY_POINT_FIELDS).build(),
       CompiledField.Builder("description", GraphQLString.type).build(),
       CompiledField.Builder("fee", GraphQLString.type).build(),
       CompiledField.Builder("floor", GraphQLString.type).build(),
-      CompiledField.Builder("housingForm", HousingFormType.Companion.getHousingFormType().notNull()).selections(HOUSING_FORM_FIELDS).build(),
+      CompiledField.Builder("housingForm", HousingFormType.housingFormType.notNull()).selections(HOUSING_FORM_FIELDS).build(),
       CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-      CompiledField.Builder("labels", LabelType.Companion.getLabel().notNull().list().notNull()).selections(LABEL_FIELDS).build(),
+      CompiledField.Builder("labels", LabelType.label.notNull().list().notNull()).selections(LABEL_FIELDS).build(),
       CompiledField.Builder("landArea", GraphQLString.type).build(),
       CompiledField.Builder("livingAndSupplementalAreas", GraphQLString.type).build(),
       CompiledField.Builder("locationDescription", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("markedAsNew", BooleanType.Companion.getBooleanType().notNull()).build(),
-      CompiledField.Builder("newConstruction", BooleanType.Companion.getBooleanType().notNull()).build(),
+      CompiledField.Builder("markedAsNew", BooleanType.booleanType.notNull()).build(),
+      CompiledField.Builder("newConstruction", BooleanType.booleanType.notNull()).build(),
       CompiledField.Builder("projectId", GraphQLID.type).build(),
       CompiledField.Builder("publishedAt", DateTimeScalar.type.notNull()).build(),
       CompiledField.Builder("recordType", ListingCardRecordTypeEnum.type.notNull()).build(),
-      CompiledField.Builder("removedBeforeShowing", BooleanType.Companion.getBooleanType().notNull()).build(),
+      CompiledField.Builder("removedBeforeShowing", BooleanType.booleanType.notNull()).build(),
       CompiledField.Builder("rooms", GraphQLString.type).build(),
       CompiledField.Builder("showings", GraphQLString.type.notNull().list().notNull()).build(),
       CompiledField.Builder("squareMeterPrice", GraphQLString.type).build(),
       CompiledField.Builder("streetAddress", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("thumbnails", GraphQLString.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(CardType.Companion.formatKey).value("ITEMGALLERY_L").build())).build(),
-      CompiledField.Builder("upcoming", BooleanType.Companion.getBooleanType().notNull()).build(),
-      CompiledField.Builder("images", ImageType.Companion.getType().notNull().list().notNull()).selections(IMAGE_FIELDS).build(),
-      CompiledField.Builder("design", ListingCardDesignType.Companion.getListingCardDesignType().notNull()).selections(DESIGN_FIELDS).build(),
+      CompiledField.Builder("upcoming", BooleanType.booleanType.notNull()).build(),
+      CompiledField.Builder("images", ImageType.type.notNull().list().notNull()).selections(IMAGE_FIELDS).build(),
+      CompiledField.Builder("design", ListingCardDesignType.listingCardDesignType.notNull()).selections(DESIGN_FIELDS).build(),
       CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
-      CompiledField.Builder("galleryHighlight", GalleryHighlightType.Companion.getType()).selections(GALLERY_HIGHLIGHT_FIELDS).build(),
-      CompiledField.Builder("teaser", BooleanType.Companion.getBooleanType().notNull()).build()
+      CompiledField.Builder("galleryHighlight", GalleryHighlightType.type).selections(GALLERY_HIGHLIGHT_FIELDS).build(),
+      CompiledField.Builder("teaser", BooleanType.booleanType.notNull()).build()
   )
 
   /**

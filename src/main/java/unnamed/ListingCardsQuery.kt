@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -22,7 +23,7 @@ class ListingCardsQuery(
    */
   override fun name(): String = "AndroidForSaleMapSearchListingCards"
 
-  override fun adapter(): ResponseAdapter2<Data2> = ListingCardsQuery.ADAPTER
+  override fun adapter(): Adapter<Data2> = ListingCardsQuery.ADAPTER
 
   override fun rootField(): CompiledField = ListingCardsQuery.ROOT_FIELD
 
@@ -76,7 +77,7 @@ class ListingCardsQuery(
       .selections(SearchForSaleFields.saleListingsQuery)
       .build()
 
-    val ADAPTER: ResponseAdapter2<Data2> = Data2Adapter.obj()
+    val ADAPTER: Adapter<Data2> = Data2Adapter.obj()
 
     /**
      * The query text followed by every fragment it spreads. \$ keeps the variable names literal

@@ -9,28 +9,28 @@ import com.apollographql.apollo.api.CompiledFragment
  */
 object ListingCollectionFields5 {
     private val limitReachedMessageFields = listOf(
-        CompiledField.a("message", GraphQLString.type)
-            .a("limitReachedMessage").c()
+        CompiledField.Builder("message", GraphQLString.type)
+            .alias("limitReachedMessage").build()
     )
     private val notFoundMessageFields = listOf(
-        CompiledField.a("message", GraphQLString.type)
-            .a("notFoundMessage").c()
+        CompiledField.Builder("message", GraphQLString.type)
+            .alias("notFoundMessage").build()
     )
     private val invalidArgumentMessageFields = listOf(
-        CompiledField.a("message", GraphQLString.type)
-            .a("invalidArgumentMessage").c()
+        CompiledField.Builder("message", GraphQLString.type)
+            .alias("invalidArgumentMessage").build()
     )
     private val loginRequiredMessageFields = listOf(
-        CompiledField.a("message", GraphQLString.type)
-            .a("loginRequiredMessage").c()
+        CompiledField.Builder("message", GraphQLString.type)
+            .alias("loginRequiredMessage").build()
     )
     private val operationFailedMessageFields = listOf(
-        CompiledField.a("message", GraphQLString.type)
-            .a("operationFailedMessage").c()
+        CompiledField.Builder("message", GraphQLString.type)
+            .alias("operationFailedMessage").build()
     )
     private val idFields = listOf(
-        CompiledField.a("id", IdType.instance.type().notNull())
-            .c()
+        CompiledField.Builder("id", IdType.instance.type().notNull())
+            .build()
     )
     /**
      * __typename is selected first so the reader can pick the matching inline fragment. Each
@@ -38,7 +38,7 @@ object ListingCollectionFields5 {
      * full collection fields and once with id alone.
      */
     private val altResultFragments = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
             "AltResultCollectionLimitReached",
             listOf("AltResultCollectionLimitReached")
@@ -61,18 +61,18 @@ object ListingCollectionFields5 {
      * Takes a single code argument and resolves to a non-null union result.
      */
     private val joinListingCollectionFields = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "joinListingCollection",
             ListingCollectionJoinResultTypes.listingCollectionJoinResult.notNull()
-        ).b(
+        ).arguments(
             listOf(
                 com.apollographql.apollo.api.CompiledArgument.Builder(
                     ApiFieldDefinitions.code
                 ).value(NameHolder("code")).build()
             )
         )
-            .e(altResultFragments)
-            .c()
+            .selections(altResultFragments)
+            .build()
     )
     /**
      * Top-level selection list; the same instance is returned on every read.

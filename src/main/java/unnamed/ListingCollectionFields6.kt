@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.CompiledFragment
  * Selection set for the addListingCollectionItem mutation. The private lists are built before
  * addItemFields, which uses them through resultFields.
  */
-object ListingCollectionFields {
+object ListingCollectionFields6 {
     /**
      * Each error type's "message" gets its own alias, so the inline fragments never produce two
      * different values under one response key.

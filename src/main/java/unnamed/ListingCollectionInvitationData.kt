@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
@@ -12,13 +13,13 @@ public class ListingCollectionInvitationData(
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun a(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
-  public override fun adapter(): ResponseAdapter2<Data> = ADAPTER
+  public override fun adapter(): Adapter<Data> = ADAPTER
 
-  public override fun b(): CompiledField = data
+  public override fun rootField(): CompiledField = data
 
-  public override fun c(
+  public override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
@@ -70,13 +71,13 @@ public class ListingCollectionInvitationData(
     public val OPERATION_DOCUMENT: String =
         "query AndroidGetListingCollectionInvitation(${'$'}code: String!) { listingCollectionInvitation(code: ${'$'}code) { __typename ...ListingCollectionInvitationFragment } }  fragment InvitationMetadataFragment on ListingCollectionInvitation { __typename code expiresAt id invitedBy { __typename firstName email } link }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }  fragment ListingCollectionInvitationFragment on ListingCollectionInvitation { __typename ...InvitationMetadataFragment preview { __typename ...ListingCollectionPreviewFragment } }"
 
-    private val ADAPTER: ResponseAdapter2<Data> = ListingCollectionInvitationDataAdapter.obj()
+    private val ADAPTER: Adapter<Data> = ListingCollectionInvitationDataAdapter.obj()
 
     /**
      * The root field is named "data" on the query type and selects the generated root fields.
      */
     private val data: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
-        .e(ListingCollectionInvitationSelections2.rootFields)
+        .selections(ListingCollectionInvitationSelections2.rootFields)
         .build()
   }
 }

@@ -31,8 +31,8 @@ object ListingCollectionInvitationSelections2 {
         listOf(
             CompiledField
                 .Builder("listingCollectionInvitation", ListingCollectionInvitationType.type)
-                .b(listOf(CompiledArgument.Builder(ObjectTypes.codeArg).value(VariableReference("code")).build()))
-                .e(invitationTypeFields)
+                .arguments(listOf(CompiledArgument.Builder(ObjectTypes.codeArg).value(VariableReference("code")).build()))
+                .selections(invitationTypeFields)
                 .build(),
         )
 }

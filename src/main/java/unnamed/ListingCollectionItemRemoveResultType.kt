@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.UnionType
+
 public class ListingCollectionItemRemoveResultType {
   public companion object {
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
@@ -14,6 +16,7 @@ import se.torlenor.android.core.datastore.UserDao
  * interface module.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 interface ListingCollectionModule {
     companion object ListingCollectionProviders {
 
@@ -21,14 +24,14 @@ interface ListingCollectionModule {
         @Singleton
         fun provideListingCollectionService(
             apolloClient: ApolloClient,
-        ): ListingCollectionRepository2 {
+        ): ListingCollectionService {
             // Network source for collections, backed by the GraphQL ApolloClient.
             return GraphListingCollectionService(apolloClient)
         }
 
         @Provides
         @Singleton
-        fun provideListingCollectionCache(): ListingCollectionRepository3 {
+        fun provideListingCollectionCache(): ListingCollectionCache {
             // A single cache instance shared by the error handler and the repository, so both read
             // and clear the same state.
             return InMemoryListingCollectionCache()
@@ -38,7 +41,7 @@ interface ListingCollectionModule {
         @Singleton
         fun provideListingCollectionRepositoryErrorHandler(
             user: UserDao,
-            listingCollectionCache: ListingCollectionRepository3,
+            listingCollectionCache: ListingCollectionCache,
             listingsCache: ListingRepository,
             ioContext: CoroutineContext,
         ): Initializer {
@@ -56,8 +59,8 @@ interface ListingCollectionModule {
         @Singleton
         fun provideListingCollectionRepository(
             user: UserDao,
-            service: ListingCollectionRepository2,
-            listingCollectionCache: ListingCollectionRepository3,
+            service: ListingCollectionService,
+            listingCollectionCache: ListingCollectionCache,
             listingsCache: ListingRepository,
             loginRequiredErrorHandler: Initializer,
             ioContext: CoroutineContext,

@@ -8,8 +8,8 @@ import se.torlenor.android.domain.models.converters.toListingCollection
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 
 class ListingCollectionResource(
-    private val service: ListingCollectionRepository2,
-    private val collectionsCache: ListingCollectionRepository3
+    private val service: ListingCollectionService,
+    private val collectionsCache: ListingCollectionCache
 ) : NetworkBoundResource<GraphListingCollection, ListingCollection, ListingCollectionResource.Parameters, GetListingCollectionError>() {
 
     data class Parameters(val collectionId: String)

@@ -4,28 +4,28 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Which collections each listing is saved to. The suspend getters return one snapshot; the Flow
- * variants let callers observe the same data over time. The map flow carries mutable collections,
- * so receivers share whichever instances are emitted.
+ * variants let callers observe the same data over time. A listing the cache does not know gives
+ * null.
  */
 interface ListingCollectionsCache {
     /**
      * Returns a set of strings representing the collectionIds
      * saved to listing [listingId]
      */
-    suspend fun getListingCollectionIds(listingId: String): Set<String>
+    suspend fun getListingCollectionIds(listingId: String): Set<String>?
 
     /**
      * Returns a set of strings representing the collectionIds
      * saved to listing [listingId] in a flow
      */
-    fun getListingCollectionIdsFlow(listingId: String): Flow<Set<String>>
+    fun getListingCollectionIdsFlow(listingId: String): Flow<Set<String>?>
 
     /**
     * Returns a map from listing ids to the collectionIds
     * saved to each listing
     **/
 
-    fun getListingToSavedCollectionIdsMap(): Flow<MutableMap<String, MutableSet<String>>>
+    fun getListingToSavedCollectionIdsMap(): Flow<Map<String, Set<String>>>
     /**
      * Update the cache when the relation between collection and listing is modified
      */

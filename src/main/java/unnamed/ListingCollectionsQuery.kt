@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
@@ -18,19 +19,19 @@ class ListingCollectionsQuery(
    */
   override fun id(): String = "24f34119251f8223fb201f178f3b5eaca07e4c5d1476c1393b96141f5eccde99"
 
-  override fun a(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun name(): String = "AndroidGetListingCollectionsForSavingListing"
 
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) = ListingIdWriter.writeListingId(writer, this, customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): ResponseAdapter2<Data> = dataAdapter
+  override fun adapter(): Adapter<Data> = dataAdapter
 
-  override fun b(): CompiledField = rootField
+  override fun rootField(): CompiledField = rootField
 
   /**
    * Only listingId takes part, so two queries for the same listing are equal and hash alike.
@@ -92,14 +93,14 @@ class ListingCollectionsQuery(
     fun document(): String =
         "query AndroidGetListingCollectionsForSavingListing(\$listingId: ID!) { listing(id: \$listingId) { __typename listingCollectionIds } saleCards(ids: [\$listingId]) { __typename listingCollectionIds id } me { __typename listingCollections { __typename nodes { __typename ...ListingCollectionPreviewFragment } pageInfo { __typename endCursor hasNextPage } } } }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }"
 
-    val dataAdapter: ResponseAdapter2<Data> = ListingAdapter2.obj()
+    val dataAdapter: Adapter<Data> = ListingAdapter2.obj()
 
     /**
      * Root field over the query type, with ListingFields.fields as its selections.
      */
-    val rootField: CompiledField = CompiledField.a("data", SearchQueryDefinitions.Companion.queryType).e(
+    val rootField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(
       ListingFields.fields
-    ).c()
+    ).build()
   }
 
   /**

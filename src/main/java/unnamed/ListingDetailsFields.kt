@@ -24,7 +24,7 @@ object ListingDetailsFields {
       ).build(),
       CompiledField.Builder(
         "url",
-        WebUrlScalar.type.notNull(),
+        WebUrlScalar.scalarType.notNull(),
       )
         .arguments(
           listOf(
@@ -75,7 +75,7 @@ object ListingDetailsFields {
       ).build(),
       CompiledField.Builder(
         "resultCardLogo",
-        WebUrlScalar.type,
+        WebUrlScalar.scalarType,
       ).build(),
     )
   /**
@@ -260,7 +260,7 @@ object ListingDetailsFields {
       ).build(),
       CompiledField.Builder(
         "profileImage",
-        WebUrlScalar.type.notNull(),
+        WebUrlScalar.scalarType.notNull(),
       ).build(),
     )
   /**
@@ -467,7 +467,7 @@ object ListingDetailsFields {
       ).build(),
       CompiledField.Builder(
         "torlenorUrl",
-        WebUrlScalar.type,
+        WebUrlScalar.scalarType,
       ).build(),
       CompiledField.Builder(
         "housingForm",

@@ -75,7 +75,7 @@ object ListingFields2 {
    */
   val listingFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("askingPrice", MoneyTypes.getType()).selections(priceFields).build(),
-      CompiledField.Builder("livingArea", ScalarTypes.getFloatType()).build(),
+      CompiledField.Builder("livingArea", ScalarTypes.floatType).build(),
       CompiledField.Builder("formattedNumberOfRooms", GraphQLString.type).build()
   )
 
@@ -89,7 +89,7 @@ object ListingFields2 {
 
   val projectUnitFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("askingPrice", MoneyTypes.getType()).selections(moneyFields).build(),
-      CompiledField.Builder("livingArea", ScalarTypes.getFloatType()).build(),
+      CompiledField.Builder("livingArea", ScalarTypes.floatType).build(),
       CompiledField.Builder("formattedNumberOfRooms", GraphQLString.type).build()
   )
 

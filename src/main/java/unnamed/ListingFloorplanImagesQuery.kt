@@ -49,8 +49,8 @@ data class AndroidGetListingFloorplanImagesQuery(
          */
         private val ResponseAdapter = ListingFloorplanImagesDataAdapter.obj()
 
-        private val RootField = CompiledField.Builder("data", QueryRootType.type).selections(
-            ListingSelections.root,
+        private val RootField = CompiledField.Builder("data", ObjectTypes.queryType).selections(
+            ListingFloorplanImagesSelections.pages,
         ).build()
     }
 

@@ -324,7 +324,7 @@ internal object ListingImageSelections {
       CompiledField.Builder("listing", PropertyListingFields.propertyListingType)
         .arguments(
           listOf(
-            CompiledArgument.Builder(SearchQueryDefinitions.idArg3).value(NameHolder("id")).build()
+            CompiledArgument.Builder(ObjectTypes.idArg3).value(NameHolder("id")).build()
           )
         )
         .selections(listingTypeFields)
@@ -335,7 +335,7 @@ internal object ListingImageSelections {
         )
         .arguments(
           listOf(
-            CompiledArgument.Builder(SearchQueryDefinitions.idsArg4).value(listOf(NameHolder("id"))).build()
+            CompiledArgument.Builder(ObjectTypes.idsArg4).value(listOf(NameHolder("id"))).build()
           )
         )
         .selections(attributedImagesRoot)

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.notNull
 
 object ListingImageTypeCondition {
     val base64Fields = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-        CompiledField.a("base64", GraphQLString.type.notNull()).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("base64", GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -14,10 +14,10 @@ object ListingImageTypeCondition {
      * required ints.
      */
     val imageFields = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-        CompiledField.a("filename", GraphQLString.type.notNull()).c(),
-        CompiledField.a("lqip", LqipType.type).e(base64Fields).c(),
-        CompiledField.a("originalWidth", GraphQLInt.type.notNull()).c(),
-        CompiledField.a("originalHeight", GraphQLInt.type.notNull()).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("filename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("lqip", LqipType.type).selections(base64Fields).build(),
+        CompiledField.Builder("originalWidth", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("originalHeight", GraphQLInt.type.notNull()).build()
     )
 }

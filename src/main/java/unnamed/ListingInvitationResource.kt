@@ -10,8 +10,8 @@ import se.torlenor.android.domain.models.converters.toListingCollectionInvitatio
  * Cache reads, cache removal and the remote fetch all use the invitation code from Parameters.
  */
 internal class ListingInvitationResource(
-  private val service: ListingCollectionRepository2,
-  private val collectionsCache: ListingCollectionRepository3,
+  private val service: ListingCollectionService,
+  private val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundResource<ListingInvitationResource.Parameters, ListingCollectionInvitationFragment, ListingCollectionInvitation, GetListingCollectionInvitationError>() {
 
   data class Parameters(val code: String)

@@ -1,6 +1,8 @@
 package unnamed
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import se.torlenor.android.core.config.FeatureConfigManager
@@ -12,6 +14,7 @@ import se.torlenor.android.listingdetails.data.source.apollo.SoldListingGraphSer
 import se.torlenor.android.listingdetails.data.source.apollo.SoldListingRepository2
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ListingModule {
     /**
      * Bound only as ListingTrendService; ListingGraphService is not bound under its own type.

@@ -520,7 +520,7 @@ internal object ListingQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "torlenorUrl",
-          type = WebUrlScalar.type
+          type = WebUrlScalar.scalarType
       ).build(),
       CompiledField.Builder(
           name = "housingCooperative",

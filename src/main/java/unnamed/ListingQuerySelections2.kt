@@ -59,12 +59,12 @@ object ListingQuerySelections2 {
     )
 
     /**
-     * The listing field's single argument comes from SearchQueryDefinitions.idArg3, with its value
+     * The listing field's single argument comes from ObjectTypes.idArg3, with its value
      * given by NameHolder("id").
      */
     val listingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("listing", PropertyListingFields.propertyListingType)
-            .arguments(listOf(CompiledArgument.Builder(SearchQueryDefinitions.idArg3).value(NameHolder("id")).build()))
+            .arguments(listOf(CompiledArgument.Builder(ObjectTypes.idArg3).value(NameHolder("id")).build()))
             .selections(activeListingFields).build()
     )
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.CompiledFragment
  * Field selections for a query that fetches one listing by id plus its sales; every nested level
  * also selects __typename.
  */
-internal object ListingSelections {
+internal object ListingFloorplanImagesSelections {
   private val listingImageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
         GraphQLString.type.notNull()).build(),
@@ -58,11 +58,11 @@ internal object ListingSelections {
   public val pages: List<CompiledSelection> = listOf(
     CompiledField.Builder("listing",
         PropertyListingFields.propertyListingType).arguments(listOf(
-        CompiledArgument.Builder(SearchQueryDefinitions.idArg3).value(NameHolder("id")).build()
+        CompiledArgument.Builder(ObjectTypes.idArg3).value(NameHolder("id")).build()
         )).selections(floorPlanImagesSelections).build(),
     CompiledField.Builder("sales",
         ListingGraphQlConstants.soldPropertyListingType.notNull().list().notNull()).arguments(listOf(
-        CompiledArgument.Builder(SearchQueryDefinitions.idsArg4).value(listOf(NameHolder("id"))).build()
+        CompiledArgument.Builder(ObjectTypes.idsArg4).value(listOf(NameHolder("id"))).build()
         )).selections(attributedImagesSelections).build()
   )
 }

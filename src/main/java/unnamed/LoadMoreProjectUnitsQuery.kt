@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -32,7 +33,7 @@ class LoadMoreProjectUnitsQuery(
      */
     override fun name(): String = "AndroidLoadMoreRegularProjectUnits"
 
-    override fun adapter(): unnamed.ResponseAdapter2<Data> = adapter
+    override fun adapter(): Adapter<Data> = adapter
 
     override fun rootField(): CompiledField = DATA_FIELD
 
@@ -169,12 +170,12 @@ class LoadMoreProjectUnitsQuery(
         /**
          * Built once and shared by every instance of the query.
          */
-        val adapter: unnamed.ResponseAdapter2<Data> = ListingAdapter5.obj()
+        val adapter: Adapter<Data> = ListingAdapter5.obj()
 
         /**
          * The root "data" field. Its selections drive how the response is read, so they must match
          * the fields in queryDocument.
          */
-        val DATA_FIELD: CompiledField = CompiledField.Builder("data", SearchQueryDefinitions.queryType).selections(ListingQueryFields2.listingFields).build()
+        val DATA_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(ListingQueryFields2.listingFields).build()
     }
 }

@@ -8,7 +8,7 @@ object LocationFields {
   /**
    * The order of the selections follows this list; all three fields are marked non-null.
    */
-  val FIELDS: List<CompiledSelection> = listOf(
+  val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()

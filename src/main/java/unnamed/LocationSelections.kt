@@ -36,7 +36,7 @@ public object LocationSelections {
             customScalars.stringType().notNull()
         ).build(), CompiledFragment.Builder(
             "HousingForm", listOf("HousingForm")
-        ).selections(DirectiveSet.Companion.getDirectives()).build()
+        ).selections(DirectiveSet.directives).build()
     )
 
     /**
@@ -61,7 +61,7 @@ public object LocationSelections {
         CompiledField.Builder("streetAddress", customScalars.stringType().notNull()).build(),
         CompiledField.Builder("streetViewImageUrl", customScalars.stringType()).arguments(
             listOf(CompiledArgument.Builder(
-                OffMarketCardFields.Companion.getOptions()
+                OffMarketCardFields.options
             )
             .value(NameHolder("streetViewOptions")).build())
         ).build(),

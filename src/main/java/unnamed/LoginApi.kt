@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -20,7 +21,7 @@ interface LoginApi {
      * base path.
      */
     @GET("/self-service/login/api")
-    suspend fun getLoginFlow(): ApiResult<FlowResponse>
+    suspend fun getLoginFlow(): Response<FlowResponse>
 
     /**
      * Every POST sends and accepts JSON. The request body is serialized by the configured
@@ -34,7 +35,7 @@ interface LoginApi {
     suspend fun passwordLogin(
         @Url actionUrl: String,
         @Body usernamePasswordLoginRequest: UsernamePasswordLoginRequest,
-    ): ApiResult<LoginResponse>
+    ): Response<LoginResponse>
 
     @Headers(
         "Accept: application/json",
@@ -47,7 +48,7 @@ interface LoginApi {
     suspend fun googleLogin(
         @Url actionUrl: String,
         @Body googleLoginRequest: SocialLoginRequest,
-    ): ApiResult<LoginResponse>
+    ): Response<LoginResponse>
 
     @Headers(
         "Accept: application/json",
@@ -57,7 +58,7 @@ interface LoginApi {
     suspend fun resendAccountLinkingCode(
         @Url actionUrl: String,
         @Body accountLinkingRequest: AccountLinkingResendCodeRequest,
-    ): ApiResult<LoginResponse>
+    ): Response<LoginResponse>
 
     @Headers(
         "Accept: application/json",
@@ -67,7 +68,7 @@ interface LoginApi {
     suspend fun submitAccountLinkingCode(
         @Url actionUrl: String,
         @Body accountLinkingSubmitCodeRequest: AccountLinkingSubmitCodeRequest,
-    ): ApiResult<LoginResponse>
+    ): Response<LoginResponse>
 
     @Headers(
         "Accept: application/json",
@@ -77,5 +78,5 @@ interface LoginApi {
     suspend fun requestAccountLinking(
         @Url actionUrl: String,
         @Body accountLinkingRequest: AccountLinkingRequest,
-    ): ApiResult<LoginResponse>
+    ): Response<LoginResponse>
 }

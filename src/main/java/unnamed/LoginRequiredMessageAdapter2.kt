@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object LoginRequiredMessageAdapter : Adapter<LoginRequiredOperation.LoginRequiredData> {
+object LoginRequiredMessageAdapter2 : Adapter<LoginRequiredOperation.LoginRequiredData> {
     val RESPONSE_NAMES = listOf("loginRequiredMessage")
 
     override fun fromJson(

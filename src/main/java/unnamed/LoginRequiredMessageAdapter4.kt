@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object LoginRequiredMessageAdapter : Adapter<AndroidGetFollowedHomeQuery.OnMyHomeLoginRequired> {
+object LoginRequiredMessageAdapter4 : Adapter<AndroidGetFollowedHomeQuery.OnMyHomeLoginRequired> {
     val RESPONSE_NAMES = listOf("loginRequiredMessage")
 
     /**

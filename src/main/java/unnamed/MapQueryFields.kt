@@ -60,7 +60,7 @@ internal object MapQueryFields {
    */
   val upcomingMapFields: List<CompiledSelection> = listOf(CompiledField.Builder(name =
       "upcomingMap", type = MapResultType.mapResultType.notNull()).arguments(listOf(
-      CompiledArgument.Builder(SearchQueryDefinitions.labelArg).value(NameHolder("label")).build(),
+      CompiledArgument.Builder(ObjectTypes.labelArg).value(NameHolder("label")).build(),
       CompiledArgument.Builder(SearchQueryDefinitions.searchArg).value(NameHolder("search")).build())).selections(clusterFields)
       .build())
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -20,7 +21,7 @@ class MapSearchForSaleQuery(
 ) : Query<MapSearchForSaleQuery.Data2> {
     override fun document(): String = queryText()
 
-    override fun adapter(): ResponseAdapter2<Data2> = ADAPTER
+    override fun adapter(): Adapter<Data2> = ADAPTER
 
     override fun rootField(): CompiledField = DATA_FIELD
 
@@ -98,7 +99,7 @@ class MapSearchForSaleQuery(
     )
 
     companion object {
-        val ADAPTER: ResponseAdapter2<Data2> = ForSaleMapAdapter.obj()
+        val ADAPTER: Adapter<Data2> = ForSaleMapAdapter.obj()
 
         private val DATA_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(MapSearchForSaleQuerySelections.root).build()
 

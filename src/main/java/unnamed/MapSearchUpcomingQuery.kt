@@ -95,7 +95,7 @@ data class MapSearchUpcomingQuery(
     val RESPONSE_ADAPTER: Adapter<Data2> = UpcomingMapAdapter.obj()
 
     val DATA_FIELD: CompiledField =
-        CompiledField.Builder("data", SearchQueryDefinitions.queryType).selections(MapQueryFields.upcomingMapFields
+        CompiledField.Builder("data", ObjectTypes.queryType).selections(MapQueryFields.upcomingMapFields
         ).build()
   }
 }

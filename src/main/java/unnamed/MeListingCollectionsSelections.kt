@@ -11,24 +11,24 @@ internal object MeListingCollectionsSelections {
    * Node fields beyond __typename apply only when the node's type is ListingCollectionPreview.
    */
   val listingCollectionPreviewFields = listOf(
-  CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+  CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
   CompiledFragment.Builder("ListingCollectionPreview", listOf("ListingCollectionPreview")).selections(
           ListingCollectionFields.fields).build()
   )
 
   val pageInfoFields = listOf(
-  CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-  CompiledField.a("endCursor", GraphQLString.type).c(),
-  CompiledField.a("hasNextPage", BooleanType.booleanType.notNull()).c()
+  CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+  CompiledField.Builder("endCursor", GraphQLString.type).build(),
+  CompiledField.Builder("hasNextPage", BooleanType.booleanType.notNull()).build()
   )
 
   /**
    * nodes is a list without the non-null wrapper; pageInfo is required.
    */
   val collectionConnectionFields = listOf(
-  CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-  CompiledField.a("nodes", ListingCollectionPreviewType.type.list()).e(listingCollectionPreviewFields).c(),
-  CompiledField.a("pageInfo", PageInfoType.pageInfoType.notNull()).e(pageInfoFields).c()
+  CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+  CompiledField.Builder("nodes", ListingCollectionPreviewType.type.list()).selections(listingCollectionPreviewFields).build(),
+  CompiledField.Builder("pageInfo", PageInfoType.pageInfoType.notNull()).selections(pageInfoFields).build()
   )
 
   /**
@@ -36,9 +36,9 @@ internal object MeListingCollectionsSelections {
    * paging.
    */
   val listingCollectionsFields = listOf(
-  CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-  CompiledField.a("listingCollections", ListingCollectionPreviewConnectionType.type.notNull()).b(listOf(
-          CompiledArgument.Builder(QueryArguments.afterArg).value(VariableReference("after")).build())).e(collectionConnectionFields).c()
+  CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+  CompiledField.Builder("listingCollections", ListingCollectionPreviewConnectionType.type.notNull()).arguments(listOf(
+          CompiledArgument.Builder(QueryArguments.afterArg).value(VariableReference("after")).build())).selections(collectionConnectionFields).build()
   )
 
   /**
@@ -46,6 +46,6 @@ internal object MeListingCollectionsSelections {
    * capture null.
    */
   val meFields = listOf(
-  CompiledField.a("me", QueryArguments.currentUserType.notNull()).e(listingCollectionsFields).c()
+  CompiledField.Builder("me", QueryArguments.currentUserType.notNull()).selections(listingCollectionsFields).build()
   )
 }

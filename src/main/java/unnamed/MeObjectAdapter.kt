@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object MeObjectAdapter : Adapter<AndroidGetCurrentUserQuery.Data2> {
+public object MeObjectAdapter : Adapter<AndroidGetCurrentUserQuery.Data> {
   /**
    * Index 0 from selectName maps to "me", the only field.
    */
   public val RESPONSE_FIELDS: List<String> = listOf("me")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AndroidGetCurrentUserQuery.Data2 {
+      AndroidGetCurrentUserQuery.Data {
     var _me: AndroidGetCurrentUserQuery.Me? = null
     while(true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
@@ -24,7 +24,7 @@ public object MeObjectAdapter : Adapter<AndroidGetCurrentUserQuery.Data2> {
       }
     }
     // If "me" never appeared, _me is still null and missingField raises.
-    return AndroidGetCurrentUserQuery.Data2(
+    return AndroidGetCurrentUserQuery.Data(
       me = _me ?: missingField(reader, "me")
     )
   }
@@ -35,7 +35,7 @@ public object MeObjectAdapter : Adapter<AndroidGetCurrentUserQuery.Data2> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AndroidGetCurrentUserQuery.Data2
+    `value`: AndroidGetCurrentUserQuery.Data
   ) {
     writer.name("me")
     UserProfileAdapter.obj(false).toJson(writer, customScalarAdapters, value.me)

@@ -1,21 +1,24 @@
 package unnamed
 
-object MeQueryFields {
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.list
+
+object MyHomeSellersPageLinkFields {
     /**
      * Innermost selection, applied to each sellers page.
      */
     private val verifiedSellerFields: List<com.apollographql.apollo.api.CompiledSelection> =
         listOf(
-            com.apollographql.apollo.api.CompiledField.a(
+            com.apollographql.apollo.api.CompiledField.Builder(
                 "__typename",
-                com.apollographql.apollo.api.CompiledGraphQL._notNull(GraphQLString.type),
+                GraphQLString.type.notNull(),
             )
-                .c(),
-            com.apollographql.apollo.api.CompiledField.a(
+                .build(),
+            com.apollographql.apollo.api.CompiledField.Builder(
                 "verifiedSellerUrl",
-                com.apollographql.apollo.api.CompiledGraphQL._notNull(GraphQLUrl.type()),
+                WebUrlScalar.scalarType.notNull(),
             )
-                .c(),
+                .build(),
         )
 
     /**
@@ -24,28 +27,22 @@ object MeQueryFields {
      */
     private val sellersPagesFields: List<com.apollographql.apollo.api.CompiledSelection> =
         listOf(
-            com.apollographql.apollo.api.CompiledField.a(
+            com.apollographql.apollo.api.CompiledField.Builder(
                 "__typename",
-                com.apollographql.apollo.api.CompiledGraphQL._notNull(GraphQLString.type),
+                GraphQLString.type.notNull(),
             )
-                .c(),
-            com.apollographql.apollo.api.CompiledField.a(
+                .build(),
+            com.apollographql.apollo.api.CompiledField.Builder(
                 "id",
                 GraphQLID.type,
             )
-                .c(),
-            com.apollographql.apollo.api.CompiledField.a(
+                .build(),
+            com.apollographql.apollo.api.CompiledField.Builder(
                 "sellersPages",
-                com.apollographql.apollo.api.CompiledGraphQL._notNull(
-                    com.apollographql.apollo.api.CompiledGraphQL._list_2(
-                        com.apollographql.apollo.api.CompiledGraphQL._notNull(
-                            SellersPage.type(),
-                        ),
-                    ),
-                ),
+                SellersPageType.type.notNull().list().notNull(),
             )
-                .e(verifiedSellerFields)
-                .c(),
+                .selections(verifiedSellerFields)
+                .build(),
         )
 
     /**
@@ -54,13 +51,11 @@ object MeQueryFields {
      */
     val meFields: List<com.apollographql.apollo.api.CompiledSelection> =
         listOf(
-            com.apollographql.apollo.api.CompiledField.a(
+            com.apollographql.apollo.api.CompiledField.Builder(
                 "me",
-                com.apollographql.apollo.api.CompiledGraphQL._notNull(
-                    QueryArguments.type(),
-                ),
+                QueryArguments.currentUserType.notNull(),
             )
-                .e(sellersPagesFields)
-                .c(),
+                .selections(sellersPagesFields)
+                .build(),
         )
 }

@@ -27,7 +27,7 @@ internal object MeQueryFields {
       CompiledField.Builder("firstName", GraphQLString.type).build(),
       CompiledField.Builder("mobilePhoneNumber", GraphQLString.type).build(),
       CompiledField.Builder("lastName", GraphQLString.type).build(),
-      CompiledField.Builder("homes", HomeQuery.Companion.operationName.notNull().list().notNull()).selections(MeQueryFields.homeSelections).build(),
+      CompiledField.Builder("homes", HomeQuery.OPERATION_NAME.notNull().list().notNull()).selections(MeQueryFields.homeSelections).build(),
       CompiledField.Builder("isLoggedIn", BooleanType.Companion.booleanType.notNull()).build()
   )
 

@@ -28,7 +28,7 @@ object MediaResponseAdapter : ResponseAdapter2<HousingCooperative.AllabrfAnnualR
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // url is decoded by whichever adapter customScalarAdapters returns for
                 // WebUrlScalar, looked up on every call.
-                1 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).fromJson(reader, customScalarAdapters)
+                1 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
                 // year is the only optional field: an explicit null or an absent key both leave it
                 // null.
                 2 -> year = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -48,7 +48,7 @@ object MediaResponseAdapter : ResponseAdapter2<HousingCooperative.AllabrfAnnualR
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("url")
-        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).toJson(writer, customScalarAdapters, value.url)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.url)
         writer.name("year")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.year)
     }

@@ -16,6 +16,6 @@ object MonthlyCostFields {
     val monthlyCostFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("numberOfMonths", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("result", SellingPriceOverviewType.type).e(sellingPriceFields).build(),
+        CompiledField.Builder("result", SellingPriceOverviewType.type).selections(sellingPriceFields).build(),
     )
 }

@@ -74,9 +74,8 @@ object MyHomeAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMuta
             )
         }
 
-        // This compiles without a return only because report never returns normally; a missing
-        // __typename therefore never yields a value.
-        ErrorReporter.report("__typename was not found")
+        // A missing __typename never yields a value: parsing fails, as in the other typename adapters.
+        ErrorReporter.fail("__typename was not found")
     }
 
     /**

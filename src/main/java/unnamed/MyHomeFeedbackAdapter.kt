@@ -7,19 +7,19 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object MyHomeFeedbackAdapter : Adapter<MyHomeFeedbackMutation.Data> {
+public object MyHomeFeedbackAdapter : Adapter<AndroidSendFollowedHomeValuationFeedbackMutation.Data2> {
   private val RESPONSE_NAMES: List<String> = listOf("myHomeSendFollowedHomeValuationFeedback")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      MyHomeFeedbackMutation.Data {
-    var myHomeSendFollowedHomeValuationFeedback: MyHomeFeedbackMutation.MyHomeSendFollowedHomeValuationFeedback?
+      AndroidSendFollowedHomeValuationFeedbackMutation.Data2 {
+    var myHomeSendFollowedHomeValuationFeedback: AndroidSendFollowedHomeValuationFeedbackMutation.MyHomeSendFollowedHomeValuationFeedback?
         = null
     // Fields are read until selectName returns anything but 0; only this one name is taken.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) wraps the inner adapter with buffering, unlike the plain obj() used for
         // searchAddresses.
-        0 -> myHomeSendFollowedHomeValuationFeedback = MyHomeResultAdapter.obj(true).fromJson(reader,
+        0 -> myHomeSendFollowedHomeValuationFeedback = MyHomeResultAdapter4.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -28,17 +28,17 @@ public object MyHomeFeedbackAdapter : Adapter<MyHomeFeedbackMutation.Data> {
     if (myHomeSendFollowedHomeValuationFeedback == null) {
       missingField(reader, "myHomeSendFollowedHomeValuationFeedback")
     }
-    return MyHomeFeedbackMutation.Data(myHomeSendFollowedHomeValuationFeedback)
+    return AndroidSendFollowedHomeValuationFeedbackMutation.Data2(myHomeSendFollowedHomeValuationFeedback)
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MyHomeFeedbackMutation.Data,
+    `value`: AndroidSendFollowedHomeValuationFeedbackMutation.Data2,
   ) {
     // Writes the same name that fromJson reads.
     writer.name("myHomeSendFollowedHomeValuationFeedback")
-    MyHomeResultAdapter.obj(true).toJson(writer, customScalarAdapters,
+    MyHomeResultAdapter4.obj(true).toJson(writer, customScalarAdapters,
         value.myHomeSendFollowedHomeValuationFeedback)
   }
 }

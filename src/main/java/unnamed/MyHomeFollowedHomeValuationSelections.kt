@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledField
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationFeedbackEnum
 import com.apollographql.apollo.api.list
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.notNull
  * __typename, then an entry for one type name whose fields come from a shared list.
  */
 public object MyHomeFollowedHomeValuationSelections {
-  private val __confidenceLevel: List<f24> = listOf(
+  private val __confidenceLevel: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       StringScalarType.getType().notNull()
@@ -23,7 +24,7 @@ public object MyHomeFollowedHomeValuationSelections {
     ).c(HomeValuationConfidenceFields.fields).a()
   )
 
-  private val __priceChange: List<f24> = listOf(
+  private val __priceChange: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       StringScalarType.getType().notNull()
@@ -36,7 +37,7 @@ public object MyHomeFollowedHomeValuationSelections {
     ).c(PriceChangeSelections.changeSelections).a()
   )
 
-  private val __range: List<f24> = listOf(
+  private val __range: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       StringScalarType.getType().notNull()
@@ -52,7 +53,7 @@ public object MyHomeFollowedHomeValuationSelections {
   /**
    * Time-series points reuse the valuation range fields list, not a list of their own.
    */
-  private val __timeSeries: List<f24> = listOf(
+  private val __timeSeries: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       StringScalarType.getType().notNull()
@@ -69,7 +70,7 @@ public object MyHomeFollowedHomeValuationSelections {
    * priceChange and timeSeries are declared non-null. timeSeries is a non-null list of non-null
    * points, so a null element fails as much as a null list.
    */
-  public val rootFields: List<f24> = listOf(
+  public val rootFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       StringScalarType.getType().notNull()

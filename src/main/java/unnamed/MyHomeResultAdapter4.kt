@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MyHomeResultAdapter4 : ResponseAdapter2<MyHomeResult.MyHomeSendFollowedHomeValuationFeedback> {
+object MyHomeResultAdapter4 : ResponseAdapter2<AndroidSendFollowedHomeValuationFeedbackMutation.MyHomeSendFollowedHomeValuationFeedback> {
     /**
      * The first pass reads only __typename. The fields of each type are read after a rewind.
      */
@@ -16,7 +16,7 @@ object MyHomeResultAdapter4 : ResponseAdapter2<MyHomeResult.MyHomeSendFollowedHo
     )
 
     @Suppress("LocalVariableName")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeResult.MyHomeSendFollowedHomeValuationFeedback {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidSendFollowedHomeValuationFeedbackMutation.MyHomeSendFollowedHomeValuationFeedback {
         var __typename: String? = null
         // The loop ends at the first result that is not index 0.
         loop@while (true) {
@@ -43,23 +43,23 @@ object MyHomeResultAdapter4 : ResponseAdapter2<MyHomeResult.MyHomeSendFollowedHo
                 __typename,
                 customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            MyHomeResultAdapter.OnMyHomeFollowedHomeNotFoundAdapter.fromJson(reader, customScalarAdapters)
+            SendFeedbackNotFoundAdapter.fromJson(reader, customScalarAdapters)
         } else null
         var onMyHomeLoginRequired = if (possibleTypes("MyHomeLoginRequired").evaluate(
                 customScalarAdapters.falseVariables,
                 __typename,
                 customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            MyHomeResultAdapter.OnMyHomeLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
+            SendFeedbackLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
         } else null
         var onMyHomeOperationFailed = if (possibleTypes("MyHomeOperationFailed").evaluate(
                 customScalarAdapters.falseVariables,
                 __typename,
                 customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            MyHomeResultAdapter.OperationFailedAdapter.fromJson(reader, customScalarAdapters)
+            OperationFailedAdapter.fromJson(reader, customScalarAdapters)
         } else null
-        return MyHomeResult.MyHomeSendFollowedHomeValuationFeedback(
+        return AndroidSendFollowedHomeValuationFeedbackMutation.MyHomeSendFollowedHomeValuationFeedback(
             __typename = __typename!!,
             onMyHomeFollowedHome = onMyHomeFollowedHome,
             onMyHomeFollowedHomeNotFound = onMyHomeFollowedHomeNotFound,
@@ -71,20 +71,20 @@ object MyHomeResultAdapter4 : ResponseAdapter2<MyHomeResult.MyHomeSendFollowedHo
      * Each non-null type's fields go into the same object after __typename. Null types write
      * nothing.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyHomeResult.MyHomeSendFollowedHomeValuationFeedback) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidSendFollowedHomeValuationFeedbackMutation.MyHomeSendFollowedHomeValuationFeedback) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onMyHomeFollowedHome != null) {
             TypenameIdAdapter3.toJson(writer, customScalarAdapters, value.onMyHomeFollowedHome)
         }
         if (value.onMyHomeFollowedHomeNotFound != null) {
-            MyHomeResultAdapter.OnMyHomeFollowedHomeNotFoundAdapter.toJson(writer, customScalarAdapters, value.onMyHomeFollowedHomeNotFound)
+            SendFeedbackNotFoundAdapter.toJson(writer, customScalarAdapters, value.onMyHomeFollowedHomeNotFound)
         }
         if (value.onMyHomeLoginRequired != null) {
-            MyHomeResultAdapter.OnMyHomeLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onMyHomeLoginRequired)
+            SendFeedbackLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onMyHomeLoginRequired)
         }
         if (value.onMyHomeOperationFailed != null) {
-            MyHomeResultAdapter.OperationFailedAdapter.toJson(writer, customScalarAdapters, value.onMyHomeOperationFailed)
+            OperationFailedAdapter.toJson(writer, customScalarAdapters, value.onMyHomeOperationFailed)
         }
     }
 }

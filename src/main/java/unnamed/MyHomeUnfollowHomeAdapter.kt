@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.json.JsonWriter
  * OperationResultAdapter.
  */
 object MyHomeUnfollowHomeAdapter :
-    ResponseAdapter2<AndroidUnfollowHomeMutation.Data2> {
+    ResponseAdapter2<AndroidUnfollowHomeMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("myHomeUnfollowHome")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AndroidUnfollowHomeMutation.Data2 {
+      AndroidUnfollowHomeMutation.Data {
     var _myHomeUnfollowHome: AndroidUnfollowHomeMutation.MyHomeUnfollowHome? = null
     while (true) {
       // Index 0 is the only name in RESPONSE_NAMES; any other result ends the read loop.
@@ -27,7 +27,7 @@ object MyHomeUnfollowHomeAdapter :
     }
     // If the field never appeared, c.a is called with the reader and field name instead of passing
     // null on.
-    return AndroidUnfollowHomeMutation.Data2(
+    return AndroidUnfollowHomeMutation.Data(
         myHomeUnfollowHome = _myHomeUnfollowHome ?: com.apollographql.apollo.api.missingField(reader,
         "myHomeUnfollowHome")
     )
@@ -37,7 +37,7 @@ object MyHomeUnfollowHomeAdapter :
       fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AndroidUnfollowHomeMutation.Data2,
+    `value`: AndroidUnfollowHomeMutation.Data,
   ) {
     writer.name("myHomeUnfollowHome")
     OperationResultAdapter.obj(true).toJson(writer, customScalarAdapters,

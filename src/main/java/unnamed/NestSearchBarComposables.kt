@@ -47,7 +47,7 @@ internal object NestSearchBarComposables {
         )
       }
       NestIcon(
-        iconType = IconType.Slider,
+        type = IconType.Slider,
         modifier = null,
         contentDescription = null,
         tintColor = 0L,

@@ -8,9 +8,9 @@ object NodeFields {
      * Built once and shared. Selects __typename, id and url, each declared non-null.
      */
     private val FIELDS: List<FieldSelection> = listOf(
-        CompiledField.a("__typename", FormattedTextSchemaType.type.notNull()).c(),
-        CompiledField.a("id", GraphQLID.type.notNull()).c(),
-        CompiledField.a("url", WebUrlScalar.type.notNull()).c()
+        CompiledField.Builder("__typename", FormattedTextSchemaType.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("url", WebUrlScalar.scalarType.notNull()).build()
     )
 
     fun getFIELDS(): List<FieldSelection> {

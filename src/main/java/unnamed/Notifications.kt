@@ -2,29 +2,33 @@ package unnamed
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import androidx.compose.runtime.State as ValueState
+import kotlinx.coroutines.flow.StateFlow as ValueState
 
 /**
  * Eagerly starts sharing at once with initial false, so collectors read false until the first
  * trySend lands.
  */
-fun notificationEnabledFlow(context: Context, scope: HasCoroutineContext, coroutineContext: CoroutineContext = by8.c()): ValueState<Boolean> = callbackFlow {
+fun notificationEnabledFlow(context: Context, scope: CoroutineScope, coroutineContext: CoroutineContext = Dispatchers.Main): ValueState<Boolean> = callbackFlow {
   val applicationContext = context.applicationContext
   val lifecycle = ProcessLifecycleOwner.get().lifecycle
 
   // initially send current setting
   trySend(NotificationManagerCompat.from(applicationContext).areNotificationsEnabled())
 
-  val observer = object : Disposable2 {
+  val observer = object : DefaultLifecycleObserver {
     // whenever the app is started, re-check the notification setting
-    override fun onStart(owner: LifecycleHolder2) {
+    override fun onStart(owner: LifecycleOwner) {
       val enabled = NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
       trySend(enabled)
     }

@@ -14,10 +14,10 @@ object NotificationsQuerySelections {
      * the right fragment; image fields are read only when that type is ListingImage.
      */
     val thumbnailImageFragment: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -29,10 +29,10 @@ object NotificationsQuerySelections {
      * null, and other listing types don't use it.
      */
     val activeListingThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(thumbnailImageFragment).c()
+        ).selections(thumbnailImageFragment).build()
     )
 
     /**
@@ -40,10 +40,10 @@ object NotificationsQuerySelections {
      * place in the tree, so changing one leaves the others as they are.
      */
     val projectUnitImageFragment: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -54,17 +54,17 @@ object NotificationsQuerySelections {
      * Thumbnail for ProjectUnit under BiddingStartedNotification's listing.
      */
     val projectUnitThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(projectUnitImageFragment).c()
+        ).selections(projectUnitImageFragment).build()
     )
 
     val projectImageFragment: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -75,17 +75,17 @@ object NotificationsQuerySelections {
      * Thumbnail for Project under BiddingStartedNotification's listing.
      */
     val projectThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(projectImageFragment).c()
+        ).selections(projectImageFragment).build()
     )
 
     val soldListingImageFragment: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -97,18 +97,18 @@ object NotificationsQuerySelections {
      * may be null.
      */
     val soldListingSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "id",
             GraphQLID.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(soldListingImageFragment).c()
+        ).selections(soldListingImageFragment).build()
     )
 
     /**
@@ -116,17 +116,17 @@ object NotificationsQuerySelections {
      * DeactivatedBeforeOpenHousePropertyListing gets just a thumbnail.
      */
     val soldListingRoot: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "soldListing",
             ListingGraphQlConstants.soldPropertyListingType
-        ).e(soldListingSelections).c()
+        ).selections(soldListingSelections).build()
     )
 
     val deactivatedListingImageFragment: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -138,10 +138,10 @@ object NotificationsQuerySelections {
      * listing.
      */
     val deactivatedListingThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(deactivatedListingImageFragment).c()
+        ).selections(deactivatedListingImageFragment).build()
     )
 
     /**
@@ -150,22 +150,22 @@ object NotificationsQuerySelections {
      * instead.
      */
     val listingPropertyFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "id",
             GraphQLID.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "streetAddress",
             StringType.FormattedText
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "area",
             StringType.FormattedText
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ActivePropertyListing",
             listOf("ActivePropertyListing")
@@ -192,24 +192,24 @@ object NotificationsQuerySelections {
      * Non-null listing for BiddingStartedNotification.
      */
     val listingQuery: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "listing",
             PropertyListingType.type.notNull()
-        ).e(listingPropertyFields).c()
+        ).selections(listingPropertyFields).build()
     )
 
     /**
      * Only the type name and id of the saved search are read.
      */
     val savedSearchSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "id",
             GraphQLID.type.notNull()
-        ).c()
+        ).build()
     )
 
     /**
@@ -217,39 +217,39 @@ object NotificationsQuerySelections {
      * itself may be null.
      */
     val savedSearchNotificationFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "numberOfNewListings",
             IntType.CountMetric.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "subscriptionId",
             GraphQLID.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "subscriptionName",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "savedSearch",
             SavedSearchType.type
-        ).e(savedSearchSelections).c()
+        ).selections(savedSearchSelections).build()
     )
 
     /**
      * HomeValuationUpdateNotification reads only a nullable address and no listing.
      */
     val homeValuationSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "address",
             StringType.FormattedText
-        ).c()
+        ).build()
     )
 
     val homeValuationImageFragment: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -260,17 +260,17 @@ object NotificationsQuerySelections {
      * Used for ActivePropertyListing in deactivatedListingFields.
      */
     val homeValuationThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(homeValuationImageFragment).c()
+        ).selections(homeValuationImageFragment).build()
     )
 
     val homeValuationImageSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -281,17 +281,17 @@ object NotificationsQuerySelections {
      * Used for ProjectUnit in deactivatedListingFields.
      */
     val projectUnitListingThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(homeValuationImageSelections).c()
+        ).selections(homeValuationImageSelections).build()
     )
 
     val projectImageFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -302,17 +302,17 @@ object NotificationsQuerySelections {
      * Used for Project in deactivatedListingFields.
      */
     val projectListingThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(projectImageFragmentSelections).c()
+        ).selections(projectImageFragmentSelections).build()
     )
 
     val soldListingImageSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -320,35 +320,35 @@ object NotificationsQuerySelections {
     )
 
     val soldListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "id",
             GraphQLID.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(soldListingImageSelections).c()
+        ).selections(soldListingImageSelections).build()
     )
 
     /**
      * Used for DeactivatedPropertyListing in deactivatedListingFields.
      */
     val deactivatedSoldListing: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "soldListing",
             ListingGraphQlConstants.soldPropertyListingType
-        ).e(soldListingFields).c()
+        ).selections(soldListingFields).build()
     )
 
     val deactivatedImageSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -359,10 +359,10 @@ object NotificationsQuerySelections {
      * Used for DeactivatedBeforeOpenHousePropertyListing in deactivatedListingFields.
      */
     val deactivatedThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(deactivatedImageSelections).c()
+        ).selections(deactivatedImageSelections).build()
     )
 
     /**
@@ -370,18 +370,18 @@ object NotificationsQuerySelections {
      * and area, with the same per-type thumbnail and sold-listing split.
      */
     val deactivatedListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "id",
             GraphQLID.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "title",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ActivePropertyListing",
             listOf("ActivePropertyListing")
@@ -408,17 +408,17 @@ object NotificationsQuerySelections {
      * Non-null listing for FirstTimeForSaleNotification.
      */
     val firstTimeForSaleListing: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "listing",
             PropertyListingType.type.notNull()
-        ).e(deactivatedListingFields).c()
+        ).selections(deactivatedListingFields).build()
     )
 
     val firstTimeImageSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -429,17 +429,17 @@ object NotificationsQuerySelections {
      * Used for ActivePropertyListing in projectSoldFields.
      */
     val firstTimeThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(firstTimeImageSelections).c()
+        ).selections(firstTimeImageSelections).build()
     )
 
     val priceImageSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -450,17 +450,17 @@ object NotificationsQuerySelections {
      * Used for ProjectUnit in projectSoldFields.
      */
     val priceThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(priceImageSelections).c()
+        ).selections(priceImageSelections).build()
     )
 
     val priceUnitImageSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -471,17 +471,17 @@ object NotificationsQuerySelections {
      * Used for Project in projectSoldFields.
      */
     val priceProjectThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(priceUnitImageSelections).c()
+        ).selections(priceUnitImageSelections).build()
     )
 
     val soldImageSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -489,35 +489,35 @@ object NotificationsQuerySelections {
     )
 
     val soldFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "id",
             GraphQLID.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(soldImageSelections).c()
+        ).selections(soldImageSelections).build()
     )
 
     /**
      * Used for DeactivatedPropertyListing in projectSoldFields.
      */
     val soldRoot: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "soldListing",
             ListingGraphQlConstants.soldPropertyListingType
-        ).e(soldFields).c()
+        ).selections(soldFields).build()
     )
 
     val projectSoldImageSelections: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
@@ -528,28 +528,28 @@ object NotificationsQuerySelections {
      * Used for DeactivatedBeforeOpenHousePropertyListing in projectSoldFields.
      */
     val projectSoldThumbnail: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "thumbnail",
             FloorPlanImage.type
-        ).e(projectSoldImageSelections).c()
+        ).selections(projectSoldImageSelections).build()
     )
 
     /**
      * Listing fields for PriceAddedNotification: streetAddress only, with no area or title.
      */
     val projectSoldFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "id",
             GraphQLID.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "streetAddress",
             StringType.FormattedText
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "ActivePropertyListing",
             listOf("ActivePropertyListing")
@@ -576,10 +576,10 @@ object NotificationsQuerySelections {
      * Non-null listing for PriceAddedNotification.
      */
     val priceAddedListing: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "listing",
             PropertyListingType.type.notNull()
-        ).e(projectSoldFields).c()
+        ).selections(projectSoldFields).build()
     )
 
     /**
@@ -588,38 +588,38 @@ object NotificationsQuerySelections {
      * fields.
      */
     val notificationFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "id",
             GraphQLID.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "title",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "body",
             StringType.FormattedText
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "type",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "isRead",
             GraphQLBoolean.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "isSeen",
             GraphQLBoolean.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "createdAt",
             DateTimeScalar.type.notNull()
-        ).c(),
+        ).build(),
         CompiledFragment.Builder(
             "BiddingStartedNotification",
             listOf("BiddingStartedNotification")
@@ -647,26 +647,26 @@ object NotificationsQuerySelections {
      * non-null, but its elements are not marked non-null, so entries may be null.
      */
     val notificationPageFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "offset",
             IntType.CountMetric.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "limit",
             IntType.CountMetric.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "total",
             IntType.CountMetric.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "notifications",
             NotificationType.notificationType.list().notNull()
-        ).e(notificationFields).c()
+        ).selections(notificationFields).build()
     )
 
     /**
@@ -675,14 +675,14 @@ object NotificationsQuerySelections {
      * the binding.
      */
     val meFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "__typename",
             GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "notifications",
             NotificationsResultsType.type.notNull()
-        ).b(
+        ).arguments(
             listOf(
                 com.apollographql.apollo.api.CompiledArgument.Builder(
                     UserType.limitArg
@@ -691,7 +691,7 @@ object NotificationsQuerySelections {
                     UserType.offsetArg
                 ).value(QueryVariable("offset")).build()
             )
-        ).e(notificationPageFields).c()
+        ).selections(notificationPageFields).build()
     )
 
     /**
@@ -699,9 +699,9 @@ object NotificationsQuerySelections {
      * selection hangs from them.
      */
     val rootFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "me",
             UserType.currentUserType.notNull()
-        ).e(meFields).c()
+        ).selections(meFields).build()
     )
 }

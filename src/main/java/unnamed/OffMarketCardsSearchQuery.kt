@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -88,14 +89,14 @@ class OffMarketCardsSearchQuery(
         /**
          * One shared adapter instance is used for every response of this query.
          */
-        val RESPONSE_ADAPTER: ResponseAdapter2<Data2> = OffMarketSearchAdapter.obj()
-        val DATA_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.type())
+        val RESPONSE_ADAPTER: Adapter<Data2> = OffMarketSearchAdapter.obj()
+        val DATA_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
             .selections(OffMarketCardsSearchQuerySelections.root()).build()
     }
 
     override fun document(): String = queryText()
 
-    override fun adapter(): ResponseAdapter2<Data2> = RESPONSE_ADAPTER
+    override fun adapter(): Adapter<Data2> = RESPONSE_ADAPTER
 
     override fun rootField(): CompiledField = DATA_FIELD
 

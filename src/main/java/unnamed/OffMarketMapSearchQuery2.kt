@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -30,7 +31,7 @@ public class OffMarketMapSearchQuery(
   ): Unit = OffMarketMapSearchQuery_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, withDefaultValues)
 
-  public override fun adapter(): ResponseAdapter2<Data> = ADAPTER
+  public override fun adapter(): Adapter<Data> = ADAPTER
 
   public override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -51,10 +52,10 @@ public class OffMarketMapSearchQuery(
   public override fun toString(): String = "AndroidOffMarketMapSearchQuery(input=$input)"
 
   public companion object {
-    private val ADAPTER: ResponseAdapter2<Data> = OffMarketMapSearchQuery_ResponseAdapter.obj()
+    private val ADAPTER: Adapter<Data> = OffMarketMapSearchQuery_ResponseAdapter.obj()
 
     private val ROOT_FIELD: CompiledField =
-        CompiledField.Builder("data", QueryType.type)
+        CompiledField.Builder("data", ObjectTypes.queryType)
             .selections(OffMarketMapSearchQuerySelections.root)
             .build()
 

@@ -200,7 +200,7 @@ class OffMarketSearchBuildingQuery(
 
     // The root field is named "data" and typed as the schema Query type, with this operation's
     // selections under it.
-    val ROOT_FIELD: CompiledField = CompiledField.Builder("data", DataQuery.Companion.getType())
+    val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
         .selections(OffMarketSearchBuildingQuerySelections.getSelections())
         .build()
   }

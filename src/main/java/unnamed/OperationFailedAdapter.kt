@@ -25,7 +25,7 @@ object OperationFailedAdapter :
         while (true) {
             when (reader.selectName(responseFieldNames)) {
                 0 -> operationFailedMessage =
-                    com.apollographql.apollo.api.Adapters.StringAdapter.fromJson(
+                    com.apollographql.apollo.api.StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -50,7 +50,7 @@ object OperationFailedAdapter :
     ) {
         // Writes the single field back under the same name it was read from.
         writer.name("operationFailedMessage")
-        com.apollographql.apollo.api.Adapters.StringAdapter.toJson(
+        com.apollographql.apollo.api.StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.operationFailedMessage

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object OperationFailedAdapter : Adapter<CodeInput.OperationFailed> {
+public object OperationFailedAdapter2 : Adapter<CodeInput.OperationFailed> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "operationFailedMessage",
   )

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object OperationFailedAdapter : Adapter<OnMyHomeOperationFailed3> {
+object OperationFailedAdapter3 : Adapter<OnMyHomeOperationFailed3> {
   private val RESPONSE_NAMES = listOf(
     "operationFailedMessage"
   )

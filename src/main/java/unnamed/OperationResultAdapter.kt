@@ -19,7 +19,7 @@ object OperationResultAdapter : ResponseAdapter2<AndroidUnfollowHomeMutation.MyH
      */
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUnfollowHomeMutation.MyHomeUnfollowHome? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUnfollowHomeMutation.MyHomeUnfollowHome {
         var _typename: String? = null
 
         // Any selectName result other than 0 ends the loop.
@@ -30,8 +30,8 @@ object OperationResultAdapter : ResponseAdapter2<AndroidUnfollowHomeMutation.MyH
             }
         }
 
-        // Without __typename no fragment can be chosen, so an error is reported and null is
-        // returned.
+        // Without __typename no fragment can be chosen, so parsing fails, as in the other
+        // typename adapters.
         _typename?.let { typename ->
             var onMyHomeOperationSucceeded: AndroidUnfollowHomeMutation.OnMyHomeOperationSucceeded? = null
             // Each check names a single type, so for a given typename at most one of the four
@@ -52,13 +52,13 @@ object OperationResultAdapter : ResponseAdapter2<AndroidUnfollowHomeMutation.MyH
             var onMyHomeLoginRequired: AndroidUnfollowHomeMutation.OnMyHomeLoginRequired? = null
             if (possibleTypes("MyHomeLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                onMyHomeLoginRequired = LoginRequiredAdapter.fromJson(reader, customScalarAdapters)
+                onMyHomeLoginRequired = LoginRequiredAdapter2.fromJson(reader, customScalarAdapters)
             }
 
             var onMyHomeOperationFailed: AndroidUnfollowHomeMutation.OnMyHomeOperationFailed? = null
             if (possibleTypes("MyHomeOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                onMyHomeOperationFailed = OperationFailedAdapter.fromJson(reader, customScalarAdapters)
+                onMyHomeOperationFailed = UnfollowHomeOperationFailedAdapter.fromJson(reader, customScalarAdapters)
             }
 
             return AndroidUnfollowHomeMutation.MyHomeUnfollowHome(
@@ -68,9 +68,7 @@ object OperationResultAdapter : ResponseAdapter2<AndroidUnfollowHomeMutation.MyH
                 onMyHomeLoginRequired = onMyHomeLoginRequired,
                 onMyHomeOperationFailed = onMyHomeOperationFailed
             )
-        } ?: ErrorReporter.reportError("__typename was not found")
-        // Reached only when __typename was absent, because the let block returns otherwise.
-        return null
+        } ?: ErrorReporter.fail("__typename was not found")
     }
 
     /**
@@ -82,7 +80,7 @@ object OperationResultAdapter : ResponseAdapter2<AndroidUnfollowHomeMutation.MyH
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.onMyHomeOperationSucceeded?.let { OperationSucceededAdapter.toJson(writer, customScalarAdapters, it) }
         value.onMyHomeFollowedHomeNotFound?.let { FollowedHomeNotFoundAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onMyHomeLoginRequired?.let { LoginRequiredAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onMyHomeOperationFailed?.let { OperationFailedAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onMyHomeLoginRequired?.let { LoginRequiredAdapter2.toJson(writer, customScalarAdapters, it) }
+        value.onMyHomeOperationFailed?.let { UnfollowHomeOperationFailedAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

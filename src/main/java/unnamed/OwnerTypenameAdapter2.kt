@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads __typename, then parses the same object again as a listing image.
  */
-private object OwnerTypenameAdapter : Adapter<FloorPlanImage> {
+object OwnerTypenameAdapter2 : Adapter<FloorPlanImage> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 

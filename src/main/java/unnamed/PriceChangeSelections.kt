@@ -10,7 +10,7 @@ private object PriceChangeSelections {
      * MyHomeFollowedHomeValuationPriceChangeSection; other types yield just __typename.
      */
     val sectionSelections = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("MyHomeFollowedHomeValuationPriceChangeSection", listOf(
             "MyHomeFollowedHomeValuationPriceChangeSection",
         )).selections(FormattedTextFields.fields).build()
@@ -20,7 +20,7 @@ private object PriceChangeSelections {
      * Same fields as sectionSelections; only yearlyChange uses this list.
      */
     val fallbackSectionSelections = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("MyHomeFollowedHomeValuationPriceChangeSection", listOf(
             "MyHomeFollowedHomeValuationPriceChangeSection",
         )).selections(FormattedTextFields.fields).build()
@@ -30,8 +30,8 @@ private object PriceChangeSelections {
      * Both changes are non-null, so responses lacking either cannot be read.
      */
     val changeSelections = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-        CompiledField.a("monthlyChange", PriceChangeSectionTypes.type.notNull()).e(sectionSelections).c(),
-        CompiledField.a("yearlyChange", PriceChangeSectionTypes.type.notNull()).e(fallbackSectionSelections).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("monthlyChange", PriceChangeSectionTypes.type.notNull()).selections(sectionSelections).build(),
+        CompiledField.Builder("yearlyChange", PriceChangeSectionTypes.type.notNull()).selections(fallbackSectionSelections).build()
     )
 }

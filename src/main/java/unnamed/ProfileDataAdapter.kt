@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 
-object ProfileDataAdapter : Adapter<ChangeUserProfileMutation.User> {
+object ProfileDataAdapter : Adapter<ChangeUserProfileMutation.User2> {
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ChangeUserProfileMutation.User {
+    ): ChangeUserProfileMutation.User2 {
         var __typename: String? = null
         var firstName: String? = null
         var lastName: String? = null
@@ -31,8 +31,8 @@ object ProfileDataAdapter : Adapter<ChangeUserProfileMutation.User> {
                 else -> break
             }
         }
-        return ChangeUserProfileMutation.User(
-            __typename = __typename.let {
+        return ChangeUserProfileMutation.User2(
+            typename = __typename.let {
                 // An absent __typename fails through missingField, while absent optional fields
                 // stay null.
                 if (it == null) {
@@ -50,11 +50,11 @@ object ProfileDataAdapter : Adapter<ChangeUserProfileMutation.User> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ChangeUserProfileMutation.User
+        value: ChangeUserProfileMutation.User2
     ) {
         // Written names match RESPONSE_NAMES, so fromJson can read this output back.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("firstName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")

@@ -14,8 +14,8 @@ object ProjectUnitSingletons {
         val type = IconType.Floorplan
         val description = stringResource(StringResourceIds5.project_unit_floorplan)
         NestIcon(
-            iconType = type,
-            tint = NestTheme.colors.icon.secondary,
+            type = type,
+            color = NestTheme.colors.icon.secondary,
             contentDescription = description,
         )
     }

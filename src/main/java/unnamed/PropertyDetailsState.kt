@@ -14,7 +14,7 @@ sealed interface PropertyDetailsState {
         val coordinates: Coordinates,
         val housingForm: HousingFormSubset,
         val constructionYear: Int?,
-        val livingArea: LivingAreaValue?,
+        val livingArea: LivingArea?,
         val rooms: Rooms?,
         val tenure: TenureEnum?
     ) : PropertyDetailsState

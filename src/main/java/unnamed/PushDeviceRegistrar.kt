@@ -29,7 +29,7 @@ class PushDeviceRegistrar @Inject constructor(
         // set, and the next call tries again.
         createPushDevice.registerPushToken(context, token)
 
-        user.setNotificationsEnabled(enabled = true)
+        user.notificationsEnabled = true
         val pushDeviceId = PushDeviceId(token)
         // The token itself is stored as the push device id.
         userDao.setPushDeviceId(deviceId = pushDeviceId.value)

@@ -17,22 +17,22 @@ object RecommendationQueryFields {
    * type.
    */
   private val listingCardFields: List<CompiledSelection> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ListingCard", listOf("ListingCard")).c(ListingCardSelections.getFields()).a(),
-    CompiledField.a("id", GraphQLID.type.notNull()).c()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
    * Both the cards list and its elements are non-null.
    */
   private val resultFields: List<CompiledSelection> = listOf(
-    CompiledField.a("cards", ListingCardType.type.notNull().list().notNull()).e(listingCardFields).c(),
-    CompiledField.a("total", GraphQLInt.type.notNull()).c(),
-    CompiledField.a("trackingName", GraphQLString.type.notNull()).c()
+    CompiledField.Builder("cards", ListingCardType.type.notNull().list().notNull()).selections(listingCardFields).build(),
+    CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("trackingName", GraphQLString.type.notNull()).build()
   )
 
   private val resultFragmentFields: List<CompiledSelection> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("RecommendationListingsResult", listOf("RecommendationListingsResult")).c(resultFields).a()
   )
 
@@ -40,16 +40,16 @@ object RecommendationQueryFields {
    * listings is the only field here that takes an argument, limit.
    */
   private val listingsFields: List<CompiledSelection> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-    CompiledField.a("listings", RecommendationListingsType.type.notNull()).b(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(UserRecommendationsFields.COMPANION.getLimitField()).value(NameHolder("limit")).build())).e(resultFragmentFields).c()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("listings", RecommendationListingsType.type.notNull()).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(UserRecommendationsFields.COMPANION.getLimitField()).value(NameHolder("limit")).build())).selections(resultFragmentFields).build()
   )
 
   private val recommendationsFields: List<CompiledSelection> = listOf(
-    CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-    CompiledField.a("recommendations", UserRecommendationsFields.COMPANION.getTypeCondition().notNull()).e(listingsFields).c()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("recommendations", UserRecommendationsFields.COMPANION.getTypeCondition().notNull()).selections(listingsFields).build()
   )
 
   val meFields: List<CompiledSelection> = listOf(
-    CompiledField.a("me", QueryArguments.COMPANION.currentUserType.notNull()).e(recommendationsFields).c()
+    CompiledField.Builder("me", QueryArguments.COMPANION.currentUserType.notNull()).selections(recommendationsFields).build()
   )
 }

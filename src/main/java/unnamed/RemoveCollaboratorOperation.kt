@@ -11,8 +11,8 @@ import se.torlenor.android.domain.models.converters.getCollaborators
  * Removes a collaborator on the server and keeps the cached collection's collaborators in step.
  */
 class RemoveCollaboratorOperation(
-    private val service: INetworkService,
-    private val collectionsCache: ListingCollectionRepository2
+    private val service: ListingCollectionService,
+    private val collectionsCache: ListingCollectionCache
 ) : NetworkBoundOperation<
         Unit,
         CollaboratorsFragment,

@@ -12,27 +12,27 @@ import com.apollographql.apollo.api.CompiledFragment
  */
 object RemoveCollectionItemFields {
     private val notFoundMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.a("message", FormattedTextType.getType())
-            .a("notFoundMessage")
-            .c()
+        CompiledField.Builder("message", FormattedTextType.getType())
+            .alias("notFoundMessage")
+            .build()
     )
 
     private val invalidArgumentFields: List<CompiledSelection> = listOf(
-        CompiledField.a("message", FormattedTextType.getType())
-            .a("invalidArgumentMessage")
-            .c()
+        CompiledField.Builder("message", FormattedTextType.getType())
+            .alias("invalidArgumentMessage")
+            .build()
     )
 
     private val loginRequiredFields: List<CompiledSelection> = listOf(
-        CompiledField.a("message", FormattedTextType.getType())
-            .a("loginRequiredMessage")
-            .c()
+        CompiledField.Builder("message", FormattedTextType.getType())
+            .alias("loginRequiredMessage")
+            .build()
     )
 
     private val operationFailedFields: List<CompiledSelection> = listOf(
-        CompiledField.a("message", FormattedTextType.getType())
-            .a("operationFailedMessage")
-            .c()
+        CompiledField.Builder("message", FormattedTextType.getType())
+            .alias("operationFailedMessage")
+            .build()
     )
 
     /**
@@ -40,18 +40,18 @@ object RemoveCollectionItemFields {
      * non-null IDs.
      */
     private val collectionIdFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", FormattedTextType.getType().notNull())
-            .c(),
-        CompiledField.a("id", GraphQLID.type.notNull())
-            .c(),
-        CompiledField.a("listingCollectionIds", GraphQLID.type.notNull().list().notNull())
-            .c()
+        CompiledField.Builder("__typename", FormattedTextType.getType().notNull())
+            .build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull())
+            .build(),
+        CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull())
+            .build()
     )
 
     private val listingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("listing", PropertyListingFields.getPropertyListingType().notNull())
-            .e(collectionIdFields)
-            .c()
+        CompiledField.Builder("listing", PropertyListingFields.getPropertyListingType().notNull())
+            .selections(collectionIdFields)
+            .build()
     )
 
     /**
@@ -59,8 +59,8 @@ object RemoveCollectionItemFields {
      * fields through one inline fragment.
      */
     private val resultFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", FormattedTextType.getType().notNull())
-            .c(),
+        CompiledField.Builder("__typename", FormattedTextType.getType().notNull())
+            .build(),
         CompiledFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
             .selections(notFoundMessageFields)
             .build(),
@@ -82,10 +82,10 @@ object RemoveCollectionItemFields {
      * The two arguments are tied to the names collectionIds and listingId.
      */
     val mutationFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "removeListingCollectionItem",
             ListingCollectionItemRemoveResultType.getType().notNull()
-        ).b(
+        ).arguments(
             listOf(
                 com.apollographql.apollo.api.CompiledArgument.Builder(
                     ApiFieldDefinitions.getCollectionIdsList()
@@ -94,7 +94,7 @@ object RemoveCollectionItemFields {
                     ApiFieldDefinitions.getListingIdOne()
                 ).value(NameHolder("listingId")).build()
             )
-        ).e(resultFields)
-            .c()
+        ).selections(resultFields)
+            .build()
     )
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -32,7 +33,7 @@ data class RemoveListingCollectionCollaboratorMutation(
   ): Unit = CollaboratorInvitationInputAdapter.write(writer, this, customScalarAdapters,
       withDefaultValues)
 
-  public override fun adapter(): ResponseAdapter2<Data2> = dataAdapter
+  public override fun adapter(): Adapter<Data2> = dataAdapter
 
   public override fun rootField(): CompiledField = RootField
 
@@ -109,7 +110,7 @@ data class RemoveListingCollectionCollaboratorMutation(
     public val OPERATION_DOCUMENT: String =
         "mutation AndroidRemoveListingCollectionCollaborator(\$collectionId: ID!, \$collaboratorId: ID!, \$fetchFullCollection: Boolean! = false ) { removeListingCollectionCollaborator(collectionId: \$collectionId, collaboratorId: \$collaboratorId) { __typename ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultNotEnoughPermissions { notEnoughPermissionsMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ...GraphListingCollection @include(if: \$fetchFullCollection) ... on ListingCollection @skip(if: \$fetchFullCollection) { __typename id ...CollaboratorsFragment } ... on ListingCollection { id } } }  fragment MetadataFragment on ListingCollection { __typename id name createdAt isDefault role }  fragment CollaboratorFragment on ListingCollectionCollaborator { __typename id firstName lastName email role isCurrentUser }  fragment CollaboratorsFragment on ListingCollection { __typename collaborators { __typename nodes { __typename ...CollaboratorFragment } } id }  fragment InvitationMetadataFragment on ListingCollectionInvitation { __typename code expiresAt id invitedBy { __typename firstName email } link }  fragment ActiveInvitationFragment on ListingCollection { __typename activeInvitation { __typename ...InvitationMetadataFragment } id }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }  fragment GraphListingCollection on ListingCollection { __typename ...MetadataFragment ...CollaboratorsFragment ...ActiveInvitationFragment preview { __typename ...ListingCollectionPreviewFragment } id }"
 
-    public val dataAdapter: ResponseAdapter2<Data2> = RemoveCollaboratorAdapter.obj(false)
+    public val dataAdapter: Adapter<Data2> = RemoveCollaboratorAdapter.obj(false)
 
     /**
      * Has to describe the same selections as OPERATION_DOCUMENT, or parsed results and requested

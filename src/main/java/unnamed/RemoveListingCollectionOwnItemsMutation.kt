@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -16,7 +17,7 @@ data class RemoveListingCollectionOwnItemsMutation(
 
     override fun document(): String = getDocument()
 
-    override fun adapter(): ResponseAdapter2<RemoveListingCollectionOwnItemsMutation.Data> = ADAPTER
+    override fun adapter(): Adapter<RemoveListingCollectionOwnItemsMutation.Data> = ADAPTER
 
     override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -47,7 +48,7 @@ data class RemoveListingCollectionOwnItemsMutation(
          */
         fun getDocument() = "mutation AndroidRemoveListingCollectionOwnItems(\$listingId: ID!) { removeListingCollectionOwnItems(listingId: \$listingId) { __typename ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultInvalidArgument { invalidArgumentMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ... on ListingCollectionItemsChanged { listing { __typename id listingCollectionIds } } } }"
 
-        private val ADAPTER: ResponseAdapter2<Data> = RemoveListingCollectionOwnItemsAdapter.obj()
+        private val ADAPTER: Adapter<Data> = RemoveListingCollectionOwnItemsAdapter.obj()
 
         private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.Companion.mutationType).selections(
             RemoveOwnItemsSelections.selections

@@ -2454,7 +2454,7 @@ public data class ResponseData(
     public val DATA: CompiledField =
         CompiledField.Builder(
           name = "data",
-          type = SearchQueryDefinitions.QueryType
+          type = ObjectTypes.queryType
         ).selections(ResponseDataSelections.listingRootSelections).build()
   }
 }

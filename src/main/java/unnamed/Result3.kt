@@ -12,3 +12,6 @@ sealed class Result<out T, out E> {
         val error: E
     ) : Result<T, E>()
 }
+
+/** The same result type under the name that callers in this package use. */
+typealias Result3<T, E> = Result<T, E>

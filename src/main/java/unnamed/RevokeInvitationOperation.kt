@@ -12,8 +12,8 @@ import se.torlenor.android.domain.models.converters.toInvitation
  * request and updated with the server's answer afterwards.
  */
 class RevokeInvitationOperation(
-    private val service: ListingCollectionRepository2,
-    private val collectionsCache: ListingCollectionRepository3,
+    private val service: ListingCollectionService,
+    private val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundOperation<RevokeInvitationParameters, ActiveInvitationFragment, Invitation, ListingCollectionInvitationError>() {
     /**
      * Null when the collection isn't cached or has no active invitation.

@@ -28,7 +28,7 @@ object SaleImagesAdapter : Adapter<SoldByUs.Sale> {
       // Any index outside 0 to 2 ends the loop, so only the three listed names are read.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> imageUrls = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).list().fromJson(reader, customScalarAdapters)
+        1 -> imageUrls = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).list().fromJson(reader, customScalarAdapters)
         2 -> sale = SaleDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -48,7 +48,7 @@ object SaleImagesAdapter : Adapter<SoldByUs.Sale> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("imageUrls")
-    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).list().toJson(writer, customScalarAdapters, value.imageUrls)
+    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).list().toJson(writer, customScalarAdapters, value.imageUrls)
     writer.name("sale")
     SaleDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.sale)
   }

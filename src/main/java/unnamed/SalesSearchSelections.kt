@@ -29,8 +29,8 @@ object SalesSearchSelections {
         CompiledField.Builder("searchForSaleListings", ListingSearchResultType.type.notNull()).alias("forSale")
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(SearchQueryDefinitions.limitArg6).value(0).build(),
-                    CompiledArgument.Builder(SearchQueryDefinitions.searchArg7)
+                    CompiledArgument.Builder(ObjectTypes.limitArg6).value(0).build(),
+                    CompiledArgument.Builder(ObjectTypes.searchArg7)
                         .value(NameHolder("forSaleSearchInput")).build()
                 )
             ).selections(forSaleFields)
@@ -38,8 +38,8 @@ object SalesSearchSelections {
         CompiledField.Builder("searchUpcomingListings", ListingSearchResultType.type.notNull()).alias("upcoming")
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(SearchQueryDefinitions.limitArg8).value(0).build(),
-                    CompiledArgument.Builder(SearchQueryDefinitions.searchArg9)
+                    CompiledArgument.Builder(ObjectTypes.limitArg8).value(0).build(),
+                    CompiledArgument.Builder(ObjectTypes.searchArg9)
                         .value(NameHolder("upcomingSearchInput")).build()
                 )
             ).selections(upcomingFields)
@@ -47,8 +47,8 @@ object SalesSearchSelections {
         CompiledField.Builder("searchSales", SoldListingResultsHolder.soldListingResultsType.notNull()).alias("searchSales")
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(SearchQueryDefinitions.limitArg7).value(0).build(),
-                    CompiledArgument.Builder(SearchQueryDefinitions.searchArg8)
+                    CompiledArgument.Builder(ObjectTypes.limitArg7).value(0).build(),
+                    CompiledArgument.Builder(ObjectTypes.searchArg8)
                         .value(NameHolder("soldSearchInput")).build()
                 )
             ).selections(soldFields)

@@ -17,25 +17,25 @@ object SavedSearchEvaluationFields {
    * Selection for each errors entry. All three fields are non-null.
    */
   val errorFields = listOf(
-    CompiledField.a("__typename", customScalarBuilder.stringType().notNull()).c(),
-    CompiledField.a("field", customScalarBuilder.stringType().notNull()).c(),
-    CompiledField.a("type", SavedSearchEvaluationErrorType.type.notNull()).c(),
+    CompiledField.Builder("__typename", customScalarBuilder.stringType().notNull()).build(),
+    CompiledField.Builder("field", customScalarBuilder.stringType().notNull()).build(),
+    CompiledField.Builder("type", SavedSearchEvaluationErrorType.type.notNull()).build(),
   )
 
   /**
    * The errors list may be null, but its items may not. notificationRate is required.
    */
   val evaluationFields = listOf(
-    CompiledField.a("__typename", customScalarBuilder.stringType().notNull()).c(),
-    CompiledField.a("errors", SavedSearchEvaluationError.Companion.type.notNull().list()).e(errorFields).c(),
-    CompiledField.a("notificationRate", NotificationRateEnum.type.notNull()).c(),
+    CompiledField.Builder("__typename", customScalarBuilder.stringType().notNull()).build(),
+    CompiledField.Builder("errors", SavedSearchEvaluationError.Companion.type.notNull().list()).selections(errorFields).build(),
+    CompiledField.Builder("notificationRate", NotificationRateEnum.type.notNull()).build(),
   )
 
   /**
    * The single root field takes one argument, "search", bound from ObjectTypes.searchArg4.
    */
   val savedSearchEvaluationFields = listOf(
-    CompiledField.a("savedSearchEvaluation", SavedSearchEvaluation.Companion.type.notNull())
-      .b(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.searchArg4).value(NameHolder("search")).build())).e(evaluationFields).c(),
+    CompiledField.Builder("savedSearchEvaluation", SavedSearchEvaluation.Companion.type.notNull())
+      .arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.searchArg4).value(NameHolder("search")).build())).selections(evaluationFields).build(),
   )
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 class SavedSearchEvaluationQuery(
     val search: ListingSearchForSaleInput,
 ) : Query<SavedSearchEvaluationQuery.Data> {
-    override fun a(): String = Companion.document()
+    override fun document(): String = Companion.document()
 
     override fun id(): String = OPERATION_ID
 
@@ -36,7 +37,7 @@ class SavedSearchEvaluationQuery(
         val type: SavedSearchEvaluationErrorType,
     )
 
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
@@ -52,9 +53,9 @@ class SavedSearchEvaluationQuery(
         )
     }
 
-    override fun adapter(): ResponseAdapter2<Data> = OPERATION_ADAPTER
+    override fun adapter(): Adapter<Data> = OPERATION_ADAPTER
 
-    override fun b(): CompiledField = ROOT_FIELD
+    override fun rootField(): CompiledField = ROOT_FIELD
 
     /**
      * Equality depends only on search, as hashCode does, so two queries with equal inputs compare
@@ -83,17 +84,17 @@ class SavedSearchEvaluationQuery(
         fun document(): String =
             "query AndroidSavedSearchEvaluationQuery(${'$'}search: ListingSearchForSaleInput!) { savedSearchEvaluation(search: ${'$'}search) { __typename errors { __typename field type } notificationRate } }"
 
-        val OPERATION_ADAPTER: ResponseAdapter2<Data> = SavedSearchEvaluationDataAdapter.obj(false)
+        val OPERATION_ADAPTER: Adapter<Data> = SavedSearchEvaluationDataAdapter.obj(false)
         /**
          * The root field is named data and typed as the query type, with the savedSearchEvaluation
          * selections.
          */
         val ROOT_FIELD =
             CompiledField
-                .a(
+                .Builder(
                     "data",
-                    SearchQueryDefinitions.queryType,
-                ).e(SavedSearchEvaluationFields.savedSearchEvaluationFields)
-                .c()
+                    ObjectTypes.queryType,
+                ).selections(SavedSearchEvaluationFields.savedSearchEvaluationFields)
+                .build()
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
-import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 internal class ScalarTypes {
   companion object {
     @Suppress("PropertyName")
-    val floatType: ScalarType = ScalarType("Float", "kotlin.Double")
+    val floatType: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

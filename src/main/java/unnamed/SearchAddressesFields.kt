@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -13,8 +14,8 @@ import com.apollographql.apollo.api.notNull
 object SearchAddressesFields {
   private val coordinatesFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("lat", FloatType.getType().notNull()).build(),
-    CompiledField.Builder("long", FloatType.getType().notNull()).build()
+    CompiledField.Builder("lat", ScalarTypes.floatType.notNull()).build(),
+    CompiledField.Builder("long", ScalarTypes.floatType.notNull()).build()
   )
 
   /**
@@ -23,7 +24,7 @@ object SearchAddressesFields {
    */
   private val addressFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("coordinates", GeometryPointType.getGeometryPointType().notNull())
+    CompiledField.Builder("coordinates", GeometryPointType.geometryPointType.notNull())
       .selections(coordinatesFields).build(),
     CompiledField.Builder("normalizedAddress", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("streetName", GraphQLString.type.notNull()).build(),
@@ -36,13 +37,13 @@ object SearchAddressesFields {
    */
   private val hitsFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("hits", SearchAddressesHitType.Companion.getSearchAddressesHitType().notNull().list().notNull())
+    CompiledField.Builder("hits", SearchAddressesHitType.type.notNull().list().notNull())
       .selections(addressFields).build()
   )
 
   val rootFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("searchAddresses", SearchAddresses.getSearchAddressesType().notNull())
-      .arguments(listOf(CompiledArgument.Builder(ObjectTypes.Companion.getQueryArg3()).value(NameHolder("query")).build()))
+    CompiledField.Builder("searchAddresses", SearchAddressesType.type.notNull())
+      .arguments(listOf(CompiledArgument.Builder(ObjectTypes.queryArg3).value(CompiledVariable("query")).build()))
       .selections(hitsFields).build()
   )
 }

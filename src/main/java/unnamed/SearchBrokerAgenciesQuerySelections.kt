@@ -19,7 +19,7 @@ public object SearchBrokerAgenciesQuerySelections {
    */
   private val logoUrlFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("url", WebUrlScalar.type().notNull()).build()
+      CompiledField.Builder("url", WebUrlScalar.scalarType.notNull()).build()
     )
 
   /**
@@ -40,7 +40,7 @@ public object SearchBrokerAgenciesQuerySelections {
   private val enhancedCardFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("currentListingCount", GraphQLInt.type.notNull()).build(),
-      CompiledField.Builder("latestListingImages", WebUrlScalar.type().notNull().list()).build()
+      CompiledField.Builder("latestListingImages", WebUrlScalar.scalarType.notNull().list()).build()
     )
 
   /**

@@ -6,3 +6,6 @@ data class SearchCounts(val forSale: Int, val upcoming: Int, val sold: Int) {
      */
     override fun toString(): String = "SearchCountData(forSale=$forSale, upcoming=$upcoming, sold=$sold)"
 }
+
+/** The name the search-count callers and the analytics wrapper use (the name this class prints under). */
+typealias SearchCountData = SearchCounts

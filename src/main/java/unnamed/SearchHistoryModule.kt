@@ -1,6 +1,8 @@
 package unnamed
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 import javax.inject.Singleton
@@ -9,6 +11,7 @@ import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.searchhistory.SearchHistoryImpl
 
 @Module
+@InstallIn(SingletonComponent::class)
 class SearchHistoryModule {
 
     /**

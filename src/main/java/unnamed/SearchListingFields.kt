@@ -17,59 +17,59 @@ object SearchListingFields {
      * listing result below.
      */
     val gaParametersFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
     )
 
     val forSaleListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-        CompiledField.a("total", IntType.CountMetricType.type.notNull()).c(),
-        CompiledField.a("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).e(gaParametersFields).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("total", IntType.CountMetricType.type.notNull()).build(),
+        CompiledField.Builder("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).selections(gaParametersFields).build()
     )
 
     val upcomingSaleFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
     )
 
     val upcomingListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-        CompiledField.a("total", IntType.CountMetricType.type.notNull()).c(),
-        CompiledField.a("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).e(upcomingSaleFields).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("total", IntType.CountMetricType.type.notNull()).build(),
+        CompiledField.Builder("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).selections(upcomingSaleFields).build()
     )
 
     val soldGaParametersFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
     )
 
     val soldListingFields: List<CompiledSelection> = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-        CompiledField.a("total", IntType.CountMetricType.type.notNull()).c(),
-        CompiledField.a("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).e(soldGaParametersFields).c()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("total", IntType.CountMetricType.type.notNull()).build(),
+        CompiledField.Builder("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).selections(soldGaParametersFields).build()
     )
 
     val searchFields: List<CompiledSelection> = listOf(
-        CompiledField.a("searchForSaleListings", ListingSearchResult.Companion.type.notNull()).a("forSale").b(
+        CompiledField.Builder("searchForSaleListings", ListingSearchResult.Companion.type.notNull()).alias("forSale").arguments(
             listOf(
-                CompiledArgument.Builder(SearchQueryDefinitions.limitArg6).value(0).build(),
-                CompiledArgument.Builder(SearchQueryDefinitions.searchArg7).value(NameHolder("forSaleSearchInput")).build()
+                CompiledArgument.Builder(ObjectTypes.limitArg6).value(0).build(),
+                CompiledArgument.Builder(ObjectTypes.searchArg7).value(NameHolder("forSaleSearchInput")).build()
             )
-        ).e(forSaleListingFields).c(),
-        CompiledField.a("searchUpcomingListings", ListingSearchResult.Companion.type.notNull()).a("upcoming").b(
+        ).selections(forSaleListingFields).build(),
+        CompiledField.Builder("searchUpcomingListings", ListingSearchResult.Companion.type.notNull()).alias("upcoming").arguments(
             listOf(
-                CompiledArgument.Builder(SearchQueryDefinitions.limitArg8).value(0).build(),
-                CompiledArgument.Builder(SearchQueryDefinitions.searchArg9).value(NameHolder("upcomingSearchInput")).build()
+                CompiledArgument.Builder(ObjectTypes.limitArg8).value(0).build(),
+                CompiledArgument.Builder(ObjectTypes.searchArg9).value(NameHolder("upcomingSearchInput")).build()
             )
-        ).e(upcomingListingFields).c(),
-        CompiledField.a(
+        ).selections(upcomingListingFields).build(),
+        CompiledField.Builder(
             "searchSales",
             SoldListingResultsHolder.Companion.type.notNull()
-        ).a("searchSales").b(
+        ).alias("searchSales").arguments(
             listOf(
-                CompiledArgument.Builder(SearchQueryDefinitions.limitArg7).value(0).build(),
-                CompiledArgument.Builder(SearchQueryDefinitions.searchArg8).value(NameHolder("soldSearchInput")).build()
+                CompiledArgument.Builder(ObjectTypes.limitArg7).value(0).build(),
+                CompiledArgument.Builder(ObjectTypes.searchArg8).value(NameHolder("soldSearchInput")).build()
             )
-        ).e(soldListingFields).c()
+        ).selections(soldListingFields).build()
     )
 }

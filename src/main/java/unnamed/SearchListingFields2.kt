@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
 
-object SearchListingFields {
+object SearchListingFields2 {
     /**
      * The inline fragment applies NameValueFields only when the object's type is
      * GACustomParameter; __typename is always selected.
@@ -44,13 +44,13 @@ object SearchListingFields {
             "searchForSaleListings", SearchForSaleListingsResultType.type.notNull()
         ).arguments(
             listOf(
-                CompiledArgument.Builder(SearchQueryDefinitions.limitArg6)
+                CompiledArgument.Builder(ObjectTypes.limitArg6)
                     .value(NameHolder("limit")).build(),
-                CompiledArgument.Builder(SearchQueryDefinitions.offsetArg4)
+                CompiledArgument.Builder(ObjectTypes.offsetArg4)
                     .value(NameHolder("offset")).build(),
-                CompiledArgument.Builder(SearchQueryDefinitions.searchArg7)
+                CompiledArgument.Builder(ObjectTypes.searchArg7)
                     .value(NameHolder("searchInput")).build(),
-                CompiledArgument.Builder(SearchQueryDefinitions.sortArg3)
+                CompiledArgument.Builder(ObjectTypes.sortArg3)
                     .value(NameHolder("sort")).build()
             )
         ).selections(paginatedFields).build()

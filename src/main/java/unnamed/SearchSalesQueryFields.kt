@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.CompiledFragment
  */
 object SearchSalesQueryFields {
     private val gaCustomParameterFields = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter"))
             .c(NameValueFields.fields)
             .a()
@@ -22,14 +22,14 @@ object SearchSalesQueryFields {
      * fragment.
      */
     private val saleCardFields = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("SaleCard", listOf("SaleCard"))
             .c(SaleCardQueryFields.saleCardFields)
             .a(),
-        CompiledField.a("id", GraphQLID.type.notNull()).c()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
     private val sellingPriceOverviewFields = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
             "SellingPriceOverviewResult", listOf(
                 "SellingPriceOverviewResult"
@@ -43,23 +43,23 @@ object SearchSalesQueryFields {
      * carries a directive with the withOverview argument. total is required.
      */
     private val searchSalesFields = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
-        CompiledField.a(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(
             "adTargeting", GraphQLString.type.notNull()
-        ).c(),
-        CompiledField.a(
+        ).build(),
+        CompiledField.Builder(
             "gaCustomParameters",
             GaCustomParameters.customParameterType.notNull().list().notNull()
         )
-            .e(gaCustomParameterFields)
-            .c(),
-        CompiledField.a(
+            .selections(gaCustomParameterFields)
+            .build(),
+        CompiledField.Builder(
             "cards", SaleCardFragments.saleCardType.notNull().list().notNull()
         )
-            .e(saleCardFields)
-            .c(),
-        CompiledField.a("overview", SellingPriceOverviewResultType.type)
-            .d(
+            .selections(saleCardFields)
+            .build(),
+        CompiledField.Builder("overview", SellingPriceOverviewResultType.type)
+            .condition(
                 listOf(
                     DirectiveArgument(
                         "withOverview",
@@ -67,17 +67,17 @@ object SearchSalesQueryFields {
                     )
                 )
             )
-            .e(sellingPriceOverviewFields)
-            .c(),
-        CompiledField.a("total", IntType.CountMetricType.type.notNull())
-            .c()
+            .selections(sellingPriceOverviewFields)
+            .build(),
+        CompiledField.Builder("total", IntType.CountMetricType.type.notNull())
+            .build()
     )
 
     /**
      * The broker agency fields are read only when the result type is SoldByUsResult.
      */
     private val soldByUsFields = listOf(
-        CompiledField.a("__typename", GraphQLString.type.notNull()).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("SoldByUsResult", listOf("SoldByUsResult"))
             .c(CompiledFieldLists.brokerAgencyFields)
             .a()
@@ -88,10 +88,10 @@ object SearchSalesQueryFields {
      * only soldByUsInput. The names must match the operation's variables.
      */
     val rootFields: List<CompiledSelection> = listOf(
-        CompiledField.a(
+        CompiledField.Builder(
             "searchSales", SoldListingResultsHolder.soldListingResultsType.notNull()
         )
-            .b(
+            .arguments(
                 listOf(
                     com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.limitArg7)
                         .value(
@@ -115,10 +115,10 @@ object SearchSalesQueryFields {
                         .build()
                 )
             )
-            .e(searchSalesFields)
-            .c(),
-        CompiledField.a("soldByUs", SoldByUsResultType.soldByUsResultType)
-            .b(
+            .selections(searchSalesFields)
+            .build(),
+        CompiledField.Builder("soldByUs", SoldByUsResultType.soldByUsResultType)
+            .arguments(
                 listOf(
                     com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.searchArg10)
                         .value(
@@ -127,7 +127,7 @@ object SearchSalesQueryFields {
                         .build()
                 )
             )
-            .e(soldByUsFields)
-            .c()
+            .selections(soldByUsFields)
+            .build()
     )
 }

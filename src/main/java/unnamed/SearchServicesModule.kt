@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
@@ -25,6 +27,7 @@ import se.torlenor.android.search.impl.resultlist.data.network.search.SearchResu
 import se.torlenor.android.search.impl.resultlist.data.usecase.SavedSearchUseCase
 
 @Module
+@InstallIn(SingletonComponent::class)
 class SearchServicesModule {
     @Provides
     @Singleton

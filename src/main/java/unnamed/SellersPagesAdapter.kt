@@ -23,7 +23,7 @@ public object SellersPagesAdapter : Adapter<AndroidGetMyHomeSellersPageLinkQuery
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetMyHomeSellersPageLinkQuery.Me {
     var typename: kotlin.String? = null
     var id: kotlin.String? = null
-    var sellersPages: List<VerifiedSeller>? = null
+    var sellersPages: List<AndroidGetMyHomeSellersPageLinkQuery.SellersPage>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,7 +33,7 @@ public object SellersPagesAdapter : Adapter<AndroidGetMyHomeSellersPageLinkQuery
         // Each element goes through VerifiedSellerAdapter. An empty list is kept, and only a
         // missing key fails.
         2 -> sellersPages =
-            VerifiedSellerAdapter.instance.obj().list().fromJson(reader, customScalarAdapters)
+            VerifiedSellerAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,6 +51,6 @@ public object SellersPagesAdapter : Adapter<AndroidGetMyHomeSellersPageLinkQuery
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("sellersPages")
-    VerifiedSellerAdapter.instance.obj().list().toJson(writer, customScalarAdapters, value.sellersPages)
+    VerifiedSellerAdapter.obj().list().toJson(writer, customScalarAdapters, value.sellersPages)
   }
 }

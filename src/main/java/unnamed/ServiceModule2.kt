@@ -1,6 +1,8 @@
 package unnamed
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
@@ -8,6 +10,7 @@ import se.torlenor.android.broker.profile.data.BrokerProfileGraphService
 import se.torlenor.android.broker.profile.data.BrokerSoldListingsGraphService
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ServiceModule {
 
     /**

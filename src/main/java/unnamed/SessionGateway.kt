@@ -6,6 +6,6 @@ interface SessionGateway {
      */
     suspend fun refreshSession(sid: String, refreshToken: String?): Boolean
     suspend fun getCurrentUser(): UserModel?
-    suspend fun getAccessToken(): String?
+    suspend fun getAccessToken(): String
     suspend fun isSignedIn(): Boolean
 }

@@ -59,10 +59,10 @@ object SetFollowIntentSelections {
    * declare variables with these exact names.
    */
   val setFollowIntentFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("myHomeSetFollowIntent", MutationType.type.notNull())
+      CompiledField.Builder("myHomeSetFollowIntent", ApiFieldDefinitions.mutationType.notNull())
         .arguments(
           listOf(
-            CompiledArgument.Builder(ApiFieldDefinitions.Companion.id).value(CompiledVariable("id")).build(),
+            CompiledArgument.Builder(ApiFieldDefinitions.idEight).value(CompiledVariable("id")).build(),
             CompiledArgument.Builder(ApiFieldDefinitions.intent).value(CompiledVariable("intent")).build()
           )
         )

@@ -42,7 +42,7 @@ internal object SummaryListSingletons {
                 // Info-coloured circle icon sized to its content. Its content description comes
                 // from a string resource.
                 NestIcon(
-                    icon = IconType.CircleInfo,
+                    type = IconType.CircleInfo,
                     modifier =
                     Modifier
                         .wrapContentSize(

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.combine
@@ -11,6 +13,7 @@ import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.surveys.repository.SurveyRepository
 
 @Module
+@InstallIn(SingletonComponent::class)
 class SurveyModule {
 	/**
 	 * initialUserData pairs the latest tracking id with the login state. It first emits once both

@@ -25,7 +25,7 @@ object SymbolAdapter: Adapter<FollowedHomeDetails.Tenure2> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> { typename= StringAdapter.fromJson(reader, customScalarAdapters) }
         1 -> { name= StringAdapter.fromJson(reader, customScalarAdapters) }
-        2 -> { symbol= TenureAdapter.fromJson(reader, customScalarAdapters) }
+        2 -> { symbol= TenureEnum_ResponseAdapter.fromJson(reader, customScalarAdapters) }
         else -> break
       }
     }
@@ -60,6 +60,6 @@ object SymbolAdapter: Adapter<FollowedHomeDetails.Tenure2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("symbol")
-    TenureAdapter.toJson(writer, customScalarAdapters, value.symbol)
+    TenureEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.symbol)
   }
 }

@@ -6,7 +6,7 @@ import se.torlenor.android.apollo.type.TenureEnum
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object TenureAdapter : Adapter<TenureEnum> {
+public object TenureEnum_ResponseAdapter : Adapter<TenureEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TenureEnum {
     val __enumValue = reader.nextString()
     // The !! throws if the reader yields a null instead of a string.

@@ -19,11 +19,11 @@ internal object ThemeImageFields {
         ).build(),
         CompiledField.Builder(
             name = "darkModeUrl",
-            type = WebUrlScalar.type
+            type = WebUrlScalar.scalarType
         ).build(),
         CompiledField.Builder(
             name = "lightModeUrl",
-            type = WebUrlScalar.type
+            type = WebUrlScalar.scalarType
         ).build()
     )
 }

@@ -20,8 +20,8 @@ object ThemeUrlsAdapter : Adapter<GraphLogo> {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // URLs go through the adapter registered for WebUrlScalar, and JSON null is
                 // accepted.
-                1 -> darkModeUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).nullable().fromJson(reader, customScalarAdapters)
-                2 -> lightModeUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                1 -> darkModeUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
+                2 -> lightModeUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,10 +40,10 @@ object ThemeUrlsAdapter : Adapter<GraphLogo> {
 
         writer.name("darkModeUrl")
         // A null URL is written as JSON null rather than omitted.
-        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).nullable().toJson(writer, customScalarAdapters, value.darkModeUrl)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.darkModeUrl)
 
         writer.name("lightModeUrl")
-        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).nullable().toJson(writer, customScalarAdapters, value.lightModeUrl)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.lightModeUrl)
     }
 
     /**

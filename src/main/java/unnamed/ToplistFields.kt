@@ -25,13 +25,13 @@ internal object ToplistFields {
         CompiledField
             .Builder(
                 name = "__typename",
-                type = stringScalar.type.notNull(),
+                type = stringScalar.stringType.notNull(),
             )
             .build(),
         CompiledField
             .Builder(
                 name = "name",
-                type = stringScalar.type.notNull(),
+                type = stringScalar.stringType.notNull(),
             )
             .build(),
         CompiledField
@@ -50,7 +50,7 @@ internal object ToplistFields {
         CompiledField
             .Builder(
                 name = "__typename",
-                type = stringScalar.type.notNull(),
+                type = stringScalar.stringType.notNull(),
             )
             .build(),
         CompiledField
@@ -62,7 +62,7 @@ internal object ToplistFields {
         CompiledField
             .Builder(
                 name = "description",
-                type = stringScalar.type,
+                type = stringScalar.stringType,
             )
             .build(),
         CompiledField
@@ -98,19 +98,19 @@ internal object ToplistFields {
         CompiledField
             .Builder(
                 name = "__typename",
-                type = stringScalar.type.notNull(),
+                type = stringScalar.stringType.notNull(),
             )
             .build(),
         CompiledField
             .Builder(
                 name = "title",
-                type = stringScalar.type.notNull(),
+                type = stringScalar.stringType.notNull(),
             )
             .build(),
         CompiledField
             .Builder(
                 name = "description",
-                type = stringScalar.type.notNull(),
+                type = stringScalar.stringType.notNull(),
             )
             .build(),
         CompiledField
@@ -132,7 +132,7 @@ internal object ToplistFields {
         CompiledField
             .Builder(
                 name = "__typename",
-                type = stringScalar.type.notNull(),
+                type = stringScalar.stringType.notNull(),
             )
             .build(),
         CompiledField
@@ -144,7 +144,7 @@ internal object ToplistFields {
         CompiledField
             .Builder(
                 name = "title",
-                type = stringScalar.type.notNull(),
+                type = stringScalar.stringType.notNull(),
             )
             .build(),
         CompiledField

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameAdapter : Adapter<ResponseData.PriceChange> {
+object TypenameAdapter14 : Adapter<ResponseData.PriceChange> {
     private val TYPENAME_KEYS = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData.PriceChange {
         var typename: String? = null

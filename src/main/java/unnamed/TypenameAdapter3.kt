@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object TypenameAdapter : Adapter<AndroidGetListingBulkQuery.Article> {
+public object TypenameAdapter3 : Adapter<AndroidGetListingBulkQuery.Article> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

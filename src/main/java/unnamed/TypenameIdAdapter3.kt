@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameIdAdapter3 : Adapter<OnMyHomeFollowedHome> {
+object TypenameIdAdapter3 : Adapter<AndroidSendFollowedHomeValuationFeedbackMutation.OnMyHomeFollowedHome> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnMyHomeFollowedHome {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidSendFollowedHomeValuationFeedbackMutation.OnMyHomeFollowedHome {
     var typename: String? = null
     var id: String? = null
 
@@ -23,17 +23,17 @@ object TypenameIdAdapter3 : Adapter<OnMyHomeFollowedHome> {
     }
     // Both fields are required, and missingField throws when either __typename or id was never
     // read.
-    return OnMyHomeFollowedHome(
-      typename = typename ?: missingField(reader, "__typename"),
+    return AndroidSendFollowedHomeValuationFeedbackMutation.OnMyHomeFollowedHome(
+      __typename = typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnMyHomeFollowedHome) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidSendFollowedHomeValuationFeedbackMutation.OnMyHomeFollowedHome) {
     
     // Writes __typename first and then id, in the order of RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads the __typename and then, after rewinding, the fragment fields from the same object.
  */
-object TypenameValueAdapter : DataAdapter<OffMarketSearchBuildingQuery.ApartmentCoordinates> {
+object TypenameValueAdapter2 : DataAdapter<OffMarketSearchBuildingQuery.ApartmentCoordinates> {
   /**
    * Collects __typename first; the loop ends as soon as selectName returns anything other than
    * index 0.

@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * The empty default makes UiState() the initial state. Later states come from copy.
+ * The search history screen's state: the searches made, newest first. The empty default makes
+ * SearchHistoryUiState() the initial state. Later states come from copy.
  */
-data class UiState(
-    val searchHistory: List<SearchHistoryEntry> = emptyList(),
+data class SearchHistoryUiState(
+    val searchHistory: List<ListingSearch2> = emptyList(),
 )

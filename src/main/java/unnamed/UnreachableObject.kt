@@ -11,5 +11,8 @@ object Unreachable {
         Log.e("Unreachable", "Unreachable code reached", IllegalStateException())
     }
 
+    /** Unreachable() reports as fail() does, for callers that return from the impossible branch. */
+    operator fun invoke() = fail()
+
     fun throwError(): Nothing = throw IllegalStateException("Unreachable code reached")
 }

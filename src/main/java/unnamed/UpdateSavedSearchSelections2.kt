@@ -81,15 +81,15 @@ object UpdateSavedSearchSelections2 {
     private val ROOT_FIELDS: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "updateSavedSearch",
-            type = SavedSearchResultType.Companion.getSearchResultType().notNull()
+            type = SavedSearchResultType.searchResultType.notNull()
         ).arguments(
             listOf(
-                CompiledArgument.Builder(ApiFieldDefinitions.Companion.getIdEleven()).value(CompiledVariable("id")).build(),
-                CompiledArgument.Builder(ApiFieldDefinitions.Companion.getNameTwo()).value(CompiledVariable("name")).build(),
-                CompiledArgument.Builder(ApiFieldDefinitions.Companion.getNotifyByEmailTwo()).value(CompiledVariable("notifyByEmail")).build(),
-                CompiledArgument.Builder(ApiFieldDefinitions.Companion.getNotifyByLivePushTwo()).value(CompiledVariable("notifyByLivePush")).build(),
-                CompiledArgument.Builder(ApiFieldDefinitions.Companion.getNotifyByPushTwo()).value(CompiledVariable("notifyByPush")).build(),
-                CompiledArgument.Builder(ApiFieldDefinitions.Companion.getSearchTwo()).value(CompiledVariable("search")).build()
+                CompiledArgument.Builder(ApiFieldDefinitions.idEleven).value(CompiledVariable("id")).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.nameTwo).value(CompiledVariable("name")).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.notifyByEmailTwo).value(CompiledVariable("notifyByEmail")).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.notifyByLivePushTwo).value(CompiledVariable("notifyByLivePush")).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.notifyByPushTwo).value(CompiledVariable("notifyByPush")).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.searchTwo).value(CompiledVariable("search")).build()
             )
         ).selections(SAVED_SEARCH_FRAGMENTS).build()
     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -37,7 +38,7 @@ class UpdateSubscriptionPreferencesMutation(
      */
     override fun id(): String = "d25be1bae7977b8a85ae9ba1a5f502a38b0eafee3ea957c88d4570d6b2622403"
 
-    override fun adapter(): ResponseAdapter2<Data2> = Companion.adapter
+    override fun adapter(): Adapter<Data2> = Companion.adapter
 
     override fun rootField(): CompiledField = Companion.responseField
 
@@ -197,7 +198,7 @@ class UpdateSubscriptionPreferencesMutation(
         /**
          * obj() wraps Data2Adapter so it reads the response as a JSON object.
          */
-        val adapter: ResponseAdapter2<Data2> = Data2Adapter.obj()
+        val adapter: Adapter<Data2> = Data2Adapter.obj()
 
         /**
          * The root is named "data" and typed as the mutation root. Its child selections come from

@@ -20,9 +20,9 @@ object UrlFieldAdapter : Adapter<BrokerTipMunicipality> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // The URL is decoded by the adapter registered for WebUrlScalar.type, which must
+                // The URL is decoded by the adapter registered for WebUrlScalar.scalarType, which must
                 // yield a String.
-                1 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).fromJson(reader, customScalarAdapters)
+                1 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,7 +47,7 @@ object UrlFieldAdapter : Adapter<BrokerTipMunicipality> {
 
         writer.name("url")
         // This uses the same WebUrlScalar adapter as fromJson, so the value round-trips unchanged.
-        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).toJson(writer, customScalarAdapters, value.url)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.url)
 
     }
 }

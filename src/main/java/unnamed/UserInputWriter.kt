@@ -15,9 +15,9 @@ object UserInputWriter {
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        // The listingId property is written under the name id.
+        // The id property is written under the name id.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Absent omits the key entirely, while Present(null) writes an explicit JSON null. Phone
         // follows the same rule.
         if (value.email is Optional.Present) {

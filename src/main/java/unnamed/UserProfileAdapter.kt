@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object UserProfileAdapter : ResponseAdapter2<Me>
+object UserProfileAdapter : ResponseAdapter2<AndroidGetCurrentUserQuery.Me>
 {
     /**
      * Indices here must line up with the when branches in fromJson. Index 0 is "__typename", which
@@ -18,7 +18,7 @@ object UserProfileAdapter : ResponseAdapter2<Me>
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "email", "firstName", "mobilePhoneNumber", "lastName", "homes", "isLoggedIn")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetCurrentUserQuery.Me
     {
         var typename: String? = null
         var id: String? = null
@@ -26,7 +26,7 @@ object UserProfileAdapter : ResponseAdapter2<Me>
         var firstName: String? = null
         var mobilePhoneNumber: String? = null
         var lastName: String? = null
-        var homes: List<Home2?>? = null
+        var homes: List<AndroidGetCurrentUserQuery.Home>? = null
         var isLoggedIn: Boolean? = null
         // Loops until selectName finds no further known name. Fields can come in any order, and
         // unknown ones never reach a branch.
@@ -63,18 +63,18 @@ object UserProfileAdapter : ResponseAdapter2<Me>
                     {
                         missingField(reader, "isLoggedIn")
                     }
-                    return Me(typename, id, email, firstName, mobilePhoneNumber, lastName, homes, isLoggedIn)
+                    return AndroidGetCurrentUserQuery.Me(typename, id, email, firstName, mobilePhoneNumber, lastName, homes, isLoggedIn)
                 }
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetCurrentUserQuery.Me)
     {
         // All eight fields are written in RESPONSE_NAMES order, and null optional ones are written
         // as JSON null.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("email")

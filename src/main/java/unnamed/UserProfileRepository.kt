@@ -18,7 +18,7 @@ class UserProfileRepository(
                     ChangeUserProfileMutation(
                         firstName = presentIfNotNull(profile.firstName),
                         lastName = presentIfNotNull(profile.lastName),
-                        phoneNumber = presentIfNotNull(profile.phoneNumber)
+                        mobilePhoneNumber = presentIfNotNull(profile.phoneNumber)
                     )
                 ).execute()
             }

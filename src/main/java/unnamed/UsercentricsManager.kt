@@ -4,6 +4,8 @@ import android.content.Context
 import com.usercentrics.sdk.UsercentricsInternal
 import com.usercentrics.sdk.UsercentricsOptions
 import com.usercentrics.sdk.UsercentricsReadyStatus
+import com.usercentrics.sdk.UsercentricsSDK
+import com.usercentrics.sdk.errors.UsercentricsError
 import kotlin.jvm.JvmStatic
 
 /**
@@ -15,7 +17,7 @@ object UsercentricsManager {
    * @return Returns an instance of the Usercentrics API
    */
   @JvmStatic
-  val api: UsercentricsApi
+  val api: UsercentricsSDK
     get() = UsercentricsInternal.getInstance()
 
   /**
@@ -36,8 +38,8 @@ object UsercentricsManager {
    */
   @JvmStatic
   fun checkReady(
-    onReadyCallback: Transformer<in UsercentricsReadyStatus?, UnitSingleton?>,
-    onFailureCallback: Transformer<in ApiError?, UnitSingleton?>
+    onReadyCallback: (UsercentricsReadyStatus) -> Unit,
+    onFailureCallback: (UsercentricsError) -> Unit
   ) {
     // Call after initialize. Both callbacks are handed to the SDK unchanged, and it decides which
     // one runs.

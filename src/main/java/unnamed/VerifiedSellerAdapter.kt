@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,13 +10,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Maps two fields, both required, unlike ScoreAdapter's nullable score.
  */
-object VerifiedSellerAdapter : ApolloAdapter<SellersPage> {
+object VerifiedSellerAdapter : Adapter<AndroidGetMyHomeSellersPageLinkQuery.SellersPage> {
     val RESPONSE_NAMES = listOf<String>("__typename", "verifiedSellerUrl")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): SellersPage {
+    ): AndroidGetMyHomeSellersPageLinkQuery.SellersPage {
         var __typename: String? = null
         var verifiedSellerUrl: String? = null
 
@@ -24,7 +25,7 @@ object VerifiedSellerAdapter : ApolloAdapter<SellersPage> {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The URL is decoded by the adapter registered for the WebUrl custom scalar, typed
                 // as String.
-                1 -> verifiedSellerUrl = customScalarAdapters.responseAdapterFor<String>(WebUrl.type).fromJson(reader, customScalarAdapters)
+                1 -> verifiedSellerUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,19 +39,19 @@ object VerifiedSellerAdapter : ApolloAdapter<SellersPage> {
             missingField(reader, "verifiedSellerUrl")
         }
 
-        return SellersPage(__typename, verifiedSellerUrl)
+        return AndroidGetMyHomeSellersPageLinkQuery.SellersPage(__typename, verifiedSellerUrl)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SellersPage,
+        value: AndroidGetMyHomeSellersPageLinkQuery.SellersPage,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("verifiedSellerUrl")
         // Writing uses the same WebUrl scalar adapter as reading.
-        customScalarAdapters.responseAdapterFor<String>(WebUrl.type).toJson(writer, customScalarAdapters, value.verifiedSellerUrl)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.verifiedSellerUrl)
     }
 }

@@ -26,10 +26,10 @@ object VideoAdapter : Adapter<GraphVideoAttachment> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> videoTorlenorUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).fromJson(reader, customScalarAdapters)
+        1 -> videoTorlenorUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
         // Only thumbnailUrl is nullable, so a missing or null value stays null without error.
         2 -> thumbnailUrl = customScalarAdapters.responseAdapterFor<String>(
-            WebUrlScalar.type).nullable().fromJson(reader, customScalarAdapters)
+            WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
         3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -50,11 +50,11 @@ object VideoAdapter : Adapter<GraphVideoAttachment> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("videoTorlenorUrl")
-    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).toJson(writer, customScalarAdapters, value.videoTorlenorUrl)
+    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.videoTorlenorUrl)
 
     writer.name("thumbnailUrl")
     // A null thumbnailUrl is written as JSON null, not left out.
-    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.type).nullable().toJson(writer, customScalarAdapters, value.thumbnailUrl)
+    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.thumbnailUrl)
 
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

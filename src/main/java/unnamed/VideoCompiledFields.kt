@@ -9,9 +9,9 @@ object VideoCompiledFields {
    * id, __typename and videoTorlenorUrl are non-null; thumbnailUrl may be null.
    */
   val videoFields: List<CompiledSelection> = listOf(
-    CompiledField.a("__typename", FormattedTextSchemaType.scalarType.notNull()).c(),
-    CompiledField.a("videoTorlenorUrl", WebUrlScalar.scalarType.notNull()).c(),
-    CompiledField.a("thumbnailUrl", WebUrlScalar.scalarType).c(),
-    CompiledField.a("id", IdType.scalarType.notNull()).c()
+    CompiledField.Builder("__typename", FormattedTextSchemaType.scalarType.notNull()).build(),
+    CompiledField.Builder("videoTorlenorUrl", WebUrlScalar.scalarType.notNull()).build(),
+    CompiledField.Builder("thumbnailUrl", WebUrlScalar.scalarType).build(),
+    CompiledField.Builder("id", IdType.scalarType.notNull()).build()
   )
 }

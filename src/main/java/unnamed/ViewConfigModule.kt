@@ -1,6 +1,8 @@
 package unnamed
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import se.torlenor.android.core.config.TorlenorAppConfiguration
@@ -10,6 +12,7 @@ import se.torlenor.android.core.models.WebViewConfigImpl
 import se.torlenor.android.ui.localcomposition.TransitionScopeProvider
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ViewConfigModule {
     /**
      * One WebViewConfigImpl is shared within the component and exposed only as WebViewConfig.

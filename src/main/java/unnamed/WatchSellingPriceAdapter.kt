@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object WatchSellingPriceAdapter : Adapter<WatchSellingPriceMutation.Data2> {
+object WatchSellingPriceAdapter : Adapter<WatchSoldPriceMutation.Data2> {
   @JvmField
   val FIELD_NAMES: List<String> = listOf("watchSellingPrice")
 
@@ -16,8 +16,8 @@ object WatchSellingPriceAdapter : Adapter<WatchSellingPriceMutation.Data2> {
    * makes missingField throw rather than return Data2 with a null.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      WatchSellingPriceMutation.Data2 {
-    var watchSellingPrice: WatchSellingPriceMutation.WatchSellingPrice? = null
+      WatchSoldPriceMutation.Data2 {
+    var watchSellingPrice: WatchSoldPriceMutation.WatchSellingPrice? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // obj() wraps CreationResultAdapter so the nested object's begin and end are handled
@@ -26,12 +26,12 @@ object WatchSellingPriceAdapter : Adapter<WatchSellingPriceMutation.Data2> {
         else -> break
       }
     }
-    return WatchSellingPriceMutation.Data2(
+    return WatchSoldPriceMutation.Data2(
       watchSellingPrice = watchSellingPrice ?: missingField(reader, "watchSellingPrice")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WatchSellingPriceMutation.Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WatchSoldPriceMutation.Data2) {
     writer.name("watchSellingPrice")
     CreationResultAdapter.obj().toJson(writer, customScalarAdapters, value.watchSellingPrice)
   }

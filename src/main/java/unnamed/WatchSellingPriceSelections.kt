@@ -42,7 +42,7 @@ public object WatchSellingPriceSelections {
     ).build(),
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "wasCreated",
-      type = BooleanTypes.booleanType.notNull()
+      type = BooleanType.booleanType.notNull()
     ).build()
   )
 
@@ -54,19 +54,19 @@ public object WatchSellingPriceSelections {
       type = WatchSellingPriceResult.type.notNull()
     ).arguments(
       listOf(
-        com.apollographql.apollo.api.CompiledArgument.Builder(MutationArguments.watchSellingPriceAcceptedTerms)
+        com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.acceptedTerms)
             .value(com.apollographql.apollo.api.CompiledVariable("acceptedTerms")).build(),
-        com.apollographql.apollo.api.CompiledArgument.Builder(MutationArguments.watchSellingPriceEmail)
+        com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.email)
             .value(com.apollographql.apollo.api.CompiledVariable("email")).build(),
-        com.apollographql.apollo.api.CompiledArgument.Builder(MutationArguments.watchSellingPriceFirstName)
+        com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.firstNameTwo)
             .value(com.apollographql.apollo.api.CompiledVariable("firstName")).build(),
-        com.apollographql.apollo.api.CompiledArgument.Builder(MutationArguments.watchSellingPriceLastName)
+        com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.lastNameTwo)
             .value(com.apollographql.apollo.api.CompiledVariable("lastName")).build(),
-        com.apollographql.apollo.api.CompiledArgument.Builder(MutationArguments.watchSellingPriceId)
+        com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.listingIdSix)
             .value(com.apollographql.apollo.api.CompiledVariable("id")).build(),
-        com.apollographql.apollo.api.CompiledArgument.Builder(MutationArguments.watchSellingPriceNewsletterSignup)
+        com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.newsletterSignup)
             .value(com.apollographql.apollo.api.CompiledVariable("newsletterSignup")).build(),
-        com.apollographql.apollo.api.CompiledArgument.Builder(MutationArguments.watchSellingPricePhone)
+        com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.phone)
             .value(com.apollographql.apollo.api.CompiledVariable("phone")).build()
               )
     ).selections(

@@ -33,7 +33,7 @@ class WatchSoldPriceMutation(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        WatchSoldPriceVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        UserInputWriter.writeUserInput(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
@@ -173,7 +173,7 @@ class WatchSoldPriceMutation(
                 .Builder(
                     "data",
                     ApiFieldDefinitions.Companion.mutationType,
-                ).e(WatchSellingPriceSelections.selections)
-                .c()
+                ).selections(WatchSellingPriceSelections.watchSellingPriceSelections)
+                .build()
     }
 }

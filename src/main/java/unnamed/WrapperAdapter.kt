@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 
-object HousingFormAdapter3 : GraphQLAdapter<MyHomeFollowedHomeListItem.HousingForm> {
+object WrapperAdapter : GraphQLAdapter<MyHomeFollowedHomeListItem.HousingForm> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeFollowedHomeListItem.HousingForm {

@@ -3,7 +3,6 @@ package se.torlenor.android.account
 
 
 import se.torlenor.android.R.string as AccountStrings
-import se.torlenor.android.R.string as AccountStrings
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -22,8 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.LoginScreenSectionsContent
-import se.torlenor.android.R.string as AccountStrings
+import se.torlenor.android.ui.components.LoadingProgress
 // Semi-transparent white overlay shown while logging in.
 @Composable
 fun LogInLoadingProgress() {
@@ -32,7 +30,7 @@ fun LogInLoadingProgress() {
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = Color.White.copy(alpha = 0.6f),
-        content = LoginScreenSectionsContent.INSTANCE.loadingContent(),
+        content = { LoadingProgress() },
     )
 }
 
@@ -49,8 +47,9 @@ fun PrivacyPolicy(onClick: () -> Unit) {
     ) {
         TextButton(
             onClick = onClick,
-            content = LoginScreenSectionsContent.INSTANCE.privacyPolicyButtonContent(),
-        )
+        ) {
+            Text(text = stringResource(AccountStrings.login_privacy_policy))
+        }
     }
 }
 
@@ -62,7 +61,7 @@ fun SectionDivider() {
             .fillMaxWidth()
             .padding(
                 horizontal = NestTheme.size.contentSpacing,
-                vertical = NestTheme.size.dividerSpacing,
+                vertical = NestTheme.size.spaceLarge,
             ),
         contentAlignment = Alignment.Center,
     ) {
@@ -70,19 +69,19 @@ fun SectionDivider() {
         // across the text.
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            color = NestTheme.colors.borderColors.defaultColor,
+            color = NestTheme.colors.strokeColors.neutralDefault,
         )
         // Box centers both children, so the label sits on the middle of the line.
         Box(
             modifier = Modifier
-                .background(NestTheme.colors.backgroundColors.defaultColor), // Hides the line behind the label
+                .background(NestTheme.colors.backgroundColors.colorBackgroundContainerBackground), // Hides the line behind the label
         ) {
             // The padding sits inside the background, so the line stops short of the text on both
             // sides.
             Text(
                 text = stringResource(AccountStrings.login_section_divider),
                 modifier = Modifier.padding(horizontal = NestTheme.size.contentSpacing),
-                color = NestTheme.colors.textColors.secondaryColor,
+                color = NestTheme.colors.textColors.colorTextBodySecondary,
                 textAlign = TextAlign.Center,
             )
         }

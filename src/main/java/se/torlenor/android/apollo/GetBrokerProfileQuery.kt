@@ -22,6 +22,7 @@ import se.torlenor.android.apollo.fragment.GraphBrokerAgency
 import se.torlenor.android.apollo.fragment.GraphListingResultsMedium
 import se.torlenor.android.apollo.fragment.GraphSoldListingResults
 import se.torlenor.android.apollo.type.CustomType
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Fetches one broker by id, together with its agency, award, profile image and three listing
@@ -815,5 +816,15 @@ data class GetBrokerProfileQuery(
   class DataMapper: ResponseFieldMapper<GetBrokerProfileQuery.Data> {
     override fun map(responseReader: ResponseReader): GetBrokerProfileQuery.Data =
         GetBrokerProfileQuery.Data.invoke(responseReader)
+  }
+
+  class VariablesMarshaller(
+    private val query: GetBrokerProfileQuery
+  ): InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      // The name "id" must match the query's declared variable; the value is written as the
+      // CustomType.ID scalar.
+      writer.writeCustom("id", CustomType.ID, query.id)
+    }
   }
 }

@@ -22,6 +22,7 @@ import okio.ByteString
 
 import se.torlenor.android.apollo.fragment.GraphMoney
 import se.torlenor.android.apollo.type.CustomType
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class GetPropertyForImageGalleryQuery(val id: String, val imagesLimit: Int, val imagesOffset: Int) :
         Query<GetPropertyForImageGalleryQuery.Data, GetPropertyForImageGalleryQuery.Data, Operation.Variables> {
@@ -1056,5 +1057,15 @@ data class GetPropertyForImageGalleryQuery(val id: String, val imagesLimit: Int,
   class RunningCostsMapper : ResponseFieldMapper<GetPropertyForImageGalleryQuery.RunningCosts> {
       override fun map(responseReader: ResponseReader): GetPropertyForImageGalleryQuery.RunningCosts =
           GetPropertyForImageGalleryQuery.RunningCosts.invoke(responseReader)
+  }
+
+  class VariablesMarshaller(val query: GetPropertyForImageGalleryQuery) : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
+          // Keys must equal the query's declared variable names; id goes through the CustomType.ID
+          // adapter.
+          writer.writeCustom("id", CustomType.ID, query.id)
+          writer.writeInt("imagesLimit", query.imagesLimit)
+          writer.writeInt("imagesOffset", query.imagesOffset)
+      }
   }
 }

@@ -32,6 +32,7 @@ import se.torlenor.android.apollo.SearchForSaleListingsQuery.Article
 import se.torlenor.android.apollo.SearchForSaleListingsQuery.BrokerTip
 import se.torlenor.android.apollo.SearchForSaleListingsQuery.GaPageViewCustomDimension
 import se.torlenor.android.apollo.SearchForSaleListingsQuery.Listing
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class SearchForSaleListingsQuery(
   val searchInput: ListingSearchForSaleInput,
@@ -906,5 +907,23 @@ data class SearchForSaleListingsQuery(
   class ListingMapper : ResponseFieldMapper<Any?> {
     override fun map(responseReader: ResponseReader): Any? =
          SearchForSaleListingsQuery.Listing.invoke(responseReader)
+  }
+
+  class VariablesMarshaller(private val query: SearchForSaleListingsQuery) : InputFieldMarshaller {
+    /**
+     * Every variable except sort is written on each call.
+     */
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeObject("searchInput", query.searchInput.marshaller())
+      writer.writeInt("limit", query.limit)
+      writer.writeInt("offset", query.offset)
+      // "sort" is only written when the caller defined it
+      if (query.sort.defined) {
+        // A defined sort may still hold a null value, which is passed on as a null string.
+        writer.writeString("sort", query.sort.value?.rawValue)
+      }
+      writer.writeBoolean("withBrokerTips", query.withBrokerTips)
+      writer.writeBoolean("withTopListing", query.withTopListing)
+    }
   }
 }

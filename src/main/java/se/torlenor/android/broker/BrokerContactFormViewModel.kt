@@ -38,7 +38,7 @@ import se.torlenor.android.broker.contact.ui.validateFormForErrors
 import se.torlenor.android.broker.contact.ui.validateFormWithAdressErrors
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.core.config.BuildConfigProvider
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
@@ -47,7 +47,7 @@ import se.torlenor.android.core.network.AuthenticationException
 import se.torlenor.android.core.network.auth.AuthStateManager
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.domain.dtos.ContactEnquiryType
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.domain.dtos.ContactFormUiState
 import se.torlenor.android.domain.services.AutocompleteLocationsSearchService
 import se.torlenor.android.myhome.data.MyHomeRepository
@@ -110,7 +110,7 @@ class BrokerContactFormViewModel @Inject constructor(
     private val _isAuthenticated = MutableStateFlow(user.isLoggedIn())
     val isAuthenticated: StateFlow<Boolean> = _isAuthenticated
 
-    private val _isPhoneNumberAvailableOnUserAccount = MutableStateFlow(user.phoneNumber.isNotNullOrBlank())
+    private val _isPhoneNumberAvailableOnUserAccount = MutableStateFlow(user.phoneNumber.isNotNullNorBlank())
     val isPhoneNumberAvailableOnUserAccount: StateFlow<Boolean> = _isPhoneNumberAvailableOnUserAccount
 
     private val updatePhoneNumberOnSubmit = MutableStateFlow(false)
@@ -150,8 +150,8 @@ class BrokerContactFormViewModel @Inject constructor(
 
                 // For move enquiries, the home address is added to the user info summary
                 val userLocation = if (myHomeData == null || enquiryType != ContactEnquiryType.CONTACT_TYPE_MOVE.type) null else "${myHomeData.home.streetName} ${myHomeData.home.streetNumber}"
-                if (userLocation.isNotNullOrBlank()) {
-                    if (_userInfo.value.isNotNullOrBlank()) {
+                if (userLocation.isNotNullNorBlank()) {
+                    if (_userInfo.value.isNotNullNorBlank()) {
                         _userInfo.value += "\n" + userLocation
                     } else {
                         _userInfo.value = userLocation
@@ -174,7 +174,7 @@ class BrokerContactFormViewModel @Inject constructor(
                     updateEmail(_contactFormState, user.email)
                     updatePhone(_contactFormState, userProfile.phoneNumber)
                     _isAuthenticated.value = true
-                    _isPhoneNumberAvailableOnUserAccount.value = userProfile.phoneNumber.isNotNullOrBlank()
+                    _isPhoneNumberAvailableOnUserAccount.value = userProfile.phoneNumber.isNotNullNorBlank()
                     createUserInfoSummary()
                 }.onFailure {
                     // Only an authentication failure logs the user out, both in memory and in the
@@ -357,7 +357,7 @@ class BrokerContactFormViewModel @Inject constructor(
             screenPage = screenPage,
         )
         // A blank brokerId counts the same as null, so it is tracked as an agency submit.
-        val validBrokerId = brokerId.takeIf { it.isNotNullOrBlank() }
+        val validBrokerId = brokerId.takeIf { it.isNotNullNorBlank() }
         if (validBrokerId != null) {
             snowplowTracker.trackBrokerSubmit(
                 brokerId = validBrokerId,
@@ -517,7 +517,7 @@ class BrokerContactFormViewModel @Inject constructor(
         updateEmail(_contactFormState, user.email)
         updatePhone(_contactFormState, user.phoneNumber)
         createUserInfoSummary()
-        _isPhoneNumberAvailableOnUserAccount.value = user.phoneNumber.isNotNullOrBlank()
+        _isPhoneNumberAvailableOnUserAccount.value = user.phoneNumber.isNotNullNorBlank()
     }
 
     fun setLocationPrediction(hit: AutocompleteLocation) {

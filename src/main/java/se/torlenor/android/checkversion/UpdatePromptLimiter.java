@@ -1,5 +1,7 @@
 package se.torlenor.android.checkversion;
 
+import java.time.Instant;
+
 import javax.inject.Inject;
 
 import se.torlenor.android.common.utils.RemoteConfigManager;
@@ -26,7 +28,7 @@ public class UpdatePromptLimiter {
      * now = 1501.
      */
     public boolean shouldPromptUpdate() {
-        long lastUpdateRecommendedPromptTime = user.getLastUpdateRecommendedPromptTime();
+        long lastUpdateRecommendedPromptTime = user.getLastUpdateRecommendedPromptTime().toEpochMilli();
         long updatePromptInterval = remoteConfigManager.getUpdatePromptInterval();
 
         return (lastUpdateRecommendedPromptTime + updatePromptInterval < System.currentTimeMillis());
@@ -37,6 +39,6 @@ public class UpdatePromptLimiter {
      * shouldPromptUpdate compares like with like.
      */
     public void updateLastUpdateRecommendedTime(long time) {
-        user.setLastUpdateRecommendedPromptTime(time);
+        user.setLastUpdateRecommendedPromptTime(Instant.ofEpochMilli(time));
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import se.torlenor.android.core.config.RemoteConfigManager
+import se.torlenor.android.core.config.SeasonalTheme
 
 @HiltViewModel
 class ChristmasViewModel @Inject constructor(
@@ -13,6 +14,6 @@ class ChristmasViewModel @Inject constructor(
     /**
      * Asks the manager on every call, so nothing is cached in this view model.
      */
-    fun isChristmasThemeEnabled() = remoteConfigManager.enableChristmasTheme()
+    fun isChristmasThemeEnabled() = remoteConfigManager.seasonalTheme == SeasonalTheme.WINTER
 
 }

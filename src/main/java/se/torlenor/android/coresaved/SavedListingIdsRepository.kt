@@ -80,7 +80,7 @@ class SavedListingIdsRepository(
                 launch(start = CoroutineStart.LAZY) {
                   try {
                     val wasSuccess: Boolean = when (shouldSave) {
-                      true -> savedListingsService.saveListing(listingId)
+                      true -> savedListingsService.saveListing(listingId) == true
                       false -> savedListingsService.removeSavedListing(listingId)
                     }
                     if (!wasSuccess) {

@@ -14,7 +14,7 @@ import se.torlenor.android.domain.dtos.SaleCard
 import logging.ErrorLogger
 import propertyitem.ListingItem
 import se.torlenor.android.domain.services.SavedListingsService
-import savestate.PropertySavedStateRepository
+import savedstate.PropertySavedStateRepository
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 import se.torlenor.android.core.config.User

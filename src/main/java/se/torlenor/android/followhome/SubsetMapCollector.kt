@@ -10,5 +10,5 @@ class SubsetMapCollector(
     /**
      * A null BuildingDetails is passed on as null, not skipped.
      */
-    override suspend fun emit(value: BuildingDetails?) = downstream.emit(value?.subset)
+    override suspend fun emit(value: BuildingDetails?) = downstream.emit(value?.housingForm)
 }

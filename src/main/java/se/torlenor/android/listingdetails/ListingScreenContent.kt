@@ -19,7 +19,7 @@ import models.ListingHousingForm
 import se.torlenor.android.apollo.type.VerifiedBiddingProvider
 import se.torlenor.android.broker.BrokerAgencyActivity
 import se.torlenor.android.broker.BrokerProfileActivity
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.resources.extensions.createGoogleMapsIntent
 import se.torlenor.android.common.resources.extensions.withExtra
 import se.torlenor.android.domain.dtos.ContentState
@@ -263,7 +263,7 @@ internal class ListingScreenContent(
                                 housingForm,
                                 Location(district.id, district.name, "DISTRICT")
                             )
-                        } else if (soldListingId.isNotNullOrEmpty()) {
+                        } else if (soldListingId.isNotNullNorEmpty()) {
                             SoldListingActivity.start(listingActivity, soldListingId)
                         } else {
                             // The call is tracked before the dialer is started, using this

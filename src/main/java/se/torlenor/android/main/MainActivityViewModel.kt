@@ -57,7 +57,7 @@ class MainActivityViewModel @Inject constructor(
     private val userInitials: StateFlow<String?> = userDao.getInitials()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     private val selectedTab = MutableStateFlow<Route>(Route.Search)
-    private val isLegacyUser: StateFlow<Boolean> = userDao.getUserProperties()
+    private val isLegacyUser: StateFlow<Boolean> = userDao.userProperties
         .map {
             when (it.loggedIn?.authentication) {
                 is Legacy -> true
@@ -103,7 +103,7 @@ class MainActivityViewModel @Inject constructor(
      * clears both sources.
      */
     val showLoginAgainScreen: StateFlow<Boolean?> =
-        authStateManager.logoutCause.combine(userDao.getUserProperties().map { it.wasLoggedInWithLegacyLogin }) { logoutCause, wasLoggedInWithLegacyLogin ->
+        authStateManager.logoutCause.combine(userDao.userProperties.map { it.wasLoggedInWithLegacyLogin }) { logoutCause, wasLoggedInWithLegacyLogin ->
             logoutCause == AuthStateManager.LogoutCause.SERVER_LOGOUT || wasLoggedInWithLegacyLogin
         }.stateIn(viewModelScope, configurationChangeCompatibleSharingStarted, false)
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.R.string as FilterStringResources
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.domain.deprecated.core.models.SearchType
 import se.torlenor.android.domain.dtos.ListingSearch
@@ -165,7 +165,7 @@ fun QuickFilters(
             value = formatter.getExpandLocationString(listingSearch),
             placeholder = stringResource(FilterStringResources.expand_area),
         ),
-        isSelected = formatter.getExpandLocationString(listingSearch).isNotNullOrBlank(),
+        isSelected = formatter.getExpandLocationString(listingSearch).isNotNullNorBlank(),
         option = MapQuickFilterOption.ExpandLocationOption(formatter.getExpandLocationString(listingSearch) ?: ""),
         value = "expand_location",
     )
@@ -174,7 +174,7 @@ fun QuickFilters(
             value = formatter.getPriceString(listingSearch),
             placeholder = stringResource(FilterStringResources.max_price),
         ),
-        isSelected = formatter.getPriceString(listingSearch).isNotNullOrBlank(),
+        isSelected = formatter.getPriceString(listingSearch).isNotNullNorBlank(),
         option = MapQuickFilterOption.MaxPriceOption(formatter.getPriceString(listingSearch) ?: ""),
         value = "max_price",
     )
@@ -183,7 +183,7 @@ fun QuickFilters(
             value = formatter.getRoomsString(listingSearch),
             placeholder = stringResource(FilterStringResources.min_room),
         ),
-        isSelected = formatter.getRoomsString(listingSearch).isNotNullOrBlank(),
+        isSelected = formatter.getRoomsString(listingSearch).isNotNullNorBlank(),
         option = MapQuickFilterOption.RoomsOption(formatter.getRoomsString(listingSearch) ?: ""),
         value = "min_room",
     )

@@ -17,7 +17,7 @@ import dr.R
 import fr.DisplaySettingsTopBar
 import javax.inject.Inject
 import ps.AppTheme
-import rw.BaseActivity
+import unnamed.BaseActivity
 import se.torlenor.android.common_compose.components.settings.SettingsComponent
 import ws.DisplayConfiguration
 import sq.DeviceUtils

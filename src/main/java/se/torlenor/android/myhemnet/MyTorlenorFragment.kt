@@ -81,10 +81,10 @@ import androidx.compose.ui.draw.clip
 @AndroidEntryPoint
 class MyTorlenorFragment : Fragment() {
 
-    private val viewModel: MyTorlenorViewModel by viewModels()
+    internal val viewModel: MyTorlenorViewModel by viewModels()
 
-    private val sellersPageViewModel: SellersPageViewModel by viewModels()
-    private val loginViewModel: LoginViewModel by viewModels()
+    internal val sellersPageViewModel: SellersPageViewModel by viewModels()
+    internal val loginViewModel: LoginViewModel by viewModels()
 
     @Inject
     lateinit var remoteConfigManager: RemoteConfigManager
@@ -184,7 +184,7 @@ class MyTorlenorFragment : Fragment() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun MyTorlenorMainScreen(innerPadding: PaddingValues) {
+    internal fun MyTorlenorMainScreen(innerPadding: PaddingValues) {
         val savedListingsUiState by viewModel.savedListings.collectAsStateWithLifecycle()
         val savedSearchesUiState by viewModel.savedSearches.collectAsStateWithLifecycle()
         val savedSearchesHistoryUiState by viewModel.historyItems.collectAsStateWithLifecycle()
@@ -351,7 +351,7 @@ class MyTorlenorFragment : Fragment() {
         val context = requireContext()
         // The string selects which page MyTorlenorItemActivity shows. The result comes back through
         // getContent.
-        val intent = MyTorlenorItemActivity.createIntent(context, "MY_TORLENOR_NOTIFICATION")
+        val intent = MyTorlenorItemActivity.getIntent(context, "MY_TORLENOR_NOTIFICATION")
         getContent.launch(intent)
         // Marking notifications as seen is started alongside the launch and not awaited.
         lifecycleScope.launch {
@@ -419,13 +419,13 @@ class MyTorlenorFragment : Fragment() {
 
     fun openSavedListingsActivity() {
         val context = requireContext()
-        val intent = MyTorlenorItemActivity.createIntent(context, "MY_TORLENOR_SAVED_LISTINGS")
+        val intent = MyTorlenorItemActivity.getIntent(context, "MY_TORLENOR_SAVED_LISTINGS")
         getContent.launch(intent)
     }
 
     fun openSavedSearchesActivity() {
         val context = requireContext()
-        val intent = MyTorlenorItemActivity.createIntent(context, "MY_TORLENOR_SAVED_SEARCHES")
+        val intent = MyTorlenorItemActivity.getIntent(context, "MY_TORLENOR_SAVED_SEARCHES")
         getContent.launch(intent)
     }
 
@@ -444,7 +444,7 @@ class MyTorlenorFragment : Fragment() {
 
     fun openSettingsActivity() {
         val context = requireContext()
-        val intent = MyTorlenorItemActivity.createIntent(context, "MY_TORLENOR_SETTINGS")
+        val intent = MyTorlenorItemActivity.getIntent(context, "MY_TORLENOR_SETTINGS")
         getContent.launch(intent)
     }
 

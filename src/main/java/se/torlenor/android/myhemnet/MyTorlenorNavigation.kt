@@ -146,7 +146,7 @@ fun NavGraphBuilder.myTorlenorNavigation(
     )
     composable<ProfileRoute> {
         ProfileScreen(
-            onNavigateBack = onNavigateBack,
+            onBackClick = onNavigateBack,
         )
     }
     displaySettingsRoute(
@@ -154,7 +154,7 @@ fun NavGraphBuilder.myTorlenorNavigation(
     )
     communicationSettingsDestination(
         onNavigateBack = onNavigateBack,
-        onEnableNotifications = onEnableNotifications,
+        onSystemNotificationsChange = onEnableNotifications,
     )
     displaySettingsRoute(
         onNavigateBack = onNavigateBack,

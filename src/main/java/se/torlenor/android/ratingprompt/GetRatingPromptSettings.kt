@@ -36,7 +36,7 @@ class GetRatingPromptSettings @Inject constructor(
 	override fun buildInteractorObservable(params: Void?): Observable<RatingPromptStatus> {
 		return showRatingPromptsService
 			.showRatingPrompts(
-				GraphQlQueryWithoutVariables(graphQlHelper.getGetRatingPromptSettings())
+				GraphQlQueryWithoutVariables(graphQlHelper.getRatingPromptSettings)
 			)
 			.map { ratingPromptsResponse -> toRatingPromptStatus(ratingPromptsResponse) }
 			.toObservable()

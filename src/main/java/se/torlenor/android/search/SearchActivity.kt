@@ -214,7 +214,7 @@ class SearchActivity : BaseActivity() {
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     NestButton(
-                                        text = stringResource(id = FilterStringResources.common_clear),
+                                        label = stringResource(id = FilterStringResources.common_clear),
                                         isLoading = false,
                                         variant = ButtonVariant.Secondary,
                                         behaviour = ButtonBehaviour.Flex,
@@ -250,7 +250,7 @@ class SearchActivity : BaseActivity() {
                                     // current filter.
                                     NestButton(
                                         modifier = Modifier.testTag("search_count"),
-                                        text = quantity,
+                                        label = quantity,
                                         variant = ButtonVariant.Primary,
                                         behaviour = ButtonBehaviour.FullWidth,
                                         isLoading = uiState is UiState.Loading,

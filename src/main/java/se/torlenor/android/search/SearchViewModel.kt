@@ -17,7 +17,7 @@ import javax.inject.Inject
 import se.torlenor.android.R
 import se.torlenor.android.common.extensions.ensureMainThreadSafety
 import se.torlenor.android.common.extensions.dtos.hasAllHousingFormGroups
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.utils.formats.NumberFormats
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.errorhandling.ErrorHandler
@@ -96,7 +96,7 @@ class SearchViewModel @Inject constructor(
             override fun onChipRemoved(item: String) {
                 // The list is joined as it stands when the callback runs. An empty list sends
                 // Optional("") rather than the empty default Optional.
-                val s = selectedKeywords.join(",")
+                val s = selectedKeywords.joinNotNull(",")
                 if (selectedKeywords.count() > 0)
                     keywordFilterChanged(s)
                 else
@@ -135,7 +135,7 @@ class SearchViewModel @Inject constructor(
                 events.value = Event.HideKeyboard
                 events.value = Event.KeywordInput
 
-                selectedKeywords.join(",").let {
+                selectedKeywords.joinNotNull(",").let {
                     keywordFilterChanged(it)
                     keywordsSubject.onNext(Optional(it))
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import se.torlenor.android.common.analytics.ga4.model.ItemImpressionEvent.ItemContext
 import se.torlenor.android.common.analytics.ga4.model.OutboundLinkClickEvent.LinkContext.SellersPageLink.Context
 import se.torlenor.android.common.analytics.ga4.model.Page
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.core.livedata.LiveEvent
 import urls.formatUrl
 

@@ -40,14 +40,14 @@ class GetSurveyById @Inject constructor(
      */
     const val SURVEY_404 = "No survey found."
 
-    private fun extractSurvey(it: GraphQlResponse): Survey =
-      (it.data as GetSurveyResponse).applicationSettings.survey
+    private fun extractSurvey(it: GraphQlResponse<*>): Survey =
+      (it.data as GetSurveyResponse).applicationSettings.survey!!
 
     private fun isSurveyDisplayable(
       interactor: GetSurveyById,
       it: Survey
     ) =
-      interactor.surveyManager.shouldShowSurvey(it, Session.getSessionStartTimeMs())
+      interactor.surveyManager.shouldShowSurvey(it, Session.sessionStartTimeMs)
 
     private fun storeUpdatedSurvey(
       interactor: GetSurveyById,

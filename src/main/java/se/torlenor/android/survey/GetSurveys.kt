@@ -27,7 +27,7 @@ class GetSurveys @Inject constructor(
     /**
      * Discards the response by mapping it to an empty stream.
      */
-    private fun ignoreResponse(it: GraphQlResponse) =
+    private fun ignoreResponse(it: GraphQlResponse<*>) =
       Observable.empty<Void>()
   }
 

@@ -10,7 +10,6 @@ interface SurveyLauncher {
   /**
    * Compiled as a Java default method, so Java implementers inherit launchSurvey.
    */
-  @JvmDefault
   fun launchSurvey(activity: Activity?, survey: Survey): Boolean {
     return SurveyLaunchHelper.launch(this, activity, survey)
   }

@@ -56,7 +56,7 @@ class SurveyManager @Inject constructor(
 
     fun shouldShowSurvey(survey: Survey, sessionStartTime: Long): Boolean {
         // && binds tighter than ||, so the debug override alone bypasses every other check.
-        return buildConfigProvider.isDebug() && debugOptions.overrideSurveyTargeting ||
+        return buildConfigProvider.isDebug && debugOptions.overrideSurveyTargeting ||
             isWithinSurveyTarget(survey, sessionStartTime) &&
             isWithinFrequencyLimits(survey) &&
             isWithinPromptingRules()

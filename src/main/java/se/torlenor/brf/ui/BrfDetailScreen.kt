@@ -423,7 +423,7 @@ private fun BrfDetailLoadedContent(
             item {
                 NestButton(
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                    text = annualReport.label,
+                    label = annualReport.label,
                     leadingIcon = ButtonIcon.LeadingIcon(IconType.Document),
                     variant = ButtonVariant.Secondary,
                     onClick = { uriHandler.openUri(annualReport.url) },
@@ -534,7 +534,7 @@ private fun BrfDetailLoadedContent(
                     SpacerNormal()
                     NestButton(
                         modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                        text = stringResource(R.string.show_more_text),
+                        label = stringResource(R.string.show_more_text),
                         variant = ButtonVariant.Secondary,
                         onClick = {
                             loadedSoldItems = minOf(

@@ -141,9 +141,9 @@ private fun StreetViewPlaceholder(modifier: Modifier = Modifier) {
         contentAlignment = Alignment.Companion.e(),
     ) {
         NestIcon(
-            iconType = IconType.Image,
-            iconSize = IconSize.Large,
-            tint = NestTheme.colors.foreground.icon,
+            type = IconType.Image,
+            size = IconSize.Large,
+            color = NestTheme.colors.foreground.icon,
         )
     }
 }

@@ -36,7 +36,7 @@ fun LatLngBounds.toBoundingBox(): BoundingBox {
     )
 }
 
-fun GeoCoordinates.toLatLng() = LatLng(latitude, longitude)
+fun GeoCoordinates.toLatLng() = LatLng(latitude.toDouble(), longitude.toDouble())
 
 fun Coordinates2.toLatLng() = LatLng(latitude, longitude)
 

@@ -138,7 +138,7 @@ fun SearchFilterScreen(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     NestButton(
-                        text = stringResource(StringResources.common_clear),
+                        label = stringResource(StringResources.common_clear),
                         loading = false,
                         variant = ButtonVariant.Secondary,
                         behaviour = ButtonBehaviour.Flex,
@@ -157,7 +157,7 @@ fun SearchFilterScreen(
 
                     NestButton(
                         modifier = Modifier.testTag("search_count"),
-                        text = when (val count = state.resultCount) {
+                        label = when (val count = state.resultCount) {
                             is UiState2.SuccessState -> {
                                 // The raw count picks the plural form, and the formatted copy of
                                 // the same count is the number shown in the text.

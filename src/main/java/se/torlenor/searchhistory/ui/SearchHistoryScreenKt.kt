@@ -44,7 +44,7 @@ public fun SearchHistoryScreen(
     val resources = LocalResources.current
     // The formatter is created once and reused across recompositions.
     val formatter = remember { SearchFilterViewFormatter(resources) }
-    val analytics = rememberSearchHistoryTracker(LocalAppConfig.compositionLocal.current)
+    val analytics = rememberSearchHistoryTracker(LocalAppConfig.current)
     ScreenViewEffect(null) { analytics.trackScreen() }
     // Only the top and bottom scaffold padding is applied, and horizontal padding is ignored.
     Column(
@@ -79,7 +79,7 @@ public fun SearchHistoryScreen(
                 modifier = Modifier
                     .navigationBarsPadding()
                     .padding(NestTheme.size.contentPadding),
-                text = stringResource(SearchHistoryStrings.search_clear_history),
+                label = stringResource(SearchHistoryStrings.search_clear_history),
                 variant = ButtonVariant.Destructive,
                 onClick = {
                     Toast

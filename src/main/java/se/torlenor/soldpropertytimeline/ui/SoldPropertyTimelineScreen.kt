@@ -39,7 +39,7 @@ import androidx.compose.ui.platform.LocalLocale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
 import se.torlenor.android.corelisting.model.ListingInfoState
 import se.torlenor.android.domain.dtos.HousingFormGroup
@@ -186,7 +186,7 @@ private fun SoldPropertyTimelineLoadedContent(
 
                 NestIcon(
                     type = icon,
-                    tint = iconColor
+                    color = iconColor
                 )
                 Text(
                     modifier = Modifier.padding(start = theme.size.textSpacing),
@@ -620,7 +620,7 @@ fun SaleEvent.asSimilarSaleItem(): SimilarSaleItem {
     }
     // Null parts are left out before joining with a middle dot. With only living area and rooms
     // present, there are just two parts.
-    val subtitle = listOfNotNull(formattedLivingArea, formattedNumberOfRooms, imagesLabel).join(" \u00b7 ")
+    val subtitle = listOfNotNull(formattedLivingArea, formattedNumberOfRooms, imagesLabel).joinNotNull(" \u00b7 ")
     return SimilarSaleItem(
         date,
         title,

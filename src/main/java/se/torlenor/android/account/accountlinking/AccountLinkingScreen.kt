@@ -169,7 +169,7 @@ fun AccountLinkingScreen(
                     // Enabled only in the Valid state, so a tap here never submits during
                     // InvalidCode, GoogleLoginFailed or CodeResent.
                     NestButton(
-                        text = stringResource(AccountStrings.common_confirm),
+                        label = stringResource(AccountStrings.common_confirm),
                         enabled = uiState.verificationState == Valid,
                         onClick = {
                             keyboardController?.hide()
@@ -180,7 +180,7 @@ fun AccountLinkingScreen(
                     ButtonSpacer()
 
                     NestButton(
-                        text = stringResource(AccountStrings.common_cancel),
+                        label = stringResource(AccountStrings.common_cancel),
                         variant = ButtonVariant.Secondary,
                         onClick = { onCloseClicked() },
                     )

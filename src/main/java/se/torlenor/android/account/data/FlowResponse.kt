@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decoding fails when "ui" is absent, because the property is non-null and has no default.
  */
 @Serializable
-internal data class FlowResponse(val ui: Ui)
+data class FlowResponse(val ui: Ui)

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LoginResponse(
+data class LoginResponse(
     val id: String?,
     @SerialName("session_token") val sessionToken: String?,
     val ui: Ui?,

@@ -6,8 +6,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import retrofit2.HttpException
 import unnamed.Credential
-import unnamed.IllegalArgumentError
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.LoginApi
 import unnamed.toRequest
 
@@ -17,7 +16,7 @@ class OryRepository @Inject constructor(private val oryService: LoginApi) {
      * Logs the cause and reports only the generic OryError.Other to the caller.
      */
     private fun handleOtherError(onError: (OryError) -> Unit, error: Exception) {
-        Logger.d(error)
+        Logger2.d(error)
         onError(OryError.Other)
     }
 
@@ -33,8 +32,8 @@ class OryRepository @Inject constructor(private val oryService: LoginApi) {
         val action = flowResponse.body()?.ui?.action ?: return
 
         val response = when (loginMethod) {
-            is Credential.GoogleCredential -> oryService.googleLogin(action, loginMethod.toRequest())
-            is Credential.UsernamePasswordCredential -> oryService.passwordLogin(
+            is Credential.Google -> oryService.googleLogin(action, loginMethod.toRequest())
+            is Credential.UsernamePassword -> oryService.passwordLogin(
                 action,
                 loginMethod.toRequest()
             )
@@ -77,9 +76,9 @@ class OryRepository @Inject constructor(private val oryService: LoginApi) {
                     // Non-null here, because the id check above only passes when ui and its first
                     // message exist.
                     val linkingAction = errorResponse.ui!!.action
-                    oryService.requestAccountLinking(linkingAction, AccountLinkingRequest(email = email))
+                    oryService.requestAccountLinking(linkingAction, AccountLinkingRequest(identifier = email))
                     onAccountLinking(email, errorResponse.ui!!.action)
-                } catch (e: IllegalArgumentError) {
+                } catch (e: IllegalArgumentException) {
                     handleOtherError(onError, e)
                 }
             }
@@ -101,13 +100,13 @@ class OryRepository @Inject constructor(private val oryService: LoginApi) {
             oryService.resendAccountLinkingCode(actionUrl, AccountLinkingResendCodeRequest(email))
         return when (response.code()) {
             // A 400 when resending is treated the same as a 200, so the caller sees CodeSent.
-            200, 400 -> Result.success(AccountLinkingResult.CodeSent)
+            200, 400 -> Result.success(AccountLinkingResult.Resent)
             410 -> {
                 // The flow is expired.
-                Result.success(AccountLinkingResult.FlowExpired)
+                Result.success(AccountLinkingResult.Expired)
             }
             else -> {
-                Logger.d(HttpException(response))
+                Logger2.d(HttpException(response))
                 // Codes other than 200, 400 and 410 are logged and thrown, not wrapped in a failed
                 // Result.
                 throw HttpException(response)
@@ -123,14 +122,14 @@ class OryRepository @Inject constructor(private val oryService: LoginApi) {
         val response =
             oryService.submitAccountLinkingCode(
                 actionUrl,
-                AccountLinkingSubmitCodeRequest(code = code, email = email)
+                AccountLinkingSubmitCodeRequest(code = code, identifier = email)
             )
         return when (response.code()) {
             200 -> {
                 val sessionToken = response.body()?.sessionToken
                 if (sessionToken != null) {
                     // Successfully submitted the code. Return the session token.
-                    Result.success(AccountLinkingResult.ArticleEntry(sessionToken))
+                    Result.success(AccountLinkingResult.Success(sessionToken))
                 } else {
                     error("AccountLinkingViewModel: Session token is null")
                 }
@@ -138,14 +137,14 @@ class OryRepository @Inject constructor(private val oryService: LoginApi) {
             400 -> {
                 // Submitting a wrong code is not handled as an error, but as a valid state
                 // of the flow.
-                Result.success(AccountLinkingResult.WrongCode)
+                Result.success(AccountLinkingResult.Invalid)
             }
             410 -> {
                 // The flow is expired.
-                Result.success(AccountLinkingResult.FlowExpired)
+                Result.success(AccountLinkingResult.Expired)
             }
             else -> {
-                Logger.d(HttpException(response))
+                Logger2.d(HttpException(response))
                 throw HttpException(response)
             }
         }

@@ -97,13 +97,13 @@ private fun DeleteAccountDialogContent(
             style = NestTheme.typography.body
         )
         NestButton(
-            text = stringResource(StringResources.delete_account_button),
+            label = stringResource(StringResources.delete_account_button),
             variant = ButtonVariant.Destructive,
             onClick = onDeleteClick
         )
         NestSpace.spaceMediumPlus()
         NestButton(
-            text = stringResource(StringResources.common_cancel),
+            label = stringResource(StringResources.common_cancel),
             variant = ButtonVariant.Secondary,
             onClick = { onCancelClick() }
         )

@@ -44,7 +44,7 @@ import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.login.ui.CreateUserScreen
 import se.torlenor.android.account.login.viewmodel.CreateUserViewModel
 import se.torlenor.android.account.login.viewmodel.CredentialManagerViewModel
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common.resources.extensions.hideKeyboard
 import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.ui.material3.components.common.TorlenorPrimaryButton
@@ -178,7 +178,7 @@ class CreateUserActivity : ComponentActivity() {
                         LogInLoadingProgress()
                     }
 
-                    if (createUserErrorState.isNotNullOrBlank()) {
+                    if (createUserErrorState.isNotNullNorBlank()) {
                         // Keyed on Unit, this runs once each time the error branch enters
                         // composition, not on every recomposition while the error stays set. The
                         // snackbar is launched in the controller's scope so it keeps showing after

@@ -3,6 +3,7 @@ package se.torlenor.android.account.login
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
+import androidx.activity.result.ActivityResultLauncher
 import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.inject.Inject
@@ -10,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -25,9 +27,7 @@ import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.network.auth.AuthDetails
 import se.torlenor.android.core.network.auth.AuthStateManager
 import unnamed.AccountRepository
-import unnamed.ActivityLauncher
-import unnamed.Analytics2
-import unnamed.AuthRequest
+import unnamed.AnalyticsComponent
 import unnamed.BuildConfigProvider
 import unnamed.LoginTracker
 import unnamed.LogoutUseCase
@@ -44,20 +44,20 @@ class LoginUseCase @Inject constructor(
     private val consentsRepository: ConsentsRepository,
     private val userDao: UserDao,
     private val logoutUseCase: LogoutUseCase,
-    analyticsProvider: Analytics2,
+    analyticsProvider: AnalyticsComponent,
     private val coroutineScope: CoroutineScope,
 ) {
 
     private val loginTracker = LoginTracker(
-        analyticsProvider = analyticsProvider,
-        referrerProvider = LastScreenPage,
+        analyticsProvider,
+        LastScreenPage,
     )
 
     private fun createAuthorizationRequest(
         serviceConfiguration: AuthorizationServiceConfiguration,
         hasAnalyticsConsent: Boolean,
         clientId: String,
-    ): AuthRequest {
+    ): AuthorizationRequest {
         // 64 random bytes encode to 86 characters, which is inside the 43 to 128 range PKCE allows
         // for a verifier.
         val codeVerifier = createCodeVerifier()
@@ -67,11 +67,11 @@ class LoginUseCase @Inject constructor(
         // itself.
         val codeVerifierChallengeMethod = "S256"
 
-        return AuthRequest.Builder(
+        return AuthorizationRequest.Builder(
             serviceConfiguration,
             clientId,
             ResponseTypeValues.CODE,
-            createIntentRedirectUrl(buildConfigProvider.isDebugBuild())
+            createIntentRedirectUrl(buildConfigProvider.isDebugBuild)
         )
             .setCodeVerifier(
                 codeVerifier,
@@ -184,7 +184,7 @@ class LoginUseCase @Inject constructor(
                                     userDao.loginFromWebView(accessToken, idToken, authStateManager.sid)
 
                                     runCatching {
-                                        accountService.getCurrentUser()
+                                        checkNotNull(accountService.getCurrentUser())
                                     }.onSuccess { user ->
                                         userDao.setProfile(
                                             user.id,
@@ -195,11 +195,11 @@ class LoginUseCase @Inject constructor(
                                             user.hasHome,
                                         )
 
-                                        accountRepository.clearAccount()
+                                        accountRepository.syncCioId()
 
                                         loginTracker.trackUserLoginCompleted(
-                                            authenticationOrigin = trackingAuthenticationOrigin,
-                                            accountMethod = UserAccountMethod.UNKNOWN,
+                                            loginOrigin = trackingAuthenticationOrigin,
+                                            loginMethod = UserAccountMethod.UNKNOWN,
                                         )
 
                                         // onLogin runs on the main dispatcher, whatever dispatcher
@@ -224,7 +224,7 @@ class LoginUseCase @Inject constructor(
     }
 
     fun launchAuthIntent(
-        loginLauncher: ActivityLauncher<Intent>,
+        loginLauncher: ActivityResultLauncher<Intent>,
         trackingAuthenticationOrigin: AuthenticationOrigin,
         onError: () -> Unit,
     ) {
@@ -257,7 +257,7 @@ class LoginUseCase @Inject constructor(
 
     private fun launchAuthorizationIntent(
         hasAnalyticsConsent: Boolean,
-        launcher: ActivityLauncher<Intent>,
+        launcher: ActivityResultLauncher<Intent>,
         origin: AuthenticationOrigin,
         serviceConfiguration: AuthorizationServiceConfiguration,
     ) {
@@ -268,11 +268,11 @@ class LoginUseCase @Inject constructor(
                 .let { AuthDetails.oryDetails(it) }
                 .clientId,
         ).let {
-            authorizationService.createAuthorizationIntent(it)
+            authorizationService.getAuthorizationRequestIntent(it)
         }.let { intent ->
             intent.putExtra(TRACKING_ORIGIN_KEY, origin.name)
         }.also {
-            launcher.launchDefault(it)
+            launcher.launch(it)
         }
     }
 

@@ -33,8 +33,8 @@ class CredentialManagerSignInProvider(
                 (
                     (0..24).map {
                         // Each character is drawn independently through SecureRandom; an empty
-                        // nonceCharset would make random throw.
-                        CredentialManagerViewModel.nonceCharset.random(secureRandom)
+                        // nonceCharPool would make random throw.
+                        CredentialManagerViewModel.nonceCharPool.random(secureRandom)
                     }
                 ).joinToString("").apply {
                     setNonce(this)

@@ -166,7 +166,7 @@ internal fun ProfileScreen(
                 modifier = Modifier.padding(horizontal = NestTheme.size.fieldPadding),
             )
             NestButton(
-                text = stringResource(StringResources.account_save_changes),
+                label = stringResource(StringResources.account_save_changes),
                 onClick = { onSaveClick() },
                 modifier = Modifier.padding(NestTheme.size.fieldPadding),
             )

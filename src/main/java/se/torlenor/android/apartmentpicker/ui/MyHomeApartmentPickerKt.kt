@@ -88,7 +88,7 @@ fun ApartmentNumberPickerBottomSheetContent(
             )
 
             NestButton(
-                text = stringResource(R.string.common_retry),
+                label = stringResource(R.string.common_retry),
                 modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
                 variant = ButtonVariant.Secondary,
                 onClick = onRetry

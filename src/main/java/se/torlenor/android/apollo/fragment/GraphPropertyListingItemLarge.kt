@@ -16,6 +16,7 @@ import se.torlenor.android.apollo.fragment.GraphPropertyListingItemLarge.ActiveP
 import se.torlenor.android.apollo.fragment.GraphPropertyListingItemLarge.BrokerAgency5
 import com.apollographql.apollo.api.internal.ResponseWriter
 import se.torlenor.android.apollo.fragment.GraphPropertyListingItemLarge.SoldListing1
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 data class GraphPropertyListingItemLarge(
   val __typename: String = "PropertyListing",
@@ -407,6 +408,13 @@ data class GraphPropertyListingItemLarge(
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
       }
     }
+
+    /**
+     * Function form of HousingForm.invoke, passable as a reader callback.
+     */
+    public object HousingFormReader : Function1<ResponseReader, HousingForm> {
+      public override fun invoke(reader: ResponseReader): HousingForm = HousingForm.invoke(reader)
+    }
   }
 
   data class Label(
@@ -461,6 +469,22 @@ data class GraphPropertyListingItemLarge(
         @Suppress("FunctionName")
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
       }
+    }
+
+    /**
+     * Function form of Label.invoke, the shape readObject takes.
+     */
+    public object LabelReader : Function1<ResponseReader, Label> {
+      public override fun invoke(reader: ResponseReader): Label = Label.invoke(reader)
+    }
+
+    /**
+     * Per-element reader that turns each list entry into one Label via LabelReader.
+     */
+    public object LabelListReader : Function1<ResponseReader.ListItemReader,
+        Label> {
+      public override fun invoke(reader: ResponseReader.ListItemReader): Label =
+          reader.readObject(LabelReader)
     }
   }
 
@@ -551,6 +575,13 @@ data class GraphPropertyListingItemLarge(
       @Suppress("FunctionName")
       fun Mapper(): ResponseFieldMapper<Municipality> = ResponseFieldMapper { invoke(it) }
     }
+
+    /**
+     * Function form of Municipality.invoke, passable as a reader callback.
+     */
+    public object MunicipalityReader : Function1<ResponseReader, Municipality> {
+      public override fun invoke(reader: ResponseReader): Municipality = Municipality.invoke(reader)
+    }
   }
 
   data class BrokerCustomization(
@@ -610,6 +641,13 @@ data class GraphPropertyListingItemLarge(
 
       @Suppress("FunctionName")
       fun Mapper(): ResponseFieldMapper<BrokerAgency> = ResponseFieldMapper { invoke(it) }
+    }
+
+    /**
+     * Function form of BrokerAgency.invoke, passable as a reader callback.
+     */
+    public object BrokerAgencyReader : Function1<ResponseReader, BrokerAgency> {
+      public override fun invoke(reader: ResponseReader): BrokerAgency = BrokerAgency.invoke(reader)
     }
   }
 
@@ -689,6 +727,13 @@ data class GraphPropertyListingItemLarge(
 
       @Suppress("FunctionName")
       fun Mapper(): ResponseFieldMapper<ActiveProduct> = ResponseFieldMapper { invoke(it) }
+    }
+
+    /**
+     * Function form of ActiveProduct.invoke, the shape that readObject takes for nested objects.
+     */
+    public object ActiveProductReader : Function1<ResponseReader, ActiveProduct> {
+      public override fun invoke(reader: ResponseReader): ActiveProduct = ActiveProduct.invoke(reader)
     }
   }
 
@@ -1759,6 +1804,13 @@ data class GraphPropertyListingItemLarge(
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
       }
     }
+
+    /**
+     * Delegates to HousingForm4.invoke and holds no state, so one shared instance serves every read.
+     */
+    public object HousingFormReader : Function1<ResponseReader, GraphPropertyListingItemLarge.HousingForm4> {
+        override operator fun invoke(reader: ResponseReader): GraphPropertyListingItemLarge.HousingForm4 =
+            GraphPropertyListingItemLarge.HousingForm4.invoke(reader)}
   }
 
   data class Label4(
@@ -1814,6 +1866,14 @@ data class GraphPropertyListingItemLarge(
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
       }
     }
+
+    /**
+     * Single-object reader that delegates to Label4.invoke; LabelListReader uses it for each list
+     * element.
+     */
+    public object LabelReader : Function1<ResponseReader, GraphPropertyListingItemLarge.Label4> {
+        override operator fun invoke(reader: ResponseReader): GraphPropertyListingItemLarge.Label4 =
+            GraphPropertyListingItemLarge.Label4.invoke(reader)}
   }
 
   data class Image4(
@@ -1903,6 +1963,13 @@ data class GraphPropertyListingItemLarge(
       @Suppress("FunctionName")
       fun Mapper(): ResponseFieldMapper<Municipality4> = ResponseFieldMapper { invoke(it) }
     }
+
+    /**
+     * Delegates to Municipality4.invoke and holds no state, so one shared instance serves every read.
+     */
+    public object MunicipalityReader : Function1<ResponseReader, GraphPropertyListingItemLarge.Municipality4> {
+        override operator fun invoke(reader: ResponseReader): GraphPropertyListingItemLarge.Municipality4 =
+            GraphPropertyListingItemLarge.Municipality4.invoke(reader)}
   }
 
   data class BrokerCustomization4(
@@ -1963,6 +2030,13 @@ data class GraphPropertyListingItemLarge(
       @Suppress("FunctionName")
       fun Mapper(): ResponseFieldMapper<BrokerAgency4> = ResponseFieldMapper { invoke(it) }
     }
+
+    /**
+     * Delegates to BrokerAgency4.invoke and holds no state, so one shared instance serves every read.
+     */
+    public object BrokerAgencyReader : Function1<ResponseReader, GraphPropertyListingItemLarge.BrokerAgency4> {
+        override operator fun invoke(reader: ResponseReader): GraphPropertyListingItemLarge.BrokerAgency4 =
+            GraphPropertyListingItemLarge.BrokerAgency4.invoke(reader)}
   }
 
   data class AsThumbnailsProduct4(
@@ -2042,6 +2116,17 @@ data class GraphPropertyListingItemLarge(
       @Suppress("FunctionName")
       fun Mapper(): ResponseFieldMapper<ActiveProduct4> = ResponseFieldMapper { invoke(it) }
     }
+
+    /**
+     * Reads each active-product list element as an object, then delegates to
+     * ActiveProductObjectReader.
+     */
+    internal object ActiveProductReader: Function1<ResponseReader.ListItemReader, GraphPropertyListingItemLarge.ActiveProduct4> {
+      override operator fun invoke(reader: ResponseReader.ListItemReader): GraphPropertyListingItemLarge.ActiveProduct4 =
+          reader.readObject<GraphPropertyListingItemLarge.ActiveProduct4> { reader ->
+        ActiveProductObjectReader(reader)
+      }
+    }
   }
 
   data class HousingForm5(
@@ -2097,6 +2182,13 @@ data class GraphPropertyListingItemLarge(
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
       }
     }
+
+    /**
+     * Wraps HousingForm5.invoke so it can be passed as a function value.
+     */
+    object HousingFormReader : Function1<ResponseReader, HousingForm5> {
+      override fun invoke(reader: ResponseReader): HousingForm5 = HousingForm5.invoke(reader)
+    }
   }
 
   data class Label5(
@@ -2150,6 +2242,20 @@ data class GraphPropertyListingItemLarge(
 
         @Suppress("FunctionName")
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
+      }
+    }
+
+    /**
+     * Wraps Label5.invoke as a function value; LabelListReader delegates to it.
+     */
+    object LabelReader : Function1<ResponseReader, Label5> {
+      override fun invoke(reader: ResponseReader): Label5 = Label5.invoke(reader)
+    }
+
+    object LabelListReader : Function1<ListItemReader, Label5> {
+      override fun invoke(reader: ListItemReader): Label5 {
+        // The lambda's reader shadows the list-item reader and reads one label.
+        return reader.readObject<Label5> { reader -> LabelReader(reader) }
       }
     }
   }
@@ -2240,6 +2346,13 @@ data class GraphPropertyListingItemLarge(
 
       @Suppress("FunctionName")
       fun Mapper(): ResponseFieldMapper<Municipality5> = ResponseFieldMapper { invoke(it) }
+    }
+
+    /**
+     * Wraps Municipality5.invoke so it can be passed as a function value.
+     */
+    object MunicipalityReader : Function1<ResponseReader, Municipality5> {
+      override fun invoke(reader: ResponseReader): Municipality5 = Municipality5.invoke(reader)
     }
   }
 
@@ -2379,6 +2492,14 @@ data class GraphPropertyListingItemLarge(
 
       @Suppress("FunctionName")
       fun Mapper(): ResponseFieldMapper<ActiveProduct5> = ResponseFieldMapper { invoke(it) }
+    }
+
+    object ActiveProductListReader : Function1<ListItemReader, ActiveProduct5> {
+      override fun invoke(reader: ListItemReader): ActiveProduct5 {
+        // The lambda's reader shadows the list-item reader and reads the nested object's fields.
+        return reader.readObject<ActiveProduct5> { reader -> ActiveProductReader(reader)
+         }
+      }
     }
   }
 
@@ -4054,6 +4175,18 @@ data class GraphPropertyListingItemLarge(
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { invoke(it) }
       }
     }
+
+    public object GaPageViewCustomDimensionListReader :
+            Function1<ResponseReader.ListItemReader, GraphPropertyListingItemLarge.GaPageViewCustomDimension2>
+                {
+        /**
+         * Reads one list element as an object. The lambda's reader shadows the list item reader and is
+         * the nested object's ResponseReader, passed to GaPageViewCustomDimensionReader.
+         */
+        override operator fun invoke(reader: ResponseReader.ListItemReader):
+            GraphPropertyListingItemLarge.GaPageViewCustomDimension2 =
+                reader.readObject<GraphPropertyListingItemLarge.GaPageViewCustomDimension2>
+            { reader -> GaPageViewCustomDimensionReader(reader) }}
   }
 
   data class SquareMeterPrice2(

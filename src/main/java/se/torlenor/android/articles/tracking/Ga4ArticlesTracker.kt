@@ -1,6 +1,6 @@
 package se.torlenor.android.articles.tracking
 
-import analytics.Ga4Tracker
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import javax.inject.Inject
 import se.torlenor.android.common.analytics.ga4.model.OutboundLinkClickEvent
 import se.torlenor.android.common.analytics.ga4.model.Page
@@ -24,7 +24,7 @@ class Ga4ArticlesTracker @Inject constructor(
             OutboundLinkClickEvent(
                 linkUrl,
                 OutboundLinkClickEvent.LinkType.CARD,
-                OutboundLinkClickEvent.LinkContext.Indexed(
+                OutboundLinkClickEvent.LinkContext.TorlenorLinks(
                     linkName ?: Ga4MissingValue.VALUE_IS_NULL.value,
                     context.value,
                     // Positions are reported 1-based.

@@ -113,7 +113,7 @@ fun ArticleView(
             Image(
                 painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(LocalContext.current)
-                        .data(article.imageUrl)
+                        .data(article.articleImageUrl)
                         .apply(block = fun ImageRequest.Builder.() {
                             // The Coil transformation takes a Float radius, hence the float
                             // variant of the corner size.
@@ -126,7 +126,7 @@ fun ArticleView(
                 contentScale = ContentScale.FillHeight
             )
 
-            if (article.isSponsored) {
+            if (article.sponsored) {
                 Card(
                     colors = CardDefaults.cardColors(
                         containerColor = MaterialTheme.colorScheme.primary
@@ -174,7 +174,7 @@ fun ArticleView(
 
             // minLines keeps a present subtitle at least two lines tall, so short subtitles still
             // take the same height.
-            article.subtitle?.let { subtitle ->
+            article.categoryName?.let { subtitle ->
                 Text(
                     text = subtitle,
                     modifier = Modifier.padding(TorlenorSize.space_small)
@@ -198,10 +198,10 @@ fun ArticlesPreview() {
     // The sample is sponsored so the preview shows the badge.
     val article = Article(
         title = "K\u00f6p\u00e4rbararometern april: Bopris f\u00f6rv\u00e4ntiningarna stiger",
-        fullUrl = "",
-        imageUrl = "",
-        isSponsored = true,
-        subtitle = "Bostadsmarknaden",
+        path = "",
+        articleImageUrl = "",
+        sponsored = true,
+        categoryName = "Bostadsmarknaden",
     )
     TorlenorApp3 {
         ArticleView(

@@ -1,6 +1,6 @@
 package se.torlenor.android.bannerad.indicies
 
-import se.torlenor.android.core.network.errors.Error
+import se.torlenor.android.core.network.Error
 
 /**
  * A validation failure carried as the network layer's Error type, holding only a message.

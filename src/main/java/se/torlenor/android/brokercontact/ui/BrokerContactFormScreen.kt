@@ -83,7 +83,7 @@ import formupdate.ContactFormUpdate
 import places.PlacePredictions.PlaceItem
 import res.R
 
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common_compose.components.common.SpannableText
 import se.torlenor.android.common_compose.components.text.TorlenorEditText
 import se.torlenor.android.common_compose.material3.components.common.TorlenorPrimaryButton
@@ -275,7 +275,7 @@ fun BrokerContactFormScreen(
                     ) {
                         // The broker logo column is shown only when there is a broker name.
                         // Without one, the agency logo and name fill the row.
-                        if (brokerName.isNotNullOrBlank()) {
+                        if (brokerName.isNotNullNorBlank()) {
                             Column(
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -301,10 +301,10 @@ fun BrokerContactFormScreen(
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .weight(if (brokerName.isNotNullOrBlank()) 0.75f else 1.0f),
+                                .weight(if (brokerName.isNotNullNorBlank()) 0.75f else 1.0f),
                             horizontalAlignment = Alignment.Start
                         ) {
-                            if (brokerName.isNotNullOrBlank()) {
+                            if (brokerName.isNotNullNorBlank()) {
                                 Text(
                                     text = brokerName,
                                     modifier = Modifier
@@ -351,7 +351,7 @@ fun BrokerContactFormScreen(
                                 // The agency name appears only when brokerName is empty, taking
                                 // the place of the broker name. A broker name made only of spaces
                                 // is not empty and not shown either, so neither name appears.
-                                if (brokerName.length == 0 && brokerAgencyName.isNotNullOrBlank()) {
+                                if (brokerName.length == 0 && brokerAgencyName.isNotNullNorBlank()) {
                                     Text(
                                         text = brokerAgencyName,
                                         modifier = Modifier
@@ -720,7 +720,7 @@ fun BrokerContactFormScreen(
                         // The errors are joined one per line. An empty list, or errors that are
                         // all blank, show no text.
                         val errorMessages = contactForm.errorMessages.joinToString("\n")
-                        if (errorMessages.isNotNullOrBlank()) {
+                        if (errorMessages.isNotNullNorBlank()) {
                             TorlenorApp3 {
                                 Text(text = errorMessages)
                             }
@@ -846,7 +846,7 @@ fun AddressEdit(
             Column(modifier = Modifier.padding(TorlenorSize.space_small)) {
                 // A divider is drawn only above a row that starts a new section and is not the
                 // first row. Rows inside a section, and the top of the list, get no line.
-                if (locationType.isNotNullOrBlank() && position != 0) {
+                if (locationType.isNotNullNorBlank() && position != 0) {
                     HorizontalDivider(
                         modifier = Modifier
                             .padding(bottom = TorlenorSize.space_medium)

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.material3.SpanStyles
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
@@ -36,7 +36,7 @@ fun BrokerSearchSubtitle(part1: String, part2: String, suffix: String? = null) {
             append(part2)
         }
         // The optional suffix goes after part2 in the default style
-        if (suffix.isNotNullOrEmpty()) {
+        if (suffix.isNotNullNorEmpty()) {
             withStyle(style = SpanStyles.defaultSpanStyle()) {
                 // A null or empty suffix adds nothing, not even this leading space, so the text
                 // ends at part2.

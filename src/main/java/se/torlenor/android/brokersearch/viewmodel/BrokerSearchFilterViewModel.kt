@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import places.PlaceSearch
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.core.livedata.LiveEvent
 import se.torlenor.android.core.network.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.AutocompleteLocation
@@ -62,7 +62,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
         return mutableListOf<String>().apply {
             for (location in locations) {
                 // Null or blank ids are skipped, so the result can be shorter than the input.
-                if (location.id.isNotNullOrBlank()) this.add(location.id)
+                if (location.id.isNotNullNorBlank()) this.add(location.id)
             }
         }
     }

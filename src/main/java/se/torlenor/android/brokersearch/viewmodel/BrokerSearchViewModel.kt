@@ -26,7 +26,7 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerSearchData
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchScreenPage
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.kotlin.extensions.toArrayList
 import se.torlenor.android.domain.dtos.Location
 import sm.BrokerSearchGraph
@@ -556,7 +556,7 @@ class BrokerSearchViewModel @Inject constructor(
 
         for (location in locations) {
             // Only keep locations that have an id
-            if (location.id.isNotNullOrEmpty()) {
+            if (location.id.isNotNullNorEmpty()) {
                 locationIds.add(location.id)
             }
         }

@@ -188,7 +188,7 @@ internal fun CreateNewListingCollectionBottomSheetContent(
         // This uses the same validation as the keyboard's Done action, so both paths send or
         // reject the same names.
         NestButton(
-            text = stringResource(R.string.listing_collection_create_new_collection_bottom_sheet_create_button),
+            label = stringResource(R.string.listing_collection_create_new_collection_bottom_sheet_create_button),
             isLoading = isLoading,
             onClick = {
                 if (name.isNotEmpty()) {

@@ -257,7 +257,7 @@ private fun NewListingCollectionCreatedConfirmationContent(
 
         NestButton(
             onClick = onClose,
-            text = stringResource(id = StringResources3.common_close),
+            label = stringResource(id = StringResources3.common_close),
             variant = ButtonVariant.Secondary
         )
 

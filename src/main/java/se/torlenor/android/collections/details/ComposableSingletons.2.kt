@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.models.FilteringType
-import se.torlenor.android.core.paging.PagingState
+import se.torlenor.android.core.paging.PagingState2
 import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionItems
 
@@ -26,7 +26,7 @@ internal object ComposableSingletons {
     internal val lambda_1043571268: @Composable () -> Unit = {
         LoadedListingCollectionScreen(
             ListingCollection.preview(),
-            ResultWrapper.Success(ListingCollectionItems.preview()),
+            ResultWrapper.WrappedSuccess(ListingCollectionItems.preview()),
             false,
             {},
             {},
@@ -36,7 +36,7 @@ internal object ComposableSingletons {
             FilteringType.None,
             emptySet(),
             SnackbarHostState(),
-            PagingState.Idle,
+            PagingState2.Idle,
             false,
             false,
             {},
@@ -58,7 +58,7 @@ internal object ComposableSingletons {
     internal val lambda_2002778464: @Composable () -> Unit = {
         LoadedListingCollectionScreen(
             ListingCollection.preview(),
-            ResultWrapper.Success(ListingCollectionItems(emptyList(), 0)),
+            ResultWrapper.WrappedSuccess(ListingCollectionItems(emptyList(), 0)),
             false,
             {},
             {},
@@ -68,7 +68,7 @@ internal object ComposableSingletons {
             FilteringType.None,
             emptySet(),
             SnackbarHostState(),
-            PagingState.Idle,
+            PagingState2.Idle,
             false,
             false,
             {},

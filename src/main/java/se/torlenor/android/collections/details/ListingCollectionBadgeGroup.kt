@@ -121,7 +121,7 @@ internal fun ListingCollectionBadgeGroup(
                     .clickable { onAddClick() },
                 contentAlignment = Alignment.e(),
             ) {
-                NestIcon(iconType = IconType.PersonPlus, contentDescription = stringResource(R.string.listing_collection_add_to_collection))
+                NestIcon(type = IconType.PersonPlus, contentDescription = stringResource(R.string.listing_collection_add_to_collection))
             }
         }
     }

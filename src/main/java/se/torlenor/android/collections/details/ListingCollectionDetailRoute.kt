@@ -370,7 +370,7 @@ fun LoadedListingCollectionDetailScreenContentPreview() {
                     isCollaborator = false,
                     isDefault = false,
                 ),
-                listings = ResultWrapper.Success(listingCollectionItems),
+                listings = ResultWrapper.WrappedSuccess(listingCollectionItems),
                 listingsPagingState = PagingState2.PagingStateSettled(
                     items = listingCollectionItems.items.collect.cards.drop(1)
                         .map { Card(it) }
@@ -484,7 +484,7 @@ fun LoadedNoListingsListingCollectionDetailScreenContentPreview() {
                     isCollaborator = false,
                     isDefault = false,
                 ),
-                listings = ResultWrapper.Success(listingCollectionItems),
+                listings = ResultWrapper.WrappedSuccess(listingCollectionItems),
                 listingsPagingState = PagingState2.PagingStateSettled(
                     items = persistentListOf(),
                     hasMore = true,

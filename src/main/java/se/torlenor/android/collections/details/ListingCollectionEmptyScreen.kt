@@ -77,7 +77,7 @@ fun ListingCollectionEmptyScreen(onButtonClick: () -> Unit) {
         )
 
         spaceSmall()
-        NestButton(text = stringResource(StringResources.listing_collection_empty_button), onClick = onButtonClick)
+        NestButton(label = stringResource(StringResources.listing_collection_empty_button), onClick = onButtonClick)
     }
 }
 

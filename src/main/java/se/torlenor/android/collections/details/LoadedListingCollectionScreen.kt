@@ -36,7 +36,7 @@ import se.torlenor.android.collections.details.filters.ListingCollectionFiltersB
 import se.torlenor.android.collections.details.sorting.ListingCollectionSortingBottomSheet
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.models.FilteringType
-import se.torlenor.android.core.paging.PagingState
+import se.torlenor.android.core.paging.PagingState2
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionItems
@@ -73,7 +73,7 @@ fun LoadedListingCollectionScreen(
     selectedFilter: FilteringType,
     filters: Set<FilteringType>,
     snackbarHostState: SnackbarHostState,
-    pagingState: PagingState,
+    pagingState: PagingState2,
     isRefreshing: Boolean,
     showNotificationsCard: Boolean,
     onDismissNotificationsCard: () -> Unit,
@@ -312,7 +312,7 @@ private fun LoadedListingCollectionDetailContent(
     goToCard: (Card) -> Unit,
     snackbarHostState: SnackbarHostState,
     isRefreshing: Boolean,
-    pagingState: PagingState,
+    pagingState: PagingState2,
     onExploreClicked: () -> Unit,
     onRefresh: () -> Unit,
     showNotificationsCard: Boolean,

@@ -418,7 +418,7 @@ private fun ListingCollectionInvitationScreen(
         )
 
         NestButton(
-            text = stringResource(R.string.join_collection_action_text),
+            label = stringResource(R.string.join_collection_action_text),
             onClick = onJoin,
             enabled = isJoiningCollection,
             modifier = Modifier
@@ -509,7 +509,7 @@ fun ListingCollectionInvitationScreenLandscape(
             )
 
             NestButton(
-                text = stringResource(R.string.join_collection_action_text),
+                label = stringResource(R.string.join_collection_action_text),
                 onClick = onJoin,
                 enabled = isJoiningCollection,
                 modifier = Modifier
@@ -560,7 +560,7 @@ fun ErrorView(
         // The button fills the width, and its action differs for each error type. It always uses
         // the secondary variant.
         NestButton(
-            text = buttonText,
+            label = buttonText,
             variant = ButtonVariant.Secondary,
             onClick = onButtonClick,
             modifier = Modifier.fillMaxWidth()

@@ -208,7 +208,7 @@ private fun ListingCollectionEmptyStateItem(
         ) {
             NestIcon(
                 type = IconType.RectangleStack,
-                tint = NestTheme.colors.icon.primary
+                color = NestTheme.colors.icon.primary
             )
         }
 

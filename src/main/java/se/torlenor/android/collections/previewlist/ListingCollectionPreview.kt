@@ -107,9 +107,9 @@ private fun ListingCollectionPreviewImageGrid(
             images.isEmpty() -> {
                 // Show empty state icon if images list is empty
                 NestIcon(
-                    icon = IconType.RectangleStackHeart,
+                    type = IconType.RectangleStackHeart,
                     size = IconSize.Large,
-                    tint = NestTheme.colors.icon.tint,
+                    color = NestTheme.colors.icon.tint,
                     contentDescription = stringResource(CollectionStrings.listing_collection_empty),
                 )
             }

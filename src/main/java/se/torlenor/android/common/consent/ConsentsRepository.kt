@@ -19,10 +19,9 @@ import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibl
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.models.Consent
 import se.torlenor.android.core.models.VendorConsent
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.UsercentricsFacade
 import unnamed.UsercentricsManager
-import unnamed.ValuePair
 import unnamed.observeBoolean
 
 class ConsentsRepository(
@@ -33,12 +32,12 @@ class ConsentsRepository(
      * Null until a payload is set, so consents falls back to the stored set.
      */
     private val updatedConsentPayloadFlow =
-        MutableStateFlow<ValuePair<List<UsercentricsServiceConsent>?, String?>?>(null)
+        MutableStateFlow<Pair<List<UsercentricsServiceConsent>?, String?>?>(null)
 
     // Without a received payload, the last persisted consents are used.
-    val consents: Flow<Set<ValuePair<ConsentDependentService, String?>>> =
+    val consents: Flow<Set<Pair<ConsentDependentService, String?>>> =
         updatedConsentPayloadFlow.mapLatest { updatedConsents ->
-            val (consents, tcString) = updatedConsents ?: ValuePair(null, null)
+            val (consents, tcString) = updatedConsents ?: Pair(null, null)
 
             // Session data is stored only when a real payload arrived, not on the initial null or
             // the fallback to stored consents.
@@ -49,19 +48,19 @@ class ConsentsRepository(
             }
 
             // Only consent-dependent services with an EXPLICIT consent type are kept. The version
-            // is kept only when b() is true; otherwise it is null, which consentFlowFor reports as
+            // is kept only when the status is true; otherwise it is null, which consentFlowFor reports as
             // Revoked.
             return@mapLatest consents?.mapNotNull { consent ->
                 consent.takeIf {
-                    ConsentDependentService.isConsentDependentService(it.c())
+                    ConsentDependentService.isConsentDependentService(it.templateId)
                 }?.let { consentApi ->
-                    ConsentDependentService.fromTemplateId(consentApi.c())
+                    ConsentDependentService.fromTemplateId(consentApi.templateId)
                 }?.takeIf {
-                    UsercentricsConsentType.EXPLICIT == consent.d()
+                    UsercentricsConsentType.EXPLICIT == consent.type
                 }?.let {
-                    ValuePair(
+                    Pair(
                         it,
-                        if (consent.b()) consent.e() else null
+                        if (consent.status) consent.version else null
                     )
                 }
             }?.toSet()?.also {
@@ -96,12 +95,12 @@ class ConsentsRepository(
     val shouldShowConsentFlow: Flow<Boolean> =
         sharedPreferences.observeBoolean(
             key = SHOULD_SHOW_USERCENTRICS_PREF_KEY,
-            defaultValue = true
+            defValue = true
         )
 
     init {
         UsercentricsFacade.initialize({ usercentricsReadyStatus ->
-            sharedPreferences.edit { putBoolean(SHOULD_SHOW_USERCENTRICS_PREF_KEY, usercentricsReadyStatus.b()) }
+            sharedPreferences.edit { putBoolean(SHOULD_SHOW_USERCENTRICS_PREF_KEY, usercentricsReadyStatus.shouldCollectConsent) }
         }, { apiError -> })
     }
 
@@ -126,13 +125,13 @@ class ConsentsRepository(
 
     fun consentFlowForVendor(vendorConsentDependentService: VendorConsentDependentService): Flow<VendorConsent> {
         return tcfDataFlow.mapLatest { tcfData ->
-            tcfData.i().firstOrNull { vendor ->
-                vendor.j() == vendorConsentDependentService.id
+            tcfData.vendors.firstOrNull { vendor ->
+                vendor.id == vendorConsentDependentService.id
             }?.let { historyConsentEntry ->
                 when {
-                    // A null k() counts as UNDEFINED before b() is checked.
-                    historyConsentEntry.k() == null -> VendorConsent.UNDEFINED
-                    historyConsentEntry.b() == true -> VendorConsent.GRANTED
+                    // A null consent counts as UNDEFINED.
+                    historyConsentEntry.consent == null -> VendorConsent.UNDEFINED
+                    historyConsentEntry.consent == true -> VendorConsent.GRANTED
                     else -> VendorConsent.REVOKED
                 }
             } ?: VendorConsent.UNDEFINED
@@ -172,9 +171,9 @@ class ConsentsRepository(
 
     fun getUserSessionData(callback: (String) -> Unit) {
         UsercentricsFacade.initialize({ usercentricsReadyStatus ->
-            callback.invoke(UsercentricsManager.api.userSessionData)
+            callback.invoke(UsercentricsManager.api.getUserSessionData())
         }, { error ->
-            Logger.log("UserSession", "Failed to initialize Usercentrics SDK, error message = ${error.message}")
+            Logger2.log("UserSession", "Failed to initialize Usercentrics SDK, error message = ${error.message}")
             callback.invoke("")
         })
     }
@@ -183,16 +182,16 @@ class ConsentsRepository(
      * Keeps the previously stored TC string, since this list comes without one.
      */
     fun updateConsents(updatedConsents: List<UsercentricsServiceConsent>) {
-        updatedConsentPayloadFlow.value = ValuePair(
+        updatedConsentPayloadFlow.value = Pair(
             updatedConsents,
             sharedPreferences.getString(TC_STRING_PREF_KEY, null)
         )
     }
 
     fun updateConsentsWithPayload(updatedConsentPayload: UpdatedConsentPayload) {
-        updatedConsentPayloadFlow.value = ValuePair(
-            updatedConsentPayload.b(),
-            updatedConsentPayload.c()
+        updatedConsentPayloadFlow.value = Pair(
+            updatedConsentPayload.consents,
+            updatedConsentPayload.tcString
         )
     }
 

@@ -48,13 +48,13 @@ fun Activity.addToCalendar(showingInfo: PropertyShowingInfo, start: Double, end:
     val title = getString(R.string.property_details_calendar_title, showingInfo.address)
 
     intent.createCalendarEvent(
-        packageContext = this,
-        startCalendar = startCalendar,
-        endCalendar = endCalendar,
-        isAllDay = isOnlyDate,
+        context = this,
+        cStart = startCalendar,
+        cEnd = endCalendar,
+        allDayShowing = isOnlyDate,
         title = title,
         description = description,
-        location = showingInfo.fullAddress)
+        address = showingInfo.fullAddress)
 
     // Without a calendar app a toast is shown instead of a crash.
     try {

@@ -35,7 +35,7 @@ private fun ImageView.playFavoriteAnimation() {
  * Returns null when there is no activity or nothing has focus. Otherwise returns whether the
  * keyboard was hidden.
  */
-fun Fragment.hideKeyboard(): Boolean? = lifecycleActivity?.run {
+fun Fragment.hideKeyboard(): Boolean? = activity?.run {
     currentFocus
         ?.let {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

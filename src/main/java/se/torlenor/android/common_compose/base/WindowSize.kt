@@ -44,3 +44,16 @@ fun rememberWindowSize(): WindowSize {
         heightState.value < widthState.value
     )
 }
+
+/**
+ * The window's width and height classes; layouts choose by the width class (type).
+ */
+data class WindowSize(
+    val type: WindowType,
+    val heightType: WindowType,
+    val isLandscape: Boolean,
+) {
+    val windowType: WindowType get() = type
+
+    val isExpanded: Boolean get() = type == WindowType.Expanded
+}

@@ -19,6 +19,10 @@ object CardSpacers {
     @Composable
     private fun VerticalGap(size: Dp) = Spacer(Modifier.height(size))
 
+    /** The plain card gap, for callers that write CardSpacers(). */
+    @Composable
+    operator fun invoke() = Gap(NestTheme.size.medium)
+
     @Composable
     fun Small() = Gap(NestTheme.size.small)
 

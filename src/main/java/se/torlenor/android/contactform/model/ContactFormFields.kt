@@ -17,7 +17,7 @@ import se.torlenor.android.core.models.LoggedIn
  * when nothing changed. Text edits go straight into each field's TextFieldState and never pass
  * through here.
  */
-internal class ContactFormFields private constructor(
+class ContactFormFields private constructor(
     val fields: ImmutableList<FormField<*>>,
 ) {
     /**
@@ -81,7 +81,7 @@ internal class ContactFormFields private constructor(
             // A null selectedIndex leaves nothing chosen.
             fieldsById[FieldId.PREAPPROVED_MORTGAGE] = FormField.Options(
                 id = FieldId.PREAPPROVED_MORTGAGE,
-                options = listOf(null, true, false),
+                availableValues = listOf(null, true, false),
                 selectedIndex = initialSelected,
             )
         }
@@ -230,7 +230,7 @@ internal class ContactFormFields private constructor(
                 is ContactFormAction.AgreementChanged -> when (field) {
                     is FormField.Agreement -> field.copy(value = event.accepted).let {
                         // clear error if provided value valid
-                        if (it.isValid()) { it.copy(showValidationError = false) } else { it }
+                        if (it.isValid) { it.copy(showValidationError = false) } else { it }
                     }
                     else -> field
                 }
@@ -240,7 +240,7 @@ internal class ContactFormFields private constructor(
                         ?.copy(selectedIndex = event.selectedIndex)
                         ?.let {
                             // clear error if provided value valid
-                            if (it.isValid()) { it.copy(showValidationError = false) } else { it }
+                            if (it.isValid) { it.copy(showValidationError = false) } else { it }
                         }
                         ?: field
                     else -> field
@@ -250,7 +250,7 @@ internal class ContactFormFields private constructor(
                     is FormField.Captcha -> field.copy(value = event.token)
                         ?.let {
                             // clear error if provided value valid
-                            if (it.isValid()) { it.copy(showValidationError = false) } else { it }
+                            if (it.isValid) { it.copy(showValidationError = false) } else { it }
                         }
                         ?: field
                     else -> field
@@ -258,12 +258,12 @@ internal class ContactFormFields private constructor(
 
                 is ContactFormAction.Validate -> when {
                     // show validation error if invalid
-                    field.id == event.fieldId -> field.withValidationError(!field.isValid())
+                    field.id == event.fieldId -> field.withValidationError(!field.isValid)
                     else -> field
                 }
 
                 is ContactFormAction.SavePhoneNumberToAccount -> when (field) {
-                    is FormField.Phone -> field.copy(save = event.save)
+                    is FormField.Phone -> field.copy(updateOnSubmit = event.save)
                     else -> field
                 }
 
@@ -291,7 +291,7 @@ internal class ContactFormFields private constructor(
     /**
      * Checks if all FormFields are Valid. Returns false if any are not.
      */
-    fun isValid(): Boolean = fields.all { it.isValid() }
+    fun isValid(): Boolean = fields.all { it.isValid }
     // endregion
 
     // region Validation
@@ -301,7 +301,7 @@ internal class ContactFormFields private constructor(
     fun withAllValidationErrors(): ContactFormFields {
         // Sets the error flag on invalid fields and clears it on valid ones.
         val updated = fields
-            .map { field -> field.withValidationError(!field.isValid()) }
+            .map { field -> field.withValidationError(!field.isValid) }
             .toPersistentList()
 
         return updated

@@ -1,6 +1,6 @@
 package se.torlenor.android.contactform.model
 
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.core.models.LoggedIn
 import unnamed.MyHomeAddress
 
@@ -36,9 +36,9 @@ data class PrefilledInfo(
             // result leaves the address line out.
             val address = prefilled.homeAddress?.let { address ->
                 listOfNotNull(
-                    listOfNotNull(address.streetName, address.streetNumber).join(" "),
+                    listOfNotNull(address.streetName, address.streetNumber).joinNotNull(" "),
                     address.postalArea,
-                ).join(", ")
+                ).joinNotNull(", ")
                     ?.takeIf { it.isNotBlank() }
             }
 

@@ -11,6 +11,7 @@ import se.torlenor.android.core.config.amplitude.AmplitudeExperiments
 import se.torlenor.android.core.config.firebase.RemoteConfigRepository
 import se.torlenor.android.core.featureconfig.ConfigKey
 import se.torlenor.android.core.featureconfig.FeatureConfig
+import unnamed.DebugOptions
 
 class FeatureConfigManager(
     private val remoteConfig: RemoteConfigRepository,
@@ -32,13 +33,13 @@ class FeatureConfigManager(
      */
     fun <T : FeatureConfig> getFeatureConfig(key: ConfigKey<T>) = combine(
         // The debug override has highest priority
-        debugOptions.overrideFor(key),
+        debugOptions.observeConfig(key),
         // Amplitude experiments are used as the second option
         amplitudeExperiments.hasFetched.mapLatest {
             amplitudeExperiments.getFeatureConfig(key)
         },
         remoteConfig.getFeatureConfig(key),
-        debugOptions.observeEnabled()
+        debugOptions.getEnabledFlow()
     ) { debugOverride, amplitudeResult, result, preferDebug ->
         // With debug options enabled only the debug override is used
         if (preferDebug || debugOverride != null) debugOverride else amplitudeResult ?: result

@@ -11,12 +11,15 @@ import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
 import se.torlenor.android.apollo.type.SaleSearchSorting
 import se.torlenor.android.apollo.type.SavedListingsSorting
+import se.torlenor.android.core.models.LoggedIn
 import se.torlenor.android.core.models.LogoutCause
 import se.torlenor.android.core.network.auth.AuthStateManager
 
 import unnamed.CalendarUtils
 import unnamed.EncryptionProvider
 import kotlinx.coroutines.flow.Flow as FlowSource
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.Logger2 as Logger
 import kotlin.time.DurationUnit
 import unnamed.observeBoolean
@@ -90,6 +93,65 @@ class User @Inject constructor(
             }
         } ?: ""
     }
+
+    /**
+     * Logged in while either the auth token or the session token is stored.
+     */
+    fun isLoggedIn(): Boolean = authStateManager.userAuthToken.isNotEmpty() || userSessionToken.isNotEmpty()
+
+    val loggedInFlow: FlowSource<Boolean> = combine(
+        sharedPreferences.observeString(key = ENCRYPTED_NEW_USER_AUTH_TOKEN_KEY, defValue = ""),
+        sharedPreferences.observeString(key = ENCRYPTED_USER_SESSION_TOKEN_KEY, defValue = ""),
+    ) { _, _ -> isLoggedIn() }.distinctUntilChanged()
+
+    var userAuthToken: String
+        get() = authStateManager.userAuthToken
+        set(value) {
+            authStateManager.userAuthToken = value
+        }
+
+    val userIdState: FlowSource<String> = sharedPreferences.observeString(key = USER_ID_KEY, defValue = "")
+
+    var userId: String
+        get() = sharedPreferences.getString(USER_ID_KEY, "") ?: ""
+        set(value) = sharedPreferences.edit { putString(USER_ID_KEY, value) }
+
+    var email: String
+        get() = sharedPreferences.getString(USER_EMAIL_KEY, "") ?: ""
+        set(value) = sharedPreferences.edit { putString(USER_EMAIL_KEY, value) }
+
+    var firstName: String
+        get() = sharedPreferences.getString(USER_FIRST_NAME_KEY, "") ?: ""
+        set(value) = sharedPreferences.edit { putString(USER_FIRST_NAME_KEY, value) }
+
+    var lastName: String
+        get() = sharedPreferences.getString(USER_LAST_NAME_KEY, "") ?: ""
+        set(value) = sharedPreferences.edit { putString(USER_LAST_NAME_KEY, value) }
+
+    var phoneNumber: String
+        get() = sharedPreferences.getString(USER_PHONE_NUMBER_KEY, "") ?: ""
+        set(value) = sharedPreferences.edit { putString(USER_PHONE_NUMBER_KEY, value) }
+
+    var pushDeviceId: String
+        get() = sharedPreferences.getString(PUSH_DEVICE_ID_KEY, "") ?: ""
+        set(value) = sharedPreferences.edit { putString(PUSH_DEVICE_ID_KEY, value) }
+
+    fun incrementSeenPropertiesCount() {
+        sharedPreferences.edit { putInt(SEEN_PROPERTIES_COUNT, sharedPreferences.getInt(SEEN_PROPERTIES_COUNT, 0) + 1) }
+    }
+
+    /**
+     * The user id while logged in, else the installation id.
+     */
+    val sharedTrackingId: String
+        get() = if (isLoggedIn()) userId else sharedPreferences.getString(USER_INSTALLATION_ID, "") ?: ""
+
+    /**
+     * The bank chosen in the bank calculator; -1 when none is chosen.
+     */
+    var currentBankId: Int
+        get() = sharedPreferences.getInt(CURRENT_BANK_ID_KEY, -1)
+        set(value) = sharedPreferences.edit { putInt(CURRENT_BANK_ID_KEY, value) }
 
     private var lastAppStartDatetimeMs: Long
         get() = sharedPreferences.getLong(LAST_APP_START_DATETIME_MS, 0L)
@@ -333,6 +395,18 @@ class User @Inject constructor(
     }
 
     /**
+     * Copies the account fields of the user stored in the datastore; a logged-out user (null)
+     * clears them.
+     */
+    fun update(storedUser: LoggedIn?) {
+        userId = storedUser?.userId.orEmpty()
+        email = storedUser?.email.orEmpty()
+        firstName = storedUser?.firstName.orEmpty()
+        lastName = storedUser?.lastName.orEmpty()
+        phoneNumber = storedUser?.phoneNumber.orEmpty()
+    }
+
+    /**
      * Empty arguments mean "leave unchanged", so this cannot clear a token; use logout for that.
      */
     fun setAuthTokens(
@@ -351,11 +425,15 @@ class User @Inject constructor(
         const val ENCRYPTED_NEW_USER_AUTH_TOKEN_KEY = "new_encrypted_auth_key"
         const val ENCRYPTED_USER_SESSION_TOKEN_KEY = "encrypted_session_key"
 
+        const val USER_ID_KEY = "mUserId"
         const val USER_EMAIL_KEY = "mEmail"
         const val USER_FIRST_NAME_KEY = "mFirstName"
         const val USER_LAST_NAME_KEY = "mLastName"
         const val USER_PHONE_NUMBER_KEY = "mPhoneNumber"
         const val USER_INSTALLATION_ID = "mInstallationId"
+        const val CURRENT_BANK_ID_KEY = "currentBankId"
+        const val PUSH_DEVICE_ID_KEY = "pushDeviceId"
+        const val SEEN_PROPERTIES_COUNT = "objectSeen"
 
         const val HAS_SEEN_PLAY_STORE_PROMPT = "hasSeenPrompt"
         const val MAP_TYPE = "mapType"

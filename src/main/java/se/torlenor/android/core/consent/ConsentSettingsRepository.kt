@@ -51,11 +51,11 @@ class ConsentSettingsRepository @Inject constructor(private val preferences: Sha
     fun save(choices: EnumMap<ConsentItemIdType, Boolean>) {
         choices.forEach { (consentItemIdType, consentValue) ->
             when (consentItemIdType) {
-                ConsentItemIdType.GA -> setGa(consentValue)
-                ConsentItemIdType.KANTAR_SIFO -> setSifo(consentValue)
-                ConsentItemIdType.SNOWPLOW -> setSnowplow(consentValue)
-                ConsentItemIdType.SIGNIFI -> setSignifi(consentValue)
-                ConsentItemIdType.GOOGLE_ADS -> setPersonalizedAds(consentValue)
+                ConsentItemIdType.ga -> setGa(consentValue)
+                ConsentItemIdType.kantar_sifo -> setSifo(consentValue)
+                ConsentItemIdType.snowplow -> setSnowplow(consentValue)
+                ConsentItemIdType.signifi -> setSignifi(consentValue)
+                ConsentItemIdType.google_ads -> setPersonalizedAds(consentValue)
                 else -> {
                 }
             }
@@ -104,11 +104,11 @@ class ConsentSettingsRepository @Inject constructor(private val preferences: Sha
     val consentTrackInput: ConsentTrackInput
         get() {
             val consentSelections: List<ConsentSelection> = listOf(
-                ConsentSelection(ga ?: false, ConsentItemIdType.GA),
-                ConsentSelection(sifo ?: false, ConsentItemIdType.KANTAR_SIFO),
-                ConsentSelection(snowplow ?: false, ConsentItemIdType.SNOWPLOW),
-                ConsentSelection(signifi ?: false, ConsentItemIdType.SIGNIFI),
-                ConsentSelection(personalizedAds ?: false, ConsentItemIdType.GOOGLE_ADS)
+                ConsentSelection(ga ?: false, ConsentItemIdType.ga),
+                ConsentSelection(sifo ?: false, ConsentItemIdType.kantar_sifo),
+                ConsentSelection(snowplow ?: false, ConsentItemIdType.snowplow),
+                ConsentSelection(signifi ?: false, ConsentItemIdType.signifi),
+                ConsentSelection(personalizedAds ?: false, ConsentItemIdType.google_ads)
             )
 
             return ConsentTrackInput(consentSelections)

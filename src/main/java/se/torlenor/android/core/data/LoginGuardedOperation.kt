@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
 import se.torlenor.android.core.data.LegacyResult.LegacyError
 import se.torlenor.android.core.datastore.UserDao
+import unnamed.Initializer
 
 /**
  * Runs networkBoundOperation only while the user is logged in, and returns a single result.
@@ -15,9 +16,9 @@ import se.torlenor.android.core.datastore.UserDao
 class LoginGuardedOperation<LOCAL, REMOTE, ERROR, PARAMETERS>(
     private val userDao: UserDao,
     private val loginRequiredError: ERROR,
-    private val loginRequiredErrorHandler: Initializer,
-    private val networkBoundOperation: NetworkBoundOperation<LOCAL, REMOTE, ERROR, PARAMETERS>,
-    private val ioDispatcher: CoroutineContext,
+    private val loginRequiredHandler: Initializer,
+    private val operation: NetworkBoundOperation<LOCAL, REMOTE, ERROR, PARAMETERS>,
+    private val dispatcher: CoroutineContext,
 ) {
 
     /**
@@ -25,7 +26,7 @@ class LoginGuardedOperation<LOCAL, REMOTE, ERROR, PARAMETERS>(
      * first() then returns the first completed result.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend fun loadIfLoggedIn(parameters: PARAMETERS): LegacyResult<LOCAL, ERROR> = withContext(ioDispatcher) {
+    suspend fun loadIfLoggedIn(parameters: PARAMETERS): LegacyResult<LOCAL, ERROR> = withContext(dispatcher) {
         // distinctUntilChanged stops a repeated login value from restarting the operation.
         userDao.loggedIn()
             .distinctUntilChanged()
@@ -36,11 +37,11 @@ class LoginGuardedOperation<LOCAL, REMOTE, ERROR, PARAMETERS>(
                     return@mapLatest LegacyError(null, loginRequiredError)
                 }
 
-                val result: LegacyResult<LOCAL, ERROR> = networkBoundOperation.getResult(parameters)
+                val result: LegacyResult<LOCAL, ERROR> = operation.getResult(parameters)
                 // The handler runs only when the backend rejects the call as login required even
                 // though local state says logged in.
                 if (result is LegacyError && result.error == loginRequiredError) {
-                    loginRequiredErrorHandler.initialize()
+                    loginRequiredHandler.initialize()
                 }
 
                 result

@@ -52,6 +52,14 @@ class DebugOptions @Inject constructor(
             }
         }
 
+    var overrideSurveyTargeting: Boolean
+        get() = sharedPreferences.getBoolean(OVERRIDE_SURVEY_TARGETING, false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean(OVERRIDE_SURVEY_TARGETING, value)
+            }
+        }
+
     var showRatingPrompt: Boolean
         get() = sharedPreferences.getBoolean(OVERRIDE_SHOW_PLAY_STORE_PROMPT, false)
         set(value) {
@@ -175,5 +183,6 @@ class DebugOptions @Inject constructor(
         private const val SHOW_ALLABRF_PROMOTION_BANNER = "SHOW_ALLABRF_PROMOTION_BANNER"
         private const val SHOW_ALLABRF_NOVELTY_TAG = "SHOW_ALLABRF_NOVELTY_TAG"
         private const val SHOW_QUICK_FILTERS = "SHOW_QUICK_FILTERS"
+        private const val OVERRIDE_SURVEY_TARGETING = "OVERRIDE_SURVEY_TARGETING"
     }
 }

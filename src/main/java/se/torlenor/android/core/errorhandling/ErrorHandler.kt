@@ -8,7 +8,7 @@ import retrofit2.HttpException
 import se.torlenor.android.bannerad.indicies.BannerAdIndexValidationError
 import se.torlenor.android.bannerad.indicies.BannerAdIndexValidationException
 import se.torlenor.android.core.network.errors.ConnectionError
-import se.torlenor.android.core.network.errors.Error
+import se.torlenor.android.core.network.Error
 import se.torlenor.android.core.network.errors.ServiceUnavailableError
 import se.torlenor.android.core.network.errors.TimeoutError
 import se.torlenor.android.core.network.errors.UnknownError

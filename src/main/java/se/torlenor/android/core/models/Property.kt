@@ -113,7 +113,7 @@ data class Property(
     val address: String
         get() {
             // A null display address becomes an empty string.
-            return location.displayAddress ?: ""
+            return location.displayAddressOrAddress ?: ""
         }
 
     val brokerAgentEmail: String
@@ -205,12 +205,12 @@ data class Property(
     }
 
     val landAreaDisplayString: String
-        get() = formattedLandArea ?: landArea?.let { NumberFormats.formatAreaWithUnit(it) }
+        get() = formattedLandArea ?: landArea?.let { with(NumberFormats) { it.formatAreaWithUnit() } }
         ?: ""
 
     val livingAreaDisplayString: String
         get() = formattedLivingAreaRange ?: livingArea?.let {
-            NumberFormats.formatAreaNoGroupingWithUnit(it)
+            with(NumberFormats) { it.formatAreaNoGroupingWithUnit() }
         } ?: ""
 
     val locationsDisplayString: String
@@ -220,14 +220,14 @@ data class Property(
         get() = labels.hasHighlightedShowingLabel()
 
     val supplementalAreaDisplayString: String
-        get() = supplementalArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) } ?: ""
+        get() = supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } } ?: ""
 
     val roomsToDisplayString: String
-        get() = roomsFormatted ?: if (rooms != 0f) NumberFormats.formatRoomsWithUnit(rooms) else ""
+        get() = roomsFormatted ?: if (rooms != 0f) with(NumberFormats) { rooms.formatRoomsWithUnit() } else ""
 
     fun getRoomsToDisplayString(resources: Resources): String {
         return roomsFormatted ?: if (rooms != 0f) {
-            NumberFormats.formatRoomsWithUnit(rooms, resources.getString(R.string.rooms))
+            with(NumberFormats) { rooms.formatRoomsWithUnit(resources.getString(R.string.rooms)) }
         } else {
             ""
         }
@@ -271,7 +271,7 @@ data class Property(
 
     fun nextOpenHouse(): String {
         // Uses the first entry in list order; an empty list gives an empty string.
-        return openHouses.firstOrNull()?.minimizedString ?: ""
+        return openHouses.firstOrNull()?.getMinimizedString() ?: ""
     }
 
     fun shouldShowBankCalculator(): Boolean {

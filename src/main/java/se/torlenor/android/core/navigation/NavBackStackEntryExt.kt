@@ -5,11 +5,11 @@ import androidx.compose.runtime.remember
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 // Returns a view model scoped to the back stack entry of this destination's parent graph.
 @Composable
-inline fun <reified VM : CloseableViewModel> NavBackStackEntry.parentViewModel(
+inline fun <reified VM : ViewModel> NavBackStackEntry.parentViewModel(
     navController: NavController,
 ): VM {
     // Throws when this destination has no parent graph.

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 import se.torlenor.android.common.ui.customviews.StandardView;
 import se.torlenor.android.core.errorhandling.ErrorHandler;
-import se.torlenor.android.core.network.errors.Error;
+import se.torlenor.android.core.network.Error;
 import se.torlenor.android.core.network.errors.ServiceUnavailableError;
 import se.torlenor.android.core.network.errors.UnknownError;
 import se.torlenor.android.core.rx.DefaultObserver;

@@ -49,10 +49,10 @@ class AnalyticsTracker @Inject constructor(
     fun getConsentLabels(): List<String> {
         val activeLabels = mutableListOf<String>()
         // Comparing with true treats a null setting as not granted.
-        if (consentSettingsRepository.getPersonalizedAds() == true) {
+        if (consentSettingsRepository.personalizedAds == true) {
             activeLabels.add(CONSENT_PERSONALIZED_ADS)
         }
-        if (consentSettingsRepository.getSignifi() == true) {
+        if (consentSettingsRepository.signifi == true) {
             activeLabels.add(CONSENT_SIGNIFI)
         }
 
@@ -77,7 +77,7 @@ class AnalyticsTracker @Inject constructor(
 
     fun getUserIdForTracking(): String {
         return when {
-            user.isLoggedIn() -> user.getUserId()
+            user.isLoggedIn() -> user.userId
             else -> ""
         }
     }
@@ -255,7 +255,7 @@ class AnalyticsTracker @Inject constructor(
 
         fun send() {
             // Events are built and then dropped unless GA consent is explicitly true.
-            if (consentSettingsRepository.getGa() == true) {
+            if (consentSettingsRepository.ga == true) {
                 tracker.send(gaEventBuilder.build())
             }
         }
@@ -376,7 +376,7 @@ class AnalyticsTracker @Inject constructor(
 
         fun send() {
             // A null GA consent counts as not granted.
-            if (consentSettingsRepository.getGa() == true) {
+            if (consentSettingsRepository.ga == true) {
                 tracker.send(gaScreenViewBuilder.build())
             }
 
@@ -388,7 +388,7 @@ class AnalyticsTracker @Inject constructor(
         private fun trackSifoScreen() {
             // Debug builds never tag Sifo. A null consent counts as not granted, and a null Sifo
             // instance is skipped silently.
-            if (!buildConfigProvider.isDebug && consentSettingsRepository.getSifo() == true) {
+            if (!buildConfigProvider.isDebug && consentSettingsRepository.sifo == true) {
                 TSMobileAnalytics.getInstance()?.sendTag(screenName)
             }
         }

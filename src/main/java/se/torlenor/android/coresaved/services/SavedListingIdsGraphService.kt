@@ -1,7 +1,7 @@
 package se.torlenor.android.coresaved.services
 
 import com.apollographql.apollo.ApolloClient
-import fs.SavedListingIdsService
+import savedlistings.SavedListingIdsService
 import l3.a_2
 import np.SavedListingIdsQuery
 

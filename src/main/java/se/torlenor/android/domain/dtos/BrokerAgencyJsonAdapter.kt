@@ -82,7 +82,7 @@ class BrokerAgencyJsonAdapter(moshi: Moshi) : JsonAdapter<BrokerAgency>() {
         writer.name("brokerCustomization")
         nullableBrokerCustomizationAdapter.toJson(writer, value.brokerCustomization)
         writer.name("offersSellingPrices")
-        nullableBooleanAdapter.toJson(writer, value.offersSellingPrices)
+        nullableBooleanAdapter.toJson(writer, value.offersSoldPrices)
         writer.name("websiteUrl")
         nullableStringAdapter.toJson(writer, value.websiteUrl)
         writer.name("isActive")
@@ -193,7 +193,7 @@ class BrokerAgencyJsonAdapter(moshi: Moshi) : JsonAdapter<BrokerAgency>() {
                 streetAddress = streetAddress,
                 zipCode = zipCode,
                 brokerCustomization = brokerCustomization,
-                offersSellingPrices = offersSellingPrices,
+                offersSoldPrices = offersSellingPrices,
                 websiteUrl = websiteUrl,
                 isActive = isActive,
                 salesCount = salesCount,

@@ -4,9 +4,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class HousingForm(
-    val name: String,
-    val primaryGroup: HousingFormGroup,
-    val symbol: HousingFormEnum,
+    val name: String = "",
+    val primaryGroup: HousingFormGroup = HousingFormGroup.OTHERS,
+    val symbol: HousingFormEnum = HousingFormEnum.OTHER,
 ) {
     /**
      * Ready-made apartment value; name is a hard-coded Swedish label, not a translated resource.

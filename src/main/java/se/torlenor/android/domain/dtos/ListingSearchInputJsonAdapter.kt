@@ -456,7 +456,7 @@ class ListingSearchInputJsonAdapter(
         writer.name("keywords")
         nullableStringAdapter.toJson(writer, value_.keywords)
         writer.name("geometries")
-        nullableMutableListOfStringAdapter.toJson(writer, value_.geometries)
+        nullableMutableListOfStringAdapter.toJson(writer, value_.geometries?.toMutableList())
         writer.name("coastlineDistanceMax")
         nullableIntAdapter.toJson(writer, value_.coastlineDistanceMax)
         writer.name("coastlineDistanceMin")

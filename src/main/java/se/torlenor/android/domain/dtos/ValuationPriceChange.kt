@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ValuationPriceChange(
-        val monthlyChange: ValuationPriceChangeSection,
-        val yearlyChange: ValuationPriceChangeSection
+        val monthlyChange: ValuationPriceChangeSection = ValuationPriceChangeSection(),
+        val yearlyChange: ValuationPriceChangeSection = ValuationPriceChangeSection()
 ) : Parcelable {
 
     // Parcelable

@@ -8,7 +8,7 @@ import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
 import se.torlenor.android.common.extensions.dtos.has3DLabel
 import se.torlenor.android.common.extensions.dtos.hasVideoLabel
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
 import se.torlenor.android.common.kotlin.utils.formats.NumberFormats
 import se.torlenor.android.domain.dtos.toDtoLabel

@@ -1,16 +1,16 @@
 package se.torlenor.android.explore.data
 
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.exception.ApolloNetworkException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.AndroidTopListQuery
-import unnamed.ApolloNetworkError
 import unnamed.ErrorReason
 import unnamed.ExploreHubRepository
-import unnamed.FetchPolicy
 import unnamed.GenericFailure
 import unnamed.GraphqlAndroidRecommendationsQuery
 import unnamed.ListingFetcher
@@ -45,11 +45,11 @@ internal class ExploreHubRepositoryImpl(
             .fetch(FetchPolicy.NetworkOnly, limit, offset)
             .map { result ->
                 val exception = result.exception
-                // Order matters: ApolloNetworkError must be tested before the general exception
+                // Order matters: ApolloNetworkException must be tested before the general exception
                 // branch. Otherwise network errors would be logged and reported as GenericFailure
                 // instead of Loading.
                 when {
-                    (exception is ApolloNetworkError) -> return@map Result3.Loading()
+                    (exception is ApolloNetworkException) -> return@map Result3.Loading()
                     exception != null -> {
                         Logger2.log(exception)
                         return@map Result3.Failure(GenericFailure)
@@ -107,7 +107,7 @@ internal class ExploreHubRepositoryImpl(
     private object TopListMapper {
         fun map(response: ApolloResponse<AndroidTopListQuery.Data2>): Result3<TopListSection, ErrorReason> {
             // in case of network exception
-            if (response.exception is ApolloNetworkError) {
+            if (response.exception is ApolloNetworkException) {
                 // Network errors become Loading, not a failure, and are not logged. This check
                 // must stay ahead of the exception branch below.
                 return Result3.Loading()
@@ -136,7 +136,7 @@ internal class ExploreHubRepositoryImpl(
     private object RecommendationsMapper {
         fun map(response: ApolloResponse<GraphqlAndroidRecommendationsQuery.Data2>): Result3<Recommendations, ErrorReason> {
             // in case of network exception
-            if (response.exception is ApolloNetworkError) {
+            if (response.exception is ApolloNetworkException) {
                 // Same rule as TopListMapper: network errors become Loading and must be checked
                 // first.
                 return Result3.Loading()

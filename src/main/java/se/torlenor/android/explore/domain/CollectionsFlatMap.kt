@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 
 import se.torlenor.android.explore.ui.SectionState
 
-private class CollectionsFlatMap(private val useCase: ExploreHubUseCase) : suspend FlowCollector<SectionState>.(value: Unit) -> Unit {
+private class CollectionsFlatMap(private val useCase: ExploreHubUseCase) : suspend (FlowCollector<SectionState>, Unit) -> Unit {
   override suspend fun invoke(collector: FlowCollector<SectionState>, value: Unit) {
     val collectionsFlow = useCase.listingCollectionRepository.getListingCollections()
         .distinctUntilChanged()

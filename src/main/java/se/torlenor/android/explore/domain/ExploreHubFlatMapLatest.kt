@@ -1,10 +1,10 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.ListingSearch
-import unnamed.qba
 
 class ExploreHubFlatMapLatest(
     private val exploreHubUseCase: ExploreHubUseCase
@@ -14,7 +14,7 @@ class ExploreHubFlatMapLatest(
      * Collects the repository's searches as ListingSearch values, with a default search emitted
      * from the onStart block.
      */
-    suspend operator fun invoke(collector: qba<ListingSearch>, value: Unit) {
+    suspend operator fun invoke(collector: FlowCollector<ListingSearch>, value: Unit) {
         collector.emitAll(
             ListingSearchMapFlow(exploreHubUseCase.exploreHubRepository.listingSearches())
                 .onStart { emit(emitDefaultSearch()) }

@@ -1,9 +1,9 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import se.torlenor.android.domain.models.ListingCollectionPreview
-import unnamed.FlowCollector
 import unnamed.Resource
 
 internal class ImmutableResourceCollector(

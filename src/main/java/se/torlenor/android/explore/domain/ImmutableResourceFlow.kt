@@ -1,14 +1,14 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import kotlinx.collections.immutable.ImmutableList
 import se.torlenor.android.domain.models.ListingCollectionPreview
-import unnamed.FlowCollector
-import unnamed.FlowSource
 import unnamed.Resource
 
 internal class ImmutableResourceFlow(
-	private val upstream: FlowSource<Resource<List<ListingCollectionPreview>>>,
-) : FlowSource<Resource<ImmutableList<ListingCollectionPreview>>> {
+	private val upstream: Flow<Resource<List<ListingCollectionPreview>>>,
+) : Flow<Resource<ImmutableList<ListingCollectionPreview>>> {
 	override suspend fun collect(
 		collector: FlowCollector<Resource<ImmutableList<ListingCollectionPreview>>>,
 	) {

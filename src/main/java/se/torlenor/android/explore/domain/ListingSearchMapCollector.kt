@@ -1,12 +1,12 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ListingSearch
 import unnamed.ListingSearchWrapper
-import unnamed.qba
 
 class ListingSearchMapCollector(
-    private val downstream: qba<ListingSearch>
-) : qba<ListingSearchWrapper> {
+    private val downstream: FlowCollector<ListingSearch>
+) : FlowCollector<ListingSearchWrapper> {
 
     /**
      * Forwards each upstream value once, in order, with no filtering.

@@ -1,6 +1,6 @@
 package se.torlenor.android.explore.domain
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ListingsPage
 import unnamed.ListingsPageResult
 import unnamed.Resource

@@ -1,13 +1,13 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.collections.immutable.toImmutableList
 import se.torlenor.android.explore.ui.SectionState
 import unnamed.Resource
-import unnamed.qba
 
 class RecentSearchesCollector(
-    private val downstream: qba<SectionState.RecentSearchesState?>
-) : qba<List<GTMSearchQueryRepository.RecentSearch>> {
+    private val downstream: FlowCollector<SectionState.RecentSearchesState?>
+) : FlowCollector<List<GTMSearchQueryRepository.RecentSearch>> {
 
     override suspend fun emit(value: List<GTMSearchQueryRepository.RecentSearch>) {
 

@@ -16,7 +16,7 @@ import unnamed.listingIdOf
 private class RecommendationsFlatMap(
   private val useCase: ExploreHubUseCase,
   private val emptyRecommendationsDismissed: Boolean,
-) : suspend FlowCollector<SectionState?>.(value: Unit) -> Unit {
+) : suspend (FlowCollector<SectionState?>, Unit) -> Unit {
   override suspend fun invoke(collector: FlowCollector<SectionState?>, value: Unit) {
     val flow = useCase.exploreHubRepository.getRecommendations(10)
     val mapped = RecommendationMapping(flow)

@@ -1,15 +1,15 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.collections.data.repository.GetListingCollectionsError
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.domain.models.ListingCollectionPreview
-import unnamed.FlowCollector
-import unnamed.FlowSource
 import unnamed.Resource
 
 internal class ResourceFlow(
-	private val upstream: FlowSource<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>>,
-) : FlowSource<Resource<List<ListingCollectionPreview>>> {
+	private val upstream: Flow<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>>,
+) : Flow<Resource<List<ListingCollectionPreview>>> {
 	override suspend fun collect(
 		collector: FlowCollector<Resource<List<ListingCollectionPreview>>>,
 	) {

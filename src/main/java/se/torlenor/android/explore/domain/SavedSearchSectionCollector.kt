@@ -1,14 +1,14 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.collections.immutable.toImmutableList
 import se.torlenor.android.explore.ui.SectionState
 import se.torlenor.android.saved.search.network.SavedSearchesState
 import unnamed.Resource
-import unnamed.qba
 
 class SavedSearchSectionCollector(
-    private val downstream: qba<SectionState.SavedSearchSectionState?>
-) : qba<SavedSearchesState> {
+    private val downstream: FlowCollector<SectionState.SavedSearchSectionState?>
+) : FlowCollector<SavedSearchesState> {
 
     override suspend fun emit(value: SavedSearchesState) {
         // Only SuccessState with no searches gives null; LoadingState and ErrorState still emit a

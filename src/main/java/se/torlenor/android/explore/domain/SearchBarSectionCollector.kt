@@ -1,13 +1,13 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.explore.ui.SectionState
 import unnamed.ListingSearch
 import unnamed.Resource
-import unnamed.qba
 
 class SearchBarSectionCollector(
-    private val downstream: qba<SectionState.SearchBarSectionState>
-) : qba<ListingSearch> {
+    private val downstream: FlowCollector<SectionState.SearchBarSectionState>
+) : FlowCollector<ListingSearch> {
 
     override suspend fun emit(value: ListingSearch) {
 

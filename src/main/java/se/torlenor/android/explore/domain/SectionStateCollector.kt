@@ -1,7 +1,7 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.explore.ui.SectionState
-import unnamed.FlowCollector
 import unnamed.ListingsPage
 import unnamed.Resource
 

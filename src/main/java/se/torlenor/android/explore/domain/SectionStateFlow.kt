@@ -1,14 +1,14 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.explore.ui.SectionState
-import unnamed.FlowCollector
-import unnamed.FlowSource
 import unnamed.ListingsPage
 import unnamed.Resource
 
 internal class SectionStateFlow(
-	private val upstream: FlowSource<Resource<ListingsPage>>,
-) : FlowSource<SectionState.VisitedListingsSectionState?> {
+	private val upstream: Flow<Resource<ListingsPage>>,
+) : Flow<SectionState.VisitedListingsSectionState?> {
 
 	/**
 	 * A null value here means no visited-listings section; every upstream Resource yields exactly

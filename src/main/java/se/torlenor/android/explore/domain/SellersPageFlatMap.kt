@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 
 import se.torlenor.android.explore.ui.SectionState
 
-class SellersPageFlatMap(private val useCase: ExploreHubUseCase) : suspend FlowCollector<SectionState?>.(value: String?) -> Unit {
+class SellersPageFlatMap(private val useCase: ExploreHubUseCase) : suspend (FlowCollector<SectionState?>, String?) -> Unit {
   override suspend fun invoke(collector: FlowCollector<SectionState?>, value: String?) {
     // A null value and an unparsable URL both lead to flowOf(null), which hides the section.
     val parseResult = value?.let { useCase.sellersPageRepository.parseSellersPageUrl(it) }

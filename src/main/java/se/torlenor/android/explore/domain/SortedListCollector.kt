@@ -1,9 +1,9 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.collections.data.repository.GetListingCollectionsError
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.domain.models.ListingCollectionPreview
-import unnamed.FlowCollector
 
 internal class SortedListCollector(
 	private val downstream: FlowCollector<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>>,

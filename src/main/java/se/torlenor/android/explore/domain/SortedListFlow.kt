@@ -1,14 +1,14 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.collections.data.repository.GetListingCollectionsError
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.domain.models.ListingCollectionPreview
-import unnamed.FlowCollector
-import unnamed.FlowSource
 
 internal class SortedListFlow(
-	private val upstream: FlowSource<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>>,
-) : FlowSource<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>> {
+	private val upstream: Flow<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>>,
+) : Flow<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>> {
 	override suspend fun collect(
 		collector: FlowCollector<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>>,
 	) {

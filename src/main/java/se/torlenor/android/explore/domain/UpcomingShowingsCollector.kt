@@ -1,14 +1,14 @@
 package se.torlenor.android.explore.domain
 
+import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.explore.ui.SectionState
 import unnamed.FetchResult
 import unnamed.Resource
 import unnamed.UpcomingShowings
-import unnamed.qba
 
 class UpcomingShowingsCollector(
-    private val downstream: qba<SectionState.UpcomingShowingsSectionState?>
-) : qba<FetchResult<UpcomingShowings>> {
+    private val downstream: FlowCollector<SectionState.UpcomingShowingsSectionState?>
+) : FlowCollector<FetchResult<UpcomingShowings>> {
 
     override suspend fun emit(value: FetchResult<UpcomingShowings>) {
         // A non-Success result, null data or empty showings all give null, so failures emit null

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 import se.torlenor.android.explore.ui.SectionState
 
 private class VisitedListingsFlatMap(private val useCase: ExploreHubUseCase) :
-  suspend FlowCollector<SectionState>.(value: Unit) -> Unit {
+  suspend (FlowCollector<SectionState>, Unit) -> Unit {
   override suspend fun invoke(collector: FlowCollector<SectionState>, value: Unit) {
     // Observes at most 10 visited listings.
     val visitedListingsFlow = useCase.visitedListingsRepository.observeVisitedListings(limit = 10)

@@ -47,21 +47,21 @@ public fun NavGraphBuilder.exploreHubNavigation(
     }
 
     ExploreHubScreen(
-      navigateToSettings = navigateToSettings,
-      navigateToSearchFilter = navigateToSearchFilter,
-      navigateToListingDetail = navigateToListingDetailLambda,
-      navigateToSearchHistory = navigateToSearchHistory,
-      navigateToSearch = navigateToSearch,
-      navigateToSavedSearch = navigateToSavedSearch,
-      onSaveListingClick = onSaveListingClick,
-      navigateToSavedCollection = navigateToSavedCollection,
-      navigateToSavedCollections = navigateToSavedCollections,
-      navigateToSavedSearches = navigateToSavedSearches,
-      navigateToUpcomingShowings = navigateToUpcomingShowings,
-      openWebContent = openWebContent,
-      onAddShowingToCalendarClick = onAddShowingToCalendarLambda,
+      onSettingsClick = navigateToSettings,
+      onSavedListingsClick = navigateToSavedCollections,
+      onCollectionClick = navigateToSavedCollection,
+      onSavedSearchesClick = navigateToSavedSearches,
+      onNavigateToSearch = navigateToSearch,
+      onSearchClick = navigateToSavedSearch,
+      onListingClick = onSaveListingClick,
+      onLinkClick = openWebContent,
+      onRecentSearchesClick = navigateToSearchHistory,
+      onUpcomingShowingsClick = navigateToUpcomingShowings,
+      onSearchHistoryClick = navigateToSearchHistory,
+      onShowingListingClick = navigateToListingDetailLambda,
+      onUpcomingShowingClick = onAddShowingToCalendarLambda,
       onLoginClick = onLoginClick,
-      onNotificationClick = onNotificationClick,
+      onNotificationsClick = onNotificationClick,
     )
   }
   // The same calendar callback and mapping are used here, so both destinations hand identical

@@ -39,7 +39,7 @@ internal fun MapViewComponent(
             val cameraPositionState by remember { mutableStateOf(CameraPositionState()) }
             val markerState by remember { mutableStateOf(MarkerState()) }
 
-            val coordinate = LatLng(coordinates.latitude, coordinates.longitude)
+            val coordinate = LatLng(coordinates.lat, coordinates.long)
             // Built again on every recomposition with the current theme colors.
             val mapMarkerImageFactory = MapMarkerFactory(
                 context = LocalContext.current,
@@ -64,10 +64,9 @@ internal fun MapViewComponent(
                 ),
             ) {
                 val mapMarkerImage = mapMarkerImageFactory.getExactMarker(
-                    formGroup = subset.toFormGroup(),
+                    housingFormGroup = subset.toFormGroup(),
                     false,
                     1,
-                    imageWithOpaqueBorder = false,
                 )
                 // Updating the position in place moves the existing marker when the coordinates
                 // change.

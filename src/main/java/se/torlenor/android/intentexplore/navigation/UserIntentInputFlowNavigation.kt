@@ -26,8 +26,8 @@ fun NavGraphBuilder.userIntentInputFlowNavigation(
     // The start screen holds no state and only forwards the host's callbacks.
     animatingComposable<UserIntentStartScreen> {
         StartScreen(
-            onUnderstandIntentClick = navigateToInputFlow,
-            onCancel = onCancel
+            onStartClick = navigateToInputFlow,
+            onCancelClick = onCancel
         )
     }
     animatingComposable<UserIntentInputFlow> {
@@ -38,8 +38,8 @@ fun NavGraphBuilder.userIntentInputFlowNavigation(
         // not keep consuming state updates.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-        // Creating the intent navigates only from the view model's callback, passing the
-        // recommended listings inside the result route, so that screen opens with them as its
+        // Creating the intent navigates only from the view model's callback, passing the new
+        // search profile's id inside the result route, so that screen opens with it as its
         // route argument.
         UserIntentInputFlowScreen(
             uiState = uiState,
@@ -56,8 +56,8 @@ fun NavGraphBuilder.userIntentInputFlowNavigation(
             onSelectBudget = viewModel::selectBudget,
             onPageChanged = viewModel::onPageChanged,
             onCreateUserIntent = {
-                viewModel.createUserIntent { recommendedListings ->
-                    navigate(UserIntentSearchResult(recommendedListings = recommendedListings))
+                viewModel.createUserIntent { searchProfileId ->
+                    navigate(UserIntentSearchResult(searchProfileId = searchProfileId))
                 }
             },
         )

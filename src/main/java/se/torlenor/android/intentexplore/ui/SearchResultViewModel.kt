@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
 import se.torlenor.android.intentexplore.data.repository.SearchResultPagingState
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.IntentExploreRepository
 import unnamed.ListingCollectionRepository
 import unnamed.ListingItem
@@ -21,7 +21,7 @@ class SearchResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val userIntentRepository: IntentExploreRepository,
     listingCollectionRepository: ListingCollectionRepository
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val searchProfileId: String =
         savedStateHandle.toRoute<UserIntentSearchResult>().searchProfileId

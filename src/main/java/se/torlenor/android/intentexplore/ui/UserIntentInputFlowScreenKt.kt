@@ -129,7 +129,7 @@ fun UserIntentInputFlowScreen(
                 // The bound keeps pageIndex within 0..entries.size - 1. With seven pages, the last
                 // index is 6.
                 NestButton(
-                    text = stringResource(Strings.skip),
+                    label = stringResource(Strings.skip),
                     variant = ButtonVariant.Secondary,
                     behaviour = ButtonBehaviour.Flex,
                     onClick = {
@@ -142,7 +142,7 @@ fun UserIntentInputFlowScreen(
                 )
 
                 NestButton(
-                    text = stringResource(Strings.next),
+                    label = stringResource(Strings.next),
                     behaviour = ButtonBehaviour.Flex,
                     onClick = {
                         if (pageIndex.intValue < UserIntentPage.entries.size - 1) {

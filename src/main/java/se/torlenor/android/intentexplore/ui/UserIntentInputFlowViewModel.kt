@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.ui.components.autocomplete.AutocompleteState
 import se.torlenor.android.ui.nest.components.topnavigation.TopNavigationState
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.IntentExploreRepository
 import unnamed.LocationItem
 import unnamed.Resource
@@ -29,7 +29,7 @@ import unnamed.toggle
 @HiltViewModel
 class UserIntentInputFlowViewModel @Inject constructor(
     private val userIntentRepository: IntentExploreRepository,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val _uiState = MutableStateFlow(UserIntentInputFlowUiState())
     val uiState: StateFlow<UserIntentInputFlowUiState> = _uiState.asStateFlow()

@@ -164,7 +164,7 @@ class ListingViewModel @Inject constructor(
      */
     val showNotificationsDialog: StateFlow<Boolean> = combine(
         userDao.isNotificationsEnabled(),
-        userDao.getUserProperties().map { userProperties ->
+        userDao.userProperties.map { userProperties ->
             userProperties.numberOfSeenProperties >= 5
         },
         savedToCollectionIds
@@ -232,7 +232,7 @@ class ListingViewModel @Inject constructor(
             }
         } else {
             // The local flag is cleared before the logout call, so it is off even if logout fails.
-            user.setNotificationsEnabled(false)
+            user.notificationsEnabled = false
             viewModelScope.launch {
                 runCatching { disablePushNotifications.logout() }
             }

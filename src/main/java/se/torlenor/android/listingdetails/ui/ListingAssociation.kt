@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.components.details.SummaryItem
 import se.torlenor.android.common_compose.components.details.SummaryListContent
 import se.torlenor.android.common_compose.components.multiScreenWidthContent
@@ -93,7 +93,7 @@ fun ListingAssociation(
                 ),
             )
             // The rating row, including its animated icon, appears only when a rating is present.
-            if (rating.isNotNullOrEmpty()) {
+            if (rating.isNotNullNorEmpty()) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()

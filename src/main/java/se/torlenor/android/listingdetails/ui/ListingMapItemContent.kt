@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.android.gms.maps.model.LatLng
 import kotlin.Unit
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common_compose.components.common.SectionDivider
 import aq.ListingDetails
 
@@ -34,7 +34,7 @@ internal fun LazyItemScope.ListingMapItemContent(
             address = listOf(
                 listing.streetAddress,
                 listing.locationName,
-            ).filter { it.isNotNullOrBlank() }.join(", "),
+            ).filter { it.isNotNullNorBlank() }.joinNotNull(", "),
             areaName = listing.map.areaName,
             postCode = listing.map.postCode,
             location = LatLng(

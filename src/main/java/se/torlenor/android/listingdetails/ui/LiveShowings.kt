@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import resources.R
 
 import se.torlenor.android.apollo.type.ShowingLiveStreamStateEnum
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
 import se.torlenor.android.common_compose.components.details.fillMaxTorlenorContentWidth
 import se.torlenor.android.common_compose.theme.TorlenorApp3
@@ -73,7 +73,7 @@ fun LiveShowing(
         liveStream.time?.let(DatetimeFormats::formatTime),
     )
         .filterNotNull()
-        .join(" - ")
+        .joinNotNull(" - ")
     val day = DatetimeFormats.formatDay(liveStream.date)
     val month = DatetimeFormats.formatMonth(liveStream.date)
     Box(

@@ -66,7 +66,7 @@ import model.PriceTrendData
 import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common.extensions.graph.PriceTrendType
 import se.torlenor.android.common.extensions.graph.PriceTrendType.AVERAGE_SOLD_PRICE
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.common_compose.components.details.SummaryItem
 import se.torlenor.android.common_compose.components.details.SummaryListContent
@@ -180,7 +180,7 @@ fun PriceTrend(
                     }
                     // The headline appears only when the period's value is non-empty. Otherwise
                     // PriceTrendGraph receives null and shows nothing.
-                    val price = if (priceTrend.periods?.get(tabIndex)?.value.isNotNullOrEmpty()) priceTrend.periods?.get(
+                    val price = if (priceTrend.periods?.get(tabIndex)?.value.isNotNullNorEmpty()) priceTrend.periods?.get(
                         tabIndex,
                     )?.value.toString() else null
                     Column(
@@ -936,7 +936,7 @@ fun PriceTrendTablet(
                             )
                         }
                     }
-                    val price = if (priceTrend.periods?.get(tabIndex)?.value.isNotNullOrEmpty()) {
+                    val price = if (priceTrend.periods?.get(tabIndex)?.value.isNotNullNorEmpty()) {
                         priceTrend.periods?.get(
                             tabIndex,
                         )?.value.toString()

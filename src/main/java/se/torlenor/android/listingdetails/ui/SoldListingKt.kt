@@ -38,7 +38,6 @@ import com.google.accompanist.flowlayout.SizeMode
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.common.kotlin.extensions.join
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
 import se.torlenor.android.common_compose.components.CardSpacers
@@ -173,7 +172,7 @@ fun SoldListing(
             soldListing.district
           )
             .filter { it.isNotNullNorBlank() }
-            .join(", "),
+            .joinNotNull(", "),
           position = LatLng(
             soldListing.location?.latitude ?: 0.0,
             soldListing.location?.longitude ?: 0.0

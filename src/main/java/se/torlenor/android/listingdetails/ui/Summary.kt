@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.apollo.type.AmenityKind
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.components.details.InfoDialogContent
 import se.torlenor.android.common_compose.components.details.SummaryItem
 import se.torlenor.android.common_compose.components.details.SummaryListContent
@@ -346,7 +346,7 @@ private fun createSummaryItem(
     }
     // Value and subtitle are joined with no separator, so any spacing must already be in the
     // subtitle string.
-    val description = if (subtitle.isNotNullOrEmpty()) {
+    val description = if (subtitle.isNotNullNorEmpty()) {
         "$value$subtitle"
     } else {
         value

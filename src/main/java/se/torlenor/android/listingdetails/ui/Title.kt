@@ -32,7 +32,7 @@ import se.torlenor.android.R.dimen as DimensionIds
 import se.torlenor.android.R.drawable as DrawableIds
 import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common.extensions.dtos.ChipLabelsMax
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.common_compose.components.CardSpacers
 import se.torlenor.android.common_compose.components.labels.LabelChipGroup
@@ -118,7 +118,7 @@ fun Title(
                         style = MaterialTheme.typography.bodyMedium
                     )
 
-                    if (date.isNotNullOrEmpty()) {
+                    if (date.isNotNullNorEmpty()) {
                         // If tablet and date has value, use Spacer to push the date to the right edge
                         Spacer(modifier = Modifier.weight(1f))
                         // This branch only runs with a non-empty date, so the empty fallback only
@@ -165,7 +165,7 @@ fun Title(
 
                 // A non-empty date also hides the asking price and old price further down, so on
                 // phones the date line stands in for them.
-                if (date.isNotNullOrEmpty()) {
+                if (date.isNotNullNorEmpty()) {
                     Text(
                         text = date ?: "",
                         modifier = Modifier
@@ -179,7 +179,7 @@ fun Title(
             }
 
             // If price and not sold date
-            if (price.isNotNullOrEmpty() && (date == null || date.isEmpty())) {
+            if (price.isNotNullNorEmpty() && (date == null || date.isEmpty())) {
                 // The price is bold at a fixed 24sp with a 30sp line height rather than a
                 // typography style, so theme changes do not resize it.
                 val priceText = price ?: stringResource(id = ResourceIds.missing_price)
@@ -200,7 +200,7 @@ fun Title(
             }
 
             // If old price and not sold
-            if (oldPrice.isNotNullOrEmpty() && (date == null || date.isEmpty())) {
+            if (oldPrice.isNotNullNorEmpty() && (date == null || date.isEmpty())) {
                 // The old price and price change only show when there is no date, the same rule as
                 // the asking price above.
                 Row(
@@ -232,7 +232,7 @@ fun Title(
 
             // The sold-price box does not depend on the date, so it can appear alongside a date
             // and also without one.
-            if (soldPrice.isNotNullOrEmpty()) {
+            if (soldPrice.isNotNullNorEmpty()) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -23,7 +23,7 @@ import se.torlenor.android.brokercontact.ui.updateLastname
 import se.torlenor.android.brokercontact.ui.updateNewsletterSubscribed
 import se.torlenor.android.brokercontact.ui.updatePhone
 import se.torlenor.android.brokercontact.ui.validateSubscriptionFormForErrors
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.core.config.User
 import se.torlenor.android.listingdetails.ui.followsellingprice.FormAction
 import sellingpriceservice.FollowSellingPriceService
@@ -82,7 +82,7 @@ class FollowSellingPriceViewModel @Inject constructor(accountService: AccountSer
     }
 
     fun fetchUserDetails() {
-        if (this.user.userAuthToken.isNotNullOrEmpty()) {
+        if (this.user.userAuthToken.isNotNullNorEmpty()) {
             viewModelScope.launch {
                 // A failed account lookup is dropped and leaves the form fields unchanged.
                 runCatching {

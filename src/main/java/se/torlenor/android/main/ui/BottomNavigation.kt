@@ -139,8 +139,8 @@ private fun NavigationSuiteItem(
         onClick = { onClick(destination.index) },
         icon = {
             NestIcon(
-                icon = icon,
-                tint = selectedColor
+                type = icon,
+                color = selectedColor
             )
         },
         label = {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseActivity
+import unnamed.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MyHemnetItemBinding
+import se.torlenor.android.databinding.MyHemnetItemBinding
 import resources.R
 
 @AndroidEntryPoint

@@ -69,7 +69,7 @@ class DeleteAccountViewModel @Inject constructor(
             // throws, deleteCompleted stays false.
             accountService.deleteUser()
             user.logout()
-            user.setNotificationsEnabled(false)
+            user.notificationsEnabled = false
             deletePushDevice.execute()
             deleteCompletedMutable.value = true
         }

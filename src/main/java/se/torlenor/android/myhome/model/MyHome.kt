@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import se.torlenor.android.apollo.type.HomeValuationFeedback
 import se.torlenor.android.apollo.type.TenureEnum
-import se.torlenor.android.common.analytics.ga4.model.MyHomeValuationScreenEvent
+import se.torlenor.android.domain.dtos.MyHomeNotificationType
 
 /**
  * Parcelize writes every constructor property in declaration order, so any added field needs a
@@ -30,7 +30,7 @@ data class MyHome(
     val middleDaysToSale: String,
     val lowerDaysToSale: String,
     val location: String,
-    val notificationTypes: Set<MyHomeValuationScreenEvent.NotificationType>,
+    val notificationTypes: Set<MyHomeNotificationType>,
     val tenure: TenureEnum?,
     val confidenceLevel: ConfidenceLevel?,
     val feedbackRequested: HomeValuationFeedback,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import se.torlenor.android.apollo.type.LocationType
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.myhome.data.AutocompleteLocationsServices
@@ -220,7 +220,7 @@ class MyHomeEditViewModel @Inject constructor(
     fun isStreetValid(): Boolean {
         // Both the text and an id are required, so a street typed by hand without picking a
         // suggestion fails as REQUIRED.
-        return streetId.isNotNullOrEmpty() && street.value.isNotNullOrEmpty()
+        return streetId.isNotNullNorEmpty() && street.value.isNotNullNorEmpty()
     }
 
     @VisibleForTesting
@@ -336,7 +336,7 @@ class MyHomeEditViewModel @Inject constructor(
      * A blank field shows no error on focus loss and only refreshes the map.
      */
     fun validateStreetInputAfterFocusChange() {
-        if (_street.value.isNotNullOrEmpty()) {
+        if (_street.value.isNotNullNorEmpty()) {
             setStreetErrorMessage()
         } else {
             updateCoordinates()
@@ -344,7 +344,7 @@ class MyHomeEditViewModel @Inject constructor(
     }
 
     fun validateStreetNumberInputAfterFocusChange() {
-        if (_streetNumber.value.isNotNullOrEmpty()) {
+        if (_streetNumber.value.isNotNullNorEmpty()) {
             setStreetNumberErrorMessage()
         } else {
             updateCoordinates()
@@ -613,7 +613,7 @@ class MyHomeEditViewModel @Inject constructor(
     }
 
     fun isStep1Prefilled(): Boolean {
-        return street.value.isNotNullOrEmpty() || streetNumber.value.isNotNullOrEmpty() || postalCode.value.isNotNullOrEmpty()
+        return street.value.isNotNullNorEmpty() || streetNumber.value.isNotNullNorEmpty() || postalCode.value.isNotNullNorEmpty()
     }
 
     fun updateTenancy(tenancy: TenancyType) {
@@ -692,13 +692,13 @@ class MyHomeEditViewModel @Inject constructor(
     }
 
     fun isStep3Prefilled(): Boolean {
-        return totalRooms.value.isNotNullOrEmpty()
-            || totalArea.value.isNotNullOrEmpty()
-            || constructionYear.value.isNotNullOrEmpty()
-            || monthlyFee.value.isNotNullOrEmpty()
-            || apartmentNumber.value.isNotNullOrEmpty()
-            || supplementalArea.value.isNotNullOrEmpty()
-            || landArea.value.isNotNullOrEmpty()
+        return totalRooms.value.isNotNullNorEmpty()
+            || totalArea.value.isNotNullNorEmpty()
+            || constructionYear.value.isNotNullNorEmpty()
+            || monthlyFee.value.isNotNullNorEmpty()
+            || apartmentNumber.value.isNotNullNorEmpty()
+            || supplementalArea.value.isNotNullNorEmpty()
+            || landArea.value.isNotNullNorEmpty()
     }
 
     fun updateMyHome() {

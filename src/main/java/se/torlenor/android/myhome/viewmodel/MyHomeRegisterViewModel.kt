@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import se.torlenor.android.apollo.type.LocationType
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.myhome.data.AutocompleteLocationsServices
@@ -310,7 +310,7 @@ class MyHomeRegisterViewModel @Inject constructor(
 
     @VisibleForTesting
     fun isStreetValid(): Boolean {
-        return streetId.isNotNullOrBlank() && street.value.isNotNullOrBlank()
+        return streetId.isNotNullNorBlank() && street.value.isNotNullNorBlank()
     }
 
     @VisibleForTesting
@@ -509,9 +509,9 @@ class MyHomeRegisterViewModel @Inject constructor(
     }
 
     fun isStep1Prefilled(): Boolean {
-        return street.value.isNotNullOrBlank() ||
-            streetNumber.value.isNotNullOrBlank() ||
-            postalCode.value.isNotNullOrBlank()
+        return street.value.isNotNullNorBlank() ||
+            streetNumber.value.isNotNullNorBlank() ||
+            postalCode.value.isNotNullNorBlank()
     }
 
     fun isStep2Prefilled(): Boolean {
@@ -520,13 +520,13 @@ class MyHomeRegisterViewModel @Inject constructor(
     }
 
     fun isStep3Prefilled(): Boolean {
-        return totalRooms.value.isNotNullOrBlank() ||
-            totalArea.value.isNotNullOrBlank() ||
-            constructionYear.value.isNotNullOrBlank() ||
-            monthlyFee.value.isNotNullOrBlank() ||
-            apartmentNumber.value.isNotNullOrBlank() ||
-            supplementalArea.value.isNotNullOrBlank() ||
-            landArea.value.isNotNullOrBlank()
+        return totalRooms.value.isNotNullNorBlank() ||
+            totalArea.value.isNotNullNorBlank() ||
+            constructionYear.value.isNotNullNorBlank() ||
+            monthlyFee.value.isNotNullNorBlank() ||
+            apartmentNumber.value.isNotNullNorBlank() ||
+            supplementalArea.value.isNotNullNorBlank() ||
+            landArea.value.isNotNullNorBlank()
     }
 
     /**
@@ -708,7 +708,7 @@ class MyHomeRegisterViewModel @Inject constructor(
      * error appears when isStep1Valid runs.
      */
     fun validateStreetInputAfterFocusChange() {
-        if (_street.value.isNotNullOrBlank()) {
+        if (_street.value.isNotNullNorBlank()) {
             setStreetErrorMessage()
         } else {
             updateCoordinates()
@@ -720,7 +720,7 @@ class MyHomeRegisterViewModel @Inject constructor(
      * appears when isStep1Valid runs.
      */
     fun validateStreetNumberInputAfterFocusChange() {
-        if (_streetNumber.value.isNotNullOrBlank()) {
+        if (_streetNumber.value.isNotNullNorBlank()) {
             setStreetNumberErrorMessage()
         } else {
             updateCoordinates()

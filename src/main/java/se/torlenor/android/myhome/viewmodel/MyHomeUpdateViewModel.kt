@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
@@ -587,7 +587,7 @@ class MyHomeUpdateViewModel
 
         @VisibleForTesting
         fun isStreetValid(): Boolean {
-            return streetId.isNotNullOrEmpty() && streetFullName.value.isNotEmpty()
+            return streetId.isNotNullNorEmpty() && streetFullName.value.isNotEmpty()
         }
 
         @VisibleForTesting

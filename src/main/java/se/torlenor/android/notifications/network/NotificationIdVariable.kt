@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Holds one required id; its adapter reads and writes only that key.
  */
 @JsonClass(generateAdapter = true)
-internal data class NotificationIdVariable(val id: String)
+data class NotificationIdVariable(val id: String)

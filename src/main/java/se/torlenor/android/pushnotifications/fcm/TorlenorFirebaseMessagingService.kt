@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import se.torlenor.android.R.color as ColorResources
 import se.torlenor.android.R.drawable as DrawableResources
 import se.torlenor.android.R.string as StringResources
-import bs.AppLogger
+import se.torlenor.android.logging.AppLogger
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.EntryPoints

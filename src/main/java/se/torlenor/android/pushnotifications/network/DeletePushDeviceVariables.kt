@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * present when parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeletePushDeviceVariables(val pushDeviceId: String)
+data class DeletePushDeviceVariables(val pushDeviceId: String)

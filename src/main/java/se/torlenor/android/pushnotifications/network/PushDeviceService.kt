@@ -16,7 +16,7 @@ interface PushDeviceService {
     @POST("/graphql")
     suspend fun createPushDevice(
         @Body body: GraphQlQuery<CreatePushDeviceVariables>,
-        @Header("torlenor-token") authToken: String
+        @Header("torlenor-token") authToken: String?
     ): GraphQlResponse<CreatePushDeviceMutation>
 
     @POST("/graphql")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import bq.PropertySavedStateRepository
+import savedstate.PropertySavedStateRepository
 import unnamed.Listing2
 import np.ListingItem
 import se.torlenor.android.domain.dtos.SaleCard

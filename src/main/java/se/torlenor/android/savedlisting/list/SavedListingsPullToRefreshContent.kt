@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 
 import se.torlenor.android.R.string as ResourceIds
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.components.LoadingProgress
 import se.torlenor.android.common_compose.components.common.TorlenorErrorView
 import se.torlenor.android.common_compose.components.progressbar.CircularLoadingIndicator
@@ -43,7 +43,7 @@ internal class SavedListingsPullToRefreshContent(
             // list, so only one of the three is shown.
             when {
                 uiState.value.isScreenLoading -> LoadingProgress()
-                uiState.value.error.isNotNullOrEmpty() ->
+                uiState.value.error.isNotNullNorEmpty() ->
                     TorlenorErrorView(onRetry = ReloadAction(fragment))
                 else -> {
                     val items = uiState.value.items

@@ -187,7 +187,7 @@ fun SoldByUsListingCard(
                 NestIcon(
                     type = price.first,
                     size = IconSize.Small,
-                    tint = price.second,
+                    color = price.second,
                 )
 
                 Spacer(modifier = Modifier.width(NestTheme.size.small))

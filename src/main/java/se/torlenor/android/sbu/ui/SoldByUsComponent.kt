@@ -250,7 +250,7 @@ private fun SoldByUsAgencyDetails(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("sold_by_us_cta_button"),
-            text = readMoreText,
+            label = readMoreText,
             behaviour = ButtonBehaviour.Flex,
             onClick = onReadMoreClick
         )

@@ -162,7 +162,7 @@ fun SellersInfo(
             DefaultSpacer()
 
             NestButton(
-                text = stringResource(id = R.string.sellers_page_login_button),
+                label = stringResource(id = R.string.sellers_page_login_button),
                 onClick = { openSellersPage() },
             )
         }

@@ -44,13 +44,13 @@ fun NavGraphBuilder.communicationSettingsDestination(
         CommunicationSettingsScreen(
             uiState = uiState,
             onNavigateBack = onNavigateBack,
-            onToggleNotifications = { viewModel.toggleNotifications(enabled = it) },
-            onSystemNotificationsChange = onSystemNotificationsChange,
-            onUpdateSubscriptionPreferences = { subscriptionId, value ->
-                viewModel.updateSubscriptionPreferences(subscriptionId = subscriptionId, push = value)
+            onNotificationsChanged = { viewModel.toggleNotifications(notificationsEnabled = it) },
+            onNotificationsRequested = onSystemNotificationsChange,
+            onTopicToggled = { subscriptionId, value ->
+                viewModel.updateSubscriptionPreferences(id = subscriptionId, subscribed = value)
             },
-            onConsumeEvent = { viewModel.consumeEvent() },
-            onLoadPreferences = { viewModel.loadSubscriptionPreferences() },
+            onSnackbarDismissed = { viewModel.consumeEvent() },
+            onRetry = { viewModel.loadSubscriptionPreferences() },
         )
     }
 }

@@ -20,8 +20,8 @@ fun NavGraphBuilder.displaySettingsRoute(onNavigateBack: () -> Unit) = composabl
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     DisplaySettingsScreen(
-        uiState = uiState,
-        onDisplaySettingChanged = { viewModel.onDisplaySettingChanged(it) },
-        onNavigateBack = onNavigateBack,
+        uiData = uiState,
+        onOptionSelected = { viewModel.onDisplaySettingChanged(it) },
+        onNavIconClick = onNavigateBack,
     )
 }

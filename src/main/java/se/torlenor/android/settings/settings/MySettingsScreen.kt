@@ -110,7 +110,7 @@ fun MySettingsScreen(
             if (isLoggedIn) {
                 NestButton(
                     variant = ButtonVariant.Secondary,
-                    text = stringResource(id = R.string.account_logout),
+                    label = stringResource(id = R.string.account_logout),
                     onClick = onLogoutClick,
                 )
                 SpacerMediumPlus()

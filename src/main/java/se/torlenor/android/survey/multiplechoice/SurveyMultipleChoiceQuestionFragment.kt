@@ -93,7 +93,7 @@ class SurveyMultipleChoiceQuestionFragment :
         // Rows are inflated without a parent and attached below, in the question's choice order.
         question.choices.forEach { choice ->
             val choiceBinding = DataBindingUtil.inflate<SurveyMultipleChoiceAnswerBinding>(
-                LayoutInflater.from(lifecycleActivity),
+                LayoutInflater.from(activity),
                 R.layout.survey_multiple_choice_answer,
                 null,
                 false

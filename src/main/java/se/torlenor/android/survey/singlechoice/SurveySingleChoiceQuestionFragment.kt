@@ -158,7 +158,7 @@ class SurveySingleChoiceQuestionFragment : Hilt_SurveySingleChoiceQuestionFragme
 
         // No parent is passed because the root is added to choiceGroup by the caller.
         val answerBinding = DataBindingUtil.inflate<SurveySingleChoiceAnswerBinding>(
-            LayoutInflater.from(lifecycleActivity),
+            LayoutInflater.from(activity),
             R.layout.survey_single_choice_answer, null, false
         )
 

@@ -127,7 +127,7 @@ class SurveyRepository(
                     if (userId.isNotBlank()) {
                         refinerWrapper.identify(
                             userId = userId,
-                            userProperties = mapOf("loggedIn" to loggedIn),
+                            userTraits = mapOf("loggedIn" to loggedIn),
                         )
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.ui.theme.TorlenorSize
-import se.torlenor.android.ui.utils.ScreenSizeClass
+import se.torlenor.android.ui.utils.SizeClass
 import se.torlenor.android.ui.utils.relativeScreenSize
 
 /**
@@ -20,7 +20,7 @@ import se.torlenor.android.ui.utils.relativeScreenSize
  */
 fun Modifier.fillMaxTorlenorContentWidth(): Modifier = composed {
     then(
-        if (relativeScreenSize() >= ScreenSizeClass.Breakpoint.TABLET)
+        if (relativeScreenSize() >= SizeClass.ExtraLarge)
             fillMaxWidth(0.8f)
         else
             fillMaxWidth()
@@ -44,7 +44,7 @@ fun Modifier.fillWidthOrContentMaxSize(narrow: Boolean = false): Modifier =
 
 fun Modifier.multiScreenPadding(): Modifier = composed {
     then(
-        if (relativeScreenSize() >= ScreenSizeClass.Breakpoint.TABLET)
+        if (relativeScreenSize() >= SizeClass.ExtraLarge)
             padding(
                 horizontal = TorlenorSize.space_largest,
             )
@@ -61,7 +61,7 @@ fun Modifier.multiScreenPadding(): Modifier = composed {
  */
 fun Modifier.sectionWidth(): Modifier = composed {
     then(
-        if (relativeScreenSize() >= ScreenSizeClass.Breakpoint.TABLET)
+        if (relativeScreenSize() >= SizeClass.ExtraLarge)
             padding(
                 horizontal = TorlenorSize.space_largest,
             )

@@ -17,7 +17,7 @@ import se.torlenor.android.common.extensions.graph.resolveSearchRecommendation
 import se.torlenor.android.common.extensions.graph.toDtoRecommendations
 import se.torlenor.android.common.extensions.graph.toPropertyListingItem
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.utils.formats.NumberFormats.formatAreaNoGroupingWithUnit
 import se.torlenor.android.domain.extensions.toPropertyListingItem
 import se.torlenor.android.domain.propertydetails.ListingPageType
@@ -174,7 +174,7 @@ internal class SearchForSaleListGraphService(
     * "Exempel kommun" gives "Centrum, Exempel kommun", and a null area gives just "Exempel
     * kommun".
     */
-   private fun GraphBrokerTipPropertyListing.getLocation()= listOf(area, municipality?.fullName).filter { it.isNotNullNorEmpty() }.join(", ")
+   private fun GraphBrokerTipPropertyListing.getLocation()= listOf(area, municipality?.fullName).filter { it.isNotNullNorEmpty() }.joinNotNull(", ")
 
    /**
     * Null collections and collections without the recommendation fragment are skipped.

@@ -23,7 +23,7 @@ internal object `ComposableSingletons$FilterDropdownKt` {
             }
 			NestIcon(
 				type = IconType.Xmark,
-				tint = NestTheme.colors.main.color,
+				color = NestTheme.colors.main.color,
 				contentDescription = stringResource(StringResources.common_clear)
 			)
 			if (isTraceInProgress()) {
@@ -66,7 +66,7 @@ internal object `ComposableSingletons$FilterDropdownKt` {
             }
 			NestIcon(
 				type = IconType.Xmark,
-				tint = NestTheme.colors.main.color,
+				color = NestTheme.colors.main.color,
 				contentDescription = stringResource(StringResources.common_clear)
 			)
 			if (isTraceInProgress()) {

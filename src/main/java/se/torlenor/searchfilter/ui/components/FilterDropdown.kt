@@ -88,7 +88,7 @@ internal fun <T> Dropdown(
             )
             NestIcon(
                 IconType.ChevronDown,
-                tint = NestTheme.colors.neutral.main,
+                color = NestTheme.colors.neutral.main,
                 contentDescription = stringResource(R.string.common_show)
             )
         }

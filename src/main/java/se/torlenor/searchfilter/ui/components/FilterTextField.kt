@@ -137,7 +137,7 @@ fun FilterInputChip(
             NestIcon(
                 modifier = Modifier.clickable { onClick() },
                 type = IconType.Xmark,
-                tint = NestTheme.colors.interactive.primary,
+                color = NestTheme.colors.interactive.primary,
                 contentDescription = stringResource(R.string.common_clear)
             )
         },

@@ -45,7 +45,7 @@ import unnamed.LocalAnalyticsTracker
 import unnamed.NestPreviewTheme
 import unnamed.NestSnackbarHost
 import unnamed.R
-import unnamed.VerticalSpacer
+import se.torlenor.android.ui.components.VerticalSpacer
 
 @Composable
 public fun AccountLinkingScreen(
@@ -178,7 +178,7 @@ public fun AccountLinkingScreen(
 
       // The spinner follows uiState.status, not the isLoading parameter.
       NestButton(
-        text = stringResource(R.string.common_confirm),
+        label = stringResource(R.string.common_confirm),
         isLoading = uiState.status == AccountLinkingStatus.Loading,
         onClick = {
           keyboardController?.hide()
@@ -189,7 +189,7 @@ public fun AccountLinkingScreen(
       ButtonSpacer()
 
       NestButton(
-        text = stringResource(R.string.common_cancel),
+        label = stringResource(R.string.common_cancel),
         variant = ButtonVariant.Secondary,
         onClick = { onCancel() },
       )

@@ -1,10 +1,12 @@
 package se.torlenor.android.account.accountlinking.viewmodel
 
 import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,12 +21,12 @@ import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibl
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import unnamed.AccountRepository
-import unnamed.CloseableViewModel
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.LogoutUseCase
 import unnamed.SessionGateway
-import unnamed.UserProfile
+import unnamed.UserModel
 
+@HiltViewModel(assistedFactory = AccountLinkingViewModel.Factory::class)
 class AccountLinkingViewModel @AssistedInject constructor(
     @Assisted("email") private val email: String,
     @Assisted("actionUrl") private val actionUrl: String,
@@ -34,7 +36,7 @@ class AccountLinkingViewModel @AssistedInject constructor(
     private val oryRepository: OryRepository,
     private val accountService: SessionGateway,
     private val accountRepository: AccountRepository
-) : CloseableViewModel() {
+) : ViewModel() {
 
     @AssistedFactory
     interface Factory {
@@ -64,14 +66,14 @@ class AccountLinkingViewModel @AssistedInject constructor(
             runCatching {
                 user.setAuthTokens(sessionToken = token)
                 userDao.loginNative(token)
-                accountService.getCurrentUser()
-            }.onSuccess { profile: UserProfile ->
+                checkNotNull(accountService.getCurrentUser())
+            }.onSuccess { profile: UserModel ->
                 userDao.setProfile(profile.id, profile.email, profile.firstName, profile.lastName, profile.phoneNumber, profile.hasHome)
-                accountRepository.clear()
+                accountRepository.syncCioId()
                 consumeState()
                 // This user is now logged in
             }.onFailure { throwable ->
-                Logger.d(throwable)
+                Logger2.d(throwable)
                 consumeState()
                 logoutUseCase.logout()
             }
@@ -94,7 +96,7 @@ class AccountLinkingViewModel @AssistedInject constructor(
                     }
                 }
             } catch (e: Throwable) {
-                Logger.d(e)
+                Logger2.d(e)
                 _uiState.update { it.copy(state = AccountLinkingState.GenericError) }
             }
         }

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.account.R
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.ui.components.myhome.UspHeadline
 import se.torlenor.android.ui.components.spacerBottom
 import se.torlenor.android.ui.components.spacerTop
@@ -98,7 +98,7 @@ internal fun CreateUserScreen(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next
             ),
-            errorMessage = emailError.takeIf { it.isNotNullOrEmpty() }.orEmpty(),
+            errorMessage = emailError.takeIf { it.isNotNullNorEmpty() }.orEmpty(),
             singleLine = true,
             testTag = "account_email_input_field_validation",
         )
@@ -134,7 +134,7 @@ internal fun CreateUserScreen(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done
             ),
-            errorMessage = passwordError.takeIf { it.isNotNullOrEmpty() }.orEmpty(),
+            errorMessage = passwordError.takeIf { it.isNotNullNorEmpty() }.orEmpty(),
             setHiddenPassword = { passwordVisible.value = !passwordVisible.value },
             singleLine = true,
             testTag = "account_password_input_field_validation"

@@ -85,7 +85,7 @@ internal fun LoginAgainScreen(modifier: Modifier = Modifier, onLoginClick: () ->
                         horizontal = NestTheme.size.screenPadding
                     )
                     .align(Alignment.CenterHorizontally),
-                text = stringResource(StringResources.account_login),
+                label = stringResource(StringResources.account_login),
                 onClick = onLoginClick
             )
         }

@@ -5,16 +5,25 @@ import android.content.SharedPreferences
 import android.os.SystemClock
 import android.widget.Toast
 import androidx.core.content.edit
+import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.GetPasswordOption
 import androidx.credentials.PasswordCredential
+import androidx.credentials.exceptions.ClearCredentialException
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.NoCredentialException
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -37,23 +46,16 @@ import se.torlenor.android.core.network.di.JwtUtil
 import unnamed.AccountRepository
 import unnamed.AnalyticsComponent
 import unnamed.BuildConfigProvider
-import unnamed.ClearCredentialException
-import unnamed.ClearCredentialStateRequest
-import unnamed.CloseableViewModel
-import unnamed.GetCredentialCancellationException
-import unnamed.GoogleIdOption
-import unnamed.GoogleIdTokenCredential
 import unnamed.Logger2
-import unnamed.LoginCredential
+import unnamed.Credential
 import unnamed.LogoutUseCase
 import unnamed.LoginTracker
-import unnamed.NoCredentialException
 import unnamed.SessionGateway
 import unnamed.StringResources
-import unnamed.WrappedThrowableException
 import unnamed.observeInt
 import unnamed.observeLong
 
+@HiltViewModel(assistedFactory = CredentialManagerViewModel.Factory::class)
 class CredentialManagerViewModel
 @AssistedInject
 constructor(
@@ -69,13 +71,13 @@ constructor(
     private val jwtUtil: JwtUtil,
     appConfiguration: TorlenorAppConfiguration,
     analyticsProvider: AnalyticsComponent,
-) : CloseableViewModel() {
+) : ViewModel() {
     internal val loginTracker = LoginTracker(analyticsProvider, LastScreenPage)
     private val googleClientId = AuthDetails.googleClientId(appConfiguration.baseUrlEnvironment)
 
     // Each option gets its own random 25-character nonce
-    private val googleIdOptionSignUp: GoogleIdOption =
-        GoogleIdOption.Builder()
+    private val googleIdOptionSignUp: GetGoogleIdOption =
+        GetGoogleIdOption.Builder()
             .setFilterByAuthorizedAccounts(false)
             .setServerClientId(googleClientId)
             .setNonce((0..24).map { nonceCharPool.random() }.joinToString(""))
@@ -92,8 +94,8 @@ constructor(
      * The credential manager will show previously logged-in accounts if filterByAuthorizedAccounts
      * set to true and will show all accounts if set to false.
      */
-    private val googleIdOptionSignIn: GoogleIdOption =
-        GoogleIdOption.Builder()
+    private val googleIdOptionSignIn: GetGoogleIdOption =
+        GetGoogleIdOption.Builder()
             .setFilterByAuthorizedAccounts(true)
             .setServerClientId(googleClientId)
             .setAutoSelectEnabled(true)
@@ -145,7 +147,7 @@ constructor(
         private const val MAX_TIMES_DISMISSED = 2
         private val coolDownPeriodDebug = 30.seconds
         private val coolDownPeriod = 7.days
-        private val nonceCharPool: List<Char> = ('a'..'z') + ('A'..'Z') + ('0'..'9')
+        val nonceCharPool: List<Char> = ('a'..'z') + ('A'..'Z') + ('0'..'9')
     }
 
     init {
@@ -181,12 +183,12 @@ constructor(
                 val result = credentialManager.getCredential(context, signInRequest)
                 // The nonce passed on must be the one set on the option used in this request, so
                 // each request is paired with the nonce of its own option.
-                handleSignInOrSignUp(result, googleIdOptionSignIn.nonce, false)
+                handleSignInOrSignUp(result, googleIdOptionSignIn.nonce!!, false)
             } catch (e: NoCredentialException) {
                 // If no credentials are found, try sign up
                 try {
                     val result = credentialManager.getCredential(context, signUpRequest)
-                    handleSignInOrSignUp(result, googleIdOptionSignUp.nonce, true)
+                    handleSignInOrSignUp(result, googleIdOptionSignUp.nonce!!, true)
                 } catch (e: Exception) {
                     showDebugErrorToast(context, e)
                 }
@@ -227,7 +229,7 @@ constructor(
     // The toast may have no text, because the exception message can be null.
     private fun showDebugErrorToast(context: Context, e: Exception) {
         // Only shown in debug builds
-        if (buildConfigProvider.isDebugBuild()) {
+        if (buildConfigProvider.isDebugBuild) {
             Toast.makeText(
                     context,
                     e.message,
@@ -254,7 +256,7 @@ constructor(
                         GoogleIdTokenCredential.createFrom(credential.data)
                     handleGoogleSignInOrSignUp(googleIdTokenCredential, nonce, isSignUp)
                 }
-            } catch (e: WrappedThrowableException) {
+            } catch (e: GoogleIdTokenParsingException) {
                 loginState.value = ViewState.LoginError(LoginErrorType.Other)
                 Logger2.log(
                     "CredentialManagerViewModel",
@@ -268,7 +270,7 @@ constructor(
                     viewModelScope.launch {
                         oryRepository.login(
                             credential.id,
-                            LoginCredential.UsernamePasswordCredential(credential.id, credential.password),
+                            Credential.UsernamePassword(credential.id, credential.password),
                             {
                                 viewModelScope.launch {
                                     loginUserWithToken(it) {
@@ -311,9 +313,9 @@ constructor(
         val email = jwtUtil.getEmailClaim(idToken)
         viewModelScope.launch {
             oryRepository.login(
-                email = email,
-                credential = LoginCredential.GoogleCredential(idToken, nonce),
-                success = { idToken ->
+                email = email.orEmpty(),
+                loginMethod = Credential.Google(idToken, nonce),
+                onSuccess = { idToken ->
                     viewModelScope.launch {
                         loginUserWithToken(
                             sessionToken = idToken,
@@ -327,10 +329,10 @@ constructor(
                         )
                     }
                 },
-                onVerificationNeeded = { email, actionUrl ->
+                onAccountLinking = { email, actionUrl ->
                     loginState.value = ViewState.LoginVerification(email, actionUrl)
                 },
-                error = {
+                onError = {
                     loginState.value = ViewState.LoginError(
                         when (it) {
                             OryError.InvalidCredentials -> LoginErrorType.InvalidCredentials
@@ -363,7 +365,7 @@ constructor(
     // which is not below the 30 s debug period, so the cool down has ended.
     fun isInCoolDown(lastDismissedTimestamp: Long) =
         (SystemClock.elapsedRealtime().milliseconds - lastDismissedTimestamp.milliseconds) <
-            if (buildConfigProvider.isDebugBuild()) coolDownPeriodDebug else coolDownPeriod
+            if (buildConfigProvider.isDebugBuild) coolDownPeriodDebug else coolDownPeriod
 
     fun showCredentialManagerUI(context: Context) {
         // The flag is set before the request starts, so it is already true while the bottom sheet
@@ -407,7 +409,7 @@ constructor(
         runCatching {
             user.setAuthTokens(sessionToken = sessionToken)
             userDao.loginNative(sessionToken)
-            accountService.getCurrentUser()
+            checkNotNull(accountService.getCurrentUser())
         }
             .onSuccess { gqlUser ->
                 userDao.setProfile(
@@ -418,14 +420,14 @@ constructor(
                     phoneNumber = gqlUser.phoneNumber,
                     hasHome = gqlUser.hasHome,
                 )
-                accountRepository.refresh()
+                accountRepository.syncCioId()
                 loginState.value = ViewState.LoginSuccess
                 // Tracking runs only after the profile is saved and LoginSuccess is set.
                 trackSuccess()
             }
             .onFailure {
                 Logger2.logError(it)
-                logoutUseCase.execute()
+                logoutUseCase.logout()
                 loginState.value = ViewState.LoginError(LoginErrorType.Other)
             }
     }

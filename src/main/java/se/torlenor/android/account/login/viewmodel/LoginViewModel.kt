@@ -6,8 +6,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,14 +21,11 @@ import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.network.di.JwtUtil
 import unnamed.AccountRepository
-import unnamed.CloseableViewModel
 import unnamed.Credential
-import unnamed.GetCredentialCancellationException
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.LogoutUseCase
 import unnamed.SessionGateway
 import unnamed.UserModel
-import unnamed.WrappedThrowableException
 
 class LoginViewModel @Inject constructor(
     private val user: User,
@@ -36,7 +36,7 @@ class LoginViewModel @Inject constructor(
     private val oryRepository: OryRepository,
     private val jwtUtil: JwtUtil,
     private val credentialManagerSignInProvider: CredentialManagerSignInProvider
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val _uiState: MutableStateFlow<LoginUiState> = MutableStateFlow(LoginUiState())
     val uiState: StateFlow<LoginUiState> = _uiState
@@ -55,7 +55,7 @@ class LoginViewModel @Inject constructor(
             runCatching {
                 // Tokens are stored before getCurrentUser runs. An empty token is still stored,
                 // but loginNative is skipped.
-                user.setAuthTokens(token = authToken)
+                user.setAuthTokens(sessionToken = authToken)
                 // This runs as a separate coroutine, so getCurrentUser does not wait for it and
                 // its failures are not caught by runCatching.
                 viewModelScope.launch {
@@ -63,12 +63,12 @@ class LoginViewModel @Inject constructor(
                         userDao.loginNative(authToken)
                     }
                 }
-                accountService.getCurrentUser()
+                checkNotNull(accountService.getCurrentUser())
             }.onSuccess { account ->
                 isSigningIn = false
                 loginSuccess(account, operation)
             }.onFailure {
-                Logger.d(it)
+                Logger2.d(it)
                 // A failed user fetch logs out and clears the signing-in flag before the error
                 // state is shown.
                 logoutUseCase.logout()
@@ -88,7 +88,7 @@ class LoginViewModel @Inject constructor(
                 account.phoneNumber,
                 account.hasHome
             )
-            accountRepository.refresh()
+            accountRepository.syncCioId()
         }
         // Emitted at once, before setProfile and refresh finish in the coroutine above.
         _uiState.value = LoginUiState(state = LoginState.LoginSuccess(operation))
@@ -100,10 +100,10 @@ class LoginViewModel @Inject constructor(
     fun attemptGoogleSignIn(context: Context, onError: () -> Unit) {
         credentialManagerSignInProvider.attemptSignIn(
             context,
-            loginResultCallback = { response, nonce ->
+            onSuccess = { response, nonce ->
                 handleGoogleLoginResult(response, nonce)
             },
-            errorCallback = {
+            onFailure = {
                 onError()
             }
         )
@@ -135,8 +135,8 @@ class LoginViewModel @Inject constructor(
                         // skipped.
                         return
                     }
-                } catch (e: WrappedThrowableException) {
-                    Logger.h(
+                } catch (e: GoogleIdTokenParsingException) {
+                    Logger2.log(
                         "CredentialManagerViewModel",
                         e.message ?: "Received an invalid google id token response"
                     )
@@ -170,9 +170,9 @@ class LoginViewModel @Inject constructor(
             // The email claim read from the ID token is used as the login identifier.
             val emailClaim = jwtUtil.getEmailClaim(idToken)
             oryRepository.login(
-                identifier = emailClaim, // Identifier is an email claim
-                loginCredential = Credential.GoogleCredential(idToken, nonce),
-                onLoginSuccess = {
+                email = emailClaim.orEmpty(), // Identifier is an email claim
+                loginMethod = Credential.Google(idToken, nonce),
+                onSuccess = {
                     viewModelScope.launch {
                         loadCurrentUser(it, "signin")
                     }
@@ -182,7 +182,7 @@ class LoginViewModel @Inject constructor(
                         state = LoginState.AccountLinking(email, link)
                     )
                 },
-                onFailure = {
+                onError = {
                     isSigningIn = false
                     googleLoginError()
                 }

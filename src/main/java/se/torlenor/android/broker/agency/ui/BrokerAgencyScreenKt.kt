@@ -50,7 +50,7 @@ import unnamed.BrokerAgencyData
 import unnamed.BrokerAgencyState
 import unnamed.ContactFormChange
 import unnamed.ContactFormState
-import unnamed.LocalAnalyticsTracker
+import unnamed.LocalAppConfig
 import unnamed.Location
 import unnamed.LoginLoadingIndicator
 import unnamed.NestButtonDockAccessory
@@ -298,7 +298,7 @@ fun BrokerAgencyScreen(
                 val brokerAgency = details.data
                 // Screen-view tracking and email-click tracking share this tracker, which is built
                 // from the loaded page.
-                val tracker = rememberBrokerAgencyTracker(LocalAnalyticsTracker.current, brokerAgency.brokerAgencyPage)
+                val tracker = rememberBrokerAgencyTracker(LocalAppConfig.current, brokerAgency.brokerAgencyPage)
                 ScreenViewEffect(brokerAgency.brokerAgencyPage) { tracker.trackScreenView() }
 
                 // This runs on every recomposition while details are loaded, not once, so

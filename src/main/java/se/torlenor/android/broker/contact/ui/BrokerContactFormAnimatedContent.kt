@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import events.UiEvent
 import resources.R
 import se.torlenor.android.domain.dtos.AutocompleteLocation
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestTheme
 

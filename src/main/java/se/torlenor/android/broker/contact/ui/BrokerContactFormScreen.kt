@@ -56,7 +56,7 @@ import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.common.kotlin.extensions.isValidLink
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.domain.dtos.ContactEnquiryType
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.ui.components.account.ContactFormUserInfo
 import se.torlenor.android.ui.components.common.SpannableText
 import se.torlenor.android.ui.components.listingcard.components.AgencyLogo

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import se.torlenor.android.R.string as StringRes
 import contactform.ContactFormEvent
-import se.torlenor.android.domain.dtos.ContactForm
+import unnamed.ContactForm
 import se.torlenor.android.ui.nest.components.internals.checkbox.NestCheckbox
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestTheme

@@ -42,7 +42,7 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 import unnamed.BrokerAnalytics
-import unnamed.LocalAnalyticsTracker
+import unnamed.LocalAppConfig
 import unnamed.LocalSnowPlowTracker
 import unnamed.LoginLoadingIndicator
 import unnamed.StringResources
@@ -64,7 +64,7 @@ fun BrokerAgencySearchList(
     onScreenView: () -> Unit
 ) {
     val snowPlowTracker = LocalSnowPlowTracker.current
-    val analyticsTracker = LocalAnalyticsTracker.current
+    val analyticsTracker = LocalAppConfig.current
     // Created once per composition with no key, so a later change to LocalSnowPlowTracker keeps
     // the first tracker.
     val tracker by remember { mutableStateOf(SnowPlowBrokerSearchTracker(snowPlowTracker)) }

@@ -40,7 +40,7 @@ import com.google.accompanist.flowlayout.FlowRow
 import kotlinx.coroutines.launch
 import places.PlaceAutocomplete
 import se.torlenor.android.R.string as ResourceIds
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.components.autocomplete.AutoComplete
 import se.torlenor.android.common_compose.components.common.SpannableText
 import se.torlenor.android.common_compose.material3.components.common.TorlenorPrimaryButton
@@ -318,7 +318,7 @@ fun AddressEdit(
                     verticalArrangement = Arrangement.Top,
                 ) {
                     // A divider separates a new location type section from the previous items
-                    if (locationTypeSubTitle.isNotNullOrEmpty() && index != 0) {
+                    if (locationTypeSubTitle.isNotNullNorEmpty() && index != 0) {
                         HorizontalDivider(
                             modifier =
                                 Modifier

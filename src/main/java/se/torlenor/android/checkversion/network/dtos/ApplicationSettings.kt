@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Parsing fails unless the JSON object carries a non-null compatibility field.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApplicationSettings(
+data class ApplicationSettings(
     var compatibility: Compatibility
 )

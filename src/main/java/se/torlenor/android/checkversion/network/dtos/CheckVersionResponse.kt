@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Parsing fails unless the root object holds non-null applicationSettings.
  */
 @JsonClass(generateAdapter = true)
-internal data class CheckVersionResponse(
+data class CheckVersionResponse(
     var applicationSettings: ApplicationSettings
 )

@@ -52,7 +52,7 @@ import unnamed.ListingCollectionCache
 import unnamed.ListingCollectionRepository
 import unnamed.ListingCollectionResource
 import unnamed.ListingCollectionService
-import unnamed.ListingCollectionsForListing
+import unnamed.ListingCollectionsForSaving
 import unnamed.ListingInvitationResource
 import unnamed.LoginRequiredErrorHandler
 import unnamed.RemoveCollaboratorFromCollectionParameters
@@ -60,14 +60,14 @@ import unnamed.RemoveCollaboratorOperation
 import unnamed.RemoveCollaboratorParameters
 import unnamed.RevokeInvitationOperation
 import unnamed.RevokeInvitationParameters
-import unnamed.SavedListingsCache
 import unnamed.UpdateListingCollectionNameParameters
+import unnamed.ListingCollectionsCache
 
 class ListingCollectionRepositoryImpl @Inject constructor(
     private val user: UserDao,
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache,
-    private val savedListingsCache: SavedListingsCache,
+    private val savedListingsCache: ListingCollectionsCache,
     private val loginRequiredErrorHandler: LoginRequiredErrorHandler,
     private val ioDispatcher: CoroutineContext,
     scope: CoroutineScope,
@@ -198,7 +198,7 @@ class ListingCollectionRepositoryImpl @Inject constructor(
     override fun getListingCollectionsAfterSavingToDefault(
         listingId: String,
         onSuccess: () -> Unit
-    ): Flow<ResultWrapper<ListingCollectionsForListing, SaveToDefaultAndGetCollectionsError>> =
+    ): Flow<ResultWrapper<ListingCollectionsForSaving, SaveToDefaultAndGetCollectionsError>> =
         AuthenticatedNetworkBoundResource(
             userDao = user,
             loginRequiredError = SaveToDefaultAndGetCollectionsError.LOGIN_REQUIRED,
@@ -212,7 +212,7 @@ class ListingCollectionRepositoryImpl @Inject constructor(
         ).asFlow(ListingCollectionsForListingAfterSavingToDefaultResource.Parameters(listingId))
 
 
-    override fun getListingCollectionsForSavingListing(listingId: String): Flow<ResultWrapper<ListingCollectionsForListing, GetListingCollectionsError>> {
+    override fun getListingCollectionsForSavingListing(listingId: String): Flow<ResultWrapper<ListingCollectionsForSaving, GetListingCollectionsError>> {
         return AuthenticatedNetworkBoundResource(
             userDao = user,
             loginRequiredError = GetListingCollectionsError.LOGIN_REQUIRED,

@@ -113,7 +113,7 @@ fun ListingCollectionCollaboratorNameContent(
                 // strings are passed through unchanged.
                 NestButton(
                     modifier = Modifier.testTag("listing_collection_collaborator_name_save_action"),
-                    text = stringResource(StringResourceIds2.common_save),
+                    label = stringResource(StringResourceIds2.common_save),
                     onClick = {
                         onSave(firstName.value, lastName.value)
                     }

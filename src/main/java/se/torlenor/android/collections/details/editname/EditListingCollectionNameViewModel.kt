@@ -58,7 +58,7 @@ class EditListingCollectionNameViewModel @AssistedInject constructor(
             // later error cannot undo an earlier success.
             val result = repository.changeListingCollectionName(collectionId, name)
 
-            if (result is LegacyResult.Error) {
+            if (result is LegacyResult.LegacyError) {
                 when (result.legacyError) {
                     // Invalid arguments map to the non-retry error; only UNKNOWN_SERVER_ERROR
                     // offers the retry variant.
@@ -77,7 +77,7 @@ class EditListingCollectionNameViewModel @AssistedInject constructor(
                     EditCollectionError.LOGIN_REQUIRED ->
                         emitError(ErrorType.RENAME_LOGIN_REQUIRED)
                 }
-            } else if (result is LegacyResult.Success) {
+            } else if (result is LegacyResult.LegacySuccess) {
                 saving.emit(true)
             }
         }

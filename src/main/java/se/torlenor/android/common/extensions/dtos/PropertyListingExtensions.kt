@@ -1,7 +1,7 @@
 package se.torlenor.android.common.extensions.dtos
 
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats.formatMonthYear
 import se.torlenor.android.common.kotlin.utils.formats.NumberFormats.defaultNumberFormat
 import se.torlenor.android.common.kotlin.utils.formats.NumberFormats.formatAreaNoGroupingWithUnit
@@ -45,7 +45,7 @@ fun PropertyListing.getRecordedVideoUrl(): String? {
 fun PropertyListing.getLocationDisplayString() =
     listOf(area, municipality?.fullName)
         .filter { it.isNotNullNorEmpty() }
-        .join(", ")
+        .joinNotNull(", ")
 
 fun PropertyListing.getLivingAreaWithoutUnitDisplayString() = livingArea?.defaultNumberFormat() ?: ""
 

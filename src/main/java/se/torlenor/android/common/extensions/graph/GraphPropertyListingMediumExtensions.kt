@@ -6,7 +6,7 @@ import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.common.extensions.dtos.has3DLabel
 import se.torlenor.android.common.extensions.dtos.hasVideoLabel
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.utils.formats.NumberFormats
 import se.torlenor.android.domain.dtos.toDtoLabel
 import se.torlenor.android.domain.models.PropertyListingItem
@@ -20,8 +20,8 @@ import se.torlenor.android.domain.propertydetails.ListingPageType
  */
 private fun GraphPropertyListingMedium.getLocation(): String {
     return listOfNotNull(area, municipality?.fullName)
-        .filter { isNotNullNorEmpty(it) }
-        .join(", ")
+        .filter { it.isNotNullNorEmpty() }
+        .joinNotNull(", ")
 }
 
 /**

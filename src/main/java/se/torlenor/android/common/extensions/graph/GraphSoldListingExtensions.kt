@@ -3,7 +3,7 @@ package se.torlenor.android.common.extensions.graph
 import se.torlenor.android.apollo.fragment.GraphSoldListingResults
 import se.torlenor.android.apollo.fragment.GraphSoldPropertyListing
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.domain.dtos.toDtoLabel
 import se.torlenor.android.domain.models.SoldListingItem
 import se.torlenor.android.domain.models.SoldListingItems
@@ -21,7 +21,7 @@ fun GraphSoldPropertyListing.toSoldListingItem(): SoldListingItem {
         location = listOf(
             area,
             municipality?.fullName,
-        ).filter { it.isNotNullNorEmpty() }.join(", "),
+        ).filter { it.isNotNullNorEmpty() }.joinNotNull(", "),
         squareMeterPrice = squareMeterSellingPrice?.fragments?.graphMoney?.formatted,
         livingArea = livingArea?.toFloat(),
         landArea = landArea?.toFloat(),

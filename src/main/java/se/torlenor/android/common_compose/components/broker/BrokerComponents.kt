@@ -20,7 +20,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import resources.R.drawable as DrawableIds
 import resources.R.string as ResourceStrings
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
@@ -51,7 +51,7 @@ fun BrokerLogoImage(
     // A null, empty or blank url skips the network request and shows the bundled placeholder. A
     // url that fails to load shows the same placeholder through error(). The two test tags tell
     // tests which path was taken.
-    if (url.isNotNullOrBlank()) {
+    if (url.isNotNullNorBlank()) {
         Image(
             painter = rememberAsyncImagePainter(
                 model = ImageRequest.Builder(LocalContext.current)

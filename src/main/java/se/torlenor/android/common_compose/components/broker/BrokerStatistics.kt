@@ -52,7 +52,7 @@ import se.torlenor.android.common_compose.theme.TorlenorTheme
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 import se.torlenor.android.common_compose.utils.preview.ThemesPreviewTabletLandscape
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import statistics.BrokerAgencyStatsData
 import statistics.BrokerStatisticsLabels
 import statistics.HousingFormStatistic
@@ -408,7 +408,7 @@ fun CardTitle(title: String, subtitle: String) {
             style = MaterialTheme.typography.labelLarge
         )
         Text(
-            text = if (subtitle.isNotNullOrBlank()) {
+            text = if (subtitle.isNotNullNorBlank()) {
                 subtitle
             } else {
                 stringResource(ResourceStrings.broker_statistics_no_data)

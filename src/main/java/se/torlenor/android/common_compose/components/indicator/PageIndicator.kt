@@ -54,8 +54,8 @@ fun PagerIndicator(
             // One item per page. With zero pages only the line shows.
             items(pageState.pageCount) { index ->
                 PagerIndicatorItem(
-                    index = index,
-                    currentPage = currentPage,
+                    page = index,
+                    selectedPage = currentPage,
                 )
             }
         }

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import resources.R.drawable as DrawableIds
 import resources.R.string as ResourceStrings
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.components.cardSpacer
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -74,7 +74,7 @@ fun SellersInfoForDeactivateListing(
                     // Null or "" shows the header alone. The weight keeps room for the close icon
                     // however long the title gets.
                     Text(
-                        text = if (mortgageCheckClientId.isNotNullOrEmpty()) (
+                        text = if (mortgageCheckClientId.isNotNullNorEmpty()) (
                                 stringResource(
                                     ResourceStrings.sellers_page_login_header
                                 ) + " - $mortgageCheckClientId"

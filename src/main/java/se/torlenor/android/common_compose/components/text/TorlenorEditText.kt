@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import resources.R
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
@@ -69,7 +69,7 @@ fun TorlenorEditText(
         horizontalAlignment = Alignment.Start
     ) {
         // A null or blank title shows no title row, and no bottom padding is reserved for it.
-        if (title.isNotNullOrBlank()) {
+        if (title.isNotNullNorBlank()) {
             // Inside this branch the title is never null. The fallback only satisfies the String
             // type, because the extension check does not smart-cast.
             Text(
@@ -97,7 +97,7 @@ fun TorlenorEditText(
                     // An error takes priority over the clear button. While a non-blank
                     // errorMessage is set, the clear button is hidden even if the field has text,
                     // and this icon does nothing when tapped.
-                    errorMessage.isNotNullOrBlank() -> IconButton(
+                    errorMessage.isNotNullNorBlank() -> IconButton(
                         onClick = {},
                         content = {
                             Icon(
@@ -122,7 +122,7 @@ fun TorlenorEditText(
                 }
             },
             supportingText = supportingText,
-            isError = errorMessage.isNotNullOrBlank(),
+            isError = errorMessage.isNotNullNorBlank(),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = isSingleLine,
@@ -142,7 +142,7 @@ fun TorlenorEditText(
 
         // The same non-blank check drives this row, isError and the trailing icon, so all three
         // appear and disappear together. A blank message shows none of them.
-        if (errorMessage.isNotNullOrBlank()) {
+        if (errorMessage.isNotNullNorBlank()) {
             Row(
                 modifier = Modifier
                     .wrapContentHeight()

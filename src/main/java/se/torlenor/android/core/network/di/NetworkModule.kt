@@ -181,7 +181,7 @@ class NetworkModule {
             )
             .addCustomScalarAdapter(
                 GeoCoordinates.type,
-                FloatPairAdapter,
+                FloatPairAdapter.adapter,
             )
             .okHttpClient(
                 okHttpClient = okHttpClient,

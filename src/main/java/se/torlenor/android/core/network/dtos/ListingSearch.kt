@@ -273,36 +273,36 @@ data class ListingSearch(
     fun toGraphListingSearchForSaleInput(): ListingSearchForSaleInput {
         return ListingSearchForSaleInput(
             boundingBox = Input.optional(boundingBox?.getSafetyBoundingBox()?.toGraphBoundingBoxInput()),
-            roomsMaxInput = Input.optional(roomsMax?.toDouble()),
-            roomsMinInput = Input.optional(roomsMin?.toDouble()),
-            constructionYearMaxInput = Input.optional(constructionYearMax),
-            constructionYearMinInput = Input.optional(constructionYearMin),
-            priceMaxInput = Input.optional(priceMax),
-            priceMinInput = Input.optional(priceMin),
-            feeMaxInput = Input.optional(feeMax),
-            feeMinInput = Input.optional(feeMin),
-            livingAreaMaxInput = Input.optional(livingAreaMax),
-            livingAreaMinInput = Input.optional(livingAreaMin),
-            landAreaMaxInput = Input.optional(landAreaMax),
-            landAreaMinInput = Input.optional(landAreaMin),
-            coastlineDistanceMaxInput = Input.optional(coastlineDistanceMax),
-            coastlineDistanceMinInput = Input.optional(coastlineDistanceMin),
-            squareMeterPriceMaxInput = Input.optional(squareMeterPriceMax),
-            squareMeterPriceMinInput = Input.optional(squareMeterPriceMin),
-            waterDistanceMaxInput = Input.optional(waterDistanceMax),
-            waterDistanceMinInput = Input.optional(waterDistanceMin),
-            locationIdsInput = Input.optional(locationIds),
-            housingFormGroupsInput = Input.optional(housingFormGroups?.toGraphHousingFormGroups()),
-            keywordsInput = Input.optional(keywords),
-            newConstructionInput = Input.optional(newConstruction?.let {
+            roomsMax = Input.optional(roomsMax?.toDouble()),
+            roomsMin = Input.optional(roomsMin?.toDouble()),
+            constructionYearMax = Input.optional(constructionYearMax),
+            constructionYearMin = Input.optional(constructionYearMin),
+            priceMax = Input.optional(priceMax),
+            priceMin = Input.optional(priceMin),
+            feeMax = Input.optional(feeMax),
+            feeMin = Input.optional(feeMin),
+            livingAreaMax = Input.optional(livingAreaMax),
+            livingAreaMin = Input.optional(livingAreaMin),
+            landAreaMax = Input.optional(landAreaMax),
+            landAreaMin = Input.optional(landAreaMin),
+            coastlineDistanceMax = Input.optional(coastlineDistanceMax),
+            coastlineDistanceMin = Input.optional(coastlineDistanceMin),
+            squareMeterPriceMax = Input.optional(squareMeterPriceMax),
+            squareMeterPriceMin = Input.optional(squareMeterPriceMin),
+            waterDistanceMax = Input.optional(waterDistanceMax),
+            waterDistanceMin = Input.optional(waterDistanceMin),
+            locationIds = Input.optional(locationIds),
+            housingFormGroups = Input.optional(housingFormGroups?.toGraphHousingFormGroups()),
+            keywords = Input.optional(keywords),
+            newConstruction = Input.optional(newConstruction?.let {
                 Ternary.safeValueOf(it)
             }),
-            deactivatedBeforeOpenHouseInput = Input.optional(deactivatedBeforeOpenHouse?.let {
+            deactivatedBeforeOpenHouse = Input.optional(deactivatedBeforeOpenHouse?.let {
                 Ternary.safeValueOf(it)
             }),
-            openHouseWithinInput = Input.optional(openHouseWithin),
-            publishedSinceInput = Input.optional(publishedSince),
-            geometriesInput = Input.optional(geometries)
+            openHouseWithin = Input.optional(openHouseWithin),
+            publishedSince = Input.optional(publishedSince),
+            geometries = Input.optional(geometries)
         )
     }
 
@@ -313,28 +313,28 @@ data class ListingSearch(
     fun toGraphListingSearchUpcomingInput(): ListingSearchUpcomingInput {
         return ListingSearchUpcomingInput(
             boundingBox = Input.optional(boundingBox?.getSafetyBoundingBox()?.toGraphBoundingBoxInput()),
-            roomsMaxInput = Input.optional(roomsMax?.toDouble()),
-            roomsMinInput = Input.optional(roomsMin?.toDouble()),
-            constructionYearMaxInput = Input.optional(constructionYearMax),
-            constructionYearMinInput = Input.optional(constructionYearMin),
-            priceMaxInput = Input.optional(priceMax),
-            priceMinInput = Input.optional(priceMin),
-            feeMaxInput = Input.optional(feeMax),
-            feeMinInput = Input.optional(feeMin),
-            livingAreaMaxInput = Input.optional(livingAreaMax),
-            livingAreaMinInput = Input.optional(livingAreaMin),
-            landAreaMaxInput = Input.optional(landAreaMax),
-            landAreaMinInput = Input.optional(landAreaMin),
-            coastlineDistanceMaxInput = Input.optional(coastlineDistanceMax),
-            coastlineDistanceMinInput = Input.optional(coastlineDistanceMin),
-            squareMeterPriceMaxInput = Input.optional(squareMeterPriceMax),
-            squareMeterPriceMinInput = Input.optional(squareMeterPriceMin),
-            waterDistanceMaxInput = Input.optional(waterDistanceMax),
-            waterDistanceMinInput = Input.optional(waterDistanceMin),
-            locationIdsInput = Input.optional(locationIds),
-            housingFormGroupsInput = Input.optional(housingFormGroups?.toGraphHousingFormGroups()),
-            keywordsInput = Input.optional(keywords),
-            geometriesInput = Input.optional(geometries)
+            roomsMax = Input.optional(roomsMax?.toDouble()),
+            roomsMin = Input.optional(roomsMin?.toDouble()),
+            constructionYearMax = Input.optional(constructionYearMax),
+            constructionYearMin = Input.optional(constructionYearMin),
+            priceMax = Input.optional(priceMax),
+            priceMin = Input.optional(priceMin),
+            feeMax = Input.optional(feeMax),
+            feeMin = Input.optional(feeMin),
+            livingAreaMax = Input.optional(livingAreaMax),
+            livingAreaMin = Input.optional(livingAreaMin),
+            landAreaMax = Input.optional(landAreaMax),
+            landAreaMin = Input.optional(landAreaMin),
+            coastlineDistanceMax = Input.optional(coastlineDistanceMax),
+            coastlineDistanceMin = Input.optional(coastlineDistanceMin),
+            squareMeterPriceMax = Input.optional(squareMeterPriceMax),
+            squareMeterPriceMin = Input.optional(squareMeterPriceMin),
+            waterDistanceMax = Input.optional(waterDistanceMax),
+            waterDistanceMin = Input.optional(waterDistanceMin),
+            locationIds = Input.optional(locationIds),
+            housingFormGroups = Input.optional(housingFormGroups?.toGraphHousingFormGroups()),
+            keywords = Input.optional(keywords),
+            geometries = Input.optional(geometries)
         )
     }
 
@@ -344,37 +344,37 @@ data class ListingSearch(
     fun toApolloListingSearchInput(): ListingSearchInput {
         return ListingSearchInput(
             boundingBox = Input.optional(boundingBox?.getSafetyBoundingBox()?.toGraphBoundingBoxInput()),
-            roomsMaxInput = Input.optional(roomsMax?.toDouble()),
-            roomsMinInput = Input.optional(roomsMin?.toDouble()),
-            constructionYearMaxInput = Input.optional(constructionYearMax),
-            constructionYearMinInput = Input.optional(constructionYearMin),
-            priceMaxInput = Input.optional(priceMax),
-            priceMinInput = Input.optional(priceMin),
-            feeMaxInput = Input.optional(feeMax),
-            feeMinInput = Input.optional(feeMin),
-            livingAreaMaxInput = Input.optional(livingAreaMax),
-            livingAreaMinInput = Input.optional(livingAreaMin),
-            landAreaMaxInput = Input.optional(landAreaMax),
-            landAreaMinInput = Input.optional(landAreaMin),
-            coastlineDistanceMaxInput = Input.optional(coastlineDistanceMax),
-            coastlineDistanceMinInput = Input.optional(coastlineDistanceMin),
-            squareMeterPriceMaxInput = Input.optional(squareMeterPriceMax),
-            squareMeterPriceMinInput = Input.optional(squareMeterPriceMin),
-            waterDistanceMaxInput = Input.optional(waterDistanceMax),
-            waterDistanceMinInput = Input.optional(waterDistanceMin),
-            locationIdsInput = Input.optional(locationIds),
-            housingFormGroupsInput = Input.optional(housingFormGroups?.toGraphHousingFormGroups()),
-            keywordsInput = Input.optional(keywords),
-            newConstructionInput = Input.optional(newConstruction?.let {
+            roomsMax = Input.optional(roomsMax?.toDouble()),
+            roomsMin = Input.optional(roomsMin?.toDouble()),
+            constructionYearMax = Input.optional(constructionYearMax),
+            constructionYearMin = Input.optional(constructionYearMin),
+            priceMax = Input.optional(priceMax),
+            priceMin = Input.optional(priceMin),
+            feeMax = Input.optional(feeMax),
+            feeMin = Input.optional(feeMin),
+            livingAreaMax = Input.optional(livingAreaMax),
+            livingAreaMin = Input.optional(livingAreaMin),
+            landAreaMax = Input.optional(landAreaMax),
+            landAreaMin = Input.optional(landAreaMin),
+            coastlineDistanceMax = Input.optional(coastlineDistanceMax),
+            coastlineDistanceMin = Input.optional(coastlineDistanceMin),
+            squareMeterPriceMax = Input.optional(squareMeterPriceMax),
+            squareMeterPriceMin = Input.optional(squareMeterPriceMin),
+            waterDistanceMax = Input.optional(waterDistanceMax),
+            waterDistanceMin = Input.optional(waterDistanceMin),
+            locationIds = Input.optional(locationIds),
+            housingFormGroups = Input.optional(housingFormGroups?.toGraphHousingFormGroups()),
+            keywords = Input.optional(keywords),
+            newConstruction = Input.optional(newConstruction?.let {
                 Ternary.safeValueOf(it)
             }),
-            deactivatedBeforeOpenHouseInput = Input.optional(deactivatedBeforeOpenHouse?.let {
+            deactivatedBeforeOpenHouse = Input.optional(deactivatedBeforeOpenHouse?.let {
                 Ternary.safeValueOf(it)
             }),
-            openHouseWithinInput = Input.optional(openHouseWithin),
-            publishedSinceInput = Input.optional(publishedSince),
-            geometriesInput = Input.optional(geometries),
-            upcomingTernaryInput = Input.optional(Ternary.EXCLUDE)
+            openHouseWithin = Input.optional(openHouseWithin),
+            publishedSince = Input.optional(publishedSince),
+            geometries = Input.optional(geometries),
+            upcoming = Input.optional(Ternary.EXCLUDE)
         )
     }
 

@@ -45,7 +45,7 @@ internal class HomeRepositoryImpl @Inject constructor(
     override fun getFollowedHomes(): Flow<ResultWrapper<List<MyHome>, GetFollowedHomesError>> {
         // flatMapLatest cancels the running inner flow whenever the user properties emit again, so
         // a logout stops the followed-homes watch and emits LOGIN_REQUIRED in its place.
-        return userDao.getUserProperties().flatMapLatest { prefs ->
+        return userDao.userProperties.flatMapLatest { prefs ->
             if (prefs.loggedIn == null) {
                 flowOf(WrappedError(null, errorMessage = GetFollowedHomesError.LOGIN_REQUIRED))
             } else {

@@ -1,7 +1,7 @@
 package se.torlenor.android.domain.dtos.extensions
 
 import se.torlenor.android.domain.dtos.ListingProductCode
-import unnamed.ListingProduct
+import se.torlenor.android.domain.dtos.ListingProduct
 
 /**
  * Returns null when the list is null, has no THUMBNAILS product, or that product has no images.

@@ -70,7 +70,7 @@ fun UpcomingShowingBottomSheet(
                 // URL. Otherwise the calendar button is first.
                 showing.showingBrokerUrl?.let { brokerUrl ->
                     NestButton(
-                        text = stringResource(R.string.upcoming_showing_read_more),
+                        label = stringResource(R.string.upcoming_showing_read_more),
                         onClick = { onBrokerUrlClick(brokerUrl) },
                         leadingIcon = ButtonIcon.TrailingIcon(
                             iconType = IconType.ArrowExternal,
@@ -80,7 +80,7 @@ fun UpcomingShowingBottomSheet(
                 }
 
                 NestButton(
-                    text = stringResource(R.string.add_to_calendar),
+                    label = stringResource(R.string.add_to_calendar),
                     onClick = { onAddToCalendar(showing) },
                     variant = ButtonVariant.Secondary
                 )
@@ -94,8 +94,8 @@ fun UpcomingShowingBottomSheet(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     NestIcon(
-                        iconType = IconType.CircleInfo,
-                        tint = NestTheme.colors.icon.primary
+                        type = IconType.CircleInfo,
+                        color = NestTheme.colors.icon.primary
                     )
                     Spacer(
                         modifier = Modifier

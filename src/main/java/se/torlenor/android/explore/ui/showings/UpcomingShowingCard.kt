@@ -95,7 +95,7 @@ fun UpcomingShowingCard(
         NestIcon(
             type = IconType.CalendarPlus,
             size = IconSize.Medium,
-            tint = NestTheme.colors.iconPrimary,
+            color = NestTheme.colors.iconPrimary,
         )
     }
 }

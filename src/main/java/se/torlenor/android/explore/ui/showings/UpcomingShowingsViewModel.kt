@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.DataError
 import unnamed.ExploreHubRepository
 import unnamed.Result
@@ -18,7 +18,7 @@ import unnamed.UpcomingShowingsUiState
 
 class UpcomingShowingsViewModel @Inject constructor(
     private val exploreHubRepository: ExploreHubRepository
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val mutableState = MutableStateFlow(UpcomingShowingsUiState())
     val uiState: StateFlow<UpcomingShowingsUiState> = mutableState.asStateFlow()

@@ -72,7 +72,7 @@ fun OptionalFieldsCompilationComponent(modifier: Modifier = Modifier, list: List
         }
 
         NestButton(
-            text = stringResource(StringResources3.my_home_optional_fields_compilation_add_tasks),
+            label = stringResource(StringResources3.my_home_optional_fields_compilation_add_tasks),
             leadingIcon = ButtonIcon.Icon(IconType.CirclePlus),
             size = ButtonSize.Small,
             onClick = { onAddTasksClick() },

@@ -15,16 +15,16 @@ fun NearbyCategory.toGraphNearbyService(): NearbyService {
 
 fun UserIntentFlowInput.toSearchProfileUserIntentInput(): SearchProfileUserIntentInput {
 
-    val housingFormGroupOptional = Optional.presentIfNotNull(this.housingTypes.toList().toGraphHousingFormGroups())
+    val housingFormGroupOptional = Optional.presentIfNotNull(this.selectedHousingTypes.toList().toGraphHousingFormGroups())
     // toList and map never return null, so these fields are always present. Empty selections are
     // sent as empty lists, not omitted.
-    val nearbyServicesOptional = Optional.presentIfNotNull(this.nearbyCategories.toList().map { it.toGraphNearbyService() })
-    val locationIdsOptional = Optional.presentIfNotNull(this.locationIds.toList())
-    val searchTagsOptional = Optional.presentIfNotNull(this.searchTags.toList())
+    val nearbyServicesOptional = Optional.presentIfNotNull(this.selectedNearbyCategories.toList().map { it.toGraphNearbyService() })
+    val locationIdsOptional = Optional.presentIfNotNull(this.selectedLocationIds.toList())
+    val searchTagsOptional = Optional.presentIfNotNull(this.selectedSearchTags.toList())
 
     // Pull numeric fields from typed domain fields on UserIntentFlowInput
     val livingAreaOptional = Optional.presentIfNotNull(this.livingAreaSqm)
-    val numberOfRoomsOptional = Optional.presentIfNotNull(this.room)
+    val numberOfRoomsOptional = Optional.presentIfNotNull(this.selectedRoom)
     // Unlike the fields above, a null asking price is sent as an explicit null instead of leaving
     // the field out.
     val askingPriceOptional = Optional.present(this.askingPrice)

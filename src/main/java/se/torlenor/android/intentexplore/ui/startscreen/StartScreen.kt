@@ -60,7 +60,7 @@ fun StartScreen(
                         horizontal = NestTheme.size.horizontalSpacing,
                         vertical = NestTheme.size.verticalSpacing
                     ),
-                text = stringResource(R.string.intent_explore_start_button),
+                label = stringResource(R.string.intent_explore_start_button),
                 onClick = onStartClick
             )
         },

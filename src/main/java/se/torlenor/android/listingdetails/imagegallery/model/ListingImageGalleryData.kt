@@ -98,23 +98,23 @@ private fun ListingLike.extractImageGalleryItems(
     images: List<Image> = this.images,
 ): ImmutableList<ListingImageGalleryItem> {
     val items = mutableListOf<ListingImageGalleryItem>()
-    images.map { image -> ListingImageGalleryItem.ListingImage(image) }.also { items.addAll(it) }
+    images.map { image -> ListingImageGalleryItem.ImageItem(image) }.also { items.addAll(it) }
     // Returning here keeps add(1, ...) off an empty list, where it would throw
     // IndexOutOfBoundsException. No images therefore also means no video and no promotion.
     if (items.isEmpty()) return items.toImmutableList()
     // The video is shown right after the first image.
     locationPair?.let {
-        items.add(1, ListingImageGalleryItem.ListingVideo(it))
+        items.add(1, ListingImageGalleryItem.VideoItem(it))
     }
     buildBrokerContactPromotionData(this)?.let {
-        items.add(ListingImageGalleryItem.Promotion(it))
+        items.add(ListingImageGalleryItem.PromotionItem(it))
     }
     return items.toImmutableList()
 }
 
 private fun SoldListing.extractImageGalleryItems(): ImmutableList<ListingImageGalleryItem> {
     return images
-        .map { ListingImageGalleryItem.ListingImage(it) }
+        .map { ListingImageGalleryItem.ImageItem(it) }
         .toImmutableList()
 }
 

@@ -9,11 +9,11 @@ import unnamed.VideoSource
  */
 sealed interface ListingImageGalleryItem {
     @JvmInline
-    value class ListingImage(val data: Image) : ListingImageGalleryItem
+    value class ImageItem(val image: Image) : ListingImageGalleryItem
 
     @JvmInline
-    value class ListingVideo(val data: VideoSource) : ListingImageGalleryItem
+    value class VideoItem(val video: VideoSource) : ListingImageGalleryItem
 
     @JvmInline
-    value class Promotion(val data: BrokerContactPromotionData) : ListingImageGalleryItem
+    value class PromotionItem(val promotion: BrokerContactPromotionData) : ListingImageGalleryItem
 }

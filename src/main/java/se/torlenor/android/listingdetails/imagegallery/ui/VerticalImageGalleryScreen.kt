@@ -395,7 +395,7 @@ private fun VerticalImageGalleryList(
                         },
                         content = {
                             NestIcon(
-                                icon = NestIcon.Export,
+                                type = NestIcon.Export,
                                 contentDescription = stringResource(id = StringRes2.accessibility_share),
                             )
                         },
@@ -415,7 +415,7 @@ private fun VerticalImageGalleryList(
                         },
                         content = {
                             NestIcon(
-                                icon = if (isSaved == true) {
+                                type = if (isSaved == true) {
                                     // The filled icon shows only for true, so an unknown state
                                     // shows the outline icon.
                                     NestIcon.FavoriteFilled

@@ -130,7 +130,7 @@ fun SoldTimelineAnnouncementSheet(
 
             NestButton(
                 modifier = Modifier.padding(vertical = NestTheme.size.actionSpacing),
-                text = stringResource(R.string.sold_timeline_announcement_action),
+                label = stringResource(R.string.sold_timeline_announcement_action),
                 onClick = onAcknowledge
             )
         }

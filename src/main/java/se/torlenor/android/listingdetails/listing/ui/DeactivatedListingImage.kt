@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import resources.R
 import se.torlenor.android.common.kotlin.extensions.formatDate
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.ui.components.spacer
 import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.theme.TorlenorSize
@@ -202,7 +202,7 @@ private fun getButtonText(
 
     // Precedence is a sold property first, then a non-blank final price, otherwise the broker
     // contact text. A blank price string counts as absent.
-    return buttonTextSoldProperty ?: if (finalPrice.isNotNullOrBlank()) {
+    return buttonTextSoldProperty ?: if (finalPrice.isNotNullNorBlank()) {
         stringResource(
             R.string.see_final_price,
             stringResource(housingForm.housingType.housingTypeLabelRes()).lowercase()

@@ -134,7 +134,7 @@ fun InfoTableSection(
 
         NestButton(
             modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
-            text = stringResource(CoreStrings.listing_detail_info_table_action_showMore),
+            label = stringResource(CoreStrings.listing_detail_info_table_action_showMore),
             variant = ButtonVariant.Secondary,
             onClick = state.onShowAllDetailsClick,
         )

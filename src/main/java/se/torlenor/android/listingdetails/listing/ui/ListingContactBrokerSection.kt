@@ -22,7 +22,7 @@ import resources.R
 import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker
 import se.torlenor.android.common.analytics.ga4.model.BrokerClickEvent
 import se.torlenor.android.common.analytics.ga4.model.ContactInteractionEvent
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.domain.dtos.Award
 import se.torlenor.android.ui.components.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.components.award.AwardView
@@ -121,7 +121,7 @@ fun ListingContactBrokerSection(
                 broker.contact.phoneNumber,
                 broker.contact.mobileNumber,
                 broker.contact.email,
-            ).any { it.isNotNullOrBlank() }
+            ).any { it.isNotNullNorBlank() }
 
             if (isContactInformationValid && broker.contact.isVisible) {
                 BrokerContactSection(
@@ -181,7 +181,7 @@ fun ListingContactBrokerSection(
                 page = page,
                 id = listingId,
                 type = listingType,
-                isAgencyLinkValid = broker.agency?.websiteUrl.isNotNullOrBlank(),
+                isAgencyLinkValid = broker.agency?.websiteUrl.isNotNullNorBlank(),
                 shouldShowFormFirst = broker.agency?.hideContactForm != true,
                 shouldShowPhoneFirst = broker.agency?.showPhoneNumber ?: false,
                 showDivider = false,

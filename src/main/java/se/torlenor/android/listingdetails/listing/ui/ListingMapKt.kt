@@ -131,7 +131,7 @@ fun ListingMap(
                             color = NestTheme.colors.border.divider,
                         )
                         NestIcon(
-                            iconType = IconType.Pin,
+                            type = IconType.Pin,
                             modifier = Modifier.weight(0.3f),
                         )
                         HorizontalDivider(
@@ -177,7 +177,7 @@ fun ListingMap(
                     // Directions are always requested for the listing's own latLng, not for any
                     // position the map may have been moved to.
                     NestButton(
-                        text = stringResource(R.string.project_map_button_action),
+                        label = stringResource(R.string.project_map_button_action),
                         leadingIcon = NestButtonIcon.LeadingIcon(
                             IconType.Car,
                         ),

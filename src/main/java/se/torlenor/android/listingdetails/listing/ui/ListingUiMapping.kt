@@ -16,7 +16,6 @@ import kotlinx.collections.immutable.toPersistentList
 
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.common.kotlin.extensions.join
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.extensions.persistentListOfNotNull
 import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
@@ -341,7 +340,7 @@ private fun TeaserListing.toTeaserListingCardState(): TeaserListingCardState =
         formattedMetrics = listOf(
             livingArea?.let { PriceFormats.formatPriceValue(it) },
             numberOfRooms?.let { PriceFormats.formatPercentage(it.toFloat()) }
-        ).join(separator = " · ")
+        ).joinNotNull(separator = " · ")
     )
 
 @Composable
@@ -499,7 +498,7 @@ fun MapData.toMapState(
 ): ListingMapState {
     // Null or empty parts are dropped before joining, e.g. address "Storgatan 1" and area
     // "Södermalm" give "Storgatan 1, Södermalm", and a missing area gives just "Storgatan 1".
-    val formattedAddress = listOf(address, area).filter { it.isNotNullNorEmpty() }.join(separator = ", ")
+    val formattedAddress = listOf(address, area).filter { it.isNotNullNorEmpty() }.joinNotNull(separator = ", ")
     // Built once so that the map and the directions request use the same coordinates.
     val location = LatLng(latitude, longitude)
     return ListingMapState(

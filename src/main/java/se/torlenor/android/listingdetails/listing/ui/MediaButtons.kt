@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import resources.R
 import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker
 import se.torlenor.android.common.analytics.ga4.model.ImageGalleryPage
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.domain.extensions.appendLayoutPlainParam
 import se.torlenor.android.ui.components.details.CircleButton
 import se.torlenor.android.ui.components.fillMaxTorlenorContentWidth
@@ -112,7 +112,7 @@ internal fun MediaButtons(
 
             // A null or empty URL adds no button. Inside the item the URL is non-null, as the
             // String callback needs.
-            if (videoUrl.isNotNullOrEmpty()) {
+            if (videoUrl.isNotNullNorEmpty()) {
                 item {
                     // Keyed on the URL too, so a changed URL is not held in an old lambda.
                     val sendVideoClicked = remember(onVideoClick, videoUrl) {
@@ -131,7 +131,7 @@ internal fun MediaButtons(
                 }
             }
 
-            if (threeDUrl.isNotNullOrEmpty()) {
+            if (threeDUrl.isNotNullNorEmpty()) {
                 item {
                     val sendThreeDClicked = remember(onThreeDClick, threeDUrl) {
                         {

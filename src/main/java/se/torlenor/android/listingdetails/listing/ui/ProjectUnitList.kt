@@ -310,7 +310,7 @@ fun ProjectUnitList(
                         visible = projectUnitsExpanded.not(),
                     ) {
                         NestButton(
-                            text = stringResource(R.string.show_more_project_units),
+                            label = stringResource(R.string.show_more_project_units),
                             variant = ButtonVariant.Secondary,
                             onClick = {
                                 projectUnitsExpanded = true

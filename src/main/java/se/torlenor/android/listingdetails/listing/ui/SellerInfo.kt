@@ -90,7 +90,7 @@ private fun SellerInfo(
             NestIcon(
                 type = IconType.Chart,
                 size = IconSize.Small,
-                tint = NestTheme.colors.icon.primary,
+                color = NestTheme.colors.icon.primary,
             )
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -106,7 +106,7 @@ private fun SellerInfo(
                     end = 16.dp,
                     bottom = 16.dp,
                 ),
-            text = stringResource(StringResourceIds5.sellers_page_button_label),
+            label = stringResource(StringResourceIds5.sellers_page_button_label),
             variant = ButtonVariant.Secondary,
             onClick = { onClick() },
         )

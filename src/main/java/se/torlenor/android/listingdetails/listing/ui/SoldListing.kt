@@ -24,8 +24,7 @@ import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker
 import se.torlenor.android.common.analytics.ga4.model.ListingCardContext
 import se.torlenor.android.common.analytics.ga4.model.ListingClickEvent
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
 import se.torlenor.android.listingdetails.listing.ui.imagegallery.SoldListingImageGallery
@@ -181,7 +180,7 @@ fun SoldListing(
         item {
             NestApp {
                 SoldListingMap(
-                    address = listOf(soldListing.municipality, soldListing.county).filter { it.isNotNullOrBlank() }.join(", "),
+                    address = listOf(soldListing.municipality, soldListing.county).filter { it.isNotNullNorBlank() }.joinNotNull(", "),
                     coordinates = LatLng(soldListing.coordinates?.latitude ?: 0.0, soldListing.coordinates?.longitude ?: 0.0),
                     onMapClick = { onMapClick() },
                     housingFormGroup = soldListing.housingForm?.housingFormGroup ?: HousingFormGroup.OTHERS

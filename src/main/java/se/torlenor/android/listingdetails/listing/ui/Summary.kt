@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import se.torlenor.android.R.string as Rstrings
 import se.torlenor.android.apollo.type.AmenityKind
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.ui.components.details.SummaryItem
 import se.torlenor.android.ui.components.details.SummaryListContent
 import se.torlenor.android.ui.components.fillMaxTorlenorContentWidth
@@ -415,7 +415,7 @@ fun createSummaryItem(
     else {
         // The suffix is appended with no separator, so any spacing has to come from the suffix
         // string itself.
-        val displayValue = if (suffix.isNotNullOrEmpty()) "$value$suffix" else value
+        val displayValue = if (suffix.isNotNullNorEmpty()) "$value$suffix" else value
         SummaryItem(
             label = label,
             value = displayValue,

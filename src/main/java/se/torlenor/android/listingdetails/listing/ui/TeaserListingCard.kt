@@ -149,7 +149,7 @@ private fun TeaserListingInfo(
                 NestIcon(
                     state.subtitleIcon.icon,
                     size = IconSize.Small,
-                    tint = state.subtitleIcon.tint
+                    color = state.subtitleIcon.tint
                 )
 
                 Text(

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import se.torlenor.android.R.dimen as Dimens
 import se.torlenor.android.R.drawable as Drawables
 import se.torlenor.android.R.string as Strings
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common.resources.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.Label
 import se.torlenor.android.domain.dtos.LabelCategory
@@ -125,7 +125,7 @@ fun Title(
                         textAlign = TextAlign.Start
                     )
 
-                    if (publishedDate.isNotNullOrBlank()) {
+                    if (publishedDate.isNotNullNorBlank()) {
                         // The weighted spacer takes all width left after the icon and area, so the
                         // date ends up right-aligned. It is only added with a date, which keeps
                         // the area row start-aligned otherwise.
@@ -170,7 +170,7 @@ fun Title(
 
                 }
 
-                if (publishedDate.isNotNullOrBlank()) {
+                if (publishedDate.isNotNullNorBlank()) {
                     Text(
                         text = publishedDate,
                         modifier = Modifier.padding(TorlenorSize.space_medium),
@@ -184,7 +184,7 @@ fun Title(
 
             // Price and previous price only appear when there is no published date. A listing with
             // a date shows the date instead of its asking prices.
-            if (price.isNotNullOrBlank() && publishedDate.isNullOrEmpty()) {
+            if (price.isNotNullNorBlank() && publishedDate.isNullOrEmpty()) {
                 Text(
                     text = price,
                     modifier = Modifier.padding(TorlenorSize.space_medium),
@@ -202,7 +202,7 @@ fun Title(
 
             // Uses the same date condition as the price above, so the struck-through previous
             // price and the change never appear without the current price being eligible too.
-            if (previousPrice.isNotNullOrBlank() && publishedDate.isNullOrEmpty()) {
+            if (previousPrice.isNotNullNorBlank() && publishedDate.isNullOrEmpty()) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -234,7 +234,7 @@ fun Title(
 
             // Unlike the prices, the sold box ignores publishedDate and appears whenever a sold
             // price is given. In the second preview it is the only price shown.
-            if (soldPrice.isNotNullOrBlank()) {
+            if (soldPrice.isNotNullNorBlank()) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()

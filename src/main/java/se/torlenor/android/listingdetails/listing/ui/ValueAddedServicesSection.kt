@@ -117,12 +117,12 @@ fun ValueAddedServicesSection(
                     // The modifier order matters: clipping before background makes the background
                     // a circle, and padding after background insets the rocket inside that circle.
                     NestIcon(
-                        iconType = IconType.Rocket,
+                        type = IconType.Rocket,
                         modifier = Modifier
                             .clip(CircleShape)
                             .background(NestTheme.colors.a11y.iconBackground)
                             .padding(NestTheme.size.iconPadding),
-                        tint = NestTheme.colors.icon.onIconBackground,
+                        color = NestTheme.colors.icon.onIconBackground,
                         contentDescription = null,
                     )
                 }

@@ -69,7 +69,7 @@ import drawables.R.drawable as DrawableIds
 import form.ContactForm
 import resources.R
 
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrBlank
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common_compose.components.alert.DangerAlert
 import se.torlenor.android.common_compose.components.text.TorlenorEditText
 import se.torlenor.android.common_compose.material3.components.common.TorlenorPrimaryButton
@@ -157,7 +157,7 @@ internal fun FollowSellingPriceScreen(
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .weight(if (brokerName.isNotNullOrBlank()) .75f else 1f),
+                                .weight(if (brokerName.isNotNullNorBlank()) .75f else 1f),
                             horizontalAlignment = Alignment.Start
                         ) {
                             Text(
@@ -609,7 +609,7 @@ internal fun FollowSellingPriceScreen(
                         // All form errors are joined one per line. An empty list gives an empty
                         // string, so no alert is drawn.
                         val error = contactForm.errors().joinToString("\n")
-                        if (error.isNotNullOrBlank()) {
+                        if (error.isNotNullNorBlank()) {
                             DangerAlert(
                                 modifier = Modifier
                                     .padding(vertical = TorlenorSize.space_medium)

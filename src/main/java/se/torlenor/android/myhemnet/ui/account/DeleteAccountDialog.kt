@@ -57,14 +57,14 @@ private fun DeleteAccountDialogContent(
         // onAction is passed straight through. Nothing here hides the sheet on delete, so the
         // caller must dismiss it.
         NestButton(
-            text = stringResource(HelpStringResources.delete_account_button),
+            label = stringResource(HelpStringResources.delete_account_button),
             variant = ButtonVariant.Destructive,
             onClick = onAction,
         )
         ComponentSpacers.VerticalSpacer()
         // The destructive action sits on top and cancel sits below it, separated by the spacer.
         NestButton(
-            text = stringResource(HelpStringResources.common_cancel),
+            label = stringResource(HelpStringResources.common_cancel),
             onClick = { onCancel() },
         )
     }

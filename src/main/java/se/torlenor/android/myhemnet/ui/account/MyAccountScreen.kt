@@ -111,7 +111,7 @@ internal fun MyAccountScreen(
             // never empty.
             if (isLoggedIn) {
                 NestButton(
-                    text = stringResource(Strings.delete_account_button),
+                    label = stringResource(Strings.delete_account_button),
                     style = ButtonVariant.Destructive,
                     onClick = onDeleteAccountClick
                 )
@@ -119,7 +119,7 @@ internal fun MyAccountScreen(
                 // one account-action block.
                 ComponentSpacers.Small()
                 NestButton(
-                    text = stringResource(Strings.account_logout),
+                    label = stringResource(Strings.account_logout),
                     style = ButtonVariant.Secondary,
                     onClick = onLogoutClick
                 )

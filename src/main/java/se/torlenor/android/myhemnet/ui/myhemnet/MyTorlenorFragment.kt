@@ -138,7 +138,7 @@ class MyTorlenorFragment : CommonTabFragment() {
         viewModel.setLoggedInState()
 
         sellersPageViewModel.showSellersPageLogin(
-            viewModel.currentPage, getItemImpressionContext(), getSellersPageContext()
+            viewModel.getCurrentPage(), getItemImpressionContext(), getSellersPageContext()
         )
     }
 
@@ -264,7 +264,7 @@ class MyTorlenorFragment : CommonTabFragment() {
      */
     internal fun openSavedListingsActivity() {
         val intent =
-            MyTorlenorItemActivity.newIntent(requireContext(), "MY_TORLENOR_SAVED_LISTINGS")
+            MyTorlenorItemActivity.getIntent(requireContext(), "MY_TORLENOR_SAVED_LISTINGS")
         getContent.launch(intent)
     }
 
@@ -276,7 +276,7 @@ class MyTorlenorFragment : CommonTabFragment() {
 
     internal fun openSavedSearchesActivity() {
         val intent =
-            MyTorlenorItemActivity.newIntent(requireContext(), "MY_TORLENOR_SAVED_SEARCHES")
+            MyTorlenorItemActivity.getIntent(requireContext(), "MY_TORLENOR_SAVED_SEARCHES")
         getContent.launch(intent)
     }
 

@@ -6,7 +6,7 @@ internal class OnCreateViewNotificationAction(private val fragment: MyTorlenorFr
     override fun invoke() {
         // Same intent key as OpenNotificationSettingsAction; requireContext throws if the fragment
         // is detached.
-        val intent = MyTorlenorItemActivity.createIntent(
+        val intent = MyTorlenorItemActivity.getIntent(
             fragment.requireContext(),
             "MY_TORLENOR_NOTIFICATION",
         )

@@ -6,7 +6,7 @@ internal class OnCreateViewSettingsAction(private val fragment: MyTorlenorFragme
     override fun invoke() {
         // Same intent key as OpenSettingsAction; requireContext throws if the fragment is
         // detached.
-        val intent = MyTorlenorItemActivity.createIntent(
+        val intent = MyTorlenorItemActivity.getIntent(
             fragment.requireContext(),
             "MY_TORLENOR_SETTINGS",
         )

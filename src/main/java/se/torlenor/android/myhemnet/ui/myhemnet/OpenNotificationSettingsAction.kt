@@ -6,7 +6,7 @@ internal class OpenNotificationSettingsAction(private val fragment: MyTorlenorFr
     override fun invoke() {
         // Same launch path as settings but keyed "MY_TORLENOR_NOTIFICATION"; requireContext throws
         // if detached.
-        val intent = MyTorlenorItemActivity.createIntent(
+        val intent = MyTorlenorItemActivity.getIntent(
             fragment.requireContext(), "MY_TORLENOR_NOTIFICATION"
         )
         fragment.getContent.launch(intent)

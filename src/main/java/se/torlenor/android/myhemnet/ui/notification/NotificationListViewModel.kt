@@ -28,7 +28,7 @@ import ls.FirstTimeForSaleNotification
 import unnamed.NewListingsNotification
 import ls.Notification
 
-import bs.AppLogger
+import se.torlenor.android.logging.AppLogger
 
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen

@@ -67,9 +67,9 @@ fun MyTorlenorHistorySearchCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             NestIcon(
-                iconType = IconType.MagnifyingGlass,
+                type = IconType.MagnifyingGlass,
                 modifier = Modifier.padding(all = NestTheme.size.edgeSpacing),
-                tint = NestTheme.colors.icon.primary,
+                color = NestTheme.colors.icon.primary,
             )
 
             Column(

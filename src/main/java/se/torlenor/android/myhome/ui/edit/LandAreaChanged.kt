@@ -5,6 +5,6 @@ package se.torlenor.android.myhome.ui.edit
  */
 internal class LandAreaChanged(private val fragment: MyHomeEditFragment) : (String) -> Unit {
     override operator fun invoke(it: String) {
-        fragment.viewModel.updateLandArea(land = it)
+        fragment.viewModel.updateLandArea(landArea = it)
     }
 }

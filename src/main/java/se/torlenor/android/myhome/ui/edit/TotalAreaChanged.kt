@@ -5,6 +5,6 @@ package se.torlenor.android.myhome.ui.edit
  */
 internal class TotalAreaChanged(private val fragment: MyHomeEditFragment) : (String) -> Unit {
     override operator fun invoke(it: String) {
-        fragment.viewModel.updateTotalArea(totalArea = it)
+        fragment.viewModel.updateTotalArea(area = it)
     }
 }

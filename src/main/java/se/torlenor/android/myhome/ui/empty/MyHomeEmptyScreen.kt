@@ -74,7 +74,7 @@ fun MyHomeEmptyScreen(
             )
 
             NestButton(
-                text = stringResource(StringRes.my_home_register_home),
+                label = stringResource(StringRes.my_home_register_home),
                 onClick = onRegisterHomeCLick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -95,7 +95,7 @@ fun MyHomeEmptyScreen(
             // This button has no fillMaxWidth, so it wraps its label and is centred, unlike the
             // register button.
             NestButton(
-                text = stringResource(StringRes.my_home_open_sellers_page),
+                label = stringResource(StringRes.my_home_open_sellers_page),
                 onClick = onSellersInfoClick,
                 variant = ButtonVariant.Secondary,
             )

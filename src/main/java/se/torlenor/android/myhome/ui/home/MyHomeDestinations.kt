@@ -21,6 +21,7 @@ import unnamed.BrokerContactOptions
 import unnamed.FollowHomeScreen
 import unnamed.MyHomeDetail
 import unnamed.MyHomeList
+import unnamed.OptionalFieldsRoute
 import se.torlenor.android.common.analytics.model.FollowHomeEntryPoint
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.feature.optionalfields.ui.optionalFieldsDestination
@@ -178,28 +179,28 @@ private fun myHomeValuationDestination(
     // When the broker has no id, an empty string is sent as brokerId. The tracking parameters are
     // forwarded as they are.
     MyHomeValuationScreen(
-        myHomeId = route.homeId,
-        openBrokerSearch = openBrokerSearch,
-        acknowledgeFeedbackSent = acknowledgeFeedbackSent,
-        onPushNotificationsEnabled = onPushNotificationsEnabled,
-        navigateToListing = navigateToListing,
-        navigateToSoldListing = navigateToSoldListing,
-        onSaveListingClick = onSaveListingClick,
-        openOptionalFieldsStandaloneScreen = {
+        homeId = route.homeId,
+        onLocationIdsSelected = openBrokerSearch,
+        onFeedbackGiven = acknowledgeFeedbackSent,
+        onPushNotificationsToggle = onPushNotificationsEnabled,
+        onListingClick = navigateToListing,
+        onSaleClick = navigateToSoldListing,
+        onCardClick = onSaveListingClick,
+        onRequestValuationClick = {
             navigate(
                 OptionalFieldsRoute(homeId = route.homeId)
             )
         },
-        onContactRecommendedBroker = {
+        onRecommendedBrokerClick = {
             navigate(
                 BrokerContactOptions.RecommendedBrokerContactOptions(
-                    brokerId = it.broker.id ?: "",
-                    myHomeId = route.homeId,
-                    brokerContactTrackingParameters = it
+                    brokerId = it.broker.brokerId ?: "",
+                    homeId = route.homeId,
+                    trackingParameters = it
                 )
             )
         },
-        navigateBack = onNavigateBack,
+        onNavigateBack = onNavigateBack,
     )
 }
 

@@ -20,7 +20,7 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.ga4.model.ItemType
 import se.torlenor.android.common.analytics.ga4.model.MyHomeRecommendedBrokersPage
 import se.torlenor.android.common.analytics.ga4.model.MyHomeValuationPage
-import se.torlenor.android.common.analytics.model.BrokerContactSource
+import se.torlenor.android.common.analytics.model.BrokerContactTrackingParameters
 import se.torlenor.android.common.analytics.model.FeedbackElementType
 import se.torlenor.android.common.analytics.model.FeedbackResponse
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
@@ -69,7 +69,7 @@ fun MyHomeValuationScreen(
     onSaleClick: (String) -> Unit,
     onCardClick: (Card, MyHomeValuationPage) -> Unit,
     onRequestValuationClick: () -> Unit,
-    onRecommendedBrokerClick: (BrokerContactSource.RecommendedBrokerCard) -> Unit,
+    onRecommendedBrokerClick: (BrokerContactTrackingParameters.RecommendedBrokerContactTrackingParameters) -> Unit,
     onNavigateBack: () -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -415,8 +415,8 @@ private fun buildRecommendedBrokerTrackingParameters(
     page: MyHomeRecommendedBrokersPage,
     broker: RecommendedBroker,
     brokerCardIndex: Int,
-): BrokerContactSource.RecommendedBrokerCard =
-    BrokerContactSource.RecommendedBrokerCard(
+): BrokerContactTrackingParameters.RecommendedBrokerContactTrackingParameters =
+    BrokerContactTrackingParameters.RecommendedBrokerContactTrackingParameters(
         page,
         BrokerData(
             brokerId = broker.broker.id,

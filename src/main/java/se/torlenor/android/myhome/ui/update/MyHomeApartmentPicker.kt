@@ -181,7 +181,7 @@ fun MyHomeApartmentNumberPickerInfoBottomSheet(
         },
         below = {
             NestButton(
-                text = stringResource(StringRes.myhome_apartment_picker_info_no_input_button),
+                label = stringResource(StringRes.myhome_apartment_picker_info_no_input_button),
                 variant = ButtonVariant.Secondary,
                 modifier = Modifier.padding(NestTheme.size.contentPadding),
                 onClick = onNoInputClick,
@@ -272,7 +272,7 @@ fun MyHomeApartmentInputBottomSheet(
         },
         below = {
             NestButton(
-                text = stringResource(StringRes.my_home_next),
+                label = stringResource(StringRes.my_home_next),
                 variant = ButtonVariant.Primary,
                 modifier = Modifier.padding(NestTheme.size.contentPadding),
                 onClick = onContinueClick,

@@ -81,7 +81,7 @@ internal fun MyHomeRegisterStickyButtons(
                         .fillMaxHeight()
                         .padding(end = paddingAnimation)
                         .fillMaxWidth(1 - sizeAlpha),
-                    text = previousButtonText,
+                    label = previousButtonText,
                     onClick = { onPrevious(pagerState.currentPage) },
                     variant = ButtonVariant.Secondary,
                 )
@@ -92,7 +92,7 @@ internal fun MyHomeRegisterStickyButtons(
                         .fillMaxWidth()
                         .weight(1f),
                     loading = isLoading,
-                    text = continueButtonText,
+                    label = continueButtonText,
                     onClick = { onContinue(pagerState.currentPage, continueButtonText) },
                 )
             }

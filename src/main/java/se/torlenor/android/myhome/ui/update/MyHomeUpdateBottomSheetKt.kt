@@ -90,7 +90,7 @@ fun MyHomeUpdateBottomSheet(
         onDismissRequest = onDismiss,
         actionButton = {
             NestButton(
-                text = stringResource(SharedStrings.common_save),
+                label = stringResource(SharedStrings.common_save),
                 onClick = onSave,
                 modifier = Modifier
                     .padding(it)

@@ -117,9 +117,9 @@ internal fun OffMarketDetailsScreen(
         (state as? OffMarketDetailsState.Content)?.let { content ->
             if (content.details is OffMarketDetails.ApartmentBuilding) {
                 null
-            } else if (content.isFollowing && content.followedHomeId != null) {
+            } else if (content.isFollowed && content.followedHomeId != null) {
                 FollowAction.Show(content.followedHomeId)
-            } else if (content.isFollowing || content.isAtFollowLimit) {
+            } else if (content.isFollowed || content.isAtFollowLimit) {
                 null
             } else {
                 FollowAction.Follow
@@ -194,7 +194,7 @@ internal fun OffMarketDetailsScreen(
                     // a full state object.
                     ContentBody(
                         details = state.details,
-                        isFollowing = state.isFollowing,
+                        isFollowing = state.isFollowed,
                         followError = followError,
                         isAtFollowLimit = state.isAtFollowLimit,
                         followedAddresses = state.followedAddresses,
@@ -436,8 +436,8 @@ private fun AddressBlock(
             val (icon, tint) =
                 HousingFormUtils.getIconAndTint(details.housingForm.formType)
             NestIcon(
-                icon = icon,
-                tint = tint,
+                type = icon,
+                color = tint,
             )
             Text(
                 text = details.address.areaName,
@@ -885,7 +885,7 @@ private fun FollowErrorBanner(
 fun OffMarketDetailsScreenApartmentPreview() =
     NestApp {
         ContentBody(
-            details = OffMarketDetails.Apartment.sample(),
+            details = OffMarketDetails.Apartment.Example,
             isFollowing = false,
             followError = null,
             isAtFollowLimit = false,
@@ -904,7 +904,7 @@ fun OffMarketDetailsScreenApartmentPreview() =
 fun OffMarketDetailsScreenApartmentWithFloorPreview() =
     NestApp {
         ContentBody(
-            details = OffMarketDetails.Apartment.sample(),
+            details = OffMarketDetails.Apartment.Example,
             isFollowing = false,
             followError = null,
             isAtFollowLimit = false,
@@ -937,7 +937,7 @@ fun OffMarketDetailsScreenLoadErrorPreview() =
 fun OffMarketDetailsScreenFollowErrorAtLimitPreview() =
     NestApp {
         ContentBody(
-            details = OffMarketDetails.Apartment.sample(),
+            details = OffMarketDetails.Apartment.Example,
             isFollowing = true,
             followError = FollowState.ErrorType.AtLimit,
             isAtFollowLimit = false,
@@ -956,7 +956,7 @@ fun OffMarketDetailsScreenFollowErrorAtLimitPreview() =
 fun OffMarketDetailsScreenFollowErrorAlreadyFollowedPreview() =
     NestApp {
         ContentBody(
-            details = OffMarketDetails.Apartment.sample(),
+            details = OffMarketDetails.Apartment.Example,
             isFollowing = true,
             followError = FollowState.ErrorType.AlreadyFollowed,
             isAtFollowLimit = false,
@@ -975,7 +975,7 @@ fun OffMarketDetailsScreenFollowErrorAlreadyFollowedPreview() =
 fun OffMarketDetailsScreenAtLimitProactivePreview() =
     NestApp {
         ContentBody(
-            details = OffMarketDetails.Apartment.sample(),
+            details = OffMarketDetails.Apartment.Example,
             isFollowing = false,
             followError = null,
             isAtFollowLimit = true,
@@ -994,7 +994,7 @@ fun OffMarketDetailsScreenAtLimitProactivePreview() =
 fun OffMarketDetailsScreenFollowErrorGenericPreview() =
     NestApp {
         ContentBody(
-            details = OffMarketDetails.Apartment.sample(),
+            details = OffMarketDetails.Apartment.Example,
             isFollowing = true,
             followError = FollowState.ErrorType.Generic,
             isAtFollowLimit = false,
@@ -1013,7 +1013,7 @@ fun OffMarketDetailsScreenFollowErrorGenericPreview() =
 fun OffMarketDetailsScreenApartmentAlreadyFollowedPreview() =
     NestApp {
         ContentBody(
-            details = OffMarketDetails.Apartment.sample(),
+            details = OffMarketDetails.Apartment.Example,
             isFollowing = true,
             followError = null,
             isAtFollowLimit = false,
@@ -1032,7 +1032,7 @@ fun OffMarketDetailsScreenApartmentAlreadyFollowedPreview() =
 fun OffMarketDetailsScreenApartmentBuildingPreview() =
     NestApp {
         ContentBody(
-            details = OffMarketDetails.ApartmentBuilding.sample(),
+            details = OffMarketDetails.ApartmentBuilding.Example,
             isFollowing = false,
             followError = null,
             isAtFollowLimit = false,
@@ -1051,7 +1051,7 @@ fun OffMarketDetailsScreenApartmentBuildingPreview() =
 fun OffMarketDetailsScreenApartmentBuildingExpandedPreview() {
     // Relies on the sample building having at least two floors. first() below also needs that
     // floor to have at least one apartment.
-    val floor = OffMarketDetails.ApartmentBuilding.sample().floors[1]
+    val floor = OffMarketDetails.ApartmentBuilding.Example.floors[1]
     NestApp {
         FloorSection(
             floor = floor,
@@ -1077,7 +1077,7 @@ fun OffMarketDetailsScreenAboutApartmentNumberPreview() =
 fun OffMarketDetailsScreenHousePreview() =
     NestApp {
         ContentBody(
-            details = OffMarketDetails.House.sample(),
+            details = OffMarketDetails.House.Example,
             isFollowing = false,
             followError = null,
             isAtFollowLimit = false,
@@ -1089,3 +1089,12 @@ fun OffMarketDetailsScreenHousePreview() =
             onBack = {},
         )
     }
+
+/**
+ * What the docked follow button does: follow this home, or show the followed home with [Show.id].
+ */
+private sealed interface FollowAction {
+    data object Follow : FollowAction
+
+    data class Show(val id: String) : FollowAction
+}

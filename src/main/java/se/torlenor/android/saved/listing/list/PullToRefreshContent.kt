@@ -15,7 +15,7 @@ import tracking.FavoriteClickTracker
 import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.domain.dtos.ForSaleListingCard
 import se.torlenor.android.domain.dtos.SoldListingCard
 import se.torlenor.android.domain.dtos.isFavorite
@@ -50,7 +50,7 @@ class PullToRefreshContent(
             // Loading wins over error, and error wins over content.
             if (uiState.value.isLoading) {
                 LoadingProgress()
-            } else if (uiState.value.errorMessage.isNotNullOrEmpty()) {
+            } else if (uiState.value.errorMessage.isNotNullNorEmpty()) {
                 ErrorRetryView { fragment.savedPropertyListViewModel.reload() }
             } else {
                 val listings = uiState.value.listings

@@ -13,11 +13,11 @@ internal class MyHomeAddressMapCollector(
     override suspend fun emit(value: ResultWrapper<List<MyHome>, *>) {
         val tokens =
             when (value) {
-                is ResultWrapper.Success<List<MyHome>, *> -> {
+                is ResultWrapper.WrappedSuccess<List<MyHome>, *> -> {
                     value.data
                 }
 
-                is ResultWrapper.Error<*, *> -> {
+                is ResultWrapper.WrappedError<*, *> -> {
                     // Errors can still carry a list, which is used when present.
                     value.data as List<MyHome>?
                 }

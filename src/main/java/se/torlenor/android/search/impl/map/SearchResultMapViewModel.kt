@@ -117,7 +117,7 @@ class SearchResultMapViewModel @Inject constructor(
         .getFollowedHomes()
         .map { result ->
             when (result) {
-                is ResultWrapper.Success -> result.data.associate { home -> home.listingId to home.address }
+                is ResultWrapper.WrappedSuccess -> result.data.associate { home -> home.listingId to home.address }
                 else -> emptyMap()
             }
         }
@@ -442,7 +442,7 @@ class SearchResultMapViewModel @Inject constructor(
 
                     is ResultWrapper.Failure -> {}
 
-                    is ResultWrapper.Success -> {}
+                    is ResultWrapper.WrappedSuccess -> {}
                 }
             }
         }
@@ -650,8 +650,8 @@ class SearchResultMapViewModel @Inject constructor(
  * point.
  */
 internal val CENTER_OF_SWEDEN_BOUNDS = BoundingBox(
-    GeoCoordinates(68.27793851043485, 25.365736484527588),
-    GeoCoordinates(55.05804525217439, 7.285379245877267)
+    GeoCoordinates(68.27793851043485f, 25.365736484527588f),
+    GeoCoordinates(55.05804525217439f, 7.285379245877267f)
 )
 internal val CENTER_OF_SWEDEN_CAMERA = CameraPosition.fromLatLngZoom(LatLng(62.3875, 16.325556), 5.0f)
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import imagescaling.ImageScalerLocals
 import resources.R.string as StringRes
 import samples.sampleImage
-import se.torlenor.android.common.kotlin.extensions.isNotNullOrEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.ui.components.image.ScalingImage
 import se.torlenor.android.ui.components.verticalSpacer
@@ -81,7 +81,7 @@ fun SellersInfoForActiveListing(
             ) {
                 // The " - name" suffix is added only for a non-null, non-empty sellerName, so an
                 // empty name never leaves a trailing dash.
-                val header = if (sellerName.isNotNullOrEmpty()) {
+                val header = if (sellerName.isNotNullNorEmpty()) {
                     "${stringResource(StringRes.sellers_page_login_header)} - $sellerName"
                 } else {
                     stringResource(StringRes.sellers_page_login_header)

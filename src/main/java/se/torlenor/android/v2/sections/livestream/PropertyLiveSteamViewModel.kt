@@ -2,7 +2,7 @@ package se.torlenor.android.v2.sections.livestream
 
 import se.torlenor.android.R
 import se.torlenor.android.apollo.type.ShowingLiveStreamStateEnum
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
 import se.torlenor.android.common.ui.text.StringResource
 import se.torlenor.android.common.ui.text.toStringResource
@@ -48,7 +48,7 @@ data class PropertyLiveSteamViewModel constructor(
         get() = listOf(
             DatetimeFormats.formatWeekdayDayMonthTime(stream.scheduledAt),
             stream.scheduledEndAt?.let { DatetimeFormats.formatTime(it.toDouble()) },
-        ).filterNotNull().join(" - ")
+        ).filterNotNull().joinNotNull(" - ")
     val isLiveNow: Boolean
         get() {
             return stream.state == ShowingLiveStreamStateEnum.LIVE ||

@@ -18,7 +18,7 @@ import se.torlenor.android.ui.utils.fallbackAvatarImagePainter
 import se.torlenor.android.ui.utils.fillWidthOrContentMaxSize
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.BrokerListTracker
-import unnamed.LocalAnalyticsComponent
+import unnamed.LocalAppConfig
 import unnamed.NestApp
 import unnamed.RemoteImage
 import unnamed.rememberIllustrationPainter
@@ -33,7 +33,7 @@ fun BrokerAgencyBrokerList(
     onBrokerClick: (String) -> Unit,
     page: BrokerAgencyShowAllBrokersPage,
 ) {
-    val tracker = rememberBrokerAgencyBrokersTracker(LocalAnalyticsComponent.current, page)
+    val tracker = rememberBrokerAgencyBrokersTracker(LocalAppConfig.current, page)
     BrokerAgencyBrokerList(
         brokers = brokers,
         onBrokerClick = onBrokerClick,
@@ -51,7 +51,7 @@ fun BrokerAgencyBrokerList(
     onBrokerClick: (String) -> Unit,
     page: BrokerAgencyPage,
 ) {
-    val tracker = rememberBrokerAgencyTracker(LocalAnalyticsComponent.current, page)
+    val tracker = rememberBrokerAgencyTracker(LocalAppConfig.current, page)
     BrokerAgencyBrokerList(
         brokers = brokers,
         onBrokerClick = onBrokerClick,

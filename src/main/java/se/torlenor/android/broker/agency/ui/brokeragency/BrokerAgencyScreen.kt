@@ -99,7 +99,7 @@ internal fun BrokerAgencyScreen(
         // The website button appears only when the website is neither null nor blank.
         if (item.agency.website.isNotBlankOrNull()) {
             NestButton(
-                text = stringResource(StringRes.broker_agency_link_to_website),
+                label = stringResource(StringRes.broker_agency_link_to_website),
                 accessory =
                     ButtonAccessory.Icon(
                         icon = NestTheme.icons.externalLink,

@@ -24,8 +24,8 @@ object ComposableSingletonsBrokerContactSelectionBottomSheetKt {
         BrokerContactSelectionBottomSheetContent(
             profileData = BrokerProfileData(
                 BrokerProfileInfo.Companion.getEmptyInstance(),
-                listOf(ListingCard.Companion.getExample()),
-                listOf(ListingCard.Companion.getExample()),
+                listOf(ListingCard.example),
+                listOf(ListingCard.example),
                 listOf(SaleCard.Companion.getExample()),
                 BrokerProfilePage.brokerData
             ),

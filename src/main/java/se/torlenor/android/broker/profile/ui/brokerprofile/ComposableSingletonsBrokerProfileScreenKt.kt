@@ -26,8 +26,8 @@ object ComposableSingletonsBrokerProfileScreenKt {
             Result3.Success(
                 BrokerProfileData(
                     BrokerProfileInfo.Companion.getEmptyInstance(),
-                    listOf(ListingCard.Companion.getExample()),
-                    listOf(ListingCard.Companion.getExample()),
+                    listOf(ListingCard.example),
+                    listOf(ListingCard.example),
                     listOf(SaleCard.Companion.getExample()),
                     BrokerProfilePage.brokerData
                 )

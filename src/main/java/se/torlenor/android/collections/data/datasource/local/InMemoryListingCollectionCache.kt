@@ -14,14 +14,14 @@ import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionInvitation
 import se.torlenor.android.domain.models.ListingCollectionItems
 import se.torlenor.android.domain.models.ListingCollectionPreview
-import unnamed.ListingCollectionRepository
+import unnamed.ListingCollectionCache
 
 /**
  * In-memory cache for listing collections. Each map sits in a MutableStateFlow, so readers get
  * flows that emit on every change. Most remove and rename methods return an undo lambda that puts
  * the captured prior state back.
  */
-internal class InMemoryListingCollectionCache : ListingCollectionRepository {
+internal class InMemoryListingCollectionCache : ListingCollectionCache {
     private val cachedListingCollections = MutableStateFlow<Map<String, ListingCollection>>(mapOf())
     private val cachedListings =
         MutableStateFlow<Map<ListingCacheKey, ListingCollectionItems>>(emptyMap())
@@ -120,7 +120,7 @@ internal class InMemoryListingCollectionCache : ListingCollectionRepository {
         if (newCollaborators.size == originalCollection.collaborators.size) return {}
         updateOrPut(
             originalCollection.copy(collaborators = newCollaborators),
-            originalPreview?.copy(amountOfCollaborators = newCollaborators.size)
+            originalPreview?.copy(collaboratorsCount = newCollaborators.size)
         )
 
         return {
@@ -206,11 +206,11 @@ internal class InMemoryListingCollectionCache : ListingCollectionRepository {
         }
 
         cachedListingCollectionPreviews.value[collectionId]?.let {
-            updateOrPut(it.copy(amountOfCollaborators = collaborators.size))
+            updateOrPut(it.copy(collaboratorsCount = collaborators.size))
         }
     }
 
-    override suspend fun updateName(collectionId: String, name: String): suspend () -> Unit {
+    override suspend fun updateName(collectionId: String, newName: String): suspend () -> Unit {
         val cachedCollection = cachedListingCollections.value[collectionId]
         val cachedPreview = cachedListingCollectionPreviews.value[collectionId]
         // Snapshot taken before renaming, so undo restores the old names embedded in invitations.
@@ -219,17 +219,17 @@ internal class InMemoryListingCollectionCache : ListingCollectionRepository {
         }
 
         cachedCollection?.also {
-            updateOrPut(it.copy(name = name))
+            updateOrPut(it.copy(name = newName))
         }
         cachedPreview?.also {
             updateOrPut(
-                it.copy(name = name)
+                it.copy(name = newName)
             )
         }
         updateInvitations { entry ->
             if (entry.value.collectionPreview.id == collectionId) {
                 entry.value.copy(
-                    collectionPreview = entry.value.collectionPreview.copy(name = name)
+                    collectionPreview = entry.value.collectionPreview.copy(name = newName)
                 )
             } else {
                 entry.value

@@ -2,6 +2,7 @@ package se.torlenor.android.collections.data.datasource.local
 
 import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
+import se.torlenor.android.apollo.type.ListingCollectionItemsStateFilter
 import se.torlenor.android.domain.models.ListingCollectionItems
 
 /**
@@ -11,7 +12,7 @@ import se.torlenor.android.domain.models.ListingCollectionItems
 internal class ListingsInCollectionFlowCollector(
     private val downstream: FlowCollector<ListingCollectionItems?>,
     private val collectionId: String,
-    private val showOnly: Set<String>,
+    private val showOnly: Set<ListingCollectionItemsStateFilter>,
     private val sorting: ListingCollectionItemsSorting
 ) : FlowCollector<Map<InMemoryListingCollectionCache.ListingCacheKey, ListingCollectionItems?>> {
     override suspend fun emit(value: Map<InMemoryListingCollectionCache.ListingCacheKey, ListingCollectionItems?>) {

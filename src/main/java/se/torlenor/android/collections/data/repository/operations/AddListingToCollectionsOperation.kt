@@ -4,13 +4,13 @@ import se.torlenor.android.collections.data.repository.AddListingToCollectionErr
 import se.torlenor.android.core.data.NetworkBoundOperation
 import se.torlenor.android.core.data.Result
 import unnamed.ListingCollectionService
-import unnamed.ListingCollectionsLocalDataSource
+import unnamed.ListingCollectionCache
 import unnamed.SavedListingsLocalDataSource
 
 internal class AddListingToCollectionsOperation(
     private val service: ListingCollectionService,
     private val savedListingsCache: SavedListingsLocalDataSource,
-    private val collectionsCache: ListingCollectionsLocalDataSource,
+    private val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundOperation<AddListingToCollectionsOperation.Parameters, List<String>, List<String>, AddListingToCollectionError>() {
 
     data class Parameters(val listingId: String, val collectionIds: Set<String>)

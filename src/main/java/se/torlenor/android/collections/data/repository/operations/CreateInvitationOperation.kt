@@ -8,11 +8,11 @@ import se.torlenor.android.domain.models.converters.toInvitation
 import unnamed.ActiveInvitationFragment
 import unnamed.CreateInvitationParameters
 import unnamed.ListingCollectionService
-import unnamed.ListingCollectionsLocalDataSource
+import unnamed.ListingCollectionCache
 
 internal class CreateInvitationOperation(
     private val service: ListingCollectionService,
-    private val collectionsCache: ListingCollectionsLocalDataSource,
+    private val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundOperation<CreateInvitationParameters, Invitation, ActiveInvitationFragment.Invitation, ListingCollectionInvitationError>() {
 
     /**

@@ -8,7 +8,7 @@ import se.torlenor.android.domain.models.converters.toListingCollection
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 import unnamed.GraphListingCollection
 import unnamed.ListingCollectionService
-import unnamed.ListingCollectionsLocalDataSource
+import unnamed.ListingCollectionCache
 import unnamed.RemoveCollaboratorParameters
 
 /**
@@ -17,7 +17,7 @@ import unnamed.RemoveCollaboratorParameters
  */
 internal class GetCollectionWithRemovedCollaboratorOperation(
     private val service: ListingCollectionService,
-    private val collectionsCache: ListingCollectionsLocalDataSource,
+    private val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundOperation<RemoveCollaboratorParameters, List<CollectionCollaborator>, GraphListingCollection, RemoveCollectionCollaboratorError>() {
 
     /**

@@ -8,16 +8,16 @@ import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.converters.toListingCollection
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 import unnamed.GraphListingCollection
-import unnamed.ListingCollectionRepository
-import unnamed.ListingCollectionsCache
+import unnamed.ListingCollectionCache
+import unnamed.ListingCollectionService
 
 /**
  * Joins a collection by its code. The result is served from the cache, not from the remote
  * response, so it depends on saveRemoteData having run.
  */
 class JoinListingCollectionOperation(
-    private val service: ListingCollectionRepository,
-    private val collectionsCache: ListingCollectionsCache
+    private val service: ListingCollectionService,
+    private val collectionsCache: ListingCollectionCache
 ) : NetworkBoundOperation<JoinListingCollectionOperation.Parameters, ListingCollection, GraphListingCollection, JoinListingCollectionError>() {
     data class Parameters(val code: String)
 

@@ -8,15 +8,15 @@ import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.converters.toListingCollection
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 import unnamed.GraphListingCollection
-import unnamed.ListingCollectionRepository
-import unnamed.ListingCollectionsCache
+import unnamed.ListingCollectionCache
+import unnamed.ListingCollectionService
 
 /**
  * Reloads one collection by id and keeps its cache entry in step with the server's answer.
  */
 class RefreshListingCollectionOperation(
-    val service: ListingCollectionRepository,
-    val collectionsCache: ListingCollectionsCache,
+    val service: ListingCollectionService,
+    val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundOperation<RefreshListingCollectionOperation.Parameters, ListingCollection, GraphListingCollection, GetListingCollectionError>() {
 
     data class Parameters(val collectionId: String)

@@ -8,18 +8,18 @@ import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.domain.models.ListingCollectionPreview
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 import unnamed.ListingCollectionPreviewFragment
-import unnamed.ListingCollectionRepository
 import unnamed.ListingCollectionsCache
-import unnamed.SavedListingsCache
+import unnamed.ListingCollectionCache
+import unnamed.ListingCollectionService
 
 /**
  * Refreshes the previews of all collections, then passes the returned ids to the saved-listings
  * cache.
  */
 class RefreshListingCollectionsOperation(
-    val service: ListingCollectionRepository,
-    val collectionsCache: ListingCollectionsCache,
-    private val savedListingsCache: SavedListingsCache
+    val service: ListingCollectionService,
+    val collectionsCache: ListingCollectionCache,
+    private val savedListingsCache: ListingCollectionsCache
 ) : NetworkBoundOperation<Unit, List<ListingCollectionPreview>, List<ListingCollectionPreviewFragment>, GetListingCollectionsError>() {
 
     override suspend fun fetchFromLocal(parameters: Unit): List<ListingCollectionPreview> {

@@ -4,14 +4,14 @@ import se.torlenor.android.collections.data.repository.RemoveListingFromCollecti
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.NetworkBoundOperation
 import se.torlenor.android.core.data.NetworkResult
-import unnamed.ListingCollectionRepository2
-import unnamed.ListingCollectionRepository3
+import unnamed.ListingCollectionService
+import unnamed.ListingCollectionCache
 import unnamed.ListingCollectionsCache
 
 class RemoveListingAddedByUserFromAllCollectionsOperation(
-  private val service: ListingCollectionRepository2,
+  private val service: ListingCollectionService,
   private val savedListingsCache: ListingCollectionsCache,
-  private val collectionsCache: ListingCollectionRepository3
+  private val collectionsCache: ListingCollectionCache
 ) : NetworkBoundOperation<List<String>, // Local
     List<String>, // Remote
     RemoveListingFromCollectionError, // Remote Error

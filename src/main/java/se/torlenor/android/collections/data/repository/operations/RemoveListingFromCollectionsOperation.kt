@@ -4,8 +4,8 @@ import se.torlenor.android.collections.data.repository.RemoveListingFromCollecti
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.NetworkBoundOperation
 import se.torlenor.android.core.data.NetworkResult
-import unnamed.ListingCollectionRepository2
-import unnamed.ListingCollectionRepository3
+import unnamed.ListingCollectionService
+import unnamed.ListingCollectionCache
 import unnamed.ListingCollectionsCache
 
 /**
@@ -13,9 +13,9 @@ import unnamed.ListingCollectionsCache
  * cache and the collections cache.
  */
 class RemoveListingFromCollectionsOperation(
-    private val service: ListingCollectionRepository2,
+    private val service: ListingCollectionService,
     private val savedListingsCache: ListingCollectionsCache,
-    private val collectionsCache: ListingCollectionRepository3,
+    private val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundOperation<List<String>, List<String>, RemoveListingFromCollectionsOperation.Parameters, RemoveListingFromCollectionError>() {
 
     override suspend fun fetchFromLocal(parameters: Parameters): List<String>? {

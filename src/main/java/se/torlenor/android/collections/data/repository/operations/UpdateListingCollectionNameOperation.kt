@@ -4,16 +4,16 @@ import se.torlenor.android.collections.data.repository.EditCollectionError
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.NetworkBoundOperation
 import se.torlenor.android.core.data.NetworkResult
-import unnamed.ListingCollectionRepository2
-import unnamed.ListingCollectionRepository3
+import unnamed.ListingCollectionService
+import unnamed.ListingCollectionCache
 import unnamed.UpdateListingCollectionNameParameters
 
 /**
  * Renames a collection, changing the cached name before the server call where allowed.
  */
 class UpdateListingCollectionNameOperation(
-    private val service: ListingCollectionRepository2,
-    private val collectionsCache: ListingCollectionRepository3,
+    private val service: ListingCollectionService,
+    private val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundOperation<
         String,
         String,

@@ -10,26 +10,26 @@ import se.torlenor.android.core.data.NetworkBoundResource
 import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 import unnamed.GraphListingCollectionsForListing
-import unnamed.ListingCollectionIdsWithPreviews
+import unnamed.ListingCollectionsForSaving
 import unnamed.ListingCollectionsCache
-import unnamed.ListingCollectionsService
-import unnamed.SavedListingsCache
+import unnamed.ListingCollectionCache
+import unnamed.ListingCollectionService
 
 class ListingCollectionsForListingAfterSavingToDefaultResource(
-  private val service: ListingCollectionsService,
-  private val savedListingsCache: SavedListingsCache,
-  private val collectionsCache: ListingCollectionsCache,
+  private val service: ListingCollectionService,
+  private val savedListingsCache: ListingCollectionsCache,
+  private val collectionsCache: ListingCollectionCache,
   private val onNetworkSuccess: () -> Unit,
 ) : NetworkBoundResource<
   ListingCollectionsForListingAfterSavingToDefaultResource.Parameters,
-  ListingCollectionIdsWithPreviews,
+  ListingCollectionsForSaving,
   GraphListingCollectionsForListing,
   SaveToDefaultAndGetCollectionsError
 >() {
 
   data class Parameters(val listingId: String)
 
-  override fun fetchFromLocal(parameters: Parameters): Flow<ListingCollectionIdsWithPreviews?> =
+  override fun fetchFromLocal(parameters: Parameters): Flow<ListingCollectionsForSaving?> =
     combine(
       savedListingsCache.getListingCollectionIdsFlow(listingId = parameters.listingId),
       collectionsCache.getListingCollectionPreviews(),
@@ -39,13 +39,13 @@ class ListingCollectionsForListingAfterSavingToDefaultResource(
         // Emits null until previews are cached. The default id is always merged in, so the listing
         // shows as saved to it before the server confirms. For example, savedIds {"a"} with
         // default "d" gives {"a", "d"}. With no default and savedIds null, the set is empty.
-        savedIds == null && previews != null -> ListingCollectionIdsWithPreviews(
-          ids = setOfNotNull(defaultId),
-          collectionPreviews = previews
+        savedIds == null && previews != null -> ListingCollectionsForSaving(
+          savedToCollectionIds = setOfNotNull(defaultId),
+          listingCollectionPreviews = previews
         )
-        savedIds != null && previews != null -> ListingCollectionIdsWithPreviews(
-          ids = (savedIds + defaultId).filterNotNull().toSet(),
-          collectionPreviews = previews,
+        savedIds != null && previews != null -> ListingCollectionsForSaving(
+          savedToCollectionIds = (savedIds + defaultId).filterNotNull().toSet(),
+          listingCollectionPreviews = previews,
         )
         else -> null
       }
@@ -72,7 +72,7 @@ class ListingCollectionsForListingAfterSavingToDefaultResource(
 
     val addListingToCollectionResponse = service.addListingToCollections(
       listingId = parameters.listingId,
-      ids = setOf(defaultId),
+      collectionIds = setOf(defaultId),
     )
     when (addListingToCollectionResponse) {
       is NetworkResult.Success -> Unit

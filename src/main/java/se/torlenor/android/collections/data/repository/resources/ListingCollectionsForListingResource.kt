@@ -5,27 +5,27 @@ import kotlinx.coroutines.flow.combine
 import se.torlenor.android.collections.data.repository.GetListingCollectionsError
 import se.torlenor.android.core.data.NetworkBoundResource
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
-import unnamed.CollectionIdsAndPreviews
+import unnamed.ListingCollectionsForSaving
 import unnamed.GraphListingCollectionsForListing
 import unnamed.ListingCollectionPreviewsCache
 import unnamed.ListingCollectionsCache
-import unnamed.ListingCollectionsService
+import unnamed.ListingCollectionService
 
 /**
  * Pairs the collection ids one listing is saved in with the previews of every collection, both
  * read from local caches.
  */
 internal class ListingCollectionsForListingResource(
-    private val service: ListingCollectionsService,
+    private val service: ListingCollectionService,
     private val savedListingsCache: ListingCollectionsCache,
     private val collectionsCache: ListingCollectionPreviewsCache,
-) : NetworkBoundResource<GetListingCollectionsError, GraphListingCollectionsForListing, CollectionIdsAndPreviews?, ListingCollectionsForListingResource.Parameters>() {
+) : NetworkBoundResource<GetListingCollectionsError, GraphListingCollectionsForListing, ListingCollectionsForSaving?, ListingCollectionsForListingResource.Parameters>() {
 
     data class Parameters(
         val listingId: String,
     )
 
-    override fun fetchFromLocal(parameters: Parameters): Flow<CollectionIdsAndPreviews?> =
+    override fun fetchFromLocal(parameters: Parameters): Flow<ListingCollectionsForSaving?> =
         combine(
             savedListingsCache.getListingCollectionIdsFlow(parameters.listingId),
             collectionsCache.getListingCollectionPreviews(),
@@ -36,7 +36,7 @@ internal class ListingCollectionsForListingResource(
             } else {
                 // Previews are passed whole, not filtered to collectionIds, so the ids select from
                 // the full list.
-                CollectionIdsAndPreviews(collectionIds, allCollectionPreviews)
+                ListingCollectionsForSaving(collectionIds, allCollectionPreviews)
             }
         }
 

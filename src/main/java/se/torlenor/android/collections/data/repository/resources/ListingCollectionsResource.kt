@@ -8,14 +8,14 @@ import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 import unnamed.ListingCollectionPreviewFragment
 import unnamed.ListingCollectionPreviewsCache
 import unnamed.ListingCollectionsCache
-import unnamed.ListingCollectionsService
+import unnamed.ListingCollectionService
 
 /**
  * Lists every collection preview; callers read only the cache, and the remote result is used
  * solely to refresh it.
  */
 internal class ListingCollectionsResource(
-    private val service: ListingCollectionsService,
+    private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionPreviewsCache,
     private val savedListingsCache: ListingCollectionsCache,
 ) : NetworkBoundResource<GetListingCollectionsError, List<ListingCollectionPreviewFragment>, List<ListingCollectionPreview>, Unit>() {

@@ -10,14 +10,14 @@ import se.torlenor.android.domain.extensions.toSavedCard
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 import unnamed.ListingCollectionPreviewFragment
 import unnamed.ListingCollectionsCache
-import unnamed.ListingCollectionsService
+import unnamed.ListingCollectionService
 
 /**
  * Rebuilds the saved-listings cache from the default collection; the local side emits a single
  * Unit, so callers learn only that the work finished.
  */
 internal class RefreshSavedListingsCacheResource(
-    private val service: ListingCollectionsService,
+    private val service: ListingCollectionService,
     private val savedListingsCache: ListingCollectionsCache,
     private val limit: Int = 100,
     private val offset: Int = 0,

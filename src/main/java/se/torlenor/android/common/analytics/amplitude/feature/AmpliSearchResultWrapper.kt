@@ -29,10 +29,7 @@ import se.torlenor.android.common.analytics.model.SearchOrigin
 
 import unnamed.RecommendationState
 import unnamed.SearchCountData
-import unnamed.offMarketCardButtonScreenName
-import unnamed.offMarketMapMarkerScreenName
-import unnamed.offMarketMarkersViewedScreenName
-import unnamed.offMarketVisibilityScreenName
+import unnamed.OffMarketScreenNames
 
 /**
  * Maps search-result UI actions onto Ampli tracking calls. The page is fixed for the instance, so
@@ -228,8 +225,8 @@ class AmpliSearchResultWrapper(
                     } else {
                         ForSaleListingSearchPerformed.ListingSearchBalconyOnly.UNCHECKED
                     },
-                    page.brokerTip?.ids?.toTypedArray() ?: emptyArray(),
-                    page.counties?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.brokerTip?.brokerTipAdIds?.toTypedArray() ?: emptyArray(),
+                    page.counties?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     when (page.distanceToWater) {
                         // No water-distance filter is reported as ALL. Only 100, 250, 500, 1000,
                         // 5000 and 10000 metres have entries, so any other value, such as 300, is
@@ -243,7 +240,7 @@ class AmpliSearchResultWrapper(
                         10000 -> ForSaleListingSearchPerformed.ListingSearchDistanceToWater.DISTANCE_10000_M
                         else -> ForSaleListingSearchPerformed.ListingSearchDistanceToWater.NA
                     },
-                    page.districts?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.districts?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     if (page.showElevatorOnly) {
                         ForSaleListingSearchPerformed.ListingSearchElevatorOnly.CHECKED
                     } else {
@@ -278,7 +275,7 @@ class AmpliSearchResultWrapper(
                     page.housingFormGroups?.toTypedArray() ?: emptyArray(),
                     page.keywords?.takeIf { it.isNotEmpty() }?.joinToString(",") ?: "_na",
                     page.locationIds?.toTypedArray() ?: emptyArray(),
-                    page.municipalities?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.municipalities?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     if (page.showNearSeaOnly) {
                         ForSaleListingSearchPerformed.ListingSearchNearSeaOnly.CHECKED
                     } else {
@@ -293,7 +290,7 @@ class AmpliSearchResultWrapper(
                     } else {
                         ForSaleListingSearchPerformed.ListingSearchOwnershipRightOnly.UNCHECKED
                     },
-                    page.postalAreas?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.postalAreas?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     ForSaleListingSearchPerformed.ListingSearchPriceDecreaseOnly.NA,
                     ForSaleListingSearchPerformed.ListingSearchPriceIncreaseOnly.NA,
                     when (page.publishedWithin) {
@@ -313,7 +310,7 @@ class AmpliSearchResultWrapper(
                     } else {
                         ForSaleListingSearchPerformed.ListingSearchStatus.PASSIVE
                     },
-                    page.streets?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.streets?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     page.resultTopListingListingIds?.toTypedArray() ?: emptyArray(),
                     ForSaleListingSearchPerformed.ListingSearchType.entries.find { it.value == searchOrigin.value }
                         ?: ForSaleListingSearchPerformed.ListingSearchType.NA,
@@ -372,7 +369,7 @@ class AmpliSearchResultWrapper(
                     } else {
                         UpcomingListingSearchPerformed.ListingSearchBalconyOnly.UNCHECKED
                     },
-                    page.counties?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.counties?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     when (page.distanceToWater) {
                         null -> UpcomingListingSearchPerformed.ListingSearchDistanceToWater.ALL
                         100 -> UpcomingListingSearchPerformed.ListingSearchDistanceToWater.DISTANCE_100_M
@@ -383,7 +380,7 @@ class AmpliSearchResultWrapper(
                         10000 -> UpcomingListingSearchPerformed.ListingSearchDistanceToWater.DISTANCE_10000_M
                         else -> UpcomingListingSearchPerformed.ListingSearchDistanceToWater.NA
                     },
-                    page.districts?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.districts?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     if (page.showElevatorOnly) {
                         UpcomingListingSearchPerformed.ListingSearchElevatorOnly.CHECKED
                     } else {
@@ -405,7 +402,7 @@ class AmpliSearchResultWrapper(
                     page.housingFormGroups?.toTypedArray() ?: emptyArray(),
                     page.keywords?.takeIf { it.isNotEmpty() }?.joinToString(",") ?: "_na",
                     page.locationIds?.toTypedArray() ?: emptyArray(),
-                    page.municipalities?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.municipalities?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     if (page.showNearSeaOnly) {
                         UpcomingListingSearchPerformed.ListingSearchNearSeaOnly.CHECKED
                     } else {
@@ -419,9 +416,9 @@ class AmpliSearchResultWrapper(
                     } else {
                         UpcomingListingSearchPerformed.ListingSearchOwnershipRightOnly.UNCHECKED
                     },
-                    page.postalAreas?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.postalAreas?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     if (isActive) UpcomingListingSearchPerformed.ListingSearchStatus.ACTIVE else UpcomingListingSearchPerformed.ListingSearchStatus.PASSIVE,
-                    page.streets?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.streets?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     UpcomingListingSearchPerformed.ListingSearchType.entries.find { it.value == searchOrigin.value } ?: UpcomingListingSearchPerformed.ListingSearchType.NA,
                     "_na",
                     "_na",
@@ -456,8 +453,8 @@ class AmpliSearchResultWrapper(
                 ampli.saleListingSearchPerformed(
                     SaleListingSearchPerformed.ContentGroup.LISTING_SEARCH,
                     activeFilters.toList().map { it.toString() }.toTypedArray(),
-                    page.counties?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
-                    page.districts?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.counties?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
+                    page.districts?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     when (page.expandedLocation) {
                         // Same radius mapping as the other branches: null gives NONE, and an
                         // unlisted value gives NA.
@@ -473,7 +470,7 @@ class AmpliSearchResultWrapper(
                     },
                     page.housingFormGroups?.toTypedArray() ?: emptyArray(),
                     page.locationIds?.toTypedArray() ?: emptyArray(),
-                    page.municipalities?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.municipalities?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     if (page.showNearSeaOnly) {
                         SaleListingSearchPerformed.ListingSearchNearSeaOnly.CHECKED
                     } else {
@@ -482,11 +479,11 @@ class AmpliSearchResultWrapper(
                     SaleListingSearchPerformed.ListingSearchNewConstruction.entries.find { it.value == page.newConstruction.value }
                         ?: SaleListingSearchPerformed.ListingSearchNewConstruction.INCLUDE,
                     SaleListingSearchPerformed.ListingSearchOrigin.entries.find { it.value == searchContext?.value } ?: SaleListingSearchPerformed.ListingSearchOrigin.UNKNOWN,
-                    page.postalAreas?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.postalAreas?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     SaleListingSearchPerformed.ListingSearchPriceDecreaseOnly.NA,
                     SaleListingSearchPerformed.ListingSearchPriceIncreaseOnly.NA,
                     if (isActive) SaleListingSearchPerformed.ListingSearchStatus.ACTIVE else SaleListingSearchPerformed.ListingSearchStatus.PASSIVE,
-                    page.streets?.let { splitCommaSeparatedString(it) } ?: emptyArray(),
+                    page.streets?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     SaleListingSearchPerformed.ListingSearchType.entries.find { it.value == searchOrigin.value }
                         ?: SaleListingSearchPerformed.ListingSearchType.NA,
                     "_na",
@@ -573,7 +570,7 @@ class AmpliSearchResultWrapper(
             if (isFollowed) OffMarketCardButtonClicked.LinkIdentifier.SHOW_HOME else OffMarketCardButtonClicked.LinkIdentifier.FOLLOW_HOME,
             "_na",
             "_na",
-            offMarketCardButtonScreenName(page.searchResultType),
+            OffMarketScreenNames.cardButtonScreenName(page.searchResultType),
         )
     }
 
@@ -587,7 +584,7 @@ class AmpliSearchResultWrapper(
             if (isFollowed) OffMarketMapMarkerClicked.LinkIdentifier.SHOW_FOLLOWED_CARD else OffMarketMapMarkerClicked.LinkIdentifier.SHOW_NON_FOLLOWED_CARD,
             "_na",
             "_na",
-            offMarketMapMarkerScreenName(page.searchResultType),
+            OffMarketScreenNames.mapMarkerScreenName(page.searchResultType),
         )
     }
 
@@ -596,7 +593,7 @@ class AmpliSearchResultWrapper(
             OffMarketMapMarkersViewed.ContentGroup.LISTING_SEARCH,
             "_na",
             "_na",
-            offMarketMarkersViewedScreenName(page.searchResultType),
+            OffMarketScreenNames.mapMarkersViewedScreenName(page.searchResultType),
         )
     }
 
@@ -620,7 +617,7 @@ class AmpliSearchResultWrapper(
             OffMarketVisibilityToggled.ContentGroup.LISTING_SEARCH,
             "_na",
             "_na",
-            offMarketVisibilityScreenName(page.searchResultType),
+            OffMarketScreenNames.visibilityToggledScreenName(page.searchResultType),
             enabled,
         )
     }

@@ -4,7 +4,7 @@ import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.platform.Plugin
 import javax.inject.Inject
-import unnamed.BaseContainerImpl
+import com.amplitude.core.events.Identify
 
 class DeeplinkAttributionPlugin @Inject constructor() : Plugin {
 
@@ -51,7 +51,7 @@ class DeeplinkAttributionPlugin @Inject constructor() : Plugin {
     fun setInitialAttributionParams(intentUri: String?, referrer: String?) {
         val queryParameters = intentUri?.getQueryParameters()
         amplitude.identify(
-            BaseContainerImpl().apply {
+            Identify().apply {
                 attributionParamKeyList.forEach { key ->
                     if (key == REFERRER_KEY) {
                         this.setOnce(INITIAL_PREFIX + REFERRER_KEY, referrer ?: EMPTY_INITIAL_ATTRIBUTION)

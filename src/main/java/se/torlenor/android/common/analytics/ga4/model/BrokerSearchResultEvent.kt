@@ -30,12 +30,12 @@ class BrokerSearchResultEvent(
      */
     override fun addBundleParameters(): Bundle = Bundle().apply {
         putStringWithGA4Limit("search_result_type", eventName.type)
-        putStringWithGA4Limit("search_result_format", batchData.format)
-        putInt("search_result_page_index", batchData.pageIndex)
-        putInt("search_result_page_count_total", batchData.pageCount)
+        putStringWithGA4Limit("search_result_format", batchData.resultFormat)
+        putInt("search_result_page_index", batchData.resultPageIndex)
+        putInt("search_result_page_count_total", batchData.resultPageCountTotal)
 
-        putInt("search_result_count_page", batchData.pageResultCount)
-        putInt("search_result_count_total", batchData.totalResultCount)
-        putInt("search_result_broker_upgraded_count", batchData.upgradedBrokerCount)
+        putInt("search_result_count_page", batchData.resultCountPage)
+        putInt("search_result_count_total", batchData.resultCountTotal)
+        putInt("search_result_broker_upgraded_count", batchData.resultBrokerUpgradedCount)
     }
 }

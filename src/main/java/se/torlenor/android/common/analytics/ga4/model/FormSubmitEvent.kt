@@ -5,7 +5,7 @@ import android.os.Bundle
 import se.torlenor.android.common.analytics.ga4.type.Ga4ContentGroup
 
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
-import analytics.putStringValue
+import se.torlenor.android.common.analytics.ga4.model.putStringWithGA4Limit as putStringValue
 
 /**
  * One class covers both submits and errors. The FormData subtype picks both the event name and the
@@ -29,7 +29,7 @@ data class FormSubmitEvent(
     override val name: String
         get() = eventName
 
-    override fun toBundle(): Bundle {
+    override fun addBundleParameters(): Bundle {
         return Bundle().apply {
             putStringValue("form_identifier", formIdentifier.identifier)
             putStringValue("form_name", formIdentifier.formName)

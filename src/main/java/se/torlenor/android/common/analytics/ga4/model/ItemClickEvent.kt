@@ -5,7 +5,7 @@ import android.os.Bundle
 import se.torlenor.android.common.analytics.ga4.type.Ga4ContentGroup
 
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
-import analytics.putStringValue
+import se.torlenor.android.common.analytics.ga4.model.putStringWithGA4Limit as putStringValue
 
 /**
  * Generic click event. Only the optional fields that are non-null become bundle keys.
@@ -30,7 +30,7 @@ data class ItemClickEvent(
      * item_context is taken from the identifier, so a caller cannot send a context that disagrees
      * with it.
      */
-    override fun toBundle() = Bundle().apply {
+    override fun addBundleParameters() = Bundle().apply {
         putStringValue("item_identifier", itemIdentifier.value)
         putStringValue("item_type", itemType.value)
         putStringValue("item_name", itemName)

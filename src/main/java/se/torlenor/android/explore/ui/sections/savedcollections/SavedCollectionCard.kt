@@ -102,7 +102,7 @@ private fun CollectionImageGrid(
                 NestIcon(
                     imageType = IconType.RectangleStackHeart,
                     size = IconSize.Large,
-                    tint = NestTheme.colors.primary.onPrimary,
+                    color = NestTheme.colors.primary.onPrimary,
                     contentDescription = stringResource(R.string.listing_collection_empty)
                 )
             }

@@ -30,7 +30,7 @@ import unnamed.LoadingSkeleton
 import unnamed.PreviewTheme
 import unnamed.SavedSearchDto
 import unnamed.Resource
-import unnamed.VerticalSpacer
+import se.torlenor.android.ui.components.VerticalSpacer
 
 /**
  * Maximum number of saved searches shown in the section.

@@ -88,8 +88,8 @@ fun SearchBar(query: String, onClick: () -> Unit, modifier: Modifier = Modifier)
             horizontalArrangement = Arrangement.spacedBy(NestTheme.size.g()),
         ) {
             NestIcon(
-                iconType = IconType.MagnifyingGlass,
-                tint = NestTheme.colors.b().z(),
+                type = IconType.MagnifyingGlass,
+                color = NestTheme.colors.b().z(),
             )
             // Weight takes the leftover width, keeping the slider icon at the end; long queries
             // truncate to one line.
@@ -102,7 +102,7 @@ fun SearchBar(query: String, onClick: () -> Unit, modifier: Modifier = Modifier)
                 overflow = TextOverflow.b(),
             )
             NestIcon(
-                iconType = IconType.Slider,
+                type = IconType.Slider,
                 contentDescription = null,
             )
         }

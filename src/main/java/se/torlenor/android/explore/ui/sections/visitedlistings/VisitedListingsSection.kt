@@ -27,7 +27,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.ExpressiveLoadingIndicator
 import unnamed.LoadState
 import unnamed.PreviewTheme
-import unnamed.VerticalSpacer
+import se.torlenor.android.ui.components.VerticalSpacer
 import unnamed.VisitedListings
 
 /**

@@ -39,7 +39,7 @@ fun SortingHeader(onClick: () -> Unit) {
         // the text and the icon.
         Spacer(modifier = Modifier.padding(start = NestTheme.size.spacing))
         NestIcon(
-            icon = IconType.CircleInfo,
+            type = IconType.CircleInfo,
             size = IconSize.Small,
             color = NestTheme.colors.icon.info,
             contentDescription = stringResource(SearchResultStrings.search_result_sorting_explanation)

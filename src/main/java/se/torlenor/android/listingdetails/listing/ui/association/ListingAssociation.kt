@@ -319,7 +319,7 @@ internal fun ListingAssociation(
             NestButton(
                 onClick = associationCallbacks.onReportErrorClicked,
                 modifier = Modifier.padding(horizontal = NestTheme.size.f()),
-                text = stringResource(ListingStrings.association_report_error),
+                label = stringResource(ListingStrings.association_report_error),
                 accessory = ButtonAccessory.ButtonIcon(icon = NestTheme.icons.H0),
                 variant = ButtonVariant.Tertiary,
                 size = ButtonSize.Small,

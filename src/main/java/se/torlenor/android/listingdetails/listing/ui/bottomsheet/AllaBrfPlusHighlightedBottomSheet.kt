@@ -114,7 +114,7 @@ fun AllaBrfPlusTagBottomSheetContent(
         spaceNormal()
         NestButton(
             modifier = Modifier.padding(horizontal = NestTheme.size.normal),
-            text = moreInfoText,
+            label = moreInfoText,
             icon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
             variant = ButtonVariant.Secondary,
             onClick = { onMoreInfoClick(moreInfoText) },

@@ -135,7 +135,7 @@ fun AllaBrfPlusHighlightedRatingBottomSheetContent(
         // displayed text rather than a resource id.
         NestButton(
             modifier = Modifier.padding(horizontal = NestTheme.size.h()),
-            text = buttonText,
+            label = buttonText,
             trailingIcon = ButtonIcon.Trailing(IconType.ArrowExternal),
             variant = ButtonVariant.Secondary,
             onClick = {

@@ -38,7 +38,7 @@ fun OnlineShowingAddToCalendarBottomSheet(
             ) {
                 VerticalSpacer()
                 NestButton(
-                    text = stringResource(id = R.string.add_to_calendar),
+                    label = stringResource(id = R.string.add_to_calendar),
                     iconArrangement = ButtonIcon.Leading(NestTheme.icons.calendar),
                     variant = ButtonVariant.Secondary,
                     onClick = onAddToCalendarClick,
@@ -49,7 +49,7 @@ fun OnlineShowingAddToCalendarBottomSheet(
                 brokerUrl?.let { url ->
                     VerticalSpacer()
                     NestButton(
-                        text = stringResource(id = R.string.showing_more_info),
+                        label = stringResource(id = R.string.showing_more_info),
                         onClick = { onLiveShowingReadMoreClick(url) },
                     )
                 }

@@ -39,7 +39,7 @@ fun PriceOnRequestBottomSheet(
                 modifier = Modifier
                     .padding(paddingValues)
                     .padding(NestTheme.size.spacing),
-                text = stringResource(id = StringResourceIds5.listing_detail_price_on_request_info_action),
+                label = stringResource(id = StringResourceIds5.listing_detail_price_on_request_info_action),
                 onClick = onRequestClick
             )
         },

@@ -68,7 +68,7 @@ fun ShowingAddToCalendarBottomSheet(
                 // non-null String.
                 if (showingBrokerUrl != null) {
                     NestButton(
-                        text = stringResource(R.string.showing_more_info),
+                        label = stringResource(R.string.showing_more_info),
                         icon = ButtonIcon.TrailingIcon(
                             IconType.ArrowExternal
                         ),
@@ -79,7 +79,7 @@ fun ShowingAddToCalendarBottomSheet(
                 // The calendar button always shows and uses the Secondary variant. The caller's
                 // callback is passed straight through.
                 NestButton(
-                    text = stringResource(R.string.add_to_calendar),
+                    label = stringResource(R.string.add_to_calendar),
                     icon = ButtonIcon.LeadingIcon(
                         IconType.CalendarPlus
                     ),
@@ -94,8 +94,8 @@ fun ShowingAddToCalendarBottomSheet(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     NestIcon(
-                        iconType = IconType.CircleInfo,
-                        tint = NestTheme.colors.icon.secondary,
+                        type = IconType.CircleInfo,
+                        color = NestTheme.colors.icon.secondary,
                     )
                     Spacer(modifier = Modifier.width(NestTheme.size.spacerWidth))
                     Text(

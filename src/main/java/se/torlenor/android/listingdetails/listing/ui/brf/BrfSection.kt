@@ -100,7 +100,7 @@ fun BrfSection(state: BrfSectionState, modifier: Modifier = Modifier) {
         state.annualReport?.let { annualReport ->
             NestButton(
                 modifier = Modifier.padding(horizontal = NestTheme.size.spacing),
-                text = stringResource(id = R.string.association_annual_report_document, annualReport.year),
+                label = stringResource(id = R.string.association_annual_report_document, annualReport.year),
                 leadingIcon = ButtonIcon.Leading(IconType.Document),
                 variant = ButtonVariant.Secondary,
                 onClick = annualReport.onClick,

@@ -150,7 +150,7 @@ private fun ExpandedBrokerContactPromotion(
                     )
                 }
                 NestButton(
-                    text = stringResource(R.string.broker_contact_image_gallery_promotion_call_to_action),
+                    label = stringResource(R.string.broker_contact_image_gallery_promotion_call_to_action),
                     variant = ButtonVariant.Secondary,
                     behaviour = ButtonBehaviour.Flex,
                     onClick = promo.onContactBrokerClick,
@@ -298,7 +298,7 @@ private fun BrokerContactPromotionContent(promo: BrokerContactPromoUiState) {
             )
         }
         NestButton(
-            text = stringResource(R.string.broker_contact_image_gallery_promotion_call_to_action),
+            label = stringResource(R.string.broker_contact_image_gallery_promotion_call_to_action),
             variant = ButtonVariant.Secondary,
             onClick = promo.onContactBrokerClick,
             modifier = Modifier

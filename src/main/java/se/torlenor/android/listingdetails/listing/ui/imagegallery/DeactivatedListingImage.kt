@@ -135,7 +135,7 @@ fun DeactivatedListingImage(
             if (deactivatedAt != null) {
                 NestSpace.Normal()
                 NestButton(
-                    text = getButtonText(district, soldPropertyId, housingForm),
+                    label = getButtonText(district, soldPropertyId, housingForm),
                     onClick = { onShowSoldListingClick() },
                 )
             }

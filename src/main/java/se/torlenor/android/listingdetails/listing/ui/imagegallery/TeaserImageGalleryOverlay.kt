@@ -29,8 +29,8 @@ fun BoxScope.TeaserImageGalleryOverlay() {
     ) {
         NestIcon(
             nestIcon = IconType.EyeSlash,
-            iconSize = IconSize.Large,
-            tint = NestTheme.colors.background.content
+            size = IconSize.Large,
+            color = NestTheme.colors.background.content
         )
         // The top padding keeps the prompt clear of the icon. Centred alignment keeps wrapped
         // lines under the icon.

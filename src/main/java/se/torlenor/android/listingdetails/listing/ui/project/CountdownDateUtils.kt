@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import java.time.Duration
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 
 /**
  * Seconds are ignored and zero-valued parts are skipped. Anything under one minute returns the
@@ -42,7 +42,7 @@ fun Duration.toRelativeTimeSpanString(): String {
         components.add(components.size - 1, andText)
     }
     return if (components.isNotEmpty()) {
-        components.join(delimiter = " ")
+        components.joinNotNull(delimiter = " ")
     } else {
         stringResource(id = StringResourceIds5.less_than_one_minute)
     }

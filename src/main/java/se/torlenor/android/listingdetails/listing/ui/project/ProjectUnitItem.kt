@@ -147,7 +147,7 @@ private fun PropertyIcon(unitItem: RegularUnitItem) {
             .testTag("propertyIcon"),
         size = IconSize.Small,
         type = icon,
-        tint = colorRes
+        color = colorRes
     )
 }
 

@@ -59,7 +59,7 @@ fun ExpandableFab(
             NestIcon(
                 type = type,
                 modifier = Modifier.clearAndSetSemantics {},
-                tint = NestTheme.colors.icon.onFab,
+                color = NestTheme.colors.icon.onFab,
             )
 
             // Fade and width change run together, so the button's own width grows or shrinks with

@@ -52,7 +52,7 @@ internal fun HighlightedQuickAction(modifier: Modifier = Modifier, type: IconTyp
         ) {
             // There is no description here because clickable merges its descendants' semantics, so
             // the text below labels the button.
-            NestIcon(iconType = type, color = reimagineContentColor, contentDescription = null)
+            NestIcon(type = type, color = reimagineContentColor, contentDescription = null)
         }
 
         Text(

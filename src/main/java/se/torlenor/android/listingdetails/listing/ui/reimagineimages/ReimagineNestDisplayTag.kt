@@ -55,7 +55,7 @@ fun ReimagineNestDisplayTag(
     ) {
         // Optional leading icon, separated from the text by a small gap
         if (type != null) {
-            NestIcon(type = type, size = IconSize.Small, tint = ReimagineContentColor)
+            NestIcon(type = type, size = IconSize.Small, color = ReimagineContentColor)
             Spacer(Modifier.size(NestTheme.size.small))
         }
         // A single line with an ellipsis keeps the tag one row tall, so long labels are cut short

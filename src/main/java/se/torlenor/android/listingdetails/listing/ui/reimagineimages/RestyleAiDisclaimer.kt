@@ -41,7 +41,7 @@ fun RestyleAiDisclaimer(
             color = NestTheme.colors.text.secondary,
         )
 
-        NestIcon(type = IconType.CircleInfo, size = IconSize.Small, tint = NestTheme.colors.icon.secondary)
+        NestIcon(type = IconType.CircleInfo, size = IconSize.Small, color = NestTheme.colors.icon.secondary)
     }
 }
 

@@ -154,7 +154,7 @@ fun LiveShowingBanner(
         )
         // The callback receives only the stream id, not the whole LiveStream.
         NestButton(
-            text = stringResource(StringRes.property_details_live_steam_join_in),
+            label = stringResource(StringRes.property_details_live_steam_join_in),
             accessory = ButtonAccessory.StartIcon(
                 icon = NestTheme.icons.video,
             ),

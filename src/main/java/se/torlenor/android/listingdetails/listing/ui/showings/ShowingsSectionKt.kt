@@ -137,7 +137,7 @@ private fun ShowingsSectionAvailable(
         if (available.items.size > numberOfItems) {
             AnimatedVisibility(visible = !isExpanded) {
                 NestButton(
-                    text = stringResource(StringResources.show_more_showings),
+                    label = stringResource(StringResources.show_more_showings),
                     variant = ButtonVariant.Secondary,
                     onClick = { isExpanded = true },
                 )

@@ -171,7 +171,7 @@ internal fun ShowingsSectionTablet(
                 if (showings.size > amountOfVisibleShowings) {
                     androidx.compose.animation.AnimatedVisibility(!showingsExpanded) {
                         NestButton(
-                            text = stringResource(StringRes.show_more_showings),
+                            label = stringResource(StringRes.show_more_showings),
                             variant = ButtonVariant.Secondary,
                             onClick = { showingsExpanded = true }
                         )

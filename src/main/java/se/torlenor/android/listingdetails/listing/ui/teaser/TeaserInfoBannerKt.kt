@@ -68,13 +68,13 @@ fun TeaserInfoBanner(onLoginClick: (() -> Unit)?, modifier: Modifier = Modifier)
 
             NestButton(
                 onClick = onLoginClick,
-                text = text,
+                label = text,
                 modifier = Modifier
                     .padding(
                         top = NestTheme.size.itemSpacing,
                     ),
-                buttonVariant = ButtonVariant.Secondary,
-                buttonSize = ButtonSize.Small,
+                variant = ButtonVariant.Secondary,
+                size = ButtonSize.Small,
             )
         }
     }

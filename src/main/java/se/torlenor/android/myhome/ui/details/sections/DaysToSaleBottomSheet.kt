@@ -89,7 +89,7 @@ internal fun DaysToSellBottomSheetContent(
                 .multiScreenPadding(),
         ) {
             NestIcon(
-                icon = IconType.Clock,
+                type = IconType.Clock,
                 size = IconSize.Large,
                 modifier = Modifier
                     .padding(NestTheme.size.x3),

@@ -60,10 +60,10 @@ fun HomeDaysToSell(
                 .testTag("days_to_sell_card")
         ) {
             NestIcon(
-                iconType = IconType.Clock,
+                type = IconType.Clock,
                 modifier = Modifier.padding(NestTheme.size.spacingMedium),
                 size = IconSize.Large,
-                tint = NestTheme.colors.icon.tint
+                color = NestTheme.colors.icon.tint
             )
             Column(
                 modifier = Modifier.weight(1f),
@@ -80,9 +80,9 @@ fun HomeDaysToSell(
                         style = NestTheme.typography.body
                     )
                     NestIcon(
-                        iconType = IconType.ArrowDiagonalFour,
+                        type = IconType.ArrowDiagonalFour,
                         modifier = Modifier.padding(top = NestTheme.size.spacingMedium, end = NestTheme.size.spacingMedium),
-                        tint = NestTheme.colors.icon.tint
+                        color = NestTheme.colors.icon.tint
                     )
                 }
                 Text(

@@ -66,7 +66,7 @@ fun HomeDetailsEnableNotifications(
                         vertical = NestTheme.size.buttonSpacing
                     )
                     .weight(1f),
-                text = stringResource(NotificationStrings.my_home_activate_notifications_button),
+                label = stringResource(NotificationStrings.my_home_activate_notifications_button),
                 onClick = onClick,
                 behaviour = ButtonBehaviour.Flex,
             )

@@ -118,7 +118,7 @@ fun HomeValuationWrapper(
             // The broker entry is always the last element in the card, whatever the valuation
             // state.
             NestButton(
-                text = stringResource(R.string.broker_search_entry_title),
+                label = stringResource(R.string.broker_search_entry_title),
                 onClick = onContactTorlenorBroker,
                 variant = ButtonVariant.Primary,
                 behaviour = ButtonBehaviour.FullWidth,
@@ -147,7 +147,7 @@ private fun ValuationTitleRow(
         )
         NestIcon(
             type = IconType.ArrowDiagonalTwo,
-            tint = NestTheme.colors.icon.primary,
+            color = NestTheme.colors.icon.primary,
             contentDescription = stringResource(R.string.expand_valuation_content_description),
         )
     }

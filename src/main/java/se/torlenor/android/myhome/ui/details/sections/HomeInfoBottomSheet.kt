@@ -58,7 +58,7 @@ fun HomeInfoBottomSheet(
                 modifier = Modifier
                     .padding(paddingValues)
                     .padding(NestTheme.size.medium),
-                text = stringResource(R.string.my_home_edit_button),
+                label = stringResource(R.string.my_home_edit_button),
                 icon = ButtonIcon.Leading(IconType.Pen),
                 variant = ButtonVariant.Secondary,
                 onClick = onEdit

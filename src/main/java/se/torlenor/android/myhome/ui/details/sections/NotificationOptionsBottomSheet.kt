@@ -40,7 +40,7 @@ internal fun NotificationOptionsBottomSheet(
                 modifier = Modifier
                     .padding(paddingValues)
                     .padding(horizontal = NestTheme.size.defaultSpacing),
-                text = stringResource(StringResources.common_close),
+                label = stringResource(StringResources.common_close),
                 variant = ButtonVariant.Secondary,
                 onClick = onClose,
             )

@@ -50,7 +50,7 @@ fun ShowMissingFieldsBottomSheet(
                 modifier = Modifier
                     .padding(it)
                     .padding(NestTheme.size.defaultPadding),
-                text = stringResource(id = StringResourceIds.next),
+                label = stringResource(id = StringResourceIds.next),
                 isEnabled = isNextEnabled,
                 onClick = onNextClick
             )

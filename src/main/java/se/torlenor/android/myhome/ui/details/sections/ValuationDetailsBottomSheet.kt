@@ -173,7 +173,7 @@ private fun ValuationFeedbackCard(
             horizontalArrangement = Arrangement.spacedBy(NestTheme.size.itemSpacing),
         ) {
             NestButton(
-                text = stringResource(R.string.my_home_valuation_feedback_positive),
+                label = stringResource(R.string.my_home_valuation_feedback_positive),
                 variant = ButtonVariant.Secondary,
                 size = ButtonSize.Small,
                 behaviour = ButtonBehaviour.Flex,
@@ -181,7 +181,7 @@ private fun ValuationFeedbackCard(
                 onClick = onPositiveClick
             )
             NestButton(
-                text = stringResource(R.string.my_home_valuation_feedback_negative),
+                label = stringResource(R.string.my_home_valuation_feedback_negative),
                 variant = ButtonVariant.Secondary,
                 size = ButtonSize.Small,
                 behaviour = ButtonBehaviour.Flex,

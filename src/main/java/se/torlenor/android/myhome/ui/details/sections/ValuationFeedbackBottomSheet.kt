@@ -125,7 +125,7 @@ private fun ValuationFeedbackBottomSheetContent(
         // Reports the current selection once per tap. Repeated taps with the same selection report
         // it again.
         NestButton(
-            text = stringResource(id = R.string.survey_submit_answer),
+            label = stringResource(id = R.string.survey_submit_answer),
             onClick = {
                 selected?.let { onResponse(it) } ?: run { showError = true }
             }

@@ -90,7 +90,7 @@ private fun StreetViewPlaceholder(modifier: Modifier = Modifier) {
         NestIcon(
             type = IconType.Image,
             size = IconSize.Large,
-            tint = NestTheme.colors.icon.placeholderTint,
+            color = NestTheme.colors.icon.placeholderTint,
         )
     }
 }

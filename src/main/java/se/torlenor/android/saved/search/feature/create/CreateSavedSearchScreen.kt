@@ -99,7 +99,7 @@ fun CreateSavedSearchScreen(
 					modifier = Modifier
 						.padding(NestTheme.size.contentPadding)
 						.fillMaxTorlenorContentWidth(),
-					text = stringResource(Res.string.save_search),
+					label = stringResource(Res.string.save_search),
 					onClick = {
 						onSaveClick(name)
 						tracker.trackSaveSearch()

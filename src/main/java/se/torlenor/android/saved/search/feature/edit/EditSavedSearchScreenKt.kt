@@ -161,7 +161,7 @@ internal fun EditSavedSearchScreen(
                     modifier = Modifier
                         .padding(NestTheme.size.space3XL)
                         .fillMaxTorlenorContentWidth(),
-                    text = stringResource(id = R.string.account_save_changes),
+                    label = stringResource(id = R.string.account_save_changes),
                     variant = ButtonVariant.Primary,
                     onClick = {
                         analyticsTracker.trackSaveChanges(state.page)

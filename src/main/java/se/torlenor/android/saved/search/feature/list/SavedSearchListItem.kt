@@ -27,7 +27,7 @@ import unnamed.NestIcon
 import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.PriceFormats
 import unnamed.StringResources
-import unnamed.VerticalSpacer
+import se.torlenor.android.ui.components.VerticalSpacer
 
 /**
  * Only the pen icon calls onClick; the rest of the row takes no clicks.
@@ -62,7 +62,7 @@ internal fun SavedSearchDetailItem(
             // Padding inside the fixed-size container shrinks the icon, leaving a margin of
             // background around it.
             NestIcon(
-                icon = IconType.MagnifyingGlass,
+                type = IconType.MagnifyingGlass,
                 modifier = Modifier.padding(
                     all = NestTheme.size.padding
                 ),
@@ -122,7 +122,7 @@ internal fun SavedSearchDetailItem(
             contentAlignment = Alignment.Center
         ) {
             NestIcon(
-                icon = IconType.Pen,
+                type = IconType.Pen,
                 modifier = Modifier.padding(
                     all = NestTheme.size.padding
                 ),

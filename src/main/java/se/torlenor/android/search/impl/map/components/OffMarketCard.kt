@@ -141,7 +141,7 @@ private fun LocationInfo(card: OffMarketCard) {
         // Icon and tint come as a pair chosen per housing form group.
         val (housingFormIcon, housingFormIconTint) = HousingFormUtils.getIconAndTintForGroup(card.housingFormGroup)
         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = NestTheme.size.j())) {
-            NestIcon(icon = housingFormIcon, size = IconSize.Small, tint = housingFormIconTint)
+            NestIcon(type = housingFormIcon, size = IconSize.Small, color = housingFormIconTint)
             Text(
                 text = card.locationDescription,
                 modifier = Modifier.padding(start = NestTheme.size.j()),

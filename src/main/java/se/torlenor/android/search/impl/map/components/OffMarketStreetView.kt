@@ -128,8 +128,8 @@ fun StreetViewPlaceholder(modifier: Modifier = Modifier) {
     ) {
         NestIcon(
             type = IconType.Image,
-            iconSize = IconSize.Large,
-            tint = NestTheme.colors.foreground.icon,
+            size = IconSize.Large,
+            color = NestTheme.colors.foreground.icon,
         )
     }
 }

@@ -20,14 +20,14 @@ internal object ComposableSingletonsNestSelectionTagKt {
 
             NestSelectionTag(
                 params = NestSelectionTagParams(
-                    text = "Selectable",
+                    label = "Selectable",
                     isSelected = false,
                 ),
                 onClick = { },
             )
             NestSelectionTag(
                 params = NestSelectionTagParams(
-                    text = "Selectable selected",
+                    label = "Selectable selected",
                     isSelected = true,
                 ),
                 onClick = { },
@@ -36,14 +36,14 @@ internal object ComposableSingletonsNestSelectionTagKt {
             // the two clickable tags above.
             NestSelectionTag(
                 params = NestSelectionTagParams(
-                    text = "Non clickable",
+                    label = "Non clickable",
                     isSelected = false,
                 ),
                 onClick = null,
             )
             NestSelectionTag(
                 params = NestSelectionTagParams(
-                    text = "Non clickable selected",
+                    label = "Non clickable selected",
                     isSelected = true,
                 ),
                 onClick = null,

@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.ga4.model.sbu
 
 import android.os.Bundle
-import analytics.FormAction
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import se.torlenor.android.common.analytics.ga4.model.InternalLinkClickEvent
 import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
 import se.torlenor.android.common.analytics.ga4.model.Page
@@ -16,7 +16,7 @@ data class SoldByUsCtaClick(
     val linkType: InternalLinkClickEvent.LinkType,
     val soldByUsData: SoldByUsData,
     override val page: Page
-) : FormAction {
+) : AnalyticsEvent {
 
     override val name = "internal_link_click"
 

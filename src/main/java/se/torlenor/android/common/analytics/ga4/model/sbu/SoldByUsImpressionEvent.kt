@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.ga4.model.sbu
 
 import android.os.Bundle
-import analytics.FormAction
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
 import se.torlenor.android.common.analytics.ga4.model.ItemImpressionEvent
 import se.torlenor.android.common.analytics.ga4.model.Page
@@ -15,7 +15,7 @@ data class SoldByUsImpressionEvent(
     val soldByUsData: SoldByUsData,
     val itemContext: ItemImpressionEvent.ItemContext,
     override val page: Page
-) : FormAction {
+) : AnalyticsEvent {
 
     /**
      * Shares its name with SoldByUsSwipeEndEvent, and item_identifier tells them apart.

@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.ga4.model.sbu
 
 import android.os.Bundle
-import analytics.FormAction
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
 import se.torlenor.android.common.analytics.ga4.model.ItemImpressionEvent
 import se.torlenor.android.common.analytics.ga4.model.Page
@@ -14,7 +14,7 @@ import se.torlenor.android.common.analytics.ga4.model.putStringWithGA4Limit
 data class SoldByUsSwipeEndEvent(
     val soldByUsData: SoldByUsData,
     override val page: Page
-) : FormAction {
+) : AnalyticsEvent {
 
     override val name = "item_impression"
 

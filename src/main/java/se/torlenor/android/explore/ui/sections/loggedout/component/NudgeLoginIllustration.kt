@@ -82,11 +82,11 @@ fun NudgeLoginIllustration(modifier: Modifier = Modifier) {
 
         // Sparkle icon
         NestIcon(
-            icon = IconType.Sparkle,
+            type = IconType.Sparkle,
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .offset(x = 102.dp, y = 10.dp),
-            tint = Color(0xFF007E47),
+            color = Color(0xFF007E47),
             contentDescription = null
         )
 

@@ -151,11 +151,11 @@ fun SavedSearchCard(
                     // The icon and the caption next to it both follow the same notifications flag,
                     // so they cannot disagree.
                     NestIcon(
-                            iconType = when {
+                            type = when {
                                 savedSearch.notifications -> IconType.BellFilled
                                 else -> IconType.Bell
                             },
-                            iconSize = IconSize.Small,
+                            size = IconSize.Small,
                             color = NestTheme.colors.icon.primary,
                     )
                     val notificationState: String = when {

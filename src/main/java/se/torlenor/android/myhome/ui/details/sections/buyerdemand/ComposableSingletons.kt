@@ -13,9 +13,9 @@ import unnamed.NestIcon
 // Info icon shown on the buyer demand card
 internal val buyerDemandInfoIcon: @Composable () -> Unit = {
     NestIcon(
-        icon = IconType.CircleInfo,
+        type = IconType.CircleInfo,
         size = IconSize.Medium,
-        tint = NestTheme.colors.element.subtle,
+        color = NestTheme.colors.element.subtle,
     )
 }
 

@@ -152,7 +152,7 @@ private fun LoadedContent(
         modifier = Modifier
             .fillMaxWidth()
             .testTag(FIND_MORE_TEST_TAG),
-        text = stringResource(StringResources3.my_home_recommended_brokers_find_more_brokers),
+        label = stringResource(StringResources3.my_home_recommended_brokers_find_more_brokers),
         variant = ButtonVariant.Secondary,
         behaviour = ButtonBehaviour.FullWidth,
         onClick = onFindMore,

@@ -61,7 +61,7 @@ internal fun EmptySearchResultView(
         spaceLarge()
 
         NestButton(
-            text = stringResource(R.string.edit_search),
+            label = stringResource(R.string.edit_search),
             variant = ButtonVariant.Primary,
             behaviour = ButtonBehaviour.Flex,
             onClick = onEditSearch,

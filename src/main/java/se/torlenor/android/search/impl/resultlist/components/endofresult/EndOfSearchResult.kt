@@ -53,7 +53,7 @@ fun EndOfSearchResult(
 
         // The click only forwards to onScrollToTop; scrolling the list is left to the caller.
         NestButton(
-            text = stringResource(StringResources.scroll_to_top),
+            label = stringResource(StringResources.scroll_to_top),
             variant = ButtonVariant.Primary,
             behaviour = ButtonBehaviour.Flex,
             onClick = onScrollToTop

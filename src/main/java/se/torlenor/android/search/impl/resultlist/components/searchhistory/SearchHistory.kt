@@ -63,8 +63,8 @@ internal fun SearchHistoryItem(
          ) {
             NestIcon(
                modifier = Modifier.padding(start = NestTheme.size.itemSpacing),
-               iconType = IconType.ClockArrow,
-               tint = NestTheme.colors.color3.darkGrey,
+               type = IconType.ClockArrow,
+               color = NestTheme.colors.color3.darkGrey,
             )
          }
          Column(
@@ -97,8 +97,8 @@ internal fun SearchHistoryItem(
          ) {
             NestIcon(
                modifier = Modifier.padding(NestTheme.size.level1),
-               iconType = IconType.ChevronRight,
-               tint = NestTheme.colors.color3.darkGrey,
+               type = IconType.ChevronRight,
+               color = NestTheme.colors.color3.darkGrey,
             )
          }
       }

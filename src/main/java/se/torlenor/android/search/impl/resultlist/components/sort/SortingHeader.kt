@@ -59,7 +59,7 @@ internal fun SortingHeader(
             // The icon reuses the label text as its content description.
             NestIcon(
                 type = IconType.CircleInfo,
-                tint = NestTheme.colors.icon.info,
+                color = NestTheme.colors.icon.info,
                 size = IconSize.Small,
                 contentDescription = stringResource(
                     id = R.string.search_result_sorting_explanation

@@ -135,7 +135,7 @@ internal fun TeaserBottomSheetContent(
             )
 
             NestButton(
-                text = stringResource(R.string.search_result_upcoming_teaser_sheet_login_button),
+                label = stringResource(R.string.search_result_upcoming_teaser_sheet_login_button),
                 onClick = onLogin,
                 modifier = Modifier.padding(top = NestTheme.size.small),
                 behaviour = ButtonBehaviour.FullWidth,

@@ -35,7 +35,7 @@ internal class SavedSearchUseCase @Inject constructor(
      * the user properties have emitted once.
      */
     fun shouldShowSaveSearchPromotion() =
-        combine(savedSearchIdFlow, userDao.getUserProperties()) { savedSearchId, userProperties ->
+        combine(savedSearchIdFlow, userDao.userProperties) { savedSearchId, userProperties ->
             val latestSearchDate = userProperties.searchHistoryV2.firstOrNull()?.createdAt
             // The age must be strictly more than 7 whole days, and inWholeDays truncates. For
             // example, 7 days 23 hours counts as 7 and gives false. With no search history the age

@@ -1,6 +1,6 @@
 package se.torlenor.android.search.impl.resultlist.data.network.search
 
-import se.torlenor.android.common.kotlin.extensions.join
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.domain.dtos.Card
 import unnamed.BrokerTipSection
 import unnamed.ResultListItem
@@ -21,7 +21,7 @@ fun ResultListItem.key(): String {
             "${
                 listings.map {
                     it.id
-                }.join(",")
+                }.joinNotNull(",")
             }${BrokerTipSection::class.simpleName}"
         }
         else -> {
