@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import se.torlenor.android.bank.BankManager
 import se.torlenor.android.common.utils.RemoteConfigManager
 import se.torlenor.android.core.config.TorlenorBuildConfigProvider
@@ -18,6 +19,7 @@ import se.torlenor.android.core.config.User
 import se.torlenor.android.core.consent.ConsentSettingsRepository
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AnalyticsTrackerTest {
 
     private lateinit var consents: ConsentSettingsRepository
