@@ -418,6 +418,12 @@ def prune_plugin(work, proc):
     return out
 
 
+def binding_count(cp, name):
+    """How many @Provides/@Binds/@Multibinds methods a module declares (javap over the class path)."""
+    r = subprocess.run(["javap", "-p", "-v", "-cp", cp, name], capture_output=True, text=True)
+    return len(re.findall(r"^\s+dagger\.(?:Provides|Binds|multibindings\.Multibinds)\s*$", r.stdout, re.M))
+
+
 STANDIN = "hiltprune.MissingBindings"
 MISSING_KEY = re.compile(r"\[Dagger/MissingBinding\] (.+?) cannot be provided")
 
@@ -472,8 +478,14 @@ def process(a, roots, entries, cp, proc, gen, scratch, pruned):
               % (rnd, len(active), " (%d lacking keys bound to stand-ins)" % len(keys) if keys else "",
                  len(errors), time.time() - t))
         drop = {}
+        more = {m.group(1) for e in errors for m in [MISSING_KEY.search(e)] if m} - keys if keys else set()
+        if more:
+            # a module left out in the round before took bindings with it: bind those too, and look again
+            keys |= more
+            continue
         if keys:
             # every view model, entry point or injected class whose requests reach a stand-in
+            app_needs = []
             for line in open(found) if os.path.exists(found) else []:
                 kind, name, key = line.rstrip("\n").split("\t")[:3]
                 if kind == "entrypoint" and name.endswith("_GeneratedInjector"):
@@ -481,12 +493,18 @@ def process(a, roots, entries, cp, proc, gen, scratch, pruned):
                 while name and name not in entries and name != a.app:
                     name = name.rsplit(".", 1)[0] if "." in name else ""
                 if name == a.app:
-                    print("hilt:   %s itself needs %s, which nothing binds" % (a.app, key))
+                    if key not in app_needs:
+                        app_needs.append(key)
+                        print("hilt:   %s itself needs %s, which nothing binds" % (a.app, key))
                 elif name and name in active:
                     drop.setdefault(name, "needs %s, which nothing binds" % key)
             if not drop and not [e for e in errors if "MissingBinding" not in e]:
-                print(log[-8000:])
-                print("hilt: the lacking bindings are needed by no view model or entry point that could be left out")
+                if app_needs:
+                    print("hilt: the application's own @Inject fields need %d keys that no compiled module or @Inject "
+                          "class binds (their modules are left out of the build): %s" % (len(app_needs), ", ".join(app_needs)))
+                else:
+                    print(log[-8000:])
+                    print("hilt: the lacking bindings are needed by no view model or entry point that could be left out")
                 return False
             keys = set()
         elif r.returncode == 0:
@@ -501,8 +519,13 @@ def process(a, roots, entries, cp, proc, gen, scratch, pruned):
                 if a.app in e and "requested at" in e and not [n for n in named if n in entries]:
                     continue  # the application itself needs it: nothing to leave out
                 if "[Dagger/DuplicateBindings]" in e:
-                    # two modules (of two generations) bind one key: the module named last goes
-                    pick = [n for n in named if n not in entries][-1:] or named[-1:]
+                    # two modules (of two generations) bind one key: the one that binds least else goes
+                    # (the module named last on a tie); what it took along is found missing next round
+                    bound = "\n".join(l_.split("(")[0] for l_ in e.split("\n")[1:]
+                                      if re.match(r"^\s+@", l_) and " is injected at" not in l_ and " is requested at" not in l_)
+                    mods = [n for n in requesters(bound, set(active), a.app) if n not in entries] \
+                        or [n for n in named if n not in entries]
+                    pick = sorted(mods, key=lambda n: -binding_count(cp, n))[-1:] or named[-1:]
                 elif "conflicting entry point" in e:
                     pick = [n for n in named if n in entries][1:]  # one keeps the method name
                 else:

@@ -9,5 +9,8 @@ export MAVEN_OPTS="-Xmx4g"
 conf=target/test-config/se/torlenor/android/start/robolectric.properties
 mkdir -p "$(dirname "$conf")"
 if [ -f target/classes/se/torlenor/android/TorlenorApplication.class ] && [ -f target/classes/se/torlenor/android/Hilt_TorlenorApplication.class ]; then rm -f "$conf"; else echo "application=android.app.Application" > "$conf"; fi
-mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}"
+rm -f target/start/report.txt
+# the application's onCreate runs before the start's own code: if it throws, Robolectric's report says how
+mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}" ||
+  { echo "the application stopped the start:"; sed -n 1,40p target/surefire-reports/se.torlenor.android.start.AppStart.txt; exit 1; }
 cat target/start/report.txt

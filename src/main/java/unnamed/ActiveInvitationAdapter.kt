@@ -15,7 +15,7 @@ object ActiveInvitationAdapter : ResponseAdapter2<ActiveInvitationFragment> {
      */
     val keys = listOf("__typename", "activeInvitation", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveInvitationFragment? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveInvitationFragment {
         var __typename: String? = null
         var activeInvitation: ActiveInvitationFragment.ActiveInvitation? = null
         var id: String? = null
@@ -30,18 +30,13 @@ object ActiveInvitationAdapter : ResponseAdapter2<ActiveInvitationFragment> {
             }
         }
 
-        // __typename and id are required, while activeInvitation may stay null. The return null
-        // runs only if the two preceding calls return.
+        // __typename and id are required, while activeInvitation may stay null.
         if (__typename == null) {
             com.apollographql.apollo.api.missingField(reader, "__typename")
-            Assertions.unreachable()
-            return null
         }
 
         if (id == null) {
             com.apollographql.apollo.api.missingField(reader, "id")
-            Assertions.unreachable()
-            return null
         }
 
         return ActiveInvitationFragment(__typename, activeInvitation, id)
@@ -49,7 +44,7 @@ object ActiveInvitationAdapter : ResponseAdapter2<ActiveInvitationFragment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveInvitationFragment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The name is always written, even when activeInvitation is null.
         writer.name("activeInvitation")

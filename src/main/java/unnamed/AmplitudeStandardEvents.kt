@@ -1,6 +1,6 @@
 package unnamed
 
-internal class AmplitudeStandardEvents() : AnalyticsEvent() {
+internal class AmplitudeStandardEvents() : AnalyticsEvent4() {
     init {
         // Keys must match the event names exactly, including the bracketed prefix.
         eventType = "Amplitude Standard Events Legal Purpose"

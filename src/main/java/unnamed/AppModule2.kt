@@ -71,7 +71,7 @@ class AppModule2 {
         // Launched without waiting, so the call below can run before the override is stored.
         coroutineScope.launch {
             debugSettingsRepository.applyOverrides(
-                mapOf(FeatureConfigKeys.UPCOMING_SAVE_NUDGE to FeatureConfig.Override())
+                mapOf(FeatureConfigKeys.UPCOMING_SAVE_NUDGE to FeatureConfig.Toggle())
             )
         }
         featureConfigManager.initializeActiveExperimentsForAnalytics(FeatureConfigKeys.UPCOMING_SAVE_NUDGE)
@@ -90,7 +90,7 @@ class AppModule2 {
     fun provideCustomTabsLauncher(openInCustomTabs: LinkOpener): UrlOpener {
         // The toolbar colour is set once, on the singleton instance shared by every UrlOpener
         // user.
-        openInCustomTabs.apply { setToolbarColor(swatchK) }
+        openInCustomTabs.apply { setToolbarColor(deepGreen700) }
         return openInCustomTabs
     }
 

@@ -112,7 +112,7 @@ class AppModule3 {
         json: Json
     ): OryRepository =
         OryRepository(
-            loginApi = Retrofit.Builder()
+            oryService = Retrofit.Builder()
                 .client(
                     OkHttpClient.Builder().apply {
                         // Body-level logging writes full requests and responses, credentials

@@ -133,6 +133,9 @@ data class BackgroundColorGroup(
     val tagPromoted: Color get() = colorBackgroundPromoted
     val tagTopListing: Color get() = colorBackgroundProductToplisting
     val tagDefault: Color get() = colorBackgroundContainerTertiary
+    val tagImage: Color get() = colorBackgroundContainerOnimage
+    val tagNew: Color get() = colorBackgroundPromoted
+    val tagTeaser: Color get() = colorBackgroundContainerHighlighted
     val tagSelected: Color get() = colorBackgroundSelectedActive
     val tagTintedSelected: Color get() = colorBackgroundSelectedActive
     val imagePlaceholder: Color get() = colorBackgroundContainerLoading
@@ -144,6 +147,9 @@ data class BackgroundColorGroup(
     val snackbarBackground: Color get() = colorBackgroundBadge
     val notificationBadge: Color get() = colorBackgroundBadge
     val topAppBar: Color get() = colorBackgroundContainerBackground
+    val topAppBarScrolled: Color get() = colorBackgroundContainerForeground
+    val appBar: Color get() = colorBackgroundContainerBackground
+    val appBarScrolled: Color get() = colorBackgroundContainerForeground
     val toolbar: Color get() = colorBackgroundContainerBackground
     val dropdownMenu: Color get() = colorBackgroundContainerForeground
     val section: Color get() = colorBackgroundContainerBackground

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for Lqip, which has two required string fields.
@@ -39,7 +40,7 @@ object Base64ValueAdapter : Adapter<GraphImage.Lqip> {
   /**
    * Names and values alternate in a fixed order.
    */
-  override fun toJson(writer: JsonResponseWriter, customScalarAdapters: CustomScalarAdapters, `value`: GraphImage.Lqip) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GraphImage.Lqip) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("base64")

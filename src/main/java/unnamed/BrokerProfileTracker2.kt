@@ -5,7 +5,7 @@ import se.torlenor.android.common.analytics.amplitude.ampli.BrokerClicked
 import se.torlenor.android.common.analytics.amplitude.ampli.BrokerContactFormOpened
 import se.torlenor.android.common.analytics.amplitude.ampli.BrokerContactFormSubmitted
 import se.torlenor.android.common.analytics.amplitude.ampli.BrokerContactInfoClicked
-import se.torlenor.android.common.analytics.amplitude.getOrAmpliDefault
+import se.torlenor.android.common.analytics.amplitude.orAmpliDefault
 import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
 
 /**
@@ -24,8 +24,8 @@ class BrokerProfileTracker2(
         // Missing broker data falls back to getOrAmpliDefault values; map zoom level and object
         // ids are always "_na" on this screen.
         ampli.trackBrokerClicked(
-            abbreviation = getOrAmpliDefault(brokerProfilePage.brokerData?.agencyName),
-            agencyId = getOrAmpliDefault(brokerProfilePage.brokerData?.agencyId),
+            brokerAgencyName = brokerProfilePage.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = brokerProfilePage.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = if (isAgency) {
                 BrokerClicked.BrokerEntity.BROKER_AGENCY
             } else {
@@ -37,10 +37,10 @@ class BrokerProfileTracker2(
                 BrokerClicked.BrokerPromoType.BASIC
             },
             contentGroup = BrokerClicked.ContentGroup.BROKER,
-            mapZoomLevel = "_na",
-            objectIds = "_na",
+            userSegmentAgency = "_na",
+            userSegmentPrimaryCompany = "_na",
             screenName = BrokerClicked.ScreenName.BROKER_PROFILE,
-            screenUid = getOrAmpliDefault(brokerProfilePage.brokerData?.brokerId)
+            brokerId = brokerProfilePage.brokerData?.brokerId.orAmpliDefault
         )
     }
 
@@ -50,8 +50,8 @@ class BrokerProfileTracker2(
      */
     fun trackContactFormOpened(formIdentifier: BrokerContactFormOpened.FormIdentifier) {
         ampli.trackBrokerContactFormOpened(
-            abbreviation = getOrAmpliDefault(brokerProfilePage.brokerData?.agencyName),
-            agencyId = getOrAmpliDefault(brokerProfilePage.brokerData?.agencyId),
+            abbreviation = brokerProfilePage.brokerData?.agencyName.orAmpliDefault,
+            agencyId = brokerProfilePage.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = BrokerContactFormOpened.BrokerEntity.BROKER,
             contactType = BrokerContactFormOpened.ContactType.OPEN_FORM,
             contentGroup = BrokerContactFormOpened.ContentGroup.BROKER,
@@ -61,7 +61,7 @@ class BrokerProfileTracker2(
             mapZoomLevel = "_na",
             objectIds = "_na",
             screenName = BrokerContactFormOpened.ScreenName.BROKER_PROFILE,
-            screenUid = getOrAmpliDefault(brokerProfilePage.brokerData?.brokerId)
+            screenUid = brokerProfilePage.brokerData?.brokerId.orAmpliDefault
         )
     }
 
@@ -71,8 +71,8 @@ class BrokerProfileTracker2(
      */
     fun trackContactFormSubmitted(formIdentifier: BrokerContactFormSubmitted.FormIdentifier, phoneNumberProvided: Boolean) {
         ampli.trackBrokerContactFormSubmitted(
-            abbreviation = getOrAmpliDefault(brokerProfilePage.brokerData?.agencyName),
-            agencyId = getOrAmpliDefault(brokerProfilePage.brokerData?.agencyId),
+            abbreviation = brokerProfilePage.brokerData?.agencyName.orAmpliDefault,
+            agencyId = brokerProfilePage.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = BrokerContactFormSubmitted.BrokerEntity.BROKER,
             contactType = BrokerContactFormSubmitted.ContactType.SUBMIT_FORM,
             contentGroup = BrokerContactFormSubmitted.ContentGroup.BROKER,
@@ -82,7 +82,7 @@ class BrokerProfileTracker2(
             mapZoomLevel = "_na",
             objectIds = "_na",
             screenName = BrokerContactFormSubmitted.ScreenName.BROKER_PROFILE,
-            screenUid = getOrAmpliDefault(brokerProfilePage.brokerData?.brokerId),
+            screenUid = brokerProfilePage.brokerData?.brokerId.orAmpliDefault,
             phoneNumberField = phoneNumberProvided
         )
     }
@@ -93,8 +93,8 @@ class BrokerProfileTracker2(
      */
     fun trackContactInfoClicked(contactType: ContactMethod, isAgency: Boolean) {
         ampli.trackBrokerContactInfoClicked(
-            abbreviation = getOrAmpliDefault(brokerProfilePage.brokerData?.agencyName),
-            agencyId = getOrAmpliDefault(brokerProfilePage.brokerData?.agencyId),
+            abbreviation = brokerProfilePage.brokerData?.agencyName.orAmpliDefault,
+            agencyId = brokerProfilePage.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = if (isAgency) {
                 BrokerContactInfoClicked.BrokerEntity.BROKER_AGENCY
             } else {
@@ -106,13 +106,13 @@ class BrokerProfileTracker2(
                 // sends.
                 ContactMethod.Form -> BrokerContactInfoClicked.ContactType.OPEN_FORM
                 ContactMethod.ShowBrokerContact -> BrokerContactInfoClicked.ContactType.SHOW_CONTACT_INFO
-                ContactMethod.Sms -> BrokerContactInfoClicked.ContactType.SMS
+                ContactMethod.SMS -> BrokerContactInfoClicked.ContactType.SMS
             },
             contentGroup = BrokerContactInfoClicked.ContentGroup.BROKER,
             mapZoomLevel = "_na",
             objectIds = "_na",
             screenName = BrokerContactInfoClicked.ScreenName.BROKER_PROFILE,
-            screenUid = getOrAmpliDefault(brokerProfilePage.brokerData?.brokerId)
+            screenUid = brokerProfilePage.brokerData?.brokerId.orAmpliDefault
         )
     }
 }

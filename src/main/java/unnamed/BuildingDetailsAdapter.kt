@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object BuildingDetailsAdapter : Adapter<BuildingDetails> {
+public object BuildingDetailsAdapter : Adapter<GraphHousingCooperative> {
     /**
      * The position of each name is the index that selectName returns and that the when below
      * matches. Inserting or reordering a name shifts every later branch.
@@ -36,7 +36,7 @@ public object BuildingDetailsAdapter : Adapter<BuildingDetails> {
         "feePerSqm",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphHousingCooperative {
         // Every slot starts null so that missing required fields can be detected after the loop. A
         // duplicate key overwrites the earlier value.
         var __typename: String? = null
@@ -47,13 +47,13 @@ public object BuildingDetailsAdapter : Adapter<BuildingDetails> {
         var isPure: Boolean? = null
         var allabrfUrl: String? = null
         var allabrfAnalysisUrl: String? = null
-        var highlightedSection: BuildingDetails.HighlightedSection? = null
-        var allabrfAnnualReport: BuildingDetails.AllabrfAnnualReport? = null
+        var highlightedSection: GraphHousingCooperative.HighlightedSection? = null
+        var allabrfAnnualReport: GraphHousingCooperative.AllabrfAnnualReport? = null
         var ownsProperty: Boolean? = null
         var allabrfPlusSubscriptionUrl: String? = null
-        var rating: BuildingDetails.Rating? = null
-        var debtPerSqm: BuildingDetails.DebtPerSqm? = null
-        var feePerSqm: BuildingDetails.FeePerSqm? = null
+        var rating: GraphHousingCooperative.Rating? = null
+        var debtPerSqm: GraphHousingCooperative.DebtPerSqm? = null
+        var feePerSqm: GraphHousingCooperative.FeePerSqm? = null
 
         // Reading stops at the first result outside 0..14, which includes the end of the object.
         while (true) {
@@ -94,8 +94,8 @@ public object BuildingDetailsAdapter : Adapter<BuildingDetails> {
         check(allabrfUrl != null) { missingField(reader, "allabrfUrl") }
         check(allabrfAnalysisUrl != null) { missingField(reader, "allabrfAnalysisUrl") }
 
-        // Arguments are positional, so their order must follow the BuildingDetails constructor.
-        return BuildingDetails(
+        // Arguments are positional, so their order must follow the GraphHousingCooperative constructor.
+        return GraphHousingCooperative(
             __typename,
             name,
             isAllabrfPlus,
@@ -118,7 +118,7 @@ public object BuildingDetailsAdapter : Adapter<BuildingDetails> {
      * Only names and values are written. The enclosing object is begun and ended by the caller.
      * Every field is emitted in ROOT_FIELDS order, nulls included.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuildingDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphHousingCooperative) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("name")

@@ -33,7 +33,7 @@ object CollectionPreviewFields {
         InvitationQueryFields.invitationFields
       )
       .build(),
-    CompiledField.Builder("preview", ListingCollectionPreviewFields.fields.notNull())
+    CompiledField.Builder("preview", ListingCollectionPreviewType.type.notNull())
       .selections(previewFields)
       .build(),
   )

@@ -23,6 +23,9 @@ data class ColorTokens(
     val borders: StatusColorGroup get() = strokeColors
     val border: StatusColorGroup get() = strokeColors
     val texts: TextColors get() = textColors
+    val error: TextColors get() = textColors
+    val foundation: IconColors2 get() = iconColors
+    val semantic: IconColors2 get() = iconColors
     val textColor: Color get() = textColors.colorTextBodyPrimary
     val primaryText: Color get() = textColors.colorTextBodyPrimary
     val textDefault: Color get() = textColors.colorTextBodyPrimary

@@ -16,7 +16,7 @@ object CompiledFieldLists {
 
     private val customScalars = CustomScalars.Companion
 
-    private val idType = IdType.Companion;
+    private val idType = GraphQLID.Companion;
 
     /**
      * Non-null url field, reused as the second entry of urlFields.

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 //
 // Apollo adapter class to deserialize responses from
-// `createListingCollectionInvitation` field in CreateListingCollectionInvitationMutation.Data2
+// `createListingCollectionInvitation` field in CreateListingCollectionInvitationMutation.Data
 //
 public object CreateListingCollectionInvitationAdapter :
-  ResponseAdapter2<CreateListingCollectionInvitationMutation.Data2> {
+  ResponseAdapter2<CreateListingCollectionInvitationMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("createListingCollectionInvitation")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CreateListingCollectionInvitationMutation.Data2 {
+      CreateListingCollectionInvitationMutation.Data {
     var createListingCollectionInvitation:
         CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation? = null
     // Reads names until selectName gives an index outside RESPONSE_NAMES, which ends the loop.
@@ -28,7 +28,7 @@ public object CreateListingCollectionInvitationAdapter :
       }
     }
     // A field absent from the response throws through missingField instead of yielding null.
-    return CreateListingCollectionInvitationMutation.Data2(
+    return CreateListingCollectionInvitationMutation.Data(
       createListingCollectionInvitation = createListingCollectionInvitation ?: missingField(reader, "createListingCollectionInvitation")
     )
   }
@@ -36,7 +36,7 @@ public object CreateListingCollectionInvitationAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CreateListingCollectionInvitationMutation.Data2,
+    `value`: CreateListingCollectionInvitationMutation.Data,
   ) {
     // The name must be written before its value or the JSON pairing breaks.
     writer.name("createListingCollectionInvitation")

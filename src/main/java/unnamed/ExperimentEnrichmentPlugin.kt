@@ -22,7 +22,7 @@ class ExperimentEnrichmentPlugin @Inject constructor(
      * empty list.
      */
     private val experimentKeys = featureConfigManager
-        .getActiveExperimentKeys()
+        .activeExperimentKeys
         .stateIn(
             scope = coroutineScope,
             started = SharingStarted.Eagerly,

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
-public object FragmentWrapperAdapter2 : ResponseAdapter2<ActiveInvitationFragment.FragmentWrapper>
+public object FragmentWrapperAdapter2 : ResponseAdapter2<ActiveInvitationFragment.ActiveInvitation>
     {
   private val responseNames = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ActiveInvitationFragment.FragmentWrapper {
+      ActiveInvitationFragment.ActiveInvitation {
     var typename: String? = null
 
     // Only __typename is read here; the loop ends at the first other name.
@@ -28,7 +28,7 @@ public object FragmentWrapperAdapter2 : ResponseAdapter2<ActiveInvitationFragmen
 
     val invitationMetadata = InvitationAdapter.fromJson(reader, customScalarAdapters)
 
-    return typename?.let { ActiveInvitationFragment.FragmentWrapper(
+    return typename?.let { ActiveInvitationFragment.ActiveInvitation(
       typename = it,
       invitationMetadata = invitationMetadata
     )} ?: run {
@@ -39,7 +39,7 @@ public object FragmentWrapperAdapter2 : ResponseAdapter2<ActiveInvitationFragmen
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ActiveInvitationFragment.FragmentWrapper,
+    `value`: ActiveInvitationFragment.ActiveInvitation,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)

@@ -10,7 +10,7 @@ import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
-object HighlightedSectionAdapter : ResponseAdapter2<HousingCooperative.HighlightedSection> {
+object HighlightedSectionAdapter : ResponseAdapter2<GraphHousingCooperative.HighlightedSection> {
   /**
    * The index of each name is the branch number in fromJson, so reordering this list breaks
    * parsing.
@@ -24,12 +24,12 @@ object HighlightedSectionAdapter : ResponseAdapter2<HousingCooperative.Highlight
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      HousingCooperative.HighlightedSection {
+      GraphHousingCooperative.HighlightedSection {
     var typename: String? = null
     var title: String? = null
     var iconUrl: String? = null
     var type: HousingCooperativeHighlightedSectionType? = null
-    var tags: List<HousingCooperativeHighlight>? = null
+    var tags: List<GraphHousingCooperative.Tag>? = null
 
     while (true) {
       when (reader.selectName(responseNames)) {
@@ -52,8 +52,8 @@ object HighlightedSectionAdapter : ResponseAdapter2<HousingCooperative.Highlight
     // on the name of the first missing field, checked in that order. For example, if typename and
     // title are present but type is missing, "type" is passed on.
     return typename?.let { it1 -> title?.let { it2 -> type?.let { it3 -> tags?.let { it4 ->
-      HousingCooperative.HighlightedSection(
-        typename = it1,
+      GraphHousingCooperative.HighlightedSection(
+        __typename = it1,
         title = it2,
         iconUrl = iconUrl,
         type = it3,
@@ -71,10 +71,10 @@ object HighlightedSectionAdapter : ResponseAdapter2<HousingCooperative.Highlight
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: HousingCooperative.HighlightedSection,
+    value: GraphHousingCooperative.HighlightedSection,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
@@ -19,7 +21,7 @@ internal object HighlightedSectionTypeAdapter : ResponseAdapter2<HousingCooperat
      * Writes rawValue, the same string form that fromJson reads.
      */
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: HousingCooperativeHighlightedSectionType
     ) {

@@ -39,6 +39,8 @@ data class IconColors2(
     val primary: Color get() = colorIconPrimary
     val secondary: Color get() = colorIconSecondary
     val selected: Color get() = colorIconSelected
+    val indicatorActive: Color get() = colorIconSelected
+    val indicatorInactive: Color get() = colorIconDisabled
     val onSearch: Color get() = colorIconPrimary
     val info: Color get() = colorIconInfo
     val tint: Color get() = colorIconPrimary
@@ -47,6 +49,7 @@ data class IconColors2(
     val warning: Color get() = colorIconWarning
     val active: Color get() = colorIconSelected
     val onFab: Color get() = colorIconActionPrimary
+    val navigation: Color get() = colorIconPrimary
     val standard: Color get() = colorIconPrimary
 
     /**

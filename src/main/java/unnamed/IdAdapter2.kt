@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.CreateListingCollectionInvitationMutation.OnListingCollection
 
 object IdAdapter2 : ResponseAdapter2<OnListingCollection> {
     private val fieldNames: List<String> = listOf("id")

@@ -15,7 +15,7 @@ object ImagesResponseAdapter3 : ResponseAdapter2<GraphTopListingImageResults> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTopListingImageResults {
         var typename: String? = null
         var total: Int? = null
-        var images: List<GraphTopListingImage>? = null
+        var images: List<GraphTopListingImageResults.Image>? = null
 
         // Fields may come in any order until selectName gives no index in names, and a repeated
         // field overwrites the earlier value.

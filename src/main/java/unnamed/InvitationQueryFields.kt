@@ -55,7 +55,7 @@ internal object InvitationQueryFields {
         .build(),
       CompiledField.Builder(
           name = "invitedBy",
-          type = ListingCollectionCollaboratorType.listingCollectionCollaboratorType.notNull(),
+          type = ListingCollectionCollaboratorType.type.notNull(),
         )
         .selections(
           selections = userFields

@@ -25,7 +25,7 @@ object ListingCollectionAdapter2 : ResponseAdapter2<ListingCollectionPreviewFrag
         var collaboratorsTotal: Int? = null
         var createdAt: Double? = null
         var id: String? = null
-        var images: List<Any?>? = null
+        var images: List<ListingCollectionPreviewFragment.Image>? = null
         var isDefault: Boolean? = null
         var name: String? = null
         var role: ListingCollectionCollaboratorRole? = null
@@ -42,7 +42,7 @@ object ListingCollectionAdapter2 : ResponseAdapter2<ListingCollectionPreviewFrag
                 3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The image adapter is wrapped as a buffered object and then as a list, so each
                 // array element is read as one object.
-                4 -> images = ListingCollectionImageAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                4 -> images = TypedFragmentAdapter6.obj(true).list().fromJson(reader, customScalarAdapters)
                 5 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> role = ListingCollectionCollaboratorRoleAdapter.fromJson(reader, customScalarAdapters)
@@ -81,7 +81,7 @@ object ListingCollectionAdapter2 : ResponseAdapter2<ListingCollectionPreviewFrag
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("images")
-        ListingCollectionImageAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.images)
+        TypedFragmentAdapter6.obj(true).list().toJson(writer, customScalarAdapters, value.images)
         writer.name("isDefault")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
         writer.name("name")

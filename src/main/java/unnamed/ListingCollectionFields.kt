@@ -6,6 +6,7 @@ import se.torlenor.android.apollo.type.ListingCollectionCollaboratorRole
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 object ListingCollectionFields {
   /**
@@ -14,9 +15,9 @@ object ListingCollectionFields {
   public val imageFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-      FragmentSelection.InlineFragmentBuilder("CardImage", listOf(
+      CompiledFragment.Builder("CardImage", listOf(
           "CardImage"
-      )).selections(GraphListingCardFieldsKt.fields).build()
+      )).selections(GraphListingCardFields.FIELDS).build()
   )
 
   /**
@@ -27,7 +28,7 @@ object ListingCollectionFields {
       CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
       CompiledField.Builder("collaboratorsTotal",
-      CountMetricType.type.notNull()).build(),
+      GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("createdAt",
       DateTimeScalar.type.notNull()).build(),
       CompiledField.Builder("id", GraphQLID.type.notNull()).build(),

@@ -29,7 +29,7 @@ object ListingCollectionFields5 {
             .alias("operationFailedMessage").build()
     )
     private val idFields = listOf(
-        CompiledField.Builder("id", IdType.instance.type().notNull())
+        CompiledField.Builder("id", GraphQLID.type.notNull())
             .build()
     )
     /**

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 object ListingCollectionInvitationAdapter :
-    Adapter<ListingCollectionInvitationData.InvitationData> {
+    Adapter<ListingCollectionInvitationData.Data> {
     /**
      * The field name must match the one toJson writes, because selectName returns its index in
      * this list.
@@ -18,20 +18,20 @@ object ListingCollectionInvitationAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ListingCollectionInvitationData.InvitationData {
-        var invitation: ListingCollectionInvitationData.InvitationNode? = null
+    ): ListingCollectionInvitationData.Data {
+        var invitation: ListingCollectionInvitationData.ListingCollectionInvitation? = null
 
         // The loop stops at the first name that is not in the list, so an absent key leaves the
         // invitation null.
         while (true) {
             when (reader.selectName(selectionNames)) {
                 0 -> invitation =
-                    InvitationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    ListingCollectionInvitationNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
         }
-        return ListingCollectionInvitationData.InvitationData(
+        return ListingCollectionInvitationData.Data(
             listingCollectionInvitation = invitation
         )
     }
@@ -39,11 +39,11 @@ object ListingCollectionInvitationAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ListingCollectionInvitationData.InvitationData
+        value: ListingCollectionInvitationData.Data
     ) {
         writer.name("listingCollectionInvitation")
 
-        InvitationAdapter.obj(true).nullable().toJson(
+        ListingCollectionInvitationNodeAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.listingCollectionInvitation

@@ -71,7 +71,7 @@ public class ListingCollectionInvitationData(
     public val OPERATION_DOCUMENT: String =
         "query AndroidGetListingCollectionInvitation(${'$'}code: String!) { listingCollectionInvitation(code: ${'$'}code) { __typename ...ListingCollectionInvitationFragment } }  fragment InvitationMetadataFragment on ListingCollectionInvitation { __typename code expiresAt id invitedBy { __typename firstName email } link }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }  fragment ListingCollectionInvitationFragment on ListingCollectionInvitation { __typename ...InvitationMetadataFragment preview { __typename ...ListingCollectionPreviewFragment } }"
 
-    private val ADAPTER: Adapter<Data> = ListingCollectionInvitationDataAdapter.obj()
+    private val ADAPTER: Adapter<Data> = ListingCollectionInvitationAdapter.obj()
 
     /**
      * The root field is named "data" on the query type and selects the generated root fields.

@@ -16,7 +16,7 @@ object ListingCollectionInvitationSelections {
       type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
-      type = "ListingCollectionInvitation",
+      typeCondition = "ListingCollectionInvitation",
       possibleTypes = listOf("ListingCollectionInvitation")
     ).selections(InvitationQueryFields.invitationFields).build()
   )

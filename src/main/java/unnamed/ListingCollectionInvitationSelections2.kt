@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 
 object ListingCollectionInvitationSelections2 {
     /**
@@ -17,8 +19,8 @@ object ListingCollectionInvitationSelections2 {
                     "__typename",
                     GraphQLString.type.notNull(),
                 ).build(),
-            InlineFragment
-                .FragmentBuilder("ListingCollectionInvitation", listOf("ListingCollectionInvitation"))
+            CompiledFragment
+                .Builder("ListingCollectionInvitation", listOf("ListingCollectionInvitation"))
                 .selections(CollectionPreviewFields.listingCollectionFields)
                 .build(),
         )
@@ -31,7 +33,7 @@ object ListingCollectionInvitationSelections2 {
         listOf(
             CompiledField
                 .Builder("listingCollectionInvitation", ListingCollectionInvitationType.type)
-                .arguments(listOf(CompiledArgument.Builder(ObjectTypes.codeArg).value(VariableReference("code")).build()))
+                .arguments(listOf(CompiledArgument.Builder(ObjectTypes.codeArg).value(CompiledVariable("code")).build()))
                 .selections(invitationTypeFields)
                 .build(),
         )

@@ -71,7 +71,7 @@ interface ListingCollectionRepository {
      */
     suspend fun createListingCollection(
         name: String,
-        listingId: String,
+        listingId: String?,
     ): LegacyResult<ListingCollection, CreateListingCollectionError>
 
     suspend fun createListingCollectionInvitation(collectionId: String): LegacyResult<Invitation, ListingCollectionInvitationError>

@@ -29,7 +29,7 @@ internal interface ListingCollectionService {
     /**
      * A null name is allowed here and in the rename calls.
      */
-    suspend fun createListingCollection(name: String?, listingId: String): NetworkResult<GraphListingCollection, CreateListingCollectionError>
+    suspend fun createListingCollection(name: String?, listingId: String?): NetworkResult<GraphListingCollection, CreateListingCollectionError>
 
     /**
      * Not suspending. It returns a FlowSource keyed by collection, filter set and sorting.

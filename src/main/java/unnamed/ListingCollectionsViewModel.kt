@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
@@ -17,7 +18,7 @@ import se.torlenor.android.domain.models.ListingCollectionPreview
 class ListingCollectionsViewModel @Inject constructor(
     private val userDao: UserDao,
     private val listingCollectionsRepository: ListingCollectionRepository,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * Re-emits whenever either the repository result or the tooltip flag changes. stateIn starts

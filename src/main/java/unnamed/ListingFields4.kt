@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.notNull
 public object ListingFields4 {
   private val customerAssets: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("listingCollectionIds", IdType.Id.notNull().list().notNull()).build()
+    CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build()
   )
 
   private val listingCollectionIds: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("listingCollectionIds", IdType.Id.notNull().list().notNull()).build(),
-    CompiledField.Builder("id", IdType.Id.notNull()).build()
+    CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   private val nodes: List<CompiledSelection> = listOf(

@@ -64,7 +64,7 @@ object ListingImageAdapter : ResponseAdapter2<GraphImage> {
     // Writes only name/value pairs in list order. beginObject and endObject are not called here,
     // so the caller must wrap them. A null lqip goes through the nullable adapter as JSON null.
     writer.name("__typename")
-    StringAdapter.toJson(writer, c, `value`.`typename`)
+    StringAdapter.toJson(writer, c, `value`.__typename)
     writer.name("filename")
     StringAdapter.toJson(writer, c, `value`.filename)
     writer.name("lqip")

@@ -22,7 +22,7 @@ object ListingSelections2 {
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("BrokerAgency",
                     listOf("BrokerAgency")).selections(BrokerAgencyFields.brokerAgencySelections).build(),
-            CompiledField.Builder("id", IdType.build().notNull()).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         )
 
     val housingFormFields: List<CompiledSelection> =
@@ -42,7 +42,7 @@ object ListingSelections2 {
     val locationFields: List<CompiledSelection> =
         listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledField.Builder("id", IdType.build().notNull()).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
             CompiledField.Builder("fullName", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("type", LocationType.type.notNull()).build(),
         )
@@ -62,7 +62,7 @@ object ListingSelections2 {
                     WebUrlScalar.Companion.scalarType.notNull()).build(),
             CompiledField.Builder("housingForm",
                     HousingFormType.Companion.housingFormType.notNull()).selections(housingFormFields).build(),
-            CompiledField.Builder("id", IdType.build().notNull()).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
             CompiledField.Builder("images",
                     FloorPlanImageTypes.build().notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ListingTypes.build()).value(6).build())).selections(listingImageFields).build(),
             CompiledField.Builder("livingArea", ScalarTypes.floatType).build(),

@@ -17,4 +17,13 @@ data class NestInputStyle(
     val borderColor: Color,
     val iconColor: Color,
     val focusBorderModifier: Modifier
-)
+) {
+    // The names some inputs read these colours by.
+    val textColor: Color get() = contentColor
+    val placeholderColor: Color get() = placeHolderColor
+    val errorIconColor: Color get() = supportingTextIconColor
+    val trailingIconColor: Color get() = iconColor
+    val counterColor: Color get() = supportingTextColor
+    val messageColor: Color get() = supportingTextColor
+    val modifier: Modifier get() = focusBorderModifier
+}

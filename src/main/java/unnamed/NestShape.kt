@@ -22,6 +22,7 @@ data class NestShape(
     val medium: Shape get() = roundedCorners.medium
     val large: Shape get() = roundedCorners.large
     val chip: Shape get() = pill
+    val tag: Shape get() = roundedCorners.small
     val container: Shape get() = roundedCorners.medium
     val radii: NestRoundedCornerShapes get() = roundedCorners
 }

@@ -131,4 +131,10 @@ data class NestSize(
     val fixedWidth: Dp get() = spaceLarge
     val compactScreenPadding: Dp get() = spaceNormal
     val largeScreenPadding: Dp get() = spaceLargest
+    val normalPlus: Dp get() = spaceNormalPlus
+    val larger: Dp get() = spaceLarger
+    val largest: Dp get() = spaceLargest
+    val dotSpacing: Dp get() = spaceSmall
+    val xxxs: Dp get() = spaceSmallest
+    val xxxSmall: Dp get() = spaceSmallest
 }

@@ -92,3 +92,25 @@ fun SpaceSmall() {
 		)
 	)
 }
+
+// The other names screens call these spacers by.
+@Composable
+fun spaceNormal() = SpaceNormal()
+
+@Composable
+fun spaceSmall() = SpaceSmall()
+
+@Composable
+fun NestSpaceMedium() = SpaceMedium()
+
+@Composable
+fun NestSpaceMediumPlus() = SpaceMediumPlus()
+
+@Composable
+fun NestSpaceNormal() = SpaceNormal()
+
+@Composable
+fun NestSpaceNormalPlus() = SpaceNormalPlus()
+
+@Composable
+fun NestSpaceLarge() = SpaceLarge()

@@ -61,4 +61,7 @@ data class NestTypography(
     val fieldLabel: TextStyle get() = labelMedium
     val bodyXs: TextStyle get() = bodySmall
     val footnote: TextStyle get() = bodySmall
+    val input: TextStyle get() = bodyMedium
+    val helper: TextStyle get() = bodySmall
+    val labelL: TextStyle get() = labelLarge
 }

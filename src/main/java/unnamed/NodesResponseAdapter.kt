@@ -29,7 +29,7 @@ object NodesResponseAdapter : Adapter<CollaboratorsFragment.Collaborators> {
                     0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A list that may be null and may hold null entries. toJson uses the same
                     // adapter chain.
-                    1 -> nodes = CollaboratorAdapter.obj(true).nullable().list().nullable()
+                    1 -> nodes = CollaboratorNodeAdapter.obj(true).nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -46,7 +46,7 @@ object NodesResponseAdapter : Adapter<CollaboratorsFragment.Collaborators> {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("nodes")
-            CollaboratorAdapter.obj(true).nullable().list().nullable()
+            CollaboratorNodeAdapter.obj(true).nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, value.nodes)
         }
     }

@@ -31,9 +31,9 @@ object PreviewResponseAdapter : ResponseAdapter2<ListingCollectionInvitationFrag
     return when {
         __typename != null -> when {
             preview != null -> ListingCollectionInvitationFragment(
-                typeName = __typename,
+                __typename = __typename,
                 preview = preview,
-                invitationMetadata = value
+                invitationMetadataFragment = value
             )
             else -> {
                 missingField(reader, "preview")
@@ -47,10 +47,10 @@ object PreviewResponseAdapter : ResponseAdapter2<ListingCollectionInvitationFrag
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionInvitationFragment) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("preview")
     ServiceAdapter.obj(true).toJson(writer, customScalarAdapters, value.preview)
     // No name is written; the invitation fields share the object with __typename and preview.
-    InvitationAdapter.toJson(writer, customScalarAdapters, value.invitationMetadata)
+    InvitationAdapter.toJson(writer, customScalarAdapters, value.invitationMetadataFragment)
   }
 }

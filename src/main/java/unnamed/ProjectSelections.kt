@@ -13,7 +13,7 @@ object ProjectSelections {
    */
   val fields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("id", IdType.instance.scalarType().notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("finalPrice", GraphQLString.type).build(),
       CompiledField.Builder("soldAt", DateTimeScalar.type.notNull()).build(),
       CompiledField.Builder("askingPrice", GraphQLString.type).build(),

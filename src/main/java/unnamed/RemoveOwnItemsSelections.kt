@@ -15,7 +15,7 @@ object RemoveOwnItemsSelections {
     /**
      * Supplies the ID type used for id and listingCollectionIds.
      */
-    private val idType = IdType.Companion
+    private val idType = GraphQLID.Companion
 
     // Fragment selections for errors
     private val entityNotFoundFields = listOf<CompiledSelection>(

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledFragment
 
 internal object RevokeInvitationSelections {
     private val customScalars = CustomScalars.Companion
-    private val idType = IdType.Companion
+    private val idType = GraphQLID.Companion
 
     /**
      * Every error message gets its own alias, so the fragments don't clash in one result object.

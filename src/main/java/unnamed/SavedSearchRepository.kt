@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.saved.search.model.SavedSearchEvaluation
 import se.torlenor.android.saved.search.network.SavedSearchesState
 
-internal  interface SavedSearchRepository {
+interface SavedSearchRepository {
 
     suspend fun getSavedSearches(): SavedSearchesPage
 
@@ -16,7 +17,7 @@ internal  interface SavedSearchRepository {
 
     fun getSavedSearch(id: String): SavedSearchDto?
 
-    fun getCachedThenNetworkSavedSearch(id: String): FlowSource<SavedSearchDto>
+    fun getCachedThenNetworkSavedSearch(id: String): Flow<SavedSearchDto>
 
     suspend fun createSavedSearch(
         search: ListingSearchForSaleInput,

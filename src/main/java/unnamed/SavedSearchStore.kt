@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
@@ -29,7 +30,7 @@ class SavedSearchStore @Inject constructor(
     /**
      * The values of the [MutableStateFlow] without `null` values.
      */
-    val state: FlowSource<SavedSearch> =
+    val state: Flow<SavedSearch> =
         mutableSavedSearch.transformLatest<SavedSearch?, SavedSearch> { if (it != null) emit(it) }
 
     /**

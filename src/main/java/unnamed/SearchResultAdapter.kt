@@ -19,7 +19,7 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation? {
+    ): CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation {
         var __typename: String? = null
         var onListingCollection: GraphListingCollection? = null
         // Only __typename is read directly. The first other name, or the end of the object, stops
@@ -32,7 +32,6 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
         // built.
         if (__typename == null) {
             ErrorReporter.fail("__typename was not found")
-            return null
         }
         val errors = if (possibleTypes(
                     "AltResultEntityNotFound"
@@ -41,7 +40,7 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
             // Each fragment adapter reads the whole object from its start, so the reader is
             // rewound before every one.
             reader.rewind()
-            OnAltResultEntityNotFoundAdapter.fromJson(
+            CreateInvitationEntityNotFoundAdapter.fromJson(
                 reader,
                 customScalarAdapters
             )
@@ -53,7 +52,7 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
                 ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            OnAltResultLoginRequiredAdapter.fromJson(
+            CreateInvitationLoginRequiredAdapter.fromJson(
                 reader,
                 customScalarAdapters
             )
@@ -65,7 +64,7 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
                 ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            NotEnoughPermissionsAdapter.fromJson(reader, customScalarAdapters)
+            CreateInvitationNotEnoughPermissionsAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
@@ -74,7 +73,7 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
                 ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            OnAltResultOperationFailedAdapter.fromJson(
+            CreateInvitationOperationFailedAdapter.fromJson(
                 reader,
                 customScalarAdapters
             )
@@ -97,7 +96,7 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
             ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            OnListingCollectionIfNotFetchFullCollectionAdapter.fromJson(
+            CreateInvitationListingCollectionAdapter.fromJson(
                 reader,
                 customScalarAdapters
             )
@@ -154,35 +153,35 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onAltResultEntityNotFound != null) {
-            OnAltResultEntityNotFoundAdapter.toJson(
+            CreateInvitationEntityNotFoundAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.onAltResultEntityNotFound
             )
         }
         if (value.onAltResultLoginRequired != null) {
-            OnAltResultLoginRequiredAdapter.toJson(
+            CreateInvitationLoginRequiredAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.onAltResultLoginRequired
             )
         }
         if (value.onAltResultNotEnoughPermissions != null) {
-            NotEnoughPermissionsAdapter.toJson(
+            CreateInvitationNotEnoughPermissionsAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.onAltResultNotEnoughPermissions
             )
         }
         if (value.onAltResultOperationFailed != null) {
-            OnAltResultOperationFailedAdapter.toJson(
+            CreateInvitationOperationFailedAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.onAltResultOperationFailed
             )
         }
         if (value.onListingCollectionIfNotFetchFullCollection != null) {
-            OnListingCollectionIfNotFetchFullCollectionAdapter.toJson(
+            CreateInvitationListingCollectionAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.onListingCollectionIfNotFetchFullCollection

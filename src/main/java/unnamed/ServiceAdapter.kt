@@ -28,7 +28,7 @@ public object ServiceAdapter : ResponseAdapter2<ListingCollectionInvitationFragm
         // parsed.
         return ListingCollectionInvitationFragment.Preview(
             __typename = __typename ?: missingField(reader, "__typename"),
-            listingCollectionPreview = listingCollectionPreview
+            listingCollectionPreviewFragment = listingCollectionPreview
         )
     }
 
@@ -38,9 +38,9 @@ public object ServiceAdapter : ResponseAdapter2<ListingCollectionInvitationFragm
         `value`: ListingCollectionInvitationFragment.Preview
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Written without its own field name, so the preview's fields merge into this object.
-        ListingCollectionAdapter2.toJson(writer, customScalarAdapters, value.listingCollectionPreview)
+        ListingCollectionAdapter2.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
     }
 }

@@ -144,6 +144,7 @@ public class TextColors internal constructor(
     public val neutral: Color get() = colorTextBodySecondary
     public val onTagDefault: Color get() = colorTextLabelPrimary
     public val onTagTinted: Color get() = colorTextLabelHighlighted
+    public val onTagTintedSelected: Color get() = colorTextSelected
     public val onTagPromoted: Color get() = colorTextProductProductlabelEnabled
     public val foreground02: Color get() = colorTextBodySecondary
     public val button: Color get() = colorTextActionPrimary

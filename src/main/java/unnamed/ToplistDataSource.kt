@@ -1,6 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.doNotStore
+import com.apollographql.apollo.cache.normalized.fetchPolicy
+import kotlinx.coroutines.flow.Flow
 
 import se.torlenor.android.apollo.type.ToplistCategory
 
@@ -10,7 +14,7 @@ class ToplistDataSource(private val apolloClient: ApolloClient) : SearchResultsF
      * Always requests the same three toplist categories; doNotStore(false) lets responses be
      * stored in the cache, subject to fetchPolicy.
      */
-    override suspend fun fetch(fetchPolicy: FetchPolicy): FlowSource<com.apollographql.apollo.api.ApolloResponse<AndroidTopListQuery.Data2>> {
+    override suspend fun fetch(fetchPolicy: FetchPolicy): Flow<com.apollographql.apollo.api.ApolloResponse<AndroidTopListQuery.Data2>> {
         return apolloClient
             .query(
                 AndroidTopListQuery(

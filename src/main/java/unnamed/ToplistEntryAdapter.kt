@@ -15,7 +15,7 @@ object ToplistEntryAdapter : Adapter<AndroidTopListQuery.Toplist> {
         var typename: String? = null
         var category: ToplistCategory? = null
         var title: String? = null
-        var hits: List<ListingSummary3>? = null
+        var hits: List<AndroidTopListQuery.Hit>? = null
 
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so reordering the list reassigns

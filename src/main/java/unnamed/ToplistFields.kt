@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.ToplistCategory
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledFragment
 
 /**
  * The compiled selection tree for the toplist query, from the root field down to broker agency
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.CompiledSelection
  */
 internal object ToplistFields {
     private val stringScalar = CustomScalars
-    private val idScalar = IdType
+    private val idScalar = GraphQLID
 
     /**
      * Each list below refers to lists declared above it. Object properties initialize in
@@ -80,7 +81,7 @@ internal object ToplistFields {
                 type = ActivePackage.type,
             )
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder(
                 "ActivePropertyListing",
                 listOf("ActivePropertyListing"),

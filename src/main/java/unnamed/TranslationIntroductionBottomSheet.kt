@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
@@ -34,22 +35,22 @@ fun TranslationIntroductionBottomSheet(
     // docked buttons use the padding the sheet passes in, plus contentSpacing on top. Switching to
     // English is the primary action and keeping Swedish the secondary one.
     NestBottomSheet(
+        showDragHandle = true,
         sheetState = sheetState,
-        onDismissRequest = onDismissRequest,
-        onDismissed = onDismissed,
+        dismissAction = onDismissRequest,
+        onDismissRequest = onDismissed,
         title = stringResource(R.string.translation_bottom_sheet_title),
-        artwork = Artwork.PainterImage(
-            painter = painterResource(Images.drawable.find_homes_in_english),
+        artwork = Artwork.Image(
+            painter = painterResource(R.drawable.find_homes_in_english),
             backgroundColor = AppColors.swatchC,
         ),
-        isLoading = false,
-        sheetContent = { paddingValues ->
+        footer = {
             NestButtonDocked(
                 modifier = Modifier
-                    .testTag("NestButtonDocked", false)
+                    .testTag("NestButtonDocked")
                     .then(
                         Modifier
-                            .padding(paddingValues)
+                            .padding(this)
                             .padding(top = NestTheme.size.contentSpacing),
                     ),
                 orientation = ButtonGroupOrientation.Vertical,

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.GraphTopListing.Images
 
 object TypedDataAdapter : ResponseAdapter2<Images> {
     private val RESPONSE_NAMES = listOf(
@@ -25,7 +26,7 @@ object TypedDataAdapter : ResponseAdapter2<Images> {
         val graphTopListingImageResults = ImagesResponseAdapter3.fromJson(reader, customScalarAdapters)
         
         return Images(
-          typename = typename ?: missingField(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
       graphTopListingImageResults = graphTopListingImageResults
         )
       }
@@ -35,7 +36,7 @@ object TypedDataAdapter : ResponseAdapter2<Images> {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Images) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ImagesResponseAdapter3.toJson(writer, customScalarAdapters, value.graphTopListingImageResults)
       }
 }

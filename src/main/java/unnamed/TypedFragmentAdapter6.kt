@@ -4,13 +4,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypedFragmentAdapter6 : ResponseAdapter2<ListingCollectionPreviewFragment.ListingCollectionImage> {
+internal object TypedFragmentAdapter6 : ResponseAdapter2<ListingCollectionPreviewFragment.Image> {
   val TYPENAME_NAMES = listOf(
   "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionPreviewFragment.ListingCollectionImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionPreviewFragment.Image {
     var typename: kotlin.String? = null
     // Only a leading __typename is picked up; the first other key ends the scan.
     while (true) {
@@ -25,7 +26,7 @@ internal object TypedFragmentAdapter6 : ResponseAdapter2<ListingCollectionPrevie
 
     // A missing __typename fails through missingField, after the fragment has been parsed.
     return typename
-            ?.let { ListingCollectionPreviewFragment.ListingCollectionImage(
+            ?.let { ListingCollectionPreviewFragment.Image(
                     typename = it,
                     imageFragment = _imageFragment
             ) }
@@ -35,7 +36,7 @@ internal object TypedFragmentAdapter6 : ResponseAdapter2<ListingCollectionPrevie
   /**
    * Fragment fields are written flat into the same object, after __typename.
    */
-  override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionPreviewFragment.ListingCollectionImage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionPreviewFragment.Image) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     ImageAdapter3.toJson(writer, customScalarAdapters, value.imageFragment)

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameNameAdapter : ResponseAdapter2<Tag> {
+public object TypenameNameAdapter : ResponseAdapter2<GraphHousingCooperative.Tag> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "name")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tag {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphHousingCooperative.Tag {
     var typename: String? = null
     var name: String? = null
 
@@ -22,7 +22,7 @@ public object TypenameNameAdapter : ResponseAdapter2<Tag> {
     }
 
     // A field is still null here only if its key never appeared.
-    return Tag(
+    return GraphHousingCooperative.Tag(
       __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       name = name ?: com.apollographql.apollo.api.missingField(reader, "name")
     )
@@ -32,9 +32,9 @@ public object TypenameNameAdapter : ResponseAdapter2<Tag> {
    * Writes only the two fields, in RESPONSE_NAMES order, so the caller opens and closes the
    * object.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tag) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphHousingCooperative.Tag) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)

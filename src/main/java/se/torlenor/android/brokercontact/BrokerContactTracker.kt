@@ -55,13 +55,13 @@ class BrokerContactTracker @Inject constructor(
         analyticsTracker.createEventBuilder()
             .category(category)
             .action(getGaActionName(event))
-            .withBrokerAgencyName(broker.getPrimaryBrokerAgency()?.name.orEmpty())
+            .withBrokerAgencyName(broker.primaryBrokerAgency?.name.orEmpty())
             .send()
 
         snowplowTracker.createEventBuilder()
             .clickEvent(getSnowplowClickEventName(event))
             .withBrokerContext(broker.id)
-            .withBrokerAgencyContext(broker.getPrimaryBrokerAgency()?.id)
+            .withBrokerAgencyContext(broker.primaryBrokerAgency?.id)
             .send()
     }
 

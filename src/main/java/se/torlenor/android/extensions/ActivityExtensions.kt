@@ -226,12 +226,12 @@ fun Activity.addToCalendar(event: UpcomingShowingCalendarEvent) {
     val intent = Intent()
     val calendarIntent = intent.createCalendarEvent(
         context = this,
-        calendarStartTime = calendar,
-        calendarEndTime = calendarEndTime,
-        isOnlyDate = event.isOnlyDate,
+        cStart = calendar,
+        cEnd = calendarEndTime,
+        allDayShowing = event.isOnlyDate,
         title = getString(StringResourceIds.property_details_calendar_title, event.address.orEmpty()),
-        eventDescription = event.description.orEmpty(),
-        location = location
+        description = event.description.orEmpty(),
+        address = location
     )
 
     try {

@@ -13,7 +13,7 @@ internal object FeatureConfigKeys {
      */
     val RATING_PROMPT_ENABLED = ConfigKey(
         key = "rating_prompt_enabled",
-        valueType = FeatureConfig.Toggle::class,
+        type = FeatureConfig.Toggle::class,
     )
 
     /**
@@ -21,7 +21,7 @@ internal object FeatureConfigKeys {
      */
     val HOME_VALUATION_ANNOUNCEMENT_ENABLED = ConfigKey(
         key = "android_my_home_login_nudge",
-        valueType = FeatureConfig.Toggle::class,
+        type = FeatureConfig.Toggle::class,
     )
 
     /**
@@ -29,7 +29,7 @@ internal object FeatureConfigKeys {
      */
     val TEST_THE_MARKET = ConfigKey(
         key = "android_test_the_market",
-        valueType = FeatureConfig.Toggle::class,
+        type = FeatureConfig.Toggle::class,
     )
 
     /**
@@ -37,7 +37,7 @@ internal object FeatureConfigKeys {
      */
     val SFPL_ANNOUNCEMENT_ENABLED = ConfigKey(
         key = "android-sfpl-announcement",
-        valueType = FeatureConfig.Toggle::class,
+        type = FeatureConfig.Toggle::class,
     )
 
     /**
@@ -45,7 +45,7 @@ internal object FeatureConfigKeys {
      */
     val CLIENT_BROKER_TIP_LABELS = ConfigKey(
         key = "client_broker_tip_labels",
-        valueType = FeatureConfig.Toggle::class,
+        type = FeatureConfig.Toggle::class,
     )
 
     /**
@@ -53,7 +53,7 @@ internal object FeatureConfigKeys {
      */
     val AD_TARGETING_PARAMS = ConfigKey(
         key = "ad_targeting_params",
-        valueType = FeatureConfig.StringMap::class,
+        type = FeatureConfig.StringMap::class,
     )
 
     /**
@@ -61,7 +61,7 @@ internal object FeatureConfigKeys {
      */
     val EXPLORE_TAB = ConfigKey(
         key = "android-explore-hub-v1",
-        valueType = FeatureConfig.Experiment::class,
+        type = FeatureConfig.Experiment::class,
     )
 
     /**
@@ -69,7 +69,7 @@ internal object FeatureConfigKeys {
      */
     val PROPERTY_LIST_NATIVE_AD_INDEX = ConfigKey(
         key = "property_list_native_ad_index",
-        valueType = FeatureConfig.Text::class,
+        type = FeatureConfig.Text::class,
     )
 
     /**
@@ -78,12 +78,12 @@ internal object FeatureConfigKeys {
      */
     val UPCOMING_PROPERTY_LIST_NATIVE_AD_INDEX = ConfigKey(
         key = "upcoming_property_list_native_ad_index",
-        valueType = FeatureConfig.Text::class,
+        type = FeatureConfig.Text::class,
     )
 
     val SOLD_PROPERTY_LIST_NATIVE_AD_INDEX = ConfigKey(
         key = "sold_property_list_native_ad_index",
-        valueType = FeatureConfig.Text::class,
+        type = FeatureConfig.Text::class,
     )
 
     /**
@@ -91,7 +91,7 @@ internal object FeatureConfigKeys {
      */
     val PROPERTY_LIST_MOBILE_AD_INDICES = ConfigKey(
         key = "property_list_mobile_ad_indices",
-        valueType = FeatureConfig.Text::class,
+        type = FeatureConfig.Text::class,
     )
 
     /**
@@ -100,12 +100,12 @@ internal object FeatureConfigKeys {
      */
     val UPCOMING_PROPERTY_LIST_MOBILE_AD_INDICES = ConfigKey(
         key = "upcoming_property_list_mobile_ad_indices",
-        valueType = FeatureConfig.Text::class,
+        type = FeatureConfig.Text::class,
     )
 
     val SOLD_PROPERTY_LIST_MOBILE_AD_INDICES = ConfigKey(
         key = "sold_property_list_mobile_ad_indices",
-        valueType = FeatureConfig.Text::class,
+        type = FeatureConfig.Text::class,
     )
 
     /**
@@ -114,12 +114,12 @@ internal object FeatureConfigKeys {
      */
     val USER_FEEDBACK_BANNER = ConfigKey(
         key = "user_feedback_banner",
-        valueType = FeatureConfig.Text::class,
+        type = FeatureConfig.Text::class,
     )
 
     val UPCOMING_TOP_BANNER = ConfigKey(
         key = "upcoming_top_banner",
-        valueType = FeatureConfig.Text::class,
+        type = FeatureConfig.Text::class,
     )
 
     /**
@@ -127,6 +127,6 @@ internal object FeatureConfigKeys {
      */
     val ANDROID_AA_TEST = ConfigKey(
         key = "android-aa-test",
-        valueType = FeatureConfig.Experiment::class,
+        type = FeatureConfig.Experiment::class,
     )
 }

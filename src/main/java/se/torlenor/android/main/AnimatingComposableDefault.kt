@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavBackStackEntry
+import unnamed.AnimatedVisibilityScopeWrapper
 import unnamed.LocalScope
 
 internal class AnimatingComposableDefault(
@@ -16,7 +17,7 @@ internal class AnimatingComposableDefault(
     ) {
         // Exposes the animation scope through LocalScope so nested content can
         // read it without it being passed down.
-        CompositionLocalProvider(LocalScope provides (scope)) {
+        CompositionLocalProvider(LocalScope provides AnimatedVisibilityScopeWrapper(scope)) {
             AnimatingComposableContent(content, scope, it)()
         }
     }

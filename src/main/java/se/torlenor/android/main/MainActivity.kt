@@ -128,7 +128,7 @@ import se.torlenor.android.settings.tracking.rememberTranslationTracker
 import se.torlenor.android.ui.components.scaffold.setContentWithProviders
 import se.torlenor.android.ui.localcomposition.TransitionScopeProvider
 import se.torlenor.android.ui.nest.theme.NestTheme
-import se.torlenor.android.ui.utils.RelativeScreenSize
+import se.torlenor.android.ui.utils.SizeClass
 import se.torlenor.android.ui.utils.SharedRadiusRegistry
 import se.torlenor.android.ui.utils.animatingComposable
 import se.torlenor.android.ui.utils.isConsideredLandscape
@@ -602,6 +602,7 @@ public class MainActivity : Hilt_MainActivity() {
                 when (card) {
                     is ListingCard -> navController.navigate(ListingDetailRoute(card.id))
                     is SaleCard -> navController.navigate(SoldListingDetailRoute(card.id))
+                    else -> Unit
                 }
             },
             onEnableNotifications = { onDismiss -> onEnableNotifications(onDismiss) }
@@ -759,7 +760,7 @@ public class MainActivity : Hilt_MainActivity() {
             },
             onReportErrorClicked = EmailIntentRef(this@MainActivity),
             addToCalendar = { openHouse, listingInfo ->
-                addToCalendar(listingInfo, openHouse.startTime, openHouse.endTime, openHouse.description)
+                addToCalendar(listingInfo, openHouse.start, openHouse.end, openHouse.isOnlyDate)
             },
             onShare = SharePropertyRef(this@MainActivity),
             onListingClick = { listingId -> navigate(ListingDetailRoute(listingId)) },
@@ -900,7 +901,7 @@ public class MainActivity : Hilt_MainActivity() {
 
     internal fun showNotificationDialog() {
         val dialog = EnableNotificationsDialog()
-        dialog.setCallback(object : EnableNotificationsDialog.Callback {
+        dialog.callback = object : EnableNotificationsDialog.Callback {
             override fun onDisable() {
                 viewModel.disableNotifications()
             }
@@ -915,7 +916,7 @@ public class MainActivity : Hilt_MainActivity() {
                     }
                 }
             }
-        })
+        }
         dialog.show(supportFragmentManager, "notification_dialog")
         // The impression is recorded when the dialog is shown, whichever button is pressed later.
         viewModel.addNotificationPromptImpression()
@@ -1000,7 +1001,7 @@ public class MainActivity : Hilt_MainActivity() {
         // The stored user is pushed into user only while the activity is RESUMED.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                userDao.observeUser().collect { storedUser ->
+                userDao.userDetails().collect { storedUser ->
                     user.update(storedUser)
                 }
             }
@@ -1135,7 +1136,7 @@ public class MainActivity : Hilt_MainActivity() {
 
                 // Compact screens always get a bottom bar. Larger screens get a rail in landscape
                 // and a bar in portrait.
-                val layoutType = if (relativeScreenSize() <= RelativeScreenSize.Compact) {
+                val layoutType = if (relativeScreenSize() <= SizeClass.Large) {
                     NavigationSuiteType.NavigationBar
                 } else if (isConsideredLandscape()) {
                     NavigationSuiteType.NavigationRail

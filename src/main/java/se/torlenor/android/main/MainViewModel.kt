@@ -52,7 +52,7 @@ import unnamed.PushDeviceRegistrar
 import unnamed.PushNotificationTracker
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchStore
-import unnamed.SearchFilter
+import unnamed.SavedSearch
 import unnamed.SearchObject
 import unnamed.UpdatePromptChecker
 import unnamed.UserSessionCleaner
@@ -283,7 +283,7 @@ class MainViewModel @Inject constructor(
 
     fun addNotificationPromptImpression() {
         // The in-memory flag is set synchronously, before the stored impression is written.
-        user.setDidPromptUser(true)
+        user.didPromptUser = true
         viewModelScope.launch {
             userDao.addNotificationPromptImpression()
         }
@@ -390,12 +390,10 @@ class MainViewModel @Inject constructor(
                 savedSearchRepository.getCachedThenNetworkSavedSearch(savedSearchId)
                     .collect { savedSearch ->
                         searchFilterRepository.saveSearch(
-                            SearchFilter(
-                                query = savedSearch.query(),
+                            SavedSearch(
+                                listingSearch = savedSearch.listingSearch,
                                 title = "Sparad sökning",
-                                searchOrigin = SearchOrigin.SAVED_SEARCH,
-                                searchContext = searchContext,
-                                isSavedSearch = true,
+                                origin = SearchOrigin.SAVED_SEARCH,
                                 savedSearchId = savedSearchId,
                             ),
                         )
@@ -575,7 +573,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // The upsert runs only for a logged-in user with notifications enabled. Failures are
             // dropped.
-            if (!userDao.isLoggedIn() || !user.getNotificationsEnabled()) {
+            if (!userDao.isLoggedIn() || !user.notificationsEnabled) {
                 return@launch
             }
             runCatching { upsertPushDevice() }

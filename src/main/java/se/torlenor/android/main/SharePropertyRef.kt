@@ -1,7 +1,7 @@
 package se.torlenor.android.main
 
 import android.app.Activity
-import unnamed.sharePropertyIntent
+import se.torlenor.android.common.resources.extensions.sharePropertyIntent
 
 /**
  * Binds sharePropertyIntent to one Activity as a two-String callback.

@@ -46,8 +46,8 @@ class RootFragmentPresenter @Inject constructor(
         // Each call adds a disposable to the presenter, so the request is disposed along with the
         // presenter's other subscriptions.
         addInteractorDisposable(countSearch.execute(
-            request = search,
-            observer = object : PresenterObserver<CountSearchResponse>() {
+            search,
+            object : PresenterObserver<CountSearchResponse>() {
                 override fun onNext(result: CountSearchResponse) {
                     super.onNext(result)
                     // Stores the full response before the view is updated, so the repository

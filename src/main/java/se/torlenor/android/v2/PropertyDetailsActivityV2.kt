@@ -180,8 +180,8 @@ class PropertyDetailsActivityV2 : Hilt_PropertyDetailsActivityV2() {
                                     type = callingIntentExtras.getParcelable<ListingPageType>(
                                         INTENT_EXTRA_PARAM_PROPERTY_TYPE
                                     )!!,
-                                    id = propertyId,
-                                    source = propertyDetailsSource
+                                    propertyId = propertyId,
+                                    trackingSource = propertyDetailsSource
                                 )
                             )
                         } else {

@@ -9,7 +9,7 @@ import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
  * Parcelable so it can be passed in an Intent or Bundle.
  */
 @Parcelize
-internal data class PropertyDetailsConfiguration(
+data class PropertyDetailsConfiguration(
     val type: ListingPageType,
     val propertyId: String,
     val trackingSource: PropertyDetailsSource,

@@ -109,7 +109,7 @@ abstract class PropertyDetailsFragmentV2 : Fragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        val menuLayout = menuViewModel.getMenuLayoutResId()
+        val menuLayout = menuViewModel.menuLayoutResId
         // A null layout leaves the menu empty.
         if (menuLayout != null) {
             inflater.inflate(menuLayout, menu)
@@ -137,7 +137,7 @@ abstract class PropertyDetailsFragmentV2 : Fragment() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        val favoriteMenuIcon = menuViewModel.getFavoriteMenuIconResId()
+        val favoriteMenuIcon = menuViewModel.favoriteMenuIconResId
         // Runs again after invalidateOptionsMenu, which is how the save icon follows the favorite
         // state.
         if (favoriteMenuIcon != null) {
@@ -175,12 +175,12 @@ abstract class PropertyDetailsFragmentV2 : Fragment() {
     fun setupMenuViewModel() {
         // Uses viewLifecycleOwner, so this must be called after the view exists; observers are
         // dropped when the view is destroyed.
-        menuViewModel.getShowMenu().observe(viewLifecycleOwner) { showMenu ->
+        menuViewModel.showMenu.observe(viewLifecycleOwner) { showMenu ->
             setHasOptionsMenu(showMenu)
         }
-        menuViewModel.isFavoriteSaved()
+        menuViewModel.isFavoriteSaved
             .observe(viewLifecycleOwner) { wasSaved -> onFavoriteSaved(wasSaved) }
-        menuViewModel.isFavoriteRemoved()
+        menuViewModel.isFavoriteRemoved
             .observe(viewLifecycleOwner) { wasRemoved -> onFavoriteRemoved(wasRemoved) }
     }
 

@@ -52,7 +52,13 @@ class AppStart {
     private fun run() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         report.append("application: ").append(app.javaClass.name).append('\n')
-        if (!compiled(APPLICATION)) report.append("$APPLICATION is not compiled: ${leftOutReason(APPLICATION)}\n")
+        if (!compiled(APPLICATION)) report.append(
+            if (File("target/classes/" + APPLICATION.replace('.', '/') + ".class").exists()) {
+                "$APPLICATION is compiled, but build/hilt.py made no Hilt graph for it (the build's \"hilt:\" lines say why)\n"
+            } else {
+                "$APPLICATION is not compiled: ${leftOutReason(APPLICATION)}\n"
+            }
+        )
         val uri = System.getProperty("start.uri").orEmpty()
         val intent = if (uri.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)

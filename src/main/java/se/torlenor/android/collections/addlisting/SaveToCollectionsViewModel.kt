@@ -21,7 +21,7 @@ import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.domain.dtos.Card
 import unnamed.Analytics2Provider
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ListingCollectionRepository
 import unnamed.ListingCollectionsResult
 import unnamed.SaveListingRequest
@@ -32,7 +32,7 @@ class SaveToCollectionsViewModel @Inject constructor(
     val repository: ListingCollectionRepository,
     savedStateHandle: SavedStateHandle,
     private val applicationScope: CoroutineScope,
-) : CloseableViewModel() {
+) : ViewModel() {
     /**
      * Page and Card are not built-in navigation argument types, so toRoute needs their NavTypes to
      * decode the route.

@@ -10,5 +10,5 @@ internal sealed interface CreateCollectionState {
     data object AwaitingInput : CreateCollectionState
     data object InProgress : CreateCollectionState
     data class Success(val collection: ListingCollection) : CreateCollectionState
-    data class Error(val error: CreateListingCollectionError) : CreateCollectionState
+    data class Error(val error: CreateListingCollectionError?) : CreateCollectionState
 }

@@ -16,7 +16,7 @@ import se.torlenor.android.collections.navigation.ga4NavType
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.core.data.LegacyResult
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ListingCollectionRepository
 import unnamed.NewCollection
 
@@ -24,7 +24,7 @@ import unnamed.NewCollection
 internal class NewCollectionViewModel @Inject constructor(
     private val repository: ListingCollectionRepository,
     savedStateHandle: SavedStateHandle,
-) : CloseableViewModel() {
+) : ViewModel() {
     /**
      * Page is a custom argument type, so decoding the route needs ga4NavType mapped for it.
      */

@@ -42,7 +42,7 @@ import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionItems
 import se.torlenor.android.domain.models.ListingCollectionRole
 
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CollectionInvitationService
 import unnamed.ListingCollectionDetail
 import unnamed.ListingCollectionRepository
@@ -57,7 +57,7 @@ class ListingCollectionDetailViewModel @Inject constructor(
     private val shareCollectionUseCase: CollectionInvitationService,
     private val enablePushNotifications: PushDeviceRegistrar,
     savedStateHandle: SavedStateHandle
-) : CloseableViewModel() {
+) : ViewModel() {
     private val collectionId = savedStateHandle.toRoute<ListingCollectionDetail>().collectionId
 
     /**

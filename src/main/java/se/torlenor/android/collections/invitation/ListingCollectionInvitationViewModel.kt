@@ -17,14 +17,14 @@ import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionInvitation
 import se.torlenor.android.domain.models.ListingCollectionRole
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CollectionInvitationDetail
 import unnamed.ListingCollectionRepository
 
 class ListingCollectionInvitationViewModel @Inject constructor(
   private val repository: ListingCollectionRepository,
   savedStateHandle: SavedStateHandle,
-) : CloseableViewModel() {
+) : ViewModel() {
 
   private val autoJoinOnLoad = savedStateHandle.toRoute<CollectionInvitationDetail>().autoJoin
 

@@ -22,7 +22,7 @@ val collectionNavType = object : NavType<Card?>(isNullableAllowed = true) {
     // Malformed input throws rather than yielding null: Base64 decoding or JSON parsing fails.
     // Encoded JSON "null" decodes to null.
     override fun parseValue(value: String): Card? {
-        val byteArray = Base64.u().decode(value)
+        val byteArray = Base64.UrlSafe.decode(value)
         return Json.decodeFromString(Card.serializer().nullable, byteArray.decodeToString())
     }
 
@@ -33,7 +33,7 @@ val collectionNavType = object : NavType<Card?>(isNullableAllowed = true) {
 
     // Must stay the inverse of parseValue.
     override fun serializeAsValue(value: Card?): String {
-        return Base64.u().encode(Json.encodeToString(Card.serializer().nullable, value).toByteArray())
+        return Base64.UrlSafe.encode(Json.encodeToString(Card.serializer().nullable, value).toByteArray())
     }
 }
 
@@ -45,7 +45,7 @@ val ga4NavType = object : NavType<Page?>(isNullableAllowed = true) {
 
     // Same rules as collectionNavType.parseValue: bad input throws, encoded "null" gives null.
     override fun parseValue(value: String): Page? {
-        val byteArray = Base64.u().decode(value)
+        val byteArray = Base64.UrlSafe.decode(value)
         return Json.decodeFromString(Page.serializer().nullable, byteArray.decodeToString())
     }
 
@@ -54,6 +54,6 @@ val ga4NavType = object : NavType<Page?>(isNullableAllowed = true) {
     }
 
     override fun serializeAsValue(value: Page?): String {
-        return Base64.u().encode(Json.encodeToString(Page.serializer().nullable, value).toByteArray())
+        return Base64.UrlSafe.encode(Json.encodeToString(Page.serializer().nullable, value).toByteArray())
     }
 }

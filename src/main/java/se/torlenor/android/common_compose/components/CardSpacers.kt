@@ -8,6 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import se.torlenor.android.ui.nest.theme.NestTheme
 
+/** A vertical gap of the theme's medium step between the items of a list. */
+@Composable
+fun ItemSpacer() {
+    Spacer(Modifier.height(NestTheme.size.medium))
+}
+
 /**
  * The gaps cards put between their parts, each one step of the theme's size scale. The vertical
  * ones add height only; the others are square, so they also part items in a row.

@@ -2,8 +2,6 @@ package se.torlenor.android.core.di
 
 import android.app.Application
 import android.content.Context
-import android.content.SharedPreferences
-import android.content.res.Resources
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -73,28 +71,6 @@ class CoreModule {
     @Singleton
     internal fun provideGoogleAnalytics(context: Context): GoogleAnalytics {
         return GoogleAnalytics.getInstance(context)
-    }
-
-    @Provides
-    @Singleton
-    internal fun provideResources(application: Application): Resources {
-        return application.resources
-    }
-
-    /**
-     * Every preference, consent choices included, lives in this one private file. Renaming
-     * PREFERENCES loses stored values.
-     */
-    @Provides
-    @Singleton
-    internal fun provideSharedPreferences(application: Application): SharedPreferences {
-        return application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
-    }
-
-    @Provides
-    @Singleton
-    internal fun provideContext(application: Application): Context {
-        return application
     }
 
     /**

@@ -1,11 +1,13 @@
 package se.torlenor.android.core.image
 
 import android.content.Context
-import coil.Coil
-import coil.ImageLoader
-import coil.disk.DiskCache
-import coil.memory.MemoryCache
-import coil.request.ImageRequest
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.disk.DiskCache
+import coil3.disk.directory
+import coil3.memory.MemoryCache
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import coil3.request.ImageRequest
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -14,7 +16,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlin.io.resolve
 import okhttp3.OkHttpClient
-import imageloader.HemnetImageLoader
+import imageloader.TorlenorImageLoader
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -25,8 +27,8 @@ class ImageNetworkModule {
     fun provideTorlenorImageLoader(
         imageLoader: ImageLoader,
         imageRequest: ImageRequest.Builder
-    ): HemnetImageLoader {
-        return HemnetImageLoader(
+    ): TorlenorImageLoader {
+        return TorlenorImageLoader(
             imageLoader = imageLoader,
             baseImageRequest = imageRequest
         )
@@ -42,7 +44,7 @@ class ImageNetworkModule {
         // bytes, written as a Long.
         val imageLoader = ImageLoader.Builder(appContext)
             .memoryCache {
-                MemoryCache.Builder(appContext)
+                MemoryCache.Builder()
                     // Specify the size in bytes.
                     .maxSizeBytes(10 * 1000 * 1000)
                     .build()
@@ -53,12 +55,12 @@ class ImageNetworkModule {
                     .maxSizeBytes(50 * 1000 * 1000L)
                     .build()
             }
-            .okHttpClient(okHttpClient)
+            .components { add(OkHttpNetworkFetcherFactory(callFactory = { okHttpClient })) }
             .build()
 
         // Registers this loader as Coil's global default, so requests that use the singleton
         // loader share these caches and this client. @Singleton keeps this to one call.
-        Coil.setImageLoader(imageLoader)
+        SingletonImageLoader.setUnsafe(imageLoader)
 
         return imageLoader
     }

@@ -48,11 +48,11 @@ class AnnouncementBottomSheetDialog(
                 // then dismiss(), and never onDismiss. The button pads first by the slot's insets,
                 // then by content spacing.
                 NestBottomSheet(
+                    showDragHandle = true,
                     title = stringResource(R.string.my_home_evaluation_promotion_title),
-                    image = Artwork.PainterImage(painter = painterResource(R.drawable.announcement_my_home)),
-                    onDismiss = { onDismiss();dismiss() },
-                    headerDividerEnabled = false,
-                    headerContent = {
+                    artwork = Artwork.Image(painter = painterResource(R.drawable.announcement_my_home)),
+                    dismissAction = { onDismiss();dismiss() },
+                    content = {
                         Text(
                             text = getString(R.string.my_home_evaluation_promotion_body),
                             modifier = Modifier.padding(
@@ -63,10 +63,10 @@ class AnnouncementBottomSheetDialog(
                             style = NestTheme.typography.body,
                         )
                     },
-                    bodyContent = {
+                    footer = {
                         NestButton(
                             modifier = Modifier
-                                .padding(it)
+                                .padding(this)
                                 .padding(
                                     horizontal = NestTheme.size.contentSpacing,
                                     vertical = NestTheme.size.contentSpacing,

@@ -15,7 +15,6 @@ import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.BottomSheetConfig
 import se.torlenor.android.R.drawable as DrawableResourceIds
 import unnamed.NestApp
 import unnamed.StringResourceIds
@@ -37,15 +36,15 @@ internal class LoggedOutBottomSheetDialog(
             setContent {
                 NestApp {
                     // The leading false is passed positionally. Both the button and
-                    // onDismissRequest call the host callback first and only then dismiss().
+                    // dismissAction call the host callback first and only then dismiss().
                     NestBottomSheet(
                         false,
                         title = stringResource(StringResourceIds.log_in_again_title),
                         artwork = Artwork.Illustration(painterResource(DrawableResourceIds.il_girl_with_cupcakes)),
-                        content = { paddingValues ->
+                        content = {
                             NestButton(
                                 modifier = Modifier
-                                    .padding(paddingValues)
+                                    .padding(this)
                                     .padding(
                                         horizontal = NestTheme.size.contentPadding,
                                         vertical = NestTheme.size.contentPadding,
@@ -57,11 +56,10 @@ internal class LoggedOutBottomSheetDialog(
                                 },
                             )
                         },
-                        onDismissRequest = {
+                        dismissAction = {
                             onDismiss()
                             dismiss()
                         },
-                        config = BottomSheetConfig.standard(),
                     )
                 }
             }

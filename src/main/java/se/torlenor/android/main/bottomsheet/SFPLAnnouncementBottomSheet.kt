@@ -108,9 +108,9 @@ internal fun SFPLAnnouncementBottomSheet(
                         .weight(1f)
                         .fillMaxWidth(),
                     painter = rememberAnimatedPhotoStackPainter(
-                        drawableResId1 = R.drawable.preview_house_garden,
-                        drawableResId2 = R.drawable.preview_apartment_interior,
-                        drawableResId3 = R.drawable.preview_apartment_interior_2,
+                        left = R.drawable.preview_house_garden,
+                        center = R.drawable.preview_apartment_interior,
+                        right = R.drawable.preview_apartment_interior_2,
                     ),
                     contentDescription = null,
                 )

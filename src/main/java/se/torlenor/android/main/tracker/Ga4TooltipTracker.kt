@@ -4,7 +4,7 @@ import javax.inject.Inject
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.ga4.model.ItemImpressionEvent
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 internal class Ga4TooltipTracker @Inject constructor(
     private val tracker: Ga4Tracker,
@@ -22,7 +22,7 @@ internal class Ga4TooltipTracker @Inject constructor(
             tracker.send(
                 ItemImpressionEvent(
                     null,
-                    itemId = when (id) {
+                    identifier = when (id) {
                         TooltipId.MY_HOME -> ItemImpressionEvent.ItemIdentifier.MY_HOME_NAVIGATION_PROMOTION
                         TooltipId.MY_TORLENOR -> ItemImpressionEvent.ItemIdentifier.MY_TORLENOR_NAVIGATION_PROMOTION
                         TooltipId.SAVE_SEARCH -> ItemImpressionEvent.ItemIdentifier.SAVE_SEARCH_PROMOTION
@@ -34,14 +34,14 @@ internal class Ga4TooltipTracker @Inject constructor(
                         TooltipId.SAVE_SEARCH -> ItemImpressionEvent.ItemName.SAVE_SEARCH_TOOLTIP.value
                         TooltipId.FIRST_TIME_FOR_SALE -> ItemImpressionEvent.ItemName.FIRST_TIME_FOR_SALE_TOOLTIP.value
                     },
-                    itemType = ItemImpressionEvent.ItemType.TOOLTIP,
-                    itemCategory = ItemImpressionEvent.ItemCategory.FEATURE_PROMOTION,
-                    displayDuration = ItemImpressionEvent.ItemVisibility.MAX_VISIBILITY,
-                    itemContext = when (id) {
+                    type = ItemImpressionEvent.ItemType.TOOLTIP,
+                    category = ItemImpressionEvent.ItemCategory.FEATURE_PROMOTION,
+                    percentVisible = ItemImpressionEvent.ItemVisibility.MAX_VISIBILITY,
+                    context = when (id) {
                         TooltipId.MY_HOME, TooltipId.MY_TORLENOR -> ItemImpressionEvent.ItemContext.TAB_BAR
                         TooltipId.SAVE_SEARCH, TooltipId.FIRST_TIME_FOR_SALE -> ItemImpressionEvent.ItemContext.RESULT
                     },
-                    page = SimplePage(Ga4Screen.LAST_SCREEN)
+                    page = SimplePage(AnalyticsScreen.LAST_SCREEN)
                 )
             )
         }

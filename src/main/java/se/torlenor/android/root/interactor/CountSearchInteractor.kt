@@ -22,8 +22,8 @@ class CountSearchInteractor @Inject constructor(
     private val graphQlHelper: GraphQlHelper,
     private val user: User,
 ) : BaseInteractor<ListingSearch, CountSearchResponse>(
-    executionScheduler = executionScheduler,
-    postExecutionScheduler = postExecutionScheduler,
+    executionScheduler,
+    postExecutionScheduler,
 ) {
 
     private companion object {

@@ -3,6 +3,7 @@ package se.torlenor.android.surveys.repository
 import android.content.Context
 
 import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -19,7 +20,6 @@ import se.torlenor.android.core.models.Consent
 
 import unnamed.FeedbackSdk
 import unnamed.RefinerConfig
-import unnamed.RemoteConfigClient
 import unnamed.ValuePair
 
 class SurveyRepository(
@@ -29,7 +29,7 @@ class SurveyRepository(
     private val debugMode: Boolean,
     private val json: Json,
     private val refinerWrapper: FeedbackSdk,
-    private val remoteConfig: RemoteConfigClient,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val userIdToLoggedInFlow: Flow<ValuePair<String, Boolean>>,
 ) {
 

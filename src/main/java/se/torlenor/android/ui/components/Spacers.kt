@@ -16,6 +16,12 @@ fun VerticalSpacer() {
     Spacer(Modifier.height(NestTheme.size.medium))
 }
 
+/** A vertical gap of the theme's medium step between the items of a list. */
+@Composable
+fun ItemSpacer() {
+    Spacer(Modifier.height(NestTheme.size.medium))
+}
+
 /**
  * The gaps screens put between their components, each one step of the theme's size scale. The
  * vertical ones add height only; the others are square, so they also part items in a row.

@@ -3,6 +3,7 @@ package se.torlenor.android.ui.utils
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavBackStackEntry
@@ -10,21 +11,21 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import kotlin.reflect.KType
 
 import unnamed.AnimatedScope
-import unnamed.ClipSizeTransition
-import unnamed.KotlinType
+import unnamed.AnimatedVisibilityScopeWrapper
 import unnamed.LocalScope
 
 // Like composable<T>, but also provides the animated scope to the content through LocalScope
 inline fun <reified T : Any> NavGraphBuilder.animatingComposable(
-    typeMap: Map<KotlinType, NavType<*>> = emptyMap(),
+    typeMap: Map<KType, NavType<*>> = emptyMap(),
     deepLinks: List<NavDeepLink> = emptyList(),
-    enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? = null,
-    exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? = null,
-    popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? = enterTransition,
-    popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? = exitTransition,
-    sizeTransform: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ClipSizeTransition?)? = null,
+    noinline enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? = null,
+    noinline exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? = null,
+    noinline popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? = enterTransition,
+    noinline popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? = exitTransition,
+    noinline sizeTransform: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> SizeTransform?)? = null,
     crossinline content: @Composable AnimatedScope.(NavBackStackEntry) -> Unit,
 ) = composable<T>(
     typeMap = typeMap,
@@ -35,10 +36,11 @@ inline fun <reified T : Any> NavGraphBuilder.animatingComposable(
     popExitTransition = popExitTransition,
     sizeTransform = sizeTransform,
 ) { entry ->
-    CompositionLocalProvider(LocalScope provides this@composable) {
+    val scope = AnimatedVisibilityScopeWrapper(this@composable)
+    CompositionLocalProvider(LocalScope provides scope) {
         // Content runs inside the provider, so any LocalScope read within it resolves to this
         // destination's animated scope. If not given, the pop transitions reuse the enter and exit
         // transitions.
-        content(entry)
+        scope.content(entry)
     }
 }

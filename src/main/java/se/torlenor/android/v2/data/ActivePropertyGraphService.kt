@@ -344,12 +344,12 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractPropertySummary(): PropertySummary =
         PropertySummary(
-            livingArea = asActivePropertyListing?.livingArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) } ?: "",
+            livingArea = asActivePropertyListing?.livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } } ?: "",
             tenure = tenure.name,
             numberOfRooms = asActivePropertyListing?.numberOfRooms,
             housingForm = getGraphHousingForm().toHousingForm(),
             landArea = asActivePropertyListing?.formattedLandArea,
-            supplementalArea = asActivePropertyListing?.supplementalArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
+            supplementalArea = asActivePropertyListing?.supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
             constructionYear = asActivePropertyListing?.legacyConstructionYear,
             amenities = relevantAmenities.map { it.fragments.graphAmenity },
             housingCooperative = getHousingCooperative()?.name,

@@ -173,9 +173,9 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.extractPropertySummary() = PropertySummary(
         housingForm = toHousingForm(getGraphHousingForm()),
         askingPrice = askingPrice?.fragments?.graphMoney?.formatted,
-        formattedLivingArea = livingArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) }.orEmpty(),
+        formattedLivingArea = livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } }.orEmpty(),
         formattedLandArea = formattedLandArea,
-        formattedSupplementalArea = supplementalArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
+        formattedSupplementalArea = supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
         formattedFloor = asDeactivatedBeforeOpenHousePropertyListing?.formattedFloor,
         tenure = tenure.name,
         numberOfRooms = numberOfRooms,

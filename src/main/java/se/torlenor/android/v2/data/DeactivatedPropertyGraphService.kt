@@ -135,15 +135,11 @@ class DeactivatedPropertyGraphService(
             housingForm = listing.graphHousingForm.toHousingForm(),
             askingPrice = listing.askingPrice?.formatted,
             formattedLivingArea = listing.livingArea?.let {
-                NumberFormats.formatAreaNoGroupingWithUnit(
-                    it,
-                )
+                with(NumberFormats) { it.formatAreaNoGroupingWithUnit() }
             } ?: "",
             formattedLandArea = listing.formattedLandArea,
             formattedSupplementalArea = listing.asDeactivatedPropertyListing?.supplementalArea?.let {
-                NumberFormats.formatAreaNoGroupingWithUnit(
-                    it,
-                )
+                with(NumberFormats) { it.formatAreaNoGroupingWithUnit() }
             },
             tenure = listing.tenure.name,
             numberOfRooms = listing.numberOfRooms,

@@ -330,12 +330,12 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertySummary {
         return PropertySummary(
-            livingAreaFormatted = listing.asProjectUnit?.livingArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) }
+            livingAreaFormatted = listing.asProjectUnit?.livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } }
                 .orEmpty(),
             numberOfRooms = listing.asProjectUnit?.numberOfRooms,
             housingForm = listing.graphHousingForm.toHousingForm(),
             landAreaFormatted = listing.asProjectUnit?.formattedLandArea,
-            supplementalAreaFormatted = listing.asProjectUnit?.supplementalArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
+            supplementalAreaFormatted = listing.asProjectUnit?.supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
             classification = listing.asProjectUnit?.formattedFloor,
             tenure = listing.tenure.name,
             constructionYear = listing.asProjectUnit?.legacyConstructionYear,

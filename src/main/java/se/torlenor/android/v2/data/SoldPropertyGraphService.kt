@@ -81,9 +81,9 @@ internal class SoldPropertyGraphService(private val apolloClient: ApolloClient) 
         return PropertySummary(
             tenure = soldListing.tenure?.name.orEmpty(),
             percentagePriceChangeFormatted = soldListing.formattedPriceChangePercentageWithSign,
-            livingArea = soldListing.livingArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) }.orEmpty(),
+            livingArea = soldListing.livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } }.orEmpty(),
             landArea = soldListing.formattedLandArea,
-            budgetArea = soldListing.supplementalArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
+            budgetArea = soldListing.supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
             floor = soldListing.formattedFloor,
             constructionDate = soldListing.legacyConstructionYear,
             numberOfRooms = soldListing.numberOfRooms,

@@ -2,7 +2,7 @@ package se.torlenor.android.v2.data
 
 import se.torlenor.android.v2.model.PropertySoldDetails
 
-internal interface SoldPropertyService {
+interface SoldPropertyService {
 
     /**
      * Loads one sold listing by id and throws rather than returning null.

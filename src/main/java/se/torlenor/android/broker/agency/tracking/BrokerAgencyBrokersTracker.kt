@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyShowAllBrokersPage
 import unnamed.AnalyticsComponent
-import se.torlenor.android.broker.agency.tracking.BrokerAgencyBrokersTracker
+import se.torlenor.android.common.analytics.amplitude.feature.AmpliScreenWrapper
+import unnamed.AnalyticsProvider
+import unnamed.Trackable
 
 @Composable
 fun rememberBrokerAgencyBrokersTracker(
@@ -18,5 +20,29 @@ fun rememberBrokerAgencyBrokersTracker(
             analyticsComponent = analyticsComponent,
             page = page
         )
+    }
+}
+
+data class BrokerAgencyBrokersTracker(
+    val analyticsProvider: AnalyticsProvider,
+    val page: BrokerAgencyShowAllBrokersPage,
+) : Trackable {
+    /**
+     * Built once when the tracker is created, so repeated trackScreenView calls reuse this
+     * wrapper.
+     */
+    private val screenViewWrapper: AmpliScreenWrapper =
+        analyticsProvider.amplitudeTracker.getScreenViewWrapper(page)
+
+    override fun trackShowAllBrokers() {
+        analyticsProvider.amplitudeTracker.getBrokerAgencyShowAllBrokersWrapper(page).track()
+    }
+
+    /**
+     * Logs the screen view through both the wrapper and the event logger.
+     */
+    fun trackScreenView() {
+        screenViewWrapper.trackScreenView()
+        analyticsProvider.eventLogger.logScreenView()
     }
 }

@@ -104,7 +104,7 @@ class ListingCollectionRepositoryImpl @Inject constructor(
 
     override suspend fun createListingCollection(
         name: String,
-        listingId: String
+        listingId: String?
     ): LegacyResult<ListingCollection, CreateListingCollectionError> {
         return LoginGuardedOperation(
             userDao = user,

@@ -20,7 +20,7 @@ import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibl
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.ResultWrapper
 
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CollaboratorsLoadError
 import unnamed.CollaboratorsLoaded
 import unnamed.CollaboratorsLoading
@@ -33,7 +33,7 @@ class ListingCollectionCollaboratorsViewModel @AssistedInject constructor(
     @Assisted private val collectionId: String,
     private val repository: ListingCollectionRepository,
     private val shareCollectionUseCase: CollectionInvitationService
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * One error slot shared by remove, revoke and share. A later operation's reset or failure

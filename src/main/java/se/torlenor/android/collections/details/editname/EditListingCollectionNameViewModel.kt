@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 import se.torlenor.android.collections.data.repository.EditCollectionError
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.core.data.LegacyResult
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ListingCollectionRepository
 
 @HiltViewModel(assistedFactory = EditListingCollectionNameViewModel.Factory::class)
 class EditListingCollectionNameViewModel @AssistedInject constructor(
     @Assisted private val collectionId: String,
     private val repository: ListingCollectionRepository,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * Never cleared, so after one failure the state stays ErrorState until a rename succeeds.
@@ -59,7 +59,7 @@ class EditListingCollectionNameViewModel @AssistedInject constructor(
             val result = repository.changeListingCollectionName(collectionId, name)
 
             if (result is LegacyResult.LegacyError) {
-                when (result.legacyError) {
+                when (result.error) {
                     // Invalid arguments map to the non-retry error; only UNKNOWN_SERVER_ERROR
                     // offers the retry variant.
                     EditCollectionError.INVALID_ARGUMENTS ->
@@ -76,6 +76,8 @@ class EditListingCollectionNameViewModel @AssistedInject constructor(
 
                     EditCollectionError.LOGIN_REQUIRED ->
                         emitError(ErrorType.RENAME_LOGIN_REQUIRED)
+
+                    null -> Unit
                 }
             } else if (result is LegacyResult.LegacySuccess) {
                 saving.emit(true)

@@ -25,23 +25,21 @@ import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.models.ConsentState
 import se.torlenor.android.core.models.LoggedIn
 import se.torlenor.android.core.models.isNotificationsEnabled
-import unnamed.AmplitudeConfiguration
+import com.amplitude.android.Configuration as AmplitudeConfiguration
 import unnamed.AmplitudeEnvironmentPlugin
 import unnamed.AmplitudeSetup
 import unnamed.ConsentPlugin
 import unnamed.EnrichmentPlugin
 import unnamed.EventFlushPlugin
 import unnamed.ExperimentEnrichmentPlugin
-import unnamed.IdentifyOptions
-import unnamed.RegisterEventsOptions
-import unnamed.ServerZone
+import com.amplitude.core.events.EventOptions as IdentifyOptions
+import com.amplitude.android.AutocaptureOptionsBuilder as RegisterEventsOptions
+import com.amplitude.core.ServerZone
 import unnamed.UserState
 import unnamed.ValuePair
-import unnamed.ValueTriple
 import unnamed.consentStateToString
-import unnamed.languageToIdentifyLanguageSetting
-import unnamed.pairOf
-import unnamed.registerEvents
+import unnamed.toIdentifyLanguageSetting
+import com.amplitude.android.autocaptureOptions as registerEvents
 
 class AmpliWrapperImpl(
     userDao: UserDao,
@@ -64,15 +62,15 @@ class AmpliWrapperImpl(
         private const val PROXY_URL: String = "https://insights.analytics.example/collect"
 
         private fun RegisterEventsOptions.addDefaultProperties() {
-            this.enable(this.sessionsType)
-            this.enable(this.appLifecyclesType)
-            this.enable(this.deepLinksType)
+            +sessions
+            +appLifecycles
+            +deepLinks
         }
 
         /**
          * A null user maps to (null, null), so logging out counts as a change.
          */
-        private fun toIdentityPair(loggedIn: LoggedIn?): ValuePair<String?, String?> = pairOf(loggedIn?.userId, loggedIn?.pushToken)
+        private fun toIdentityPair(loggedIn: LoggedIn?): ValuePair<String?, String?> = ValuePair(loggedIn?.userId, loggedIn?.pushToken)
     }
 
     /**
@@ -80,14 +78,14 @@ class AmpliWrapperImpl(
      * returns false) once a slow subscriber leaves the buffer full. With no subscribers, only the
      * latest event is kept for replay.
      */
-    private val _events = MutableSharedFlow<ValueTriple<String, Map<String, Any>, Map<String, Any>>?>(
+    private val _events = MutableSharedFlow<Triple<String, Map<String, Any?>, Map<String, Any?>>?>(
         replay = 1,
         extraBufferCapacity = 20,
     )
     /**
      * Only non-null values are ever emitted, so mapNotNull just narrows the type.
      */
-    val events: Flow<ValueTriple<String, Map<String, Any>, Map<String, Any>>> =
+    val events: Flow<Triple<String, Map<String, Any?>, Map<String, Any?>>> =
         _events.mapNotNull { it }
 
     /**
@@ -145,13 +143,13 @@ class AmpliWrapperImpl(
             context = context,
             serverZone = ServerZone.EU,
             serverUrl = PROXY_URL,
-            sessionTimeoutMillis = sessiontimeout.inWholeMilliseconds,
-            registerEvents = eventTypesToRegister,
+            minTimeBetweenSessionsMillis = sessiontimeout.inWholeMilliseconds,
+            autocapture = eventTypesToRegister,
         )
 
         val options = AmpliOptions(
-            instance = environment,
-            setup = AmplitudeSetup(amplitudeOptions = amplitudeOptions),
+            environment = environment,
+            client = AmplitudeSetup(configuration = amplitudeOptions),
         )
 
         // Must run before plugins are added, since ampli.amplitude is read right after.
@@ -174,41 +172,40 @@ class AmpliWrapperImpl(
                         // queued are sent first.
                         ampli.flush()
                     }
-                    val consentShared = consentStateToString(curr.consentState.amplitudeConsent)
-                    val consentTorlenorAnalytics = consentStateToString(curr.consentState.torlenorAnalyticsConsent)
-                    val consentTorlenorPersonalisation = consentStateToString(curr.consentState.torlenorPersonalisationConsent)
-                    val consentTorlenorMarketing = consentStateToString(curr.consentState.torlenorMarketingConsent)
-                    val consentCustomerIo = consentStateToString(curr.consentState.customerIoConsent)
+                    val consentShared = curr.consentState.amplitudeConsent.consentStateToString()
+                    val consentTorlenorAnalytics = curr.consentState.torlenorAnalyticsConsent.consentStateToString()
+                    val consentTorlenorPersonalisation = curr.consentState.torlenorPersonalisationConsent.consentStateToString()
+                    val consentTorlenorMarketing = curr.consentState.torlenorMarketingConsent.consentStateToString()
+                    val consentCustomerIo = curr.consentState.customerIoConsent.consentStateToString()
                     val googleAdConsentValue = when (curr.consentState.googleAdProductsConsent) {
                         ConsentState.Rejected -> Identify.ConsentGoogleAdvertisingProducts.REJECTED
                         ConsentState.Undetermined -> Identify.ConsentGoogleAdvertisingProducts.NOT_DETERMINED
                         is ConsentState.Granted -> Identify.ConsentGoogleAdvertisingProducts.ACCEPTED
                     }
 
-                    val isNotificationsEnabled = isNotificationsEnabled(curr.loggedInUser)
+                    val isNotificationsEnabled = curr.loggedInUser.isNotificationsEnabled()
                     val systemNotificationsEnabled = curr.isNotificationsEnabled
-                    val torlenorEnvironment = AmplitudeEnvironmentPlugin.fromEnvironment(configuration.getBaseUrlEnvironment())
+                    val torlenorEnvironment = AmplitudeEnvironmentPlugin.toAmplitudeName(configuration.baseUrlEnvironment)
                     val isLoggedIn = curr.loggedInUser != null
                     // Holds the granted version or id, and UNAVAILABLE for rejected or
                     // undetermined consent.
                     val currentUserAgreedToGoogleProducts = (
                         curr.consentState.googleAdProductsConsent as? ConsentState.Granted
                         )?.versionOrId ?: UNAVAILABLE
-                    val mobileLanguage = languageToIdentifyLanguageSetting(curr.language)
+                    val mobileLanguage = curr.language.toIdentifyLanguageSetting()
 
                     val identify = Identify(
-                        consentShared = consentShared,
+                        consentAmplitudeAnalytics = consentShared,
                         consentGoogleAdvertisingProducts = googleAdConsentValue,
-                        consentTorlenor = consentCustomerIo,
+                        consentCustomerIo = consentCustomerIo,
                         consentTorlenorAnalytics = consentTorlenorAnalytics,
                         consentTorlenorMarketing = consentTorlenorMarketing,
-                        consentTorlenorPersonalised = consentTorlenorPersonalisation,
-                        torlenorEnvironment = torlenorEnvironment,
-                        isAuthenticated = isLoggedIn,
-                        userAgreedToGoogleProducts = currentUserAgreedToGoogleProducts,
-                        isNotificationsEnabled = isNotificationsEnabled,
-                        systemNotificationsEnabled = systemNotificationsEnabled,
-                        mobileLanguage = mobileLanguage,
+                        consentTorlenorPersonalisation = consentTorlenorPersonalisation,
+                        environment = torlenorEnvironment,
+                        loggedIn = isLoggedIn,
+                        pushNotificationsEnabled = isNotificationsEnabled,
+                        systemPushNotificationsEnabled = systemNotificationsEnabled,
+                        userLanguageSetting = mobileLanguage,
                     )
 
                     ampli.identify(
@@ -228,9 +225,9 @@ class AmpliWrapperImpl(
         }
     }
 
-    private fun emitEvent(event: String, eventProperties: Map<String, Any>, userProperties: Map<String, Any>) {
+    private fun emitEvent(event: String, eventProperties: Map<String, Any?>, userProperties: Map<String, Any?>) {
         _events.tryEmit(
-            value = ValueTriple(
+            value = Triple(
                 event,
                 eventProperties,
                 userProperties,
@@ -238,7 +235,7 @@ class AmpliWrapperImpl(
         )
     }
 
-    override fun setInitialAttributionParams(intentUri: String, referrer: String) {
+    override fun setInitialAttributionParams(intentUri: String?, referrer: String?) {
         deeplinkPlugin.setInitialAttributionParams(
             intentUri = intentUri,
             referrer = referrer,

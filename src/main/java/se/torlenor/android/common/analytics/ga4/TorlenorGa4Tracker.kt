@@ -77,7 +77,7 @@ class TorlenorGa4Tracker(
     }
 
     private fun getUserId(): String? =
-        if (user.isLoggedIn) {
+        if (user.isLoggedIn()) {
             user.userId
         } else {
             null

@@ -35,6 +35,7 @@ import resources.R.string as ResourceStrings
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorTheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
+import unnamed.SummaryItem
 
 @ThemesPreview
 @Preview(
@@ -45,9 +46,9 @@ import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 fun PreviewSummaryListContent() {
     // Only the third item has an action, so it is the only row that shows the info icon.
     val items = listOf(
-        FormAction("Summary 1", "Value 1", null),
-        FormAction("Summary 2", "Here comes a very long BRF name", null),
-        FormAction("Summary 3", "Value 3 info") {},
+        SummaryItem("Summary 1", "Value 1", null),
+        SummaryItem("Summary 2", "Here comes a very long BRF name", null),
+        SummaryItem("Summary 3", "Value 3 info") {},
     )
     TorlenorApp3 {
         SummaryListContent(items = items)
@@ -57,14 +58,14 @@ fun PreviewSummaryListContent() {
 @Preview
 @Composable
 fun PreviewSummaryRow() {
-    val item = FormAction("Summary Item 123", "Summary value 123") {}
+    val item = SummaryItem("Summary Item 123", "Summary value 123") {}
     TorlenorApp3 {
         SummaryRow(summaryItem = item, isAlternate = true)
     }
 }
 
 @Composable
-fun SummaryListContent(items: List<FormAction>?) {
+fun SummaryListContent(items: List<SummaryItem>?) {
     Column {
         // Null items render an empty Column. Odd indices get the alternate background, so rows 0,
         // 2, 4 use the elevated card colour and rows 1, 3 use the primary colour.
@@ -76,7 +77,7 @@ fun SummaryListContent(items: List<FormAction>?) {
 
 @Composable
 fun SummaryRow(
-    summaryItem: FormAction,
+    summaryItem: SummaryItem,
     isAlternate: Boolean
 ) {
     Row(
@@ -102,7 +103,7 @@ fun SummaryRow(
                 .fillMaxWidth(0.5f)
                 .padding(start = dimensionResource(id = DimenIds.space_normal))
                 .align(Alignment.CenterVertically),
-            text = summaryItem.label,
+            text = summaryItem.name,
             color = TorlenorTheme.colors.textPrimary,
             style = MaterialTheme.typography.bodyMedium,
         )
@@ -128,12 +129,12 @@ fun SummaryRow(
             )
             // The info icon, and its click target, appear only when the item has an action. Items
             // with a null action show the value alone.
-            if (summaryItem.action != null) {
+            if (summaryItem.infoOnClick != null) {
                 val infoCircleIcon = painterResource(DrawableIds.ic_info_circle)
                 Surface(
                     modifier = Modifier
                         .padding(start = 8.dp)
-                        .clickable(onClick = { summaryItem.action.invoke() }),
+                        .clickable(onClick = { summaryItem.infoOnClick.invoke() }),
                     shape = MaterialTheme.shapes.small,
                     color = Color.Transparent,
                     contentColor = LocalContentColor.current,

@@ -3,11 +3,16 @@ package se.torlenor.android.core.network.di
 import android.app.Application
 import androidx.datastore.core.DataStore
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.network.okHttpClient
+import com.apollographql.cache.normalized.FetchPolicy
+import com.apollographql.cache.normalized.fetchPolicy
+import com.apollographql.cache.normalized.memory.MemoryCacheFactory
 import com.apollographql.cache.normalized.sql.SqlNormalizedCacheFactory
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import kotlin.time.Duration.Companion.days
@@ -22,6 +27,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
@@ -43,18 +49,14 @@ import unnamed.ApolloRecordMerger
 import unnamed.BuildConfigProvider
 import unnamed.DateTimeScalar
 import unnamed.EncryptionProvider
-import unnamed.FetchPolicy
 import unnamed.FixedMaxAgePolicy
 import unnamed.FloatPairAdapter
 import unnamed.GeoCoordinates
 import unnamed.GeometryStringScalar
-import unnamed.MemoryCacheFactory
 import unnamed.NormalizedCacheConfig
 import unnamed.UuidScalar
 import unnamed.WebUrlScalar
-import unnamed.asConverterFactory
 import unnamed.database
-import unnamed.fetchPolicy
 import unnamed.withDoNotStore
 import unnamed.withNormalizedCache
 
@@ -69,6 +71,7 @@ const val TORLENOR_ACCESS_CLIENT_SECRET_HEADER_KEY = "CF-Access-Client-Secret"
  * component.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     @Provides
@@ -161,23 +164,23 @@ class NetworkModule {
             )
             .addCustomScalarAdapter(
                 AgeRangeSchema.type,
-                Adapters.StringAdapter,
+                StringAdapter,
             )
             .addCustomScalarAdapter(
                 DateTimeScalar.type,
-                Adapters.StringAdapter,
+                StringAdapter,
             )
             .addCustomScalarAdapter(
                 GeometryStringScalar.type,
-                Adapters.StringAdapter,
+                StringAdapter,
             )
             .addCustomScalarAdapter(
                 UuidScalar.type,
-                Adapters.StringAdapter,
+                StringAdapter,
             )
             .addCustomScalarAdapter(
                 WebUrlScalar.type,
-                Adapters.StringAdapter,
+                StringAdapter,
             )
             .addCustomScalarAdapter(
                 GeoCoordinates.type,
@@ -215,8 +218,8 @@ class NetworkModule {
         // Cached records are wiped whenever hasLoggedOut emits, so data from one session is not
         // read back after logout.
         return GraphQLCacheClearer(
-            logoutTriggerFlow = userDao.hasLoggedOut(),
-            onLogout = {
+            hasLoggedOut = userDao.hasLoggedOut(),
+            clearCache = {
                 try {
                     apolloClient.database().clearAll(includeSubscriptions = true)
                 } catch (e: Exception) {
@@ -241,7 +244,7 @@ class NetworkModule {
             .addInterceptor(
                 AuthHeaderInterceptor(
                     buildConfigProvider = buildConfigProvider,
-                    authenticationFlow = userDao.userProperties.map { it.loggedIn?.authentication },
+                    authentication = userDao.userProperties.map { it.loggedIn?.authentication },
                     encryptionProvider = encryptionProvider,
                     userInstallationId = userDao.userProperties.map { it.implicitSettings.userInstallationId },
                     appConfiguration = appConfiguration,
@@ -261,7 +264,7 @@ class NetworkModule {
                 runBlocking {
                     val slowNetworkFlag = debugConfigStore.data
                         .map {
-                            it.overrideFeatureConfigs[FeatureConfigKeys.SLOW_NETWORK.key()]
+                            it.overrideFeatureConfigs[FeatureConfigKeys.SLOW_NETWORK.key]
                         }
                         .first()
 

@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.net.toUri
-import unnamed.VectorDrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 object CustomTabsActivityHelper {
 
@@ -26,7 +26,7 @@ object CustomTabsActivityHelper {
      * the drawable fills it. Bitmap.createBitmap rejects a width or height of zero or less.
      */
     private fun getBitmapFromVectorDrawable(context: Context, drawableId: Int): Bitmap {
-        val drawable = VectorDrawableLoader.getDrawable(context, drawableId)
+        val drawable = AppCompatResources.getDrawable(context, drawableId)!!
         val bitmap = Bitmap.createBitmap(
             drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888
         )
@@ -68,13 +68,13 @@ object CustomTabsActivityHelper {
         fallback: CustomTabsCallback
     ) {
         val colorSchemeParams = CustomTabColorSchemeParams.Builder()
-            .b(toolbarColor.toArgb())
+            .setToolbarColor(toolbarColor.toArgb())
             .build()
 
         // The toolbar colour is set for the light colour scheme only.
         val intent = CustomTabsIntent.Builder()
             .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_LIGHT, colorSchemeParams)
-            .k(true)
+            .setShowTitle(true)
             .build()
 
         openCustomTabs(context, intent, url, fallback)

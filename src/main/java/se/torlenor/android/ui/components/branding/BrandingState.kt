@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.components.bottomsheet.BottomSheetContent
 import se.torlenor.android.ui.nest.theme.NestTheme
 import androidx.compose.ui.draw.clip
+import unnamed.darkColors
 import unnamed.isDarkTheme
 
 /**
@@ -66,7 +67,8 @@ data class BrandingState(
 
                 // Ignores both stored colors and the theme: always the light primary fill, even in
                 // dark mode.
-                BackgroundType.CONSTANT_LIGHT -> modifier.background(NestTheme.colors.base.lightPrimary, shape)
+                // darkColors holds the light palette (NestApp picks it when the theme is not dark).
+                BackgroundType.CONSTANT_LIGHT -> modifier.background(darkColors.background.primary, shape)
             }
         }
 
@@ -80,8 +82,8 @@ data class BrandingState(
 
                 if (backgroundColor != null) {
                     BottomSheetContent.Branded(
-                        backgroundColor = backgroundColor,
-                        logoUrl = logoUrl,
+                        brandColor = backgroundColor,
+                        brandLogoUrl = logoUrl,
                     )
                 } else {
                     BottomSheetContent.Regular(

@@ -79,11 +79,11 @@ data class ListingCardData(
       subtitle = "Enskede - Svedmyra, Stockholms kommun",
       housingFormGroup = HousingFormGroup.HOUSES,
       images = persistentListOf<Image>(
-        Image.example(),
-        Image.example(),
-        Image.example(),
-        Image.example(),
-        Image.example(),
+        Image.sample,
+        Image.sample,
+        Image.sample,
+        Image.sample,
+        Image.sample,
       ),
       imageSize = ListingCardImageSize.XX_LARGE,
       primaryInformation = persistentListOf(
@@ -119,10 +119,12 @@ data class ListingCardData(
           type = TextLabel.Type.SALE,
         ),
         IconLabel(
-          iconType = IconType.Cube,
+          icon = IconType.Cube,
+          contentDescription = null,
         ),
         IconLabel(
-          iconType = IconType.Video,
+          icon = IconType.Video,
+          contentDescription = null,
         ),
       ),
       infoLabels = persistentListOf(

@@ -33,7 +33,7 @@ import unnamed.LocalWebViewConfig
 import unnamed.NestApp
 import unnamed.TranslationService
 import unnamed.localFeatureFlag
-import unnamed.localTransitionScopeProvider
+import unnamed.LocalTransitionScopeProvider
 
 /**
  * Scaffold with the theme's container colour. Content must apply the PaddingValues it receives, or
@@ -153,7 +153,7 @@ fun ComponentActivity.setContentWithProviders(
                 LocalWebViewConfig provides webViewConfig,
                 LocalFeatureConfigManager provides featureConfigManager,
                 LocalTranslator provides translator,
-                localTransitionScopeProvider provides transitionScopeProvider,
+                LocalTransitionScopeProvider provides transitionScopeProvider,
                 localFeatureFlag provides isLoggedInState.value
             ) {
                 content()

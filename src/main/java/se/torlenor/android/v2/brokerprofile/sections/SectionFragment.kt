@@ -15,7 +15,7 @@ abstract class SectionFragment: Fragment() {
      * Scoped to the activity, so every section fragment gets the same instance. With the default
      * fragment scope, each section would get its own empty copy and never receive data.
      */
-    val sharedViewModel: SharedBrokerProfileViewModel by viewModels { requireActivity() }
+    val sharedViewModel: SharedBrokerProfileViewModel by viewModels({ requireActivity() })
 
     abstract val viewModel: TrackingViewModel
 
@@ -24,7 +24,7 @@ abstract class SectionFragment: Fragment() {
         // Bound to the view lifecycle, so forwarding stops when the view is destroyed. Already-set
         // configs are delivered again when a view is recreated.
         sharedViewModel.trackingConfigs.observe(viewLifecycleOwner) { configs ->
-            viewModel.setTrackingConfigs(configs)
+            viewModel.trackingConfigs = configs
         }
     }
 }

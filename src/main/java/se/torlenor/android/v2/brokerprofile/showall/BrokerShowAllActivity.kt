@@ -31,7 +31,7 @@ import se.torlenor.android.v2.brokerprofile.model.BrokerListType
  * tracking all branch on it.
  */
 @AndroidEntryPoint
-class BrokerShowAllActivity : TorlenorBaseActivity() {
+class BrokerShowAllActivity : Hilt_BrokerShowAllActivity() {
 
     private lateinit var binding: ActivityBrokerShowAllBinding
     private val viewModel: BrokerShowAllViewModelV2 by viewModels()

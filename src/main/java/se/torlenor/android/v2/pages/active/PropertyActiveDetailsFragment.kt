@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.pages.active
 
+import se.torlenor.android.v2.PropertyDetailsFragmentV2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ import se.torlenor.android.v2.tracking.models.TrackingConfigs
  * Version 2 of Property Details
  */
 @AndroidEntryPoint
-class PropertyActiveDetailsFragment : Hilt_PropertyActiveDetailsFragment() {
+class PropertyActiveDetailsFragment : PropertyDetailsFragmentV2() {
 
     /**
      * Set in onCreateView; reading it before that throws.

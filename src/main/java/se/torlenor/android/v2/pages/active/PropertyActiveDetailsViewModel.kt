@@ -79,8 +79,8 @@ class PropertyActiveDetailsViewModel @Inject constructor(
             val result = runCatching {
                 service.getPropertyDetails(
                     propertyId,
-                    sizeLimit = 100
-                )
+                    imagesLimit = 100
+                )!!
             }
 
             result.onSuccess { details ->

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.pages.deactivated
 
+import se.torlenor.android.v2.PropertyDetailsFragmentV2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import se.torlenor.android.v2.sections.title.PropertyTitleFragment
 import se.torlenor.android.v2.tracking.models.TrackingConfigs
 
 @AndroidEntryPoint
-class PropertyDeactivatedDetailsFragment : Hilt_PropertyDeactivatedDetailsFragment() {
+class PropertyDeactivatedDetailsFragment : PropertyDetailsFragmentV2() {
 
     private lateinit var binding: FragmentPropertyDeactivatedDetailsBinding
 

@@ -41,7 +41,7 @@ class PropertyDeactivatedDetailsViewModel @Inject constructor(
      */
     val trackingConfigs: LiveData<TrackingConfigs> = propertyDetails.map {
         tracker.buildTrackingConfigs(
-            propertyDetailsSource = propertyDetailsSource,
+            source = propertyDetailsSource,
             cds = it.cds
         )
     }
@@ -54,7 +54,7 @@ class PropertyDeactivatedDetailsViewModel @Inject constructor(
             // Any exception from the service goes to onError, and the last loaded details are
             // kept.
             runCatching {
-                service.getDeactivatedPropertyDetails(propertyId)
+                service.getDeactivatedPropertyDetails(propertyId)!!
             }
                 .onSuccess { onSuccess(it) }
                 .onFailure { onError(it) }

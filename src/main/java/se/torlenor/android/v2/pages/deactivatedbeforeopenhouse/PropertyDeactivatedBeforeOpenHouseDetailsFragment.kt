@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.pages.deactivatedbeforeopenhouse
 
+import se.torlenor.android.v2.PropertyDetailsFragmentV2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ import se.torlenor.android.v2.tracking.models.TrackingConfigs
  * load. Tracking configs go to the shared and menu view models.
  */
 @AndroidEntryPoint
-class PropertyDeactivatedBeforeOpenHouseDetailsFragment : Hilt_PropertyDeactivatedBeforeOpenHouseDetailsFragment() {
+class PropertyDeactivatedBeforeOpenHouseDetailsFragment : PropertyDetailsFragmentV2() {
 
     private lateinit var binding: FragmentPropertyDeactivatedBeforeOpenhouseDetailsBinding
     private val viewModel by viewModels<PropertyDeactivatedBeforeOpenHouseDetailsViewModel>()

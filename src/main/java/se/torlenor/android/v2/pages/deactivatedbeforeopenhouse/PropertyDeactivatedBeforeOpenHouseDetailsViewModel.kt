@@ -61,7 +61,7 @@ class PropertyDeactivatedBeforeOpenHouseDetailsViewModel @Inject constructor(
         // Set synchronously, so loading shows before the coroutine starts.
         onLoading()
         viewModelScope.launch {
-            val result = runCatching { service.getDeactivatedBeforeOpenhousePropertyDetails(propertyId) }
+            val result = runCatching { service.getDeactivatedBeforeOpenhousePropertyDetails(propertyId)!! }
             if (result.isSuccess) {
                 onSuccess(result.getOrThrow())
             }

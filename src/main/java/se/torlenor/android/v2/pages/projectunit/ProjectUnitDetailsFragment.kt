@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.pages.projectunit
 
+import se.torlenor.android.v2.PropertyDetailsFragmentV2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ import se.torlenor.android.v2.sections.toplistingpromotion.PropertyTopListingPro
 import se.torlenor.android.v2.tracking.models.TrackingConfigs
 
 @AndroidEntryPoint
-class ProjectUnitDetailsFragment : Hilt_ProjectUnitDetailsFragment() {
+class ProjectUnitDetailsFragment : PropertyDetailsFragmentV2() {
     private val viewModel: ProjectUnitDetailsViewModel by viewModels()
     private lateinit var binding: FragmentProjectunitDetailsBinding
 
@@ -110,7 +111,7 @@ class ProjectUnitDetailsFragment : Hilt_ProjectUnitDetailsFragment() {
             viewModel.trackingConfigs.observe(viewLifecycleOwner) { onTrackingConfigsUpdated(it) }
 
             // This runs on every view creation, so each one starts a new fetch.
-            viewModel.initialize(getFragmentArguments(this))
+            viewModel.initialize(this.getFragmentArguments())
             binding.viewModel = viewModel
 
             setupMenuViewModel()

@@ -45,7 +45,7 @@ class ProjectUnitDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // Any throwable from the service goes to onError. The error itself is not kept; only
             // the flags change.
-            runCatching { service.getProjectUnitDetails(propertyId, limit = 100) }
+            runCatching { service.getProjectUnitDetails(propertyId, imagesLimit = 100)!! }
                 .onSuccess { onSuccess(it) }
                 .onFailure { onError(it) }
         }

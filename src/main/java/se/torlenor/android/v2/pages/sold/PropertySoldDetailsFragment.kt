@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.pages.sold
 
+import se.torlenor.android.v2.PropertyDetailsFragmentV2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import se.torlenor.android.v2.sections.summary.SoldPropertySummaryFragment
 import se.torlenor.android.v2.sections.title.PropertyTitleFragment
 
 @AndroidEntryPoint
-class PropertySoldDetailsFragment : Hilt_PropertySoldDetailsFragment() {
+class PropertySoldDetailsFragment : PropertyDetailsFragmentV2() {
 
     private val viewModel: PropertySoldDetailsViewModel by viewModels()
 

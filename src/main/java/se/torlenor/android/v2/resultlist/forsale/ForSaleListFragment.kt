@@ -47,7 +47,7 @@ import se.torlenor.android.v2.resultlist.sections.brokertips.BrokerTipsSection
 import se.torlenor.android.v2.resultlist.sections.brokertips.BrokerTipsSectionView
 
 @AndroidEntryPoint
-class ForSaleListFragment : Hilt_ForSaleListFragment() {
+class ForSaleListFragment : CommonTabFragment() {
 
     @Inject
     lateinit var openWebContent: OpenWebContent

@@ -35,7 +35,7 @@ import se.torlenor.android.v2.favorite.FavoriteViewModelV2
 import se.torlenor.android.v2.resultlist.recyclerview.ResultListAdapter
 
 @AndroidEntryPoint
-class UpcomingListFragment : Hilt_UpcomingListFragment() {
+class UpcomingListFragment : CommonTabFragment() {
 
     companion object {
         const val UPCOMING_LIST_TAG = "UpcomingListFragment"

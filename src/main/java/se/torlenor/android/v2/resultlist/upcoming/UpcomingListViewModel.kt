@@ -323,7 +323,7 @@ class UpcomingListViewModel @Inject constructor(
 
     @VisibleForTesting
     fun onArticleListItemClicked(article: Article) {
-        openUrl(article.articleUrl)
+        openUrl(article.absoluteUrl)
     }
 
     fun onListItemClick(

@@ -40,7 +40,7 @@ class PropertyArticlesFragment : SectionFragment() {
                     // The adapter position becomes the tracked event's label.
                     viewModel.trackArticleItemClicked(adapterPosition)
                     // context is null once the fragment is detached, and then no page is opened.
-                    context?.let { openWebContent.openUrl(it, item.articleUrl) }
+                    context?.let { openWebContent.openUrl(it, item.absoluteUrl) }
                 }
             }
         })

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.association
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import se.torlenor.android.core.browser.OpenWebContent
 import se.torlenor.android.databinding.FragmentPropertyAssociationBinding
 
 @AndroidEntryPoint
-class PropertyAssociationFragment : Hilt_PropertyAssociationFragment() {
+class PropertyAssociationFragment : SectionFragment() {
 
     override val viewModel: PropertyAssociationViewModel by viewModels()
 
@@ -28,7 +29,7 @@ class PropertyAssociationFragment : Hilt_PropertyAssociationFragment() {
      * the observer to viewLifecycleOwner removes it when the view is destroyed.
      */
     private fun observeDataChange() {
-        getSharedViewModel().propertyAssociation.observe(viewLifecycleOwner) { housingCooperative ->
+        sharedViewModel.propertyAssociation.observe(viewLifecycleOwner) { housingCooperative ->
             viewModel.updateData(housingCooperative)
         }
     }

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.bank
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.databinding.FragmentDeprecatedPropertyBankCalculatorBinding
 
 @AndroidEntryPoint
-class DeprecatedPropertyBankCalculatorFragment : Hilt_DeprecatedPropertyBankCalculatorFragment() {
+class DeprecatedPropertyBankCalculatorFragment : SectionFragment() {
 
     override val viewModel: DeprecatedPropertyBankCalculatorViewModel by viewModels()
 
@@ -55,7 +56,7 @@ class DeprecatedPropertyBankCalculatorFragment : Hilt_DeprecatedPropertyBankCalc
     }
 
     private fun observeDataChange() {
-        getSharedViewModel().deprecatedPropertyCosts.observe(
+        sharedViewModel.deprecatedPropertyCosts.observe(
             viewLifecycleOwner,
             { data ->
                 viewModel.updateData(data)

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.bankcalculator
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import se.torlenor.android.core.browser.OpenWebContent
 import se.torlenor.android.databinding.FragmentPropertyBankCalculatorBinding
 
 @AndroidEntryPoint
-class PropertyBankCalculatorFragment : Hilt_PropertyBankCalculatorFragment() {
+class PropertyBankCalculatorFragment : SectionFragment() {
     /**
      * This ViewModel is scoped to this fragment. The data it shows comes from sharedViewModel.
      */

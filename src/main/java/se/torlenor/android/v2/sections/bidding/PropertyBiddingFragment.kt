@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.bidding
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import se.torlenor.android.core.browser.OpenWebContent
 import se.torlenor.android.databinding.FragmentPropertyBiddingBinding
 
 @AndroidEntryPoint
-class PropertyBiddingFragment : Hilt_PropertyBiddingFragment() {
+class PropertyBiddingFragment : SectionFragment() {
     private lateinit var binding: FragmentPropertyBiddingBinding
 
     @Inject

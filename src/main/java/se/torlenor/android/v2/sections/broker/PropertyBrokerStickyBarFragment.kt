@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.broker
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import se.torlenor.android.databinding.FragmentPropertyStickyBarBinding
 import se.torlenor.android.v2.SharedPropertyDetailsViewModel
 
 @AndroidEntryPoint
-class PropertyBrokerStickyBarFragment : Hilt_PropertyBrokerStickyBarFragment() {
+class PropertyBrokerStickyBarFragment : Fragment() {
 
     private lateinit var binding: FragmentPropertyStickyBarBinding
 
@@ -38,7 +39,7 @@ class PropertyBrokerStickyBarFragment : Hilt_PropertyBrokerStickyBarFragment() {
         // a recreated view does not get duplicate broker updates.
         sharedViewModel.broker.observe(viewLifecycleOwner) {
             viewModel.updateData(
-                broker = it
+                result = it
             )
         }
     }
@@ -65,15 +66,16 @@ class PropertyBrokerStickyBarFragment : Hilt_PropertyBrokerStickyBarFragment() {
         viewModel.events.observe(viewLifecycleOwner, { event ->
             when (event) {
                 is PropertyContactBrokerViewModel.Event.CallBroker -> {
-                    // If lifecycleActivity is null the event is dropped and no call is started.
-                    lifecycleActivity?.callBroker(event.phoneNumber)
+                    // If activity is null the event is dropped and no call is started.
+                    activity?.callBroker(event.phoneNumber)
                 }
                 is PropertyContactBrokerViewModel.Event.SMSBroker -> {
-                    lifecycleActivity?.smsBroker(event.phoneNumber, event.title)
+                    activity?.smsBroker(event.phoneNumber, event.title)
                 }
                 is PropertyContactBrokerViewModel.Event.EmailBroker -> {
-                    lifecycleActivity?.emailBroker(event.email, event.title, event.torlenorUrl)
+                    activity?.emailBroker(event.email, event.title, event.torlenorUrl)
                 }
+                else -> Unit
             }
         })
     }

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.broker
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import se.torlenor.android.v2.brokerprofile.BrokerProfileActivity
 import se.torlenor.android.v2.brokerprofile.BrokerProfileConfiguration
 
 @AndroidEntryPoint
-class PropertyContactBrokerFragment : Hilt_PropertyContactBrokerFragment() {
+class PropertyContactBrokerFragment : SectionFragment() {
 
     private lateinit var binding: FragmentPropertyContactBrokerBinding
 
@@ -26,7 +27,7 @@ class PropertyContactBrokerFragment : Hilt_PropertyContactBrokerFragment() {
         // which the binding reads.
         sharedViewModel.broker.observe(viewLifecycleOwner) {
             viewModel.updateData(
-                broker = it
+                result = it
             )
         }
     }
@@ -52,22 +53,22 @@ class PropertyContactBrokerFragment : Hilt_PropertyContactBrokerFragment() {
         viewModel.events.observe(viewLifecycleOwner, { event ->
             when (event) {
                 is PropertyContactBrokerViewModel.Event.CallBroker -> {
-                    // Each action needs an attached activity; when lifecycleActivity is null the
+                    // Each action needs an attached activity; when activity is null the
                     // event is dropped silently.
-                    lifecycleActivity?.callBroker(event.phoneNumber)
+                    activity?.callBroker(event.phoneNumber)
                 }
                 is PropertyContactBrokerViewModel.Event.SMSBroker -> {
-                    lifecycleActivity?.smsBroker(event.phoneNumber, event.title)
+                    activity?.smsBroker(event.phoneNumber, event.title)
                 }
                 is PropertyContactBrokerViewModel.Event.EmailBroker -> {
-                    lifecycleActivity?.emailBroker(event.email, event.title, event.torlenorUrl)
+                    activity?.emailBroker(event.email, event.title, event.torlenorUrl)
                 }
                 is PropertyContactBrokerViewModel.Event.OpenBrokerProfile -> {
                     // The profile screen gets the broker's id, name and image URL up front, all
                     // taken from the event's broker.
                     val configuration = BrokerProfileConfiguration(
                         brokerId = event.broker.id,
-                        brokerProfileImage = event.broker.profileImageUrl(),
+                        brokerImage = event.broker.profileImageUrl(),
                         brokerName = event.broker.name
                     )
 

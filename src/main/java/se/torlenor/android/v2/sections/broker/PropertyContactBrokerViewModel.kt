@@ -3,13 +3,14 @@ package se.torlenor.android.v2.sections.broker
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import se.torlenor.android.brokercontact.BrokerCardViewModel
 import se.torlenor.android.brokercontact.BrokerContactEvent
 import se.torlenor.android.brokercontact.BrokerContactTracker
+import se.torlenor.android.brokercontact.BrokerContactViewModel
 import se.torlenor.android.brokercontact.BrokerContactViewModelDelegate
 import se.torlenor.android.common.extensions.dtos.hasBrokerProfile
 import se.torlenor.android.core.livedata.LiveEvent
@@ -33,16 +34,18 @@ class PropertyContactBrokerViewModel @Inject constructor(
      * Both mappings follow propertyBroker, so one updateData call refreshes the broker and the
      * profile flag together.
      */
-    val broker: LiveData<Broker?> = Transformations.map(propertyBroker, ::extractBroker)
+    val broker: LiveData<Broker?> = propertyBroker.map(::extractBroker)
 
     override val hasBrokerProfile: LiveData<Boolean> =
-        Transformations.map(propertyBroker, ::brokerHasProfile)
+        propertyBroker.map(::brokerHasProfile)
 
     /**
      * The delegate reads the derived broker and sends contact clicks back to
      * handleContactBrokerEvent.
      */
-    override val brokerContactViewModel = BrokerContactViewModelDelegate(broker, ::handleContactBrokerEvent)
+    private val brokerContactViewModel = BrokerContactViewModelDelegate(broker, ::handleContactBrokerEvent)
+
+    override fun getBrokerContactViewModel(): BrokerContactViewModel = brokerContactViewModel
 
     private fun extractBroker(broker: PropertyBroker): Broker? {
         return broker.broker
@@ -67,12 +70,12 @@ class PropertyContactBrokerViewModel @Inject constructor(
         // The click is tracked for every contact type after the event is emitted, even when the
         // phone number or email is null.
         tracker.contactButtonClicked(
-            trackingConfigs = trackingConfigs,
+            configs = trackingConfigs,
             brokerId = broker.broker?.id,
             brokerAgencyId = broker.brokerAgency?.id,
             propertyId = broker.propertyId,
             soldPropertyId = broker.soldPropertyId,
-            type = event
+            event = event
         )
     }
 

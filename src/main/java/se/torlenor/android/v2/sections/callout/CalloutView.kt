@@ -10,7 +10,7 @@ import se.torlenor.android.databinding.CalloutViewBinding
 
 @AndroidEntryPoint
 class CalloutView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    BaseCalloutView(
+    Hilt_CalloutView(
         context,
         attrs,
         defStyleAttr

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import se.torlenor.android.v2.sections.SectionFragment
 import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.databinding.FragmentPropertyDescriptionBinding
 
 @AndroidEntryPoint
-class PropertyDescriptionFragment : BaseFragment() {
+class PropertyDescriptionFragment : SectionFragment() {
 
     private lateinit var binding: FragmentPropertyDescriptionBinding
 

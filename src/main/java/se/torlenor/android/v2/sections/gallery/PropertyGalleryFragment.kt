@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
+import se.torlenor.android.v2.sections.SectionFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import se.torlenor.android.common.imageloading.ImageUrlFactory
@@ -18,7 +19,7 @@ import se.torlenor.android.databinding.FragmentPropertyGalleryFragmentBinding
 import se.torlenor.android.imagegallery.gallery.pager.ImageGalleryActivity
 
 @AndroidEntryPoint
-class PropertyGalleryFragment : TrackingFragment<PropertyGalleryViewModel>() {
+class PropertyGalleryFragment : SectionFragment() {
 
     private lateinit var binding: FragmentPropertyGalleryFragmentBinding
 

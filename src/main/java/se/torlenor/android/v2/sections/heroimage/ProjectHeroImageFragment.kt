@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.heroimage
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import se.torlenor.android.imagegallery.gallery.pager.ImageGalleryActivity
  * Fragment that presents the hero image.
  */
 @AndroidEntryPoint
-class ProjectHeroImageFragment : Hilt_ProjectHeroImageFragment() {
+class ProjectHeroImageFragment : SectionFragment() {
 
     override val viewModel: ProjectHeroImageViewModel by viewModels()
     private lateinit var binding: FragmentProjectHeroImageBinding
@@ -25,7 +26,7 @@ class ProjectHeroImageFragment : Hilt_ProjectHeroImageFragment() {
     lateinit var imageUrlFactory: ImageUrlFactory
 
     private fun observeDataChange() {
-        sharedViewModel.getHeroImage().observe(viewLifecycleOwner, { heroImageData ->
+        sharedViewModel.heroImage.observe(viewLifecycleOwner, { heroImageData ->
             viewModel.updateData(heroImageData)
         })
     }

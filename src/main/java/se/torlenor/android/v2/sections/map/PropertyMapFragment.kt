@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.map
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +23,7 @@ import se.torlenor.android.databinding.FragmentProjectMapBinding
 import se.torlenor.android.databinding.WaterInformationBinding
 
 @AndroidEntryPoint
-class PropertyMapFragment : Hilt_PropertyMapFragment() {
+class PropertyMapFragment : SectionFragment() {
 
     private lateinit var binding: FragmentProjectMapBinding
 

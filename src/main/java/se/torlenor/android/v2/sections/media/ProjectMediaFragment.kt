@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.media
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import se.torlenor.android.databinding.FragmentProjectMediaBinding
  * opening the 3D or video link it emits.
  */
 @AndroidEntryPoint
-class ProjectMediaFragment : Hilt_ProjectMediaFragment() {
+class ProjectMediaFragment : SectionFragment() {
 
     @Inject
     lateinit var openWebContent: OpenWebContent

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.media
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import se.torlenor.android.v2.sections.watchsoldprice.WatchSoldPriceDialog
  * dialog navigation.
  */
 @AndroidEntryPoint
-class PropertyMediaFragment : Hilt_PropertyMediaFragment() {
+class PropertyMediaFragment : SectionFragment() {
 
     @Inject
     lateinit var openWebContent: OpenWebContent

@@ -67,9 +67,9 @@ class PropertyMediaViewModel @Inject constructor(val tracker: PropertyMediaTrack
 
     fun openVideoUrl() {
         (propertyMedia.value?.endedStreamUrl ?: propertyMedia.value?.videoUrl)?.let {
-            // If appendLayoutPlainParam returns null, no event is emitted, but the click is still
+            // With no url, no event is emitted, but the click is still
             // tracked.
-            appendLayoutPlainParam(it)?.run {
+            it.appendLayoutPlainParam().run {
                 events.value = MediaEvent.OpenVideoUrl(url = this)
             }
         }

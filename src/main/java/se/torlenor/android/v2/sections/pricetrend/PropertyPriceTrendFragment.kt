@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.pricetrend
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import se.torlenor.android.databinding.FragmentPropertyPriceTrendBinding
 import se.torlenor.android.v2.sections.association.PropertyAssociationInfoAdapter
 
 @AndroidEntryPoint
-class PropertyPriceTrendFragment : Hilt_PropertyPriceTrendFragment() {
+class PropertyPriceTrendFragment : SectionFragment() {
 
     private lateinit var binding: FragmentPropertyPriceTrendBinding
 

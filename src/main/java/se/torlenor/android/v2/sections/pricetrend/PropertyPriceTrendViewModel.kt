@@ -151,7 +151,7 @@ class PropertyPriceTrendViewModel @Inject constructor(
             else -> return
         }
         tracker.trackPeriodSelected(
-            item = trackingConfigs,
+            configs = trackingConfigs,
             "$months",
         )
     }

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.readmore
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import se.torlenor.android.core.browser.OpenWebContent
 import se.torlenor.android.databinding.FragmentProjectReadMoreBinding
 
 @AndroidEntryPoint
-class PropertyReadMoreFragment : Hilt_PropertyReadMoreFragment() {
+class PropertyReadMoreFragment : SectionFragment() {
 
   private lateinit var binding: FragmentProjectReadMoreBinding
 
@@ -25,7 +26,7 @@ class PropertyReadMoreFragment : Hilt_PropertyReadMoreFragment() {
   private fun observeDataChange() {
     // The shared view model's broker drives this view model. It is tied to the view lifecycle, so
     // it stops when the view is destroyed.
-    getSharedViewModel().broker.observe(viewLifecycleOwner) { broker -> viewModel.updateData(broker) }
+    sharedViewModel.broker.observe(viewLifecycleOwner) { broker -> viewModel.updateData(broker) }
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

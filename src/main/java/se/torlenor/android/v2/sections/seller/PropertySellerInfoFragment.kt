@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.seller
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.databinding.FragmentPropertySellerInfoBinding
 
 @AndroidEntryPoint
-class PropertySellerInfoFragment : Hilt_PropertySellerInfoFragment() {
+class PropertySellerInfoFragment : SectionFragment() {
 
     @Inject
     lateinit var openWebContent: OpenWebContent
@@ -45,7 +46,7 @@ class PropertySellerInfoFragment : Hilt_PropertySellerInfoFragment() {
     private fun observeDataChange() {
         // Copies each shared seller-info value into this fragment's view model, which the layout
         // and onViewCreated observe.
-        getSharedViewModel().sellerInfo.observe(viewLifecycleOwner) { sellerInfo ->
+        sharedViewModel.sellerInfo.observe(viewLifecycleOwner) { sellerInfo ->
             viewModel.updateData(result = sellerInfo)
         }
     }
@@ -59,7 +60,7 @@ class PropertySellerInfoFragment : Hilt_PropertySellerInfoFragment() {
                 resources.getString(
                     R.string.sellers_page_url_format
                 ),
-                appConfiguration.getBaseUrl(),
+                appConfiguration.baseUrl,
                 propertyId
             )
 

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.showing
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import se.torlenor.android.databinding.FragmentPropertyShowingsBinding
 import se.torlenor.android.domain.dtos.OpenHouse
 
 @AndroidEntryPoint
-class PropertyShowingsFragment : Hilt_PropertyShowingsFragment() {
+class PropertyShowingsFragment : SectionFragment() {
 
     private lateinit var binding: FragmentPropertyShowingsBinding
 
@@ -61,7 +62,7 @@ class PropertyShowingsFragment : Hilt_PropertyShowingsFragment() {
      */
     private fun addToCalendar(openHouse: OpenHouse) {
         viewModel.showings.value?.info?.let {
-            lifecycleActivity?.addToCalendar(
+            activity?.addToCalendar(
                 it,
                 openHouse.start,
                 openHouse.end,

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.similarlistings
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 import se.torlenor.android.v2.PropertyDetailsActivityV2
 
 @AndroidEntryPoint
-class PropertySimilarListingsFragment : Hilt_PropertySimilarListingsFragment() {
+class PropertySimilarListingsFragment : SectionFragment() {
     private lateinit var binding: FragmentProjectSimilarListingsBinding
 
     override val viewModel: PropertySimilarListingsViewModel by viewModels()

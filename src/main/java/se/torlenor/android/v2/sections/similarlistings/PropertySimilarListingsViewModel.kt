@@ -32,7 +32,7 @@ class PropertySimilarListingsViewModel @Inject constructor(
      * updateData call.
      */
     val areSimilarAvailable: LiveData<Boolean> = mutableSimilarListings.map {
-        it?.isNotNullNorEmpty()
+        it.isNotNullNorEmpty()
     }
 
     /**

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.similarsold
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import se.torlenor.android.v2.PropertyDetailsActivityV2
 import se.torlenor.android.v2.PropertyDetailsConfiguration
 
 @AndroidEntryPoint
-class PropertySimilarSoldListingsFragment : Hilt_PropertySimilarSoldListingsFragment() {
+class PropertySimilarSoldListingsFragment : SectionFragment() {
 
     override val viewModel: PropertySimilarSoldListingsViewModel by viewModels()
 

@@ -71,7 +71,7 @@ class SimilarSoldListingsAdapter(
             binding.numberOfRooms = item.numberOfRooms?.let {
                 itemView.context.resources.getString(
                         R.string.number_of_bedrooms_value_format,
-                        NumberFormats.formatRooms(it)
+                        with(NumberFormats) { it.formatRooms() }
                 )
             }
             binding.soldAt = item.soldAt?.let {

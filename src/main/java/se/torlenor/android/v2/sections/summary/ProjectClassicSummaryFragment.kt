@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.summary
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import se.torlenor.android.databinding.FragmentPropertySummaryBinding
 import se.torlenor.android.v2.model.ProjectSummary
 
 @AndroidEntryPoint
-class ProjectClassicSummaryFragment : Hilt_ProjectClassicSummaryFragment() {
+class ProjectClassicSummaryFragment : SectionFragment() {
     private lateinit var binding: FragmentPropertySummaryBinding
     private val listAdapter = PropertyDetailsPropertyInfoAdapter()
 

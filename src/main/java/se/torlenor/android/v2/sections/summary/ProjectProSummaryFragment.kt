@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.summary
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import se.torlenor.android.databinding.FragmentProjectProSummaryBinding
 import se.torlenor.android.v2.sections.summary.energyclassification.EnergyClassificationAdapter
 
 @AndroidEntryPoint
-class ProjectProSummaryFragment : Hilt_ProjectProSummaryFragment() {
+class ProjectProSummaryFragment : SectionFragment() {
     private lateinit var binding: FragmentProjectProSummaryBinding
 
     override val viewModel: ProjectSummaryViewModel by viewModels()

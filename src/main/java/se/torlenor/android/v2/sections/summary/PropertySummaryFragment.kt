@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.summary
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import se.torlenor.android.databinding.FragmentPropertySummaryBinding
 import se.torlenor.android.v2.model.PropertySummary
 
 @AndroidEntryPoint
-class PropertySummaryFragment : Hilt_PropertySummaryFragment() {
+class PropertySummaryFragment : SectionFragment() {
 
     private var binding: FragmentPropertySummaryBinding? = null
     override val viewModel: PropertySummaryViewModel by viewModels()
@@ -37,7 +38,7 @@ class PropertySummaryFragment : Hilt_PropertySummaryFragment() {
         // final filter drops.
         if (summary.numberOfRooms != 0.0) {
             tempList[resources.getString(R.string.total_rooms)] =
-                summary.numberOfRooms?.let { NumberFormats.formatRoomsWithUnit(it, resources.getString(R.string.rooms)) }
+                summary.numberOfRooms?.let { with(NumberFormats) { it.formatRoomsWithUnit(resources.getString(R.string.rooms)) } }
         }
 
         tempList[resources.getString(R.string.house_area)] = summary.formattedLivingArea
@@ -88,7 +89,7 @@ class PropertySummaryFragment : Hilt_PropertySummaryFragment() {
      * Copies the shared summary into this fragment's own ViewModel. updateData ignores null.
      */
     private fun observeDataChange() {
-        getSharedViewModel().propertySummary
+        sharedViewModel.propertySummary
             .observe(viewLifecycleOwner) { propertySummary ->
                 viewModel.updateData(propertySummary)
             }
@@ -114,8 +115,8 @@ class PropertySummaryFragment : Hilt_PropertySummaryFragment() {
 
             recyclerView.addItemDecoration(
                 AlternatingRowItemDecoration(
-                    firstRowBackgroundColor = R.color.grey_50,
-                    secondRowBackgroundColor = R.color.white,
+                    evenColor = R.color.grey_50,
+                    oddColor = R.color.white,
                 )
             )
 

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.summary
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import se.torlenor.android.databinding.FragmentPropertySummaryBinding
 import se.torlenor.android.v2.model.PropertySummary
 
 @AndroidEntryPoint
-class SoldPropertySummaryFragment : Hilt_SoldPropertySummaryFragment() {
+class SoldPropertySummaryFragment : SectionFragment() {
 
     override val viewModel: PropertySummaryViewModel by viewModels()
     private val listAdapter = PropertyDetailsPropertyInfoAdapter()
@@ -50,11 +51,9 @@ class SoldPropertySummaryFragment : Hilt_SoldPropertySummaryFragment() {
                 put(
                     resources.getString(R.string.total_rooms),
                     summary.numberOfRooms?.let {
-                        NumberFormats.formatRoomsWithUnit(
-                            it, resources.getString(
+                        with(NumberFormats) { it.formatRoomsWithUnit(resources.getString(
                                 R.string.rooms
-                            )
-                        )
+                            )) }
                     }
                 )
             }

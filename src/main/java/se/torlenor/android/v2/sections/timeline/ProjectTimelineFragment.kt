@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.timeline
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import se.torlenor.android.v2.sections.timeline.view.TimelineItemDecoration
 import se.torlenor.android.v2.sections.timeline.view.TimelineListAdapter
 
 @AndroidEntryPoint
-class ProjectTimelineFragment : Hilt_ProjectTimelineFragment() {
+class ProjectTimelineFragment : SectionFragment() {
 
     private lateinit var binding: FragmentProjectTimelineBinding
 

@@ -50,10 +50,10 @@ class ProjectTimelineViewModel @Inject constructor() : ViewModel(), TrackingView
 
     private fun getPublishedAtItem(timeline: ProjectTimeline): ProjectTimelineItem {
         return ProjectTimelineItem(
-            title = R.string.project_timeline_published_at_title,
-            date = timeline.formattedPublishedAt.orEmpty(),
-            isDone = true,
-            icon = R.drawable.ic_timeline_published
+            titleResId = R.string.project_timeline_published_at_title,
+            subTitle = timeline.formattedPublishedAt.orEmpty(),
+            isChecked = true,
+            iconResId = R.drawable.ic_timeline_published
         )
     }
 
@@ -61,10 +61,10 @@ class ProjectTimelineViewModel @Inject constructor() : ViewModel(), TrackingView
         // A null or empty ready date omits the item entirely.
         return if (timeline.formattedReadyAt.isNotNullNorEmpty()) {
             ProjectTimelineItem(
-                title = R.string.project_timeline_ready_at_title,
-                date = timeline.formattedReadyAt.orEmpty(),
-                isDone = timeline.isReady ?: false,
-                icon = R.drawable.ic_timeline_ready
+                titleResId = R.string.project_timeline_ready_at_title,
+                subTitle = timeline.formattedReadyAt.orEmpty(),
+                isChecked = timeline.isReady ?: false,
+                iconResId = R.drawable.ic_timeline_ready
             )
         } else {
             null

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.title
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.databinding.FragmentPropertyTitleBinding
 
 @AndroidEntryPoint
-class PropertyTitleFragment : Hilt_PropertyTitleFragment() {
+class PropertyTitleFragment : SectionFragment() {
     private lateinit var binding: FragmentPropertyTitleBinding
 
     override val viewModel: PropertyTitleViewModel by viewModels()

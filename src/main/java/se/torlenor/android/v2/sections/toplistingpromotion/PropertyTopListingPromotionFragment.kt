@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.toplistingpromotion
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.databinding.FragmentPropertyTopListingPromotionBinding
 
 @AndroidEntryPoint
-class PropertyTopListingPromotionFragment : Hilt_PropertyTopListingPromotionFragment() {
+class PropertyTopListingPromotionFragment : SectionFragment() {
 
     @Inject
     lateinit var appConfiguration: TorlenorAppConfiguration

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.watchsoldprice
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -28,7 +29,7 @@ import se.torlenor.android.v2.sections.watchsoldprice.policy.WatchSoldPricePolic
  * arguments read in onCreateView are present.
  */
 @AndroidEntryPoint
-class WatchSoldPriceDialog : Hilt_WatchSoldPriceDialog() {
+class WatchSoldPriceDialog : BottomSheetDialogFragment() {
 
     private val viewModel: WatchSoldPriceViewModel by viewModels()
     /**
@@ -188,6 +189,7 @@ class WatchSoldPriceDialog : Hilt_WatchSoldPriceDialog() {
                     startActivity(intent)
 
                 }
+                else -> Unit
             }
         }
 

@@ -133,7 +133,7 @@ internal class GraphListingCollectionService @Inject constructor(
 
     override suspend fun createListingCollection(
         name: String,
-        listingId: String
+        listingId: String?
     ): NetworkResult<GraphListingCollection, CreateListingCollectionError> {
 
         val response = apolloClient.mutation(

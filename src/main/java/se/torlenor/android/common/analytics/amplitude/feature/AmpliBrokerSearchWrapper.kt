@@ -54,27 +54,26 @@ class AmpliBrokerSearchWrapper(
      */
     fun trackBrokerSearchPerformed(pageCount: Int, total: Int, upgradedBrokersCount: Int) {
         ampli.trackBrokerSearchPerformed(
-            brokerEntity = if (page.brokerSearchData.isAgency) {
+            brokerEntity = if (page.brokerSearchData.isAgencySearch) {
                 BrokerSearchPerformed.BrokerEntity.BROKER_AGENCY
             } else {
                 BrokerSearchPerformed.BrokerEntity.BROKER
             },
-            contentGroup = if (page.brokerSearchData.isAgency) {
+            contentGroup = if (page.brokerSearchData.isAgencySearch) {
                 BrokerSearchPerformed.ContentGroup.BROKER_AGENCY_SEARCH
             } else {
                 BrokerSearchPerformed.ContentGroup.BROKER_SEARCH
             },
             userSegmentAgency = "_na",
             userSegmentPrimaryCompany = "_na",
-            screenName = if (page.brokerSearchData.isAgency) {
+            screenName = if (page.brokerSearchData.isAgencySearch) {
                 BrokerSearchPerformed.ScreenName.BROKER_AGENCY_SEARCH_RESULT_LIST
             } else {
                 BrokerSearchPerformed.ScreenName.BROKER_SEARCH_RESULT_LIST
             },
-            searchLocationIds = page.brokerSearchData.locationIds?.splitCommaSeparatedString()
-                ?: arrayOf(),
-            searchLocationNames = page.brokerSearchData.locationNames.toTypedArray(),
-            searchQuery = page.brokerSearchData.query?.splitCommaSeparatedString() ?: arrayOf(),
+            searchLocationIds = page.brokerSearchData.locationIds.toTypedArray(),
+            searchLocationNames = with(page.brokerSearchData) { listOfNotNull(counties, municipalities, postalAreas, districts, streets).toTypedArray() },
+            searchQuery = arrayOf(),
             searchResultCount = total.toDouble(),
             searchResultFormat = BrokerSearchPerformed.SearchResultFormat.LIST,
             searchResultSortOrder = when (page.sortOrder) {
@@ -86,7 +85,7 @@ class AmpliBrokerSearchWrapper(
                 BrokerSorting.FULL_NAME_ASC.rawValue -> BrokerSearchPerformed.SearchResultSortOrder.FULL_NAME_ASC
                 else -> BrokerSearchPerformed.SearchResultSortOrder.LAST_SALE
             },
-            searchResultType = if (page.brokerSearchData.isAgency) {
+            searchResultType = if (page.brokerSearchData.isAgencySearch) {
                 BrokerSearchPerformed.SearchResultType.BROKER_AGENCY_SEARCH
             } else {
                 BrokerSearchPerformed.SearchResultType.BROKER_SEARCH

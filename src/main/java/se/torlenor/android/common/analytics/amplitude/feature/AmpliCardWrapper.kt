@@ -209,7 +209,7 @@ class AmpliCardWrapper(
             },
             listingId = listingId,
             listingPosition = position.toDouble(),
-            listingSoldAtDate = toAmpliDateFormat(soldAtDate),
+            listingSoldAtDate = soldAtDate.toAmpliDateFormat(),
             listingStatus = SaleListingCardClicked.ListingStatus.SALE,
             listingType = listingType.let { type ->
                 SaleListingCardClicked.ListingType.values()

@@ -49,7 +49,7 @@ import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingP
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.common.analytics.model.AnalyticsScreen
 import se.torlenor.android.domain.imageloading.GeneratedImageStyle
-import unnamed.Logger
+import unnamed.Logger2
 
 /**
  * Builds Ampli broker-click events from a listing page, filling absent fields with
@@ -72,10 +72,9 @@ class AmpliListingWrapper(
         // true, so null counts as false. Areas, rooms and price become Double and stay null when
         // absent.
         ampli.trackListingBrokerClicked(
-            agencyName = listingPage.listing.brokerData?.agencyName.orAmpliDefault,
-            agencyId = listingPage.listing.brokerData?.agencyId.orAmpliDefault,
-
-            contactElement = if (isAgency) ListingBrokerClicked.BrokerEntity.BROKER_AGENCY else ListingBrokerClicked.BrokerEntity.BROKER,
+            brokerAgency = listingPage.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = listingPage.listing.brokerData?.agencyId.orAmpliDefault,
+            brokerEntity = if (isAgency) ListingBrokerClicked.BrokerEntity.BROKER_AGENCY else ListingBrokerClicked.BrokerEntity.BROKER,
             brokerId = listingPage.listing.brokerData?.brokerId.orAmpliDefault,
             brokerPromoType = if (listingPage.listing.brokerData?.upgraded == true) {
                 // Only an explicit upgraded == true gives UPGRADED.
@@ -85,36 +84,35 @@ class AmpliListingWrapper(
                 ListingBrokerClicked.BrokerPromoType.BASIC
             },
             contentGroup = ListingBrokerClicked.ContentGroup.LISTING,
-            isNewConstruction = (listingPage.newConstruction == true),
-            isThreeSixty = (listingPage.threeDStatus == true),
-            featureList = splitCommaSeparatedString(listingPage.listing.featureList),
-            isBiddingActive = listingPage.biddingStatus == true,
-            locality = listingPage.listing.locality.orAmpliDefault,
-            listingImages = listingPage.listing.imageUrls.toTypedArray(),
-            isPublished = listingPage.listing.isPublished,
+            isNewConstruction = listingPage.newConstruction == true,
+            listing3DStatus = listingPage.threeDStatus == true,
+            listingAmenities = listingPage.listing.amenities.splitCommaSeparatedString(),
+            listingBiddingStarted = listingPage.biddingStatus == true,
+            listingCounty = listingPage.listing.county.orAmpliDefault,
+            listingDistricts = listingPage.listing.districts.toTypedArray(),
+            listingFloorplan = listingPage.listing.floorplan,
             listingHousingForm = ListingBrokerClicked.ListingHousingForm.entries.firstOrNull { it.value == listingPage.listing.housingForm } ?: ListingBrokerClicked.ListingHousingForm.UNKNOWN,
-            listingDataSource = listingPage.listing.dataSource.orAmpliDefault,
             listingId = listingPage.listing.listingId.orAmpliDefault,
+            listingMunicipality = listingPage.listing.municipality.orAmpliDefault,
             listingPackageRecommendation = ListingBrokerClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == listingPage.sellersPackageRecommendation } ?: ListingBrokerClicked.ListingPackageRecommendation.UNKNOWN,
             listingPackageType = ListingBrokerClicked.ListingPackageType.entries.firstOrNull { it.value == listingPage.packageType } ?: ListingBrokerClicked.ListingPackageType.UNKNOWN,
             listingPublicationDate = listingPage.publicationDate.toAmpliDateFormat().orAmpliDefault,
-            listingState = ListingBrokerClicked.ListingState.entries.firstOrNull { it.value == (listingPage.state.value) }
-                ?: ListingBrokerClicked.ListingState.UNKNOWN,
-            listingStatus = ListingBrokerClicked.ListingStatus.entries.firstOrNull { it.value == listingPage.listing.status.value } ?: ListingBrokerClicked.ListingStatus.UNKNOWN,
-            listingStreet = listingPage.listing.street.orAmpliDefault,
+            listingState = ListingBrokerClicked.ListingState.entries.firstOrNull { it.value == listingPage.state.value } ?: ListingBrokerClicked.ListingState.UNKNOWN,
+            listingStatus = ListingBrokerClicked.ListingStatus.entries.firstOrNull { it.value == listingPage.listing.listingStatus.value } ?: ListingBrokerClicked.ListingStatus.UNKNOWN,
+            listingStreetAddress = listingPage.listing.streetAddress.orAmpliDefault,
             listingTenure = ListingBrokerClicked.ListingTenure.entries.firstOrNull { it.value == listingPage.listing.tenure } ?: ListingBrokerClicked.ListingTenure.UNKNOWN,
             listingType = ListingBrokerClicked.ListingType.entries.firstOrNull { it.value == listingPage.type.value } ?: ListingBrokerClicked.ListingType.UNKNOWN,
-            upcomingShowings = (listingPage.upcomingShowings == true),
-            videoStatus = (listingPage.videoStatus == true),
-            adTargeting = "_na",
-            commuteFrom = "_na",
+            listingUpcomingShowings = listingPage.upcomingShowings == true,
+            listingVideoStatus = listingPage.videoStatus == true,
+            pagePath = "_na",
+            pageTitle = "_na",
             screenName = ListingBrokerClicked.ScreenName.LISTING,
-            listingNumberOfBedrooms = listingPage.listing.numberOfRooms?.toDouble(),
+            listingFee = listingPage.listing.feeInKr?.toDouble(),
+            listingLandArea = listingPage.listing.landArea?.toDouble(),
             listingLivingArea = listingPage.listing.livingArea?.toDouble(),
-            listingPlotArea = listingPage.listing.plotArea?.toDouble(),
-            listingBalconyArea = listingPage.listing.balconyArea?.toDouble(),
-            listingBasementArea = listingPage.listing.cellarArea?.toDouble(),
-            listingPrice = listingPage.listing.price?.toDouble(),
+            listingOperationCost = listingPage.listing.operationCostInKr?.toDouble(),
+            listingPrice = listingPage.listing.priceInKr?.toDouble(),
+            listingRooms = listingPage.listing.rooms?.toDouble(),
         )
     }
 
@@ -143,7 +141,7 @@ class AmpliListingWrapper(
             listingType = ProjectBrokerClicked.ListingType.entries.firstOrNull { it.value == listingPage.type.value } ?: ProjectBrokerClicked.ListingType.UNKNOWN,
             adTargeting = "_na",
             commuteFrom = "_na",
-            listingDataSource = listingPage.listing.dataSource.orAmpliDefault,
+            listingDataSource = "_na",
             projectDeveloper = listingPage.project?.developer.orAmpliDefault,
             projectName = listingPage.project?.name.orAmpliDefault,
             screenName = ProjectBrokerClicked.ScreenName.PROJECT,
@@ -184,45 +182,31 @@ class AmpliListingWrapper(
             page.threeDStatus == true,
             page.listing.amenities.splitCommaSeparatedString(),
             page.biddingStatus == true,
-            page.listing.brokerAgency.orAmpliDefault,
-            page.listing.brokers.toTypedArray(),
-            page.listing.hasBrokerAgencyConnectionInformation,
-            ListingImageGallerySwiped.ListingHousingForm.entries
-                .firstOrNull { it.value == page.listing.housingForm }
-                ?: ListingImageGallerySwiped.ListingHousingForm.UNKNOWN,
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
+            ListingImageGallerySwiped.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingImageGallerySwiped.ListingHousingForm.UNKNOWN,
+            page.listing.listingId.orAmpliDefault,
             page.listing.municipality.orAmpliDefault,
-            page.listing.postalAddress.orAmpliDefault,
-            ListingImageGallerySwiped.ListingPackageRecommendation.entries
-                .firstOrNull { it.value == page.sellersPackageRecommendation }
-                ?: ListingImageGallerySwiped.ListingPackageRecommendation.UNKNOWN,
-            ListingImageGallerySwiped.ListingPackageType.entries
-                .firstOrNull { it.value == page.packageType }
-                ?: ListingImageGallerySwiped.ListingPackageType.UNKNOWN,
+            ListingImageGallerySwiped.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingImageGallerySwiped.ListingPackageRecommendation.UNKNOWN,
+            ListingImageGallerySwiped.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingImageGallerySwiped.ListingPackageType.UNKNOWN,
             page.publicationDate.toAmpliDateFormat().orAmpliDefault,
-            ListingImageGallerySwiped.ListingState.entries
-                .firstOrNull { it.value == page.state.value }
-                ?: ListingImageGallerySwiped.ListingState.UNKNOWN,
-            ListingImageGallerySwiped.ListingStatus.entries
-                .firstOrNull { it.value == page.listing.status.value }
-                ?: ListingImageGallerySwiped.ListingStatus.UNKNOWN,
+            ListingImageGallerySwiped.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingImageGallerySwiped.ListingState.UNKNOWN,
+            ListingImageGallerySwiped.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingImageGallerySwiped.ListingStatus.UNKNOWN,
             page.listing.streetAddress.orAmpliDefault,
-            ListingImageGallerySwiped.ListingTenure.entries
-                .firstOrNull { it.value == page.listing.tenure }
-                ?: ListingImageGallerySwiped.ListingTenure.UNKNOWN,
-            ListingImageGallerySwiped.ListingType.entries
-                .firstOrNull { it.value == page.type.value }
-                ?: ListingImageGallerySwiped.ListingType.UNKNOWN,
+            ListingImageGallerySwiped.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingImageGallerySwiped.ListingTenure.UNKNOWN,
+            ListingImageGallerySwiped.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingImageGallerySwiped.ListingType.UNKNOWN,
             page.upcomingShowings == true,
             page.videoStatus == true,
             "_na",
             "_na",
             ListingImageGallerySwiped.ScreenName.LISTING,
-            page.listing.bathCount?.toDouble(),
-            page.listing.roomsCount?.toDouble(),
-            page.listing.lotSize?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.price?.toDouble()
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
         )
     }
 
@@ -234,19 +218,15 @@ class AmpliListingWrapper(
             page.listing.brokerData?.agencyName.orAmpliDefault,
             page.listing.brokerData?.agencyId.orAmpliDefault,
             ProjectImageGallerySwiped.ContentGroup.PROJECT,
-            ProjectImageGallerySwiped.ListingState.entries
-                .firstOrNull { it.value == page.state.value }
-                ?: ProjectImageGallerySwiped.ListingState.UNKNOWN,
-            ProjectImageGallerySwiped.ListingType.entries
-                .firstOrNull { it.value == page.type.value }
-                ?: ProjectImageGallerySwiped.ListingType.UNKNOWN,
+            ProjectImageGallerySwiped.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ProjectImageGallerySwiped.ListingState.UNKNOWN,
+            ProjectImageGallerySwiped.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ProjectImageGallerySwiped.ListingType.UNKNOWN,
             "_na",
             "_na",
             page.listing.municipality.orAmpliDefault,
             page.project?.developer.orAmpliDefault,
             page.project?.name.orAmpliDefault,
             ProjectImageGallerySwiped.ScreenName.PROJECT,
-            page.listing.brokerData?.brokerId.orAmpliDefault
+            page.listing.brokerData?.brokerId.orAmpliDefault,
         )
     }
 
@@ -276,7 +256,7 @@ class AmpliListingWrapper(
                 } ?: ProjectImageGalleryViewed.ListingType.UNKNOWN,
                 numberOfDevelopmentPhase = "_na",
                 numberOfDevelopmentPhases = "_na",
-                municipality = listing.location.orAmpliDefault,
+                municipality = "_na",
                 projectName = project?.name.orAmpliDefault,
                 projectDeveloper = project?.developer.orAmpliDefault,
                 screenName = ProjectImageGalleryViewed.ScreenName.PROJECT,
@@ -289,53 +269,39 @@ class AmpliListingWrapper(
         // unknown. Room, floor, bathroom and size values stay null when absent instead of passing
         // through getOrAmpliDefault. Both development phase fields are always "_na" on this path.
         ampli.trackListingImageGalleryViewed(
-            agencyName = listing.brokerData?.agencyName.orAmpliDefault,
-            agencyId = listing.brokerData?.agencyId.orAmpliDefault,
-            brokerId = listing.brokerData?.brokerId.orAmpliDefault,
+            brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contentGroup = ListingImageGalleryViewed.ContentGroup.LISTING,
-            isNewConstruction = newConstruction == true,
-            is360Space = threeDStatus == true,
-            listingFeatures = splitCommaSeparatedString(listing.features),
-            hasBidding = biddingStatus == true,
-            listingObjectType = listing.objectType.orAmpliDefault,
-            listingTags = listing.tags.toTypedArray(),
-            listingHasElevator = listing.hasElevator,
-            housingForm = ListingImageGalleryViewed.ListingHousingForm.entries.firstOrNull { housingForm ->
-                housingForm.value == listing.housingForm
-            } ?: ListingImageGalleryViewed.ListingHousingForm.UNKNOWN,
-            municipality = listing.location.orAmpliDefault,
-            region = listing.municipality.orAmpliDefault,
-            sellersPackageRecommendation = ListingImageGalleryViewed.ListingPackageRecommendation.entries.firstOrNull { packageRecommendation ->
-                packageRecommendation.value == sellersPackageRecommendation
-            } ?: ListingImageGalleryViewed.ListingPackageRecommendation.UNKNOWN,
-            packageType = ListingImageGalleryViewed.ListingPackageType.entries.firstOrNull { packageType ->
-                packageType.value == this.packageType
-            } ?: ListingImageGalleryViewed.ListingPackageType.UNKNOWN,
-            publicationDate = publicationDate.toAmpliDateFormat().orAmpliDefault,
-            listingState = ListingImageGalleryViewed.ListingState.entries.firstOrNull { state ->
-                state.value == this.state.value
-            } ?: ListingImageGalleryViewed.ListingState.UNKNOWN,
-            listingStatus = ListingImageGalleryViewed.ListingStatus.entries.firstOrNull { status ->
-                status.value == listing.status.value
-            } ?: ListingImageGalleryViewed.ListingStatus.UNKNOWN,
-            listingPrice = listing.priceText.orAmpliDefault,
-            listingTenure = ListingImageGalleryViewed.ListingTenure.entries.firstOrNull { tenure ->
-                tenure.value == listing.tenure
-            } ?: ListingImageGalleryViewed.ListingTenure.UNKNOWN,
-            listingType = ListingImageGalleryViewed.ListingType.entries.firstOrNull { type ->
-                type.value == this.type.value
-            } ?: ListingImageGalleryViewed.ListingType.UNKNOWN,
-            hasUpcomingShowings = upcomingShowings == true,
-            hasVideo = videoStatus == true,
-            numberOfDevelopmentPhase = "_na",
-            numberOfDevelopmentPhases = "_na",
+            isNewConstruction = page.newConstruction == true,
+            listing3DStatus = page.threeDStatus == true,
+            listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+            listingBiddingStarted = page.biddingStatus == true,
+            listingCounty = page.listing.county.orAmpliDefault,
+            listingDistricts = page.listing.districts.toTypedArray(),
+            listingFloorplan = page.listing.floorplan,
+            listingHousingForm = ListingImageGalleryViewed.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingImageGalleryViewed.ListingHousingForm.UNKNOWN,
+            listingId = page.listing.listingId.orAmpliDefault,
+            listingMunicipality = page.listing.municipality.orAmpliDefault,
+            listingPackageRecommendation = ListingImageGalleryViewed.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingImageGalleryViewed.ListingPackageRecommendation.UNKNOWN,
+            listingPackageType = ListingImageGalleryViewed.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingImageGalleryViewed.ListingPackageType.UNKNOWN,
+            listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+            listingState = ListingImageGalleryViewed.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingImageGalleryViewed.ListingState.UNKNOWN,
+            listingStatus = ListingImageGalleryViewed.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingImageGalleryViewed.ListingStatus.UNKNOWN,
+            listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+            listingTenure = ListingImageGalleryViewed.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingImageGalleryViewed.ListingTenure.UNKNOWN,
+            listingType = ListingImageGalleryViewed.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingImageGalleryViewed.ListingType.UNKNOWN,
+            listingUpcomingShowings = page.upcomingShowings == true,
+            listingVideoStatus = page.videoStatus == true,
+            pagePath = "_na",
+            pageTitle = "_na",
             screenName = ListingImageGalleryViewed.ScreenName.LISTING,
-            numberOfRooms = listing.rooms?.toDouble(),
-            atemp = listing.bedrooms?.toDouble(),
-            bathrooms = listing.bathrooms?.toDouble(),
-            floor = listing.floor?.toDouble(),
-            totalFloors = listing.totalFloors?.toDouble(),
-            sizeFactor = listing.sizeFactor?.toDouble()
+            listingFee = page.listing.feeInKr?.toDouble(),
+            listingLandArea = page.listing.landArea?.toDouble(),
+            listingLivingArea = page.listing.livingArea?.toDouble(),
+            listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+            listingPrice = page.listing.priceInKr?.toDouble(),
+            listingRooms = page.listing.rooms?.toDouble(),
         )
     }
 
@@ -353,8 +319,8 @@ class AmpliListingWrapper(
             // brokerData() is read once per field. When it is null, agencyName, agencyId and
             // brokerId all fall back to the Ampli default together.
             ampli.trackProjectShowingDateSavedToCalendar(
-                agencyName = listingPage.listing.brokerData()?.agencyName.orAmpliDefault,
-                agencyId = listingPage.listing.brokerData()?.agencyId.orAmpliDefault,
+                agencyName = listingPage.listing.brokerData?.agencyName.orAmpliDefault,
+                agencyId = listingPage.listing.brokerData?.agencyId.orAmpliDefault,
                 contentGroup = ProjectShowingDateSavedToCalendar.ContentGroup.PROJECT,
                 listingState = ProjectShowingDateSavedToCalendar.ListingState.entries
                     .find { it.value == listingPage.state.value }
@@ -364,11 +330,11 @@ class AmpliListingWrapper(
                     ?: ProjectShowingDateSavedToCalendar.ListingType.UNKNOWN,
                 multiLeadListingSeen = "_na",
                 multiLeadRecipientsCount = "_na",
-                listingId = listingPage.listing.listingId().orAmpliDefault,
+                listingId = listingPage.listing.listingId.orAmpliDefault,
                 projectName = listingPage.project?.name.orAmpliDefault,
                 projectDeveloper = listingPage.project?.developer.orAmpliDefault,
                 screenName = ProjectShowingDateSavedToCalendar.ScreenName.PROJECT,
-                brokerId = listingPage.listing.brokerData()?.brokerId.orAmpliDefault,
+                brokerId = listingPage.listing.brokerData?.brokerId.orAmpliDefault,
             )
         } else {
             // Nullable Boolean flags are compared with `== true`, so a missing value is sent as
@@ -376,22 +342,22 @@ class AmpliListingWrapper(
             // on ',' with no trimming. "a, b" gives ["a", " b"], and an empty labels string gives
             // one empty element rather than an empty array.
             ampli.trackSavedListingShowingToCalendar(
-                agencyName = listingPage.listing.brokerData()?.agencyName.orAmpliDefault,
-                agencyId = listingPage.listing.brokerData()?.agencyId.orAmpliDefault,
-                brokerId = listingPage.listing.brokerData()?.brokerId.orAmpliDefault,
+                agencyName = listingPage.listing.brokerData?.agencyName.orAmpliDefault,
+                agencyId = listingPage.listing.brokerData?.agencyId.orAmpliDefault,
+                brokerId = listingPage.listing.brokerData?.brokerId.orAmpliDefault,
                 contentGroup = SavedListingShowingToCalendar.ContentGroup.LISTING,
                 isNewConstruction = listingPage.newConstruction == true,
                 isThreeD = listingPage.threeDStatus == true,
-                amenities = listingPage.listing.labels().split(',').toTypedArray(),
+                amenities = listingPage.listing.amenities.split(',').toTypedArray(),
                 isBidding = listingPage.biddingStatus == true,
-                displayNumber = listingPage.listing.subtitle().orAmpliDefault,
-                listingImageIds = listingPage.listing.imageUrls().toTypedArray(),
-                hasPlan = listingPage.listing.hasMap(),
+                displayNumber = "_na",
+                listingImageIds = emptyArray<String>(),
+                hasPlan = false,
                 listingHousingForm = SavedListingShowingToCalendar.ListingHousingForm.entries
-                    .find { it.value == listingPage.listing.housingForm() }
+                    .find { it.value == listingPage.listing.housingForm }
                     ?: SavedListingShowingToCalendar.ListingHousingForm.UNKNOWN,
-                listingId = listingPage.listing.listingId().orAmpliDefault,
-                ownerType = listingPage.listing.ownerType().orAmpliDefault,
+                listingId = listingPage.listing.listingId.orAmpliDefault,
+                ownerType = "_na",
                 listingPackageRecommendation = SavedListingShowingToCalendar.ListingPackageRecommendation.entries
                     .find { it.value == listingPage.sellersPackageRecommendation }
                     ?: SavedListingShowingToCalendar.ListingPackageRecommendation.UNKNOWN,
@@ -403,11 +369,11 @@ class AmpliListingWrapper(
                     .find { it.value == listingPage.state.value }
                     ?: SavedListingShowingToCalendar.ListingState.UNKNOWN,
                 listingStatus = SavedListingShowingToCalendar.ListingStatus.entries
-                    .find { it.value == listingPage.listing.status().value }
+                    .find { it.value == listingPage.listing.listingStatus.value }
                     ?: SavedListingShowingToCalendar.ListingStatus.UNKNOWN,
-                listingStreetAddress = listingPage.listing.location().orAmpliDefault,
+                listingStreetAddress = listingPage.listing.municipality.orAmpliDefault,
                 listingTenure = SavedListingShowingToCalendar.ListingTenure.entries
-                    .find { it.value == listingPage.listing.tenure() }
+                    .find { it.value == listingPage.listing.tenure }
                     ?: SavedListingShowingToCalendar.ListingTenure.UNKNOWN,
                 listingType = SavedListingShowingToCalendar.ListingType.entries
                     .find { it.value == listingPage.type.value }
@@ -417,12 +383,12 @@ class AmpliListingWrapper(
                 multiLeadListingSeen = "_na",
                 multiLeadRecipientsCount = "_na",
                 screenName = SavedListingShowingToCalendar.ScreenName.LISTING,
-                livingArea = listingPage.listing.livingArea()?.toDouble(),
-                rooms = listingPage.listing.rooms()?.toDouble(),
-                bedrooms = listingPage.listing.bedrooms()?.toDouble(),
-                bathrooms = listingPage.listing.bathrooms()?.toDouble(),
-                floor = listingPage.listing.floor()?.toDouble(),
-                lotArea = listingPage.listing.lotArea()?.toDouble(),
+                livingArea = listingPage.listing.livingArea?.toDouble(),
+                rooms = listingPage.listing.rooms?.toDouble(),
+                bedrooms = null,
+                bathrooms = null,
+                floor = null,
+                lotArea = listingPage.listing.landArea?.toDouble(),
             )
         }
     }
@@ -462,53 +428,46 @@ class AmpliListingWrapper(
         // a null stays null. Broker entity, content group, link category, link context and screen
         // name are fixed constants, and both promotion fields are always "_na" on this screen.
         ampli.listingBrokerOutboundLinkClicked(
-            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
-            agentId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = ListingBrokerOutboundLinkClicked.BrokerEntity.BROKER_AGENCY,
             brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
-            contentGroupShort = ListingBrokerOutboundLinkClicked.ContentGroup.LISTING,
-            isListingsAgencysOwnBrokerPackage = page.newConstruction == true,
+            contentGroup = ListingBrokerOutboundLinkClicked.ContentGroup.LISTING,
+            isNewConstruction = page.newConstruction == true,
             linkCategory = ListingBrokerOutboundLinkClicked.LinkCategory.BROKER,
             linkContext = ListingBrokerOutboundLinkClicked.LinkContext.LISTING,
-            linkDestinationUrl = url,
+            linkDestination = url,
             linkIdentifier = ListingBrokerOutboundLinkClicked.LinkIdentifier.entries.firstOrNull { it.value == linkIdentifier }
                 ?: ListingBrokerOutboundLinkClicked.LinkIdentifier.NA,
             linkText = linkName,
-            listingsAgencysOwnBrokersAnimated3d = page.threeDStatus == true,
-            listingAttributes = splitCommaSeparatedString(page.listing.listingFeatures),
-            listingAuctionStatus = page.biddingStatus == true,
-            listingAuctionUpcoming = page.listing.listingLabel.orAmpliDefault,
-            listingAttachedImageUrlAll = page.listing.imageUrls.toTypedArray(),
-            listingHasVirtualTour = page.listing.hasVirtualTour,
-            listingHousingForm = ListingBrokerOutboundLinkClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingFormValue }
-                ?: ListingBrokerOutboundLinkClicked.ListingHousingForm.UNKNOWN,
-            listingHousingTags = page.listing.housingTags.orAmpliDefault,
-            listingHousingTypes = page.listing.housingTypes.orAmpliDefault,
-            listingPackageTypeRecommendation = ListingBrokerOutboundLinkClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation }
-                ?: ListingBrokerOutboundLinkClicked.ListingPackageRecommendation.UNKNOWN,
-            listingPackageTypeSelected = ListingBrokerOutboundLinkClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType }
-                ?: ListingBrokerOutboundLinkClicked.ListingPackageType.UNKNOWN,
+            listing3DStatus = page.threeDStatus == true,
+            listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+            listingBiddingStarted = page.biddingStatus == true,
+            listingCounty = page.listing.county.orAmpliDefault,
+            listingDistricts = page.listing.districts.toTypedArray(),
+            listingFloorplan = page.listing.floorplan,
+            listingHousingForm = ListingBrokerOutboundLinkClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingBrokerOutboundLinkClicked.ListingHousingForm.UNKNOWN,
+            listingId = page.listing.listingId.orAmpliDefault,
+            listingMunicipality = page.listing.municipality.orAmpliDefault,
+            listingPackageRecommendation = ListingBrokerOutboundLinkClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingBrokerOutboundLinkClicked.ListingPackageRecommendation.UNKNOWN,
+            listingPackageType = ListingBrokerOutboundLinkClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingBrokerOutboundLinkClicked.ListingPackageType.UNKNOWN,
             listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
-            listingState = ListingBrokerOutboundLinkClicked.ListingState.entries.firstOrNull { it.value == page.state.value }
-                ?: ListingBrokerOutboundLinkClicked.ListingState.UNKNOWN,
-            listingStatus = ListingBrokerOutboundLinkClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
-                ?: ListingBrokerOutboundLinkClicked.ListingStatus.UNKNOWN,
-            listingSubStatus = page.listing.subStatus.orAmpliDefault,
-            listingTenure = ListingBrokerOutboundLinkClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenureValue }
-                ?: ListingBrokerOutboundLinkClicked.ListingTenure.UNKNOWN,
-            listingType = ListingBrokerOutboundLinkClicked.ListingType.entries.firstOrNull { it.value == page.type.value }
-                ?: ListingBrokerOutboundLinkClicked.ListingType.UNKNOWN,
+            listingState = ListingBrokerOutboundLinkClicked.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingBrokerOutboundLinkClicked.ListingState.UNKNOWN,
+            listingStatus = ListingBrokerOutboundLinkClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingBrokerOutboundLinkClicked.ListingStatus.UNKNOWN,
+            listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+            listingTenure = ListingBrokerOutboundLinkClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingBrokerOutboundLinkClicked.ListingTenure.UNKNOWN,
+            listingType = ListingBrokerOutboundLinkClicked.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingBrokerOutboundLinkClicked.ListingType.UNKNOWN,
             listingUpcomingShowings = page.upcomingShowings == true,
-            listingVideoIsAvailable = page.videoStatus == true,
-            promotionCreative = "_na",
-            promotionId = "_na",
+            listingVideoStatus = page.videoStatus == true,
+            pagePath = "_na",
+            pageTitle = "_na",
             screenName = ListingBrokerOutboundLinkClicked.ScreenName.LISTING,
-            listingNumberOfRooms = page.listing.roomCount?.toDouble(),
-            listingLivingAreaSquareMeters = page.listing.livingArea?.toDouble(),
-            listingPlotAreaSquareMeters = page.listing.plotArea?.toDouble(),
-            listingMonthlyRent = page.listing.monthlyFee?.toDouble(),
-            listingAskingPrice = page.listing.askingPrice?.toDouble(),
-            listingLastKnownPriceSekThousand = page.listing.priceValue?.toDouble()
+            listingFee = page.listing.feeInKr?.toDouble(),
+            listingLandArea = page.listing.landArea?.toDouble(),
+            listingLivingArea = page.listing.livingArea?.toDouble(),
+            listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+            listingPrice = page.listing.priceInKr?.toDouble(),
+            listingRooms = page.listing.rooms?.toDouble(),
         )
     }
 
@@ -533,17 +492,17 @@ class AmpliListingWrapper(
                 agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
                 agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
                 brokerEntity = ProjectBrokerContactFormSubmitted.BrokerEntity.BROKER,
-                ctAction = ProjectBrokerContactFormSubmitted.ContactType.SUBMIT_FORM,
-                ctContentGroup = ProjectBrokerContactFormSubmitted.ContentGroup.PROJECT,
-                ctCategory = ProjectBrokerContactFormSubmitted.FormCategory.BROKER_CONTACT,
-                ctContext = when (formOrigin) {
+                contactType = ProjectBrokerContactFormSubmitted.ContactType.SUBMIT_FORM,
+                contentGroup = ProjectBrokerContactFormSubmitted.ContentGroup.PROJECT,
+                formCategory = ProjectBrokerContactFormSubmitted.FormCategory.BROKER_CONTACT,
+                formContext = when (formOrigin) {
                     FormOrigin.STICKY_BROKER_SECTION -> ProjectBrokerContactFormSubmitted.FormContext.STICKY_BROKER_SECTION
                     FormOrigin.BROKER_SECTION -> ProjectBrokerContactFormSubmitted.FormContext.BROKER_SECTION
                     // Project events have no watch-selling-price context, so this origin is
                     // reported under the generic LISTING context.
                     FormOrigin.WATCH_SELLING_PRICE -> ProjectBrokerContactFormSubmitted.FormContext.LISTING
                 },
-                ctIdentifier = when {
+                formIdentifier = when {
                     // This branch is checked first, so a watch-selling-price submission on an
                     // upcoming listing is reported as WATCH_SELLING_PRICE rather than
                     // UPCOMING_LISTING.
@@ -551,14 +510,14 @@ class AmpliListingWrapper(
                         ProjectBrokerContactFormSubmitted.FormIdentifier.WATCH_SELLING_PRICE
                     // Any status other than UPCOMING, including unrecognised ones, falls through
                     // to FOR_SALE_LISTING.
-                    page.listing.status == se.torlenor.android.common.analytics.model.ListingStatus.UPCOMING -> ProjectBrokerContactFormSubmitted.FormIdentifier.UPCOMING_LISTING
+                    page.listing.listingStatus == se.torlenor.android.common.analytics.model.ListingStatus.UPCOMING -> ProjectBrokerContactFormSubmitted.FormIdentifier.UPCOMING_LISTING
                     else -> ProjectBrokerContactFormSubmitted.FormIdentifier.FOR_SALE_LISTING
                 },
                 listingState = ProjectBrokerContactFormSubmitted.ListingState.entries.find { it.value == page.state.value } ?: ProjectBrokerContactFormSubmitted.ListingState.UNKNOWN,
                 listingType = ProjectBrokerContactFormSubmitted.ListingType.entries.find { it.value == page.type.value } ?: ProjectBrokerContactFormSubmitted.ListingType.UNKNOWN,
-                listingPackageType = "_na",
-                listingPublicationDate = "_na",
-                localArea = page.listing.localArea.orAmpliDefault,
+                rooms = "_na",
+                squareMeters = "_na",
+                listingId = page.listing.listingId.orAmpliDefault,
                 projectName = page.project?.name.orAmpliDefault,
                 projectDeveloper = page.project?.developer.orAmpliDefault,
                 screenName = ProjectBrokerContactFormSubmitted.ScreenName.PROJECT,
@@ -593,25 +552,25 @@ class AmpliListingWrapper(
                     // Same order as the project branch: the origin wins over the upcoming status.
                     formOrigin == FormOrigin.WATCH_SELLING_PRICE ->
                         ListingBrokerContactFormSubmitted.FormIdentifier.WATCH_SELLING_PRICE
-                    page.listing.status == se.torlenor.android.common.analytics.model.ListingStatus.UPCOMING -> ListingBrokerContactFormSubmitted.FormIdentifier.UPCOMING_LISTING
+                    page.listing.listingStatus == se.torlenor.android.common.analytics.model.ListingStatus.UPCOMING -> ListingBrokerContactFormSubmitted.FormIdentifier.UPCOMING_LISTING
                     else -> ListingBrokerContactFormSubmitted.FormIdentifier.FOR_SALE_LISTING
                 },
                 hasNewConstruction = (page.newConstruction == true),
                 hasUpcomingCashShowing = (page.threeDStatus == true),
-                labelsNew = page.listing.labels.splitCommaSeparatedString(),
+                labelsNew = page.listing.amenities.splitCommaSeparatedString(),
                 labelsHasBiddingStatus = (page.biddingStatus == true),
-                labelsUnitUrl = page.listing.unitUrl.orAmpliDefault,
-                images = page.listing.images.toTypedArray(),
-                labelsImages = page.listing.hasImages,
+                labelsUnitUrl = "_na",
+                images = emptyArray<String>(),
+                labelsImages = false,
                 housingForm = ListingBrokerContactFormSubmitted.ListingHousingForm.entries.find { it.value == page.listing.housingForm } ?: ListingBrokerContactFormSubmitted.ListingHousingForm.UNKNOWN,
-                localArea = page.listing.localArea.orAmpliDefault,
-                listingBrokerCode = page.listing.brokerCode.orAmpliDefault,
+                localArea = page.listing.municipality.orAmpliDefault,
+                listingBrokerCode = "_na",
                 packageRecommendation = ListingBrokerContactFormSubmitted.ListingPackageRecommendation.entries.find { it.value == page.sellersPackageRecommendation } ?: ListingBrokerContactFormSubmitted.ListingPackageRecommendation.UNKNOWN,
                 listingPackageType = ListingBrokerContactFormSubmitted.ListingPackageType.entries.find { it.value == page.packageType } ?: ListingBrokerContactFormSubmitted.ListingPackageType.UNKNOWN,
                 listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
                 listingState = ListingBrokerContactFormSubmitted.ListingState.entries.find { it.value == page.state.value } ?: ListingBrokerContactFormSubmitted.ListingState.UNKNOWN,
-                listingStatus = ListingBrokerContactFormSubmitted.ListingStatus.entries.find { it.value == page.listing.status.value } ?: ListingBrokerContactFormSubmitted.ListingStatus.UNKNOWN,
-                listingTenure = page.listing.tenureName.orAmpliDefault,
+                listingStatus = ListingBrokerContactFormSubmitted.ListingStatus.entries.find { it.value == page.listing.listingStatus.value } ?: ListingBrokerContactFormSubmitted.ListingStatus.UNKNOWN,
+                listingTenure = page.listing.tenure.orAmpliDefault,
                 listingTenureInternal = ListingBrokerContactFormSubmitted.ListingTenure.entries.find { it.value == page.listing.tenure } ?: ListingBrokerContactFormSubmitted.ListingTenure.UNKNOWN,
                 listingType = ListingBrokerContactFormSubmitted.ListingType.entries.find { it.value == page.type.value } ?: ListingBrokerContactFormSubmitted.ListingType.UNKNOWN,
                 listingUpcomingCashShowing = (page.upcomingShowings == true),
@@ -619,12 +578,12 @@ class AmpliListingWrapper(
                 project = "_na",
                 projectDeveloper = "_na",
                 screenName = ListingBrokerContactFormSubmitted.ScreenName.LISTING,
-                brokerListingCosts = page.listing.brokerListingCosts?.toDouble(),
+                brokerListingCosts = null,
                 listingLivingArea = page.listing.livingArea?.toDouble(),
-                listingPlotArea = page.listing.plotArea?.toDouble(),
-                listingRoomCount = page.listing.roomCount?.toDouble(),
-                listingRoomValue = page.listing.roomValue?.toDouble(),
-                listingPrice = page.listing.price?.toDouble(),
+                listingPlotArea = page.listing.landArea?.toDouble(),
+                listingRoomCount = page.listing.rooms?.toDouble(),
+                listingRoomValue = page.listing.rooms?.toDouble(),
+                listingPrice = page.listing.priceInKr?.toDouble(),
                 isPhoneNumberProvided = phoneNumberProvided
             )
         }
@@ -647,22 +606,22 @@ class AmpliListingWrapper(
         // null rather than defaulted. servicesDistance and shopsDistance are always "_na", because
         // this page supplies no value for them.
         ampli.trackListingDirectionsAndTravelTimesClicked(
-            agencyName = page.listing.broker?.agencyName.orAmpliDefault,
-            agencyId = page.listing.broker?.agencyId.orAmpliDefault,
-            brokerId = page.listing.broker?.brokerId.orAmpliDefault,
+            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contentGroup = ListingDirectionsAndTravelTimesClicked.ContentGroup.LISTING,
             elementIdentifier = ListingDirectionsAndTravelTimesClicked.ElementIdentifier.TRAVEL_TIMES_AND_DIRECTIONS,
             newConstruction = page.newConstruction == true,
             threeDStatus = page.threeDStatus == true,
-            features = page.listing.tags.splitCommaSeparatedString(),
+            features = page.listing.amenities.splitCommaSeparatedString(),
             biddingStatus = page.biddingStatus == true,
-            cityName = page.listing.cityName.orAmpliDefault,
-            imagesUrls = page.listing.imageUrls.toTypedArray(),
-            floorPlans = page.listing.hasFloorPlan,
+            cityName = page.listing.municipality.orAmpliDefault,
+            imagesUrls = emptyArray<String>(),
+            floorPlans = page.listing.floorplan,
             housingForm = ListingDirectionsAndTravelTimesClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
                 ?: ListingDirectionsAndTravelTimesClicked.ListingHousingForm.UNKNOWN,
-            areaId = page.listing.areaId.orAmpliDefault,
-            regionId = page.listing.regionId.orAmpliDefault,
+            areaId = "_na",
+            regionId = "_na",
             sellersPackageRecommendation = ListingDirectionsAndTravelTimesClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation }
                 ?: ListingDirectionsAndTravelTimesClicked.ListingPackageRecommendation.UNKNOWN,
             packageType = ListingDirectionsAndTravelTimesClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType }
@@ -672,9 +631,9 @@ class AmpliListingWrapper(
             shopsDistance = "_na",
             state = ListingDirectionsAndTravelTimesClicked.ListingState.entries.firstOrNull { it.value == page.state.value }
                 ?: ListingDirectionsAndTravelTimesClicked.ListingState.UNKNOWN,
-            status = ListingDirectionsAndTravelTimesClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
+            status = ListingDirectionsAndTravelTimesClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value }
                 ?: ListingDirectionsAndTravelTimesClicked.ListingStatus.UNKNOWN,
-            streetName = page.listing.streetName.orAmpliDefault,
+            streetName = page.listing.streetAddress.orAmpliDefault,
             tenure = ListingDirectionsAndTravelTimesClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
                 ?: ListingDirectionsAndTravelTimesClicked.ListingTenure.UNKNOWN,
             type = ListingDirectionsAndTravelTimesClicked.ListingType.entries.firstOrNull { it.value == page.type.value }
@@ -684,10 +643,10 @@ class AmpliListingWrapper(
             screenName = ListingDirectionsAndTravelTimesClicked.ScreenName.LISTING,
             rooms = page.listing.rooms?.toDouble(),
             livingArea = page.listing.livingArea?.toDouble(),
-            plotArea = page.listing.plotArea?.toDouble(),
-            balconies = page.listing.balconies?.toDouble(),
-            lotSize = page.listing.lotSize?.toDouble(),
-            price = page.listing.fee?.toDouble()
+            plotArea = page.listing.landArea?.toDouble(),
+            balconies = page.listing.supplementalArea?.toDouble(),
+            lotSize = page.listing.landArea?.toDouble(),
+            price = page.listing.feeInKr?.toDouble()
         )
     }
 
@@ -699,23 +658,23 @@ class AmpliListingWrapper(
         // The position sent is one-based and a Double, so index 0 is sent as 1.0 and index 4 as
         // 5.0. The listing fields match the directions event, and promoTypes is sent only here.
         ampli.trackListingHqTeaserCardClicked(
-            agencyName = page.listing.broker?.agencyName.orAmpliDefault,
-            agencyId = page.listing.broker?.agencyId.orAmpliDefault,
-            brokerId = page.listing.broker?.brokerId.orAmpliDefault,
+            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contentGroup = ListingHqTeaserCardClicked.ContentGroup.LISTING,
             newConstruction = page.newConstruction == true,
             threeDStatus = page.threeDStatus == true,
-            features = page.listing.tags.splitCommaSeparatedString(),
+            features = page.listing.amenities.splitCommaSeparatedString(),
             biddingStatus = page.biddingStatus == true,
             listingCardId = listingCardId,
             listingCardsCount = listingCardsCount,
-            cityName = page.listing.cityName.orAmpliDefault,
-            imagesUrls = page.listing.imageUrls.toTypedArray(),
-            floorPlans = page.listing.hasFloorPlan,
+            cityName = page.listing.municipality.orAmpliDefault,
+            imagesUrls = emptyArray<String>(),
+            floorPlans = page.listing.floorplan,
             housingForm = ListingHqTeaserCardClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
                 ?: ListingHqTeaserCardClicked.ListingHousingForm.UNKNOWN,
-            areaId = page.listing.areaId.orAmpliDefault,
-            regionId = page.listing.regionId.orAmpliDefault,
+            areaId = "_na",
+            regionId = "_na",
             sellersPackageRecommendation = ListingHqTeaserCardClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation }
                 ?: ListingHqTeaserCardClicked.ListingPackageRecommendation.UNKNOWN,
             packageType = ListingHqTeaserCardClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType }
@@ -726,9 +685,9 @@ class AmpliListingWrapper(
             shopsDistance = "_na",
             state = ListingHqTeaserCardClicked.ListingState.entries.firstOrNull { it.value == page.state.value }
                 ?: ListingHqTeaserCardClicked.ListingState.UNKNOWN,
-            status = ListingHqTeaserCardClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
+            status = ListingHqTeaserCardClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value }
                 ?: ListingHqTeaserCardClicked.ListingStatus.UNKNOWN,
-            streetName = page.listing.streetName.orAmpliDefault,
+            streetName = page.listing.streetAddress.orAmpliDefault,
             tenure = ListingHqTeaserCardClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
                 ?: ListingHqTeaserCardClicked.ListingTenure.UNKNOWN,
             type = ListingHqTeaserCardClicked.ListingType.entries.firstOrNull { it.value == page.type.value }
@@ -739,10 +698,10 @@ class AmpliListingWrapper(
             promoTypes = page.ampliFormattedActiveHqPromos(),
             rooms = page.listing.rooms?.toDouble(),
             livingArea = page.listing.livingArea?.toDouble(),
-            plotArea = page.listing.plotArea?.toDouble(),
-            balconies = page.listing.balconies?.toDouble(),
-            lotSize = page.listing.lotSize?.toDouble(),
-            price = page.listing.fee?.toDouble()
+            plotArea = page.listing.landArea?.toDouble(),
+            balconies = page.listing.supplementalArea?.toDouble(),
+            lotSize = page.listing.landArea?.toDouble(),
+            price = page.listing.feeInKr?.toDouble()
         )
     }
 
@@ -758,30 +717,30 @@ class AmpliListingWrapper(
         // sent as a one-based position, e.g. index 0 becomes 1.0 and index 4 becomes 5.0. The two
         // "_na" slots are always sent as that literal.
         ampli.trackListingHqTeaserCardImpression(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             ListingHqTeaserCardImpression.ContentGroup.LISTING,
             page.newConstruction == true,
             page.threeDStatus == true,
-            page.listing.features.splitCommaSeparatedString(),
+            page.listing.amenities.splitCommaSeparatedString(),
             page.biddingStatus == true,
             listingCardId,
             listingCardsCount,
-            page.listing.label.orAmpliDefault,
-            page.listing.tags.toTypedArray(),
-            page.listing.isExclusive,
-            ListingHqTeaserCardImpression.ListingHousingForm.entries.find { it.value == page.listing.housingFormCode } ?: ListingHqTeaserCardImpression.ListingHousingForm.UNKNOWN,
+            page.listing.amenities.orAmpliDefault,
+            page.listing.amenities.splitCommaSeparatedString(),
+            false,
+            ListingHqTeaserCardImpression.ListingHousingForm.entries.find { it.value == page.listing.housingForm } ?: ListingHqTeaserCardImpression.ListingHousingForm.UNKNOWN,
             page.listing.listingId.orAmpliDefault,
-            page.listing.location.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             ListingHqTeaserCardImpression.ListingPackageRecommendation.entries.find { it.value == page.sellersPackageRecommendation } ?: ListingHqTeaserCardImpression.ListingPackageRecommendation.UNKNOWN,
             ListingHqTeaserCardImpression.ListingPackageType.entries.find { it.value == page.packageType } ?: ListingHqTeaserCardImpression.ListingPackageType.UNKNOWN,
             index.plus(1).toDouble(),
             page.publicationDate.toAmpliDateFormat().orAmpliDefault,
             ListingHqTeaserCardImpression.ListingState.entries.find { it.value == page.state.value } ?: ListingHqTeaserCardImpression.ListingState.UNKNOWN,
-            ListingHqTeaserCardImpression.ListingStatus.entries.find { it.value == page.listing.status.value } ?: ListingHqTeaserCardImpression.ListingStatus.UNKNOWN,
+            ListingHqTeaserCardImpression.ListingStatus.entries.find { it.value == page.listing.listingStatus.value } ?: ListingHqTeaserCardImpression.ListingStatus.UNKNOWN,
             page.listing.streetAddress.orAmpliDefault,
-            ListingHqTeaserCardImpression.ListingTenure.entries.find { it.value == page.listing.tenureCode } ?: ListingHqTeaserCardImpression.ListingTenure.UNKNOWN,
+            ListingHqTeaserCardImpression.ListingTenure.entries.find { it.value == page.listing.tenure } ?: ListingHqTeaserCardImpression.ListingTenure.UNKNOWN,
             ListingHqTeaserCardImpression.ListingType.entries.find { it.value == page.type.value } ?: ListingHqTeaserCardImpression.ListingType.UNKNOWN,
             page.upcomingShowings == true,
             page.videoStatus == true,
@@ -789,11 +748,11 @@ class AmpliListingWrapper(
             "_na",
             ListingHqTeaserCardImpression.ScreenName.LISTING,
             page.listing.rooms?.toDouble(),
-            page.listing.bathrooms?.toDouble(),
+            null,
             page.listing.livingArea?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.balconyArea?.toDouble(),
-            page.listing.price?.toDouble(),
+            page.listing.landArea?.toDouble(),
+            page.listing.supplementalArea?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
         )
     }
 
@@ -819,7 +778,7 @@ class AmpliListingWrapper(
                     ?: ProjectDescriptionExpanded.ListingType.UNKNOWN,
                 "_na",
                 "_na",
-                page.listing.propertyId.orAmpliDefault,
+                page.listing.listingId.orAmpliDefault,
                 page.project?.name.orAmpliDefault,
                 page.project?.developer.orAmpliDefault,
                 ProjectDescriptionExpanded.ScreenName.PROJECT,
@@ -833,26 +792,24 @@ class AmpliListingWrapper(
                 ListingDescriptionExpand.ContentGroup.LISTING,
                 page.newConstruction == true,
                 page.threeDStatus == true,
-                splitCommaSeparatedString(page.listing.amenities),
+                page.listing.amenities.splitCommaSeparatedString(),
                 page.biddingStatus == true,
-                page.listing.broker.orAmpliDefault,
-                page.listing.buildingYears.toTypedArray(),
-                page.listing.hasEnergyClass,
+                page.listing.county.orAmpliDefault,
+                page.listing.districts.toTypedArray(),
+                page.listing.floorplan,
                 ListingDescriptionExpand.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
                     ?: ListingDescriptionExpand.ListingHousingForm.UNKNOWN,
-                page.listing.propertyId.orAmpliDefault,
-                page.listing.rent.orAmpliDefault,
-                ListingDescriptionExpand.ListingPackageRecommendation.entries
-                    .firstOrNull { it.value == page.sellersPackageRecommendation }
-                    ?: ListingDescriptionExpand.ListingPackageRecommendation.UNKNOWN,
+                page.listing.listingId.orAmpliDefault,
+                page.listing.municipality.orAmpliDefault,
+                ListingDescriptionExpand.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingDescriptionExpand.ListingPackageRecommendation.UNKNOWN,
                 ListingDescriptionExpand.ListingPackageType.entries.firstOrNull { it.value == page.packageType }
                     ?: ListingDescriptionExpand.ListingPackageType.UNKNOWN,
                 page.publicationDate.toAmpliDateFormat().orAmpliDefault,
                 ListingDescriptionExpand.ListingState.entries.firstOrNull { it.value == page.state.value }
                     ?: ListingDescriptionExpand.ListingState.UNKNOWN,
-                ListingDescriptionExpand.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
+                ListingDescriptionExpand.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value }
                     ?: ListingDescriptionExpand.ListingStatus.UNKNOWN,
-                page.listing.livingArea.orAmpliDefault,
+                page.listing.streetAddress.orAmpliDefault,
                 ListingDescriptionExpand.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
                     ?: ListingDescriptionExpand.ListingTenure.UNKNOWN,
                 ListingDescriptionExpand.ListingType.entries.firstOrNull { it.value == page.type.value }
@@ -862,12 +819,12 @@ class AmpliListingWrapper(
                 "_na",
                 "_na",
                 ListingDescriptionExpand.ScreenName.LISTING,
-                page.listing.askingPrice?.toDouble(),
-                page.listing.fee?.toDouble(),
-                page.listing.price?.toDouble(),
-                page.listing.plotArea?.toDouble(),
-                page.listing.roomCount?.toDouble(),
-                page.listing.livingAreaSize?.toDouble()
+                page.listing.feeInKr?.toDouble(),
+                page.listing.landArea?.toDouble(),
+                page.listing.livingArea?.toDouble(),
+                page.listing.operationCostInKr?.toDouble(),
+                page.listing.priceInKr?.toDouble(),
+                page.listing.rooms?.toDouble(),
             )
         }
     }
@@ -893,26 +850,24 @@ class AmpliListingWrapper(
             ListingFloorplanViewed.ContentGroup.LISTING,
             page.newConstruction == true,
             page.threeDStatus == true,
-            splitCommaSeparatedString(page.listing.amenities),
+            page.listing.amenities.splitCommaSeparatedString(),
             page.biddingStatus == true,
-            page.listing.broker.orAmpliDefault,
-            page.listing.buildingYears.toTypedArray(),
-            page.listing.hasEnergyClass,
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             ListingFloorplanViewed.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
                 ?: ListingFloorplanViewed.ListingHousingForm.UNKNOWN,
-            page.listing.propertyId.orAmpliDefault,
-            page.listing.rent.orAmpliDefault,
-            ListingFloorplanViewed.ListingPackageRecommendation.entries
-                .firstOrNull { it.value == page.sellersPackageRecommendation }
-                ?: ListingFloorplanViewed.ListingPackageRecommendation.UNKNOWN,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
+            ListingFloorplanViewed.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingFloorplanViewed.ListingPackageRecommendation.UNKNOWN,
             ListingFloorplanViewed.ListingPackageType.entries.firstOrNull { it.value == page.packageType }
                 ?: ListingFloorplanViewed.ListingPackageType.UNKNOWN,
             page.publicationDate.toAmpliDateFormat().orAmpliDefault,
             ListingFloorplanViewed.ListingState.entries.firstOrNull { it.value == page.state.value }
                 ?: ListingFloorplanViewed.ListingState.UNKNOWN,
-            ListingFloorplanViewed.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
+            ListingFloorplanViewed.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value }
                 ?: ListingFloorplanViewed.ListingStatus.UNKNOWN,
-            page.listing.livingArea.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             ListingFloorplanViewed.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
                 ?: ListingFloorplanViewed.ListingTenure.UNKNOWN,
             ListingFloorplanViewed.ListingType.entries.firstOrNull { it.value == page.type.value }
@@ -922,12 +877,12 @@ class AmpliListingWrapper(
             "_na",
             "_na",
             ListingFloorplanViewed.ScreenName.LISTING,
-            page.listing.askingPrice?.toDouble(),
-            page.listing.fee?.toDouble(),
-            page.listing.price?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.roomCount?.toDouble(),
-            page.listing.livingAreaSize?.toDouble()
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
         )
     }
 
@@ -960,14 +915,14 @@ class AmpliListingWrapper(
             ListingImageGalleryHqPromoImpression.ContentGroup.LISTING,
             page.newConstruction == true,
             page.threeDStatus == true,
-            splitCommaSeparatedString(page.listing.additionalServices),
+            page.listing.amenities.splitCommaSeparatedString(),
             page.biddingStatus == true,
-            page.listing.cityArea.orAmpliDefault,
-            page.listing.commuteDestinations.toTypedArray(),
-            page.listing.hasConstructionDate,
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             ListingImageGalleryHqPromoImpression.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
                 ?: ListingImageGalleryHqPromoImpression.ListingHousingForm.UNKNOWN,
-            page.listing.listingItemId.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
             page.listing.municipality.orAmpliDefault,
             ListingImageGalleryHqPromoImpression.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation }
                 ?: ListingImageGalleryHqPromoImpression.ListingPackageRecommendation.UNKNOWN,
@@ -976,9 +931,9 @@ class AmpliListingWrapper(
             page.publicationDate.toAmpliDateFormat().orAmpliDefault,
             ListingImageGalleryHqPromoImpression.ListingState.entries.firstOrNull { it.value == page.state.value }
                 ?: ListingImageGalleryHqPromoImpression.ListingState.UNKNOWN,
-            ListingImageGalleryHqPromoImpression.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
+            ListingImageGalleryHqPromoImpression.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value }
                 ?: ListingImageGalleryHqPromoImpression.ListingStatus.UNKNOWN,
-            page.listing.streetName.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             ListingImageGalleryHqPromoImpression.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
                 ?: ListingImageGalleryHqPromoImpression.ListingTenure.UNKNOWN,
             ListingImageGalleryHqPromoImpression.ListingType.entries.firstOrNull { it.value == page.type.value }
@@ -989,12 +944,12 @@ class AmpliListingWrapper(
             "_na",
             ListingImageGalleryHqPromoImpression.ScreenName.LISTING,
             page.ampliFormattedActiveHqPromos(),
-            page.listing.antalBud?.toDouble(),
-            page.listing.boarea?.toDouble(),
-            page.listing.antalBilder?.toDouble(),
-            page.listing.antalRum?.toDouble(),
-            page.listing.biarea?.toDouble(),
-            page.listing.tomt?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
         )
     }
 
@@ -1027,14 +982,14 @@ class AmpliListingWrapper(
                 ReimagineButtonContext.ALL_IMAGES -> ListingReimagineButtonClicked.LinkContext.ALL_IMAGES
             },
             page.threeDStatus == true,
-            splitCommaSeparatedString(page.listing.additionalServices),
+            page.listing.amenities.splitCommaSeparatedString(),
             page.biddingStatus == true,
-            page.listing.cityArea.orAmpliDefault,
-            page.listing.commuteDestinations.toTypedArray(),
-            page.listing.hasConstructionDate,
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             ListingReimagineButtonClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
                 ?: ListingReimagineButtonClicked.ListingHousingForm.UNKNOWN,
-            page.listing.listingItemId.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
             page.listing.municipality.orAmpliDefault,
             ListingReimagineButtonClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation }
                 ?: ListingReimagineButtonClicked.ListingPackageRecommendation.UNKNOWN,
@@ -1043,9 +998,9 @@ class AmpliListingWrapper(
             page.publicationDate.toAmpliDateFormat().orAmpliDefault,
             ListingReimagineButtonClicked.ListingState.entries.firstOrNull { it.value == page.state.value }
                 ?: ListingReimagineButtonClicked.ListingState.UNKNOWN,
-            ListingReimagineButtonClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
+            ListingReimagineButtonClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value }
                 ?: ListingReimagineButtonClicked.ListingStatus.UNKNOWN,
-            page.listing.streetName.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             ListingReimagineButtonClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
                 ?: ListingReimagineButtonClicked.ListingTenure.UNKNOWN,
             ListingReimagineButtonClicked.ListingType.entries.firstOrNull { it.value == page.type.value }
@@ -1060,12 +1015,12 @@ class AmpliListingWrapper(
                 ReimagineButtonContext.LISTING -> ListingReimagineButtonClicked.ScreenName.LISTING
                 ReimagineButtonContext.ALL_IMAGES -> ListingReimagineButtonClicked.ScreenName.LISTING_IMAGE_GALLERY
             },
-            page.listing.antalBud?.toDouble(),
-            page.listing.boarea?.toDouble(),
-            page.listing.antalBilder?.toDouble(),
-            page.listing.antalRum?.toDouble(),
-            page.listing.biarea?.toDouble(),
-            page.listing.tomt?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
+            page.listing.livingArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
         )
     }
 
@@ -1093,15 +1048,15 @@ class AmpliListingWrapper(
             contentIndex = index.inc().toDouble(),
             isNewConstruction = page.newConstruction == true,
             listingThreeD = page.threeDStatus == true,
-            listingTags = page.listing.tags.splitCommaSeparatedString(),
+            listingTags = page.listing.amenities.splitCommaSeparatedString(),
             listingBidding = page.biddingStatus == true,
-            listingCountry = page.listing.sourceId.orAmpliDefault,
-            listingImageUrls = page.listing.imageUrls.toTypedArray(),
-            listingIsFeatured = page.listing.isFeatured,
+            listingCountry = page.listing.listingId.orAmpliDefault,
+            listingImageUrls = emptyArray<String>(),
+            listingIsFeatured = false,
             listingHousingForm = ListingReimagineSplashImageClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
                 ?: ListingReimagineSplashImageClicked.ListingHousingForm.UNKNOWN,
-            listingSalesMode = page.listing.salesMode.orAmpliDefault,
-            listingContactId = page.listing.contactId.orAmpliDefault,
+            listingSalesMode = "_na",
+            listingContactId = "_na",
             listingPackageRecommendation = ListingReimagineSplashImageClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation }
                 ?: ListingReimagineSplashImageClicked.ListingPackageRecommendation.UNKNOWN,
             listingPackageType = ListingReimagineSplashImageClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType }
@@ -1109,9 +1064,9 @@ class AmpliListingWrapper(
             listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
             listingState = ListingReimagineSplashImageClicked.ListingState.entries.firstOrNull { it.value == page.state.value }
                 ?: ListingReimagineSplashImageClicked.ListingState.UNKNOWN,
-            listingStatus = ListingReimagineSplashImageClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
+            listingStatus = ListingReimagineSplashImageClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value }
                 ?: ListingReimagineSplashImageClicked.ListingStatus.UNKNOWN,
-            listingSlug = page.listing.slug.orAmpliDefault,
+            listingSlug = "_na",
             listingTenure = ListingReimagineSplashImageClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
                 ?: ListingReimagineSplashImageClicked.ListingTenure.UNKNOWN,
             listingType = ListingReimagineSplashImageClicked.ListingType.entries.firstOrNull { it.value == page.type.value }
@@ -1127,11 +1082,11 @@ class AmpliListingWrapper(
                 ReimagineButtonContext.ALL_IMAGES -> ListingReimagineSplashImageClicked.ScreenName.LISTING_IMAGE_GALLERY
             },
             listingRooms = page.listing.rooms?.toDouble(),
-            listingBedrooms = page.listing.bedrooms?.toDouble(),
+            listingBedrooms = null,
             listingLivingArea = page.listing.livingArea?.toDouble(),
-            listingPlotArea = page.listing.plotArea?.toDouble(),
-            listingFloor = page.listing.floor?.toDouble(),
-            listingPriceChange = page.listing.priceChange?.toDouble(),
+            listingPlotArea = page.listing.landArea?.toDouble(),
+            listingFloor = null,
+            listingPriceChange = null,
         )
     }
 
@@ -1148,60 +1103,53 @@ class AmpliListingWrapper(
         // Numeric listing fields are widened to Double and null is passed through as null, unlike
         // string fields, which fall back to getOrAmpliDefault.
         return ampli.listingReimagineStyleClicked(
-            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
-            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contentGroup = ListingReimagineStyleClicked.ContentGroup.LISTING,
-            contentIndex = index.inc().toDouble(),
+            elementPosition = index.inc().toDouble(),
             isNewConstruction = page.newConstruction == true,
-            listingThreeD = page.threeDStatus == true,
-            listingTags = page.listing.tags.splitCommaSeparatedString(),
-            listingBidding = page.biddingStatus == true,
-            listingCountry = page.listing.sourceId.orAmpliDefault,
-            listingImageUrls = page.listing.imageUrls.toTypedArray(),
-            listingIsFeatured = page.listing.isFeatured,
-            listingHousingForm = ListingReimagineStyleClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
-                ?: ListingReimagineStyleClicked.ListingHousingForm.UNKNOWN,
-            listingSalesMode = page.listing.salesMode.orAmpliDefault,
-            listingContactId = page.listing.contactId.orAmpliDefault,
-            listingPackageRecommendation = ListingReimagineStyleClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation }
-                ?: ListingReimagineStyleClicked.ListingPackageRecommendation.UNKNOWN,
-            listingPackageType = ListingReimagineStyleClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType }
-                ?: ListingReimagineStyleClicked.ListingPackageType.UNKNOWN,
+            listing3DStatus = page.threeDStatus == true,
+            listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+            listingBiddingStarted = page.biddingStatus == true,
+            listingCounty = page.listing.county.orAmpliDefault,
+            listingDistricts = page.listing.districts.toTypedArray(),
+            listingFloorplan = page.listing.floorplan,
+            listingHousingForm = ListingReimagineStyleClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingReimagineStyleClicked.ListingHousingForm.UNKNOWN,
+            listingId = page.listing.listingId.orAmpliDefault,
+            listingMunicipality = page.listing.municipality.orAmpliDefault,
+            listingPackageRecommendation = ListingReimagineStyleClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingReimagineStyleClicked.ListingPackageRecommendation.UNKNOWN,
+            listingPackageType = ListingReimagineStyleClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingReimagineStyleClicked.ListingPackageType.UNKNOWN,
             listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
             // No generated style means the original image is shown
-            listingReimagineReimagineStyle = when (style) {
+            listingReimagineStyleType = when (style) {
                 null -> ListingReimagineStyleClicked.ListingReimagineStyleType.ORIGINAL
                 // The when has no else branch, so a new GeneratedImageStyle constant must be
                 // mapped here before this compiles.
-                GeneratedImageStyle.EMPTY_ROOM -> ListingReimagineStyleClicked.ListingReimagineStyleType.EMPTY_ROOM
-                GeneratedImageStyle.SCANDINAVIAN -> ListingReimagineStyleClicked.ListingReimagineStyleType.SCANDINAVIAN
+                GeneratedImageStyle.EMPTY -> ListingReimagineStyleClicked.ListingReimagineStyleType.EMPTY_ROOM
+                GeneratedImageStyle.SCANDINAVIAN_DESIGN -> ListingReimagineStyleClicked.ListingReimagineStyleType.SCANDINAVIAN
             },
-            listingState = ListingReimagineStyleClicked.ListingState.entries.firstOrNull { it.value == page.state.value }
-                ?: ListingReimagineStyleClicked.ListingState.UNKNOWN,
-            listingStatus = ListingReimagineStyleClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
-                ?: ListingReimagineStyleClicked.ListingStatus.UNKNOWN,
-            listingSlug = page.listing.slug.orAmpliDefault,
-            listingTenure = ListingReimagineStyleClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
-                ?: ListingReimagineStyleClicked.ListingTenure.UNKNOWN,
-            listingType = ListingReimagineStyleClicked.ListingType.entries.firstOrNull { it.value == page.type.value }
-                ?: ListingReimagineStyleClicked.ListingType.UNKNOWN,
-            listingShowings = page.upcomingShowings == true,
-            listingVideo = page.videoStatus == true,
-            previousUrl = "_na",
-            referringScreenName = "_na",
+            listingState = ListingReimagineStyleClicked.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingReimagineStyleClicked.ListingState.UNKNOWN,
+            listingStatus = ListingReimagineStyleClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingReimagineStyleClicked.ListingStatus.UNKNOWN,
+            listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+            listingTenure = ListingReimagineStyleClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingReimagineStyleClicked.ListingTenure.UNKNOWN,
+            listingType = ListingReimagineStyleClicked.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingReimagineStyleClicked.ListingType.UNKNOWN,
+            listingUpcomingShowings = page.upcomingShowings == true,
+            listingVideoStatus = page.videoStatus == true,
+            pagePath = "_na",
+            pageTitle = "_na",
             screenName = when (context) {
                 // Maps the context the same way as the splash event, so both events report the
                 // same screen for the same button.
                 ReimagineButtonContext.LISTING -> ListingReimagineStyleClicked.ScreenName.LISTING
                 ReimagineButtonContext.ALL_IMAGES -> ListingReimagineStyleClicked.ScreenName.LISTING_IMAGE_GALLERY
             },
-            listingRooms = page.listing.rooms?.toDouble(),
-            listingBedrooms = page.listing.bedrooms?.toDouble(),
+            listingFee = page.listing.feeInKr?.toDouble(),
+            listingLandArea = page.listing.landArea?.toDouble(),
             listingLivingArea = page.listing.livingArea?.toDouble(),
-            listingPlotArea = page.listing.plotArea?.toDouble(),
-            listingFloor = page.listing.floor?.toDouble(),
-            listingPriceChange = page.listing.priceChange?.toDouble(),
+            listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+            listingPrice = page.listing.priceInKr?.toDouble(),
+            listingRooms = page.listing.rooms?.toDouble(),
         )
     }
 
@@ -1224,7 +1172,7 @@ class AmpliListingWrapper(
       } else {
         ListingSavedToCollection.ListingCollectionType.CUSTOM
       },
-      listing_location = page.listing.location.orAmpliDefault,
+      listing_location = page.listing.municipality.orAmpliDefault,
       listing_package_type = ListingSavedToCollection.ListingPackageType.UNKNOWN,
       listing_state = ListingSavedToCollection.ListingState.entries.find { it.value == page.state.value }
         ?: ListingSavedToCollection.ListingState.UNKNOWN,
@@ -1255,9 +1203,9 @@ class AmpliListingWrapper(
         agency_name = page.listing.brokerData?.agencyName.orAmpliDefault,
         agency_remote_id = page.listing.brokerData?.agencyId.orAmpliDefault,
         content_group = ProjectDetailViewed.ContentGroup.PROJECT,
-        listing_broker_department = page.listing.brokerDepartment.orAmpliDefault,
-        listing_descriptions = page.listing.descriptions.toTypedArray(),
-        listing_id = page.listing.id.orAmpliDefault,
+        listing_broker_department = "_na",
+        listing_descriptions = emptyArray<String>(),
+        listing_id = page.listing.listingId.orAmpliDefault,
         listing_state = ProjectDetailViewed.ListingState.entries.find { it.value == page.state.value }
           ?: ProjectDetailViewed.ListingState.UNKNOWN,
         listing_tenure = ProjectDetailViewed.ListingTenure.entries.find { it.value == page.listing.tenure }
@@ -1266,7 +1214,7 @@ class AmpliListingWrapper(
           ?: ProjectDetailViewed.ListingType.UNKNOWN,
         result_id = "_na",
         search_id = "_na",
-        listing_location = page.listing.location.orAmpliDefault,
+        listing_location = page.listing.municipality.orAmpliDefault,
         project_name = page.project?.name.orAmpliDefault,
         project_units_count = page.project?.unitsCount?.toDouble() ?: 0.0,
         project_developer = page.project?.developer.orAmpliDefault,
@@ -1275,48 +1223,41 @@ class AmpliListingWrapper(
       )
     } else {
       ampli.listingDetailScreenView(
-        agency_name = page.listing.brokerData?.agencyName.orAmpliDefault,
-        agency_remote_id = page.listing.brokerData?.agencyId.orAmpliDefault,
-        tracked_user_id = page.listing.brokerData?.brokerId.orAmpliDefault,
-        content_group = ListingDetailScreenView.ContentGroup.LISTING,
-        has_floor_plans = page.newConstruction == true,
-        has_virtual_staged_tours = page.threeDStatus == true,
-        has_promo_tags = page.listing.promoTags.splitCommaSeparatedString(),
-        listing_auction_going = page.biddingStatus == true,
-        listing_broker_department = page.listing.brokerDepartment.orAmpliDefault,
-        listing_descriptions = page.listing.descriptions.toTypedArray(),
-        listing_digital_tour_provider = page.listing.hasDigitalTour,
-        listing_housing_form = ListingDetailScreenView.ListingHousingForm.entries.find { it.value == page.listing.housingForm }
-          ?: ListingDetailScreenView.ListingHousingForm.UNKNOWN,
-        listing_location = page.listing.location.orAmpliDefault,
-        listing_id = page.listing.id.orAmpliDefault,
-        listing_package_purchase_recommendation = ListingDetailScreenView.ListingPackageRecommendation.entries.find { it.value == page.sellersPackageRecommendation }
-          ?: ListingDetailScreenView.ListingPackageRecommendation.UNKNOWN,
-        listing_package_type = ListingDetailScreenView.ListingPackageType.entries.find { it.value == page.packageType }
-          ?: ListingDetailScreenView.ListingPackageType.UNKNOWN,
-        listing_publication_date = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
-        listing_state = ListingDetailScreenView.ListingState.entries.find { it.value == page.state.value }
-          ?: ListingDetailScreenView.ListingState.UNKNOWN,
-        listing_status = ListingDetailScreenView.ListingStatus.entries.find { it.value == page.listing.status.value }
-          ?: ListingDetailScreenView.ListingStatus.UNKNOWN,
-        listing_sold_date = page.listing.soldDate.orAmpliDefault,
-        listing_tenure = ListingDetailScreenView.ListingTenure.entries.find { it.value == page.listing.tenure }
-          ?: ListingDetailScreenView.ListingTenure.UNKNOWN,
-        listing_type = ListingDetailScreenView.ListingType.entries.find { it.value == page.type.value }
-          ?: ListingDetailScreenView.ListingType.UNKNOWN,
-        has_open_house = page.upcomingShowings == true,
-        has_video = page.videoStatus == true,
-        result_id = "_na",
-        search_id = "_na",
-        screen_name = ListingDetailScreenView.ScreenName.LISTING,
-        listing_asking_price = page.listing.askingPrice?.toDouble(),
-        listing_selling_price = page.listing.sellingPrice?.toDouble(),
-        listing_rent = page.listing.rent?.toDouble(),
-        listing_size = page.listing.size?.toDouble(),
-        listing_asking_price_per_size = page.listing.askingPricePerSize?.toDouble(),
-        listing_page_scroll_position = page.listing.scrollPosition?.toDouble(),
-        listing_sold_prices_count = page.soldPricesCount,
-        paywall_offers = page.ampliFormattedActiveHqPromos(),
+          activeHqPromos = page.ampliFormattedActiveHqPromos(),
+          brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
+          brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+          brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
+          contentGroup = ListingDetailScreenView.ContentGroup.LISTING,
+          isNewConstruction = page.newConstruction == true,
+          listing3DStatus = page.threeDStatus == true,
+          listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+          listingBiddingStarted = page.biddingStatus == true,
+          listingCounty = page.listing.county.orAmpliDefault,
+          listingDistricts = page.listing.districts.toTypedArray(),
+          listingFloorplan = page.listing.floorplan,
+          listingHousingForm = ListingDetailScreenView.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingDetailScreenView.ListingHousingForm.UNKNOWN,
+          listingId = page.listing.listingId.orAmpliDefault,
+          listingMunicipality = page.listing.municipality.orAmpliDefault,
+          listingPackageRecommendation = ListingDetailScreenView.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingDetailScreenView.ListingPackageRecommendation.UNKNOWN,
+          listingPackageType = ListingDetailScreenView.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingDetailScreenView.ListingPackageType.UNKNOWN,
+          listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+          listingState = ListingDetailScreenView.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingDetailScreenView.ListingState.UNKNOWN,
+          listingStatus = ListingDetailScreenView.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingDetailScreenView.ListingStatus.UNKNOWN,
+          listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+          listingTenure = ListingDetailScreenView.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingDetailScreenView.ListingTenure.UNKNOWN,
+          listingType = ListingDetailScreenView.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingDetailScreenView.ListingType.UNKNOWN,
+          listingUpcomingShowings = page.upcomingShowings == true,
+          listingVideoStatus = page.videoStatus == true,
+          pagePath = "_na",
+          pageTitle = "_na",
+          screenName = ListingDetailScreenView.ScreenName.LISTING,
+          listingFee = page.listing.feeInKr?.toDouble(),
+          listingLandArea = page.listing.landArea?.toDouble(),
+          listingLivingArea = page.listing.livingArea?.toDouble(),
+          listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+          listingPrice = page.listing.priceInKr?.toDouble(),
+          listingRooms = page.listing.rooms?.toDouble(),
+          soldPricesCount = page.soldPricesCount,
       )
     }
   }
@@ -1334,46 +1275,39 @@ class AmpliListingWrapper(
         // additionalArea is filled from basementArea, and the agent fields are always the literal
         // "_na".
         ampli.listingShowingModalOpened(
-            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
-            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contentGroup = ListingShowingModalOpened.ContentGroup.LISTING,
-            hasAreaGuide = page.newConstruction == true,
-            has3dFloorPlan = page.threeDStatus == true,
-            listingFeatures = page.listing.features.splitCommaSeparatedString(),
-            hasBidding = page.biddingStatus == true,
-            listingArea = page.listing.area.orAmpliDefault,
-            listingTags = page.listing.tags.toTypedArray(),
-            isHiddenFromSearchResult = page.listing.isHidden,
-            listingHousingForm = ListingShowingModalOpened.ListingHousingForm.entries.find { it.value == page.listing.housingForm }
-                ?: ListingShowingModalOpened.ListingHousingForm.UNKNOWN,
-            torlenorArea = page.listing.locationName.orAmpliDefault,
-            packageId = page.listing.packageId.orAmpliDefault,
-            packageRecommendation = ListingShowingModalOpened.ListingPackageRecommendation.entries.find { it.value == page.sellersPackageRecommendation }
-                ?: ListingShowingModalOpened.ListingPackageRecommendation.UNKNOWN,
-            listingPackageType = ListingShowingModalOpened.ListingPackageType.entries.find { it.value == page.packageType }
-                ?: ListingShowingModalOpened.ListingPackageType.UNKNOWN,
-            listingPublishedAt = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
-            listingState = ListingShowingModalOpened.ListingState.entries.find { it.value == page.state.value }
-                ?: ListingShowingModalOpened.ListingState.UNKNOWN,
-            listingStatus = ListingShowingModalOpened.ListingStatus.entries.find { it.value == page.listing.status.value }
-                ?: ListingShowingModalOpened.ListingStatus.UNKNOWN,
-            listingSlug = page.listing.slug.orAmpliDefault,
-            listingTenure = ListingShowingModalOpened.ListingTenure.entries.find { it.value == page.listing.tenure }
-                ?: ListingShowingModalOpened.ListingTenure.UNKNOWN,
-            listingType = ListingShowingModalOpened.ListingType.entries.find { it.value == page.type.value }
-                ?: ListingShowingModalOpened.ListingType.UNKNOWN,
-            hasUpcomingOpenHouse = page.upcomingShowings == true,
-            hasVideo = page.videoStatus == true,
-            listingAgent = "_na",
-            listingAgentId = "_na",
+            isNewConstruction = page.newConstruction == true,
+            listing3DStatus = page.threeDStatus == true,
+            listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+            listingBiddingStarted = page.biddingStatus == true,
+            listingCounty = page.listing.county.orAmpliDefault,
+            listingDistricts = page.listing.districts.toTypedArray(),
+            listingFloorplan = page.listing.floorplan,
+            listingHousingForm = ListingShowingModalOpened.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingShowingModalOpened.ListingHousingForm.UNKNOWN,
+            listingId = page.listing.listingId.orAmpliDefault,
+            listingMunicipality = page.listing.municipality.orAmpliDefault,
+            listingPackageRecommendation = ListingShowingModalOpened.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingShowingModalOpened.ListingPackageRecommendation.UNKNOWN,
+            listingPackageType = ListingShowingModalOpened.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingShowingModalOpened.ListingPackageType.UNKNOWN,
+            listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+            listingState = ListingShowingModalOpened.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingShowingModalOpened.ListingState.UNKNOWN,
+            listingStatus = ListingShowingModalOpened.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingShowingModalOpened.ListingStatus.UNKNOWN,
+            listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+            listingTenure = ListingShowingModalOpened.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingShowingModalOpened.ListingTenure.UNKNOWN,
+            listingType = ListingShowingModalOpened.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingShowingModalOpened.ListingType.UNKNOWN,
+            listingUpcomingShowings = page.upcomingShowings == true,
+            listingVideoStatus = page.videoStatus == true,
+            pagePath = "_na",
+            pageTitle = "_na",
             screenName = ListingShowingModalOpened.ScreenName.LISTING,
-            numberOfRooms = page.listing.rooms?.toDouble(),
-            livingArea = page.listing.livingArea?.toDouble(),
-            plotArea = page.listing.plotArea?.toDouble(),
-            balconyArea = page.listing.balconyArea?.toDouble(),
-            additionalArea = page.listing.basementArea?.toDouble(),
-            torlenorScore = page.listing.score?.toDouble(),
+            listingFee = page.listing.feeInKr?.toDouble(),
+            listingLandArea = page.listing.landArea?.toDouble(),
+            listingLivingArea = page.listing.livingArea?.toDouble(),
+            listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+            listingPrice = page.listing.priceInKr?.toDouble(),
+            listingRooms = page.listing.rooms?.toDouble(),
         )
     }
 
@@ -1387,8 +1321,8 @@ class AmpliListingWrapper(
         // event's own enum types. Changing one mapping without the other makes the two events
         // report different values for the same listing.
         ampli.listingBrokerOutboundLinkClicked(
-            agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
-            agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = if (page.listing.brokerData?.brokerId != null) {
                 // Any non-null brokerId marks the link as a broker's, even when the agency fields
                 // are also set. A null brokerData falls to BROKER_AGENCY as well, since the safe
@@ -1401,47 +1335,40 @@ class AmpliListingWrapper(
             },
             brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contentGroup = ListingBrokerOutboundLinkClicked.ContentGroup.LISTING,
-            hasAreaGuide = page.newConstruction == true,
+            isNewConstruction = page.newConstruction == true,
             linkCategory = ListingBrokerOutboundLinkClicked.LinkCategory.LISTING_SHOWING,
             linkContext = ListingBrokerOutboundLinkClicked.LinkContext.LISTING,
             linkDestination = outboundUrl,
             linkIdentifier = ListingBrokerOutboundLinkClicked.LinkIdentifier.LISTING_SHOWING_SIGN_UP,
-            linkLabel = "Anmäl dig eller läs mer",
-            has3dFloorPlan = page.threeDStatus == true,
-            listingFeatures = page.listing.features.splitCommaSeparatedString(),
-            hasBidding = page.biddingStatus == true,
-            listingArea = page.listing.area.orAmpliDefault,
-            listingTags = page.listing.tags.toTypedArray(),
-            isHiddenFromSearchResult = page.listing.isHidden,
-            listingHousingForm = ListingBrokerOutboundLinkClicked.ListingHousingForm.entries.find { it.value == page.listing.housingForm }
-                ?: ListingBrokerOutboundLinkClicked.ListingHousingForm.UNKNOWN,
-            torlenorArea = page.listing.locationName.orAmpliDefault,
-            packageId = page.listing.packageId.orAmpliDefault,
-            packageRecommendation = ListingBrokerOutboundLinkClicked.ListingPackageRecommendation.entries.find { it.value == page.sellersPackageRecommendation }
-                ?: ListingBrokerOutboundLinkClicked.ListingPackageRecommendation.UNKNOWN,
-            listingPackageType = ListingBrokerOutboundLinkClicked.ListingPackageType.entries.find { it.value == page.packageType }
-                ?: ListingBrokerOutboundLinkClicked.ListingPackageType.UNKNOWN,
-            listingPublishedAt = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
-            listingState = ListingBrokerOutboundLinkClicked.ListingState.entries.find { it.value == page.state.value }
-                ?: ListingBrokerOutboundLinkClicked.ListingState.UNKNOWN,
-            listingStatus = ListingBrokerOutboundLinkClicked.ListingStatus.entries.find { it.value == page.listing.status.value }
-                ?: ListingBrokerOutboundLinkClicked.ListingStatus.UNKNOWN,
-            listingSlug = page.listing.slug.orAmpliDefault,
-            listingTenure = ListingBrokerOutboundLinkClicked.ListingTenure.entries.find { it.value == page.listing.tenure }
-                ?: ListingBrokerOutboundLinkClicked.ListingTenure.UNKNOWN,
-            listingType = ListingBrokerOutboundLinkClicked.ListingType.entries.find { it.value == page.type.value }
-                ?: ListingBrokerOutboundLinkClicked.ListingType.UNKNOWN,
-            hasUpcomingOpenHouse = page.upcomingShowings == true,
-            hasVideo = page.videoStatus == true,
-            listingAgent = "_na",
-            listingAgentId = "_na",
+            linkText = "Anmäl dig eller läs mer",
+            listing3DStatus = page.threeDStatus == true,
+            listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+            listingBiddingStarted = page.biddingStatus == true,
+            listingCounty = page.listing.county.orAmpliDefault,
+            listingDistricts = page.listing.districts.toTypedArray(),
+            listingFloorplan = page.listing.floorplan,
+            listingHousingForm = ListingBrokerOutboundLinkClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingBrokerOutboundLinkClicked.ListingHousingForm.UNKNOWN,
+            listingId = page.listing.listingId.orAmpliDefault,
+            listingMunicipality = page.listing.municipality.orAmpliDefault,
+            listingPackageRecommendation = ListingBrokerOutboundLinkClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingBrokerOutboundLinkClicked.ListingPackageRecommendation.UNKNOWN,
+            listingPackageType = ListingBrokerOutboundLinkClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingBrokerOutboundLinkClicked.ListingPackageType.UNKNOWN,
+            listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+            listingState = ListingBrokerOutboundLinkClicked.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingBrokerOutboundLinkClicked.ListingState.UNKNOWN,
+            listingStatus = ListingBrokerOutboundLinkClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingBrokerOutboundLinkClicked.ListingStatus.UNKNOWN,
+            listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+            listingTenure = ListingBrokerOutboundLinkClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingBrokerOutboundLinkClicked.ListingTenure.UNKNOWN,
+            listingType = ListingBrokerOutboundLinkClicked.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingBrokerOutboundLinkClicked.ListingType.UNKNOWN,
+            listingUpcomingShowings = page.upcomingShowings == true,
+            listingVideoStatus = page.videoStatus == true,
+            pagePath = "_na",
+            pageTitle = "_na",
             screenName = ListingBrokerOutboundLinkClicked.ScreenName.LISTING,
-            numberOfRooms = page.listing.rooms?.toDouble(),
-            livingArea = page.listing.livingArea?.toDouble(),
-            plotArea = page.listing.plotArea?.toDouble(),
-            balconyArea = page.listing.balconyArea?.toDouble(),
-            additionalArea = page.listing.basementArea?.toDouble(),
-            torlenorScore = page.listing.score?.toDouble(),
+            listingFee = page.listing.feeInKr?.toDouble(),
+            listingLandArea = page.listing.landArea?.toDouble(),
+            listingLivingArea = page.listing.livingArea?.toDouble(),
+            listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+            listingPrice = page.listing.priceInKr?.toDouble(),
+            listingRooms = page.listing.rooms?.toDouble(),
         )
     }
 
@@ -1459,21 +1386,21 @@ class AmpliListingWrapper(
         // a default. String fields go through getOrAmpliDefault, and screen_location and
         // screen_section are always the literal "_na".
         ampli.trackListingTableExpanded(
-            broker_agency_name = this.listing.broker?.agencyName.orAmpliDefault,
-            broker_agency_id = this.listing.broker?.agencyId.orAmpliDefault,
-            broker_id = this.listing.broker?.brokerId.orAmpliDefault,
+            broker_agency_name = this.listing.brokerData?.agencyName.orAmpliDefault,
+            broker_agency_id = this.listing.brokerData?.agencyId.orAmpliDefault,
+            broker_id = this.listing.brokerData?.brokerId.orAmpliDefault,
             content_group = ListingTableExpanded.ContentGroup.LISTING,
             container_construction = this.newConstruction == true,
             container_3d_status = this.threeDStatus == true,
-            container_features = this.listing.features.splitCommaSeparatedString(),
+            container_features = this.listing.amenities.splitCommaSeparatedString(),
             container_bidding_status = this.biddingStatus == true,
-            container_municipality = this.listing.location.orAmpliDefault,
-            container_label = this.listing.labels.toTypedArray(),
-            container_is_promoted = this.listing.isPromoted,
+            container_municipality = this.listing.municipality.orAmpliDefault,
+            container_label = this.listing.amenities.splitCommaSeparatedString(),
+            container_is_promoted = false,
             container_housing_form = ListingTableExpanded.ListingHousingForm.entries.firstOrNull { it.value == this.listing.housingForm }
                 ?: ListingTableExpanded.ListingHousingForm.UNKNOWN,
             listing_municipality = this.listing.municipality.orAmpliDefault,
-            listing_external_id = this.listing.externalId.orAmpliDefault,
+            listing_external_id = this.listing.listingId.orAmpliDefault,
             listing_package_recommendation = ListingTableExpanded.ListingPackageRecommendation.entries.firstOrNull { it.value == this.sellersPackageRecommendation }
                 ?: ListingTableExpanded.ListingPackageRecommendation.UNKNOWN,
             listing_package_type = ListingTableExpanded.ListingPackageType.entries.firstOrNull { it.value == this.packageType }
@@ -1481,10 +1408,10 @@ class AmpliListingWrapper(
             listing_publication_date = this.publicationDate.toAmpliDateFormat().orAmpliDefault,
             listing_state = ListingTableExpanded.ListingState.entries.firstOrNull { it.value == this.state.value }
                 ?: ListingTableExpanded.ListingState.UNKNOWN,
-            listing_status = ListingTableExpanded.ListingStatus.entries.firstOrNull { it.value == this.listing.status.value }
+            listing_status = ListingTableExpanded.ListingStatus.entries.firstOrNull { it.value == this.listing.listingStatus.value }
                 ?: ListingTableExpanded.ListingStatus.UNKNOWN,
             listing_street_address = this.listing.streetAddress.orAmpliDefault,
-            listing_tenure = ListingTableExpanded.ListingTenure.entries.firstOrNull { it.value == this.listing.tenureValue }
+            listing_tenure = ListingTableExpanded.ListingTenure.entries.firstOrNull { it.value == this.listing.tenure }
                 ?: ListingTableExpanded.ListingTenure.UNKNOWN,
             listing_type = ListingTableExpanded.ListingType.entries.firstOrNull { it.value == this.type.value }
                 ?: ListingTableExpanded.ListingType.UNKNOWN,
@@ -1494,11 +1421,11 @@ class AmpliListingWrapper(
             screen_section = "_na",
             screen_name = ListingTableExpanded.ScreenName.LISTING,
             listing_rooms = this.listing.rooms?.toDouble(),
-            listing_bedrooms = this.listing.bedrooms?.toDouble(),
-            listing_baths = this.listing.bathrooms?.toDouble(),
+            listing_bedrooms = null,
+            listing_baths = null,
             listing_living_area = this.listing.livingArea?.toDouble(),
-            listing_plot_area = this.listing.plotArea?.toDouble(),
-            listing_sales_price = this.listing.price?.toDouble(),
+            listing_plot_area = this.listing.landArea?.toDouble(),
+            listing_sales_price = this.listing.priceInKr?.toDouble(),
         )
     }
 
@@ -1512,9 +1439,9 @@ class AmpliListingWrapper(
         // event has its own enum types. Only the link fields, which come from the arguments and
         // fixed HQ USP constants, and the position differ.
         ampli.trackListingHqUspOutboundLinkClicked(
-            broker_agency_name = this.listing.broker?.agencyName.orAmpliDefault,
-            broker_agency_id = this.listing.broker?.agencyId.orAmpliDefault,
-            broker_id = this.listing.broker?.brokerId.orAmpliDefault,
+            broker_agency_name = this.listing.brokerData?.agencyName.orAmpliDefault,
+            broker_agency_id = this.listing.brokerData?.agencyId.orAmpliDefault,
+            broker_id = this.listing.brokerData?.brokerId.orAmpliDefault,
             content_group = ListingHqUspOutboundLinkClicked.ContentGroup.LISTING,
             container_construction = this.newConstruction == true,
             container_category = ListingHqUspOutboundLinkClicked.LinkCategory.HQ_PARTNERSHIPS,
@@ -1524,15 +1451,15 @@ class AmpliListingWrapper(
             container_promo_type = ListingHqUspOutboundLinkClicked.LinkPromoType.HQ_USP,
             container_text = linkText,
             container_3d_status = this.threeDStatus == true,
-            container_features = this.listing.features.splitCommaSeparatedString(),
+            container_features = this.listing.amenities.splitCommaSeparatedString(),
             container_bidding_status = this.biddingStatus == true,
-            container_municipality = this.listing.location.orAmpliDefault,
-            container_label = this.listing.labels.toTypedArray(),
-            container_is_promoted = this.listing.isPromoted,
+            container_municipality = this.listing.municipality.orAmpliDefault,
+            container_label = this.listing.amenities.splitCommaSeparatedString(),
+            container_is_promoted = false,
             container_housing_form = ListingHqUspOutboundLinkClicked.ListingHousingForm.entries.firstOrNull { it.value == this.listing.housingForm }
                 ?: ListingHqUspOutboundLinkClicked.ListingHousingForm.UNKNOWN,
             listing_municipality = this.listing.municipality.orAmpliDefault,
-            listing_external_id = this.listing.externalId.orAmpliDefault,
+            listing_external_id = this.listing.listingId.orAmpliDefault,
             listing_package_recommendation = ListingHqUspOutboundLinkClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == this.sellersPackageRecommendation }
                 ?: ListingHqUspOutboundLinkClicked.ListingPackageRecommendation.UNKNOWN,
             listing_package_type = ListingHqUspOutboundLinkClicked.ListingPackageType.entries.firstOrNull { it.value == this.packageType }
@@ -1540,10 +1467,10 @@ class AmpliListingWrapper(
             listing_publication_date = this.publicationDate.toAmpliDateFormat().orAmpliDefault,
             listing_state = ListingHqUspOutboundLinkClicked.ListingState.entries.firstOrNull { it.value == this.state.value }
                 ?: ListingHqUspOutboundLinkClicked.ListingState.UNKNOWN,
-            listing_status = ListingHqUspOutboundLinkClicked.ListingStatus.entries.firstOrNull { it.value == this.listing.status.value }
+            listing_status = ListingHqUspOutboundLinkClicked.ListingStatus.entries.firstOrNull { it.value == this.listing.listingStatus.value }
                 ?: ListingHqUspOutboundLinkClicked.ListingStatus.UNKNOWN,
             listing_street_address = this.listing.streetAddress.orAmpliDefault,
-            listing_tenure = ListingHqUspOutboundLinkClicked.ListingTenure.entries.firstOrNull { it.value == this.listing.tenureValue }
+            listing_tenure = ListingHqUspOutboundLinkClicked.ListingTenure.entries.firstOrNull { it.value == this.listing.tenure }
                 ?: ListingHqUspOutboundLinkClicked.ListingTenure.UNKNOWN,
             listing_type = ListingHqUspOutboundLinkClicked.ListingType.entries.firstOrNull { it.value == this.type.value }
                 ?: ListingHqUspOutboundLinkClicked.ListingType.UNKNOWN,
@@ -1554,11 +1481,11 @@ class AmpliListingWrapper(
             screen_name = ListingHqUspOutboundLinkClicked.ScreenName.LISTING,
             container_position_recommended_agent = (index + 1).toDouble(),
             listing_rooms = this.listing.rooms?.toDouble(),
-            listing_bedrooms = this.listing.bedrooms?.toDouble(),
-            listing_baths = this.listing.bathrooms?.toDouble(),
+            listing_bedrooms = null,
+            listing_baths = null,
             listing_living_area = this.listing.livingArea?.toDouble(),
-            listing_plot_area = this.listing.plotArea?.toDouble(),
-            listing_sales_price = this.listing.price?.toDouble(),
+            listing_plot_area = this.listing.landArea?.toDouble(),
+            listing_sales_price = this.listing.priceInKr?.toDouble(),
         )
     }
 
@@ -1589,53 +1516,46 @@ class AmpliListingWrapper(
                         ?: ProjectMapViewed.ListingType.UNKNOWN,
                     experimentKey = "_na",
                     variantKey = "_na",
-                    listingUrl = page.listing.id.orAmpliDefault,
+                    listingUrl = page.listing.listingId.orAmpliDefault,
                     projectName = page.project?.name.orAmpliDefault,
                     projectDeveloper = page.project?.developer.orAmpliDefault,
                     screenName = ProjectMapViewed.ScreenName.LISTING_MAP,
                 )
             } else {
                 ampli.trackListingMapOpen(
-                    agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
-                    agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+                    brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
+                    brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
                     brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
                     contentGroup = ListingMapOpen.ContentGroup.LISTING,
-                    listingNewConstruction = page.newConstruction == true,
-                    listingSpace3dEmbedded = page.threeDStatus == true,
-                    listingCategories = page.listing.categories.splitCommaSeparatedString(),
-                    listingHasBid = page.biddingStatus == true,
-                    listingLivingArea = page.listing.livingArea.orAmpliDefault,
-                    listingLocation = page.listing.locations.toTypedArray(),
-                    listingMultipleTenures = page.listing.multipleTenures,
-                    listingHousingForm = ListingMapOpen.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
-                        ?: ListingMapOpen.ListingHousingForm.UNKNOWN,
-                    listingSellingPrice = page.listing.id.orAmpliDefault,
-                    listingMaxPrice = page.listing.maxPrice.orAmpliDefault,
-                    listingPackageRecommendation = ListingMapOpen.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation }
-                        ?: ListingMapOpen.ListingPackageRecommendation.UNKNOWN,
-                    listingPackageType = ListingMapOpen.ListingPackageType.entries.firstOrNull { it.value == page.packageType }
-                        ?: ListingMapOpen.ListingPackageType.UNKNOWN,
-                    listingPublishedAt = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
-                    listingState = ListingMapOpen.ListingState.entries.firstOrNull { it.value == page.state.value }
-                        ?: ListingMapOpen.ListingState.UNKNOWN,
-                    listingStatus = ListingMapOpen.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
-                        ?: ListingMapOpen.ListingStatus.UNKNOWN,
+                    isNewConstruction = page.newConstruction == true,
+                    listing3DStatus = page.threeDStatus == true,
+                    listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+                    listingBiddingStarted = page.biddingStatus == true,
+                    listingCounty = page.listing.county.orAmpliDefault,
+                    listingDistricts = page.listing.districts.toTypedArray(),
+                    listingFloorplan = page.listing.floorplan,
+                    listingHousingForm = ListingMapOpen.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingMapOpen.ListingHousingForm.UNKNOWN,
+                    listingId = page.listing.listingId.orAmpliDefault,
+                    listingMunicipality = page.listing.municipality.orAmpliDefault,
+                    listingPackageRecommendation = ListingMapOpen.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingMapOpen.ListingPackageRecommendation.UNKNOWN,
+                    listingPackageType = ListingMapOpen.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingMapOpen.ListingPackageType.UNKNOWN,
+                    listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+                    listingState = ListingMapOpen.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingMapOpen.ListingState.UNKNOWN,
+                    listingStatus = ListingMapOpen.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingMapOpen.ListingStatus.UNKNOWN,
                     listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
-                    listingTenure = ListingMapOpen.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
-                        ?: ListingMapOpen.ListingTenure.UNKNOWN,
-                    listingType = ListingMapOpen.ListingType.entries.firstOrNull { it.value == page.type.value }
-                        ?: ListingMapOpen.ListingType.UNKNOWN,
-                    listingUpcomingShowing = page.upcomingShowings == true,
-                    listingVideoEmbedded = page.videoStatus == true,
-                    experimentKey = "_na",
-                    variantKey = "_na",
+                    listingTenure = ListingMapOpen.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingMapOpen.ListingTenure.UNKNOWN,
+                    listingType = ListingMapOpen.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingMapOpen.ListingType.UNKNOWN,
+                    listingUpcomingShowings = page.upcomingShowings == true,
+                    listingVideoStatus = page.videoStatus == true,
+                    pagePath = "_na",
+                    pageTitle = "_na",
                     screenName = ListingMapOpen.ScreenName.LISTING_MAP,
-                    listingAreaRent = page.listing.rent?.toDouble(),
-                    listingAreaLand = page.listing.landArea?.toDouble(),
-                    listingAreaAdditional1 = page.listing.askingPrice?.toDouble(),
-                    listingAreaAdditional2 = page.listing.fee?.toDouble(),
-                    listingAreaAdditional3 = page.listing.squareMeterPrice?.toDouble(),
-                    listingAreaAdditional4 = page.listing.rooms?.toDouble(),
+                    listingFee = page.listing.feeInKr?.toDouble(),
+                    listingLandArea = page.listing.landArea?.toDouble(),
+                    listingLivingArea = page.listing.livingArea?.toDouble(),
+                    listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+                    listingPrice = page.listing.priceInKr?.toDouble(),
+                    listingRooms = page.listing.rooms?.toDouble(),
                 )
             }
         }
@@ -1657,54 +1577,47 @@ class AmpliListingWrapper(
                 // are built with the same expressions as that event, so the two events only report
                 // matching listing values while both are edited together.
                 ampli.partnerOutboundLinkClicked(
-                    agencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
-                    agencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+                    brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
+                    brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
                     brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
                     contentGroup = PartnerOutboundLinkClicked.ContentGroup.LISTING,
-                    listingNewConstruction = page.newConstruction == true,
-                    linkPartnerName = linkCategory,
-                    linkPromoContext = linkContext,
+                    isNewConstruction = page.newConstruction == true,
+                    linkCategory = linkCategory,
+                    linkContext = linkContext,
                     linkDestination = url,
-                    linkType = linkIdentifier,
+                    linkIdentifier = linkIdentifier,
                     linkPromoType = linkPromoType,
                     linkText = linkText,
-                    listingSpace3dEmbedded = page.threeDStatus == true,
-                    listingCategories = page.listing.categories.splitCommaSeparatedString(),
-                    listingHasBid = page.biddingStatus == true,
-                    listingLivingArea = page.listing.livingArea.orAmpliDefault,
-                    listingLocation = page.listing.locations.toTypedArray(),
-                    listingMultipleTenures = page.listing.multipleTenures,
-                    listingHousingForm = PartnerOutboundLinkClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
-                        ?: PartnerOutboundLinkClicked.ListingHousingForm.UNKNOWN,
-                    listingSellingPrice = page.listing.id.orAmpliDefault,
-                    listingMaxPrice = page.listing.maxPrice.orAmpliDefault,
-                    listingPackageRecommendation = PartnerOutboundLinkClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation }
-                        ?: PartnerOutboundLinkClicked.ListingPackageRecommendation.UNKNOWN,
-                    listingPackageType = PartnerOutboundLinkClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType }
-                        ?: PartnerOutboundLinkClicked.ListingPackageType.UNKNOWN,
-                    listingPublishedAt = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
-                    listingState = PartnerOutboundLinkClicked.ListingState.entries.firstOrNull { it.value == page.state.value }
-                        ?: PartnerOutboundLinkClicked.ListingState.UNKNOWN,
-                    listingStatus = PartnerOutboundLinkClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
-                        ?: PartnerOutboundLinkClicked.ListingStatus.UNKNOWN,
+                    listing3DStatus = page.threeDStatus == true,
+                    listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+                    listingBiddingStarted = page.biddingStatus == true,
+                    listingCounty = page.listing.county.orAmpliDefault,
+                    listingDistricts = page.listing.districts.toTypedArray(),
+                    listingFloorplan = page.listing.floorplan,
+                    listingHousingForm = PartnerOutboundLinkClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: PartnerOutboundLinkClicked.ListingHousingForm.UNKNOWN,
+                    listingId = page.listing.listingId.orAmpliDefault,
+                    listingMunicipality = page.listing.municipality.orAmpliDefault,
+                    listingPackageRecommendation = PartnerOutboundLinkClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: PartnerOutboundLinkClicked.ListingPackageRecommendation.UNKNOWN,
+                    listingPackageType = PartnerOutboundLinkClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: PartnerOutboundLinkClicked.ListingPackageType.UNKNOWN,
+                    listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+                    listingState = PartnerOutboundLinkClicked.ListingState.entries.firstOrNull { it.value == page.state.value } ?: PartnerOutboundLinkClicked.ListingState.UNKNOWN,
+                    listingStatus = PartnerOutboundLinkClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: PartnerOutboundLinkClicked.ListingStatus.UNKNOWN,
                     listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
-                    listingTenure = PartnerOutboundLinkClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
-                        ?: PartnerOutboundLinkClicked.ListingTenure.UNKNOWN,
-                    listingType = PartnerOutboundLinkClicked.ListingType.entries.firstOrNull { it.value == page.type.value }
-                        ?: PartnerOutboundLinkClicked.ListingType.UNKNOWN,
-                    listingUpcomingShowing = page.upcomingShowings == true,
-                    listingVideoEmbedded = page.videoStatus == true,
-                    experimentKey = "_na",
-                    variantKey = "_na",
-                    contentSubGroup = partnerContext,
+                    listingTenure = PartnerOutboundLinkClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: PartnerOutboundLinkClicked.ListingTenure.UNKNOWN,
+                    listingType = PartnerOutboundLinkClicked.ListingType.entries.firstOrNull { it.value == page.type.value } ?: PartnerOutboundLinkClicked.ListingType.UNKNOWN,
+                    listingUpcomingShowings = page.upcomingShowings == true,
+                    listingVideoStatus = page.videoStatus == true,
+                    pagePath = "_na",
+                    pageTitle = "_na",
+                    partnerContext = partnerContext,
                     screenName = PartnerOutboundLinkClicked.ScreenName.LISTING,
-                    listingAreaRent = page.listing.rent?.toDouble(),
-                    listingAreaLand = page.listing.landArea?.toDouble(),
-                    listingAreaAdditional1 = page.listing.askingPrice?.toDouble(),
-                    listingAreaAdditional2 = page.listing.fee?.toDouble(),
-                    listingAreaAdditional3 = page.listing.squareMeterPrice?.toDouble(),
-                    listingAreaAdditional4 = page.listing.rooms?.toDouble(),
-                    linkJourney = partnerName,
+                    listingFee = page.listing.feeInKr?.toDouble(),
+                    listingLandArea = page.listing.landArea?.toDouble(),
+                    listingLivingArea = page.listing.livingArea?.toDouble(),
+                    listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+                    listingPrice = page.listing.priceInKr?.toDouble(),
+                    listingRooms = page.listing.rooms?.toDouble(),
+                    partnerName = partnerName,
                 )
             }
 
@@ -1730,8 +1643,8 @@ class AmpliListingWrapper(
             // listingState and listingType are matched to the event enums by their value string.
             // Any value with no matching entry is sent as UNKNOWN instead of failing.
             return ampli.trackProjectOutboundLinkClicked(
-                brokerAgencyName = page.listing.broker?.agencyName.orAmpliDefault,
-                brokerAgencyId = page.listing.broker?.agencyId.orAmpliDefault,
+                brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+                brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
                 contentGroup = ProjectOutboundLinkClicked.ContentGroup.PROJECT,
                 linkCategory = ProjectOutboundLinkClicked.LinkCategory.NEW_CONSTRUCTION_PROJECT,
                 linkContext = ProjectOutboundLinkClicked.LinkContext.PROJECT_UNIT_LIST,
@@ -1744,18 +1657,18 @@ class AmpliListingWrapper(
                     .find { it.value == page.type.value } ?: ProjectOutboundLinkClicked.ListingType.UNKNOWN,
                 organisationId = "_na",
                 projectId = "_na",
-                listingId = page.listing.id.orAmpliDefault,
+                listingId = page.listing.listingId.orAmpliDefault,
                 projectName = page.project?.name.orAmpliDefault,
                 projectDeveloper = page.project?.developer.orAmpliDefault,
                 screenName = ProjectOutboundLinkClicked.ScreenName.PROJECT,
-                brokerId = page.listing.broker?.brokerId.orAmpliDefault,
+                brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
                 position = (index + 1).toDouble(),
                 hasFloorplan = hasFloorplan,
                 projectUnitListingId = projectUnitListingId,
             )
         } else {
             // Only project pages are expected to report this event
-            Logger.d(IllegalStateException("Project link click triggered on non-project for listing ${page.listing.id}"))
+            Logger2.d(IllegalStateException("Project link click triggered on non-project for listing ${page.listing.listingId}"))
         }
     }
 
@@ -1773,8 +1686,8 @@ class AmpliListingWrapper(
             val page = page
             val ampli = ampli
             return ampli.trackProjectUnitFloorplanClicked(
-                brokerAgencyName = page.listing.broker?.agencyName.orAmpliDefault,
-                brokerAgencyId = page.listing.broker?.agencyId.orAmpliDefault,
+                brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+                brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
                 contentGroup = ProjectUnitFloorplanClicked.ContentGroup.PROJECT,
                 hasFloorplan = hasFloorplan,
                 projectUnitListingId = projectUnitListingId,
@@ -1782,16 +1695,16 @@ class AmpliListingWrapper(
                 listingType = ProjectUnitFloorplanClicked.ListingType.PROJECT_UNIT,
                 organisationId = "_na",
                 projectId = "_na",
-                listingId = page.listing.id.orAmpliDefault,
+                listingId = page.listing.listingId.orAmpliDefault,
                 projectName = page.project?.name.orAmpliDefault,
                 projectDeveloper = page.project?.developer.orAmpliDefault,
                 screenName = ProjectUnitFloorplanClicked.ScreenName.PROJECT,
-                brokerId = page.listing.broker?.brokerId.orAmpliDefault,
+                brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
                 position = (index + 1).toDouble(),
             )
         } else {
             // The exception is logged, not thrown, so the click is simply dropped.
-            Logger.d(IllegalStateException("Project unit floorplan click triggered on non-project for listing ${page.listing.id}"))
+            Logger2.d(IllegalStateException("Project unit floorplan click triggered on non-project for listing ${page.listing.listingId}"))
         }
     }
 
@@ -1808,9 +1721,9 @@ class AmpliListingWrapper(
             val page = page
             val ampli = ampli
             return ampli.trackProjectUnitListImpression(
-                brokerAgencyName = page.listing.broker?.agencyName.orAmpliDefault,
-                brokerAgencyId = page.listing.broker?.agencyId.orAmpliDefault,
-                brokerId = page.listing.broker?.brokerId.orAmpliDefault,
+                brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+                brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+                brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
                 contentGroup = ProjectUnitListImpression.ContentGroup.PROJECT,
                 hasFloorplan = hasFloorplan,
                 projectUnitListingId = projectUnitListingId,
@@ -1818,7 +1731,7 @@ class AmpliListingWrapper(
                 listingType = ProjectUnitListImpression.ListingType.PROJECT_UNIT,
                 organisationId = "_na",
                 projectId = "_na",
-                listingId = page.listing.id.orAmpliDefault,
+                listingId = page.listing.listingId.orAmpliDefault,
                 projectName = page.project?.name.orAmpliDefault,
                 projectDeveloper = page.project?.developer.orAmpliDefault,
                 screenName = ProjectUnitListImpression.ScreenName.PROJECT,
@@ -1826,7 +1739,7 @@ class AmpliListingWrapper(
             )
         } else {
             // The exception is logged, not thrown, so the impression is simply dropped.
-            Logger.d(IllegalStateException("Project unit impression triggered on non-project for listing ${page.listing.id}"))
+            Logger2.d(IllegalStateException("Project unit impression triggered on non-project for listing ${page.listing.listingId}"))
         }
     }
 
@@ -1842,22 +1755,22 @@ class AmpliListingWrapper(
         // instead of defaulting to 0.0, e.g. rooms 3 becomes 3.0 and a missing rooms value is sent
         // as null.
         ampli.listingSaleHistoryAccordionExpanded(
-            brokerAgencyName = page.listing.broker?.agencyName.orAmpliDefault,
-            brokerAgencyId = page.listing.broker?.agencyId.orAmpliDefault,
-            brokerId = page.listing.broker?.brokerId.orAmpliDefault,
+            brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
             contentGroup = ListingSaleHistoryAccordionExpanded.ContentGroup.LISTING,
             newConstructionProject = page.newConstruction == true,
             threeDTour = page.threeDStatus == true,
             amenities = page.listing.amenities.splitCommaSeparatedString(),
             biddingOpen = page.biddingStatus == true,
-            sellersComment = page.listing.sellerNote.orAmpliDefault,
-            labels = page.listing.labels.toTypedArray(),
-            specialListingType = page.listing.isSpecial,
+            sellersComment = "_na",
+            labels = page.listing.amenities.splitCommaSeparatedString(),
+            specialListingType = false,
             listingHousingForm = ListingSaleHistoryAccordionExpanded.ListingHousingForm.entries
-                .find { it.value == page.listing.housingFormCode }
+                .find { it.value == page.listing.housingForm }
                 ?: ListingSaleHistoryAccordionExpanded.ListingHousingForm.UNKNOWN,
-            listingId = page.listing.id.orAmpliDefault,
-            listingAddress = page.listing.address.orAmpliDefault,
+            listingId = page.listing.listingId.orAmpliDefault,
+            listingAddress = page.listing.streetAddress.orAmpliDefault,
             packageRecommendation = ListingSaleHistoryAccordionExpanded.ListingPackageRecommendation.entries
                 .find { it.value == page.sellersPackageRecommendation }
                 ?: ListingSaleHistoryAccordionExpanded.ListingPackageRecommendation.UNKNOWN,
@@ -1869,7 +1782,7 @@ class AmpliListingWrapper(
                 .find { it.value == page.state.value }
                 ?: ListingSaleHistoryAccordionExpanded.ListingState.UNKNOWN,
             listingStatus = ListingSaleHistoryAccordionExpanded.ListingStatus.entries
-                .find { it.value == page.listing.status.value }
+                .find { it.value == page.listing.listingStatus.value }
                 ?: ListingSaleHistoryAccordionExpanded.ListingStatus.UNKNOWN,
             listingPlace = page.listing.municipality.orAmpliDefault,
             listingTenure = ListingSaleHistoryAccordionExpanded.ListingTenure.entries
@@ -1884,11 +1797,11 @@ class AmpliListingWrapper(
             projectId = "_na",
             screenName = ListingSaleHistoryAccordionExpanded.ScreenName.LISTING_SALE_HISTORY,
             listingNumberOfRooms = page.listing.rooms?.toDouble(),
-            listingNumberOfBedrooms = page.listing.bedrooms?.toDouble(),
-            listingNumberOfBathrooms = page.listing.bathrooms?.toDouble(),
-            listingFloor = page.listing.floor?.toDouble(),
-            listingNumberOfFloors = page.listing.floors?.toDouble(),
-            listingPlotArea = page.listing.plotArea?.toDouble(),
+            listingNumberOfBedrooms = null,
+            listingNumberOfBathrooms = null,
+            listingFloor = null,
+            listingNumberOfFloors = null,
+            listingPlotArea = page.listing.landArea?.toDouble(),
             soldPricesCount = soldPricesCount,
         )
     }
@@ -1909,46 +1822,39 @@ class AmpliListingWrapper(
             // flags use "== true", so null becomes false. Counts and sizes become Double, and null
             // stays null.
             ampli.trackListingSaleHistoryButtonClicked(
-                agencyName = listing.brokerData?.agencyName.orAmpliDefault,
-                agencyId = listing.brokerData?.agencyId.orAmpliDefault,
-                brokerId = listing.brokerData?.brokerId.orAmpliDefault,
+                brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
+                brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+                brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
                 contentGroup = ListingSaleHistoryButtonClicked.ContentGroup.LISTING,
-                isNewConstruction = newConstruction == true,
-                has3dTour = threeDStatus == true,
-                livingAreaFeatures = listing.features.splitCommaSeparatedString(),
-                hasLiveBidding = biddingStatus == true,
-                brokerName = listing.agencyLabel.orAmpliDefault,
-                livingAreaAmenities = listing.amenities.toTypedArray(),
-                hasParking = listing.hasParking,
-                housingForm = ListingSaleHistoryButtonClicked.ListingHousingForm.entries.find { it.value == listing.housingForm }
-                    ?: ListingSaleHistoryButtonClicked.ListingHousingForm.UNKNOWN,
-                id = listing.propertyId.orAmpliDefault,
-                listingAddress = listing.streetAddress.orAmpliDefault,
-                packageRecommendation = ListingSaleHistoryButtonClicked.ListingPackageRecommendation.entries.find { it.value == sellersPackageRecommendation }
-                    ?: ListingSaleHistoryButtonClicked.ListingPackageRecommendation.UNKNOWN,
-                packageType = ListingSaleHistoryButtonClicked.ListingPackageType.entries.find { it.value == packageType }
-                    ?: ListingSaleHistoryButtonClicked.ListingPackageType.UNKNOWN,
-                publicationDate = publicationDate.toAmpliDateFormat().orAmpliDefault,
-                listingState = ListingSaleHistoryButtonClicked.ListingState.entries.find { it.value == page.state.value }
-                    ?: ListingSaleHistoryButtonClicked.ListingState.UNKNOWN,
-                status = ListingSaleHistoryButtonClicked.ListingStatus.entries.find { it.value == listing.status.value }
-                    ?: ListingSaleHistoryButtonClicked.ListingStatus.UNKNOWN,
-                city = listing.municipality.orAmpliDefault,
-                tenureType = ListingSaleHistoryButtonClicked.ListingTenure.entries.find { it.value == listing.tenure }
-                    ?: ListingSaleHistoryButtonClicked.ListingTenure.UNKNOWN,
-                type = ListingSaleHistoryButtonClicked.ListingType.entries.find { it.value == page.type.value }
-                    ?: ListingSaleHistoryButtonClicked.ListingType.UNKNOWN,
-                hasUpcomingShowing = upcomingShowings == true,
-                hasVideo = videoStatus == true,
-                osName = "_na",
-                platform = "_na",
+                isNewConstruction = page.newConstruction == true,
+                listing3DStatus = page.threeDStatus == true,
+                listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+                listingBiddingStarted = page.biddingStatus == true,
+                listingCounty = page.listing.county.orAmpliDefault,
+                listingDistricts = page.listing.districts.toTypedArray(),
+                listingFloorplan = page.listing.floorplan,
+                listingHousingForm = ListingSaleHistoryButtonClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingSaleHistoryButtonClicked.ListingHousingForm.UNKNOWN,
+                listingId = page.listing.listingId.orAmpliDefault,
+                listingMunicipality = page.listing.municipality.orAmpliDefault,
+                listingPackageRecommendation = ListingSaleHistoryButtonClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingSaleHistoryButtonClicked.ListingPackageRecommendation.UNKNOWN,
+                listingPackageType = ListingSaleHistoryButtonClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingSaleHistoryButtonClicked.ListingPackageType.UNKNOWN,
+                listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+                listingState = ListingSaleHistoryButtonClicked.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingSaleHistoryButtonClicked.ListingState.UNKNOWN,
+                listingStatus = ListingSaleHistoryButtonClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingSaleHistoryButtonClicked.ListingStatus.UNKNOWN,
+                listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+                listingTenure = ListingSaleHistoryButtonClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingSaleHistoryButtonClicked.ListingTenure.UNKNOWN,
+                listingType = ListingSaleHistoryButtonClicked.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingSaleHistoryButtonClicked.ListingType.UNKNOWN,
+                listingUpcomingShowings = page.upcomingShowings == true,
+                listingVideoStatus = page.videoStatus == true,
+                pagePath = "_na",
+                pageTitle = "_na",
                 screenName = ListingSaleHistoryButtonClicked.ScreenName.LISTING_SALE_HISTORY,
-                rooms = listing.rooms?.toDouble(),
-                bedrooms = listing.bedrooms?.toDouble(),
-                bathrooms = listing.bathrooms?.toDouble(),
-                buildingFloor = listing.floor?.toDouble(),
-                buildingFloorsTotal = listing.floorCount?.toDouble(),
-                livingAreaSizeSquareMeters = listing.sizeSquareMeters?.toDouble()
+                listingFee = page.listing.feeInKr?.toDouble(),
+                listingLandArea = page.listing.landArea?.toDouble(),
+                listingLivingArea = page.listing.livingArea?.toDouble(),
+                listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+                listingPrice = page.listing.priceInKr?.toDouble(),
+                listingRooms = page.listing.rooms?.toDouble(),
             )
         }
     }
@@ -1966,47 +1872,40 @@ class AmpliListingWrapper(
             // Mapping rules match the button event: an unmatched enum value becomes UNKNOWN, a
             // null flag becomes false, and a null number stays null.
             ampli.trackListingSaleHistoryViewed(
-                agencyName = listing.brokerData?.agencyName.orAmpliDefault,
-                agencyId = listing.brokerData?.agencyId.orAmpliDefault,
-                brokerId = listing.brokerData?.brokerId.orAmpliDefault,
+                brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
+                brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
+                brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
                 contentGroup = ListingSaleHistoryViewed.ContentGroup.LISTING,
-                isNewConstruction = newConstruction == true,
-                has3dTour = threeDStatus == true,
-                livingAreaFeatures = listing.features.splitCommaSeparatedString(),
-                hasLiveBidding = biddingStatus == true,
-                brokerName = listing.agencyLabel.orAmpliDefault,
-                livingAreaAmenities = listing.amenities.toTypedArray(),
-                hasParking = listing.hasParking,
-                housingForm = ListingSaleHistoryViewed.ListingHousingForm.entries.find { it.value == listing.housingForm }
-                    ?: ListingSaleHistoryViewed.ListingHousingForm.UNKNOWN,
-                id = listing.propertyId.orAmpliDefault,
-                listingAddress = listing.streetAddress.orAmpliDefault,
-                packageRecommendation = ListingSaleHistoryViewed.ListingPackageRecommendation.entries.find { it.value == sellersPackageRecommendation }
-                    ?: ListingSaleHistoryViewed.ListingPackageRecommendation.UNKNOWN,
-                packageType = ListingSaleHistoryViewed.ListingPackageType.entries.find { it.value == packageType }
-                    ?: ListingSaleHistoryViewed.ListingPackageType.UNKNOWN,
-                publicationDate = publicationDate.toAmpliDateFormat().orAmpliDefault,
-                listingState = ListingSaleHistoryViewed.ListingState.entries.find { it.value == page.state.value }
-                    ?: ListingSaleHistoryViewed.ListingState.UNKNOWN,
-                status = ListingSaleHistoryViewed.ListingStatus.entries.find { it.value == listing.status.value }
-                    ?: ListingSaleHistoryViewed.ListingStatus.UNKNOWN,
-                city = listing.municipality.orAmpliDefault,
-                tenureType = ListingSaleHistoryViewed.ListingTenure.entries.find { it.value == listing.tenure }
-                    ?: ListingSaleHistoryViewed.ListingTenure.UNKNOWN,
-                type = ListingSaleHistoryViewed.ListingType.entries.find { it.value == page.type.value }
-                    ?: ListingSaleHistoryViewed.ListingType.UNKNOWN,
-                hasUpcomingShowing = upcomingShowings == true,
-                hasVideo = videoStatus == true,
-                osName = "_na",
-                platform = "_na",
+                isNewConstruction = page.newConstruction == true,
+                listing3DStatus = page.threeDStatus == true,
+                listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+                listingBiddingStarted = page.biddingStatus == true,
+                listingCounty = page.listing.county.orAmpliDefault,
+                listingDistricts = page.listing.districts.toTypedArray(),
+                listingFloorplan = page.listing.floorplan,
+                listingHousingForm = ListingSaleHistoryViewed.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingSaleHistoryViewed.ListingHousingForm.UNKNOWN,
+                listingId = page.listing.listingId.orAmpliDefault,
+                listingMunicipality = page.listing.municipality.orAmpliDefault,
+                listingPackageRecommendation = ListingSaleHistoryViewed.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingSaleHistoryViewed.ListingPackageRecommendation.UNKNOWN,
+                listingPackageType = ListingSaleHistoryViewed.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingSaleHistoryViewed.ListingPackageType.UNKNOWN,
+                listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+                listingState = ListingSaleHistoryViewed.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingSaleHistoryViewed.ListingState.UNKNOWN,
+                listingStatus = ListingSaleHistoryViewed.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingSaleHistoryViewed.ListingStatus.UNKNOWN,
+                listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+                listingTenure = ListingSaleHistoryViewed.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingSaleHistoryViewed.ListingTenure.UNKNOWN,
+                listingType = ListingSaleHistoryViewed.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingSaleHistoryViewed.ListingType.UNKNOWN,
+                listingUpcomingShowings = page.upcomingShowings == true,
+                listingVideoStatus = page.videoStatus == true,
+                pagePath = "_na",
+                pageTitle = "_na",
                 screenName = ListingSaleHistoryViewed.ScreenName.LISTING_SALE_HISTORY,
-                rooms = listing.rooms?.toDouble(),
-                bedrooms = listing.bedrooms?.toDouble(),
-                bathrooms = listing.bathrooms?.toDouble(),
-                buildingFloor = listing.floor?.toDouble(),
-                buildingFloorsTotal = listing.floorCount?.toDouble(),
-                livingAreaSizeSquareMeters = listing.sizeSquareMeters?.toDouble(),
-                soldPriceCount = soldPricesCount
+                listingFee = page.listing.feeInKr?.toDouble(),
+                listingLandArea = page.listing.landArea?.toDouble(),
+                listingLivingArea = page.listing.livingArea?.toDouble(),
+                listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+                listingPrice = page.listing.priceInKr?.toDouble(),
+                listingRooms = page.listing.rooms?.toDouble(),
+                soldPricesCount = page.soldPricesCount,
             )
         }
     }
@@ -2070,15 +1969,15 @@ class AmpliListingWrapper(
                     contentGroup = ShareListing.ContentGroup.LISTING,
                     newConstruction = page.newConstruction == true,
                     threeDPhoto = page.threeDStatus == true,
-                    listingCommaSeparatedFeatures = page.listing.commaSeparatedFeatures.splitCommaSeparatedString(),
+                    listingCommaSeparatedFeatures = page.listing.amenities.splitCommaSeparatedString(),
                     biddingOpen = page.biddingStatus == true,
-                    listingSource = page.listing.source.orAmpliDefault,
-                    listingImageExists = page.listing.images.toTypedArray(),
-                    torlenorListing = page.listing.isHighlighted,
+                    listingSource = "_na",
+                    listingImageExists = emptyArray<String>(),
+                    torlenorListing = false,
                     listingHousingForm = ShareListing.ListingHousingForm.entries
                         .firstOrNull { it.value == page.listing.housingForm } ?: ShareListing.ListingHousingForm.UNKNOWN,
                     listingId = page.listing.listingId.orAmpliDefault,
-                    listingPageUrl = page.listing.url.orAmpliDefault,
+                    listingPageUrl = "_na",
                     listingPackageRecommendation = ShareListing.ListingPackageRecommendation.entries
                         .firstOrNull { it.value == page.sellersPackageRecommendation }
                         ?: ShareListing.ListingPackageRecommendation.UNKNOWN,
@@ -2087,9 +1986,9 @@ class AmpliListingWrapper(
                     listingPublished = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
                     listingState = ShareListing.ListingState.entries.firstOrNull { it.value == page.state.value }
                         ?: ShareListing.ListingState.UNKNOWN,
-                    listingStatus = ShareListing.ListingStatus.entries.firstOrNull { it.value == page.listing.status.value }
+                    listingStatus = ShareListing.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value }
                         ?: ShareListing.ListingStatus.UNKNOWN,
-                    listingTag = page.listing.label.orAmpliDefault,
+                    listingTag = page.listing.amenities.orAmpliDefault,
                     listingTenure = ShareListing.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure }
                         ?: ShareListing.ListingTenure.UNKNOWN,
                     listingType = ShareListing.ListingType.entries.firstOrNull { it.value == page.type.value }
@@ -2101,10 +2000,10 @@ class AmpliListingWrapper(
                     screenName = ShareListing.ScreenName.LISTING,
                     listingRoomCount = page.listing.rooms?.toDouble(),
                     listingLivingArea = page.listing.livingArea?.toDouble(),
-                    listingPlotArea = page.listing.plotArea?.toDouble(),
-                    listingBalconyArea = page.listing.balconyArea?.toDouble(),
-                    listingFloor = page.listing.floor?.toDouble(),
-                    listingPrice = page.listing.price?.toDouble(),
+                    listingPlotArea = page.listing.landArea?.toDouble(),
+                    listingBalconyArea = page.listing.supplementalArea?.toDouble(),
+                    listingFloor = null,
+                    listingPrice = page.listing.priceInKr?.toDouble(),
                 )
             }
         }

@@ -21,7 +21,7 @@ class AmpliSaveSearchWrapper(
         // matches or the input is null. Content group falls back to UNKNOWN, floor and showing
         // date to ALL, new construction to INCLUDE, and published-within to ALL. Amenity flags are
         // true only for exactly "ONLY", so null or any other value gives false. Area-type lists
-        // keep only the displayPrices entries of that type, in their original order, and give an
+        // keep only the locations of that type, in their original order, and give an
         // empty array when none match. A blank searchText is passed on as null, the same as a
         // missing one. Numeric bounds stay null when unset. Price reduction and project are always
         // false, and user and email are always "_na".
@@ -29,15 +29,15 @@ class AmpliSaveSearchWrapper(
             contentGroup = SaveSearchSubmitted.ContentGroup.entries
                 .firstOrNull { it.value == spec.screen.contentGroup.value }
                 ?: SaveSearchSubmitted.ContentGroup.UNKNOWN,
-            listingSearchHasBalcony = spec.listingSearch.filterOne == "ONLY",
-            listingSearchHasTerrace = spec.listingSearch.filterTwo == "ONLY",
-            listingSearchCounty = spec.listingSearch.displayPrices
+            listingSearchHasBalcony = spec.listingSearch.balcony == "ONLY",
+            listingSearchHasTerrace = false,
+            listingSearchCounty = spec.listingSearch.locations
                 .filter { it.type == "COUNTY" }
-                .map { it.value }
+                .map { it.fullName }
                 .toTypedArray(),
 
             // listing search distance to water
-            listingSearchDistanceToWater = when (spec.listingSearch.distanceToWater) {
+            listingSearchDistanceToWater = when (spec.listingSearch.waterDistanceMax) {
                 // A null distance means no water filter and reports ALL. Any number outside the
                 // listed metre values reports NA instead, so the two cases stay apart.
                 null -> SaveSearchSubmitted.ListingSearchDistanceToWater.ALL
@@ -52,8 +52,8 @@ class AmpliSaveSearchWrapper(
                 else -> SaveSearchSubmitted.ListingSearchDistanceToWater.NA
             },
 
-            listingSearchHasElevator = spec.listingSearch.filterThree == "ONLY",
-            listingSearchHasFireplace = spec.listingSearch.filterFour == "ONLY",
+            listingSearchHasElevator = spec.listingSearch.elevator == "ONLY",
+            listingSearchHasFireplace = false,
 
             listingSearchExpandedLocation = spec.listingSearch.expandLocationsDistance
                 ?.let { ExpandLocationsDistance.safeValueOf(it) }
@@ -87,23 +87,23 @@ class AmpliSaveSearchWrapper(
             listingSearchFloor = SaveSearchSubmitted.ListingSearchFloor.entries
                 .firstOrNull { it.value == spec.listingSearch.floor }
                 ?: SaveSearchSubmitted.ListingSearchFloor.ALL,
-            listingSearchIsExpandedExcluded = spec.listingSearch.expandedFilter == "EXCLUDE",
+            listingSearchIsExpandedExcluded = spec.listingSearch.expandLocationsDistance == "EXCLUDE",
             listingSearchHousingTypes = spec.listingSearch.housingFormGroups.map { it.name }.toTypedArray(),
-            listingSearchLocation = spec.listingSearch.searchText?.takeIf { it.isNotBlank() }.orAmpliDefault,
-            listingSearchHasLocationFilters = spec.listingSearch.locationId != null,
+            listingSearchLocation = spec.listingSearch.keywords?.takeIf { it.isNotBlank() }.orAmpliDefault,
+            listingSearchHasLocationFilters = spec.listingSearch.locationIds.isNotEmpty(),
             listingSearchNewConstruction = SaveSearchSubmitted.ListingSearchNewConstruction.entries
                 .firstOrNull { it.value == spec.listingSearch.newConstruction }
                 ?: SaveSearchSubmitted.ListingSearchNewConstruction.INCLUDE,
-            listingSearchHasKitchenAppliances = spec.listingSearch.filterTwo == "ONLY",
-            listingSearchPostalCity = spec.listingSearch.displayPrices
+            listingSearchHasKitchenAppliances = false,
+            listingSearchPostalCity = spec.listingSearch.locations
                 .filter { it.type == "POSTAL_CITY" }
-                .map { it.value }
+                .map { it.fullName }
                 .toTypedArray(),
             listingSearchHasPriceReduction = false,
             listingSearchIsProject = false,
 
             // listing search published within
-            listingSearchPublishedWithin = when (spec.listingSearch.publishedWithin) {
+            listingSearchPublishedWithin = when (spec.listingSearch.publishedSince) {
                 "1d" -> SaveSearchSubmitted.ListingSearchPublishedWithin.ONE_DAY
                 "1w" -> SaveSearchSubmitted.ListingSearchPublishedWithin.ONE_WEEK
                 "1m" -> SaveSearchSubmitted.ListingSearchPublishedWithin.ONE_MONTH
@@ -114,38 +114,38 @@ class AmpliSaveSearchWrapper(
             },
 
             listingSearchShowingDate = SaveSearchSubmitted.ListingSearchShowingDate.entries
-                .firstOrNull { it.value == spec.listingSearch.showingDate }
+                .firstOrNull { it.value == spec.listingSearch.openHouseWithin }
                 ?: SaveSearchSubmitted.ListingSearchShowingDate.ALL,
-            listingSearchStreet = spec.listingSearch.displayPrices
+            listingSearchStreet = spec.listingSearch.locations
                 .filter { it.type == "STREET" }
-                .map { it.value }
+                .map { it.fullName }
                 .toTypedArray(),
             user = "_na",
 
             email = "_na",
             screenName = screenName,
-            listingSearchDistrict = spec.listingSearch.displayPrices
+            listingSearchDistrict = spec.listingSearch.locations
                 .filter { it.type == "DISTRICT" }
-                .map { it.value }
+                .map { it.fullName }
                 .toTypedArray(),
-            listingSearchTags = spec.listingSearch.tags.toTypedArray(),
-            listingSearchMunicipality = spec.listingSearch.displayPrices
+            listingSearchTags = arrayOf(),
+            listingSearchMunicipality = spec.listingSearch.locations
                 .filter { it.type == "MUNICIPALITY" }
-                .map { it.value }
+                .map { it.fullName }
                 .toTypedArray(),
 
-            listingSearchMinRooms = spec.listingSearch.minRooms?.toDouble(),
-            listingSearchMaxRooms = spec.listingSearch.maxRooms?.toDouble(),
-            listingSearchPriceMin = spec.listingSearch.minPrice?.toDouble(),
-            listingSearchPriceMax = spec.listingSearch.maxPrice?.toDouble(),
+            listingSearchMinRooms = spec.listingSearch.roomsMin?.toDouble(),
+            listingSearchMaxRooms = spec.listingSearch.roomsMax?.toDouble(),
+            listingSearchPriceMin = spec.listingSearch.priceMin?.toDouble(),
+            listingSearchPriceMax = spec.listingSearch.priceMax?.toDouble(),
 
-            listingSearchMinLivingArea = spec.listingSearch.minLivingArea?.toDouble(),
-            listingSearchMinFloorArea = spec.listingSearch.minLotArea?.toDouble(),
-            listingSearchMaxLotArea = spec.listingSearch.maxLotArea?.toDouble(),
-            listingSearchMaxFloorArea = spec.listingSearch.maxFloorArea?.toDouble(),
+            listingSearchMinLivingArea = spec.listingSearch.livingAreaMin?.toDouble(),
+            listingSearchMinFloorArea = spec.listingSearch.landAreaMin?.toDouble(),
+            listingSearchMaxLotArea = spec.listingSearch.landAreaMax?.toDouble(),
+            listingSearchMaxFloorArea = spec.listingSearch.livingAreaMax?.toDouble(),
 
-            listingSearchFeeMin = spec.listingSearch.minimumFee?.toDouble(),
-            listingSearchFeeMax = spec.listingSearch.maximumFee?.toDouble(),
+            listingSearchFeeMin = spec.listingSearch.feeMin?.toDouble(),
+            listingSearchFeeMax = spec.listingSearch.feeMax?.toDouble(),
         )
     }
 

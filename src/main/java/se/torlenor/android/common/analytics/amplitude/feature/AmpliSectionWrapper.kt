@@ -9,6 +9,7 @@ import se.torlenor.android.common.analytics.amplitude.ampli.RecommendationClicke
 import se.torlenor.android.common.analytics.amplitude.ampli.ToplistListingClicked
 import se.torlenor.android.common.analytics.model.AnalyticsScreen
 import se.torlenor.android.common.analytics.model.ToplistCategory
+import unnamed.toAmplitudeToplistCategory
 import se.torlenor.android.domain.dtos.LabelIdentifier
 import se.torlenor.android.domain.dtos.ListingCard
 

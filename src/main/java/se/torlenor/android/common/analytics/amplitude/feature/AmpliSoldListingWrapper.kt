@@ -35,44 +35,44 @@ class AmpliSoldListingWrapper(
         AmpliScreenWrapper(ampli, page).trackScreenView()
 
         ampli.saleListingDetailViewed(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             SaleListingDetailViewed.ContentGroup.SALE,
-            page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            page.listing.amenities.splitCommaSeparatedString(),
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             SaleListingDetailViewed.ListingHousingForm.entries.find {
                 // The match is on each enum entry's `value`, not its name. A null or unrecognised
                 // `housingFormValue` falls back to UNKNOWN instead of throwing. If two entries
                 // ever shared a value, the first one declared would win.
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: SaleListingDetailViewed.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingDetailViewed.ListingStatus.entries.find {
                 // `status` is read without a safe call, so the listing must always have one. Only
                 // its `value` is compared with the enum entries, and any value with no matching
                 // entry is sent as UNKNOWN.
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: SaleListingDetailViewed.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             SaleListingDetailViewed.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: SaleListingDetailViewed.ListingTenure.UNKNOWN,
             "_na",
             "_na",
             page.saleId,
             SaleListingDetailViewed.ScreenName.SALE_LISTING,
-            page.listing.rooms?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
-            page.listing.totalArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
+            page.listing.supplementalArea?.toDouble(),
             page.sellingPriceInKr?.toDouble(),
             page.sellingPricePerM2InKr?.toDouble(),
         )
@@ -84,38 +84,38 @@ class AmpliSoldListingWrapper(
      */
     fun trackShare() {
         ampli.shareSaleButtonClicked(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             ShareSaleButtonClicked.ContentGroup.SALE,
-            page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            page.listing.amenities.splitCommaSeparatedString(),
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             ShareSaleButtonClicked.ListingHousingForm.entries.find {
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: ShareSaleButtonClicked.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             ShareSaleButtonClicked.ListingStatus.entries.find {
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: ShareSaleButtonClicked.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             ShareSaleButtonClicked.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: ShareSaleButtonClicked.ListingTenure.UNKNOWN,
             "_na",
             "_na",
             page.saleId,
             ShareSaleButtonClicked.ScreenName.SALE_LISTING,
-            page.listing.rooms?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
-            page.listing.totalArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
+            page.listing.supplementalArea?.toDouble(),
             page.sellingPriceInKr?.toDouble(),
             page.sellingPricePerM2InKr?.toDouble(),
         )
@@ -128,46 +128,46 @@ class AmpliSoldListingWrapper(
      */
     fun trackBrokerClicked(isAgency: Boolean) {
         ampli.saleListingBrokerClicked(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
             if (isAgency) SaleListingBrokerClicked.BrokerEntity.BROKER_AGENCY
             else SaleListingBrokerClicked.BrokerEntity.BROKER,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             when {
                 // `upgraded` is compared with `== true`, so a missing broker and a null flag both
                 // produce BASIC instead of needing a separate null check.
-                page.listing.broker?.upgraded == true -> SaleListingBrokerClicked.BrokerPromoType.UPGRADED
+                page.listing.brokerData?.upgraded == true -> SaleListingBrokerClicked.BrokerPromoType.UPGRADED
                 else -> SaleListingBrokerClicked.BrokerPromoType.BASIC
             },
             SaleListingBrokerClicked.ContentGroup.SALE,
-            page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            page.listing.amenities.splitCommaSeparatedString(),
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             SaleListingBrokerClicked.ListingHousingForm.entries.find {
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: SaleListingBrokerClicked.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingBrokerClicked.ListingStatus.entries.find {
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: SaleListingBrokerClicked.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             SaleListingBrokerClicked.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: SaleListingBrokerClicked.ListingTenure.UNKNOWN,
             "_na",
             "_na",
             page.saleId,
             SaleListingBrokerClicked.ScreenName.SALE_LISTING,
-            page.listing.rooms?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
-            page.listing.totalArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
+            page.listing.supplementalArea?.toDouble(),
             page.sellingPriceInKr?.toDouble(),
             page.sellingPricePerM2InKr?.toDouble(),
         )
@@ -183,38 +183,38 @@ class AmpliSoldListingWrapper(
         AmpliScreenWrapper(ampli, page).trackScreenView()
 
         ampli.saleListingMapViewed(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             SaleListingMapViewed.ContentGroup.SALE,
-            page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            page.listing.amenities.splitCommaSeparatedString(),
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             SaleListingMapViewed.ListingHousingForm.entries.find {
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: SaleListingMapViewed.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingMapViewed.ListingStatus.entries.find {
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: SaleListingMapViewed.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             SaleListingMapViewed.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: SaleListingMapViewed.ListingTenure.UNKNOWN,
             "_na",
             "_na",
             page.saleId,
             SaleListingMapViewed.ScreenName.SALE_LISTING_MAP,
-            page.listing.rooms?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
-            page.listing.totalArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
+            page.listing.supplementalArea?.toDouble(),
             page.sellingPriceInKr?.toDouble(),
             page.sellingPricePerM2InKr?.toDouble(),
         )
@@ -234,38 +234,38 @@ class AmpliSoldListingWrapper(
         // sold-listing events use SALE and SALE_LISTING. Copying a neighbouring call as a template
         // would silently change these two values.
         ampli.saleListingImageGalleryViewed(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             SaleListingImageGalleryViewed.ContentGroup.LISTING,
-            page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            page.listing.amenities.splitCommaSeparatedString(),
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             SaleListingImageGalleryViewed.ListingHousingForm.entries.find {
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: SaleListingImageGalleryViewed.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingImageGalleryViewed.ListingStatus.entries.find {
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: SaleListingImageGalleryViewed.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             SaleListingImageGalleryViewed.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: SaleListingImageGalleryViewed.ListingTenure.UNKNOWN,
             "_na",
             "_na",
             page.saleId,
             SaleListingImageGalleryViewed.ScreenName.LISTING,
-            page.listing.rooms?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
-            page.listing.totalArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
+            page.listing.supplementalArea?.toDouble(),
             page.sellingPriceInKr?.toDouble(),
             page.sellingPricePerM2InKr?.toDouble(),
         )
@@ -277,38 +277,38 @@ class AmpliSoldListingWrapper(
      */
     fun trackSaleListingImageGallerySwiped() {
         ampli.saleListingImageGallerySwiped(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             SaleListingImageGallerySwiped.ContentGroup.SALE,
-            page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            page.listing.amenities.splitCommaSeparatedString(),
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             SaleListingImageGallerySwiped.ListingHousingForm.entries.find {
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: SaleListingImageGallerySwiped.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingImageGallerySwiped.ListingStatus.entries.find {
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: SaleListingImageGallerySwiped.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             SaleListingImageGallerySwiped.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: SaleListingImageGallerySwiped.ListingTenure.UNKNOWN,
             "_na",
             "_na",
             page.saleId,
             SaleListingImageGallerySwiped.ScreenName.SALE_LISTING,
-            page.listing.rooms?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
-            page.listing.totalArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
+            page.listing.supplementalArea?.toDouble(),
             page.sellingPriceInKr?.toDouble(),
             page.sellingPricePerM2InKr?.toDouble(),
         )
@@ -325,38 +325,38 @@ class AmpliSoldListingWrapper(
         AmpliScreenWrapper(ampli, SimplePage(AnalyticsScreen.LISTING_FLOOR_PLAN)).trackScreenView()
 
         ampli.saleListingFloorplanViewed(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             SaleListingFloorplanViewed.ContentGroup.SALE,
-            page.listing.featureList.splitCommaSeparatedString(),
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            page.listing.amenities.splitCommaSeparatedString(),
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             SaleListingFloorplanViewed.ListingHousingForm.entries.find {
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: SaleListingFloorplanViewed.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             page.soldAtDate.toAmpliDateFormat(),
             SaleListingFloorplanViewed.ListingStatus.entries.find {
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: SaleListingFloorplanViewed.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             SaleListingFloorplanViewed.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: SaleListingFloorplanViewed.ListingTenure.UNKNOWN,
             "_na",
             "_na",
             page.saleId,
             SaleListingFloorplanViewed.ScreenName.SALE_LISTING,
-            page.listing.rooms?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
-            page.listing.totalArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
+            page.listing.supplementalArea?.toDouble(),
             page.sellingPriceInKr?.toDouble(),
             page.sellingPricePerM2InKr?.toDouble(),
         )
@@ -370,32 +370,32 @@ class AmpliSoldListingWrapper(
      */
     fun trackSaleHistoryViewed(soldPricesCount: Int?) {
         ampli.listingSaleHistoryViewed(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             ListingSaleHistoryViewed.ContentGroup.SALE,
             false,
             false,
-            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.amenities.splitCommaSeparatedString(),
             false,
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             ListingSaleHistoryViewed.ListingHousingForm.entries.find {
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: ListingSaleHistoryViewed.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             ListingSaleHistoryViewed.ListingPackageRecommendation.UNKNOWN,
             ListingSaleHistoryViewed.ListingPackageType.UNKNOWN,
             "_na",
             ListingSaleHistoryViewed.ListingState.UNKNOWN,
             ListingSaleHistoryViewed.ListingStatus.entries.find {
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: ListingSaleHistoryViewed.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             ListingSaleHistoryViewed.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: ListingSaleHistoryViewed.ListingTenure.UNKNOWN,
             ListingSaleHistoryViewed.ListingType.UNKNOWN,
             false,
@@ -403,12 +403,12 @@ class AmpliSoldListingWrapper(
             "_na",
             "_na",
             ListingSaleHistoryViewed.ScreenName.LISTING_SALE_HISTORY,
-            page.listing.rooms?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
             soldPricesCount,
         )
     }
@@ -420,32 +420,32 @@ class AmpliSoldListingWrapper(
      */
     fun trackSaleHistoryAccordionExpanded(soldPricesCount: Int?) {
         ampli.listingSaleHistoryAccordionExpanded(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             ListingSaleHistoryAccordionExpanded.ContentGroup.SALE,
             false,
             false,
-            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.amenities.splitCommaSeparatedString(),
             false,
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            "_na",
+            emptyArray<String>(),
+            false,
             ListingSaleHistoryAccordionExpanded.ListingHousingForm.entries.find {
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: ListingSaleHistoryAccordionExpanded.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.tenure.orAmpliDefault,
+            page.listing.housingForm.orAmpliDefault,
             ListingSaleHistoryAccordionExpanded.ListingPackageRecommendation.UNKNOWN,
             ListingSaleHistoryAccordionExpanded.ListingPackageType.UNKNOWN,
             "_na",
             ListingSaleHistoryAccordionExpanded.ListingState.UNKNOWN,
             ListingSaleHistoryAccordionExpanded.ListingStatus.entries.find {
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: ListingSaleHistoryAccordionExpanded.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            "_na",
             ListingSaleHistoryAccordionExpanded.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: ListingSaleHistoryAccordionExpanded.ListingTenure.UNKNOWN,
             ListingSaleHistoryAccordionExpanded.ListingType.UNKNOWN,
             false,
@@ -455,10 +455,10 @@ class AmpliSoldListingWrapper(
             ListingSaleHistoryAccordionExpanded.ScreenName.LISTING_SALE_HISTORY,
             page.listing.rooms?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
+            null,
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
+            null,
             soldPricesCount,
         )
     }
@@ -469,32 +469,32 @@ class AmpliSoldListingWrapper(
      */
     fun trackSaleHistoryButtonClicked() {
         ampli.listingSaleHistoryButtonClicked(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             ListingSaleHistoryButtonClicked.ContentGroup.SALE,
             false,
             false,
-            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.amenities.splitCommaSeparatedString(),
             false,
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             ListingSaleHistoryButtonClicked.ListingHousingForm.entries.find {
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: ListingSaleHistoryButtonClicked.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             ListingSaleHistoryButtonClicked.ListingPackageRecommendation.UNKNOWN,
             ListingSaleHistoryButtonClicked.ListingPackageType.UNKNOWN,
             "_na",
             ListingSaleHistoryButtonClicked.ListingState.UNKNOWN,
             ListingSaleHistoryButtonClicked.ListingStatus.entries.find {
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: ListingSaleHistoryButtonClicked.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             ListingSaleHistoryButtonClicked.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: ListingSaleHistoryButtonClicked.ListingTenure.UNKNOWN,
             ListingSaleHistoryButtonClicked.ListingType.UNKNOWN,
             false,
@@ -502,12 +502,12 @@ class AmpliSoldListingWrapper(
             "_na",
             "_na",
             ListingSaleHistoryButtonClicked.ScreenName.LISTING_SALE_HISTORY,
-            page.listing.rooms?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
         )
     }
 
@@ -521,33 +521,33 @@ class AmpliSoldListingWrapper(
         // has that extra slot, its order cannot be copied position for position from the other
         // events.
         ampli.listingDirectionsAndTravelTimesClicked(
-            page.listing.broker?.agencyName.orAmpliDefault,
-            page.listing.broker?.agencyId.orAmpliDefault,
-            page.listing.broker?.brokerId.orAmpliDefault,
+            page.listing.brokerData?.agencyName.orAmpliDefault,
+            page.listing.brokerData?.agencyId.orAmpliDefault,
+            page.listing.brokerData?.brokerId.orAmpliDefault,
             ListingDirectionsAndTravelTimesClicked.ContentGroup.SALE,
             ListingDirectionsAndTravelTimesClicked.ElementIdentifier.TRAVEL_TIMES_AND_DIRECTIONS,
             false,
             false,
-            page.listing.featureList.splitCommaSeparatedString(),
+            page.listing.amenities.splitCommaSeparatedString(),
             false,
-            page.listing.propertyOwner.orAmpliDefault,
-            page.listing.images.toTypedArray(),
-            page.listing.hasBrokerAssignment,
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             ListingDirectionsAndTravelTimesClicked.ListingHousingForm.entries.find {
-                it.value == page.listing.housingFormValue
+                it.value == page.listing.housingForm
             } ?: ListingDirectionsAndTravelTimesClicked.ListingHousingForm.UNKNOWN,
-            page.listing.ownershipRight.orAmpliDefault,
-            page.listing.propertyCategory.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             ListingDirectionsAndTravelTimesClicked.ListingPackageRecommendation.UNKNOWN,
             ListingDirectionsAndTravelTimesClicked.ListingPackageType.UNKNOWN,
             "_na",
             ListingDirectionsAndTravelTimesClicked.ListingState.UNKNOWN,
             ListingDirectionsAndTravelTimesClicked.ListingStatus.entries.find {
-                it.value == page.listing.status.value
+                it.value == page.listing.listingStatus.value
             } ?: ListingDirectionsAndTravelTimesClicked.ListingStatus.UNKNOWN,
-            page.listing.saleType.orAmpliDefault,
+            page.listing.streetAddress.orAmpliDefault,
             ListingDirectionsAndTravelTimesClicked.ListingTenure.entries.find {
-                it.value == page.listing.tenureValue
+                it.value == page.listing.tenure
             } ?: ListingDirectionsAndTravelTimesClicked.ListingTenure.UNKNOWN,
             ListingDirectionsAndTravelTimesClicked.ListingType.UNKNOWN,
             false,
@@ -555,12 +555,12 @@ class AmpliSoldListingWrapper(
             "_na",
             "_na",
             ListingDirectionsAndTravelTimesClicked.ScreenName.SALE_LISTING,
-            page.listing.rooms?.toDouble(),
+            page.listing.feeInKr?.toDouble(),
+            page.listing.landArea?.toDouble(),
             page.listing.livingArea?.toDouble(),
-            page.listing.floor?.toDouble(),
-            page.listing.monthlyFee?.toDouble(),
-            page.listing.plotArea?.toDouble(),
-            page.listing.squareMeterPrice?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
         )
     }
 }

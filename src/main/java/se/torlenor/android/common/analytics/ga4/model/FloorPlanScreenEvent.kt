@@ -4,7 +4,8 @@ import android.os.Bundle
 
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 data class FloorPlanScreenEvent(
     val listingStatus: ListingStatus,
@@ -28,7 +29,7 @@ data class FloorPlanScreenEvent(
      */
     override val name = "screen_view"
 
-    override val page = SimplePage(Ga4Screen.LISTING_FLOOR_PLAN)
+    override val page = SimplePage(AnalyticsScreen.LISTING_FLOOR_PLAN)
 
     // Listing parameters are added on top of the broker's bundle when there is one
     override fun addBundleParameters(): Bundle = (brokerData?.asBundle() ?: Bundle()).apply {

@@ -4,7 +4,8 @@ import android.os.Bundle
 
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 data class ListingImageGalleryScreenEvent(
   val listingStatus: ListingStatus,
@@ -26,7 +27,7 @@ data class ListingImageGalleryScreenEvent(
 ) : AnalyticsEvent {
 
   override val name: String = "screen_view"
-  override val page = SimplePage(screen = Ga4Screen.LISTING_IMAGE_GALLERY)
+  override val page = SimplePage(screen = AnalyticsScreen.LISTING_IMAGE_GALLERY)
 
   override fun addBundleParameters(): Bundle {
     // Broker parameters form the base of the bundle when present

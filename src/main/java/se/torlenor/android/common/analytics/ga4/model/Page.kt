@@ -1,5 +1,6 @@
 package se.torlenor.android.common.analytics.ga4.model
 
+import android.os.Bundle
 import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 /**
@@ -7,4 +8,7 @@ import se.torlenor.android.common.analytics.model.AnalyticsScreen
  */
 interface Page {
     val screen: AnalyticsScreen
+
+    /** GA4 parameters this page adds to the events sent on it; none unless a page has some. */
+    fun addBundledParameters(): Bundle = Bundle()
 }

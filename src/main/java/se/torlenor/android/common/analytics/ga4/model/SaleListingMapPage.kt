@@ -5,14 +5,14 @@ import android.os.Bundle
 
 import kotlinx.parcelize.Parcelize
 
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 @Parcelize
 data class SaleListingMapPage(
     val listingId: String?,
     val brokerAgencyName: String?,
 ) : Page, Parcelable {
-    override val screen = Ga4Screen.SALE_LISTING_MAP
+    override val screen = AnalyticsScreen.SALE_LISTING_MAP
 
     /**
      * A null listing id or agency name leaves its key out rather than sending an empty value.

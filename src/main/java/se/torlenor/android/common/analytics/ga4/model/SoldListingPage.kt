@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.os.Bundle
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 @Parcelize
 data class SoldListingPage(
@@ -21,7 +21,7 @@ data class SoldListingPage(
      * initializer after unparceling.
      */
     @IgnoredOnParcel
-    override val screen = Ga4Screen.SALE_LISTING
+    override val screen = AnalyticsScreen.SALE_LISTING
 
     override fun addBundledParameters(): Bundle =
         listing.asBundle()

@@ -21,7 +21,7 @@ import se.torlenor.android.domain.extensions.toGraphListingSearchForSaleInput
 import se.torlenor.android.saved.search.feature.common.BannerState
 import se.torlenor.android.saved.search.model.SavedSearchEvaluation
 
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ListingSearch2
 import unnamed.Logger2
 import unnamed.SavedSearchRepository
@@ -32,7 +32,7 @@ class CreateSavedSearchViewModel @AssistedInject constructor(
     private val searchFilterRepository: SavedSearchStore,
     val searchFilterFormatter: SearchFilterViewFormatter,
     @Assisted val listingSearch: ListingSearch2
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val emailEnabled = MutableStateFlow(false)
     private val dailyNotificationsEnabled = MutableStateFlow(false)

@@ -29,7 +29,7 @@ import se.torlenor.android.ui.components.autocomplete.AutocompleteState
 import se.torlenor.searchfilter.SearchFilterChange
 import se.torlenor.searchfilter.withFilter
 import unnamed.AutocompleteApi
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.Edit
 import unnamed.ListingSearch2
 import unnamed.Logger2
@@ -45,7 +45,7 @@ class EditSavedSearchViewModel @Inject constructor(
     private val searchFilterFormatter: SearchFilterViewFormatter,
     private val autocompleteLocationsService: AutocompleteApi,
     savedStateHandle: SavedStateHandle,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val id = savedStateHandle.toRoute<Edit>().id
     /**

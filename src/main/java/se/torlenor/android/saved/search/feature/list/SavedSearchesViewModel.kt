@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.SavedSearchRepository
 
-class SavedSearchesViewModel @Inject constructor(private val savedSearchRepository: SavedSearchRepository) : CloseableViewModel() {
+class SavedSearchesViewModel @Inject constructor(private val savedSearchRepository: SavedSearchRepository) : ViewModel() {
 
     private var loadMoreJob: Job? = null
 

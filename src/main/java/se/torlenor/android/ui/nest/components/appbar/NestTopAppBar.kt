@@ -117,7 +117,7 @@ fun NestTopAppBarPreview() {
 
 @Composable
 fun PreviewDefault() {
-    NestApp { insets ->
+    NestApp {
         NestTopAppBar(
             title = "Default",
             variant = NestTopAppBarVariant.Default,
@@ -128,7 +128,7 @@ fun PreviewDefault() {
 
 @Composable
 fun PreviewTransparent() {
-    NestApp { insets ->
+    NestApp {
         NestTopAppBar(
             title = "Transparent",
             variant = NestTopAppBarVariant.Transparent,

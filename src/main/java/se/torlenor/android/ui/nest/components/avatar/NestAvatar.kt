@@ -31,7 +31,7 @@ fun NestAvatar(
     alternativeText: String? = null,
 ) {
     // One colour serves as both the border stroke and the background fill.
-    val borderColor = NestTheme.colors.semantic.border
+    val borderColor = NestTheme.colors.border.default
     // The background fills any transparent areas of the image with the border colour, inside the
     // circular clip.
     val border =
@@ -57,7 +57,7 @@ fun NestAvatarPreview() {
     NestApp {
         Column(
             Modifier
-                .background(NestTheme.colors.semantic.background),
+                .background(NestTheme.colors.background.primary),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top,
         ) {

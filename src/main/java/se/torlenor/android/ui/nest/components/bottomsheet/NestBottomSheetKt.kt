@@ -50,16 +50,16 @@ import se.torlenor.android.ui.nest.components.overlaybutton.OverlayButtonSize
 import se.torlenor.android.ui.nest.components.tag.NestDisplayTag
 import se.torlenor.android.ui.nest.components.tag.NestDisplayTagParams
 import se.torlenor.android.ui.nest.icons.IconType
+import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.SharedRadiusRegistry
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.LocalBackgroundTone
 import unnamed.LocalSharedRadiusRegistry
-import unnamed.LocalTransitionScope
+import unnamed.LocalSharedTransitionScope
 import unnamed.LocalTransitionScopeProvider
-import unnamed.Logger
-import unnamed.NestAppBody
+import unnamed.Logger2
 import unnamed.darkBackgroundTone
 import unnamed.lightBackgroundTone
 
@@ -104,7 +104,7 @@ fun NestBottomSheet(
                 // this transition layout.
                 val sharedRadiusRegistry = remember { SharedRadiusRegistry() }
                 CompositionLocalProvider(
-                    LocalTransitionScope provides transitionScopeProvider.provide(this),
+                    LocalSharedTransitionScope provides transitionScopeProvider.provide(this),
                     LocalSharedRadiusRegistry provides sharedRadiusRegistry,
                 ) {
                     NestBottomSheetContent(
@@ -191,7 +191,7 @@ fun NestBottomSheet(
                                         )
                                         .testTag("nest_dismiss_button"),
                                     size = OverlayButtonSize.Small,
-                                    icon = IconType.Xmark,
+                                    iconType = IconType.Xmark,
                                     onClick = dismissAction,
                                 )
                             }
@@ -218,7 +218,7 @@ fun NestBottomSheet(
                                         )
                                         .testTag("nest_dismiss_button"),
                                     size = OverlayButtonSize.Small,
-                                    icon = IconType.Xmark,
+                                    iconType = IconType.Xmark,
                                     onClick = dismissAction,
                                 )
                             }
@@ -250,7 +250,7 @@ fun NestBottomSheet(
                                                 .padding(end = NestTheme.size.medium)
                                                 .testTag("nest_dismiss_button"),
                                             size = OverlayButtonSize.Small,
-                                            icon = IconType.Xmark,
+                                            iconType = IconType.Xmark,
                                             onClick = dismissAction,
                                             adaptToBackground = true,
                                         )
@@ -360,7 +360,7 @@ fun NestBottomSheetContent(
 
     // Only PainterImage artwork carries a background colour. Illustration artwork, no artwork, or
     // a null colour all give the default, non-adapting button.
-    val artworkBackgroundColor = (artwork as? Artwork.PainterImage)?.backgroundColor
+    val artworkBackgroundColor = (artwork as? Artwork.Image)?.backgroundColor
 
     val dismissModifier = Modifier
         .align(Alignment.TopEnd)
@@ -384,7 +384,7 @@ fun NestBottomSheetContent(
             NestOverlayButton(
                 modifier = dismissModifier,
                 size = OverlayButtonSize.Small,
-                icon = IconType.Xmark,
+                iconType = IconType.Xmark,
                 onClick = dismissAction,
                 adaptToBackground = true,
             )
@@ -393,7 +393,7 @@ fun NestBottomSheetContent(
         NestOverlayButton(
             modifier = dismissModifier,
             size = OverlayButtonSize.Small,
-            icon = IconType.Xmark,
+            iconType = IconType.Xmark,
             onClick = dismissAction,
         )
     }
@@ -488,7 +488,7 @@ fun NestBottomSheetContent(
 
 @ThemesPreview
 @Composable
-fun NestBottomSheetHeaderPreview() = NestAppBody {
+fun NestBottomSheetHeaderPreview() = NestApp {
     NestBottomSheetHeading(
         title = "Rubriken",
         subtitle = "Beskrivning",
@@ -499,12 +499,12 @@ fun NestBottomSheetHeaderPreview() = NestAppBody {
 
 @ThemesPreview
 @Composable
-fun NestBottomSheetHeaderWithImagePreview() = NestAppBody {
+fun NestBottomSheetHeaderWithImagePreview() = NestApp {
     NestBottomSheetHeading(
         title = "Rubriken",
         subtitle = "Beskrivning",
         dismissAction = { /* no-op */ },
-        artwork = Artwork.PainterImage(
+        artwork = Artwork.Image(
             backgroundColor = null,
             painter = ColorPainter(Color.LightGray),
         ),
@@ -514,7 +514,7 @@ fun NestBottomSheetHeaderWithImagePreview() = NestAppBody {
 
 @ThemesPreview
 @Composable
-fun NestBottomSheetNonScrollablePreview() = NestAppBody {
+fun NestBottomSheetNonScrollablePreview() = NestApp {
     NestBottomSheetContent(
         title = "Rubriken",
         dismissAction = { /* no-op */ },
@@ -531,7 +531,7 @@ fun NestBottomSheetNonScrollablePreview() = NestAppBody {
 
 @ThemesPreview
 @Composable
-fun NestBottomSheetNonScrollableWithFooterPreview() = NestAppBody {
+fun NestBottomSheetNonScrollableWithFooterPreview() = NestApp {
     NestBottomSheetContent(
         title = "Rubriken",
         dismissAction = { /* no-op */ },
@@ -553,7 +553,7 @@ fun NestBottomSheetNonScrollableWithFooterPreview() = NestAppBody {
 
 @ThemesPreview
 @Composable
-fun NestBottomSheetScrollableWithFooterPreview() = NestAppBody {
+fun NestBottomSheetScrollableWithFooterPreview() = NestApp {
     NestBottomSheetContent(
         fillMaxSize = true,
         title = "Rubriken",
@@ -599,7 +599,7 @@ internal fun NestBottomSheetHeading(
     ) {
         artwork?.let {
             when (it) {
-                is Artwork.PainterImage -> {
+                is Artwork.Image -> {
                     Image(
                         painter = it.painter,
                         contentDescription = null,
@@ -626,7 +626,7 @@ internal fun NestBottomSheetHeading(
 
                 else -> {
                     // Any other artwork variant is only logged and takes no space in the heading.
-                    Logger.warn("Unsupported artwork variant in bottom sheet: " + it.javaClass.simpleName)
+                    Logger2.warn("Unsupported artwork variant in bottom sheet: " + it.javaClass.simpleName)
                 }
             }
         }

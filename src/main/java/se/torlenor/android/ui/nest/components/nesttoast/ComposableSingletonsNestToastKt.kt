@@ -27,7 +27,7 @@ object ComposableSingletonsNestToastKt {
                 .background(NestTheme.colors.surface.background, RoundedCornerShape(4.dp))
                 .border(
                     1.dp,
-                    NestTheme.colors.surface.border,
+                    NestTheme.colors.border.default,
                     RoundedCornerShape(4.dp)
                 )
         ) {

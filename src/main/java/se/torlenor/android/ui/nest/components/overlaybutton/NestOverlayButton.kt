@@ -27,7 +27,9 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
+import unnamed.LocalBackgroundTone
 import unnamed.NestIcon
+import unnamed.darkBackgroundTone
 
 /**
  * Circular overlay icon button. The minimum touch target is lifted below, so a Small button really
@@ -42,11 +44,14 @@ internal fun NestOverlayButton(
     onClick: () -> Unit,
     contentDescription: String? = null,
     isDarkOverrideEnabled: Boolean = false,
+    adaptToBackground: Boolean = false,
 ) {
+    // adaptToBackground follows the tone of the background the caller provides.
+    val isDarkBackground = adaptToBackground && LocalBackgroundTone.current == darkBackgroundTone
     // Variant alone picks the container color; it does not change with dark mode.
     val containerColor = when (variant) {
-        OverlayButtonVariant.Regular -> NestTheme.colors.app.surfaceContainerLow
-        OverlayButtonVariant.Elevated -> NestTheme.colors.app.surfaceOnImageOverlay
+        OverlayButtonVariant.Regular -> NestTheme.colors.background.containerLow
+        OverlayButtonVariant.Elevated -> NestTheme.colors.background.onImage
     }
 
     val elevation = when (variant) {
@@ -56,10 +61,10 @@ internal fun NestOverlayButton(
 
     // Only Regular switches to dark content, in system dark mode or when the override is set.
     // Elevated keeps white content in every theme.
-    val contentColor = if ((isSystemInDarkTheme() || isDarkOverrideEnabled) && variant == OverlayButtonVariant.Regular) {
-        NestTheme.colors.neutrals.neutral950
+    val contentColor = if ((isSystemInDarkTheme() || isDarkOverrideEnabled || isDarkBackground) && variant == OverlayButtonVariant.Regular) {
+        NestTheme.colors.icon.colorIconConstantblack
     } else {
-        NestTheme.colors.neutrals.white
+        NestTheme.colors.text.colorTextConstantwhite
     }
 
     // One shape for both shadow and button, so the shadow outline matches the circle.
@@ -92,7 +97,7 @@ internal fun NestOverlayButton(
             NestIcon(
                 type = iconType,
                 size = iconSize,
-                tintColor = contentColor,
+                color = contentColor,
                 contentDescription = contentDescription,
             )
         }
@@ -112,7 +117,7 @@ fun NestOverlayButtonShowcase() {
     ) {
         Text(
             text = "Overlay buttons",
-            style = NestTheme.typography.h4,
+            style = NestTheme.typography.heading,
             color = NestTheme.colors.text.onSurfaceColorSubdued
         )
 

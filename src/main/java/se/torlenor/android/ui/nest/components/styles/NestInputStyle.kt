@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.ui.nest.interaction.NestInputViewState
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.InputStyle
+import unnamed.NestInputStyle
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.focusable
 import androidx.compose.ui.layout.layout
@@ -22,11 +22,11 @@ fun getNestInputStyle(
     active: Boolean,
     focused: Boolean,
     nestInputViewState: NestInputViewState
-): InputStyle {
+): NestInputStyle {
     // Every colour follows nestInputViewState. Text and icon colours also depend on active. Only
     // the border and the focus ring also use focused.
-    return InputStyle(
-        containerColor = containerColor(nestInputViewState),
+    return NestInputStyle(
+        backgroundColor = containerColor(nestInputViewState),
         contentColor = contentColor(nestInputViewState),
         labelColor = labelColor(nestInputViewState, active),
         suffixColor = suffixColor(nestInputViewState, active),
@@ -35,7 +35,7 @@ fun getNestInputStyle(
         supportingTextIconColor = supportingTextIconColor(nestInputViewState, active),
         iconColor = iconColor(nestInputViewState, active),
         borderColor = borderColor(nestInputViewState, focused, active),
-        layoutModifier = Modifier.focusBorderStrokeModifier(focused, active, nestInputViewState),
+        focusBorderModifier = Modifier.focusBorderStrokeModifier(focused, active, nestInputViewState),
     )
 }
 

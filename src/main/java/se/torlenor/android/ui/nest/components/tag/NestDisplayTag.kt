@@ -131,21 +131,21 @@ private fun Preview() {
             NestDisplayTagParams(
                 style = NestDisplayTagParams.TagStyle.IMAGE,
                 label = "Uppfinning",
-                leadingIcon = IconType.Art_Exhibition,
+                leadingIcon = IconType.Image,
             ),
             NestDisplayTagParams(
                 style = NestDisplayTagParams.TagStyle.PROMOTED,
                 label = "Spons",
-                leadingIcon = IconType.Expandable_Content_Circle,
+                leadingIcon = IconType.CirclePlus,
             ),
             NestDisplayTagParams(
                 style = NestDisplayTagParams.TagStyle.TOP_LISTING,
-                leadingIcon = IconType.Bold_Star,
+                leadingIcon = IconType.StarFilled,
                 label = "Premiumannons",
             ),
             NestDisplayTagParams(
                 style = NestDisplayTagParams.TagStyle.TINTED,
-                leadingIcon = IconType.Bold_Information_Circle,
+                leadingIcon = IconType.CircleInfo,
                 label = "Utgångspris 238 875 kr/mån",
             ),
             NestDisplayTagParams(
@@ -155,7 +155,7 @@ private fun Preview() {
             ),
             NestDisplayTagParams(
                 style = NestDisplayTagParams.TagStyle.MATCH_TIER,
-                leadingIcon = IconType.Bold_Check_Circle,
+                leadingIcon = IconType.CircleCheckmark,
                 label = "Passar bra",
             ),
             NestDisplayTagParams(

@@ -55,7 +55,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.EmptyHolderProvider
-import unnamed.InputStyle
+import unnamed.NestInputStyle
 import unnamed.NestApp
 import unnamed.NestIcon
 
@@ -380,7 +380,7 @@ private fun TextArea(
     onValueChange: (String) -> Unit,
     testTag: String,
     isError: Boolean,
-    style: InputStyle,
+    style: NestInputStyle,
 ) {
     val scrollState = rememberScrollState()
 

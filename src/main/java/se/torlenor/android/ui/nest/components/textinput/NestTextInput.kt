@@ -56,7 +56,7 @@ import se.torlenor.android.ui.nest.interaction.NestInputViewState
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.InputStyle
+import unnamed.NestInputStyle
 import unnamed.NestApp
 import unnamed.NestIcon
 
@@ -385,7 +385,7 @@ private fun TextInput(
     keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions,
     testTag: String,
-    nestInputStyle: InputStyle,
+    nestInputStyle: NestInputStyle,
     focusRequester: FocusRequester,
 ) {
     // isPassword has three states. null means no eye toggle and no masking. true starts masked.
@@ -841,8 +841,8 @@ fun NestTextInputStatePreview() {
             SecureNestTextInput(
                 inputState = viewStatePassword,
                 state = rememberTextFieldState(passwordInputText),
-                stateLabel = "Password",
-                label = "Enter text",
+                label = "Password",
+                placeholderText = "Enter text",
                 keyboardActions =
                     KeyboardActions(
                         onNext = { focusManager.moveFocus(FocusDirection.Down) },

@@ -1,15 +1,14 @@
 package se.torlenor.android.ui.nest.components.textinput
 
-import androidx.compose.foundation.text.input.TextFieldState
-import unnamed.ImeActionListener
+import androidx.compose.foundation.text.input.KeyboardActionHandler
 
 /**
- * Runs the action on every keyboard action and ignores the TextFieldState it is given.
+ * Runs the action on every keyboard action instead of the default one.
  */
 internal class NestTextInputClickAction(
     private val action: () -> Unit
-) : ImeActionListener {
-    override fun onKeyboardAction(state: TextFieldState) {
+) : KeyboardActionHandler {
+    override fun onKeyboardAction(performDefaultAction: () -> Unit) {
         action.invoke()
     }
 }

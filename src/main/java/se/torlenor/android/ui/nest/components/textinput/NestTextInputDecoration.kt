@@ -12,12 +12,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.text.input.TextFieldDecorator
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.interaction.NestInputViewState
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.DecorationBox
-import unnamed.InputStyle
+import unnamed.NestInputStyle
 import unnamed.NestIcon
 import unnamed.R
 
@@ -28,14 +28,14 @@ import unnamed.R
 internal class NestTextInputDecoration(
     private val state: TextFieldState,
     private val placeholderText: String?,
-    private val style: InputStyle,
+    private val style: NestInputStyle,
     private val suffixText: String?,
     private val trailingIcon: IconType?,
     private val inputState: NestInputViewState,
     private val isSuccess: Boolean,
     private val isError: Boolean,
     private val isFocusedDelegate: MutableState<Boolean>,
-) : DecorationBox {
+) : TextFieldDecorator {
     @Composable
     override fun Decoration(innerTextField: @Composable () -> Unit) {
         Box(

@@ -19,7 +19,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
-import unnamed.NestAppBarActionContent
+import unnamed.NestAppBarAction
 import unnamed.NestIcon
 import unnamed.R
 
@@ -73,8 +73,8 @@ fun NestTopAppBar(
             if (onNavigationClick != null) {
                 // The back arrow appears only when onNavigationClick is given. Its label comes
                 // from a string resource, so it follows the app's locale.
-                NestAppBarActionContent(
-                    iconType = IconType.ArrowLeft,
+                NestAppBarAction(
+                    type = IconType.ArrowLeft,
                     onClick = onNavigationClick,
                     contentDescription = stringResource(R.string.common_go_back),
                 )
@@ -100,7 +100,7 @@ fun NestTopAppBarAction(
         // The tint is set explicitly, so the icon keeps the primary icon colour even outside
         // NestTopAppBar.
         NestIcon(
-            imageVector = type,
+            type = type,
             contentDescription = contentDescription,
             color = NestTheme.colors.icon.primary
         )
@@ -125,7 +125,7 @@ fun PreviewDefault() {
         onNavigationClick = {},
         actions = {
             NestTopAppBarAction(
-                IconType.Plus,
+                IconType.CirclePlus,
                 contentDescription = "add a",
                 onClick = {}
             )
@@ -141,12 +141,12 @@ fun PreviewTransparent() {
         onNavigationClick = {},
         actions = {
             NestTopAppBarAction(
-                IconType.Plus,
+                IconType.CirclePlus,
                 contentDescription = "add a",
                 onClick = {}
             )
             NestTopAppBarAction(
-                IconType.Minus,
+                IconType.Bin,
                 contentDescription = "remove a",
                 onClick = {}
             )

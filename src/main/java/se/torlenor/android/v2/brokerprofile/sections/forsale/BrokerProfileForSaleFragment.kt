@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.brokerprofile.sections.forsale
 
+import se.torlenor.android.v2.brokerprofile.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import se.torlenor.android.v2.brokerprofile.showall.BrokerShowAllActivity
 import se.torlenor.android.v2.sections.similarlistings.SimilarListingsAdapter
 
 @AndroidEntryPoint
-class BrokerProfileForSaleFragment: Hilt_BrokerProfileForSaleFragment() {
+class BrokerProfileForSaleFragment: SectionFragment() {
 
     private var _binding: FragmentBrokerProfileForSaleBinding? = null
     /**
@@ -73,7 +74,7 @@ class BrokerProfileForSaleFragment: Hilt_BrokerProfileForSaleFragment() {
         }
     }
 
-    private fun openPropertyDetailPage(propertyId: String, listingType: ListingPageType) {
+    private fun openPropertyDetailPage(propertyId: String, listingType: ListingPageType?) {
         val intent = PropertyDetailsActivityV2.getCallingIntent(
             requireContext(),
             PropertyDetailsSource.BROKER_PROFILE_FOR_SALE,

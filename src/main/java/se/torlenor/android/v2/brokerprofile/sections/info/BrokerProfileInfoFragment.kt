@@ -60,17 +60,17 @@ class BrokerProfileInfoFragment : TrackingFragment<BrokerProfileInfoViewModel>()
         viewModel.events.observe(viewLifecycleOwner) { event ->
             if (event is PropertyContactBrokerViewModel.Event.CallBroker) {
                 // A null phone number or email drops the event without feedback. When
-                // lifecycleActivity is null, no intent is launched either.
+                // activity is null, no intent is launched either.
                 event.phoneNumber?.let { phoneNumber ->
-                    lifecycleActivity?.launchCallIntent(phoneNumber)
+                    activity?.launchCallIntent(phoneNumber)
                 }
             } else if (event is PropertyContactBrokerViewModel.Event.SMSBroker) {
                 event.phoneNumber?.let { phoneNumber ->
-                    lifecycleActivity?.launchSmsIntent(phoneNumber)
+                    activity?.launchSmsIntent(phoneNumber)
                 }
             } else if (event is PropertyContactBrokerViewModel.Event.EmailBroker) {
                 event.email?.let { email ->
-                    lifecycleActivity?.launchEmailIntent(email)
+                    activity?.launchEmailIntent(email)
                 }
             }
         }

@@ -44,7 +44,7 @@ class BrokerProfileInfoViewModel @Inject constructor(
      */
     val contactBrokerViewModel = BrokerContactViewModelDelegate(
         broker,
-        eventCallback = { event -> handleContactBrokerEvent(event) }
+        handleEvent = { event -> handleContactBrokerEvent(event) }
     )
 
     @VisibleForTesting
@@ -64,10 +64,10 @@ class BrokerProfileInfoViewModel @Inject constructor(
             // Tracking runs for every contact event, including one that matched none of the
             // branches above.
             tracker.contactButtonClicked(
-                trackingConfigs = this.trackingConfigs,
+                configs = this.trackingConfigs,
                 brokerId = info.id,
                 brokerAgencyId = info.primaryBrokerAgency?.id,
-                contactType = event
+                event = event
             )
         }
     }

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.brokerprofile.sections.upcoming
 
+import se.torlenor.android.v2.brokerprofile.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import se.torlenor.android.v2.brokerprofile.showall.BrokerShowAllActivity
 import se.torlenor.android.v2.sections.similarlistings.SimilarListingsAdapter
 
 @AndroidEntryPoint
-class BrokerProfileUpcomingFragment : Hilt_BrokerProfileUpcomingFragment() {
+class BrokerProfileUpcomingFragment : SectionFragment() {
 
     override val viewModel: BrokerProfileUpcomingViewModel by viewModels()
 
@@ -71,11 +72,11 @@ class BrokerProfileUpcomingFragment : Hilt_BrokerProfileUpcomingFragment() {
 
     private fun observeDataChange() {
         // Each emission from the shared view model replaces this section's list and total.
-        getSharedViewModel().upcomingListings.observe(viewLifecycleOwner) { items ->
+        sharedViewModel.upcomingListings.observe(viewLifecycleOwner) { items ->
             viewModel.updateData(items)
         }
 
-        getSharedViewModel().brokerAgencyName.observe(viewLifecycleOwner) {
+        sharedViewModel.brokerAgencyName.observe(viewLifecycleOwner) {
             viewModel.updateDataForTracking(it)
         }
     }
@@ -93,7 +94,7 @@ class BrokerProfileUpcomingFragment : Hilt_BrokerProfileUpcomingFragment() {
 
     private fun openShowAllPage() {
         // If the profile info has not loaded yet, the tap opens nothing.
-        val brokerProfileInfo = getSharedViewModel().info.value
+        val brokerProfileInfo = sharedViewModel.info.value
         brokerProfileInfo?.let {
             startActivity(BrokerShowAllActivity.getIntent(requireContext(), it.id, it.name, BrokerListType.UPCOMING))
         }

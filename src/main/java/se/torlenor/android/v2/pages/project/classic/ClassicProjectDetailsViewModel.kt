@@ -70,7 +70,7 @@ class ClassicProjectDetailsViewModel @Inject constructor(
         // starts.
         onLoading()
         viewModelScope.launch {
-            val result = runCatching { projectService.getClassicProjectDetails(propertyId) }
+            val result = runCatching { projectService.getClassicProjectDetails(propertyId)!! }
 
             result
                 .onSuccess { onSuccess(it) }

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.pages.project.hbp
 
+import se.torlenor.android.v2.PropertyDetailsFragmentV2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +38,7 @@ import se.torlenor.android.v2.tracking.models.TrackingConfigs
  * dependencies.
  */
 @AndroidEntryPoint
-class ProProjectDetailsFragment : Hilt_ProProjectDetailsFragment() {
+class ProProjectDetailsFragment : PropertyDetailsFragmentV2() {
     private val viewModel: ProProjectDetailsViewModel by viewModels()
 
     private lateinit var binding: FragmentProProjectDetailsBinding

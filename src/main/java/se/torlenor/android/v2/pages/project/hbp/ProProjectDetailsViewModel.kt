@@ -45,7 +45,7 @@ class ProProjectDetailsViewModel @Inject constructor(
          * empty string.
          */
         private fun ProjectProDetails?.formatShowingDate() =
-            this?.showings?.showings?.firstOrNull()?.start.convertToShowingDateString().orEmpty()
+            this?.showings?.showings?.firstOrNull()?.start?.convertToShowingDateString().orEmpty()
 
         private fun ProjectProDetails.toTrackingConfigs(viewModel: ProProjectDetailsViewModel) =
             viewModel.tracker.buildTrackingConfigs(cds)

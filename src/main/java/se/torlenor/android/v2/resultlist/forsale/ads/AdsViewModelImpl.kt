@@ -101,7 +101,7 @@ class AdsViewModelImpl(
         // targeting params are always built.
         createTargetingParams(indexAdGroup + 1, adTargeting)?.let {
             // A null consent value counts as not given, so ads load only on an explicit true.
-            val adLoadEnabled = consentSettingsRepository.getPersonalizedAds() == true
+            val adLoadEnabled = consentSettingsRepository.personalizedAds == true
 
             val bannerAd = BannerAd(it, adLoadEnabled)
             items.add(bannerAdIndex, BannerAdItem(bannerAd))

@@ -189,7 +189,7 @@ class ListingCardLargeAdapterDelegate(
                         // after it. An empty supplement is already handled by the first branch.
                         item.formattedSupplementalArea != null && item.livingArea != null -> {
                             item.livingArea?.let {
-                                NumberFormats.formatArea(it.toFloat())
+                                with(NumberFormats) { it.toFloat().formatArea() }
                             } ?: ""
                         }
                         else -> ""

@@ -70,7 +70,7 @@ class SoldListingsAdapterDelegate(
             binding.numberOfRooms = soldProperty.numberOfRooms?.let {
                 // Fractions are kept, e.g. 2.5 rooms, for formatRooms to render.
                 val rooms = it.toFloat()
-                itemView.context.resources.getString(R.string.number_of_bedrooms_value_format, NumberFormats.formatRooms(rooms))
+                itemView.context.resources.getString(R.string.number_of_bedrooms_value_format, with(NumberFormats) { rooms.formatRooms() })
             }
             binding.soldAt = soldProperty.soldAt?.let {
                 itemView.context.resources.getString(R.string.sold_at_format, DatetimeFormats.formatDayMonthYearShort(it))

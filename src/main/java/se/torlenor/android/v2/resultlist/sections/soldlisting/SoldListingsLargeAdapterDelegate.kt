@@ -76,14 +76,14 @@ class SoldListingsLargeAdapterDelegate(
                         // With no supplemental area, the living area is shown alone with its unit.
                         // Otherwise both are combined into one string.
                         soldProperty.supplementalArea == null || soldProperty.supplementalArea == 0.0F -> {
-                            soldProperty.livingArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) }
+                            soldProperty.livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } }
                         }
 
                         else -> soldProperty.livingArea?.let {
                             itemView.context.resources.getString(
                                 R.string.sold_living_area_supplement_area_value_format,
-                                NumberFormats.formatArea(it),
-                                soldProperty.supplementalArea?.let(NumberFormats::formatArea)
+                                with(NumberFormats) { it.formatArea() },
+                                soldProperty.supplementalArea?.let { with(NumberFormats) { it.formatArea() } }
                             )
                         }
                     }
@@ -112,7 +112,7 @@ class SoldListingsLargeAdapterDelegate(
                         true -> if (soldProperty.numberOfRooms == 0.0F) null else {
                             soldProperty.numberOfRooms?.let {
                                 itemView.context.resources
-                                    .getString(R.string.number_of_bedrooms_value_format, NumberFormats.formatRooms(it))
+                                    .getString(R.string.number_of_bedrooms_value_format, with(NumberFormats) { it.formatRooms() })
                             }
                         }
 

@@ -156,9 +156,9 @@ class SellingPriceOverviewAdapterDelegate(
         private fun toggleExpanded(binding: SoldPriceOverviewSectionBinding): MaterialButton? = with(binding) {
 
             // The listener gets the new expanded state before the area collapses or expands.
-            if(overviewCollapseArea?.isExpanded == true) {
+            if(overviewCollapseArea?.isExpanded() == true) {
                 toggleListener?.invoke(false)
-                overviewCollapseArea.collapse()
+                overviewCollapseArea?.collapse()
                 overviewGradient?.visibility = View.VISIBLE
 
                 overviewShowMoreButton?.apply {

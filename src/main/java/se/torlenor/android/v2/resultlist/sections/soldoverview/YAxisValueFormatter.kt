@@ -7,5 +7,5 @@ class YAxisValueFormatter() : ValueFormatter() {
     /**
      * Every y-axis value is formatted as a price.
      */
-    override fun getFormattedValue(value: Float): String = NumberFormats.formatPrice(value)
+    override fun getFormattedValue(value: Float): String = with(NumberFormats) { value.formatPrice() }
 }

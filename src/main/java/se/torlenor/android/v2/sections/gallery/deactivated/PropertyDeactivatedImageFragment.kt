@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.gallery.deactivated
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import se.torlenor.android.v2.PropertyDetailsActivityV2
 import se.torlenor.android.v2.PropertyDetailsConfiguration
 
 @AndroidEntryPoint
-class PropertyDeactivatedImageFragment : Hilt_PropertyDeactivatedImageFragment() {
+class PropertyDeactivatedImageFragment : SectionFragment() {
 
 	override val viewModel: PropertyDeactivatedImageViewModel by viewModels()
 
@@ -55,14 +56,14 @@ class PropertyDeactivatedImageFragment : Hilt_PropertyDeactivatedImageFragment()
 				}
 				is PropertyDeactivatedImageViewModel.DeactivatedImageEvent.ContactBroker -> {
 					// Does nothing when the fragment has no activity.
-					lifecycleActivity?.callBroker(it.phoneNumber)
+					activity?.callBroker(it.phoneNumber)
 				}
 			}
 		}
 	}
 
 	private fun observeDataChange() {
-		sharedViewModel.getPropertyDeactivatedImage().observe(viewLifecycleOwner) {
+		sharedViewModel.propertyDeactivatedImage.observe(viewLifecycleOwner) {
 			viewModel.updateData(it)
 		}
 	}

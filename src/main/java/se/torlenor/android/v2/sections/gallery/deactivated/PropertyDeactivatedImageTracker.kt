@@ -25,7 +25,7 @@ class PropertyDeactivatedImageTracker @Inject constructor(
 		contactBrokerTracker.contactButtonClicked(
 			configs = configs,
 			propertyId = propertyId,
-			eventType = BrokerContactEvent.Call
+			event = BrokerContactEvent.Call
 		)
 	}
 

@@ -51,7 +51,7 @@ class PropertyDeactivatedImageViewModel @Inject constructor(
 		val imageData = deactivatedImage.value
 
 		imageData?.let {
-			if (isNotNullNorEmpty(it.soldPropertyId)) {
+			if (it.soldPropertyId.isNotNullNorEmpty()) {
 				// The fallback is never used because the id was checked as non-empty.
 				events.value = DeactivatedImageEvent.ShowSoldPropertyDetails(it.soldPropertyId ?: "")
 				tracker.trackOnVisitSoldPrice(trackingConfigs, it.soldPropertyId)

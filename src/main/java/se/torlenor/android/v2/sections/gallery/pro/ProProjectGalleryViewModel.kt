@@ -32,7 +32,7 @@ class ProProjectGalleryViewModel @Inject constructor(
             )
         }
         // The image's position is sent as imageId.
-        tracker.trackGalleryImageClicked(trackingConfigs = trackingConfigs, imageId = position)
+        tracker.trackGalleryImageClicked(configs = trackingConfigs, position = position)
     }
 
     fun updateData(result: ProjectGallery) {

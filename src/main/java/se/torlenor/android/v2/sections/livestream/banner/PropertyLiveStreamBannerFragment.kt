@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.livestream.banner
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import se.torlenor.android.live.LiveStreamActivity
  * Fragment that shows the live stream banner to the user and responds to user interaction (clicks).
  */
 @AndroidEntryPoint
-class PropertyLiveStreamBannerFragment : Hilt_PropertyLiveStreamBannerFragment() {
+class PropertyLiveStreamBannerFragment : SectionFragment() {
 
     /**
      * Assigned in onCreateView; reading it before then throws.

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.livestream.showings
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import se.torlenor.android.databinding.FragmentPropertyLiveStreamShowingsBinding
 import se.torlenor.android.live.LiveStreamActivity
 
 @AndroidEntryPoint
-class PropertyLiveStreamShowingsFragment : Hilt_PropertyLiveStreamShowingsFragment() {
+class PropertyLiveStreamShowingsFragment : SectionFragment() {
     override val viewModel: PropertyLiveStreamShowingsViewModel by viewModels()
     private lateinit var binding: FragmentPropertyLiveStreamShowingsBinding
 
@@ -39,8 +40,8 @@ class PropertyLiveStreamShowingsFragment : Hilt_PropertyLiveStreamShowingsFragme
                 viewModel.trackOpenCalendar(event.propertyStream.propertyId)
                 val propertyShowingInfo =
                     viewModel.showingInfo.value ?: return
-                // Nothing is added if lifecycleActivity is null.
-                lifecycleActivity?.addToCalendar(
+                // Nothing is added if activity is null.
+                activity?.addToCalendar(
                     propertyShowingInfo,
                     event.propertyStream.scheduledAt,
                     event.propertyStream.scheduledEndAt

@@ -46,7 +46,7 @@ class PropertyLiveStreamShowingsListAdapter(
             // Order matters: a stream live today opens before its state is checked. Otherwise a
             // stream not yet ENDED offers a calendar entry, and an ended one ignores the tap.
             when {
-                viewModel.isLiveToday() -> this@PropertyLiveStreamShowingsListAdapter.itemClickListener(
+                viewModel.isLiveToday -> this@PropertyLiveStreamShowingsListAdapter.itemClickListener(
                     Event.OpenLiveStream(
                         viewModel.stream
                     )

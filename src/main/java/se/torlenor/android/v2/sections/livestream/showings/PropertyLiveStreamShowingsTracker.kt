@@ -63,8 +63,8 @@ class PropertyLiveStreamShowingsTracker @Inject constructor(
             .send()
 
         snowplowTracker.createEventBuilder()
-            .clickEvent(snowplowName = SnowplowClickEventName.CALENDAR_DOWNLOAD)
-            .withListingContext(propertyId = propertyId)
+            .clickEvent(eventName = SnowplowClickEventName.CALENDAR_DOWNLOAD)
+            .withListingContext(listingId = propertyId)
             .send()
     }
 }

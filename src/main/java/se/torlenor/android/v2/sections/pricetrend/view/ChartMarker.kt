@@ -43,7 +43,7 @@ class ChartMarker(
         price.text = if (!housingForm.isHouse() && !housingForm.isVacationHouse()) {
             context.getString(
                 R.string.square_meter_price_value_format,
-                NumberFormats.formatThousands(entry.y.toInt())
+                with(NumberFormats) { entry.y.toInt().formatThousands() }
             )
         } else {
             context.getString(

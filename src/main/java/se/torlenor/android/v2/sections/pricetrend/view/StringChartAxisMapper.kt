@@ -38,7 +38,7 @@ class StringChartAxisMapper(
     } else {
         context.getString(
             R.string.square_meter_price_value_format,
-            value?.toInt()?.let { NumberFormats.formatThousands(it) }
+            value?.toInt()?.let { with(NumberFormats) { it.formatThousands() } }
         )
     }
 }

@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.projectunits.regular
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import se.torlenor.android.core.browser.OpenWebContent
 import se.torlenor.android.databinding.FragmentRegularUnitsBinding
 
 @AndroidEntryPoint
-class ProjectRegularUnitsFragment : Hilt_ProjectRegularUnitsFragment() {
+class ProjectRegularUnitsFragment : SectionFragment() {
 
     companion object {
         const val TITLE_WITH_COUNT: String = "title_with_count"
@@ -88,7 +89,7 @@ class ProjectRegularUnitsFragment : Hilt_ProjectRegularUnitsFragment() {
             }
         }
 
-        viewModel.isLoadingMore().observe(viewLifecycleOwner) { isLoadingMore ->
+        viewModel.isLoadingMore.observe(viewLifecycleOwner) { isLoadingMore ->
             if (isLoadingMore) binding.showAllRegularUnits.text = ""
             else binding.showAllRegularUnits.text = getString(R.string.project_units_regular_show_all)
         }

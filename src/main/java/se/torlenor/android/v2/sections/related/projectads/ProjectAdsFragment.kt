@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.related.projectads
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import se.torlenor.android.core.browser.OpenWebContent
 import se.torlenor.android.databinding.FragmentProjectAdsBinding
 
 @AndroidEntryPoint
-class ProjectAdsFragment : Hilt_ProjectAdsFragment() {
+class ProjectAdsFragment : SectionFragment() {
 
     private lateinit var binding: FragmentProjectAdsBinding
 
@@ -57,7 +58,7 @@ class ProjectAdsFragment : Hilt_ProjectAdsFragment() {
     private fun observeDataChange() {
         // Every list pushed by the shared view model replaces this view model's data and redraws
         // the section.
-        getSharedViewModel().projectAds.observe(viewLifecycleOwner) {
+        sharedViewModel.projectAds.observe(viewLifecycleOwner) {
             viewModel.updateData(it)
         }
     }

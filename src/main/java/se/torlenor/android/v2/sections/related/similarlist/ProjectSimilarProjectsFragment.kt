@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.related.similarlist
 
+import se.torlenor.android.v2.sections.SectionFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import se.torlenor.android.v2.PropertyDetailsActivityV2
 import se.torlenor.android.v2.PropertyDetailsConfiguration
 
 @AndroidEntryPoint
-class ProjectSimilarProjectsFragment : Hilt_ProjectSimilarProjectsFragment() {
+class ProjectSimilarProjectsFragment : SectionFragment() {
 
     private lateinit var binding: FragmentProjectSimilarProjectsBinding
     override val viewModel: ProjectSimilarProjectsViewModel by viewModels()
@@ -40,7 +41,7 @@ class ProjectSimilarProjectsFragment : Hilt_ProjectSimilarProjectsFragment() {
     }
 
     private fun observeDataChange() =
-            with(getSharedViewModel()) {
+            with(sharedViewModel) {
                 // Copies each list from the shared view model into this fragment's view model. The
                 // observer is bound to the view lifecycle, so it stops when the view is destroyed.
                 similarProjects.observe(viewLifecycleOwner) { itemList -> viewModel.updateData(itemList) }

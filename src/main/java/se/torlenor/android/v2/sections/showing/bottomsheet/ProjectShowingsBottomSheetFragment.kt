@@ -1,5 +1,6 @@
 package se.torlenor.android.v2.sections.showing.bottomsheet
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -23,7 +24,7 @@ import se.torlenor.android.v2.sections.showing.PropertyShowingsListAdapter
 import se.torlenor.android.v2.tracking.models.TrackingConfigs
 
 @AndroidEntryPoint
-class ProjectShowingsBottomSheetFragment : Hilt_ProjectShowingsBottomSheetFragment() {
+class ProjectShowingsBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentProjectShowingsSheetBinding
     private val localViewModel: ProjectShowingsSheetViewModel by viewModels()
     private var behaviour: BottomSheetBehavior<CoordinatorLayout>? = null

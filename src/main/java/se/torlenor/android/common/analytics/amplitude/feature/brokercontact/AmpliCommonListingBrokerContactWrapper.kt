@@ -43,7 +43,7 @@ class AmpliCommonListingBrokerContactWrapper(
         // with == true, so null is sent as false. Counts such as rooms stay null instead of
         // defaulting to zero.
         ampli.listingBrokerContactInfoClicked(
-            brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
             brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = when (origin) {
                 // This is the only when over origin with an else branch, so any origin not listed
@@ -75,49 +75,35 @@ class AmpliCommonListingBrokerContactWrapper(
             },
             contactType = contactType,
             contentGroup = ListingBrokerContactInfoClicked.ContentGroup.LISTING,
-            torlenorListingHasNewConstruction = page.newConstruction == true,
-            torlenorListingHasThreeDTour = page.threeDStatus == true,
-            torlenorListingHighlightedFeatureList = page.listing.features.splitCommaSeparatedString(),
-            torlenorListingIsBiddingListing = page.biddingStatus == true,
-            torlenorListingIsExternal = page.listing.externalId.orAmpliDefault,
-            torlenorListingLabelList = page.listing.labelList.toTypedArray(),
-            torlenorListingLivingAreaFloorPlanIsAvailable = page.listing.hasFloorPlan,
-            torlenorListingLivingAreaHousingFormType = ListingBrokerContactInfoClicked.ListingHousingForm
-                .entries.find { it.value == page.listing.housingFormCode }
-                ?: ListingBrokerContactInfoClicked.ListingHousingForm.UNKNOWN,
-            torlenorListingLivingAreaName = page.listing.areaName.orAmpliDefault,
-            torlenorListingLivingAreaRegionName = page.listing.districtName.orAmpliDefault,
-            torlenorListingPackageRecommendationType = ListingBrokerContactInfoClicked.ListingPackageRecommendation
-                .entries.find { it.value == page.sellersPackageRecommendation }
-                ?: ListingBrokerContactInfoClicked.ListingPackageRecommendation.UNKNOWN,
-            torlenorListingPackageType = ListingBrokerContactInfoClicked.ListingPackageType
-                .entries.find { it.value == page.packageType }
-                ?: ListingBrokerContactInfoClicked.ListingPackageType.UNKNOWN,
-            torlenorListingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
-            torlenorListingSaleState = ListingBrokerContactInfoClicked.ListingState
-                .entries.find { it.value == page.state.value }
-                ?: ListingBrokerContactInfoClicked.ListingState.UNKNOWN,
-            torlenorListingSaleStatus = ListingBrokerContactInfoClicked.ListingStatus
-                .entries.find { it.value == page.listing.status.value }
-                ?: ListingBrokerContactInfoClicked.ListingStatus.UNKNOWN,
-            torlenorListingSlug = page.listing.slug.orAmpliDefault,
-            torlenorListingTenureCode = ListingBrokerContactInfoClicked.ListingTenure
-                .entries.find { it.value == page.listing.tenure }
-                ?: ListingBrokerContactInfoClicked.ListingTenure.UNKNOWN,
-            torlenorListingType = ListingBrokerContactInfoClicked.ListingType
-                .entries.find { it.value == page.type.value }
-                ?: ListingBrokerContactInfoClicked.ListingType.UNKNOWN,
-            torlenorListingUpcomingShowings = page.upcomingShowings == true,
-            torlenorListingVideoTourIsAvailable = page.videoStatus == true,
-            intent = "_na",
-            navigationIntent = "_na",
+            isNewConstruction = page.newConstruction == true,
+            listing3DStatus = page.threeDStatus == true,
+            listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+            listingBiddingStarted = page.biddingStatus == true,
+            listingCounty = page.listing.county.orAmpliDefault,
+            listingDistricts = page.listing.districts.toTypedArray(),
+            listingFloorplan = page.listing.floorplan,
+            listingHousingForm = ListingBrokerContactInfoClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingBrokerContactInfoClicked.ListingHousingForm.UNKNOWN,
+            listingId = page.listing.listingId.orAmpliDefault,
+            listingMunicipality = page.listing.municipality.orAmpliDefault,
+            listingPackageRecommendation = ListingBrokerContactInfoClicked.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingBrokerContactInfoClicked.ListingPackageRecommendation.UNKNOWN,
+            listingPackageType = ListingBrokerContactInfoClicked.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingBrokerContactInfoClicked.ListingPackageType.UNKNOWN,
+            listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+            listingState = ListingBrokerContactInfoClicked.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingBrokerContactInfoClicked.ListingState.UNKNOWN,
+            listingStatus = ListingBrokerContactInfoClicked.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingBrokerContactInfoClicked.ListingStatus.UNKNOWN,
+            listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+            listingTenure = ListingBrokerContactInfoClicked.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingBrokerContactInfoClicked.ListingTenure.UNKNOWN,
+            listingType = ListingBrokerContactInfoClicked.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingBrokerContactInfoClicked.ListingType.UNKNOWN,
+            listingUpcomingShowings = page.upcomingShowings == true,
+            listingVideoStatus = page.videoStatus == true,
+            pagePath = "_na",
+            pageTitle = "_na",
             screenName = ListingBrokerContactInfoClicked.ScreenName.LISTING,
-            numberOfRooms = page.listing.rooms?.toDouble(),
-            numberOfBedrooms = page.listing.bedrooms?.toDouble(),
-            numberOfBathrooms = page.listing.bathrooms?.toDouble(),
-            floor = page.listing.floor?.toDouble(),
-            balcony = page.listing.balconies?.toDouble(),
-            plotArea = page.listing.plotArea?.toDouble()
+            listingFee = page.listing.feeInKr?.toDouble(),
+            listingLandArea = page.listing.landArea?.toDouble(),
+            listingLivingArea = page.listing.livingArea?.toDouble(),
+            listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+            listingPrice = page.listing.priceInKr?.toDouble(),
+            listingRooms = page.listing.rooms?.toDouble(),
         )
     }
 
@@ -137,7 +123,7 @@ class AmpliCommonListingBrokerContactWrapper(
         // become UNKNOWN, null flags become false and null counts stay null. Plot area is sent as
         // numberOfPlotArea here, not plotArea.
         ampli.trackListingBrokerContactFormOpened(
-            brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
             brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = when (origin) {
                 // Same split as in the other events: only the two inactive origins report
@@ -148,10 +134,27 @@ class AmpliCommonListingBrokerContactWrapper(
 
                 else -> ListingBrokerContactFormOpened.BrokerEntity.BROKER
             },
+            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
+            contactContext = when (origin) {
+                // In this event both inactive origins, sticky or not, go to BROKER_AGENCY_SECTION,
+                // so contactContext alone does not tell those two apart.
+                INACTIVE_BROKER_SECTION,
+                STICKY_INACTIVE_BROKER_SECTION,
+                -> ListingBrokerContactFormOpened.ContactContext.BROKER_AGENCY_SECTION
+
+                WATCH_SELLING_PRICE -> ListingBrokerContactFormOpened.ContactContext.WATCH_SELLING_PRICE_SECTION
+                IMAGE_GALLERY_HQ_PROMO -> ListingBrokerContactFormOpened.ContactContext.HQ_PROMO_IN_IMAGE_GALLERY
+                DEEPLINK,
+                BROKER_SECTION,
+                -> ListingBrokerContactFormOpened.ContactContext.BROKER_SECTION
+
+                PRICE_ON_REQUEST -> ListingBrokerContactFormOpened.ContactContext.PRICE_ON_REQUEST
+                STICKY_BROKER_SECTION -> ListingBrokerContactFormOpened.ContactContext.STICKY_BROKER_SECTION
+            },
             contactType = ListingBrokerContactFormOpened.ContactType.OPEN_FORM,
             contentGroup = ListingBrokerContactFormOpened.ContentGroup.LISTING,
-            torlenorFormCategory = ListingBrokerContactFormOpened.FormCategory.LISTING,
-            torlenorFormContext = when (origin) {
+            formCategory = ListingBrokerContactFormOpened.FormCategory.LISTING,
+            formContext = when (origin) {
                 INACTIVE_BROKER_SECTION,
                 BROKER_SECTION,
                 -> ListingBrokerContactFormOpened.FormContext.BROKER_SECTION
@@ -169,7 +172,7 @@ class AmpliCommonListingBrokerContactWrapper(
                 PRICE_ON_REQUEST,
                 -> ListingBrokerContactFormOpened.FormContext.LISTING
             },
-            torlenorFormIdentifier = when (origin) {
+            formIdentifier = when (origin) {
                 // WATCH_SELLING_PRICE is the one origin left out of this group, because it gets
                 // its own identifier below.
                 INACTIVE_BROKER_SECTION,
@@ -183,7 +186,7 @@ class AmpliCommonListingBrokerContactWrapper(
                     // Every origin except WATCH_SELLING_PRICE shares this choice. Only an UPCOMING
                     // listing yields UPCOMING_LISTING. Any other status, including one the event
                     // has no value for, is reported as FOR_SALE_LISTING.
-                    if (page.listing.status == ListingStatus.UPCOMING) {
+                    if (page.listing.listingStatus == ListingStatus.UPCOMING) {
                         ListingBrokerContactFormOpened.FormIdentifier.UPCOMING_LISTING
                     } else {
                         ListingBrokerContactFormOpened.FormIdentifier.FOR_SALE_LISTING
@@ -193,66 +196,35 @@ class AmpliCommonListingBrokerContactWrapper(
                 // WATCH_SELLING_PRICE has a fixed identifier whatever the listing status.
                 WATCH_SELLING_PRICE -> ListingBrokerContactFormOpened.FormIdentifier.WATCH_SELLING_PRICE
             },
-            torlenorListingHasNewConstruction = page.newConstruction == true,
-            torlenorListingHasThreeDTour = page.threeDStatus == true,
-            torlenorListingHighlightedFeatureList = page.listing.features.splitCommaSeparatedString(),
-            torlenorListingIsBiddingListing = page.biddingStatus == true,
-            torlenorListingIsExternal = page.listing.externalId.orAmpliDefault,
-            torlenorListingLabelList = page.listing.labelList.toTypedArray(),
-            torlenorListingLivingAreaFloorPlanIsAvailable = page.listing.hasFloorPlan,
-            torlenorListingLivingAreaHousingFormType = ListingBrokerContactFormOpened
-                .ListingHousingForm.entries.find { it.value == page.listing.housingFormCode }
-                ?: ListingBrokerContactFormOpened.ListingHousingForm.UNKNOWN,
-            torlenorListingLivingAreaName = page.listing.areaName.orAmpliDefault,
-            torlenorListingLivingAreaRegionName = page.listing.districtName.orAmpliDefault,
-            torlenorListingPackageRecommendationType = ListingBrokerContactFormOpened.ListingPackageRecommendation
-                .entries.find { it.value == page.sellersPackageRecommendation }
-                ?: ListingBrokerContactFormOpened.ListingPackageRecommendation.UNKNOWN,
-            torlenorListingPackageType = ListingBrokerContactFormOpened.ListingPackageType
-                .entries.find { it.value == page.packageType }
-                ?: ListingBrokerContactFormOpened.ListingPackageType.UNKNOWN,
-            torlenorListingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
-            torlenorListingSaleState = ListingBrokerContactFormOpened.ListingState
-                .entries.find { it.value == page.state.value }
-                ?: ListingBrokerContactFormOpened.ListingState.UNKNOWN,
-            torlenorListingSaleStatus = ListingBrokerContactFormOpened.ListingStatus
-                .entries.find { it.value == page.listing.status.value }
-                ?: ListingBrokerContactFormOpened.ListingStatus.UNKNOWN,
-            torlenorListingSlug = page.listing.slug.orAmpliDefault,
-            torlenorListingTenureCode = ListingBrokerContactFormOpened
-                .ListingTenure.entries.find { it.value == page.listing.tenure }
-                ?: ListingBrokerContactFormOpened.ListingTenure.UNKNOWN,
-            torlenorListingType = ListingBrokerContactFormOpened
-                .ListingType.entries.find { it.value == page.type.value }
-                ?: ListingBrokerContactFormOpened.ListingType.UNKNOWN,
-            torlenorListingUpcomingShowings = page.upcomingShowings == true,
-            torlenorListingVideoTourIsAvailable = page.videoStatus == true,
-            intent = "_na",
-            navigationIntent = "_na",
+            isNewConstruction = page.newConstruction == true,
+            listing3DStatus = page.threeDStatus == true,
+            listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+            listingBiddingStarted = page.biddingStatus == true,
+            listingCounty = page.listing.county.orAmpliDefault,
+            listingDistricts = page.listing.districts.toTypedArray(),
+            listingFloorplan = page.listing.floorplan,
+            listingHousingForm = ListingBrokerContactFormOpened.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingBrokerContactFormOpened.ListingHousingForm.UNKNOWN,
+            listingId = page.listing.listingId.orAmpliDefault,
+            listingMunicipality = page.listing.municipality.orAmpliDefault,
+            listingPackageRecommendation = ListingBrokerContactFormOpened.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingBrokerContactFormOpened.ListingPackageRecommendation.UNKNOWN,
+            listingPackageType = ListingBrokerContactFormOpened.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingBrokerContactFormOpened.ListingPackageType.UNKNOWN,
+            listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+            listingState = ListingBrokerContactFormOpened.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingBrokerContactFormOpened.ListingState.UNKNOWN,
+            listingStatus = ListingBrokerContactFormOpened.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingBrokerContactFormOpened.ListingStatus.UNKNOWN,
+            listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+            listingTenure = ListingBrokerContactFormOpened.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingBrokerContactFormOpened.ListingTenure.UNKNOWN,
+            listingType = ListingBrokerContactFormOpened.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingBrokerContactFormOpened.ListingType.UNKNOWN,
+            listingUpcomingShowings = page.upcomingShowings == true,
+            listingVideoStatus = page.videoStatus == true,
+            pagePath = "_na",
+            pageTitle = "_na",
             screenName = ListingBrokerContactFormOpened.ScreenName.LISTING,
-            numberOfRooms = page.listing.rooms?.toDouble(),
-            numberOfBedrooms = page.listing.bedrooms?.toDouble(),
-            numberOfBathrooms = page.listing.bathrooms?.toDouble(),
-            floor = page.listing.floor?.toDouble(),
-            contactContext = when (origin) {
-                // In this event both inactive origins, sticky or not, go to BROKER_AGENCY_SECTION,
-                // so contactContext alone does not tell those two apart.
-                INACTIVE_BROKER_SECTION,
-                STICKY_INACTIVE_BROKER_SECTION,
-                -> ListingBrokerContactFormOpened.ContactContext.BROKER_AGENCY_SECTION
-
-                WATCH_SELLING_PRICE -> ListingBrokerContactFormOpened.ContactContext.WATCH_SELLING_PRICE_SECTION
-                IMAGE_GALLERY_HQ_PROMO -> ListingBrokerContactFormOpened.ContactContext.HQ_PROMO_IN_IMAGE_GALLERY
-                DEEPLINK,
-                BROKER_SECTION,
-                -> ListingBrokerContactFormOpened.ContactContext.BROKER_SECTION
-
-                PRICE_ON_REQUEST -> ListingBrokerContactFormOpened.ContactContext.PRICE_ON_REQUEST
-                STICKY_BROKER_SECTION -> ListingBrokerContactFormOpened.ContactContext.STICKY_BROKER_SECTION
-            },
-            brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
-            balcony = page.listing.balconies?.toDouble(),
-            numberOfPlotArea = page.listing.plotArea?.toDouble(),
+            listingFee = page.listing.feeInKr?.toDouble(),
+            listingLandArea = page.listing.landArea?.toDouble(),
+            listingLivingArea = page.listing.livingArea?.toDouble(),
+            listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+            listingPrice = page.listing.priceInKr?.toDouble(),
+            listingRooms = page.listing.rooms?.toDouble(),
         )
     }
 
@@ -263,7 +235,7 @@ class AmpliCommonListingBrokerContactWrapper(
         // Uses the same field rules as the opened event. phoneNumberProvided is sent only on this
         // event, as torlenorFormWithContactNumber.
         ampli.trackListingBrokerContactFormSubmitted(
-            brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
+            brokerAgency = page.listing.brokerData?.agencyName.orAmpliDefault,
             brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
             brokerEntity = when (origin) {
                 INACTIVE_BROKER_SECTION,
@@ -273,8 +245,6 @@ class AmpliCommonListingBrokerContactWrapper(
                 else -> ListingBrokerContactFormSubmitted.BrokerEntity.BROKER
             },
             brokerId = page.listing.brokerData?.brokerId.orAmpliDefault,
-            contactType = ListingBrokerContactFormSubmitted.ContactType.SUBMIT_FORM,
-            contentGroup = ListingBrokerContactFormSubmitted.ContentGroup.LISTING,
             contactContext = when (origin) {
                 // DEEPLINK is grouped with the plain broker section here, unlike in
                 // torlenorFormContext below.
@@ -291,8 +261,10 @@ class AmpliCommonListingBrokerContactWrapper(
                 IMAGE_GALLERY_HQ_PROMO -> ListingBrokerContactFormSubmitted.ContactContext.HQ_PROMO_IN_IMAGE_GALLERY
                 PRICE_ON_REQUEST -> ListingBrokerContactFormSubmitted.ContactContext.PRICE_ON_REQUEST
             },
-            torlenorFormCategory = ListingBrokerContactFormSubmitted.FormCategory.LISTING,
-            torlenorFormContext = when (origin) {
+            contactType = ListingBrokerContactFormSubmitted.ContactType.SUBMIT_FORM,
+            contentGroup = ListingBrokerContactFormSubmitted.ContentGroup.LISTING,
+            formCategory = ListingBrokerContactFormSubmitted.FormCategory.LISTING,
+            formContext = when (origin) {
                 INACTIVE_BROKER_SECTION,
                 BROKER_SECTION,
                 -> ListingBrokerContactFormSubmitted.FormContext.BROKER_SECTION
@@ -309,7 +281,7 @@ class AmpliCommonListingBrokerContactWrapper(
                 DEEPLINK,
                 -> ListingBrokerContactFormSubmitted.FormContext.LISTING
             },
-            torlenorFormIdentifier = when (origin) {
+            formIdentifier = when (origin) {
                 INACTIVE_BROKER_SECTION,
                 STICKY_INACTIVE_BROKER_SECTION,
                 BROKER_SECTION,
@@ -321,7 +293,7 @@ class AmpliCommonListingBrokerContactWrapper(
                     // Same rule as the opened event: UPCOMING gives UPCOMING_LISTING and every
                     // other status gives FOR_SALE_LISTING, so both form events carry the same
                     // identifier for one listing.
-                    if (page.listing.status == ListingStatus.UPCOMING) {
+                    if (page.listing.listingStatus == ListingStatus.UPCOMING) {
                         ListingBrokerContactFormSubmitted.FormIdentifier.UPCOMING_LISTING
                     } else {
                         ListingBrokerContactFormSubmitted.FormIdentifier.FOR_SALE_LISTING
@@ -332,50 +304,36 @@ class AmpliCommonListingBrokerContactWrapper(
                 // matching the opened event.
                 WATCH_SELLING_PRICE -> ListingBrokerContactFormSubmitted.FormIdentifier.WATCH_SELLING_PRICE
             },
-            torlenorListingHasNewConstruction = page.newConstruction == true,
-            torlenorListingHasThreeDTour = page.threeDStatus == true,
-            torlenorListingHighlightedFeatureList = page.listing.features.splitCommaSeparatedString(),
-            torlenorListingIsBiddingListing = page.biddingStatus == true,
-            torlenorListingIsExternal = page.listing.externalId.orAmpliDefault,
-            torlenorListingLabelList = page.listing.labelList.toTypedArray(),
-            torlenorListingLivingAreaFloorPlanIsAvailable = page.listing.hasFloorPlan,
-            torlenorListingLivingAreaHousingFormType = ListingBrokerContactFormSubmitted
-                .ListingHousingForm.entries.find { it.value == page.listing.housingFormCode }
-                ?: ListingBrokerContactFormSubmitted.ListingHousingForm.UNKNOWN,
-            torlenorListingLivingAreaName = page.listing.areaName.orAmpliDefault,
-            torlenorListingLivingAreaRegionName = page.listing.districtName.orAmpliDefault,
-            torlenorListingPackageRecommendationType = ListingBrokerContactFormSubmitted.ListingPackageRecommendation
-                .entries.find { it.value == page.sellersPackageRecommendation }
-                ?: ListingBrokerContactFormSubmitted.ListingPackageRecommendation.UNKNOWN,
-            torlenorListingPackageType = ListingBrokerContactFormSubmitted.ListingPackageType
-                .entries.find { it.value == page.packageType }
-                ?: ListingBrokerContactFormSubmitted.ListingPackageType.UNKNOWN,
-            torlenorListingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
-            torlenorListingSaleState = ListingBrokerContactFormSubmitted.ListingState
-                .entries.find { it.value == page.state.value }
-                ?: ListingBrokerContactFormSubmitted.ListingState.UNKNOWN,
-            torlenorListingSaleStatus = ListingBrokerContactFormSubmitted.ListingStatus
-                .entries.find { it.value == page.listing.status.value }
-                ?: ListingBrokerContactFormSubmitted.ListingStatus.UNKNOWN,
-            torlenorListingSlug = page.listing.slug.orAmpliDefault,
-            torlenorListingTenureCode = ListingBrokerContactFormSubmitted
-                .ListingTenure.entries.find { it.value == page.listing.tenure }
-                ?: ListingBrokerContactFormSubmitted.ListingTenure.UNKNOWN,
-            torlenorListingType = ListingBrokerContactFormSubmitted
-                .ListingType.entries.find { it.value == page.type.value }
-                ?: ListingBrokerContactFormSubmitted.ListingType.UNKNOWN,
-            torlenorListingUpcomingShowings = page.upcomingShowings == true,
-            torlenorListingVideoTourIsAvailable = page.videoStatus == true,
-            intent = "_na",
-            navigationIntent = "_na",
+            isNewConstruction = page.newConstruction == true,
+            listing3DStatus = page.threeDStatus == true,
+            listingAmenities = page.listing.amenities.splitCommaSeparatedString(),
+            listingBiddingStarted = page.biddingStatus == true,
+            listingCounty = page.listing.county.orAmpliDefault,
+            listingDistricts = page.listing.districts.toTypedArray(),
+            listingFloorplan = page.listing.floorplan,
+            listingHousingForm = ListingBrokerContactFormSubmitted.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm } ?: ListingBrokerContactFormSubmitted.ListingHousingForm.UNKNOWN,
+            listingId = page.listing.listingId.orAmpliDefault,
+            listingMunicipality = page.listing.municipality.orAmpliDefault,
+            listingPackageRecommendation = ListingBrokerContactFormSubmitted.ListingPackageRecommendation.entries.firstOrNull { it.value == page.sellersPackageRecommendation } ?: ListingBrokerContactFormSubmitted.ListingPackageRecommendation.UNKNOWN,
+            listingPackageType = ListingBrokerContactFormSubmitted.ListingPackageType.entries.firstOrNull { it.value == page.packageType } ?: ListingBrokerContactFormSubmitted.ListingPackageType.UNKNOWN,
+            listingPublicationDate = page.publicationDate.toAmpliDateFormat().orAmpliDefault,
+            listingState = ListingBrokerContactFormSubmitted.ListingState.entries.firstOrNull { it.value == page.state.value } ?: ListingBrokerContactFormSubmitted.ListingState.UNKNOWN,
+            listingStatus = ListingBrokerContactFormSubmitted.ListingStatus.entries.firstOrNull { it.value == page.listing.listingStatus.value } ?: ListingBrokerContactFormSubmitted.ListingStatus.UNKNOWN,
+            listingStreetAddress = page.listing.streetAddress.orAmpliDefault,
+            listingTenure = ListingBrokerContactFormSubmitted.ListingTenure.entries.firstOrNull { it.value == page.listing.tenure } ?: ListingBrokerContactFormSubmitted.ListingTenure.UNKNOWN,
+            listingType = ListingBrokerContactFormSubmitted.ListingType.entries.firstOrNull { it.value == page.type.value } ?: ListingBrokerContactFormSubmitted.ListingType.UNKNOWN,
+            listingUpcomingShowings = page.upcomingShowings == true,
+            listingVideoStatus = page.videoStatus == true,
+            pagePath = "_na",
+            pageTitle = "_na",
             screenName = ListingBrokerContactFormSubmitted.ScreenName.LISTING,
-            numberOfRooms = page.listing.rooms?.toDouble(),
-            numberOfBedrooms = page.listing.bedrooms?.toDouble(),
-            numberOfBathrooms = page.listing.bathrooms?.toDouble(),
-            floor = page.listing.floor?.toDouble(),
-            balcony = page.listing.balconies?.toDouble(),
-            numberOfPlotArea = page.listing.plotArea?.toDouble(),
-            torlenorFormWithContactNumber = phoneNumberProvided,
+            listingFee = page.listing.feeInKr?.toDouble(),
+            listingLandArea = page.listing.landArea?.toDouble(),
+            listingLivingArea = page.listing.livingArea?.toDouble(),
+            listingOperationCost = page.listing.operationCostInKr?.toDouble(),
+            listingPrice = page.listing.priceInKr?.toDouble(),
+            listingRooms = page.listing.rooms?.toDouble(),
+            phoneNumberProvided = phoneNumberProvided,
         )
     }
 

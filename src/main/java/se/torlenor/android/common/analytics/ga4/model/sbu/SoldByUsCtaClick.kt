@@ -31,20 +31,20 @@ data class SoldByUsCtaClick(
 
             // Optional broker and area fields are left out of the bundle when null, not written as
             // empty.
-            soldByUsData.brokerAgencyId()?.let {
+            soldByUsData.brokerAgencyId?.let {
                 putStringWithGA4Limit("broker_agency_id", it)
             }
 
-            soldByUsData.brokerAgency()?.let {
+            soldByUsData.brokerAgencyName?.let {
                 putStringWithGA4Limit("broker_agency", it)
             }
 
-            soldByUsData.areaId()?.let {
+            soldByUsData.areaId?.let {
                 putStringWithGA4Limit("area_id", it)
             }
 
             // Always sent: MY_HOME when isMyHomeMatch() is true, otherwise SEARCH.
-            val matchType = if (soldByUsData.isMyHomeMatch()) {
+            val matchType = if (soldByUsData.myHomeMatchStatus) {
                 ItemClickEvent.ContentMatchType.MY_HOME
             } else {
                 ItemClickEvent.ContentMatchType.SEARCH
@@ -52,7 +52,7 @@ data class SoldByUsCtaClick(
             putStringWithGA4Limit("match_type", matchType.value)
 
             // Put as an Int so it stays numeric; omitted when null.
-            soldByUsData.saleCount()?.let {
+            soldByUsData.salesCount?.let {
                 putInt("sale_count", it)
             }
         }

@@ -29,20 +29,20 @@ data class SoldByUsGalleryClickEvent(
             putStringWithGA4Limit("item_position", nextItemPosition.toString())
 
             // Null optional fields are omitted, not sent empty.
-            soldByUsData.brokerAgencyId()?.let {
+            soldByUsData.brokerAgencyId?.let {
                 putStringWithGA4Limit("broker_agency_id", it)
             }
 
-            soldByUsData.brokerAgency()?.let {
+            soldByUsData.brokerAgencyName?.let {
                 putStringWithGA4Limit("broker_agency", it)
             }
 
-            soldByUsData.areaId()?.let {
+            soldByUsData.areaId?.let {
                 putStringWithGA4Limit("area_id", it)
             }
 
             // Always present: MY_HOME if isMyHomeMatch(), else SEARCH.
-            val matchType = if (soldByUsData.isMyHomeMatch()) {
+            val matchType = if (soldByUsData.myHomeMatchStatus) {
                 ItemClickEvent.ContentMatchType.MY_HOME
             } else {
                 ItemClickEvent.ContentMatchType.SEARCH
@@ -50,7 +50,7 @@ data class SoldByUsGalleryClickEvent(
             putStringWithGA4Limit("match_type", matchType.value)
 
             // Integer parameter, skipped when null.
-            soldByUsData.saleCount()?.let {
+            soldByUsData.salesCount?.let {
                 putInt("sale_count", it)
             }
         }

@@ -30,28 +30,28 @@ data class SoldByUsImpressionEvent(
             putStringWithGA4Limit("item_context", itemContext.value)
 
             // Absent optional values are skipped rather than sent as null.
-            soldByUsData.brokerAgencyId()?.let {
+            soldByUsData.brokerAgencyId?.let {
                 putStringWithGA4Limit("broker_agency_id", it)
             }
 
-            soldByUsData.brokerAgency()?.let {
+            soldByUsData.brokerAgencyName?.let {
                 putStringWithGA4Limit("broker_agency", it)
             }
 
-            soldByUsData.areaId()?.let {
+            soldByUsData.areaId?.let {
                 putStringWithGA4Limit("area_id", it)
             }
 
             // Reuses the click event's match type. It is always set, and is SEARCH unless
             // isMyHomeMatch() is true.
-            val matchType = if (soldByUsData.isMyHomeMatch()) {
+            val matchType = if (soldByUsData.myHomeMatchStatus) {
                 ItemClickEvent.ContentMatchType.MY_HOME
             } else {
                 ItemClickEvent.ContentMatchType.SEARCH
             }
             putStringWithGA4Limit("match_type", matchType.value)
 
-            soldByUsData.saleCount()?.let {
+            soldByUsData.salesCount?.let {
                 putInt("sale_count", it)
             }
         }

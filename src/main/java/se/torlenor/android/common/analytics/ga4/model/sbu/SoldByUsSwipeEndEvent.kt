@@ -28,19 +28,19 @@ data class SoldByUsSwipeEndEvent(
             putStringWithGA4Limit("item_context", ItemImpressionEvent.ItemContext.SOLD_BY_US.value)
 
             // Each optional field is written only when non-null.
-            soldByUsData.brokerAgencyId()?.let {
+            soldByUsData.brokerAgencyId?.let {
                 putStringWithGA4Limit("broker_agency_id", it)
             }
 
-            soldByUsData.brokerAgency()?.let {
+            soldByUsData.brokerAgencyName?.let {
                 putStringWithGA4Limit("broker_agency", it)
             }
 
-            soldByUsData.areaId()?.let {
+            soldByUsData.areaId?.let {
                 putStringWithGA4Limit("area_id", it)
             }
 
-            val matchType = if (soldByUsData.isMyHomeMatch()) {
+            val matchType = if (soldByUsData.myHomeMatchStatus) {
                 ItemClickEvent.ContentMatchType.MY_HOME
             } else {
                 ItemClickEvent.ContentMatchType.SEARCH
@@ -48,7 +48,7 @@ data class SoldByUsSwipeEndEvent(
             putStringWithGA4Limit("match_type", matchType.value)
 
             // Kept as an Int through putInt, not the string helper.
-            soldByUsData.saleCount()?.let {
+            soldByUsData.salesCount?.let {
                 putInt("sale_count", it)
             }
         }

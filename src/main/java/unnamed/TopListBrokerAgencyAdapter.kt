@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object NamedEntityAdapter : Adapter<AndroidTopListQuery.BrokerAgency2> {
+public object TopListBrokerAgencyAdapter : Adapter<AndroidTopListQuery.BrokerAgency2> {
   /**
    * Indexes here must match the when branches below, so reordering the list breaks the field
    * mapping.
