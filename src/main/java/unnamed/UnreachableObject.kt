@@ -16,3 +16,8 @@ object Unreachable {
 
     fun throwError(): Nothing = throw IllegalStateException("Unreachable code reached")
 }
+
+/**
+ * Marks a branch that the types allow but the program never takes; reaching it is a bug.
+ */
+fun unreachable(): Nothing = Unreachable.throwError()

@@ -39,7 +39,7 @@ import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.broker.contact.ui.ContactFormSelection
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.ContactFormUiState
 import se.torlenor.android.ui.components.scaffold.ComponentScaffold
 import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar

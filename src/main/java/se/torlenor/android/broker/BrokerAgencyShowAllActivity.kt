@@ -21,7 +21,7 @@ import se.torlenor.android.broker.ui.ShowAllScreen
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.listingdetails.ListingActivity
 import se.torlenor.android.listingdetails.SoldListingActivity
 import se.torlenor.android.ui.components.scaffold.ComponentScaffold

@@ -31,7 +31,7 @@ import se.torlenor.android.broker.agency.ui.brokeragency.BrokerAgencyBrokerList
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage.BrokerScreen.BROKER_AGENCY_SHOW_ALL_BROKERS
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme

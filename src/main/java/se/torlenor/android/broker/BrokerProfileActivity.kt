@@ -45,7 +45,7 @@ import se.torlenor.android.broker.profile.data.BrokerProfileService
 import se.torlenor.android.broker.profile.ui.brokerprofile.BrokerContactSelectionBottomSheet
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.ContactFormUiState
 import se.torlenor.android.domain.dtos.ResultState
 import se.torlenor.android.extensions.launchCallIntent

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import se.torlenor.android.broker.model.BrokerListType
 import se.torlenor.android.broker.ui.ShowAllScreen
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.listingdetails.ListingActivity
 import se.torlenor.android.listingdetails.SoldListingActivity
 

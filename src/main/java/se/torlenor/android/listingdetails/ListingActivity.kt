@@ -43,7 +43,7 @@ import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingP
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
 import se.torlenor.android.common.analytics.snowplow.snowplowLocal
 import se.torlenor.android.common.consent.ConsentsRepository
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.core.config.BuildConfigProvider
 import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.core.config.RemoteConfigManager

@@ -31,7 +31,7 @@ import se.torlenor.android.common.analytics.ga4.LocalGa4TrackerProvider
 import se.torlenor.android.common.analytics.snowplow.LocalSnowplowTrackerProvider
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
 import se.torlenor.android.common.consent.ConsentsRepository
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.core.config.BuildConfigProvider
 import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.domain.dtos.ContactFormUiState

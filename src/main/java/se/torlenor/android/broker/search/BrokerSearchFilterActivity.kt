@@ -27,7 +27,7 @@ import se.torlenor.android.broker.search.viewmodel.BrokerSearchFilterViewModel.E
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
 import se.torlenor.android.common.kotlin.extensions.toArrayList
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.Location
 import se.torlenor.android.ui.components.scaffold.ComponentScaffold
 import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar

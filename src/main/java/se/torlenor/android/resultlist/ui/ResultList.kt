@@ -23,7 +23,7 @@ import se.torlenor.android.common.analytics.ga4.Ga4TrackerLocal
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.common.analytics.ga4.trackers.Ga4ArticlesTracker
 import se.torlenor.android.common.analytics.snowplow.SnowplowTrackerLocal
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.Article
 import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.Listing2

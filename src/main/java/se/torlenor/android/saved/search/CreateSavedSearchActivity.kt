@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.saved.search.ui.CreateSavedSearchScreen
 import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import resources.R
 import se.torlenor.android.savedsearch.update.UpdateSavedSearchViewModel
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.SavedSearch
 import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.ui.material3.components.common.TorlenorPrimaryButton

@@ -15,7 +15,7 @@ import se.torlenor.android.R.string as FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.ResultState
 import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.SearchHistory

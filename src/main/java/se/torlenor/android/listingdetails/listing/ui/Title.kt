@@ -32,7 +32,7 @@ import se.torlenor.android.R.dimen as Dimens
 import se.torlenor.android.R.drawable as Drawables
 import se.torlenor.android.R.string as Strings
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.Label
 import se.torlenor.android.domain.dtos.LabelCategory
 import se.torlenor.android.domain.dtos.LabelIdentifier

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import se.torlenor.android.R.string as StringRes2
-import se.torlenor.android.common.resources.extensions.isRunningOnTablet
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.core.config.DisplayConfiguration
 import se.torlenor.android.ui.components.settings.DisplaySettingsCompose
 import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
