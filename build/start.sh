@@ -1,7 +1,9 @@
 #!/usr/bin/env bash
 # Starts the app in its host, Robolectric: TorlenorApplication, then the activity that the launcher
 # intent (or the deep link given as the argument) resolves to. Writes target/start/screen.png,
-# tree.txt and report.txt. Run build/build.sh once first.
+# tree.txt and report.txt. Run build/build.sh once first. The app's servers are the stand-in of
+# stubs/server (started here on a free loopback port, stopped when the start ends): the app's base URL
+# settings torlenor.baseUrl and torlenor.authBaseUrl point at it.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 export MAVEN_OPTS="-Xmx4g"
@@ -10,7 +12,16 @@ conf=target/test-config/se/torlenor/android/start/robolectric.properties
 mkdir -p "$(dirname "$conf")"
 if [ -f target/classes/se/torlenor/android/TorlenorApplication.class ] && [ -f target/classes/se/torlenor/android/Hilt_TorlenorApplication.class ]; then rm -f "$conf"; else echo "application=android.app.Application" > "$conf"; fi
 rm -f target/start/report.txt
+# the stand-in API server: its first line of output is the port it listens on
+mkdir -p target/start
+python3 stubs/server/server.py 0 > target/start/server.out 2> target/start/server.err &
+server_pid=$!
+trap 'kill "$server_pid" 2>/dev/null || true' EXIT
+for _ in $(seq 1 50); do [ -s target/start/server.out ] && break; sleep 0.1; done
+port=$(head -1 target/start/server.out)
+[ -n "$port" ] || { echo "the stand-in server did not start:"; cat target/start/server.err; exit 1; }
 # the application's onCreate runs before the start's own code: if it throws, Robolectric's report says how
-mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}" ||
+mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}" \
+  -Dtorlenor.baseUrl="http://127.0.0.1:$port" -Dtorlenor.authBaseUrl="http://127.0.0.1:$port/" ||
   { echo "the application stopped the start:"; sed -n 1,40p target/surefire-reports/se.torlenor.android.start.AppStart.txt; exit 1; }
 cat target/start/report.txt

@@ -4,7 +4,7 @@ package unnamed
  * Every with-method returns this unchanged and send does nothing, so subclasses override only the
  * contexts they actually use.
  */
-abstract class AbstractTrackingEvent : TrackingEvent {
+abstract class AbstractTrackingEvent : ContextHolder {
     override fun withAgencySearchContext(locationIds: List<String>): AbstractTrackingEvent = this
 
     override fun withBrokerAgencyContext(brokerAgencyId: String?): AbstractTrackingEvent = this

@@ -6,7 +6,7 @@ import se.torlenor.android.common.analytics.amplitude.AmpliWrapper
  * Holds the Snowplow, Amplitude and Kantar trackers.
  */
 class AnalyticsTrackers(
-    private val snowplowTracker: TrackingDependencies,
+    private val snowplowTracker: DependencyHolder,
     private val amplitude: AmpliWrapper,
     private val kantar: EventLogger,
 ) : AnalyticsComponent {
@@ -16,7 +16,7 @@ class AnalyticsTrackers(
      */
     override val amplitudeTracker: AmpliWrapper get() = amplitude
 
-    override val trackingProvider: TrackingDependencies get() = snowplowTracker
+    override val trackingProvider: DependencyHolder get() = snowplowTracker
 
     override val eventLogger: EventLogger get() = kantar
 }

@@ -13,7 +13,7 @@ import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
  * Search for listings for sale.
  */
 data class AndroidMetaSearchForSaleQuery(
-  public val searchInput: ForSaleSearchInput,
+  public val searchInput: ListingSearchForSaleInput,
   public val limit: Int,
   public val offset: Optional<Int> = Optional.Absent,
   public val sort: Optional<ListingSearchForSaleSorting?> = Optional.Absent,

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 data class AndroidUpdateSavedSearchMutation(
     val id: String,
-    val search: ForSaleSearchInput,
+    val search: ListingSearchForSaleInput,
     val name: String,
     val notifyByEmail: Boolean,
     val notifyByPush: Boolean,
@@ -92,7 +92,7 @@ data class AndroidUpdateSavedSearchMutation(
         val ADAPTER: Adapter<Data> = UpdateSavedSearchAdapter2.obj()
 
         val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
-            .selections(RootFields2.rootFields)
+            .selections(UpdateSavedSearchSelections2.getRootFields())
             .build()
     }
 }

@@ -1,19 +1,20 @@
 package unnamed
 
 import com.apollographql.cache.normalized.api.Record
+import com.apollographql.cache.normalized.api.metadata
 
 /**
  * Merges the incoming record into the existing one field by field and returns the merged record
  * with the set of changed field keys.
  */
-class ApolloRecordMerger(private val fieldMerger: FieldMerger) : RecordMerger {
+class ApolloRecordMerger(private val fieldMerger: FieldMerger) : RecordMergeStrategy {
     override fun merge(context: RecordPair): ValuePair<Record, Set<String>> {
         val existingRecord = context.existing
         val incomingRecord = context.incoming
         // Only the exact header value "true" lets errors overwrite cached values; a missing header
         // or any other value keeps them.
         val replaceCachedValues =
-            context.cacheHeaders.b("apollo-errors-replace-cached-values") == "true"
+            context.cacheHeaders.headerValue("apollo-errors-replace-cached-values") == "true"
 
         val changedKeys = mutableSetOf<String>()
         val mergedFields = existingRecord.fields.toMutableMap()
@@ -33,7 +34,7 @@ class ApolloRecordMerger(private val fieldMerger: FieldMerger) : RecordMerger {
                     mergedFields[fieldKey] = incomingValue
                     mergedMetadata[fieldKey] =
                         incomingRecord.metadata.getOrElse(fieldKey) { emptyMap() }
-                    changedKeys += com.apollographql.cache.normalized.api.c.b(existingRecord.key, fieldKey)
+                    changedKeys += "${existingRecord.key}.$fieldKey"
                 }
 
                 // Equal values are skipped, so they never reach fieldMerger and never appear in
@@ -45,7 +46,7 @@ class ApolloRecordMerger(private val fieldMerger: FieldMerger) : RecordMerger {
                     )
                     mergedFields[fieldKey] = mergedField.value
                     mergedMetadata[fieldKey] = mergedField.metadata
-                    changedKeys += com.apollographql.cache.normalized.api.c.b(existingRecord.key, fieldKey)
+                    changedKeys += "${existingRecord.key}.$fieldKey"
                 }
             }
         }

@@ -141,13 +141,13 @@ class AppModule3 {
         )
 
     /**
-     * The injected CoroutineContext serves as this source's IO dispatcher.
+     * The injected IO CoroutineContext serves as this source's IO dispatcher.
      */
     @Provides
     @Singleton
     fun provideApolloBackedService(
         apolloClient: ApolloClient,
-        ioContext: CoroutineContext
+        @IOContext ioContext: CoroutineContext
     ): ProfileDataSource = UserProfileRepository(
         apolloClient = apolloClient,
         ioDispatcher = ioContext

@@ -10,5 +10,5 @@ interface AutocompleteApi {
         query: String,
         limit: Int = 15,
         types: List<LocationType> = emptyList()
-    ): List<Location2>
+    ): List<se.torlenor.android.domain.dtos.AutocompleteLocation>
 }

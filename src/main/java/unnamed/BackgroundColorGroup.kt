@@ -158,6 +158,7 @@ data class BackgroundColorGroup(
     val strong: Color get() = colorBackgroundContainerNavigation
     val toggleOn: Color get() = colorBackgroundActionPrimaryEnabled
     val toggleOff: Color get() = colorBackgroundContainerNeutral
+    val screenBackground: Color get() = colorBackgroundContainerBackground
     val neutralSubtle: Color get() = colorBackgroundContainerQuaternary
     val primaryStrong: Color get() = colorBackgroundActionPrimaryPressed
     val base: Color get() = colorBackgroundContainerBackground

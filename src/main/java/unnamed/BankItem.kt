@@ -3,8 +3,7 @@ package unnamed
 /**
  * Only id may be null; visible is true unless given otherwise.
  */
-internal data class BankItem
-internal constructor(
+data class BankItem(
     val id: String? = null,
     val imageUrl: String,
     val name: String,

@@ -24,8 +24,8 @@ class BankLinkTracker(
         // Only the URL, the bank name and the promo type vary per call. bankName is sent as both
         // link title and partner name.
         analytics.amplitudeTracker.getListingWrapper(listingPage).trackPartnerOutboundLinkClicked(
-            linkUrl = url,
-            linkTitle = bankName,
+            url = url,
+            linkText = bankName,
             linkIdentifier = LinkIdentifier.MORTGAGE_OUTBOUND_LINK,
             linkCategory = LinkCategory.LISTING_CALCULATOR,
             partnerContext = PartnerContext.MORTGAGE,

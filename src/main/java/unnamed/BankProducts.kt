@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Cost groups plus three bank sections, each of which may be null.
  */
-internal data class BankProducts(
+data class BankProducts(
     val costs: ImmutableList<BankCostGroup>,
     val topBanks: BankSection?,
     val alternativeBanks: BankSection?,
@@ -17,8 +17,7 @@ internal data class BankProducts(
          * Built once with the companion object. Persistent lists cannot be changed in place, so
          * the shared instance stays as built. Cost values are preformatted text, not numbers. 329
          * 250 kr is 15 % of the first amount (2 195 000 × 0.15 = 329 250), so edit the two
-         * together. Costs form two groups of two label/value pairs. Every bank has a null
-         * imageLink and isExternal set to true. Only the first section has moreBanks entries
+         * together. Costs form two groups of two label/value pairs. Only the first section has moreBanks entries
          * (three); the other two pass an empty list. All sections use BankSectionStyle.standard.
          */
         val DEFAULT = BankProducts(
@@ -49,99 +48,77 @@ internal data class BankProducts(
                 ),
             ),
             BankSection(
-                text = "Se vad Exempelgatan 1 skulle kosta per månad och skaffa lånelöfte:",
+                title = "Se vad Exempelgatan 1 skulle kosta per månad och skaffa lånelöfte:",
                 banks = persistentListOf(
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Alfabanken",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Alfabanken",
                         url = "https://www.alfabanken.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Betabanken",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Betabanken",
                         url = "https://www.betabanken.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Gammabanken",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Gammabanken",
                         url = "https://www.gammabanken.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                 ),
                 moreBanks = persistentListOf(
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Deltabanken",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Deltabanken",
                         url = "https://www.deltabanken.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Epsilonbanken",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Epsilonbanken",
                         url = "https://www.epsilonbanken.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Zetabanken",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Zetabanken",
                         url = "https://www.zetabanken.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                 ),
                 style = BankSectionStyle.standard,
             ),
             BankSection(
-                text = "Har du svårt att få bolån hos de traditionella bankerna finns andra alternativ:",
+                title = "Har du svårt att få bolån hos de traditionella bankerna finns andra alternativ:",
                 banks = persistentListOf(
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Etabanken",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Etabanken",
                         url = "https://www.etabanken.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Thetabanken",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Thetabanken",
                         url = "https://www.thetabanken.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Iotabanken",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Iotabanken",
                         url = "https://www.iotabanken.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                 ),
                 moreBanks = persistentListOf(),
                 style = BankSectionStyle.standard,
             ),
             BankSection(
-                text = "Jämför bolån från olika banker:",
+                title = "Jämför bolån från olika banker:",
                 banks = persistentListOf(
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Kappa Jämför",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Kappa Jämför",
                         url = "https://www.kappajamfor.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                     BankItem(
-                        imageLink = null,
-                        supplierUrl = "https://www.homes.example/bank",
-                        title = "Lambda Finans",
+                        imageUrl = "https://www.homes.example/bank",
+                        name = "Lambda Finans",
                         url = "https://www.lambdafinans.example/bolan/kalkyl",
-                        isExternal = true,
                     ),
                 ),
                 moreBanks = persistentListOf(),

@@ -18,8 +18,8 @@ class BiddingLinkTracker(
         // broker_link_click event.
         listingWrapper.trackBrokerOutboundLinkClicked(BrokerLinkType.SHOW_BIDDING.value, url, "Budgivning pågår")
 
-        analyticsProvider.trackingProvider.eventFactory.create("broker_link_click")
-            .withListingContext(page.listing.listingContext)
+        analyticsProvider.trackingProvider.config.trackEvent("broker_link_click")
+            .withListingContext(page.listing.listingId)
             .send()
     }
 

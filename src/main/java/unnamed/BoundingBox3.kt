@@ -3,7 +3,7 @@ package unnamed
 /**
  * Parameters are in alphabetical order, not compass order; use named arguments.
  */
-public data class BoundingBoxInput(
+public data class BoundingBox3(
     public val east: Double,
     public val north: Double,
     public val south: Double,

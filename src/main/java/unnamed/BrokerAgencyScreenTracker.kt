@@ -33,12 +33,12 @@ class BrokerAgencyScreenTracker(
         screenViewWrapper.trackScreenView()
         // The broker_agency_page event is sent only when the page has a broker id.
         page.brokerData.id?.let {
-            analyticsProvider.trackingProvider.event()
+            analyticsProvider.trackingProvider.source
                 .name("broker_agency_page")
                 .withBrokerAgencyContext(it)
                 .send()
         }
-        analyticsProvider.eventLogger.logPageView()
+        analyticsProvider.eventLogger.logScreenView()
 
     }
 

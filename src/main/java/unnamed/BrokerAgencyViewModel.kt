@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -9,13 +10,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import se.torlenor.android.broker.agency.data.BrokerAgencyRepository
 import se.torlenor.android.broker.agency.data.BrokerAgencyService.ServiceError
-import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 
 class BrokerAgencyViewModel @AssistedInject constructor(
     @Assisted private val id: String,
     @Assisted private val fromSoldByUs: Boolean,
     private val repository: BrokerAgencyRepository,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     data class UiState(
         val brokerAgencyDetails: Result<BrokerAgencyDetails, ServiceError>,
@@ -35,7 +36,7 @@ class BrokerAgencyViewModel @AssistedInject constructor(
             UiState(brokerAgencyDetails, brokerStatistics, fromSoldByUs)
         }.stateIn(
             scope = viewModelScope,
-            started = getConfigurationChangeCompatibleSharingStarted(),
+            started = configurationChangeCompatibleSharingStarted,
             initialValue = UiState(
                 Result.Loading(),
                 BrokerStatsData(),

@@ -13,13 +13,13 @@ class BrokerAnalytics  @Inject constructor(
      * Both click methods resolve the wrapper for page and differ only in isPrimary.
      */
     fun trackBrokerClickedPrimary(brokerData: BrokerData, page: BrokerSearchScreenPage) {
-        analyticsProvider.amplitudeTracker()
+        analyticsProvider.amplitudeTracker
             .getBrokerSearchWrapper(page)
             .trackBrokerClicked(brokerData, isPrimary = true)
     }
 
     fun trackBrokerClickedSecondary(brokerData: BrokerData, page: BrokerSearchScreenPage) {
-        analyticsProvider.amplitudeTracker()
+        analyticsProvider.amplitudeTracker
             .getBrokerSearchWrapper(page)
             .trackBrokerClicked(brokerData, isPrimary = false)
     }
@@ -28,14 +28,14 @@ class BrokerAnalytics  @Inject constructor(
      * Records the screen view, then calls eventLogger().logEvents() on every screen view.
      */
     fun trackScreenView5(page: BrokerSearchPage) {
-        analyticsProvider.amplitudeTracker().getScreenViewWrapper(page).trackScreenView()
+        analyticsProvider.amplitudeTracker.getScreenViewWrapper(page).trackScreenView()
         analyticsProvider.eventLogger().logEvents()
     }
 
     fun trackBrokerSearch(batchData: BrokerBatchData,page: BrokerSearchScreenPage) {
         // countPage is reported as targetLocationCount and countTotal as expandedLocationCount.
         // Keep this mapping when the batch fields change.
-        analyticsProvider.amplitudeTracker()
+        analyticsProvider.amplitudeTracker
             .getBrokerSearchWrapper(page)
             .trackBrokerSearchPerformed(
                 targetLocationCount = batchData.countPage,

@@ -4,6 +4,7 @@ import se.torlenor.android.common.analytics.amplitude.ampli.BrokerContactFormOpe
 import se.torlenor.android.common.analytics.amplitude.ampli.BrokerContactFormSubmitted
 import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
+import se.torlenor.android.common.analytics.ga4.model.Page
 
 /**
  * Reports contact-form events both as named events through eventTracker and through the page
@@ -22,8 +23,8 @@ class BrokerContactFormTracker(
             1 -> "broker_agency_contact_buying_form_submission"
             else -> "broker_agency_contact_other_form_submission"
         }
-        analyticsProvider.trackingProvider.eventTracker()
-            .newEvent(eventName)
+        analyticsProvider.trackingProvider.config
+            .trackEvent(eventName)
             .withBrokerAgencyContext(brokerAgencyId)
             .send()
     }
@@ -38,7 +39,7 @@ class BrokerContactFormTracker(
             1 -> "broker_contact_buying_form_submission"
             else -> "broker_contact_other_form_submission"
         }
-        analyticsProvider.trackingProvider.eventTracker().newEvent(eventName)
+        analyticsProvider.trackingProvider.config.trackEvent(eventName)
             .withBrokerContext(brokerId)
             .withBrokerAgencyContext(brokerAgencyId)
             .send()
@@ -67,7 +68,7 @@ class BrokerContactFormTracker(
             is BrokerProfilePage -> {
                 analyticsProvider.amplitudeTracker
                     .getBrokerProfileWrapper(page)
-                    .trackFormSubmitted(formIdentifier, phoneNumberProvided)
+                    .trackContactFormSubmitted(formIdentifier, phoneNumberProvided)
             }
         }
         when (page) {
@@ -107,7 +108,7 @@ class BrokerContactFormTracker(
             is BrokerProfilePage -> {
                 analyticsProvider.amplitudeTracker
                     .getBrokerProfileWrapper(page)
-                    .trackFormOpened(formIdentifier)
+                    .trackContactFormOpened(formIdentifier)
             }
         }
     }

@@ -15,7 +15,7 @@ public data class BrokerContactPromotionData(
          * set here.
          */
         val DEFAULT = BrokerContactPromotionData(
-            backgroundImage = Image.default,
+            backgroundImage = Image.sample,
             brokerImage = "https://www.homes.example/broker",
             brokerName = "Eva Lund",
             brokerId = "123456789",

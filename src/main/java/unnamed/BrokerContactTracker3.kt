@@ -15,8 +15,8 @@ class BrokerContactTracker(
     .getListingBrokerContactWrapper(page)
 
   private val analyticsTracker = ListingBrokerContactTracker(
-    analyticsProvider = analyticsProvider.trackingProvider,
-    listingPage = page,
+    snowplowTracker = analyticsProvider.trackingProvider,
+    page = page,
   )
 
   fun trackCall(origin: ListingBrokerContactOrigin) {

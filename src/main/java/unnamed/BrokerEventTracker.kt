@@ -18,7 +18,7 @@ class BrokerEventTracker @Inject constructor(
         // An empty name marks a contact method with no event, so nothing is sent and no context is
         // attached.
         if (brokerEventName(event, isBrokerAgencyEvent).isNotEmpty()) {
-            snowplowTracker.config.event(brokerEventName(event, isBrokerAgencyEvent))
+            snowplowTracker.config.trackEvent(brokerEventName(event, isBrokerAgencyEvent))
                 .withBrokerContext(brokerId)
                 .withBrokerAgencyContext(brokerAgencyId)
                 .withListingContext(propertyId)
@@ -32,7 +32,7 @@ class BrokerEventTracker @Inject constructor(
      * broker_agency_contact_form_click.
      */
     fun brokerEventName(event: ContactMethod, isBrokerAgencyEvent: Boolean) = when (event) {
-        ContactMethod.Sms -> "broker_text_message_click"
+        ContactMethod.SMS -> "broker_text_message_click"
         ContactMethod.Call -> if (isBrokerAgencyEvent) "broker_agency_phone_click" else "broker_phone_click"
         ContactMethod.ShowBrokerContact -> "" // empty name: no event is sent
         ContactMethod.Form -> if (isBrokerAgencyEvent) "broker_agency_contact_form_click" else "broker_email_click"

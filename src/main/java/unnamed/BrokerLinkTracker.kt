@@ -19,8 +19,8 @@ class BrokerLinkTracker(
      */
     fun trackBrokerReadMoreClick(url: String, linkName: String, listingId: String) {
         listingWrapper.trackBrokerOutboundLinkClicked(BrokerLinkType.READ_MORE.value, url, linkName)
-        analyticsProvider.trackingProvider.eventFactory()
-            .createEvent("broker_link_click")
+        analyticsProvider.trackingProvider.config
+            .trackEvent("broker_link_click")
             .withListingContext(listingId)
             .send()
     }

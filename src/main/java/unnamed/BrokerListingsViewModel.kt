@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.paging.PagingSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -15,7 +16,7 @@ class BrokerListingsViewModel @AssistedInject constructor(
     private val getForSaleListings: BrokerListingSource,
     private val getUpcomingListings: UpcomingListingsUseCase,
     private val getSoldListings: SaleCardRepository
-) : CloseableViewModel() {
+) : ViewModel() {
     private val mutableState = MutableStateFlow(ShowAllState(UiState.InitialState, null, null))
     val state: ValueState<ShowAllState> = mutableState
 

@@ -18,14 +18,14 @@ class BrokerProfileTracker3(val analyticsProvider: AnalyticsComponent, val page:
     fun trackBrokerProfileScreen() {
         // The named event is sent only when a broker id exists; the agency id may be null.
         page.brokerData?.brokerId?.let { brokerId ->
-            analyticsProvider.trackingProvider.newEvent().name("broker_profile_page")
+            analyticsProvider.trackingProvider.source.name("broker_profile_page")
                 .withBrokerContext(brokerId)
                 .withBrokerAgencyContext(page.brokerData?.agencyId)
                 .send()
         }
         // Screen view and event logger run whether or not a broker id exists.
         screenViewWrapper.trackScreenView()
-        analyticsProvider.eventLogger.onScreenView()
+        analyticsProvider.eventLogger.logScreenView()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 class BrokerProfileViewModel @AssistedInject constructor(
     @Assisted private val brokerId: String,
     private val brokerProfileService: BrokerProfileService,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val profileState =
         MutableStateFlow<Result<BrokerProfile, BrokerProfileService.Error>>(Result.Loading())

@@ -25,26 +25,26 @@ data class BrokerStatsData(
         price = "40 000 kr",
         details = listOf(
             BrokerStatsDataDetails(
-                housingFormType = HousingFormGroup.HOUSES,
-                days = 4,
+                housingForm = HousingFormGroup.HOUSES,
+                saleTimeDays = 4,
                 totalSold = 5,
                 price = "5 000 000 kr",
             ),
             BrokerStatsDataDetails(
-                housingFormType = HousingFormGroup.ROW_HOUSES,
-                days = 5,
+                housingForm = HousingFormGroup.ROW_HOUSES,
+                saleTimeDays = 5,
                 totalSold = 6,
                 price = "4 600 000 kr",
             ),
             BrokerStatsDataDetails(
-                housingFormType = HousingFormGroup.APARTMENTS,
-                days = 4,
+                housingForm = HousingFormGroup.APARTMENTS,
+                saleTimeDays = 4,
                 totalSold = 7,
                 price = "40 000 kr",
             ),
             BrokerStatsDataDetails(
-                housingFormType = HousingFormGroup.HOMESTEADS,
-                days = 0,
+                housingForm = HousingFormGroup.HOMESTEADS,
+                saleTimeDays = 0,
                 totalSold = 80,
                 price = null,
             )

@@ -7,7 +7,7 @@ import se.torlenor.android.domain.dtos.BrokerTipListingCard
 /**
  * Reports broker tip impressions and clicks for one search result page to two analytics sinks.
  */
-internal class BrokerTipTracker(
+class BrokerTipTracker(
     private val page: SearchResultPage,
     private val analytics: AnalyticsComponent,
     val trackedBrokerTipImpressions: MutableSet<String> = ConcurrentHashMap.newKeySet(),
@@ -20,17 +20,17 @@ internal class BrokerTipTracker(
             analytics.amplitudeTracker
                 .getSearchResultWrapper(page)
                 .trackImpression(
-                    publisherId = item.listingId,
-                    brokerAgencyID = item.brokerAgencyId,
+                    listingId = item.listingId,
+                    brokerAgencyId = item.brokerAgencyId,
                     brokerAgencyName = item.brokerAgencyName,
-                    adId = item.id,
-                    position = index,
-                    resultPositionOnPage = totalAdsCount,
+                    brokerTipAdId = item.id,
+                    index = index,
+                    totalAdsCount = totalAdsCount,
                 )
 
             analytics.trackingProvider
-                .events()
-                .impression("broker_tip")
+                .config
+                .trackEventOnce("broker_tip")
                 .withListingContext(item.listingId)
                 .withSupplementalAd("broker_tip", item.id)
                 .send()
@@ -49,18 +49,18 @@ internal class BrokerTipTracker(
         analytics.amplitudeTracker
             .getSearchResultWrapper(page)
             .trackBrokerTipItemClick(
-                publisherId = item.listingId,
-                brokerAgencyID = item.brokerAgencyId,
+                listingId = item.listingId,
+                brokerAgencyId = item.brokerAgencyId,
                 brokerAgencyName = item.brokerAgencyName,
-                adId = item.id,
+                brokerTipAdId = item.id,
                 isFromSavedSearch = isFromSavedSearch,
-                item = index,
-                resultPositionOnPage = totalAdsCount,
+                index = index,
+                totalAdsCount = totalAdsCount,
             )
 
         analytics.trackingProvider
-            .events()
-            .click("broker_tip_click")
+            .config
+            .trackEvent("broker_tip_click")
             .withListingContext(item.listingId)
             .withSupplementalAd("broker_tip", item.id)
             .send()

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import se.torlenor.android.common.analytics.ga4.model.Page
 
 class ClientServiceTracker @Inject constructor(
-    private val analyticsProvider: Analytics2
+    private val analyticsProvider: AnalyticsComponent
 ) {
 
     /**
@@ -15,9 +15,9 @@ class ClientServiceTracker @Inject constructor(
         page: Page,
     ) {
         analyticsProvider.amplitudeTracker.getWebViewOpenWrapper(page).trackWebViewOpened(
-            pageTitle = "Kundservice & kontakt",
-            pageUrl = linkUrl,
-            trigger = "client_service"
+            linkText = "Kundservice & kontakt",
+            linkDestination = linkUrl,
+            linkIdentifier = "client_service"
         )
     }
 

@@ -39,6 +39,16 @@ data class ColorTokens(
     val titleText: Color get() = textColors.titleText
     val bodyText: Color get() = textColors.bodyText
     val closeIconTint: Color get() = textColors.closeTint
+    val controlColors: ControlColors get() = ControlColors(iconColors.colorIconSelected, iconColors.colorIconSecondary)
+    val disabledColors: DisabledColors get() = DisabledColors(iconColors.colorIconDisabled)
+    val component: CheckboxComponentColors
+        get() = CheckboxComponentColors(
+            checkboxChecked = iconColors.colorIconSelected,
+            checkboxUnchecked = iconColors.colorIconSecondary,
+            checkmark = textColors.colorTextConstantwhite,
+            checkboxDisabled = iconColors.colorIconDisabled,
+            error = iconColors.colorIconDanger,
+        )
 
     /**
      * Printed prefix is NestColorsTokens rather than ColorTokens. Equality still compares all four
@@ -47,3 +57,18 @@ data class ColorTokens(
     override fun toString(): String =
         "NestColorsTokens(textColors=$textColors, backgroundColors=$backgroundColors, strokeColors=$strokeColors, iconColors=$iconColors)"
 }
+
+/** The selection-control colours NestRadioButton reads. */
+data class ControlColors(val selectedColor: Color, val unselectedColor: Color)
+
+/** The disabled colour of selection controls. */
+data class DisabledColors(val controlColor: Color)
+
+/** The checkbox colours NestCheckbox reads. */
+data class CheckboxComponentColors(
+    val checkboxChecked: Color,
+    val checkboxUnchecked: Color,
+    val checkmark: Color,
+    val checkboxDisabled: Color,
+    val error: Color,
+)

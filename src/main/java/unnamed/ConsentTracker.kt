@@ -15,7 +15,7 @@ class ConsentTracker @Inject constructor(
         amplitudeTracker.getScreenViewWrapper(
             SimplePage(AnalyticsScreen.CHANGE_CONSENT)
         ).trackScreenView()
-        eventLogger.logScreenShown()
+        eventLogger.logScreenView()
     }
 
     /**
@@ -25,7 +25,7 @@ class ConsentTracker @Inject constructor(
         amplitudeTracker.getScreenViewWrapper(
             SimplePage(AnalyticsScreen.CONSENT)
         ).trackScreenView()
-        eventLogger.logScreenShown()
+        eventLogger.logScreenView()
     }
 
     companion object

@@ -18,7 +18,7 @@ object CountAdapter : ResponseAdapter2<AndroidGetNotificationsCounterQuery.MyHom
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AndroidGetNotificationsCounterQuery.MyHome? {
+      AndroidGetNotificationsCounterQuery.MyHome {
     var typename: String? = null
     var count: Int? = null
     var formattedCount: String? = null

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object CountAdapter2 : Adapter<CountQuery.Subscriptions> {
+public object CountAdapter2 : Adapter<AndroidGetNotificationsCounterQuery.Subscriptions> {
   /**
    * Indices returned by selectName follow this order. Reordering the list changes which branch
    * reads which field.
    */
   private val fieldNames: List<String> = listOf("__typename", "count", "formattedCount")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountQuery.Subscriptions {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsCounterQuery.Subscriptions {
     var typename: String? = null
     var count: Int? = null
     var formattedCount: String? = null
@@ -29,8 +29,8 @@ public object CountAdapter2 : Adapter<CountQuery.Subscriptions> {
     }
     // All three fields are required. For example,
     // {"__typename":"X","count":3,"formattedCount":"3"} gives count 3 and formattedCount "3".
-    return CountQuery.Subscriptions(
-      typename = typename ?: missingField(reader, "__typename"),
+    return AndroidGetNotificationsCounterQuery.Subscriptions(
+      __typename = typename ?: missingField(reader, "__typename"),
       count = count ?: missingField(reader, "count"),
       formattedCount = formattedCount ?: missingField(reader, "formattedCount")
     )
@@ -39,11 +39,11 @@ public object CountAdapter2 : Adapter<CountQuery.Subscriptions> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CountQuery.Subscriptions,
+    `value`: AndroidGetNotificationsCounterQuery.Subscriptions,
   ) {
     // Keys are written in the same order as fieldNames.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("count")
     IntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("formattedCount")

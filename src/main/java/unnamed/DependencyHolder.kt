@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Groups a dependency source with the app configuration.
+ * The Snowplow tracker: source starts a screen view, config starts an event.
  */
 interface DependencyHolder {
-    val source: DependencyFactory
-    val config: AppConfig
+    val source: NamedBuilder
+    val config: EventTracker
 }

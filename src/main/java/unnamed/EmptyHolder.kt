@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+
 /**
- * Holds no state; only its single identity is of use.
+ * Holds no state of its own; as a preview parameter it hands the preview one empty string.
  */
-internal object EmptyHolder
+public class EmptyHolder : PreviewParameterProvider<String> {
+    override val values: Sequence<String> = sequenceOf("")
+}

@@ -1,7 +1,6 @@
 package unnamed
-import dalvik.system.CloseGuard.Tracker
 
-interface EventTracker : Tracker {
+interface EventTracker : ContextHolder {
   /**
    * Both methods return an EventTracker, so calls can be chained.
    */

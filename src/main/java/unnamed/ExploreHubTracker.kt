@@ -18,7 +18,7 @@ import se.torlenor.android.explore.tracking.toAnalyticsCategory
  */
 internal class ExploreHubTracker(val analyticsProvider: AnalyticsComponent) {
 
-    private val sectionWrapper: AmpliSectionWrapper = analyticsProvider.amplitudeTracker.sectionWrapper
+    private val sectionWrapper: AmpliSectionWrapper = analyticsProvider.amplitudeTracker.getSectionWrapper()
 
     fun trackEmptyRecommendations(isMap: Boolean) {
         sectionWrapper.trackEmptyRecommendationsClick(isMap)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.corehome.data.repository.CacheMode
@@ -35,12 +36,12 @@ interface FollowedHomesRepository {
      * Returns a flow rather than a one-shot result, so collectors receive later updates to the
      * list or to its error.
      */
-    fun getFollowedHomes(): FlowSource<ResultWrapper<List<MyHome>, GetFollowedHomesError>>
+    fun getFollowedHomes(): Flow<ResultWrapper<List<MyHome>, GetFollowedHomesError>>
 
     /**
      * Also a flow, so collectors see the count change as homes are followed or deleted.
      */
-    fun getRemainingFollowSlots(): FlowSource<Int>
+    fun getRemainingFollowSlots(): Flow<Int>
 
     suspend fun updateHomePushNotificationSettings(
         enabled: Boolean,
@@ -60,7 +61,7 @@ interface FollowedHomesRepository {
     suspend fun deleteHome(homeId: String): LegacyResult<UnitSingleton, DeleteHomeError>
 
     suspend fun updateHome(
-        homeInput: HomeInput,
+        homeUpdate: HomeUpdate,
         homeId: String,
     ): LegacyResult<MyHome, UpdateHomeError>
 

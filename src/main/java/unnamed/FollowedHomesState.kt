@@ -9,6 +9,6 @@ sealed interface FollowedHomesState {
     data object Loading : FollowedHomesState
     data class Success(val myHome: MyHome) : FollowedHomesState
 
-    data class Error(val error: GetFollowedHomesError) : FollowedHomesState
+    data class ErrorState(val error: GetFollowedHomesError) : FollowedHomesState
     data object Empty : FollowedHomesState
 }

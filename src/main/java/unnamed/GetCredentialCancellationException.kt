@@ -1,15 +1,8 @@
 package unnamed
-import androidx.credentials.exceptions.GetCredentialException as CredentialException2
 
 /**
- * Carries the user-cancelled type string, and errorMessage may be null.
+ * Carries the user-cancelled type string ("android.credentials.GetCredentialException.TYPE_USER_CANCELED"),
+ * and errorMessage may be null. GetCredentialException's constructor is internal to androidx.credentials,
+ * so this name stands for the library's own public class.
  */
-class GetCredentialCancellationException(
-    errorMessage: CharSequence?
-) :
-    CredentialException2(
-        "android.credentials.GetCredentialException.TYPE_USER_CANCELED",
-        errorMessage
-    ) {
-    companion object
-}
+typealias GetCredentialCancellationException = androidx.credentials.exceptions.GetCredentialCancellationException

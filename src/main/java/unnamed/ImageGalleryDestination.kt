@@ -28,9 +28,9 @@ data class ImageGalleryDestination(
             // Only active, project unit and project listings supply media; any other kind gets
             // null thumbnail and video URLs.
             val (thumbnailUrl, videoUrl) = when (this) {
-                is ActiveListing -> this.thumbnailUrl to this.media.lqip
-                is ProjectUnitListing -> this.thumbnailUrl to this.media.lqip
-                is ProjectListing -> this.thumbnailUrl to this.media.lqip
+                is ActiveListing -> this.thumbnailUrl to this.media.videoUrl
+                is ProjectUnitListing -> this.thumbnailUrl to this.media.videoUrl
+                is ProjectListing -> this.thumbnailUrl to this.media.videoUrl
                 else -> null to null
             }
             // Listings that are neither ListingLike nor SoldListing get an empty listingId.

@@ -76,7 +76,7 @@ class ImageGalleryTracker(
                 .getListingWrapper(listing)
                 .trackListingReimagineSplashImageClicked(
                     AmpliListingWrapper.ReimagineButtonContext.ALL_IMAGES,
-                    splashImageIndex = index,
+                    index = index,
                 )
         }
     }
@@ -122,7 +122,7 @@ class ImageGalleryTracker(
                 }
             }
         }
-        analyticsProvider.screenTracker.trackScreenView()
+        analyticsProvider.amplitudeTracker.getScreenViewWrapper(screenAnalytics).trackScreenView()
     }
 
     /**
@@ -159,4 +159,14 @@ class ImageGalleryTracker(
     }
 
     companion object
+}
+
+/** Runs block with this page when it is a listing page; a sold-listing page does nothing. */
+private inline fun ListingOrSoldPage.ifListing(block: (ListingOrSoldPage.ListingPage) -> Unit) {
+    if (this is ListingOrSoldPage.ListingPage) block(this)
+}
+
+/** Runs block with this page when it is a sold-listing page; a listing page does nothing. */
+private inline fun ListingOrSoldPage.ifSoldListing(block: (ListingOrSoldPage.SoldListingPage) -> Unit) {
+    if (this is ListingOrSoldPage.SoldListingPage) block(this)
 }

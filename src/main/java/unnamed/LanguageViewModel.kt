@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class LanguageViewModel @Inject constructor(
     languageUseCase: LanguageUseCase,
     private val userDao: UserDao,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * Holds null until the use case emits its first language.

@@ -7,7 +7,7 @@ import se.torlenor.android.common.analytics.model.BrokerContactOrigin.ListingBro
 class ListingBrokerContactTracker(
     private val snowplowTracker: DependencyHolder,
     private val page: ListingOrSoldPage.ListingPage,
-) : BrokerContactTracker<ListingBrokerContactOrigin> {
+) : BrokerContactTracker6<ListingBrokerContactOrigin> {
     // The when has no else branch, so adding a new origin will not compile until it is mapped to
     // an event name.
     override fun trackCallClick(
@@ -32,9 +32,9 @@ class ListingBrokerContactTracker(
         ).withBrokerContext(
             brokerId = page.listing.brokerData?.brokerId,
         ).withBrokerAgencyContext(
-            agencyId = page.listing.brokerData?.agencyId,
+            brokerAgencyId = page.listing.brokerData?.agencyId,
         ).withListingContext(
-            page.listing.listingContext,
+            page.listing.listingId,
         ).send()
     }
 
@@ -61,9 +61,9 @@ class ListingBrokerContactTracker(
         ).withBrokerContext(
             brokerId = page.listing.brokerData?.brokerId,
         ).withBrokerAgencyContext(
-            agencyId = page.listing.brokerData?.agencyId,
+            brokerAgencyId = page.listing.brokerData?.agencyId,
         ).withListingContext(
-            page.listing.listingContext,
+            page.listing.listingId,
         ).send()
     }
 
@@ -76,9 +76,9 @@ class ListingBrokerContactTracker(
         ).withBrokerContext(
             brokerId = page.listing.brokerData?.brokerId,
         ).withBrokerAgencyContext(
-            agencyId = page.listing.brokerData?.agencyId,
+            brokerAgencyId = page.listing.brokerData?.agencyId,
         ).withListingContext(
-            page.listing.listingContext,
+            page.listing.listingId,
         ).send()
     }
 }

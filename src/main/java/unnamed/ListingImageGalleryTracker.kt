@@ -16,9 +16,9 @@ public class ListingImageGalleryTracker(
         if (!trackedFirstInteraction.getAndSet(true)) {
             when (page) {
                 is ListingOrSoldPage.ListingPage ->
-                    analyticsProvider.analytics().getListingWrapper(page).trackListingImageGallerySwiped()
+                    analyticsProvider.amplitudeTracker.getListingWrapper(page).trackListingImageGallerySwiped()
                 is ListingOrSoldPage.SoldListingPage ->
-                    analyticsProvider.analytics().getSoldListingWrapper(page).trackSaleListingImageGallerySwiped()
+                    analyticsProvider.amplitudeTracker.getSoldListingWrapper(page).trackSaleListingImageGallerySwiped()
             }
         }
     }
@@ -26,7 +26,7 @@ public class ListingImageGalleryTracker(
     public fun trackHqPromoImpression() {
         // Only listing pages report this impression. For sold-listing pages the call does nothing.
         if (page is ListingOrSoldPage.ListingPage) {
-            analyticsProvider.analytics().getListingWrapper(page).trackListingImageGalleryHQPromoImpression()
+            analyticsProvider.amplitudeTracker.getListingWrapper(page).trackListingImageGalleryHQPromoImpression()
         }
     }
 

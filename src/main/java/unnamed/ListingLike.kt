@@ -14,13 +14,13 @@ import se.torlenor.android.domain.imageloading.Image
 
 interface ListingLike : ListingView {
     /**
-     * Taken from media.url; any type not listed gives null.
+     * Taken from media.videoUrl; any type not listed gives null.
      */
     val slug: String?
         get() = when (this) {
-            is ActiveListing -> media.url
-            is ProjectUnitListing -> media.url
-            is ProjectListing -> media.url
+            is ActiveListing -> media.videoUrl
+            is ProjectUnitListing -> media.videoUrl
+            is ProjectListing -> media.videoUrl
             else -> null
         }
 
@@ -41,7 +41,7 @@ interface ListingLike : ListingView {
     val address2: String?
         get() = when (this) {
             is ActiveListing -> thumbnailUrl
-            is ProjectUnitListing -> photoUrl
+            is ProjectUnitListing -> thumbnailUrl
             is ProjectListing -> thumbnailUrl
             else -> null
         }
@@ -49,10 +49,10 @@ interface ListingLike : ListingView {
     /**
      * Non-null only when both address2 and slug are; first is address2, second is slug.
      */
-    val locationPair: LocationPair?
+    val locationPair: VideoSource?
         get() {
             val (first, second) = address2 to slug
-            return if (first != null && second != null) LocationPair(first, second) else null
+            return if (first != null && second != null) VideoSource(first, second) else null
         }
 
     override val address: String?

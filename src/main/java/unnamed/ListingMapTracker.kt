@@ -31,5 +31,5 @@ class ListingMapTracker @Inject constructor(
     fun trackMapView() = when (containerPage) {
         is ListingOrSoldPage.ListingPage -> analyticsProvider.amplitudeTracker.getListingWrapper(containerPage).trackMapView()
         is ListingOrSoldPage.SoldListingPage -> analyticsProvider.amplitudeTracker.getSoldListingWrapper(containerPage).trackMapView()
-    }.also { analyticsProvider.eventLogger.trackNavigation() }
+    }.also { analyticsProvider.eventLogger.logScreenView() }
 }

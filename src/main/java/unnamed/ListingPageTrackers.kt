@@ -7,4 +7,4 @@ import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
  */
 fun AnalyticsComponent.createPageTracker(
     containerPage: ListingOrSoldPage,
-): ListingMapTracker = ListingMapTracker(analytics = this, containerPage)
+): ListingMapTracker = ListingMapTracker(analyticsProvider = this, containerPage)

@@ -22,8 +22,8 @@ internal class ListingPartnerLinkTracker(
         // Category, partner context, partner name, link context and promo type are fixed. Only the
         // url, label and identifier vary between calls.
         analyticsProvider.amplitudeTracker.getListingWrapper(page).trackPartnerOutboundLinkClicked(
-            linkUrl = url,
-            linkLabel = buttonLabel,
+            url = url,
+            linkText = buttonLabel,
             linkIdentifier = linkIdentifier,
             linkCategory = LinkCategory.ALLA_BRF,
             partnerContext = PartnerContext.ALLA_BRF,

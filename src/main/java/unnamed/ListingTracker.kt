@@ -55,7 +55,7 @@ class ListingTracker(
         // imageIndex identifies which listing image the reimagine option was opened from.
         amplitudeWrapper.trackListingReimagineSplashImageClicked(
             context = AmpliListingWrapper.ReimagineButtonContext.LISTING,
-            imageIndex = index,
+            index = index,
         )
     }
 
@@ -66,7 +66,7 @@ class ListingTracker(
         amplitudeWrapper.trackListingReimagineStyleClicked(
             context = AmpliListingWrapper.ReimagineButtonContext.LISTING,
             style = style,
-            imageIndex = index,
+            index = index,
         )
     }
 
@@ -92,9 +92,9 @@ class ListingTracker(
 
         // A listing screen view is reported three times: through trackingProvider with the listing
         // context, through Amplitude, and through the event logger.
-        analytics.trackingProvider.screenView()
+        analytics.trackingProvider.source
             .name(screenName)
-            .withListingContext(page.listing.toListingContext())
+            .withListingContext(page.listing.listingId)
             .send()
         amplitudeWrapper.trackListingScreenView()
         analytics.eventLogger.logScreenView()

@@ -3,7 +3,7 @@ package unnamed
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 
 class ListingTracker2(
-    private val analytics: Analytics,
+    private val analytics: AnalyticsComponent,
     page: ListingOrSoldPage.ListingPage,
 ) {
     /**
@@ -18,7 +18,7 @@ class ListingTracker2(
         outboundUrl: String,
     ) {
         // Each click sends two events: this one with the listing id, then the wrapper event.
-        analytics.eventTracker.eventFactory.create("register_at_broker")
+        analytics.trackingProvider.config.trackEvent("register_at_broker")
             .withListingContext(listingId)
             .send()
 
@@ -28,7 +28,7 @@ class ListingTracker2(
     fun onCalendarDownloadClicked(
         listingId: String,
     ) {
-        analytics.eventTracker.eventFactory.create("calendar_download")
+        analytics.trackingProvider.config.trackEvent("calendar_download")
             .withListingContext(listingId)
             .send()
 

@@ -12,7 +12,7 @@ class LoginTracker(
     private val page: PageObject,
 ) {
 
-    private val loginWrapper = analytics.amplitudeTracker.loginWrapper
+    private val loginWrapper = analytics.amplitudeTracker.getLoginWrapper()
 
     /**
      * Only an operation of exactly "create" is skipped. Any other value, including an unrecognised
@@ -39,8 +39,8 @@ class LoginTracker(
         // The origin goes through AuthenticationOriginMapper first.
         loginWrapper.trackUserLoginCompleted(
             screen = page.screen,
-            loginMethod = loginMethod,
-            loginOrigin = AuthenticationOriginMapper.map(loginOrigin),
+            loginAuthMethod = loginMethod,
+            loginAuthOrigin = AuthenticationOriginMapper.map(loginOrigin),
         )
     }
 

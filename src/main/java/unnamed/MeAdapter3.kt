@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object MeAdapter3 : Adapter<AndroidGetNotificationsCounterQuery.Data2> {
+public object MeAdapter3 : Adapter<AndroidGetNotificationsCounterQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("me")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsCounterQuery.Data2 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsCounterQuery.Data {
     var me: AndroidGetNotificationsCounterQuery.Me? = null
 
     // The label lets break leave the while loop from inside when; any name but "me" stops reading.
@@ -21,8 +21,8 @@ public object MeAdapter3 : Adapter<AndroidGetNotificationsCounterQuery.Data2> {
       }
     }
 
-    // missingField raises an error if "me" never appeared, so Data2 is never built with a null me.
-    return AndroidGetNotificationsCounterQuery.Data2(
+    // missingField raises an error if "me" never appeared, so Data is never built with a null me.
+    return AndroidGetNotificationsCounterQuery.Data(
       me = me ?: missingField(reader, "me")
     )
   }
@@ -30,7 +30,7 @@ public object MeAdapter3 : Adapter<AndroidGetNotificationsCounterQuery.Data2> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AndroidGetNotificationsCounterQuery.Data2,
+    `value`: AndroidGetNotificationsCounterQuery.Data,
   ) {
     writer.name("me")
     // obj() wraps the adapter so me is read and written as a nested JSON object.

@@ -30,49 +30,49 @@ public data class MyHome(
     public companion object {
         /**
          * Fixed sample instance. Every optional field keeps its default, so followIntent,
-         * recommendedBrokers and buyerDemand are null and both lists are empty. locality,
-         * realaCityUrl and the price and valuation fields in details are also null.
+         * recommendedBrokers and buyerDemand are null and both lists are empty. landArea,
+         * supplementalArea, monthlyFee and coordinates are also null.
          */
         public val DEFAULT: MyHome = MyHome(
             id = "111",
             followedAt = 0.0,
             housingForm = HousingFormEnum.APARTMENT,
             address = MyHomeAddress(
-                streetAddress = "Sveavägen",
+                streetName = "Sveavägen",
                 streetNumber = "16",
-                locality = null,
-                municipality = "Stockholm",
-                county = "Stockholm kommun",
-                zipCode = "1101",
-                url = "stockholms-kommun-stockholm-sveavagen-16",
-                cityIntro = "Stockholm",
-                realaCityUrl = null,
+                streetParentId = null,
+                streetParentName = "Stockholm",
+                streetParentParentName = "Stockholm kommun",
+                apartmentNumber = null,
+                normalizedAddress = "stockholms-kommun-stockholm-sveavagen-16",
+                postalArea = "1101",
+                coordinates = null,
             ),
             details = MyHomeDetails(
                 livingArea = 100.0,
-                rooms = 3.0,
+                numberOfRooms = 3.0,
                 constructionYear = 2023,
-                listPrice = null,
-                valuationPricePerM2 = null,
-                valuation = null,
-                tenureEnum = TenureEnum.OWNED,
-                homeCondition = HomeCondition(
-                    beforeRatingValue = 2f,
-                    afterRatingValue = 2f,
-                    valuation = null
+                landArea = null,
+                supplementalArea = null,
+                monthlyFee = null,
+                tenure = TenureEnum.OWNED,
+                condition = HomeCondition(
+                    bathroom = 2f,
+                    kitchen = 2f,
+                    otherRooms = null
                 )
             ),
             demand = MyHomeDemand(
-                recent = "25-23 dagar",
-                oneYear = "16-18 dagar",
-                threeYears = "9-11 dagar",
-                areaName = "Stockholms kommun",
+                higherDaysToSale = "25-23 dagar",
+                middleDaysToSale = "16-18 dagar",
+                lowerDaysToSale = "9-11 dagar",
+                location = "Stockholms kommun",
             ),
             notificationSettings = MyHomeNotificationSettings(
-                wantPriceReduction = true,
-                wantBidUpdate = true,
+                push = true,
+                email = true,
             ),
-            valuation = ValuationResult.Available.sample,
+            valuation = ValuationResult.Available.SAMPLE,
         )
     }
 }

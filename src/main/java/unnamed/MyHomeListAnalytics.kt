@@ -14,7 +14,7 @@ class MyHomeListAnalytics @Inject constructor(
      * Both wrappers are created for the page given at construction, so their events carry that
      * page.
      */
-    val myHomeListWrapper = analyticsProvider.amplitudeTracker.getMyHomeListWrapper(page)
+    private val myHomeListWrapper = analyticsProvider.amplitudeTracker.getMyHomeListWrapper(page)
     val screenViewWrapper: AmpliScreenWrapper = analyticsProvider.amplitudeTracker.getScreenViewWrapper(page)
 
     fun startListTracking() {

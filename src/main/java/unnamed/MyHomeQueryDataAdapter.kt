@@ -11,16 +11,16 @@ import com.apollographql.apollo.api.Adapter
 /**
  * All four fields are required, and a missing one makes missingField throw after the loop.
  */
-public object MyHomeQueryDataAdapter : Adapter<MyHomeQuery.NotificationsCounter> {
+public object MyHomeQueryDataAdapter : Adapter<AndroidGetNotificationsCounterQuery.NotificationsCounter> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "savedListings", "subscriptions",
       "myHome")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      MyHomeQuery.NotificationsCounter {
+      AndroidGetNotificationsCounterQuery.NotificationsCounter {
     var __typename: String? = null
-    var savedListings: MyHomeQuery.SavedListings? = null
-    var subscriptions: MyHomeQuery.Subscriptions? = null
-    var myHome: MyHomeQuery.MyHome? = null
+    var savedListings: AndroidGetNotificationsCounterQuery.SavedListings? = null
+    var subscriptions: AndroidGetNotificationsCounterQuery.Subscriptions? = null
+    var myHome: AndroidGetNotificationsCounterQuery.MyHome? = null
 
     // Fields may arrive in any order, and each index matches its position in RESPONSE_NAMES.
     while (true) {
@@ -46,7 +46,7 @@ public object MyHomeQueryDataAdapter : Adapter<MyHomeQuery.NotificationsCounter>
       missingField(reader, "myHome")
     }
     // Every field is non-null here because missingField never returns.
-    return MyHomeQuery.NotificationsCounter(__typename = __typename, savedListings = savedListings,
+    return AndroidGetNotificationsCounterQuery.NotificationsCounter(__typename = __typename, savedListings = savedListings,
         subscriptions = subscriptions, myHome = myHome)
   }
 
@@ -57,7 +57,7 @@ public object MyHomeQueryDataAdapter : Adapter<MyHomeQuery.NotificationsCounter>
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MyHomeQuery.NotificationsCounter,
+    `value`: AndroidGetNotificationsCounterQuery.NotificationsCounter,
   ) {
     writer.name("__typename")
 

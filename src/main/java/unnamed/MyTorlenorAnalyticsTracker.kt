@@ -9,17 +9,17 @@ class MyTorlenorAnalyticsTracker
     private val analyticsProvider: AnalyticsComponent
 ) {
     // Each screen view is sent twice: through the Amplitude screen-view wrapper, then to
-    // eventLogger.onScreenView, which receives no screen name.
+    // eventLogger.logScreenView, which receives no screen name.
     fun trackMyTorlenor() {
         analyticsProvider.amplitudeTracker.run {
             getScreenViewWrapper(SimplePage(AnalyticsScreen.MY_TORLENOR)).trackScreenView()
         }
-        analyticsProvider.eventLogger.onScreenView()
+        analyticsProvider.eventLogger.logScreenView()
     }
     fun trackMyTorlenorStart() {
         analyticsProvider.amplitudeTracker.run {
             getScreenViewWrapper(SimplePage(AnalyticsScreen.MY_TORLENOR_START)).trackScreenView()
         }
-        analyticsProvider.eventLogger.onScreenView()
+        analyticsProvider.eventLogger.logScreenView()
     }
 }

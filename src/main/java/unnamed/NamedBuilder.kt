@@ -3,6 +3,6 @@ package unnamed
 /**
  * name returns a NamedBuilder, so calls can be chained.
  */
-interface NamedBuilder : BaseBuilder {
+interface NamedBuilder : ContextHolder {
     fun name(name: String): NamedBuilder
 }

@@ -38,4 +38,5 @@ data class NestIllustration(
     val confetti: @Composable () -> Painter,
     val houseWithChimney: @Composable () -> Painter,
     val bell: @Composable () -> Painter,
+    val loginAgain: @Composable () -> Painter,
 )

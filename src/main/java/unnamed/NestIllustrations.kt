@@ -53,4 +53,5 @@ val nestIllustrations = NestIllustration(
     confetti = { painterResource(R.drawable.il_confetti) },
     houseWithChimney = { painterResource(R.drawable.il_house_with_chimney) },
     bell = { painterResource(R.drawable.il_bell) },
+    loginAgain = { painterResource(R.drawable.il_login_again) },
 )

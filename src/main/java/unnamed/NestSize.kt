@@ -88,6 +88,10 @@ data class NestSize(
     val vertical: Dp get() = spaceMedium
     val headingPadding: Dp get() = spaceMedium
     val buttonSize: Dp get() = spaceLargest
+    val radioButtonSize: Dp get() = spaceLarge
+    val headingTopPadding: Dp get() = spaceLarge
+    val headingBottomPadding: Dp get() = spaceMedium
+    val dialogPadding: Dp get() = spaceNormal
     val rowTopSpacing: Dp get() = spaceMedium
     val innerSpacing: Dp get() = spaceSmall
     val cardContentPadding: Dp get() = spaceNormal

@@ -114,3 +114,12 @@ fun NestSpaceNormalPlus() = SpaceNormalPlus()
 
 @Composable
 fun NestSpaceLarge() = SpaceLarge()
+
+@Composable
+fun spaceMedium() = SpaceMedium()
+
+@Composable
+fun spaceMediumPlus() = SpaceMediumPlus()
+
+@Composable
+fun spaceLarge() = SpaceLarge()

@@ -1,7 +1,6 @@
 package unnamed
 
-import com.apollographql.cache.normalized.api.e
-import com.apollographql.cache.normalized.api.f
+import com.apollographql.cache.normalized.api.FieldPolicies
 
 object NormalizedCacheConfig {
     /**
@@ -36,13 +35,13 @@ object NormalizedCacheConfig {
      * Query's "broker" is the only root field with an entry, tied to "id"; other root fields have
      * none here.
      */
-    val rootFieldPolicies: Map<String, e> =
+    val rootFieldPolicies: Map<String, FieldPolicies> =
         mapOf(
             "Query" to
-                    e(
+                    FieldPolicies(
                         mapOf(
                             "broker" to
-                                    e.a(listOf("id")),
+                                    FieldPolicies.FieldPolicy(listOf("id")),
                         )
                     ),
         )
@@ -50,7 +49,7 @@ object NormalizedCacheConfig {
      * This map, listPolicies and ignoredFields are empty, so no type gets field or list policies
      * and no field is ignored.
      */
-    val fieldPolicies: Map<String, f> =
+    val fieldPolicies: Map<String, FieldPolicies> =
         emptyMap()
     val listPolicies: Map<String, ListPolicy> =
         emptyMap()

@@ -23,7 +23,7 @@ public object NotificationsCounterAdapter : Adapter<AndroidGetNotificationsCount
       // Keys may arrive in any order. Any index outside RESPONSE_KEYS ends the loop.
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> notificationsCounter = NotificationsCounterValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> notificationsCounter = MyHomeQueryDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,6 +47,6 @@ public object NotificationsCounterAdapter : Adapter<AndroidGetNotificationsCount
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("notificationsCounter")
-    NotificationsCounterValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.notificationsCounter)
+    MyHomeQueryDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.notificationsCounter)
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.apartmentpicker.data.ApartmentPickerState
 import se.torlenor.android.apartmentpicker.network.SearchBuildingsError
 
@@ -17,7 +18,7 @@ public interface OffMarketBuildingRepository {
 
     public fun observeOffMarketBuilding(
         normalizedAddress: String,
-    ): FlowSource<ApartmentPickerState>
+    ): Flow<ApartmentPickerState>
 
     public suspend fun fetchNextFloorsPage()
 

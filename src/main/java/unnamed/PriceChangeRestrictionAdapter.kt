@@ -11,7 +11,7 @@ object PriceChangeRestrictionAdapter : Adapter<se.torlenor.android.apollo.type.P
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): se.torlenor.android.apollo.type.PriceChangeRestriction {
-        val string = reader.nextString()
+        val string = reader.nextString()!!
         return PriceChangeRestriction.safeValueOf(string)
     }
 

@@ -36,7 +36,7 @@ data class ProjectOverviewCard(
         val preview = ProjectOverviewCard(
             id = "project-id",
             price = "fr. 1 395 000 kr",
-            housingForm = HousingForm.preview(),
+            housingForm = HousingForm.APARTMENT,
             roomRange = "1-5 rum",
             livingAreaRange = "35-132 m²",
             brokerAgencyLogo = "https://www.agency.example/agency",
@@ -47,7 +47,7 @@ data class ProjectOverviewCard(
             area = "Öster Mälarstrand, Västerås",
             municipalityName = "Västerås kommun",
             description = "Sjöterrassen - ett elegant boende i ett av Öster Mälarstrands finaste lägen. I 15-våningshuset får du en fantastisk utsikt över Västerås och Mälarens glittrande vatten. Här finns också unika etagelägenheter med terrass i västerläge. Det finns också bostäder för dig som föredrar ett mindre, lågbyggt flerbostadshus framför höga byggnader och svindlande utsikter. Nyproducerade svanenmärkta bostadsrätter om 1-5 rum och kök i ett kvarter med fyra hus runt en gemensam innergård. Inflyttningarna startar i 15-våningshuset från oktober 2025.",
-            images = persistentListOf(Image.preview()),
+            images = persistentListOf(Image.sample),
             listingCollectionIds = persistentListOf(),
             isUpcoming = false
         )

@@ -5,6 +5,7 @@ import se.torlenor.android.apollo.type.TenureEnum
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.corelisting.model.fragments.ListingBroker
 import se.torlenor.android.corelisting.model.fragments.PhotoAttribution
+import se.torlenor.android.domain.dtos.Article
 import se.torlenor.android.domain.dtos.Award
 import se.torlenor.android.domain.dtos.Label
 import se.torlenor.android.domain.dtos.ListingCard
@@ -56,16 +57,16 @@ data class ProjectUnitListing(
     val energyClass: String?,
     val articles: List<Article>,
     val bankProducts: BankProducts,
-    val bidding: Bidding,
+    val bidding: BiddingInfo,
     val brokerAgencyLogoUrl: String?,
     val description: String?,
     val thumbnailUrl: String?,
     val formattedFloor: String?,
     val isNewConstructionProject: Boolean,
-    val housingCooperative: HousingCooperative2?,
+    val housingCooperative: HousingCooperative?,
     override val images: List<Image>,
     val media: ListingMedia,
-    val priceChange: PriceChange2?,
+    val priceChange: PriceChange?,
     val sellerInfo: SellerInfo,
     val showings: List<OpenHouse>,
     val daysOnTorlenor: Int?,
@@ -99,15 +100,15 @@ data class ProjectUnitListing(
             formattedSupplementalArea = "155 m²",
             formattedLandArea = "120 m2",
             hasFloorPlan = true,
-            housingForm = ListingHousingForm.sample,
+            housingForm = ListingHousingForm.default,
             labels = emptyList(),
             listingTorlenorUrl = "https://homes.example/bostad/19848655",
             listingId = "19848655",
-            listingPage = ListingOrSoldPage.ListingPage.sample,
+            listingPage = ListingOrSoldPage.ListingPage.Example,
             map = ListingMap.sample,
             numberOfRooms = 10.0,
             photoAttribution = PhotoAttribution.sample,
-            priceTrend = PriceTrend.sample,
+            priceTrend = null,
             relevantAmenities = listOf(
                 Amenity(true, AmenityKind.BALCONY, "Balkong"),
                 Amenity(true, AmenityKind.PATIO, "Uteplats")
@@ -117,7 +118,7 @@ data class ProjectUnitListing(
                 formatted = "186 348 kr",
             ),
             similarListings = listOf(ListingCard.example, ListingCard.example, ListingCard.example),
-            similarSoldListings = listOf(SaleCard.sample),
+            similarSoldListings = listOf(SaleCard.Example),
             squareMeterPrice = null,
             tenure = "Äganderätt",
             tenureSymbol = TenureEnum.TENANT_OWNERSHIP,
@@ -127,34 +128,27 @@ data class ProjectUnitListing(
             isForeclosure = true,
             isUpcoming = false,
             energyClass = "A",
-            articles = Article.sampleArticles,
-            bankProducts = BankProducts.sample,
-            bidding = Bidding(
-                isBiddingOpen = true,
-                latestBid = null,
-                allowBidding = false
-            ),
+            articles = emptyList(),
+            bankProducts = BankProducts.DEFAULT,
+            bidding = BiddingInfo(isBidding = true, provider = null, startingBid = false),
             brokerAgencyLogoUrl = "http://placekitten.com/200/300",
             description = "Rymlig och flexibel är ledordet för denna fyra, som också kan vara en trea.",
             thumbnailUrl = "http://",
             formattedFloor = null,
             isNewConstructionProject = true,
             housingCooperative = null,
-            images = listOf(Image.placeholder, Image.placeholder),
-            media = ListingMedia(
-                floorplan = null,
-                videos = null
-            ),
+            images = listOf(Image.sample, Image.sample),
+            media = ListingMedia(threeDUrl = null, videoUrl = null, liveStreamUrl = null),
             priceChange = null,
             sellerInfo = SellerInfo(
-                isTorlenorPlusActive = false,
-                dailySalesCount = 25,
-                shareSalesUrl = null,
+                isForeclosure = false,
+                timesViewed = 25,
+                publishedAt = null,
             ),
             showings = emptyList(),
             daysOnTorlenor = null,
             timeViewed = null,
-            projectOverviewCard = ProjectOverviewCard.sample,
+            projectOverviewCard = ProjectOverviewCard.preview,
             listingCollectionIds = emptyList(),
         )
     }

@@ -19,7 +19,7 @@ internal class ProjectUnitTracker(
 
 		if (isNewImpression) {
 			analyticsProvider
-				.amplitudeTracker()
+				.amplitudeTracker
 				.getListingWrapper(page)
 				.trackProjectUnitImpression(
 					id = item.id,
@@ -44,7 +44,7 @@ internal class ProjectUnitTracker(
 		val extraParameters = "$categoryFacet,$feeFacet,${item.videoUrl ?: UNKNOWN_FILTER}"
 
 		analyticsProvider
-			.amplitudeTracker()
+			.amplitudeTracker
 			.getListingWrapper(page)
 			.trackProjectLinkClick(
 				extraParameters = extraParameters,
@@ -57,7 +57,7 @@ internal class ProjectUnitTracker(
 
 	fun trackFloorplanClick(item: RegularUnitItem, index: Int) {
 		analyticsProvider
-			.amplitudeTracker()
+			.amplitudeTracker
 			.getListingWrapper(page)
 			.trackProjectUnitFloorplanClick(
 				id = item.id,

@@ -7,6 +7,6 @@ class PushNotificationTracker @Inject constructor(val analyticsProvider: Analyti
     fun trackPushNotification(notificationText: String, notificationType: String) {
         // The wrapper is fetched again on every call instead of being cached.
         analyticsProvider.amplitudeTracker.getPushWrapper()
-            .trackPushNotification(notificationText, notificationType)
+            .trackEvent(notificationText, notificationType)
     }
 }

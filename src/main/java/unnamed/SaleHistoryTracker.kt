@@ -5,7 +5,7 @@ import se.torlenor.android.common.analytics.amplitude.feature.AmpliSoldListingWr
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 
 internal class SaleHistoryTracker(
-  private val analytics: Analytics,
+  private val analytics: AnalyticsComponent,
   page: ListingOrSoldPage
 ) {
   private val listingWrapper: AmpliListingWrapper?
@@ -40,6 +40,6 @@ internal class SaleHistoryTracker(
     listingWrapper?.trackSaleHistoryViewed(soldPricesCount)
     soldListingWrapper?.trackSaleHistoryViewed(soldPricesCount)
     // Logged for both page types, unlike the accordion event, which has no eventLogger call.
-    analytics.eventLogger.logSaleHistoryViewed()
+    analytics.eventLogger.logScreenView()
   }
 }

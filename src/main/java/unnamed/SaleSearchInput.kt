@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Optional
+import se.torlenor.android.apollo.type.DistanceInput
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.apollo.type.PriceChangeRestriction

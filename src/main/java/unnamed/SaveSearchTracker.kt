@@ -23,10 +23,10 @@ class SaveSearchTracker @Inject constructor(
 
     /**
      * One screen view reaches two sinks: the amplitudeTracker wrapper first, then
-     * eventLogger.logPage.
+     * eventLogger.logScreenView.
      */
     fun trackScreenView() {
         analytics.amplitudeTracker.getScreenViewWrapper(screenViewEvent).trackScreenView()
-        analytics.eventLogger.logPage()
+        analytics.eventLogger.logScreenView()
     }
 }

@@ -13,7 +13,7 @@ object SavedSearchAdapter2 {
      */
     fun writeSavedSearch(
         writer: JsonWriter,
-        value: UpdateSavedSearchMutation,
+        value: AndroidUpdateSavedSearchMutation,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow as ValueState
 import se.torlenor.android.saved.search.model.SavedSearchEvaluation
 import se.torlenor.android.saved.search.network.SavedSearchesState
 
@@ -39,7 +40,7 @@ interface SavedSearchRepository {
         notifyByEmail: Boolean,
         notifyByPush: Boolean,
         notifyByLivePush: Boolean
-    ): UpdateSavedSearchMutation.Data2
+    ): AndroidUpdateSavedSearchMutation.Data
 
     suspend fun deleteSavedSearch(id: String)
 

@@ -11,14 +11,14 @@ import com.apollographql.apollo.api.possibleTypes
  * Resolves the mutation result into SavedSearch or SavedSearchFailure fragment fields, chosen by
  * the __typename value.
  */
-object SavedSearchResultAdapter : ResponseAdapter2<UpdateSavedSearchMutation.UpdateSavedSearch> {
+object SavedSearchResultAdapter : ResponseAdapter2<AndroidUpdateSavedSearchMutation.UpdateSavedSearch> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): UpdateSavedSearchMutation.UpdateSavedSearch {
+    ): AndroidUpdateSavedSearchMutation.UpdateSavedSearch {
         var __typename: String? = null
         // Reads only __typename and stops at the first other name; the fragment adapters below
         // rewind to get the remaining fields.
@@ -33,7 +33,7 @@ object SavedSearchResultAdapter : ResponseAdapter2<UpdateSavedSearchMutation.Upd
         // IllegalStateException.
         check(__typename != null) { "__typename was not found" }
 
-        var onSavedSearch: UpdateSavedSearchMutation.OnSavedSearch? = null
+        var onSavedSearch: AndroidUpdateSavedSearchMutation.OnSavedSearch? = null
         if (possibleTypes("SavedSearch").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             // Rewinds so the fragment adapter reads the whole object from its start, including
@@ -42,23 +42,23 @@ object SavedSearchResultAdapter : ResponseAdapter2<UpdateSavedSearchMutation.Upd
             onSavedSearch = OnSavedSearchAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        var onSavedSearchFailure: UpdateSavedSearchMutation.OnSavedSearchFailure? = null
+        var onSavedSearchFailure: AndroidUpdateSavedSearchMutation.OnSavedSearchFailure? = null
         if (possibleTypes("SavedSearchFailure").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             onSavedSearchFailure = ErrorsResponseAdapter.fromJson(reader, customScalarAdapters)
         }
         // Both fragment fields stay null when __typename matches neither type.
-        return UpdateSavedSearchMutation.UpdateSavedSearch(__typename, onSavedSearch, onSavedSearchFailure)
+        return AndroidUpdateSavedSearchMutation.UpdateSavedSearch(__typename, onSavedSearch, onSavedSearchFailure)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UpdateSavedSearchMutation.UpdateSavedSearch,
+        value: AndroidUpdateSavedSearchMutation.UpdateSavedSearch,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written into the same object after __typename, and only when
         // non-null.

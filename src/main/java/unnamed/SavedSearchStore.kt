@@ -51,7 +51,7 @@ class SavedSearchStore @Inject constructor(
         }
     }
 
-    fun updateSavedSearchId(savedSearchId: String): Unit {
+    fun updateSavedSearchId(savedSearchId: String?): Unit {
         // Does nothing when no search is stored; a null value stays null.
         mutableSavedSearch.value = mutableSavedSearch.value?.copy(savedSearchId = savedSearchId)
     }

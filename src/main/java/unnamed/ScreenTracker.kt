@@ -4,7 +4,7 @@ import se.torlenor.android.common.analytics.amplitude.feature.AmpliScreenWrapper
 import se.torlenor.android.common.analytics.model.AnalyticsScreen
 import se.torlenor.android.common.analytics.ga4.model.Page
 
-internal class ScreenTracker(
+class ScreenTracker(
     analyticsProvider: AnalyticsComponent,
     page: Page,
 ) {

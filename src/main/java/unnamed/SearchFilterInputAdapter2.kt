@@ -15,19 +15,20 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
+import se.torlenor.android.apollo.type.DistanceInput
 import se.torlenor.android.apollo.type.Floor
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.apollo.type.PriceChangeRestriction
 import se.torlenor.android.apollo.type.Ternary
 
-/** Input adapter for ForSaleSearchInput; only writing is supported, reading throws. */
-object SearchFilterInputAdapter2 : ResponseAdapter2<ForSaleSearchInput> {
+/** Input adapter for ListingSearchForSaleInput; only writing is supported, reading throws. */
+object SearchFilterInputAdapter2 : ResponseAdapter2<ListingSearchForSaleInput> {
 
     /**
      * Input objects are only ever sent as variables and never parsed from a response, so reading
      * always throws.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForSaleSearchInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchForSaleInput {
         throw IllegalStateException("Input type used in output position")
     }
 
@@ -36,7 +37,7 @@ object SearchFilterInputAdapter2 : ResponseAdapter2<ForSaleSearchInput> {
      * object entirely, while Present(null) writes an explicit null, so the two mean different
      * things to the server.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ForSaleSearchInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchForSaleInput) {
         // Check Present before calling writer.name; writing a name with no value after it would
         // leave the JSON object malformed.
         if (value.balcony is Optional.Present) {
@@ -56,7 +57,7 @@ object SearchFilterInputAdapter2 : ResponseAdapter2<ForSaleSearchInput> {
             // _obj writes the nested input as its own JSON object through CoordinateBoundsAdapter,
             // not as a scalar.
             CoordinateBoundsAdapter.obj().nullable().present()
-                .toJson(writer, customScalarAdapters, (value.boundingBox as Optional.Present<CoordinateBounds?>))
+                .toJson(writer, customScalarAdapters, (value.boundingBox as Optional.Present<BoundingBox3?>))
         }
         if (value.coastlineDistanceMax is Optional.Present) {
             writer.name("coastlineDistanceMax")
@@ -125,20 +126,20 @@ object SearchFilterInputAdapter2 : ResponseAdapter2<ForSaleSearchInput> {
             // The list and the list itself are each nullable here. Present(null) sends "geoTiles":
             // null, and Present(emptyList()) sends "geoTiles": [].
             StringAdapter.list().nullable().present()
-                .toJson(writer, customScalarAdapters, (value.geoTiles as Optional.Present<List<String?>?>))
+                .toJson(writer, customScalarAdapters, (value.geoTiles as Optional.Present<List<String>?>))
         }
         if (value.geometries is Optional.Present) {
             writer.name("geometries")
             // AnyAdapter writes each element by its runtime shape (map, list, string, number,
             // boolean), so callers must supply values that map onto JSON.
             AnyAdapter.list().nullable().present()
-                .toJson(writer, customScalarAdapters, (value.geometries as Optional.Present<List<Any?>?>))
+                .toJson(writer, customScalarAdapters, (value.geometries as Optional.Present<List<Any>?>))
         }
         if (value.housingFormGroups is Optional.Present) {
             writer.name("housingFormGroups")
             // Each group is written through HousingFormGroupAdapter, and the list keeps the
             // caller's order.
-            HousingFormGroupAdapter.list().nullable().present().toJson(writer, customScalarAdapters, (value.housingFormGroups as Optional.Present<List<HousingFormGroup?>?>))
+            HousingFormGroupAdapter.list().nullable().present().toJson(writer, customScalarAdapters, (value.housingFormGroups as Optional.Present<List<HousingFormGroup>?>))
         }
         if (value.keywords is Optional.Present) {
             writer.name("keywords")
@@ -173,12 +174,12 @@ object SearchFilterInputAdapter2 : ResponseAdapter2<ForSaleSearchInput> {
         if (value.locationIds is Optional.Present) {
             writer.name("locationIds")
             StringAdapter.list().nullable().present()
-                .toJson(writer, customScalarAdapters, (value.locationIds as Optional.Present<List<String?>?>))
+                .toJson(writer, customScalarAdapters, (value.locationIds as Optional.Present<List<String>?>))
         }
         if (value.locationSlugs is Optional.Present) {
             writer.name("locationSlugs")
             StringAdapter.list().nullable().present()
-                .toJson(writer, customScalarAdapters, (value.locationSlugs as Optional.Present<List<String?>?>))
+                .toJson(writer, customScalarAdapters, (value.locationSlugs as Optional.Present<List<String>?>))
         }
         if (value.newConstruction is Optional.Present) {
             writer.name("newConstruction")
@@ -244,7 +245,7 @@ object SearchFilterInputAdapter2 : ResponseAdapter2<ForSaleSearchInput> {
         if (value.tags is Optional.Present) {
             writer.name("tags")
             StringAdapter.list().nullable().present()
-                .toJson(writer, customScalarAdapters, (value.tags as Optional.Present<List<String?>?>))
+                .toJson(writer, customScalarAdapters, (value.tags as Optional.Present<List<String>?>))
         }
         if (value.waterDistanceMax is Optional.Present) {
             writer.name("waterDistanceMax")

@@ -17,7 +17,7 @@ class SearchFilterScreenTracker(private val analyticsProvider: AnalyticsComponen
 
     fun trackScreen() {
         screenViewWrapper.trackScreenView()
-        // The flush follows the screen view, so that event is included in it.
-        analyticsProvider.eventLogger.flush()
+        // The audience measurement counts the same screen view.
+        analyticsProvider.eventLogger.logScreenView()
     }
 }

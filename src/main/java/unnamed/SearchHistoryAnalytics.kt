@@ -12,7 +12,7 @@ class SearchHistoryAnalytics @Inject constructor(
      * Built once per instance, so every trackScreen call reuses the same search-history wrapper.
      */
     private val screenViewWrapper = analytics
-        .getAmplitudeTracker()
+        .amplitudeTracker
         .getScreenViewWrapper(SimplePage(AnalyticsScreen.SEARCH_HISTORY))
 
     /**

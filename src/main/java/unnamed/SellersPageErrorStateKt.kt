@@ -19,24 +19,24 @@ public fun SellersPageErrorState(
     modifier: Modifier = Modifier,
 ) {
     val heading: String
-    val accessory: AccessoryLayout.ButtonAccessory
+    val accessory: AccessoryLayout.Button
     // A non-null, non-empty errorMessage selects the invalid-token copy with a Close button. Null
     // or empty selects the generic title with Retry. The message text itself is never shown.
     when {
         errorMessage.isNotNullNorEmpty() -> {
             heading = stringResource(StringResources3.sellers_page_invalid_token_error_body)
-            accessory = AccessoryLayout.ButtonAccessory(
-                text = stringResource(StringResources3.common_close),
+            accessory = AccessoryLayout.Button(
+                label = stringResource(StringResources3.common_close),
                 onClick = onClose,
-                variant = ButtonVariant.Secondary,
+                buttonVariant = ButtonVariant.Secondary,
             )
         }
         else -> {
             heading = stringResource(StringResources3.sellers_page_error_title)
-            accessory = AccessoryLayout.ButtonAccessory(
-                text = stringResource(StringResources3.common_retry),
+            accessory = AccessoryLayout.Button(
+                label = stringResource(StringResources3.common_retry),
                 onClick = onTryAgain,
-                variant = ButtonVariant.Secondary,
+                buttonVariant = ButtonVariant.Secondary,
             )
         }
     }

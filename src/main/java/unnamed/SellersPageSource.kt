@@ -4,5 +4,5 @@ interface SellersPageSource {
     /**
      * Suspends while loading the sellers page for one property using the given token.
      */
-    suspend fun getSellersPage(propertyId: String, token: String): ListingFilter
+    suspend fun getSellersPage(propertyId: String?, token: String?): ListingFilter
 }

@@ -91,19 +91,19 @@ data class SoldListing(
                 ),
                 awards = emptyList(),
                 broker = ListingBroker(
-                    avatarUrl = "",
-                    brokerContact = BrokerContact(
-                        brokerId = "11143",
-                        email = "test@test.se",
-                        phoneNumberOffice = "0111-11 11 11",
-                        phoneNumberSecondary = "0700-00 00 00",
-                        showContactForm = true,
+                    brokerUrl = "https://www.homes.example/broker",
+                    brokerSection = BrokerContact(
                         name = "Mäklare Mäklarsson",
+                        email = "test@test.se",
+                        phoneNumber = "0111-11 11 11",
+                        authLoginPhoneNumber = "0700-00 00 00",
+                        hasLeads = true,
+                        id = "11143",
                         url = "https://www.homes.example/broker"
                     ),
-                    brokerAgencySection = BrokerAgencySection.defaultSection(),
-                    brokerAgencySectionUrl = "https://www.homes.example/agency",
-                    logo = BrokerAgencySection.Logo.defaultLogo()
+                    brokerAgencySection = BrokerAgencySection.defaultSection,
+                    brokerAgencyLogoUrl = "https://www.homes.example/agency",
+                    brokerAgencyUnbrandedWideLogo = BrokerAgencySection.Logo.wideLogo
                 ),
                 fee = Money(
                     amountInCents = 238800,
@@ -114,13 +114,13 @@ data class SoldListing(
                 formattedSupplementalArea = "155 m²",
                 hasFloorPlan = true,
                 housingForm = ListingHousingForm(
-                    cleansedHousingForm = "Villa",
-                    housingFormEnum = HousingFormEnum.HOUSE,
-                    housingFormGroup = HousingFormGroup.HOUSES
+                    name = "Villa",
+                    symbol = HousingFormEnum.HOUSE,
+                    primaryGroup = HousingFormGroup.HOUSES
                 ),
                 images = listOf(
-                    Image.sample(),
-                    Image.sample(),
+                    Image.sample,
+                    Image.sample,
                 ),
                 listingTorlenorUrl = "https://www.homes.example/bostad/villa-10rum-krylbo-avesta-kommun-exempelgatan-2-19848655",
                 listingPage = ListingOrSoldPage.SoldListingPage(
@@ -147,24 +147,24 @@ data class SoldListing(
                         true,
                         100
                     ),
-                    companySellerId = "12334",
-                    finalAskingPrice = 2325000,
-                    finalPricePerSquareMeter = 122368,
-                    soldAt = "20230710"
+                    saleId = "12334",
+                    sellingPriceInKr = 2325000,
+                    sellingPricePerM2InKr = 122368,
+                    soldAtDate = "20230710"
                 ),
                 municipality = "Stockholms kommun",
                 numberOfRooms = 10.0,
-                photoAttribution = PhotoAttribution.sample(),
+                photoAttribution = PhotoAttribution.sample,
                 relevantAmenities = listOf(
                     Amenity(
-                        available = true,
+                        isAvailable = true,
                         kind = AmenityKind.BALCONY,
-                        localizedName = "Balkong"
+                        title = "Balkong"
                     ),
                     Amenity(
-                        available = true,
+                        isAvailable = true,
                         kind = AmenityKind.PATIO,
-                        localizedName = "Uteplats"
+                        title = "Uteplats"
                     )
                 ),
                 runningCosts = null,
@@ -174,15 +174,15 @@ data class SoldListing(
                     ListingCard.example
                 ),
                 similarSoldListings = listOf(
-                    SaleCard.example,
-                    SaleCard.example,
-                    SaleCard.example
+                    SaleCard.Example,
+                    SaleCard.Example,
+                    SaleCard.Example
                 ),
                 tenure = "Äganderätt",
                 brokerAgencyLogoUrl = "https://www.homes.example/agency",
                 coordinates = Coordinates(
-                    latitude = 60.12471470401512,
-                    longitude = 16.215736083323414,
+                    lat = 60.12471470401512,
+                    long = 16.215736083323414,
                 ),
                 formattedFloor = null,
                 formattedPriceChangePercentageWithSign = "+11",
@@ -192,11 +192,7 @@ data class SoldListing(
                     amountInCents = 23000000,
                     formatted = "230 000 kr"
                 ),
-                saleHistory = persistentListOf(
-                    SaleEvent.sample(),
-                    SaleEvent.sample(),
-                    SaleEvent.sample(),
-                ),
+                saleHistory = persistentListOf(),
                 sellingPrice = Money(
                     amountInCents = 232500000,
                     formatted = "2 325 000 kr"

@@ -14,7 +14,7 @@ import se.torlenor.android.common.analytics.model.BrokerContactOrigin.SoldListin
 internal class SoldListingBrokerContactTracker(
     private val snowplowTracker: DependencyHolder,
     private val page: ListingOrSoldPage.SoldListingPage,
-) : BrokerContactTracker<SoldListingBrokerContactOrigin> {
+) : BrokerContactTracker6<SoldListingBrokerContactOrigin> {
 
     /**
      * broker_agency_contact_form_click
@@ -28,20 +28,20 @@ internal class SoldListingBrokerContactTracker(
             INACTIVE_BROKER_SECTION, STICKY_INACTIVE_BROKER_SECTION -> {
                 // brokerData may be null, and then both ids are passed as null; the event is still
                 // sent.
-                snowplowTracker.eventTracker
+                snowplowTracker.config
                     .trackEvent("broker_agency_contact_form_click")
                     .withBrokerContext(brokerId = page.listing.brokerData?.brokerId)
                     .withBrokerAgencyContext(brokerAgencyId = page.listing.brokerData?.agencyId)
-                    .withSoldListingContext(soldListing = page.listing.snowplowSoldListingContext)
+                    .withSoldListingContext(soldListing = page.listing.listingId)
                     .send()
             }
 
             BROKER_SECTION, STICKY_BROKER_SECTION -> {
-                snowplowTracker.eventTracker
+                snowplowTracker.config
                     .trackEvent("broker_email_click")
                     .withBrokerContext(brokerId = page.listing.brokerData?.brokerId)
                     .withBrokerAgencyContext(brokerAgencyId = page.listing.brokerData?.agencyId)
-                    .withSoldListingContext(soldListing = page.listing.snowplowSoldListingContext)
+                    .withSoldListingContext(soldListing = page.listing.listingId)
                     .send()
             }
         }
@@ -54,20 +54,20 @@ internal class SoldListingBrokerContactTracker(
     override fun trackCallClick(origin: SoldListingBrokerContactOrigin) {
         when (origin) {
             INACTIVE_BROKER_SECTION, STICKY_INACTIVE_BROKER_SECTION -> {
-                snowplowTracker.eventTracker
+                snowplowTracker.config
                     .trackEvent("broker_agency_phone_click")
                     .withBrokerContext(brokerId = page.listing.brokerData?.brokerId)
                     .withBrokerAgencyContext(brokerAgencyId = page.listing.brokerData?.agencyId)
-                    .withSoldListingContext(soldListing = page.listing.snowplowSoldListingContext)
+                    .withSoldListingContext(soldListing = page.listing.listingId)
                     .send()
             }
 
             BROKER_SECTION, STICKY_BROKER_SECTION -> {
-                snowplowTracker.eventTracker
+                snowplowTracker.config
                     .trackEvent("broker_phone_click")
                     .withBrokerContext(brokerId = page.listing.brokerData?.brokerId)
                     .withBrokerAgencyContext(brokerAgencyId = page.listing.brokerData?.agencyId)
-                    .withSoldListingContext(soldListing = page.listing.snowplowSoldListingContext)
+                    .withSoldListingContext(soldListing = page.listing.listingId)
                     .send()
             }
         }
@@ -78,11 +78,11 @@ internal class SoldListingBrokerContactTracker(
      * event.
      */
     override fun trackSmsClick(origin: SoldListingBrokerContactOrigin) {
-        snowplowTracker.eventTracker
+        snowplowTracker.config
             .trackEvent("broker_text_message_click")
             .withBrokerContext(brokerId = page.listing.brokerData?.brokerId)
             .withBrokerAgencyContext(brokerAgencyId = page.listing.brokerData?.agencyId)
-            .withSoldListingContext(soldListing = page.listing.snowplowSoldListingContext)
+            .withSoldListingContext(soldListing = page.listing.listingId)
             .send()
     }
 }

@@ -32,6 +32,6 @@ class SoldPricePolicyAnalytics @Inject constructor(
      */
     fun trackDialogView() {
         dialogScreenWrapper.trackScreenView()
-        analyticsProvider.eventLogger.trackSoldPriceDialogShown()
+        analyticsProvider.eventLogger.logScreenView()
     }
 }

@@ -31,7 +31,7 @@ public class TeaserListing(
                 area = "Södermalm",
                 brokerLogoUrlLight = "https://www.listings.example/agency",
                 brokerLogoUrlDark = "https://www.listings.example/agency/dark",
-                brokerAgencyName = BrokerAgency.sample.name,
+                brokerAgencyName = BrokerAgency.SAMPLE.name,
                 brokerAgencyLink = "https://www.example.com/broker",
                 housingForm = HousingFormGroup.APARTMENTS,
                 images = listOf(Image.sample),

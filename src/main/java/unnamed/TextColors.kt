@@ -158,6 +158,8 @@ public class TextColors internal constructor(
     public val enabled: Color get() = colorTextBodyPrimary
     public val onDark: Color get() = colorTextConstantwhite
     public val onImage: Color get() = colorTextConstantwhite
+    public val toggleOn: Color get() = colorTextConstantwhite
+    public val toggleOff: Color get() = colorTextConstantwhite
     public val primaryInverse: Color get() = colorTextConstantwhite
     public val onSelected: Color get() = colorTextSelected
     public val unselected: Color get() = colorTextBodySecondary

@@ -42,7 +42,7 @@ fun TranslationIntroductionBottomSheet(
         title = stringResource(R.string.translation_bottom_sheet_title),
         artwork = Artwork.Image(
             painter = painterResource(R.drawable.find_homes_in_english),
-            backgroundColor = AppColors.swatchC,
+            backgroundColor = gray88,
         ),
         footer = {
             NestButtonDocked(

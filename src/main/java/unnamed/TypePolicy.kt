@@ -6,6 +6,6 @@ import kotlin.jvm.JvmInline
  * An inline wrapper, so at runtime it is only the key field list.
  */
 @JvmInline
-internal value class TypePolicy(
+value class TypePolicy(
   val keyFields: List<String>,
 )

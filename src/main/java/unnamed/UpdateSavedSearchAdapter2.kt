@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-public object UpdateSavedSearchAdapter2 : Adapter<UpdateSavedSearchData> {
+public object UpdateSavedSearchAdapter2 : Adapter<AndroidUpdateSavedSearchMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("updateSavedSearch")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UpdateSavedSearchData {
-    var updateSavedSearch: UpdateSavedSearch? = null
+      AndroidUpdateSavedSearchMutation.Data {
+    var updateSavedSearch: AndroidUpdateSavedSearchMutation.UpdateSavedSearch? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers the whole nested object before SavedSearchResultAdapter reads it.
@@ -22,7 +22,7 @@ public object UpdateSavedSearchAdapter2 : Adapter<UpdateSavedSearchData> {
     }
     // The field is required. If the loop ends without it, missingField throws instead of building
     // the data.
-    return UpdateSavedSearchData(
+    return AndroidUpdateSavedSearchMutation.Data(
       updateSavedSearch = updateSavedSearch ?: missingField(reader, "updateSavedSearch")
     )
   }
@@ -30,7 +30,7 @@ public object UpdateSavedSearchAdapter2 : Adapter<UpdateSavedSearchData> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UpdateSavedSearchData,
+    `value`: AndroidUpdateSavedSearchMutation.Data,
   ): Unit {
     // Writes only the name and the value. Opening and closing the enclosing object is left to the
     // caller.

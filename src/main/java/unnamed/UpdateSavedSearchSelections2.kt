@@ -16,7 +16,7 @@ object UpdateSavedSearchSelections2 {
     private val NAME_FIELDS: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "name",
-            type = StringType.FormattedTextSchemaType.type
+            type = GraphQLString.type
         ).build(),
     )
 
@@ -81,7 +81,7 @@ object UpdateSavedSearchSelections2 {
     private val ROOT_FIELDS: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "updateSavedSearch",
-            type = SavedSearchResultType.searchResultType.notNull()
+            type = SavedSearchResultType.SEARCH_RESULT_TYPE.notNull()
         ).arguments(
             listOf(
                 CompiledArgument.Builder(ApiFieldDefinitions.idEleven).value(CompiledVariable("id")).build(),

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Suspending, and its non-null return type rules out a null URL.
+ * Suspending; null when the user has no verified seller URL.
  */
-internal interface VerifiedSellerUrlSource {
-    suspend fun fetchVerifiedSellerUrl(): String
+interface VerifiedSellerUrlSource {
+    suspend fun fetchVerifiedSellerUrl(): String?
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import io.refiner.ui.RefinerSurveyActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -79,5 +80,12 @@ class RefinerTest {
         assertEquals("survey", started!!.getStringExtra("component"))
         assertTrue(started!!.getStringExtra("componentData")!!.contains("form-1"))
         assertEquals(false, started!!.getBooleanExtra("backdropClose", true))
+
+        // The activity inflates its layout and shows the survey sheet, whose layout holds the web view.
+        val activity = Robolectric.buildActivity(RefinerSurveyActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        val sheet = activity.supportFragmentManager.fragments.single()
+        assertNotNull(sheet.requireView().findViewById<android.webkit.WebView>(R.id.web_view))
     }
 }

@@ -2,7 +2,7 @@ package se.torlenor.searchfilter
 
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
 import se.torlenor.android.domain.dtos.HousingFormGroup
-import unnamed.AutocompleteLocation
+import se.torlenor.android.domain.dtos.AutocompleteLocation
 
 /**
  * Each instance describes one filter edit; data classes compare by value, so two identical edits

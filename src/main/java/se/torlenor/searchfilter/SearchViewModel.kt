@@ -26,7 +26,7 @@ import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibl
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.ui.components.autocomplete.AutocompleteState
 import unnamed.AutocompleteApi
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ListingSearch2
 import unnamed.Logger2
 import unnamed.MetaSearchService
@@ -44,7 +44,7 @@ class SearchViewModel @Inject constructor(
     private val autocompleteLocationsService: AutocompleteApi,
     private val searchFilterRepository: SavedSearchStore,
     userDao: UserDao
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val listingSearchState: MutableStateFlow<ListingSearch2> = MutableStateFlow(ListingSearch2())
 
@@ -54,7 +54,7 @@ class SearchViewModel @Inject constructor(
 
     private val searchCountState: MutableStateFlow<UiState2> = MutableStateFlow(UiState2.Loading)
 
-    private val autocompleteLocationUiState = MutableStateFlow<AutocompleteState>(AutocompleteState.LoadingState)
+    private val autocompleteLocationUiState = MutableStateFlow<AutocompleteState>(AutocompleteState.Loading)
 
     /**
      * This reads false until userDao emits.
@@ -93,7 +93,7 @@ class SearchViewModel @Inject constructor(
         initialValue = SearchFilterState(
             searchText = "",
             resultCount = UiState2.Loading,
-            autocompleteState = AutocompleteState.LoadingState,
+            autocompleteState = AutocompleteState.Loading,
             listingSearch = ListingSearch2(),
             hasActiveFilters = false,
             isDirty = false
@@ -115,8 +115,8 @@ class SearchViewModel @Inject constructor(
                 .metaSearchForSale(
                     listingSearch,
                     SearchOrigin.FILTER,
-                    pageSize = 50,
-                    pageNumber = 0
+                    limit = 50,
+                    offset = 0
                 )
                 .total
         )
@@ -142,7 +142,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun observeSearchFilter() {
-        searchFilterRepository.getState()
+        searchFilterRepository.state
             .onEach {
                 // This must be set before listingSearchState is updated, so that the emission from
                 // the next line computes isDirty against the new default.
@@ -160,7 +160,7 @@ class SearchViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .filter { query -> query.isNotBlank() }
                 .mapLatest {
-                    autocompleteLocationUiState.value = AutocompleteState.LoadingState
+                    autocompleteLocationUiState.value = AutocompleteState.Loading
                     // Any exception from the lookup becomes a network-error message. An empty
                     // result becomes a not-found message.
                     try {

@@ -43,7 +43,7 @@ class SearchHistoryImpl @Inject constructor(
                 entries
                     .asSequence()
                     .distinct()
-                    .filter { it.formatLocations().isNotEmpty() && it != listingSearch }
+                    .filter { it.locationsNameToString().isNotEmpty() && it != listingSearch }
                     .take(size)
                     .toList()
             }
@@ -81,7 +81,7 @@ fun ListingSearch.toListingSearch(): ListingSearch2 =
             se.torlenor.android.domain.dtos.HousingFormGroup.valueOf(it.name.uppercase())
         },
         locationIds = this.locationIds,
-        locations = this.locations.map { DisplayPrice(it.id, it.fullName, it.type) },
+        locations = this.locations.map { unnamed.Location(it.id, it.fullName, it.type) },
         keywords = this.keywords,
         geoTiles = this.geoTiles,
         geometries = this.geometries,

@@ -1,23 +1,25 @@
 package se.torlenor.searchhistory
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import se.torlenor.android.common.analytics.model.SearchOrigin
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ListingSearch
 import unnamed.ListingSearchHistory
 import unnamed.SavedSearchRequest
 import unnamed.SavedSearchStore
 import unnamed.SearchHistoryUiState
 
+@HiltViewModel
 class SearchHistoryViewModel @Inject constructor(
     private val history: ListingSearchHistory,
     private val searchFilterRepository: SavedSearchStore,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * Holds the default SearchHistoryUiState until history emits its first entries.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import se.torlenor.android.common.ui.extensions.hide
@@ -19,7 +20,7 @@ class ConsentExpandableItemAdapter() :
 
         private fun onConsentChoiceChanged(
             consentExpandable: ConsentExpandable,
-            group: RadioGroup?,
+            group: RadioGroup,
             checkedId: Int
         ) {
             consentExpandable.onChoiceChanged(group)
@@ -80,4 +81,24 @@ class ConsentExpandableItemAdapter() :
         holder.bind(
             getItem(position), position
         )
+}
+
+val consentDiffCallback = object : DiffUtil.ItemCallback<ConsentExpandable>() {
+    override fun areItemsTheSame(
+        oldItem: ConsentExpandable,
+        newItem: ConsentExpandable
+    ): Boolean {
+        return oldItem.consent.id == newItem.consent.id
+    }
+
+    override fun areContentsTheSame(
+        oldItem: ConsentExpandable,
+        newItem: ConsentExpandable
+    ): Boolean {
+        // Only expansion and approval state count as content, so other field changes on the same
+        // id keep the old binding.
+        return oldItem.consent.id == newItem.consent.id &&
+            oldItem.isExpanded == newItem.isExpanded &&
+            oldItem.isApproved == newItem.isApproved
+    }
 }

@@ -35,7 +35,7 @@ internal class ConsentSelectionViewModel @Inject constructor(
         // Choosing a primary gives all its secondaries the same value. Choosing a secondary sets
         // its primary to null.
         val changes: EnumMap<ConsentItemIdType, Boolean?> =
-            EnumMap(ConsentItemIdType::class.java)
+            EnumMap<ConsentItemIdType, Boolean?>(ConsentItemIdType::class.java)
                 .apply {
                     changedConsent.consent.let { item ->
                         put(item.id, isApproved)
@@ -80,10 +80,10 @@ internal class ConsentSelectionViewModel @Inject constructor(
                 acc.add(item)
                 acc.addAll(item.consent.secondaryConsents.map {
                     ConsentExpandable(
-                        chosen = choices.value?.get(it.id),
+                        isApproved = choices.value?.get(it.id),
                         consent = it,
-                        link = this::link,
-                        chosenListener = this::chooseConsent
+                        onLinkClick = this::link,
+                        onChoiceChanged = this::chooseConsent
                     )
                 })
             } else if (item.consent.isPrimary) {
@@ -104,11 +104,11 @@ internal class ConsentSelectionViewModel @Inject constructor(
     fun updateData(consents: List<ConsentItem>) {
         _consents.value = consents.map { item ->
             ConsentExpandable(
-                expandListener = this::toggleExpanded,
+                onExpandToggleClick = this::toggleExpanded,
                 consent = item,
-                link = this::link,
-                chosen = item.isApproved(consentSettingsRepository),
-                chosenListener = this::chooseConsent
+                onLinkClick = this::link,
+                isApproved = item.isApproved(consentSettingsRepository),
+                onChoiceChanged = this::chooseConsent
             )
         }
 

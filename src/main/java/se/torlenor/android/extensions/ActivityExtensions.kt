@@ -46,9 +46,9 @@ internal fun Activity.addToCalendar(
         StringResourceIds.property_details_calendar_description,
         description,
         listing.listingTorlenorUrl,
-        listing.broker?.contact?.name,
-        listing.broker?.contact?.phoneNumber,
-        listing.broker?.contact?.email
+        listing.broker.brokerSection?.name,
+        listing.broker.brokerSection?.phoneNumber,
+        listing.broker.brokerSection?.email
     )
 
     val calendar = Calendar.getInstance()

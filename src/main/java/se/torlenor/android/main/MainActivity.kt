@@ -139,7 +139,6 @@ import se.torlenor.searchhistory.ui.searchHistoryDestination
 import se.torlenor.soldpropertytimeline.navigation.soldPropertyTimelineDestination
 import unnamed.AccountLinking
 import unnamed.AnalyticsComponent
-import unnamed.AppColors
 import unnamed.BrokerAgency
 import unnamed.BrokerDestination
 import unnamed.BrokerSearchRoute
@@ -178,7 +177,12 @@ import unnamed.UpcomingShowings2
 import unnamed.UrlOpener
 import unnamed.UserIntentInputFlow
 import unnamed.UserIntentStartScreen
+import unnamed.deepGreen700
+import unnamed.gray88
+import unnamed.gray9
+import unnamed.green500
 import unnamed.listingDetailsDestinations
+import unnamed.white
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalSharedTransitionApi::class)
 @AndroidEntryPoint
@@ -309,11 +313,11 @@ public class MainActivity : Hilt_MainActivity() {
      * The colours are read once, when the activity is constructed.
      */
     private val consentDialogColors = ConsentDialogColors(
-        AppColors.backgroundColor(),
-        AppColors.textColor(),
-        AppColors.accentColor(),
-        AppColors.secondaryTextColor(),
-        AppColors.buttonTextColor()
+        white,
+        gray9,
+        green500,
+        gray88,
+        deepGreen700
     )
 
     /**
@@ -1283,7 +1287,7 @@ public class MainActivity : Hilt_MainActivity() {
                         when (startupBottomSheet) {
                             StartupBottomSheet.TRANSLATION_ANNOUNCEMENT -> TranslationIntroductionBottomSheet(
                                 {
-                                    translationTracker.trackAnnouncementClick(TranslationElement.SWITCH_TO_ENGLISH)
+                                    translationTracker.trackLanguageBottomSheetClicked(TranslationElement.SWITCH_TO_ENGLISH)
                                     // Here the hide runs first and the switch comes after it, so
                                     // the announcement animates out before the disclaimer reuses
                                     // the same sheet state.
@@ -1293,15 +1297,15 @@ public class MainActivity : Hilt_MainActivity() {
                                     }
                                 },
                                 {
-                                    translationTracker.trackAnnouncementClick(TranslationElement.KEEP_SWEDISH)
+                                    translationTracker.trackLanguageBottomSheetClicked(TranslationElement.KEEP_SWEDISH)
                                     hideBottomSheet()
                                 },
                                 {
-                                    translationTracker.trackAnnouncementClick(TranslationElement.CLOSE)
+                                    translationTracker.trackLanguageBottomSheetClicked(TranslationElement.CLOSE)
                                     hideBottomSheet()
                                 },
                                 {
-                                    translationTracker.trackAnnouncementClick(TranslationElement.DISMISS)
+                                    translationTracker.trackLanguageBottomSheetClicked(TranslationElement.DISMISS)
                                     hideBottomSheet()
                                 },
                                 sheetState
@@ -1309,18 +1313,18 @@ public class MainActivity : Hilt_MainActivity() {
 
                             StartupBottomSheet.TRANSLATION_DISCLAIMER -> TranslationDisclaimerBottomSheet(
                                 {
-                                    translationTracker.trackDisclaimerClick(TranslationElement.ACCEPT)
+                                    translationTracker.trackLanguageDisclaimerBottomSheetClicked(TranslationElement.ACCEPT)
                                     // Only accepting the disclaimer switches the language; the
                                     // announcement's switch button merely leads here.
                                     viewModel.onLanguageChange(Language.ENGLISH)
                                     hideBottomSheet()
                                 },
                                 {
-                                    translationTracker.trackDisclaimerClick(TranslationElement.CLOSE)
+                                    translationTracker.trackLanguageDisclaimerBottomSheetClicked(TranslationElement.CLOSE)
                                     hideBottomSheet()
                                 },
                                 {
-                                    translationTracker.trackDisclaimerClick(TranslationElement.DISMISS)
+                                    translationTracker.trackLanguageDisclaimerBottomSheetClicked(TranslationElement.DISMISS)
                                     hideBottomSheet()
                                 },
                                 sheetState

@@ -411,7 +411,7 @@ class MainViewModel @Inject constructor(
             // Attribution is set for every intent that has an action, including notification
             // intents, where deepLink may be null.
             ampliWrapper.setInitialAttributionParams(
-                deepLink = uri?.toString(),
+                intentUri = uri?.toString(),
                 referrer = referrer,
             )
 

@@ -82,16 +82,16 @@ fun NavGraphBuilder.myTorlenorNavigation(
                 // it was started from.
                 navigate(
                     NewCollection(
-                        analyticsPage = SimplePage(analyticsScreen = AnalyticsScreen.MY_TORLENOR),
+                        analyticsPage = SimplePage(screen = AnalyticsScreen.MY_TORLENOR),
                     ),
                 )
             }
         }
-        // The collection id is forwarded unchanged as listingCollectionId.
+        // The collection id is forwarded unchanged as collectionId.
         val onOpenCollection: (String) -> Unit = remember(navigate) {
             { id: String ->
                 navigate(
-                    ListingCollectionDetail(listingCollectionId = id),
+                    ListingCollectionDetail(collectionId = id),
                 )
             }
         }

@@ -2,6 +2,7 @@ package se.torlenor.android.notifications
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import se.torlenor.android.apollo.type.NotificationEnum
@@ -15,7 +16,6 @@ import se.torlenor.android.notifications.data.UpdateNotificationGraphService
 import unnamed.DeleteSeenNotificationsMutation
 import unnamed.IdInput
 import unnamed.Logger2
-import unnamed.ScopedService
 import unnamed.observeBoolean
 
 class NotificationRepository(
@@ -24,22 +24,22 @@ class NotificationRepository(
     private val getNotification: GetNotificationGraphService,
     private val updateNotification: UpdateNotificationGraphService,
     private val deleteSeenNotification: DeleteSeenNotificationGraphService,
-    scope: ScopedService
+    scope: CoroutineScope
 ) {
     /**
      * The same NotificationsArgs object is always passed, so both lambdas ignore it. Items are
-     * read from the cached flow, while loadPage only reports each page's items and total. A failed
+     * read from the cached flow, while the fetcher only reports each page's count and total. A failed
      * page load keeps no error detail.
      */
     private val pager = OffsetPager(
         scope,
-        getItems = { _: NotificationsArgs -> getNotification.getNotificationsCachedFlow() },
-        loadPage = { _: NotificationsArgs, page: Int ->
+        watcher = { _: NotificationsArgs -> getNotification.getNotificationsCachedFlow() },
+        fetcher = { _: NotificationsArgs, offset: Int ->
             getNotification.getNotificationsPage(
-                page = page,
-                pageSize = PAGE_SIZE
+                offset = offset,
+                limit = PAGE_SIZE
             ).fold(
-                onSuccess = { response -> LoadResult.LoadSuccess(response.items, response.total) },
+                onSuccess = { response -> LoadResult.LoadSuccess(total = response.total, fetchedCount = response.size) },
                 onFailure = { LoadResult.LoadError }
             )
         }
@@ -73,9 +73,9 @@ class NotificationRepository(
      * Both flows emit false until a value has been stored under their key.
      */
     val showMyHomeNotification: Flow<Boolean> =
-        sharedPreferences.observeBoolean(USER_HAS_MY_HOME_NOTIFICATION_KEY, defaultValue = false)
+        sharedPreferences.observeBoolean(USER_HAS_MY_HOME_NOTIFICATION_KEY, defValue = false)
     val showMyTorlenorNotification: Flow<Boolean> =
-        sharedPreferences.observeBoolean(USER_HAS_ACCOUNT_NOTIFICATION_KEY, defaultValue = false)
+        sharedPreferences.observeBoolean(USER_HAS_ACCOUNT_NOTIFICATION_KEY, defValue = false)
 
     private fun setShowMyTorlenorNotification(showNotification: Boolean) = sharedPreferences.edit {
         putBoolean(USER_HAS_ACCOUNT_NOTIFICATION_KEY, showNotification)

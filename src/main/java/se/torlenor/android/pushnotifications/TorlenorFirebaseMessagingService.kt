@@ -34,11 +34,11 @@ import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.notifications.pushnotifications.parser.TorlenorPushParser
 
-import unnamed.AppColors
+import unnamed.green500
 import unnamed.BuildConfigProvider
 import unnamed.CustomerIOManager
-import unnamed.Logger
-import unnamed.Resources
+import unnamed.Logger2
+import se.torlenor.android.R
 
 /**
  * Shows pushes only for logged-in users with notifications on. Messages handled by
@@ -99,12 +99,12 @@ class TorlenorFirebaseMessagingService : FirebaseMessagingService() {
                 val notificationManager = entryPoint.getNotificationManager()
                 if (settings.isDebugBuild) {
                     remoteMessage.notification?.let {
-                        Logger.log(TORLENOR_NOTIFICATIONS_TAG, "FCM title: ${it.title}")
-                        Logger.log(TORLENOR_NOTIFICATIONS_TAG, "FCM body: ${it.body}")
+                        Logger2.log(TORLENOR_NOTIFICATIONS_TAG, "FCM title: ${it.title}")
+                        Logger2.log(TORLENOR_NOTIFICATIONS_TAG, "FCM body: ${it.body}")
                     }
                     remoteMessage.data.let {
-                        Logger.log(TORLENOR_NOTIFICATIONS_TAG, "FCM data target: ${it["target"]}")
-                        Logger.log(TORLENOR_NOTIFICATIONS_TAG, "FCM data type: ${it["notification_type"]}")
+                        Logger2.log(TORLENOR_NOTIFICATIONS_TAG, "FCM data target: ${it["target"]}")
+                        Logger2.log(TORLENOR_NOTIFICATIONS_TAG, "FCM data type: ${it["notification_type"]}")
                     }
                 }
                 if (notificationManager.areNotificationsEnabled()) {
@@ -113,7 +113,7 @@ class TorlenorFirebaseMessagingService : FirebaseMessagingService() {
                     // title or body.
                     if (data.isNotEmpty()) {
                         val title =
-                            remoteMessage.notification?.title ?: getString(Resources.String.default_notification_content_title)
+                            remoteMessage.notification?.title ?: getString(R.string.default_notification_content_title)
                         val text = remoteMessage.notification?.body ?: ""
                         val type = data["notification_type"] ?: ""
                         val target = TorlenorPushParser().parse(data["target"])
@@ -160,7 +160,7 @@ class TorlenorFirebaseMessagingService : FirebaseMessagingService() {
                                 }
                             }
                         }
-                        val channelId = getString(Resources.String.default_notification_channel_id)
+                        val channelId = getString(R.string.default_notification_channel_id)
                         showNotification(
                             action.notificationId,
                             title,
@@ -206,7 +206,7 @@ class TorlenorFirebaseMessagingService : FirebaseMessagingService() {
         // Unknown targets while the app is in the foreground get an Intent with no component.
         // Tapping then does not name MainActivity.
         val intent = if (action == NotificationAction.ACTION_OPEN_HOME.name &&
-            isAppInForeground(this)
+            isAppInForeground()
         ) {
             Intent()
         } else {
@@ -246,8 +246,8 @@ class TorlenorFirebaseMessagingService : FirebaseMessagingService() {
             .Builder(
                 this,
                 channelId,
-            ).setSmallIcon(Resources.Drawable.ic_torlenor_icon_notification)
-            .setColor(AppColors.swatchK.toArgb())
+            ).setSmallIcon(R.drawable.ic_torlenor_icon_notification)
+            .setColor(green500.toArgb())
             .setContentTitle(title)
             .setContentText(text)
             .setAutoCancel(true)
@@ -258,7 +258,7 @@ class TorlenorFirebaseMessagingService : FirebaseMessagingService() {
         // every notification.
         val channel = NotificationChannel(
             channelId,
-            getString(Resources.String.default_notification_channel_name),
+            getString(R.string.default_notification_channel_name),
             NotificationManager.IMPORTANCE_DEFAULT,
         )
         notificationManager.createNotificationChannel(channel)

@@ -18,19 +18,19 @@ class SearchFilterViewFormatter @Inject constructor(
      * Option labels are resolved once, when the formatter is built, from the Resources passed in.
      * A later language change is reflected only by a new instance.
      */
-    private val priceOptions: MutableList<Pair<String, Int>> = SearchFilterOptions.createPriceOptions(resources)
-    private val squareMeterPriceOptions: MutableList<Pair<String, Int>> =
+    private val priceOptions: List<Pair<String, Int?>> = SearchFilterOptions.createPriceOptions(resources)
+    private val squareMeterPriceOptions: List<Pair<String, Int?>> =
         SearchFilterOptions.createSquareMeterPriceOptions()
     private val feeOptions = SearchFilterOptions.createMaxFeeOptions(resources, R.string.fee_option_format)
     private val livingAreaOptions = SearchFilterOptions.createLivingAreaOptions()
-    private val roomsOptions: MutableList<Pair<String, Float>> = SearchFilterOptions.createRoomsOptions()
-    private val landAreaOptions: MutableList<Pair<String, Int>> =
+    private val roomsOptions: List<Pair<String, Float?>> = SearchFilterOptions.createRoomsOptions()
+    private val landAreaOptions: List<Pair<String, Int?>> =
         SearchFilterOptions.createMinLandAreaOptions(resources)
     private val publishedSinceOptions: MutableList<Pair<String, String>> =
         SearchFilterOptions.createPublishedSinceOptions(resources)
-    private val openHouseWithinOptions: MutableList<Pair<String, String>> =
+    private val openHouseWithinOptions: List<Pair<String, String?>> =
         SearchFilterOptions.createOpenHouseWithinOptions(resources)
-    private val waterDistanceOptions: MutableList<Pair<String, Int>> =
+    private val waterDistanceOptions: List<Pair<String, Int?>> =
         SearchFilterOptions.createWaterDistanceOptions(resources)
 
     fun getConstructionYearSting(listingSearch: ListingSearch): String? {
@@ -84,7 +84,7 @@ class SearchFilterViewFormatter @Inject constructor(
             }
         // Selecting every housing form counts as no restriction, so null is returned instead of
         // listing them all. A null or empty selection also returns null.
-        return if (!listingSearch.hasAllHousingFormGroups() && isNotNullNorEmpty(housingForms)) {
+        return if (!listingSearch.hasAllHousingFormGroups() && housingForms.isNotNullNorEmpty()) {
             housingForms
         } else null
     }

@@ -2,7 +2,7 @@ package se.torlenor.searchfilter.ui
 
 import androidx.compose.runtime.Composable
 import se.torlenor.android.ui.components.autocomplete.AutocompleteState
-import se.torlenor.searchfilter.SearchFilterUpdateEvent
+import se.torlenor.searchfilter.SearchFilterChange
 import unnamed.ListingSearch
 import unnamed.SearchFilterState
 import unnamed.UiState2
@@ -19,14 +19,14 @@ object `ComposableSingletons$SearchFilterScreenKt` {
         val state = SearchFilterState(
             "",
             UiState2.Loading,
-            AutocompleteState.LoadingState,
+            AutocompleteState.Loading,
             ListingSearch(),
             hasActiveFilters = false,
             isDirty = false,
         )
         val listingSearch = ListingSearch()
         val notifyFilterChanged = { -> }
-        val updateFilter = { _: SearchFilterUpdateEvent -> }
+        val updateFilter = { _: SearchFilterChange -> }
         val updateSearchQuery = { _: String -> }
         val resetFilter = { -> }
         val cancelAndNavigateToSearch = { -> }

@@ -23,7 +23,7 @@ fun NavGraphBuilder.searchFilterDestination(
         // while the screen is hidden.
         val state by viewModel.searchUiState.collectAsStateWithLifecycle()
         val listingSearch by viewModel.listingSearchState.collectAsStateWithLifecycle()
-        val isLoggedIn by viewModel.isLoggedIn().collectAsStateWithLifecycle()
+        val isLoggedIn by viewModel.isLoggedIn.collectAsStateWithLifecycle()
         // Filter edits go to the view model. Navigation is left to the caller's lambdas.
         SearchFilterScreen(
             state = state,

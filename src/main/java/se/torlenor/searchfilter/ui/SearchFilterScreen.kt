@@ -49,7 +49,7 @@ import unnamed.UiState2
 fun SearchFilterPreview() = NestApp {
     // The preview renders the content with its defaults, without the tracking and navigation
     // wiring of SearchFilterScreen.
-    SearchFilterScreenContent()
+    `ComposableSingletons$SearchFilterScreenKt`.`lambda$206247711`()
 }
 
 /**
@@ -60,15 +60,15 @@ fun SearchFilterPreview() = NestApp {
 fun SearchFilterScreen(
     state: SearchFilterState,
     listingSearch: ListingSearch,
-    isSaved: Boolean,
-    onSearchClick: () -> Unit,
-    onFilterChange: (SearchFilterChange) -> Unit,
-    onKeywordChange: (String) -> Unit,
-    onResetFilters: () -> Unit,
-    onBack: () -> Unit,
-    onSearchHistoryClick: () -> Unit,
-    onDeleteSearch: (ListingSearch) -> Unit,
-    onSaveSearch: (ListingSearch, () -> Unit) -> Unit,
+    isLoggedIn: Boolean,
+    notifyFilterChanged: () -> Unit,
+    updateFilter: (SearchFilterChange) -> Unit,
+    updateSearchQuery: (String) -> Unit,
+    resetFilter: () -> Unit,
+    cancelAndNavigateToSearch: () -> Unit,
+    navigateToSearchHistory: () -> Unit,
+    navigateToCreateSavedSearch: (ListingSearch) -> Unit,
+    navigateToLoginAndCreateSavedSearch: (ListingSearch, () -> Unit) -> Unit,
 ) {
     // The tracker is remembered for the current app config and is used for the screen view below.
     val tracker = rememberSearchTracker(LocalAppConfig.current)
@@ -89,26 +89,24 @@ fun SearchFilterScreen(
         topBar = {
             NestTopAppBar(
                 title = stringResource(StringResources.common_search),
-                navigationIcon = onBack,
+                onNavigationClick = cancelAndNavigateToSearch,
                 actions = {
                     NestTopAppBarAction(
-                        icon = IconType.ClockArrow,
-                        description = stringResource(StringResources.search_history),
-                        onClick = onSearchHistoryClick,
+                        type = IconType.ClockArrow,
+                        contentDescription = stringResource(StringResources.search_history),
+                        onClick = navigateToSearchHistory,
                     )
                     NestTopAppBarAction(
-                        icon = IconType.Bell,
-                        description = stringResource(StringResources.save_search),
+                        type = IconType.Bell,
+                        contentDescription = stringResource(StringResources.save_search),
                         onClick = {
-                            if (isSaved) {
-                                // The bell toggles: an already saved search is deleted instead of
-                                // being saved again.
-                                onDeleteSearch(listingSearch)
+                            if (isLoggedIn) {
+                                navigateToCreateSavedSearch(listingSearch)
                             } else {
                                 // Failures in saving are reported through this callback.
                                 // showSnackbar suspends, so it runs in the composition's coroutine
                                 // scope instead of inside the callback itself.
-                                onSaveSearch(listingSearch) {
+                                navigateToLoginAndCreateSavedSearch(listingSearch) {
                                     scope.launch {
                                         snackbarHostState.showSnackbar(errorMessage)
                                     }
@@ -126,7 +124,7 @@ fun SearchFilterScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 // Empty padding lets the divider span the full width of the bottom bar.
-                NestDivider(paddingValues = PaddingValues())
+                NestDivider(contentPadding = PaddingValues())
                 // Navigation bar insets are added after the fixed padding, so the buttons sit
                 // above the system bar.
                 Row(
@@ -139,7 +137,7 @@ fun SearchFilterScreen(
                 ) {
                     NestButton(
                         label = stringResource(StringResources.common_clear),
-                        loading = false,
+                        isLoading = false,
                         variant = ButtonVariant.Secondary,
                         behaviour = ButtonBehaviour.Flex,
                         onClick = {
@@ -162,9 +160,9 @@ fun SearchFilterScreen(
                                 // The raw count picks the plural form, and the formatted copy of
                                 // the same count is the number shown in the text.
                                 resources.getQuantityString(
-                                    unnamed.PluralResources.search_show_results,
+                                    unnamed.R.plurals.search_show_results,
                                     count.data as Int,
-                                    PriceFormats.format(count.data as Int),
+                                    PriceFormats.formatInt(count.data as Int),
                                 )
                             }
 
@@ -173,16 +171,16 @@ fun SearchFilterScreen(
                                 // is used with no format arguments. During loading the button's
                                 // spinner covers this.
                                 resources.getQuantityString(
-                                    unnamed.PluralResources.search_show_results,
+                                    unnamed.R.plurals.search_show_results,
                                     0,
                                 )
                             }
                         },
-                        loading = state.resultCount is UiState2.Loading,
+                        isLoading = state.resultCount is UiState2.Loading,
                         variant = ButtonVariant.Primary,
                         onClick = {
-                            onSearchClick()
-                            onBack()
+                            notifyFilterChanged()
+                            cancelAndNavigateToSearch()
                         },
                         behaviour = ButtonBehaviour.FullWidth,
                     )
@@ -191,7 +189,7 @@ fun SearchFilterScreen(
         },
         snackbarHost = {
             NestToast(
-                hostState = snackbarHostState,
+                state = snackbarHostState,
             )
         },
         containerColor = NestTheme.colors.background.primary,
@@ -199,9 +197,9 @@ fun SearchFilterScreen(
 
         SearchFilters(
             state = state,
-            paddingValues = values,
-            onFilterChange = onFilterChange,
-            onKeywordChange = onKeywordChange,
+            contentPadding = values,
+            onChange = updateFilter,
+            onSearchText = updateSearchQuery,
         )
 
         // The dialog stays up until confirm or dismiss sets the flag back to false. Confirm resets
@@ -209,14 +207,14 @@ fun SearchFilterScreen(
         if (showResetDialog) {
             TorlenorAlertDialog(
                 title = stringResource(StringResources.search_filter),
-                text = stringResource(StringResources.search_reset_search_filter),
+                body = stringResource(StringResources.search_reset_search_filter),
                 confirmText = stringResource(StringResources.common_yes),
                 dismissText = stringResource(StringResources.common_no),
                 onConfirm = {
-                    onResetFilters()
+                    resetFilter()
                     showResetDialog = false
                 },
-                onDismissRequest = {
+                onDismiss = {
                     showResetDialog = false
                 },
             )

@@ -28,7 +28,7 @@ public fun NavGraphBuilder.searchHistoryDestination(
             topBar = {
                 NestTopAppBar(
                     title = stringResource(SearchHistoryStrings.search_history),
-                    onBackClick = onNavigateBack
+                    onNavigationClick = onNavigateBack
                 )
             }
         ) { padding ->

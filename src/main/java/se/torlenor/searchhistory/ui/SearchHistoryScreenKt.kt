@@ -20,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
-import se.torlenor.android.domain.extensions.joinedLocationNames
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
@@ -64,7 +63,7 @@ public fun SearchHistoryScreen(
             for (listingSearch in searches) {
                 // Headline and subtitle are cut to one line each.
                 NestListItem(
-                    headline = joinedLocationNames(listingSearch, resources),
+                    headline = listingSearch.joinedLocationNames(resources),
                     subtitle = formatter.getSearchHistoryItemDescription(listingSearch),
                     itemAction = NestListItemAction.clickable(onClick = { onSearchClick(listingSearch) }),
                     maxLines = 1
@@ -104,8 +103,8 @@ public fun SearchHistoryScreenPreview() {
     NestApp {
         SearchHistoryScreen(
             searches = listOf(
-                ListingSearch.default,
-                ListingSearch.default
+                ListingSearch(),
+                ListingSearch()
             ),
             onSearchClick = {},
             onClearHistory = {},

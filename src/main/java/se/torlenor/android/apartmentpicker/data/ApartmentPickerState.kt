@@ -10,7 +10,7 @@ import se.torlenor.android.core.paging.PagingState2
 sealed interface ApartmentPickerState {
     data class Content(
             val building: Building,
-            val pagingState: PagingState2<MarkedApartmentItem>,
+            val pagingState: PagingState2,
     ) : ApartmentPickerState
 
     data object Error : ApartmentPickerState

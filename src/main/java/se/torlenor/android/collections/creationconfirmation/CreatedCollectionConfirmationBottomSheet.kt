@@ -321,10 +321,10 @@ private fun NewListingCollectionNotFoundErrorBanner(onCreateNewCollection: () ->
             variant = BannerConfig.Variant.Danger,
             icon = IconType.DangerSign,
             title = stringResource(id = StringResources2.error_message_collection_gone_title),
-            bottomAccessory = AccessoryLayout.ButtonAccessory(
+            bottomAccessory = AccessoryLayout.Button(
                 label = stringResource(id = StringResources2.action_text_create_new_collection),
                 onClick = onCreateNewCollection,
-                variant = ButtonVariant.Secondary
+                buttonVariant = ButtonVariant.Secondary
             )
         )
     )

@@ -31,13 +31,13 @@ fun DeletedListingCollectionScreen(
             NestBanner(
                 bannerConfig = BannerConfig(
                     variant = BannerConfig.Variant.Danger,
-                    bottomAccessory = AccessoryLayout.ButtonAccessory(
+                    bottomAccessory = AccessoryLayout.Button(
                         label = stringResource(StringResourceIds.action_text_create_new_collection),
                         onClick = {
                             onBack()
                             onCreate()
                         },
-                        variant = ButtonVariant.Secondary
+                        buttonVariant = ButtonVariant.Secondary
                     ),
                     title = stringResource(StringResourceIds.error_message_collection_gone_title),
                     subtitle = stringResource(StringResourceIds.error_message_collection_gone_body),

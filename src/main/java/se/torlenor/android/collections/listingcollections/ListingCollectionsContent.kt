@@ -168,11 +168,11 @@ fun ListingCollectionsSectionContent(
                         subtitle = stringResource(R.string.listing_collection_add_failed_to_load_body),
                         icon = IconType.DangerSign,
                         variant = BannerConfig.Variant.Danger,
-                        bottomAccessory = AccessoryLayout.ButtonAccessory(
-                            title = stringResource(R.string.common_retry),
+                        bottomAccessory = AccessoryLayout.Button(
+                            label = stringResource(R.string.common_retry),
                             onClick = onRetry,
-                            buttonIcon = ButtonIcon.LeadingIcon(IconType.ClockArrow),
-                            variant = ButtonVariant.Secondary
+                            icon = ButtonIcon.LeadingIcon(IconType.ClockArrow),
+                            buttonVariant = ButtonVariant.Secondary
                         )
                     ),
                     modifier = Modifier.padding(NestTheme.size.large),

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import io.customer.messagingpush.data.model.CustomerIOParsedPushPayload
+import kotlin.io.encoding.Base64
 import kotlinx.serialization.json.Json
-import unnamed.Base64Codec
+import se.torlenor.android.core.logger.Logger
 import unnamed.CustomerIOPushPayload
-import unnamed.Logger
 
 /**
  * Intent extra holding the parcelled push payload. Without it there is no deeplink.
@@ -27,7 +27,7 @@ fun extractCustomerIODeeplink(intent: Intent): Uri? {
             } else {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra<CustomerIOParsedPushPayload>(CIO_NOTIFICATION_EXTRAS_KEY)
-            }?.c()
+            }?.deepLink
         } else {
             null
         }
@@ -40,7 +40,7 @@ fun extractCustomerIODeeplink(intent: Intent): Uri? {
             // Parse failures are logged and reported as no deeplink rather than thrown.
             Uri.parse(it)
         } catch (e: Exception) {
-            Logger.logError("CustomerIODeeplink", e)
+            Logger.e("CustomerIODeeplink", e)
             null
         }
     }
@@ -67,11 +67,11 @@ private fun decodeCustomerIODeeplink(uriString: String?): String? {
         val paddedBase64 = base64 + "=".repeat((4 - base64.length % 4) % 4)
 
         val decodedJson =
-            Base64Codec.decode(paddedBase64).decodeToString()
+            Base64.Default.decode(paddedBase64).decodeToString()
 
         Json.decodeFromString<CustomerIOPushPayload>(decodedJson).rendered
     } catch (e: Exception) {
-        Logger.logError("CustomerIODeeplink", e)
+        Logger.e("CustomerIODeeplink", e)
         null
     }
 }

@@ -33,9 +33,9 @@ abstract class CommonTabFragment : Fragment(), TabLayout.OnTabSelectedListener, 
 		try {
 			// Attaching fails unless the host activity implements OnReadyListener, and the
 			// rethrown exception names the host.
-			callback = lifecycleActivity as OnReadyListener
+			callback = activity as OnReadyListener
 		} catch (e: ClassCastException) {
-			throw ClassCastException(lifecycleActivity.toString() + " must implement OnReadyListener")
+			throw ClassCastException(activity.toString() + " must implement OnReadyListener")
 		}
 	}
 

@@ -62,7 +62,7 @@ fun SectionTitle(
             ) {
                 Text(
                     text = text,
-                    style = MaterialTheme.typography.n(),
+                    style = MaterialTheme.typography.titleMedium,
                     color = TorlenorTheme.colors.titleText,
                     textAlign = TextAlign.Start,
                     modifier = Modifier.wrapContentWidth()

@@ -44,7 +44,7 @@ fun TorlenorCollapsibleAppBar(
     maxHeight: Dp = 152.dp,
     pinnedHeight: Dp = 56.dp,
     scrollBehaviour: TorlenorCollapsibleScrollBehaviour? = null,
-    containerColor: Color = MaterialTheme.colorScheme.f0(),
+    containerColor: Color = MaterialTheme.colorScheme.surface,
     contentColor: Color = contentColorFor(backgroundColor = containerColor)
 ) {
     // Equal heights are rejected too, since they would leave no collapsible part. This throws
@@ -121,7 +121,7 @@ private fun TorlenorCollapsibleTopAppBarLayout(
         content = {
             Box(Modifier.layoutId("boxlayoutid").padding(horizontal = 0.dp)) {
                 CompositionLocalProvider(
-                    LocalContentColor provides MaterialTheme.colorScheme.U(),
+                    LocalContentColor provides MaterialTheme.colorScheme.onSurface,
                     content = content
                 )
             }

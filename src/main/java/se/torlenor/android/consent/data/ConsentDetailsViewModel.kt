@@ -57,14 +57,14 @@ class ConsentDetailsViewModel @Inject constructor(
         consentSettingsRepository.acceptAll()
         // The dialog version is stored only when consent details have loaded; otherwise only the
         // choices are saved.
-        consentDetails.value?.let { consentSettingsRepository.setConsentDialogVersion(it.bumpVersion) }
+        consentDetails.value?.let { consentSettingsRepository.consentDialogVersion = it.bumpVersion }
         trackConsent()
     }
 
     fun onSaveClicked(choices: EnumMap<ConsentItemIdType, Boolean?>?) {
         // A null map is saved as an empty one rather than skipped.
         consentSettingsRepository.save(choices ?: EnumMap(ConsentItemIdType::class.java))
-        consentDetails.value?.let { consentSettingsRepository.setConsentDialogVersion(it.bumpVersion) }
+        consentDetails.value?.let { consentSettingsRepository.consentDialogVersion = it.bumpVersion }
         trackConsent()
     }
 
@@ -85,7 +85,7 @@ class ConsentDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             try{
                 consentSettingsRepository.run {
-                    consentService.trackConsent(getConsentTrackInput())
+                    consentService.trackConsent(consentTrackInput)
                 }
             }catch (throwable: Throwable){
                 Logger.e(throwable)

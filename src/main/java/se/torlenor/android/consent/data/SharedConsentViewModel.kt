@@ -15,18 +15,18 @@ class SharedConsentViewModel : ViewModel() {
     private val stepTwoData = MutableLiveData<ConsentStep>()
 
     private val consentsData = MutableLiveData<List<ConsentItem>>()
-    private val choicesData = MutableLiveData<EnumMap<ConsentItemIdType, Boolean>>()
+    private val choicesData = MutableLiveData<EnumMap<ConsentItemIdType, Boolean?>>()
     val stepOne: LiveData<ConsentStep> = stepOneData
     val stepTwo: LiveData<ConsentStep> = stepTwoData
 
     val consents: LiveData<List<ConsentItem>> = consentsData
-    val choices: LiveData<EnumMap<ConsentItemIdType, Boolean>> = choicesData
+    val choices: LiveData<EnumMap<ConsentItemIdType, Boolean?>> = choicesData
 
     /**
      * Stores this map itself, not a copy, and uses setValue, so it must be called on the main
      * thread.
      */
-    fun updateChoices(choices: EnumMap<ConsentItemIdType, Boolean>) {
+    fun updateChoices(choices: EnumMap<ConsentItemIdType, Boolean?>) {
         choicesData.value = choices
     }
 

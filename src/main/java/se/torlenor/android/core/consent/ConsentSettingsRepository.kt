@@ -48,7 +48,7 @@ class ConsentSettingsRepository @Inject constructor(private val preferences: Sha
      * Only the five known item types are stored, and any other type in the map is ignored. Types
      * absent from the map keep whatever value is already stored.
      */
-    fun save(choices: EnumMap<ConsentItemIdType, Boolean>) {
+    fun save(choices: EnumMap<ConsentItemIdType, Boolean?>) {
         choices.forEach { (consentItemIdType, consentValue) ->
             when (consentItemIdType) {
                 ConsentItemIdType.ga -> setGa(consentValue)

@@ -3,7 +3,7 @@ package se.torlenor.android.core.datastore
 import se.torlenor.android.core.models.UserProperties
 
 class CustomStringUpdater(
-    private val customString: String,
+    private val customString: String?,
 ) {
 
     /**

@@ -249,7 +249,7 @@ class UserDao(
         userStore.updateData { it.setUsageMarkerTime(this@UserDao) }
     }
 
-    suspend fun setSellersPageUrl(url: String) = withContext(ioDispatcher) {
+    suspend fun setSellersPageUrl(url: String?) = withContext(ioDispatcher) {
         userStore.updateData { CustomStringUpdater(url)(it) }
     }
 

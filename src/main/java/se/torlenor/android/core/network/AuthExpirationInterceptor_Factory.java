@@ -3,25 +3,26 @@ package se.torlenor.android.core.network;
 import se.torlenor.android.core.config.User;
 import se.torlenor.android.core.datastore.UserDao;
 
-import unnamed.yoj;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthExpirationInterceptor on each get(); the factory keeps only the two providers
  * and never caches a result.
  */
-public final class AuthExpirationInterceptor_Factory implements yoj {
-  private final yoj<User> userProvider;
+public final class AuthExpirationInterceptor_Factory implements Factory<AuthExpirationInterceptor> {
+  private final Provider<User> userProvider;
 
-  private final yoj<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private AuthExpirationInterceptor_Factory(yoj<User> userProvider,
-                                            yoj<UserDao> userDaoProvider) {
+  private AuthExpirationInterceptor_Factory(Provider<User> userProvider,
+                                            Provider<UserDao> userDaoProvider) {
     this.userProvider = userProvider;
     this.userDaoProvider = userDaoProvider;
   }
 
-  public static AuthExpirationInterceptor_Factory create(yoj<User> userProvider,
-      yoj<UserDao> userDaoProvider) {
+  public static AuthExpirationInterceptor_Factory create(Provider<User> userProvider,
+      Provider<UserDao> userDaoProvider) {
     return new AuthExpirationInterceptor_Factory(userProvider, userDaoProvider);
   }
 

@@ -5,37 +5,38 @@ import se.torlenor.android.core.models.Authentication;
 
 import unnamed.BuildConfigProvider;
 import unnamed.EncryptionProvider;
-import unnamed.mh7;
-import unnamed.pba;
-import unnamed.yoj;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds six providers and builds a fresh AuthHeaderInterceptor on each get(); nothing is cached
  * here, so repeated calls give distinct interceptors.
  */
-public final class AuthHeaderInterceptor_Factory implements yoj {
-  private final yoj<BuildConfigProvider> buildConfigProvider;
+public final class AuthHeaderInterceptor_Factory implements Factory<AuthHeaderInterceptor> {
+  private final Provider<BuildConfigProvider> buildConfigProvider;
 
   /**
-   * The authentication and installation id arrive as pba wrappers, not plain values, and the
+   * The authentication and installation id arrive as Flow wrappers, not plain values, and the
    * wrapper objects are passed through as given.
    */
-  private final yoj<pba<? extends Authentication>> authenticationProvider;
+  private final Provider<Flow<? extends Authentication>> authenticationProvider;
 
-  private final yoj<EncryptionProvider> encryptionProvider;
+  private final Provider<EncryptionProvider> encryptionProvider;
 
-  private final yoj<pba<String>> userInstallationIdProvider;
+  private final Provider<Flow<String>> userInstallationIdProvider;
 
-  private final yoj<TorlenorAppConfiguration> appConfigurationProvider;
+  private final Provider<TorlenorAppConfiguration> appConfigurationProvider;
 
-  private final yoj<mh7> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private AuthHeaderInterceptor_Factory(yoj<BuildConfigProvider> buildConfigProvider,
-      yoj<pba<? extends Authentication>> authenticationProvider,
-      yoj<EncryptionProvider> encryptionProvider,
-      yoj<pba<String>> userInstallationIdProvider,
-      yoj<TorlenorAppConfiguration> appConfigurationProvider,
-      yoj<mh7> coroutineScopeProvider) {
+  private AuthHeaderInterceptor_Factory(Provider<BuildConfigProvider> buildConfigProvider,
+      Provider<Flow<? extends Authentication>> authenticationProvider,
+      Provider<EncryptionProvider> encryptionProvider,
+      Provider<Flow<String>> userInstallationIdProvider,
+      Provider<TorlenorAppConfiguration> appConfigurationProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
     this.buildConfigProvider = buildConfigProvider;
     this.authenticationProvider = authenticationProvider;
     this.encryptionProvider = encryptionProvider;
@@ -45,12 +46,12 @@ public final class AuthHeaderInterceptor_Factory implements yoj {
   }
 
   public static AuthHeaderInterceptor_Factory create(
-      yoj<BuildConfigProvider> buildConfigProvider,
-      yoj<pba<? extends Authentication>> authenticationProvider,
-      yoj<EncryptionProvider> encryptionProvider,
-      yoj<pba<String>> userInstallationIdProvider,
-      yoj<TorlenorAppConfiguration> appConfigurationProvider,
-      yoj<mh7> coroutineScopeProvider) {
+      Provider<BuildConfigProvider> buildConfigProvider,
+      Provider<Flow<? extends Authentication>> authenticationProvider,
+      Provider<EncryptionProvider> encryptionProvider,
+      Provider<Flow<String>> userInstallationIdProvider,
+      Provider<TorlenorAppConfiguration> appConfigurationProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
     return new AuthHeaderInterceptor_Factory(buildConfigProvider, authenticationProvider, encryptionProvider, userInstallationIdProvider, appConfigurationProvider, coroutineScopeProvider);
   }
 
@@ -59,9 +60,9 @@ public final class AuthHeaderInterceptor_Factory implements yoj {
    * callers that hold no providers.
    */
   public static AuthHeaderInterceptor newInstance(BuildConfigProvider buildConfigProvider,
-      pba<? extends Authentication> authentication,
-      EncryptionProvider encryptionProvider, pba<String> userInstallationId,
-      TorlenorAppConfiguration appConfiguration, mh7 coroutineScope) {
+      Flow<? extends Authentication> authentication,
+      EncryptionProvider encryptionProvider, Flow<String> userInstallationId,
+      TorlenorAppConfiguration appConfiguration, CoroutineScope coroutineScope) {
     return new AuthHeaderInterceptor(buildConfigProvider, authentication, encryptionProvider, userInstallationId, appConfiguration, coroutineScope);
   }
 

@@ -31,25 +31,6 @@ class NetworkModule {
 
     @Singleton
     @Provides
-    fun provideApolloClient(okHttpClient: OkHttpClient, appConfiguration: TorlenorAppConfiguration,
-                            buildConfigProvider: TorlenorBuildConfigProvider): ApolloClient {
-        // This is plain concatenation, so baseUrl or graphqlPath must supply the separating slash.
-        // None is added here.
-        val url = appConfiguration.baseUrl + buildConfigProvider.graphqlPath
-        return ApolloClient.builder()
-                .serverUrl(url)
-                .addCustomTypeAdapter(CustomType.DATETIME, GraphDateTimeTypeAdapter)
-                .addCustomTypeAdapter(CustomType.AGERANGE, GraphStringTypeAdapter)
-                .addCustomTypeAdapter(CustomType.DISTANCE, GraphStringTypeAdapter)
-                .addCustomTypeAdapter(CustomType.GEOMETRYSTRING, GraphStringTypeAdapter)
-                .addCustomTypeAdapter(CustomType.OPENHOUSEWITHIN, GraphStringTypeAdapter)
-                .addCustomTypeAdapter(CustomType.WEBURL, GraphStringTypeAdapter)
-                .okHttpClient(okHttpClient)
-                .build()
-    }
-
-    @Singleton
-    @Provides
     fun provideOkHttpClient(user: User, buildConfigProvider: TorlenorBuildConfigProvider,
                             appConfiguration: TorlenorAppConfiguration): OkHttpClient {
         // OkHttp runs interceptors in the order they are added, so the logger sees the request

@@ -22,7 +22,7 @@ import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.domain.imageloading.Image
 
 import unnamed.Amenity
-import unnamed.Article
+import se.torlenor.android.domain.dtos.Article
 import unnamed.ListingHousingForm
 import unnamed.ListingLike
 import unnamed.ListingMap
@@ -164,9 +164,9 @@ data class ProjectListing(
             area = "Krylbo, Avesta kommun",
             askingPrice = Money(amountInCents = 895000000L, formatted = "8 950 000 kr"),
             awards = emptyList(),
-            broker = ListingBroker.default.copy(
-                section = BrokerAgencySection.defaultSection.copy(
-                    uniqueSellingPoints = persistentListOf(BrokerAgencySection.Entitlement.UniqueSellingPoints.defaultPoints)
+            broker = ListingBroker.defaultBroker.copy(
+                brokerAgencySection = BrokerAgencySection.defaultSection.copy(
+                    entitlements = persistentListOf(BrokerAgencySection.Entitlement.UniqueSellingPoints.defaultPoints)
                 )
             ),
             constructionYear = "1924",
@@ -195,26 +195,18 @@ data class ProjectListing(
             ),
             listingTorlenorUrl = "https://www.listings.example/bostad/villa-10rum-krylbo-avesta-kommun-exempelgatan-1-19848655",
             listingId = "19848655",
-            listingPage = ListingPage.example.copy(
-                listing = ListingPage.example.listing.copy(
-                    isLeasehold = false
-                )
-            ),
-            map = ListingMap.default,
+            listingPage = ListingPage.Example,
+            map = ListingMap.sample,
             numberOfRooms = 10.0,
             photoAttribution = PhotoAttribution.sample,
-            priceTrend = PriceTrend.default,
+            priceTrend = null,
             relevantAmenities = listOf(
-                Amenity(
-                    isPicked = true,
-                    kind = AmenityKind.BALCONY,
-                    text = "Balkong"
-                ),
-                Amenity(isPicked = true, kind = AmenityKind.PATIO, text = "Uteplats"),
+                Amenity(isAvailable = true, kind = AmenityKind.BALCONY, title = "Balkong"),
+                Amenity(isAvailable = true, kind = AmenityKind.PATIO, title = "Uteplats"),
             ),
             runningCosts = Money(amountInCents = 18634800L, formatted = "186 348 kr"),
             similarListings = listOf(ListingCard.example, ListingCard.example, ListingCard.example),
-            similarSoldListings = listOf(SaleCard.sample),
+            similarSoldListings = listOf(SaleCard.Example),
             squareMeterPrice = null,
             tenure = "Äganderätt",
             tenureSymbol = TenureEnum.TENANT_OWNERSHIP,
@@ -224,7 +216,7 @@ data class ProjectListing(
             isForeclosure = true,
             isUpcoming = false,
             energyClass = "A",
-            articles = Article.sampleArticles,
+            articles = emptyList(),
             brokerAgencyLogoUrl = "http://placekitten.com/200/300",
             description = "Rymlig och flexibel är ledordet för denna fyra, som också kan vara en trea. " +
                     " Planlösningen förvaltar ljuset på ett skickligt och vackert sätt och erbjuder en genomgående " +
@@ -233,7 +225,7 @@ data class ProjectListing(
                     " Ditt gröna rum i solen för  såväl morgonkaffet, kvällsvinet och allt däremellan.",
             thumbnailUrl = "http://",
             images = listOf(Image.sample, Image.sample),
-            media = ListingMedia(panoramicImages = null, photoSpheres = null),
+            media = ListingMedia(threeDUrl = null, videoUrl = null, liveStreamUrl = null),
             showings = listOf(OpenHouse.SAMPLE),
             totalProjectUnits = 10,
             isNewConstructionProject = true,

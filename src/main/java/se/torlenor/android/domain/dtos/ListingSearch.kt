@@ -2,14 +2,15 @@ package se.torlenor.android.domain.dtos
 
 import android.content.res.Resources
 import android.os.Parcelable
-import graphinput.GraphListingSearchForSaleInput
-import graphinput.GraphListingSearchUpcomingInput
-import graphinput.GraphSaleSearchInput
-import graphinput.GraphSoldByUsInput
+import unnamed.ListingSearchForSaleInput as GraphListingSearchForSaleInput
+import unnamed.ListingSearchUpcomingInput as GraphListingSearchUpcomingInput
+import unnamed.SaleSearchInput as GraphSaleSearchInput
+import unnamed.SoldByUsInput as GraphSoldByUsInput
 import com.apollographql.apollo.api.Optional
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import se.torlenor.android.R.plurals as PluralStrings
 import se.torlenor.android.R.string as Strings
 import filter.OptionalInput
@@ -24,6 +25,7 @@ import se.torlenor.android.domain.extensions.toGraphHousingFormGroups
  * is what the change checks below rely on.
  */
 @Parcelize
+@Serializable
 @JsonClass(generateAdapter = true)
 data class ListingSearch(
     val boundingBox: BoundingBoxInput? = null,
@@ -81,7 +83,7 @@ data class ListingSearch(
 
     // Keywords and all yes/no style filters are left out of this input.
     fun toGraphSaleSearchInput() = GraphSaleSearchInput(
-        expandLocationsDistance = Optional.presentIfNotNull(expandLocationsDistance?.let { ExpandLocationsDistance.safeValueOf(it) }),
+        expandLocations = Optional.presentIfNotNull(expandLocationsDistance?.let { ExpandLocationsDistance.safeValueOf(it) }),
         feeMax = Optional.presentIfNotNull(feeMax),
         feeMin = Optional.presentIfNotNull(feeMin),
         geoTiles = Optional.presentIfNotNull(geoTiles),
@@ -112,7 +114,7 @@ data class ListingSearch(
         constructionYearMin = Optional.presentIfNotNull(constructionYearMin),
         deactivatedBeforeOpenHouse = Optional.presentIfNotNull(deactivatedBeforeOpenHouse?.let { Ternary.safeValueOf(it) }),
         elevator = Optional.presentIfNotNull(OptionalInput.fromValue(elevator)),
-        expandLocationsDistance = Optional.presentIfNotNull(expandLocationsDistance?.let { ExpandLocationsDistance.safeValueOf(it) }),
+        expandLocations = Optional.presentIfNotNull(expandLocationsDistance?.let { ExpandLocationsDistance.safeValueOf(it) }),
         feeMax = Optional.presentIfNotNull(feeMax),
         feeMin = Optional.presentIfNotNull(feeMin),
         floor = Optional.presentIfNotNull(floor?.let { Floor.safeValueOf(it) }),
@@ -151,7 +153,7 @@ data class ListingSearch(
         constructionYearMax = Optional.presentIfNotNull(constructionYearMax),
         constructionYearMin = Optional.presentIfNotNull(constructionYearMin),
         elevator = Optional.presentIfNotNull(OptionalInput.fromValue(elevator)),
-        expandLocationsDistance = Optional.presentIfNotNull(expandLocationsDistance?.let { ExpandLocationsDistance.safeValueOf(it) }),
+        expandLocations = Optional.presentIfNotNull(expandLocationsDistance?.let { ExpandLocationsDistance.safeValueOf(it) }),
         feeMax = Optional.presentIfNotNull(feeMax),
         feeMin = Optional.presentIfNotNull(feeMin),
         floor = Optional.presentIfNotNull(floor?.let { Floor.safeValueOf(it) }),

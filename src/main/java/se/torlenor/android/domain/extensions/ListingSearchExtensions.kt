@@ -2,6 +2,7 @@ package se.torlenor.android.domain.extensions
 
 import android.content.res.Resources
 import com.apollographql.apollo.api.Optional
+import filter.OptionalInput
 import com.google.android.gms.maps.model.LatLng
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
 import se.torlenor.android.apollo.type.Floor
@@ -62,9 +63,9 @@ fun ListingSearch2.joinedLocationNames(resources: Resources): String {
  * year, never make two searches differ.
  */
 fun ListingSearch2.matchesHistory(other: ListingSearch2): Boolean {
-    val locationIdSet = (locationIds + locations.map { it.identifier }).toSet()
+    val locationIdSet = (locationIds + locations.map { it.id }).toSet()
     if (locationIdSet !=
-        (other.locationIds + other.locations.map { it.identifier }).toSet()
+        (other.locationIds + other.locations.map { it.id }).toSet()
     ) return false
 
     val allHousingGroups = HousingFormGroup.entries.toSet()
@@ -93,8 +94,8 @@ fun ListingSearch2.toGraphListingSearchForSaleInput(): ListingSearchForSaleInput
     // Null fields become absent rather than explicit nulls. locationIds merges both id sources,
     // removes duplicates, and is left absent when the result is empty.
     return ListingSearchForSaleInput(
-        balcony = Optional.presentIfNotNull(ItemAccessory.safeValueOf(balcony)),
-        biddingStarted = Optional.presentIfNotNull(ItemAccessory.safeValueOf(biddingStarted)),
+        balcony = Optional.presentIfNotNull(OptionalInput.fromValue(balcony)),
+        biddingStarted = Optional.presentIfNotNull(OptionalInput.fromValue(biddingStarted)),
         coastlineDistanceMax = Optional.presentIfNotNull(coastlineDistanceMax),
         coastlineDistanceMin = Optional.presentIfNotNull(coastlineDistanceMin),
         constructionYearMax = Optional.presentIfNotNull(constructionYearMax),
@@ -104,8 +105,8 @@ fun ListingSearch2.toGraphListingSearchForSaleInput(): ListingSearchForSaleInput
                 Ternary.safeValueOf(it)
             },
         ),
-        elevator = Optional.presentIfNotNull(ItemAccessory.safeValueOf(elevator)),
-        expandLocationsDistance = Optional.presentIfNotNull(
+        elevator = Optional.presentIfNotNull(OptionalInput.fromValue(elevator)),
+        expandLocations = Optional.presentIfNotNull(
             expandLocationsDistance?.let {
                 ExpandLocationsDistance.safeValueOf(it)
             },
@@ -113,7 +114,7 @@ fun ListingSearch2.toGraphListingSearchForSaleInput(): ListingSearchForSaleInput
         feeMax = Optional.presentIfNotNull(feeMax),
         feeMin = Optional.presentIfNotNull(feeMin),
         floor = Optional.presentIfNotNull(floor?.let { Floor.safeValueOf(it) }),
-        foreclosure = Optional.presentIfNotNull(ItemAccessory.safeValueOf(foreclosure)),
+        foreclosure = Optional.presentIfNotNull(OptionalInput.fromValue(foreclosure)),
         geoTiles = Optional.presentIfNotNull(geoTiles),
         geometries = Optional.presentIfNotNull(geometries),
         housingFormGroups = Optional.presentIfNotNull(housingFormGroups.toGraphHousingFormGroups()),
@@ -123,11 +124,11 @@ fun ListingSearch2.toGraphListingSearchForSaleInput(): ListingSearchForSaleInput
         livingAreaMax = Optional.presentIfNotNull(livingAreaMax),
         livingAreaMin = Optional.presentIfNotNull(livingAreaMin),
         locationIds = Optional.presentIfNotNull(
-            (locationIds + locations.map { it.identifier }).distinct().ifEmpty { null },
+            (locationIds + locations.map { it.id }).distinct().ifEmpty { null },
         ),
         newConstruction = Optional.presentIfNotNull(newConstruction?.let { Ternary.safeValueOf(it) }),
         openHouseWithin = Optional.presentIfNotNull(openHouseWithin),
-        owned = Optional.presentIfNotNull(ItemAccessory.safeValueOf(owned)),
+        owned = Optional.presentIfNotNull(OptionalInput.fromValue(owned)),
         priceMax = Optional.presentIfNotNull(priceMax),
         priceMin = Optional.presentIfNotNull(priceMin),
         publishedSince = Optional.presentIfNotNull(publishedSince),
@@ -142,17 +143,17 @@ fun ListingSearch2.toGraphListingSearchForSaleInput(): ListingSearchForSaleInput
 
 /**
  * Unlike the for-sale input, locationIds here takes only locationIds and ignores the locations
- * list. newConstruction is parsed as ItemAccessory, and priceReduced is always sent as INCLUDE.
+ * list. newConstruction is parsed through OptionalInput.
  */
 fun ListingSearch2.toGraphListingSearchUpcomingInput(): ListingSearchUpcomingInput {
     return ListingSearchUpcomingInput(
-        balcony = Optional.presentIfNotNull(ItemAccessory.safeValueOf(balcony)),
+        balcony = Optional.presentIfNotNull(OptionalInput.fromValue(balcony)),
         coastlineDistanceMax = Optional.presentIfNotNull(coastlineDistanceMax),
         coastlineDistanceMin = Optional.presentIfNotNull(coastlineDistanceMin),
         constructionYearMax = Optional.presentIfNotNull(constructionYearMax),
         constructionYearMin = Optional.presentIfNotNull(constructionYearMin),
-        elevator = Optional.presentIfNotNull(ItemAccessory.safeValueOf(elevator)),
-        expandLocationsDistance = Optional.presentIfNotNull(
+        elevator = Optional.presentIfNotNull(OptionalInput.fromValue(elevator)),
+        expandLocations = Optional.presentIfNotNull(
             expandLocationsDistance?.let {
                 ExpandLocationsDistance.safeValueOf(it)
             },
@@ -169,8 +170,8 @@ fun ListingSearch2.toGraphListingSearchUpcomingInput(): ListingSearchUpcomingInp
         livingAreaMax = Optional.presentIfNotNull(livingAreaMax),
         livingAreaMin = Optional.presentIfNotNull(livingAreaMin),
         locationIds = Optional.presentIfNotNull(locationIds),
-        newConstruction = Optional.presentIfNotNull(ItemAccessory.safeValueOf(newConstruction)),
-        owned = Optional.presentIfNotNull(ItemAccessory.safeValueOf(owned)),
+        newConstruction = Optional.presentIfNotNull(OptionalInput.fromValue(newConstruction)),
+        owned = Optional.presentIfNotNull(OptionalInput.fromValue(owned)),
         priceMax = Optional.presentIfNotNull(priceMax),
         priceMin = Optional.presentIfNotNull(priceMin),
         roomsMax = Optional.presentIfNotNull(roomsMax?.toDouble()),
@@ -179,7 +180,6 @@ fun ListingSearch2.toGraphListingSearchUpcomingInput(): ListingSearchUpcomingInp
         squareMeterPriceMin = Optional.presentIfNotNull(squareMeterPriceMin),
         waterDistanceMax = Optional.presentIfNotNull(waterDistanceMax),
         waterDistanceMin = Optional.presentIfNotNull(waterDistanceMin),
-        priceReduced = Optional.present(Ternary.INCLUDE),
     )
 }
 
@@ -194,7 +194,7 @@ fun ListingSearch2.toGraphSaleSearchInput(): SaleSearchInput {
         livingAreaMax = Optional.presentIfNotNull(livingAreaMax),
         livingAreaMin = Optional.presentIfNotNull(livingAreaMin),
         housingFormGroups = Optional.presentIfNotNull(housingFormGroups.toGraphHousingFormGroups()),
-        expandLocationsDistance = Optional.presentIfNotNull(
+        expandLocations = Optional.presentIfNotNull(
             expandLocationsDistance?.let {
                 ExpandLocationsDistance.safeValueOf(it)
             },

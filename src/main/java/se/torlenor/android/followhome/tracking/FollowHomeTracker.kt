@@ -10,11 +10,11 @@ import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.domain.dtos.HousingFormEnum
 import se.torlenor.android.domain.dtos.HousingFormSubset
 
-import unnamed.AnalyticsProvider
+import unnamed.AnalyticsComponent
 import unnamed.BuildingDetails
 
 class FollowHomeTracker @Inject constructor(
-    private val analyticsProvider: AnalyticsProvider,
+    private val analyticsProvider: AnalyticsComponent,
     private val page: FollowHomePage,
 ) {
 

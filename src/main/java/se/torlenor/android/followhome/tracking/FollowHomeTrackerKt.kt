@@ -8,14 +8,14 @@ import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.FollowHomePage
 import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
-import unnamed.AnalyticsProvider
+import unnamed.AnalyticsComponent
 
 /**
  * Keyed on page only. A different analyticsComponent with the same page keeps the earlier tracker.
  */
 @Composable
 fun rememberFollowHomeTracker(
-    analyticsComponent: AnalyticsProvider,
+    analyticsComponent: AnalyticsComponent,
     page: FollowHomePage,
 ): FollowHomeTracker = remember(page) {
     FollowHomeTracker(

@@ -93,7 +93,7 @@ internal fun SFPLAnnouncementBottomSheet(
                 )
                 Text(
                     modifier = Modifier
-                        .padding(top = NestTheme.size.descriptionSpacing),
+                        .padding(top = NestTheme.size.textSpacing),
                     text = stringResource(R.string.sfpl_announcement_description),
                     style = NestTheme.typography.body,
                     color = NestTheme.colors.content.body,

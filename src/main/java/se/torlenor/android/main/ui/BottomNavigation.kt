@@ -130,9 +130,9 @@ private fun NavigationSuiteItem(
     // This one colour tints both the icon and the label, because the item colours above are all
     // transparent.
     val selectedColor = if (isSelected) {
-        NestTheme.colors.navigationItem.selected
+        NestTheme.colors.icon.colorIconSelected
     } else {
-        NestTheme.colors.navigationItem.unselected
+        NestTheme.colors.icon.colorIconSecondary
     }
     NavigationSuiteItem(
         selected = selectedTab == destination.index,
@@ -147,7 +147,7 @@ private fun NavigationSuiteItem(
             Text(
                 text = stringResource(labelResId),
                 textAlign = TextAlign.Center,
-                style = NestTheme.typography.navigationLabel,
+                style = NestTheme.typography.labelSmall,
                 color = selectedColor
             )
         },
@@ -159,7 +159,7 @@ private fun NavigationSuiteItem(
                     modifier = Modifier
                         .size(6.dp)
                         .clip(shape = CircleShape)
-                        .background(color = NestTheme.colors.badgeColors.background)
+                        .background(color = NestTheme.colors.background.colorBackgroundBadge)
                 )
             }
         } else {
@@ -178,8 +178,8 @@ fun NavigationItemsPreview() {
             NavigationItems(
                 selectedTab = 0,
                 data = BottomNavigationData(
-                    isMyHomeHasBadge = true,
-                    isMyTorlenorHasBadge = true,
+                    myHomeHasBadge = true,
+                    myTorlenorHasBadge = true,
                     isLoggedIn = true
                 ),
                 onClick = {}

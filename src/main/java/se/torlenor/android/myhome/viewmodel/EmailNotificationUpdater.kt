@@ -14,8 +14,8 @@ class EmailNotificationUpdater(private val currentSetting: ValuePair<Boolean?, S
         if (newEmailEnabled == enabled || homeId == null) return
 
         val result = model.homeRepository.updateHomeEmailNotificationSettings(
-            enableEmailNotification = newEmailEnabled,
-            followedHomeId = homeId
+            enabled = newEmailEnabled,
+            homeId = homeId
         )
         // Only a successful update is published; a failure leaves the flow as it was.
         if (result is LegacyResult.LegacySuccess) {

@@ -7,7 +7,7 @@ import unnamed.ValuePair
 class EmailSettingFallbackResolver {
     suspend operator fun invoke(emailValue: Boolean?, home: MyHome?): ValuePair<Boolean?, String?> {
         // Given emailValue wins; otherwise the home's pushEnabled is used, null if unset.
-        val enabled = emailValue ?: home?.notificationSettings?.pushEnabled
+        val enabled = emailValue ?: home?.notificationSettings?.push
         return PairFactory.create(enabled, home?.id)
     }
 }

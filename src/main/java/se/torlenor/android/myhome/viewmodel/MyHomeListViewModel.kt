@@ -1,6 +1,8 @@
 package se.torlenor.android.myhome.viewmodel
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -12,14 +14,14 @@ import kotlinx.coroutines.flow.stateIn
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.myhome.model.MyHomeListUiState
 
-import unnamed.CloseableViewModel
 import unnamed.FollowedHomesRepository
 import unnamed.MyHomeItem
 import unnamed.ValuationResult
 
+@HiltViewModel
 class MyHomeListViewModel @Inject constructor(
     private val homeRepository: FollowedHomesRepository,
-) : CloseableViewModel() {
+) : ViewModel() {
     /**
      * With replay = 1, the initial Unit is kept for the first collector, so the first load starts
      * without a refresh call.
@@ -39,19 +41,19 @@ class MyHomeListViewModel @Inject constructor(
             is ResultWrapper.WrappedSuccess -> {
                 val homes = result.data ?: emptyList()
                 // A null slot count counts as unlimited. Zero or less blocks adding, so canAddMore
-                // and isAtLimit are always opposites.
+                // and showMaxReached are always opposites.
                 val canFollow = remainingSlots == null || remainingSlots > 0
-                // The title joins street and unit with a space, e.g. "Street 1" and "B" give
-                // "Street 1 B". A null unit adds nothing.
+                // The title joins street and number with a space, e.g. "Storgatan" and "5" give
+                // "Storgatan 5". A null number adds nothing.
                 MyHomeListUiState.Success(
-                    items = homes.map { home ->
+                    homes = homes.map { home ->
                         MyHomeItem(
-                            itemId = home.id,
-                            title = home.address.street + (home.address.unit?.let { " $it" }
+                            id = home.id,
+                            title = home.address.streetName + (home.address.streetNumber?.let { " $it" }
                                 ?: ""),
-                            subtitle = home.address.location ?: "",
+                            subtitle = home.address.postalArea ?: "",
                             valuationLabel = when (val v = home.valuation) {
-                                is ValuationResult.Available -> "${v.range.estimate.amount} ${v.range.estimate.unit}"
+                                is ValuationResult.Available -> "${v.range.point.formatted} ${v.range.point.quantifier}"
                                 else -> null
                             },
                             housingForm = home.housingForm,
@@ -59,12 +61,12 @@ class MyHomeListViewModel @Inject constructor(
                         )
                     },
                     canAddMore = canFollow,
-                    isAtLimit = !canFollow,
+                    showMaxReached = !canFollow,
                 )
             }
 
             is ResultWrapper.WrappedError -> MyHomeListUiState.Error(result.error)
-            is ResultWrapper.Loading -> MyHomeListUiState.Success(emptyList(), canAddMore = true, isAtLimit = false)
+            is ResultWrapper.Loading -> MyHomeListUiState.Success(emptyList(), canAddMore = true, showMaxReached = false)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, MyHomeListUiState.Loading)
 

@@ -1,12 +1,15 @@
 package se.torlenor.android.myhome.viewmodel
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import java.util.Optional
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import se.torlenor.android.apollo.type.TenureEnum
@@ -22,25 +25,24 @@ import se.torlenor.android.myhome.ui.MyHomeMonthlyFeeError
 import se.torlenor.android.myhome.ui.MyHomeSupplementalAreaError
 import se.torlenor.android.myhome.ui.MyHomeTotalAreaError
 import se.torlenor.android.myhome.ui.MyHomeTotalRoomsError
-import unnamed.Clock
-import unnamed.CloseableViewModel
 import unnamed.FollowedHomesRepository
 import unnamed.HomeUpdate
 import unnamed.MyHome
-import unnamed.TenancyType
-import unnamed.TenureMapper
+import unnamed.ListingOwnershipType
+import unnamed.toTenure
 
 /**
  * Holds the editable form state for updating a followed home. Every text field is a raw string,
  * and each one has its own error flow that the validators below publish to.
  */
+@HiltViewModel
 class MyHomeNewUpdateViewModel @Inject constructor(
 
     private val clock: Clock,
     private val timeZone: TimeZone,
     private val homeRepository: FollowedHomesRepository,
 
-    ) : CloseableViewModel() {
+    ) : ViewModel() {
 
     private var home: MyHome? = null
 
@@ -65,8 +67,8 @@ class MyHomeNewUpdateViewModel @Inject constructor(
     private val _homeCondition = MutableStateFlow(HomeCondition(null, null, null))
     val homeCondition: StateFlow<HomeCondition> = _homeCondition
 
-    private val _tenancyType = MutableStateFlow<TenancyType?>(null)
-    val tenancyType: StateFlow<TenancyType?> = _tenancyType
+    private val _tenancyType = MutableStateFlow<ListingOwnershipType?>(null)
+    val tenancyType: StateFlow<ListingOwnershipType?> = _tenancyType
 
     private val _success = MutableStateFlow(false)
     val success: StateFlow<Boolean> = _success
@@ -111,7 +113,7 @@ class MyHomeNewUpdateViewModel @Inject constructor(
         _monthlyFee.value = home.details.monthlyFee?.toString() ?: ""
         _constructionYear.value = home.details.constructionYear?.toString() ?: ""
         _homeCondition.value = home.details.condition
-        _tenancyType.value = TenureMapper.toTenure(home.details.tenure)
+        _tenancyType.value = toTenure(home.details.tenure)
     }
 
     fun getCurrentHomeData(homeId: String) {
@@ -166,7 +168,7 @@ class MyHomeNewUpdateViewModel @Inject constructor(
         _homeCondition.value = _homeCondition.value.copy(otherRooms = score)
     }
 
-    fun setTenancyType(tenancyType: TenancyType) {
+    fun setTenancyType(tenancyType: ListingOwnershipType) {
         _tenancyType.value = tenancyType
     }
 
@@ -258,8 +260,8 @@ class MyHomeNewUpdateViewModel @Inject constructor(
                 val landValid = validateLandArea(_landArea.value)
                 // The monthly fee rule depends on the tenure stored on the loaded home, not on the
                 // tenancy type currently selected in the form.
-                val tenantValid = TenureMapper.toTenure(home?.details?.tenure).let {
-                    if (it == TenancyType.TenantOwnership) {
+                val tenantValid = toTenure(home?.details?.tenure).let {
+                    if (it == ListingOwnershipType.TenantOwnership) {
                         validateMonthlyFee(_monthlyFee.value)
                     } else {
                         true
@@ -411,7 +413,7 @@ class MyHomeNewUpdateViewModel @Inject constructor(
         return true
     }
 
-    private fun validateTenancy(tenancy: TenancyType?): Boolean {
+    private fun validateTenancy(tenancy: ListingOwnershipType?): Boolean {
         // This publishes the missing flag as well as returning the result.
         _tenancyMissing.value = tenancy == null
         return tenancy != null

@@ -1,8 +1,10 @@
 package se.torlenor.android.myhome.viewmodel
 
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
@@ -37,16 +39,16 @@ import unnamed.ListingCollectionsCache
 import unnamed.Logger2
 import unnamed.MyHome
 import unnamed.PushDeviceRegistrar
-import unnamed.Result3
+import unnamed.Result
 import unnamed.UiState2
 import unnamed.ValuePair
 import unnamed.ValuationResult
-import unnamed.CloseableViewModel
 
 /**
  * ViewModel for the My Home screen.
  * Uses the FollowedHomes repository.
  */
+@HiltViewModel(assistedFactory = MyHomeViewModel.Factory::class)
 class MyHomeViewModel @AssistedInject constructor(
     @Assisted internal val homeId: String,
     internal val enablePushNotifications: PushDeviceRegistrar,
@@ -55,21 +57,20 @@ class MyHomeViewModel @AssistedInject constructor(
     savedListingsCache: ListingCollectionsCache,
     val notificationManager: NotificationManagerCompat,
     internal val homeRepository: FollowedHomesRepository
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val myHomeTrigger = trigger()
     private val similarCardsRetryTrigger = trigger()
     val viewResumeTrigger = trigger()
 
-    val myHomeUiState: StateFlow<FollowedHomesState> = homeRepository.getFollowedHomes()
-        .map { result -> result.toFollowedHomesState() }
+    val myHomeUiState: StateFlow<FollowedHomesState> = SpecialMap1(homeRepository.getFollowedHomes(), this)
         .stateIn(
             scope = viewModelScope,
             started = configurationChangeCompatibleSharingStarted,
             initialValue = FollowedHomesState.Loading
         )
 
-    internal val myHome = myHomeUiState.map { state -> state.home() }
+    internal val myHome = SpecialMap2(myHomeUiState)
 
     internal val _uiState = MutableStateFlow<UiState2>(UiState2.Loading)
     val uiState: StateFlow<UiState2> = _uiState
@@ -83,20 +84,20 @@ class MyHomeViewModel @AssistedInject constructor(
             // similarCardsState is a cold flow, so each of the three stateIn flows below collects
             // it separately and runs this fetch once per collector. transformLatest cancels a
             // fetch still in flight when the retry trigger fires again.
-            val result = homeRepository.getSimilarCards(homeId)
+            val result = homeRepository.getFollowedHome(homeId)
 
             when (result) {
-                is Result3.Success -> {
+                is Result.Success -> {
                     val data = result.data
                     emit(
                         MyHomeUiState.Success(
-                            listings = data.similarListings(),
-                            sales = data.similarSales(),
-                            recommendedBrokers = data.recommendedBrokers()
+                            listings = data.similarListings,
+                            sales = data.similarSales,
+                            recommendedBrokers = data.recommendedBrokers
                         )
                     )
                 }
-                is Result3.Failure -> {
+                is Result.Failure -> {
                     Logger2.d(Exception("Failed to fetch similar cards for home $homeId"))
                     emit(MyHomeUiState.Error)
                 }
@@ -112,11 +113,7 @@ class MyHomeViewModel @AssistedInject constructor(
             initialValue = emptyList()
         )
 
-    val recommendedBrokersUiState: StateFlow<HomeUiState> = similarCardsState
-        .map {
-            (it as? MyHomeUiState.Success)?.recommendedBrokers
-                ?: HomeUiState.Loading
-        }
+    val recommendedBrokersUiState: StateFlow<HomeUiState> = SpecialMap4(similarCardsState)
         .stateIn(
             scope = viewModelScope,
             started = configurationChangeCompatibleSharingStarted,
@@ -163,8 +160,8 @@ class MyHomeViewModel @AssistedInject constructor(
         homePushNotificationUpdatedStateFlow,
         myHomeFlow
     ) { isEnabled, myHome ->
-        ValuePair<Boolean, String>(isEnabled ?: myHome?.notificationSettings()
-            ?.push() ?: false, myHome?.id()
+        ValuePair<Boolean, String>(isEnabled ?: myHome?.notificationSettings
+            ?.push ?: false, myHome?.id
             ?: "")
     }
         .stateIn(
@@ -177,7 +174,7 @@ class MyHomeViewModel @AssistedInject constructor(
         homeEmailNotificationUpdatedStateFlow,
         myHomeFlow
     ) { isEnabled, myHome ->
-        ValuePair<Boolean, String>(isEnabled ?: myHome?.notificationSettings()?.email() ?: false, myHome?.id() ?: "")
+        ValuePair<Boolean, String>(isEnabled ?: myHome?.notificationSettings?.email ?: false, myHome?.id ?: "")
     }
         .stateIn(
             scope = viewModelScope,
@@ -207,7 +204,7 @@ class MyHomeViewModel @AssistedInject constructor(
 
     //region - Valuation
     val myHomeValuation: StateFlow<ValuationResult> = myHome
-        .map { home -> home?.valuation() ?: ValuationResult.Pending() }
+        .map { home -> home?.valuation ?: ValuationResult.Pending() }
         .stateIn(
             scope = viewModelScope,
             started = configurationChangeCompatibleSharingStarted,
@@ -219,7 +216,7 @@ class MyHomeViewModel @AssistedInject constructor(
         myHomeValuation
     ) { home, _ ->
         MyHomeValuationPage(
-            home?.housingForm() ?: HousingFormEnum.UNKNOWN,
+            home?.housingForm ?: HousingFormEnum.UNKNOWN,
             0.0,
             null,
             0
@@ -245,7 +242,7 @@ class MyHomeViewModel @AssistedInject constructor(
                 .combine(myHomeTrigger.flow) { loggedIn, _ -> loggedIn }
                 .collectLatest { isLoggedIn ->
                     if (isLoggedIn) {
-                        homeRepository.refresh()
+                        homeRepository.refreshFollowedHomes()
                     }
                 }
         }
@@ -265,18 +262,18 @@ class MyHomeViewModel @AssistedInject constructor(
      * Determines which required fields are missing from the home details for valuation.
      */
     private fun determineMissingFields(home: MyHome): List<MissingRequiredField> {
-        val details = home.details()
+        val details = home.details
         val missingFields = mutableListOf<MissingRequiredField>()
 
         // Checks run in this order. For example, a row house with both values null gives [TENURE,
         // LIVING_AREA].
-        if (home.housingForm() == HousingFormEnum.ROW_HOUSE &&
-            details.buyerDemand() == null
+        if (home.housingForm == HousingFormEnum.ROW_HOUSE &&
+            details.tenure == null
         ) {
             missingFields.add(MissingRequiredField.TENURE)
         }
 
-        if (details.demand() == null) {
+        if (details.livingArea == null) {
             missingFields.add(MissingRequiredField.LIVING_AREA)
         }
 
@@ -301,8 +298,8 @@ class MyHomeViewModel @AssistedInject constructor(
 
         // A null argument falls back to the stored setting. For example, push null with stored
         // push true and email false gives {PUSH}.
-        val pushEnabled = isPushNotificationEnabled ?: home.notificationSettings().push()
-        val emailEnabled = isEmailNotificationEnabled ?: home.notificationSettings().email()
+        val pushEnabled = isPushNotificationEnabled ?: home.notificationSettings.push
+        val emailEnabled = isEmailNotificationEnabled ?: home.notificationSettings.email
 
         if (pushEnabled) notifications.add(MyHomeNotificationType.PUSH)
         if (emailEnabled) notifications.add(MyHomeNotificationType.EMAIL)
@@ -316,17 +313,17 @@ class MyHomeViewModel @AssistedInject constructor(
     internal suspend fun handleValuationStateUpdate(valuation: ValuationResult, home: MyHome) {
         when (valuation) {
             is ValuationResult.Pending -> {
-                getHomeValuation(home.id())
+                getHomeValuation(home.id)
             }
             is ValuationResult.Available -> {
                 // The feedback prompt is shown only while no feedback has been recorded for the
                 // valuation.
                 _showValuationFeedback.value =
-                    valuation.feedback() == ValuationFeedback.NONE
+                    valuation.feedback == ValuationFeedback.NONE
             }
             is ValuationResult.MissingRequiredFields -> {
                 // Only show the missing fields screen once per home (tracked in DB)
-                val hasAlreadyShown = userDao.hasShownMissingFieldsScreen(home.id())
+                val hasAlreadyShown = userDao.hasShownMissingFieldsScreen(home.id)
                     .first()
 
                 if (!hasAlreadyShown) {
@@ -337,7 +334,7 @@ class MyHomeViewModel @AssistedInject constructor(
                         // The home is marked only when the screen is actually shown. If no fields
                         // are found missing, the flag stays unset and a later
                         // MissingRequiredFields result can still show the screen.
-                        userDao.markHomeAsShownMissingFieldsScreen(home.id())
+                        userDao.markHomeAsShownMissingFieldsScreen(home.id)
                     }
                 }
                 // If already shown, do nothing
@@ -367,7 +364,7 @@ class MyHomeViewModel @AssistedInject constructor(
             when (homeRepository.setFollowIntent(homeId, intent)) {
                 is LegacyResult.LegacySuccess -> {
                     // Refresh home data to get the updated followIntent
-                    launch { homeRepository.refresh() }
+                    launch { homeRepository.refreshFollowedHomes() }
                     // The refresh runs in its own child coroutine, so the success state is
                     // published without waiting for it.
                     _followHomeIntentUiState.update {
@@ -429,7 +426,7 @@ class MyHomeViewModel @AssistedInject constructor(
         _uiState.value = UiState2.Loading
         viewModelScope.launch {
             val myHome = myHomeFlow.first()
-            val homeId = myHome?.id()
+            val homeId = myHome?.id
             // Having no home yields a null result, which ends in ErrorState just like a failed
             // delete.
             val result = if (myHome != null && homeId != null) {
@@ -457,7 +454,7 @@ class MyHomeViewModel @AssistedInject constructor(
     fun onNegativeFeedbackButtonClick(listingId: String) {
         viewModelScope.launch {
             val isError = homeRepository.sendValuationFeedback(
-                listingId = listingId,
+                homeId = listingId,
                 feedback = ValuationFeedback.NEGATIVE
             ) !is LegacyResult.LegacySuccess
             // The prompt hides on success and stays visible when sending fails, so the user can
@@ -469,7 +466,7 @@ class MyHomeViewModel @AssistedInject constructor(
     fun onPositiveFeedbackButtonClick(listingId: String) {
         viewModelScope.launch {
             val isError = homeRepository.sendValuationFeedback(
-                listingId = listingId,
+                homeId = listingId,
                 feedback = ValuationFeedback.POSITIVE
             ) !is LegacyResult.LegacySuccess
             _showValuationFeedback.value = isError

@@ -1,7 +1,7 @@
 package se.torlenor.android.myhome.viewmodel
 
 import se.torlenor.android.core.data.LegacyResult
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.ValuePair
 
 internal suspend fun MyHomeViewModel.togglePushNotifications(
@@ -31,7 +31,7 @@ internal suspend fun MyHomeViewModel.togglePushNotifications(
             runCatching {
                 enablePushNotifications.registerPushDevice()
             }.onSuccess {
-                Logger.log("Push notifications enabled")
+                Logger2.log("Push notifications enabled")
             }
         }
         else -> Unit

@@ -9,7 +9,7 @@ import com.apollographql.apollo.ApolloClient
 import unnamed.CacheOptions
 import unnamed.FetchPolicy
 import unnamed.FetchPolicyExtensions
-import unnamed.GetNotificationsCounterQuery
+import unnamed.AndroidGetNotificationsCounterQuery
 import unnamed.NotificationCache
 import unnamed.NotificationsPage
 
@@ -18,13 +18,13 @@ class GetNotificationGraphService(
 ) {
     fun getNotificationsCachedFlow() = notificationsCachedFlow
 
-    suspend fun getNotificationsCounter(): Result<GetNotificationsCounterQuery.NotificationsCounter> {
-        val query = GetNotificationsCounterQuery()
+    suspend fun getNotificationsCounter(): Result<AndroidGetNotificationsCounterQuery.NotificationsCounter> {
+        val query = AndroidGetNotificationsCounterQuery()
         // Only the parsing below is wrapped, so an exception thrown by execute escapes this
         // function instead of becoming a failure Result.
         val response = apolloClient.query(query).execute()
         return runCatching {
-            response.data?.me?.notificationsCounter ?: error("Couldn't parse GetNotificationsCounterQuery response")
+            response.data?.me?.notificationsCounter ?: error("Couldn't parse AndroidGetNotificationsCounterQuery response")
         }
     }
 

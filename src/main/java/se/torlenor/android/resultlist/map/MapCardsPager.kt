@@ -22,7 +22,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.res.stringResource
-import resources.StringResources
+import resources.R.string as StringResources
 import se.torlenor.android.domain.dtos.BrokerTipPreviewProvider
 import se.torlenor.android.domain.dtos.Listing2
 import se.torlenor.android.ui.components.listingcard.large.ListingLargeCard

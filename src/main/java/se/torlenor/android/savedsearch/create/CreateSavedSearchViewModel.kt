@@ -57,8 +57,8 @@ class CreateSavedSearchViewModel @Inject constructor(val savedSearchService: Sav
         savedSearchService.createSavedSearch(
           listingSearchValue.toApolloListingSearchInput(),
           name = name.value ?: "",
-          email = emailChecked.value ?: false,
-          doNotNotifyMobile = notificationsChecked.value ?: false
+          notifyByEmail = emailChecked.value ?: false,
+          notifyByPush = notificationsChecked.value ?: false
         )
       }.onSuccess { createdSavedSearch ->
         if (createdSavedSearch.wasCreated) {

@@ -21,11 +21,11 @@ data class SavedSearch(
      * counts.
      */
     fun getFormattedNewListingCount(): String =
-        NumberFormats.getCountString(newListingCount)
+        NumberFormats.run { newListingCount.getCountString() }
 
     val formattedTotalListingCount: String
-        get() = NumberFormats.getCountString(totalListings)
+        get() = NumberFormats.run { totalListings.getCountString() }
 
     val totalPluralCount: Int
-        get() = NumberFormats.getPluralCount(totalListings)
+        get() = NumberFormats.run { totalListings.getPluralCount() }
 }

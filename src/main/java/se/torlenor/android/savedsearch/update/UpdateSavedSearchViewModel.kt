@@ -60,8 +60,8 @@ class UpdateSavedSearchViewModel @Inject constructor(
                     // Edited field values take priority, and any field left null falls back to the
                     // stored search.
                     savedSearchService.updateSavedSearch(
-                        id = it.id,
-                        searchFilter = it.searchFilter.toApolloListingSearchInput(),
+                        savedSearchId = it.id,
+                        search = it.searchFilter.toApolloListingSearchInput(),
                         name = searchName.value ?: it.name,
                         notifyByEmail = emailEnabled.value ?: it.notifyByEmail,
                         notifyByPush = notificationsEnabled.value ?: it.notifyByPush

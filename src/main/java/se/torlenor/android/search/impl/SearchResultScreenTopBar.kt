@@ -70,7 +70,7 @@ internal fun SearchResultScreenTopBar(
             modifier = Modifier
                 .padding(NestTheme.size.horizontalPadding)
                 .testTag("search_result_top_app_bar"),
-            tags = listingSearch.locations.map { it.name },
+            tags = listingSearch.locations.map { it.fullName },
             onSettingsClick = onSearchClick,
             text = stringResource(R.string.search_hint),
         )

@@ -25,9 +25,9 @@ import se.torlenor.android.domain.extensions.toGraphSaleSearchInput
 import se.torlenor.android.saved.search.network.SavedSearchesState
 import se.torlenor.android.search.data.models.SearchType
 import se.torlenor.searchhistory.network.SearchTypeRepository
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ListingSearchHistory
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.SavedSearchDto
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchStore
@@ -44,7 +44,7 @@ internal class SearchResultsViewModel @Inject constructor(
     private val savedSearchRepository: SavedSearchRepository,
     private val user: User,
     private val userDao: UserDao
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val defaultSortingOptions: List<ListingSearchForSaleSorting> = listOf(
         ListingSearchForSaleSorting.NEWEST,
@@ -108,7 +108,7 @@ internal class SearchResultsViewModel @Inject constructor(
     private val savedSearchList: Flow<List<SavedSearchDto>?> = savedSearchRepository
         .savedSearches.map { state ->
             when (state) {
-                is SavedSearchesState.SuccessState -> state.searches
+                is SavedSearchesState.Success -> state.searches
                 else -> null
             }
         }
@@ -228,7 +228,7 @@ internal class SearchResultsViewModel @Inject constructor(
     fun unsaveSavedSearch(savedSearchId: String) {
         viewModelScope.launch {
             runCatching {
-                savedSearchRepository.deleteSavedSearch(savedSearchId = savedSearchId)
+                savedSearchRepository.deleteSavedSearch(id = savedSearchId)
             }.onSuccess {
                 // Clear the saved search ID from the filter if it matches
                 if (searchFilterRepository.currentSearch?.savedSearchId == savedSearchId) {

@@ -2,20 +2,19 @@ package se.torlenor.android.sellers.data
 
 import android.net.Uri
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.core.datastore.UserDao
 import unnamed.ListingFilter
 import unnamed.Logger2
 import unnamed.SellersPageSource
 import unnamed.VerifiedSellerUrlSource
-import unnamed.koi
-import unnamed.pba
 
 class SellersPageRepository @Inject constructor(
     private val userDao: UserDao,
     private val sellersService: SellersPageSource,
     private val sellersLinkService: VerifiedSellerUrlSource,
 ) {
-    fun observeSellersPageUrl(): pba<String?> = userDao.sellersPageUrl()
+    fun observeSellersPageUrl(): Flow<String?> = userDao.sellersPageUrl()
 
     suspend fun setSellersPageUrl(url: String?) {
         userDao.setSellersPageUrl(url)
@@ -42,12 +41,12 @@ class SellersPageRepository @Inject constructor(
     fun isSellerPageUrl(uriString: String): Boolean =
         uriString.matches(Regex(SELLERS_PAGE_URL_REGEX))
 
-    fun parseSellersPageUrl(url: String): koi<String, String>? {
+    fun parseSellersPageUrl(url: String): Pair<String, String>? {
         val segments = Uri.parse(url).pathSegments
         // Only exactly three path segments with "saljkollen" first are accepted, e.g.
         // "/saljkollen/a/b" gives (a, b). Shorter or longer paths give null.
         return if (segments.size == 3 && segments[0] == SELLERS_PAGE_URL_PATH) {
-            koi(segments[1], segments[2])
+            Pair(segments[1], segments[2])
         } else null
     }
 

@@ -62,25 +62,25 @@ class SellersGraphService(
         details.upcomingListing != null -> ListingFilter(
             details.housingForm.type.toHousingForm(),
             details.name,
-            isInProgress = true,
+            isDeactivated = true,
         )
 
         details.pendingListing != null -> ListingFilter(
             details.housingForm.type.toHousingForm(),
             details.name,
-            isInProgress = true,
+            isDeactivated = true,
         )
 
         // A sold listing keeps its image but gets no count.
         details.soldListing != null -> ListingFilter(
             details.housingForm.type.toHousingForm(),
             details.name,
-            mainImage =
+            image =
                 details.soldListing
                     ?.mainImage
                     ?.humletImage
                     ?.toImage(),
-            isInProgress = false,
+            isDeactivated = false,
         )
 
         else -> ListingFilter(

@@ -28,7 +28,7 @@ fun DisplaySettingsScreen(
         topBar = {
             NestTopAppBar(
                 title = stringResource(R.string.settings),
-                onNavIconClick = onNavIconClick,
+                onNavigationClick = onNavIconClick,
             )
         },
         containerColor = NestTheme.colors.background.primary,
@@ -43,7 +43,7 @@ fun DisplaySettingsScreen(
             ) {
                 NestSubheading(
                     modifier = Modifier.padding(horizontal = NestTheme.size.spacing),
-                    text = stringResource(R.string.display_settings),
+                    title = stringResource(R.string.display_settings),
                 )
 
                 RadioButtonSection(
@@ -64,21 +64,20 @@ fun DisplaySettingsScreen(
  * Options are drawn in list order. An empty list draws nothing.
  */
 @Composable
-inline fun <T> RadioButtonSection(
+fun <T> RadioButtonSection(
     selectedValue: T,
     options: List<Pair<String, T>>,
-    noinline onChanged: (T) -> Unit,
+    onChanged: (T) -> Unit,
 ) {
     for ((index, option) in options.withIndex()) {
         val (label, value) = option
 
         NestListItem(
             title = label,
-            endContent = ListItemModel.radioButton(value == selectedValue) { _: Boolean ->
+            accessory = ListItemModel.createRadio(value == selectedValue) { _: Boolean ->
                 onChanged(value)
             },
             showDivider = index != options.lastIndex,
-            contentDescription = label,
         )
     }
 }

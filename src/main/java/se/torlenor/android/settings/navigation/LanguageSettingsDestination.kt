@@ -36,26 +36,26 @@ fun NavGraphBuilder.languageSettingsDestination(onNavigateBack: () -> Unit) =
         // still navigate back.
         language?.let { selectedLanguage ->
             LanguagesScreen(
-                selectedLanguage = selectedLanguage,
-                onLanguageChange = viewModel::onLanguageChange,
-                onNavigateBack = onNavigateBack,
-                onAcceptTranslation = {
-                    translationTracker.track(TranslationElement.ACCEPT)
+                language = selectedLanguage,
+                onLanguageChanged = viewModel::onLanguageChange,
+                onBack = onNavigateBack,
+                onAccept = {
+                    translationTracker.trackLanguageDisclaimerBottomSheetClicked(TranslationElement.ACCEPT)
                 },
-                onCloseTranslation = {
-                    translationTracker.track(TranslationElement.CLOSE)
+                onDismiss = {
+                    translationTracker.trackLanguageDisclaimerBottomSheetClicked(TranslationElement.CLOSE)
                 },
-                onDismissTranslation = {
-                    translationTracker.track(TranslationElement.DISMISS)
+                onCancel = {
+                    translationTracker.trackLanguageDisclaimerBottomSheetClicked(TranslationElement.DISMISS)
                 },
             )
         } ?: Scaffold(
             topBar = {
                 NestTopAppBar(
                     title = stringResource(id = StringResourceIds.settings),
-                    onNavigateBack = onNavigateBack,
+                    onNavigationClick = onNavigateBack,
                 )
             },
-            containerColor = NestTheme.colors.topBar.background,
+            containerColor = NestTheme.colors.surface.topAppBar,
         ) { _ -> }
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.core.models.Language
+import se.torlenor.android.settings.display.RadioButtonSection
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
@@ -55,11 +56,11 @@ fun LanguagesScreen(
             // List order sets the option order. The selection passed in is the caller's language,
             // which stays unchanged while the disclaimer is open.
             RadioButtonSection(
-                listOf(
+                options = listOf(
                     stringResource(StringResourceIds10.swedish) to Language.SWEDISH,
                     stringResource(StringResourceIds10.english) to Language.ENGLISH,
                 ),
-                language,
+                selectedValue = language,
                 onChanged = { selected ->
                     // Switching to English first asks the user to accept the translation disclaimer
                     if (selected == Language.ENGLISH) {

@@ -22,8 +22,8 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import unnamed.NestApp
 import unnamed.StringResourceIds
-import unnamed.spaceMedium
-import unnamed.spaceMediumPlus
+import unnamed.SpaceMedium
+import unnamed.SpaceMediumPlus
 import unnamed.spaceNormal
 
 /**
@@ -53,14 +53,14 @@ fun TranslationDisclaimerBottomSheet(
     }
 
     NestBottomSheet(
+        showDragHandle = true,
         sheetState = state,
         title = stringResource(StringResourceIds.translation_disclaimer_title),
-        onDismiss = hideAndInvoke(onDismiss),
-        onDecline = hideAndInvoke(onDecline),
-        shouldBeShown = true,
-        bottomContent = {
+        dismissAction = hideAndInvoke(onDismiss),
+        onDismissRequest = hideAndInvoke(onDecline),
+        footer = {
             Column(
-                modifier = Modifier.padding(it).padding(NestTheme.size.spacing),
+                modifier = Modifier.padding(this).padding(NestTheme.size.spacing),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -70,7 +70,7 @@ fun TranslationDisclaimerBottomSheet(
                     onClick = onAccept,
                 )
                 // This keeps a fixed gap between the primary and secondary buttons.
-                spaceMediumPlus()
+                SpaceMediumPlus()
                 NestButton(
                     label = stringResource(StringResourceIds.translation_disclaimer_decline),
                     variant = ButtonVariant.Secondary,
@@ -105,24 +105,24 @@ private fun TranslationDisclaimerContent() {
         horizontalAlignment = Alignment.Start
     ) {
         NestSubheading(
-            text = stringResource(StringResourceIds.translation_disclaimer_google_title),
+            title = stringResource(StringResourceIds.translation_disclaimer_google_title),
             prominence = NestSectionSubheadingProminence.Small,
         )
-        spaceMedium()
+        SpaceMedium()
         Text(
             text = stringResource(StringResourceIds.translation_disclaimer_google_body),
             style = NestTheme.typography.body,
         )
         spaceNormal()
         NestSubheading(
-            text = stringResource(StringResourceIds.translation_disclaimer_torlenor_title),
+            title = stringResource(StringResourceIds.translation_disclaimer_torlenor_title),
             prominence = NestSectionSubheadingProminence.Small,
         )
-        spaceMedium()
+        SpaceMedium()
         Text(
             text = stringResource(StringResourceIds.translation_disclaimer_torlenor_body),
             style = NestTheme.typography.body,
         )
-        spaceMedium()
+        SpaceMedium()
     }
 }

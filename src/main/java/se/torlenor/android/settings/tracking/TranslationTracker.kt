@@ -5,12 +5,11 @@ import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.amplitude.ampli.LanguageBottomSheetClicked
 import se.torlenor.android.common.analytics.amplitude.ampli.LanguageDisclaimerBottomSheetClicked
 import se.torlenor.android.common.analytics.ga4.model.Page
-import unnamed.Analytics2
-import se.torlenor.android.settings.tracking.TranslationTracker
+import unnamed.AnalyticsComponent
 
 // The tracker is only recreated when the page changes, not when the analytics instance does.
 @Composable
-internal fun rememberTranslationTracker(analytics: Analytics2, page: Page): TranslationTracker =
+internal fun rememberTranslationTracker(analytics: AnalyticsComponent, page: Page): TranslationTracker =
     remember(page) { TranslationTracker(analytics, page) }
 
 /**

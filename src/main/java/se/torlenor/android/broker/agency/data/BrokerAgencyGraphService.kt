@@ -47,16 +47,16 @@ class BrokerAgencyGraphService(
 
     private fun AgencyStat.toAgencyStatsData(): BrokerStatsData {
         return BrokerStatsData(
-            totalSoldInLastSixMonths = statistic.totalSold,
-            medianSaleTimeInDays = statistic.saleTimeDays,
-            medianPrice = statistic.price?.takeUnless { statistic.isHidePrice }
+            totalSold = statistic.totalSold,
+            saleTimeDays = statistic.saleTimeDays,
+            price = statistic.price?.takeUnless { statistic.isHidePrice }
                 ?.formatted,
             details = statistic.details.map {
                 BrokerStatsDataDetails(
-                    housingFormGroup = it.housingFormGroup.toDtoHousingFormGroup(),
+                    housingForm = it.housingFormGroup.toDtoHousingFormGroup(),
                     totalSold = it.totalSold,
-                    medianSaleTimeInDays = it.saleTimeDays,
-                    medianPrice = if (it.isHidePrice) null else it.price.formatted
+                    saleTimeDays = it.saleTimeDays,
+                    price = if (it.isHidePrice) null else it.price.formatted
                 )
             }
         )

@@ -5,7 +5,6 @@ import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyShowAllBrokersPage
 import unnamed.AnalyticsComponent
 import se.torlenor.android.common.analytics.amplitude.feature.AmpliScreenWrapper
-import unnamed.AnalyticsProvider
 import unnamed.Trackable
 
 @Composable
@@ -17,14 +16,14 @@ fun rememberBrokerAgencyBrokersTracker(
     // with the same page keeps the old tracker.
     return remember(page) {
         BrokerAgencyBrokersTracker(
-            analyticsComponent = analyticsComponent,
+            analyticsProvider = analyticsComponent,
             page = page
         )
     }
 }
 
 data class BrokerAgencyBrokersTracker(
-    val analyticsProvider: AnalyticsProvider,
+    val analyticsProvider: AnalyticsComponent,
     val page: BrokerAgencyShowAllBrokersPage,
 ) : Trackable {
     /**

@@ -15,7 +15,7 @@ fun rememberBrokerAgencyTracker(
     // alone does not replace it.
     return remember(page) {
         BrokerAgencyScreenTracker(
-            analyticsComponent = analyticsComponent,
+            analyticsProvider = analyticsComponent,
             page = page
         )
     }

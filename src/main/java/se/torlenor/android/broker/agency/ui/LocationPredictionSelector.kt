@@ -2,7 +2,7 @@ package se.torlenor.android.broker.agency.ui
 
 import se.torlenor.android.contactform.broker.viewmodel.BrokerContactFormViewModel
 
-import unnamed.AutocompleteLocation
+import se.torlenor.android.domain.dtos.AutocompleteLocation
 
 /**
  * Applies a chosen autocomplete location to the contact form view model.

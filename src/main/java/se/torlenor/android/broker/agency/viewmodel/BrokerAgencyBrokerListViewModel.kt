@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import se.torlenor.android.broker.agency.data.BrokerAgencyRepository
 import se.torlenor.android.broker.agency.model.BrokerAgencyBroker
-import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
-import unnamed.CloseableViewModel
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
+import androidx.lifecycle.ViewModel
 import unnamed.Result as Result3
 
 class BrokerAgencyBrokerListViewModel @AssistedInject constructor(
     repository: BrokerAgencyRepository,
     @Assisted agencyId: String
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * Starts from the same empty state used for failure, so collectors always have a value before
@@ -37,7 +37,7 @@ class BrokerAgencyBrokerListViewModel @AssistedInject constructor(
         }
     }.stateIn(
         scope = viewModelScope,
-        started = getConfigurationChangeCompatibleSharingStarted(),
+        started = configurationChangeCompatibleSharingStarted,
         initialValue = BrokerAgencyShowAllBrokersUiState()
     )
 

@@ -15,7 +15,7 @@ fun rememberBrokerProfileTracker(
     page: BrokerProfilePage,
 ): BrokerProfileTracker = remember(page) {
     BrokerProfileTracker(
-        analyticsComponent = analyticsComponent,
+        analyticsProvider = analyticsComponent,
         page = page,
     )
 }

@@ -12,7 +12,7 @@ fun rememberBrokerSearchTracker(
     // Created once per composition, so later analyticsComponent changes are not picked up.
     return remember {
         BrokerAnalytics(
-            analyticsComponent = analyticsComponent,
+            analyticsProvider = analyticsComponent,
         )
     }
 }

@@ -35,7 +35,7 @@ class SnowPlowBrokerSearchTracker @Inject constructor(
     ) {
         // Broker clicks attach both the broker id and the agency id.
         snowplowTracker.config
-            .event(BROKER_SEARCH_RESULT_ITEM_CLICK)
+            .trackEvent(BROKER_SEARCH_RESULT_ITEM_CLICK)
             .withBrokerSearchContext(locationIds.ifEmpty { listOf("17691") })
             .withBrokerContext(brokerData.brokerId)
             .withBrokerAgencyContext(brokerData.agencyId)
@@ -56,7 +56,7 @@ class SnowPlowBrokerSearchTracker @Inject constructor(
     ) {
         // Agency clicks attach only the agency id and use the same fallback for empty locations.
         snowplowTracker.config
-            .event(BROKER_AGENCY_SEARCH_RESULT_ITEM_CLICK)
+            .trackEvent(BROKER_AGENCY_SEARCH_RESULT_ITEM_CLICK)
             .withAgencySearchContext(locationIds.ifEmpty { listOf("17691") })
             .withBrokerAgencyContext(brokerData.agencyId)
             .send()

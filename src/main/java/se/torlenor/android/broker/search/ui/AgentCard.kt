@@ -59,7 +59,7 @@ internal fun AgentStrongCard(
         Modifier
             .widthIn(min = 0.dp, max = 800.dp)
             .clickable { onClick() },
-        NestTheme.shape.small.large,
+        NestTheme.shape.roundedCorners.large,
         NestTheme.colors.background.surface,
         BorderStroke(
             1.dp,
@@ -93,8 +93,7 @@ internal fun AgentStrongCard(
                 )
 
                 Text(
-                    text = stringResource(R.string.broker_search_sold_in_area)
-                        .spannableStringForBrokerSearchCards(soldInArea.toString()),
+                    text = spannableStringForBrokerSearchCards(stringResource(R.string.broker_search_sold_in_area), soldInArea.toString()),
                     style = NestTheme.typography.bodySmall,
                     color = NestTheme.colors.text.secondary,
                     modifier = Modifier
@@ -107,8 +106,7 @@ internal fun AgentStrongCard(
                 )
 
                 Text(
-                    text = stringResource(R.string.broker_search_sold_total)
-                        .spannableStringForBrokerSearchCards(soldTotal.toString()),
+                    text = spannableStringForBrokerSearchCards(stringResource(R.string.broker_search_sold_total), soldTotal.toString()),
                     style = NestTheme.typography.bodySmall,
                     color = NestTheme.colors.text.secondary,
                     modifier = Modifier
@@ -119,7 +117,7 @@ internal fun AgentStrongCard(
                 )
 
                 NestAvatar(
-                    painter = rememberAsyncImagePainter(
+                    img = rememberAsyncImagePainter(
                         model = avatarUrl,
                         placeholder = fallbackAvatarImageLoading(),
                         error = fallbackAvatarImagePainter(),
@@ -130,7 +128,7 @@ internal fun AgentStrongCard(
                             top.linkTo(parent.top, margin = cardPadding)
                             end.linkTo(parent.end, margin = cardPadding)
                         },
-                    avatarSize = AvatarSize.Medium
+                    size = AvatarSize.Medium
                 )
             }
 
@@ -171,8 +169,7 @@ internal fun AgentStrongCard(
                         color = NestTheme.colors.text.secondary
                     )
                     Text(
-                        text = stringResource(R.string.broker_search_agency_sold_total)
-                            .spannableStringForBrokerSearchCards(agencySoldTotal.toString()),
+                        text = spannableStringForBrokerSearchCards(stringResource(R.string.broker_search_agency_sold_total), agencySoldTotal.toString()),
                         modifier = Modifier
                             .padding(top = NestTheme.size.small, start = NestTheme.size.small)
                             .wrapContentWidth(),
@@ -190,7 +187,7 @@ internal fun AgentStrongCard(
                 ) {
                     BrokerAgencyLogoCard(
                         logoUrl = agencyLogoUrl,
-                        imageSize = 60.dp,
+                        logoSize = 60.dp,
                     )
                 }
             }
@@ -224,7 +221,7 @@ fun ThumbnailCarousel(
                         placeholder = fallbackImagePainter(),
                         contentDescription = stringResource(R.string.broker_search_active_sale_thumbnail),
                         modifier = Modifier
-                            .clip(shape = NestTheme.shape.small.small)
+                            .clip(shape = NestTheme.shape.roundedCorners.small)
                             .height(80.dp),
                     )
                 }
@@ -238,7 +235,7 @@ fun ThumbnailCarousel(
                         placeholder = fallbackImagePainter(),
                         contentDescription = stringResource(R.string.broker_search_active_sale_thumbnail),
                         modifier = Modifier
-                            .clip(shape = NestTheme.shape.small.small)
+                            .clip(shape = NestTheme.shape.roundedCorners.small)
                             .height(80.dp),
                     )
                 }
@@ -252,7 +249,7 @@ fun ThumbnailCarousel(
                         placeholder = fallbackImagePainter(),
                         contentDescription = stringResource(R.string.broker_search_active_sale_thumbnail),
                         modifier = Modifier
-                            .clip(shape = NestTheme.shape.small.small)
+                            .clip(shape = NestTheme.shape.roundedCorners.small)
                             .height(80.dp),
                     )
                 }
@@ -276,7 +273,7 @@ internal fun AgentCard(
         Modifier
             .widthIn(min = 0.dp, max = 800.dp)
             .clickable { onClick() },
-        NestTheme.shape.small.large,
+        NestTheme.shape.roundedCorners.large,
         NestTheme.colors.background.surface,
         BorderStroke(
             1.dp,
@@ -304,7 +301,7 @@ internal fun AgentCard(
                 )
 
                 NestAvatar(
-                    painter = rememberAsyncImagePainter(
+                    img = rememberAsyncImagePainter(
                         model = avatarUrl,
                         placeholder = fallbackAvatarImageLoading(),
                         error = fallbackAvatarImagePainter(),
@@ -313,7 +310,7 @@ internal fun AgentCard(
                     modifier = Modifier
                         .weight(weight = 1f, fill = false)
                         .wrapContentWidth(Alignment.End),
-                    avatarSize = when (isLargeScreen()) {
+                    size = when (isLargeScreen()) {
                         true -> AvatarSize.Large
                         false -> AvatarSize.Medium
                     }
@@ -321,8 +318,7 @@ internal fun AgentCard(
             }
 
             Text(
-                text = stringResource(R.string.broker_search_sold_in_area)
-                    .spannableStringForBrokerSearchCards(soldInArea.toString()),
+                text = spannableStringForBrokerSearchCards(stringResource(R.string.broker_search_sold_in_area), soldInArea.toString()),
                 modifier = Modifier
                     .padding(top = NestTheme.size.small)
                     .wrapContentWidth(),
@@ -331,8 +327,7 @@ internal fun AgentCard(
             )
 
             Text(
-                text = stringResource(R.string.broker_search_sold_total)
-                    .spannableStringForBrokerSearchCards(soldTotal.toString()),
+                text = spannableStringForBrokerSearchCards(stringResource(R.string.broker_search_sold_total), soldTotal.toString()),
                 modifier = Modifier
                     .padding(top = NestTheme.size.small, bottom = NestTheme.size.small)
                     .wrapContentWidth(),
@@ -368,8 +363,7 @@ internal fun AgentCard(
                     )
 
                     Text(
-                        text = stringResource(R.string.broker_search_agency_sold_total)
-                            .spannableStringForBrokerSearchCards(agencySoldTotal.toString()),
+                        text = spannableStringForBrokerSearchCards(stringResource(R.string.broker_search_agency_sold_total), agencySoldTotal.toString()),
                         modifier = Modifier
                             .padding(top = NestTheme.size.small)
                             .wrapContentWidth(),
@@ -386,7 +380,7 @@ internal fun AgentCard(
                 ) {
                     BrokerAgencyLogoCard(
                         logoUrl = agencyLogoUrl,
-                        imageSize = 60.dp
+                        logoSize = 60.dp
                     )
                 }
             }
@@ -407,7 +401,7 @@ internal fun AgencyCard(
         Modifier
             .widthIn(min = 0.dp, max = 800.dp)
             .clickable { onClick() },
-        NestTheme.shape.small.large,
+        NestTheme.shape.roundedCorners.large,
         NestTheme.colors.background.surface,
         BorderStroke(
             1.dp,
@@ -442,7 +436,7 @@ internal fun AgencyCard(
                         modifier = Modifier
                             .weight(weight = 1f, fill = false)
                             .wrapContentWidth(Alignment.End),
-                        imageSize = when (isLargeScreen()) {
+                        logoSize = when (isLargeScreen()) {
                             true -> 80.dp
                             false -> 48.dp
                         })
@@ -450,8 +444,7 @@ internal fun AgencyCard(
             }
 
             Text(
-                text = stringResource(R.string.broker_search_sold_in_area)
-                    .spannableStringForBrokerSearchCards(soldInArea.toString()),
+                text = spannableStringForBrokerSearchCards(stringResource(R.string.broker_search_sold_in_area), soldInArea.toString()),
                 modifier = Modifier
                     .wrapContentWidth(),
                 style = NestTheme.typography.bodySmall,
@@ -459,8 +452,7 @@ internal fun AgencyCard(
             )
 
             Text(
-                text = stringResource(R.string.broker_search_sold_total)
-                    .spannableStringForBrokerSearchCards(soldTotal.toString()),
+                text = spannableStringForBrokerSearchCards(stringResource(R.string.broker_search_sold_total), soldTotal.toString()),
                 modifier = Modifier
                     .padding(top = NestTheme.size.small, bottom = NestTheme.size.small)
                     .wrapContentWidth(),
@@ -483,7 +475,7 @@ internal fun AgencyCard(
                 // A colon is appended to the resource text here. The avatar-row label in
                 // AgencyStrongCard uses the same resource without it.
                 Text(
-                    text = "${stringResource(R.string.broker_search_number_of_agents)}:".spannableStringForBrokerSearchCards(numberOfAgents.toString()),
+                    text = spannableStringForBrokerSearchCards("${stringResource(R.string.broker_search_number_of_agents)}:", numberOfAgents.toString()),
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(top = NestTheme.size.small, bottom = NestTheme.size.large),
@@ -511,7 +503,7 @@ internal fun AgencyStrongCard(
         Modifier
             .widthIn(min = 0.dp, max = 800.dp)
             .clickable { onClick() },
-        NestTheme.shape.small.large,
+        NestTheme.shape.roundedCorners.large,
         NestTheme.colors.background.surface,
         BorderStroke(
             1.dp,
@@ -551,13 +543,12 @@ internal fun AgencyStrongCard(
                                 top.linkTo(parent.top, margin = cardPadding)
                                 end.linkTo(parent.end, margin = cardPadding)
                             },
-                        imageSize = 48.dp
+                        logoSize = 48.dp
                     )
                 }
 
                 Text(
-                    text = stringResource(R.string.broker_search_sold_in_area)
-                        .spannableStringForBrokerSearchCards(soldInArea.toString()),
+                    text = spannableStringForBrokerSearchCards(stringResource(R.string.broker_search_sold_in_area), soldInArea.toString()),
                     style = NestTheme.typography.bodySmall,
                     color = NestTheme.colors.text.secondary,
                     modifier = Modifier
@@ -568,8 +559,7 @@ internal fun AgencyStrongCard(
                 )
 
                 Text(
-                    text = stringResource(R.string.broker_search_sold_total)
-                        .spannableStringForBrokerSearchCards(soldTotal.toString()),
+                    text = spannableStringForBrokerSearchCards(stringResource(R.string.broker_search_sold_total), soldTotal.toString()),
                     style = NestTheme.typography.bodySmall,
                     color = NestTheme.colors.text.secondary,
                     modifier = Modifier
@@ -581,8 +571,7 @@ internal fun AgencyStrongCard(
 
                 // Unlike AgencyCard, this count is shown even when numberOfAgents is zero.
                 Text(
-                    text = "${stringResource(R.string.broker_search_number_of_agents)}:"
-                        .spannableStringForBrokerSearchCards(numberOfAgents.toString()),
+                    text = spannableStringForBrokerSearchCards("${stringResource(R.string.broker_search_number_of_agents)}:", numberOfAgents.toString()),
                     style = NestTheme.typography.bodySmall,
                     color = NestTheme.colors.text.secondary,
                     modifier = Modifier

@@ -114,7 +114,7 @@ fun BrokerSearchEmpty(
                     .size(200.dp)
             ) {
                 Image(
-                    painter = NestTheme.illustrations.emptySearchBackground,
+                    painter = NestTheme.illustrations.brokerEmptyBackground(),
                     contentDescription = "empty search background",
                     modifier = Modifier
                         .align(Alignment.Center),
@@ -135,7 +135,7 @@ fun BrokerSearchEmpty(
                     .size(180.dp)
             ) {
                 Image(
-                    painter = NestTheme.illustrations.emptySearchAgent,
+                    painter = NestTheme.illustrations.womanAgent(),
                     contentDescription = "empty search agent",
                     modifier = Modifier
                         .align(Alignment.Center)

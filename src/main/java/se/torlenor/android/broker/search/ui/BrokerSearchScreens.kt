@@ -50,7 +50,7 @@ import se.torlenor.android.ui.nest.components.topnavigation.NestSearchBarTags
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TranslationProvider
 import se.torlenor.android.ui.utils.boldSubstrings
-import unnamed.AutocompleteLocation
+import se.torlenor.android.domain.dtos.AutocompleteLocation
 import unnamed.BrokerAgencyMetadata
 import unnamed.BrokerMetadata
 import unnamed.BrokerSearchMetadata

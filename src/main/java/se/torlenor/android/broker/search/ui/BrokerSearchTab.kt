@@ -41,7 +41,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import unnamed.BrokerGa4Tracker
 import unnamed.FullScreenLoader
-import unnamed.LocalAnalytics
+import unnamed.LocalAppConfig
 import unnamed.LocalSnowPlowTracker
 import unnamed.PreviewTheme
 import unnamed.R
@@ -145,7 +145,7 @@ private fun BrokerSearchList(
     onScreenView: () -> Unit
 ) {
     val snowPlow = LocalSnowPlowTracker.current
-    val analytics = LocalAnalytics.current
+    val analytics = LocalAppConfig.current
     // Both trackers are built once on first composition. A later change to the tracker or
     // analytics composition locals does not reach them.
     val snowPlowTracker by remember { mutableStateOf(SnowPlowBrokerSearchTracker(snowPlow)) }

@@ -26,7 +26,7 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerSearchData
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchPage.BrokerAgencySearchPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchPage.BrokerSearchDefault
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchScreenPage
-import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import unnamed.AutocompleteApi
 import unnamed.BrokerAgencyResult
 import unnamed.BrokerAnalytics
@@ -35,9 +35,9 @@ import unnamed.BrokerSearchMetadata
 import unnamed.BrokerSearchService
 import unnamed.BrokerSearchTracker
 import unnamed.BrokerMetadataProvider
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ErrorReporter
-import unnamed.Location2
+import se.torlenor.android.domain.dtos.AutocompleteLocation
 import unnamed.UiState2
 import unnamed.UiState2.Loading
 import unnamed.UiState2.SuccessState
@@ -52,7 +52,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
     private val autocompleteLocationsSearchService: AutocompleteApi,
     @Assisted initialLocationIds: List<String>?,
     @Assisted val saveLocations: Boolean
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val _brokerSearchMetadataUiStateFlow: MutableStateFlow<UiState2> = MutableStateFlow(Loading)
     private val _searchHeaderFlow: MutableStateFlow<SearchHeaderInfo> = MutableStateFlow(SearchHeaderInfo())
@@ -131,7 +131,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
             )
         }.stateIn(
             scope = viewModelScope,
-            started = getConfigurationChangeCompatibleSharingStarted(),
+            started = configurationChangeCompatibleSharingStarted,
             initialValue = SearchMetadata(
                 searchMetadataUiState = Loading,
                 searchHeader = SearchHeaderInfo(),
@@ -155,7 +155,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
             SearchResultLists(brokersResultListFlow, agenciesResultListFlow)
         }.stateIn(
             scope = viewModelScope,
-            started = getConfigurationChangeCompatibleSharingStarted(),
+            started = configurationChangeCompatibleSharingStarted,
             initialValue = SearchResultLists(
                 brokersResultList = BrokersListState(Loading, null),
                 agenciesResultList = AgenciesListState(Loading, null)
@@ -601,7 +601,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
         /**
          * isLoading = true together with the old locations means a new query is in flight.
          */
-        data class Success(val locations: List<Location2> = emptyList(), val isLoading: Boolean = false) : AutocompleteState()
+        data class Success(val locations: List<AutocompleteLocation> = emptyList(), val isLoading: Boolean = false) : AutocompleteState()
         data object Error : AutocompleteState()
     }
 

@@ -7,22 +7,22 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import se.torlenor.android.core.datastore.UserDao
 import unnamed.ContextHolder
+import unnamed.DependencyHolder
 import unnamed.Event
 import unnamed.EventTracker
 import unnamed.Logger2
 import unnamed.NamedBuilder
 import unnamed.SelfDescribingEvent
-import unnamed.SnowplowTracker
 
 /**
- * Builders are created fresh on each getSource/getConfig call, so contexts added for one event
+ * Builders are created fresh on each source/config read, so contexts added for one event
  * never carry over to the next.
  */
 class SnowplowTrackerImpl(
     private val coroutineScope: CoroutineScope,
     private val initializer: SnowplowTrackerInitializer,
     private val userDao: UserDao,
-) : SnowplowTracker {
+) : DependencyHolder {
 
     /**
      * Cleared once the remote settings report tracking disabled; after that, events are dropped
@@ -30,13 +30,11 @@ class SnowplowTrackerImpl(
      */
     private var enabled = true
 
-    override fun getSource(): NamedBuilder {
-        return ScreenViewBuilder()
-    }
+    override val source: NamedBuilder
+        get() = ScreenViewBuilder()
 
-    override fun getConfig(): EventTracker {
-        return EventBuilder()
-    }
+    override val config: EventTracker
+        get() = EventBuilder()
 
     private inner class EventBuilder : SnowPlowContextHolderImpl(), EventTracker {
 

@@ -3,7 +3,7 @@ package se.torlenor.android.common.customviews.toggles
 import android.content.Context
 import android.view.LayoutInflater
 
-import databinding.ItemComposeBinding
+import se.torlenor.android.databinding.ItemComposeBinding
 
 /**
  * Lazy initializer for the row's binding.

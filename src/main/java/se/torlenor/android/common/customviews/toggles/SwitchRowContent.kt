@@ -30,10 +30,10 @@ fun SwitchRowContent(
             top = 0.dp,
             bottom = 0.dp
         ),
-        label = title ?: "",
-        description = summary,
+        title = title ?: "",
+        subtitle = summary,
         checked = checked.value,
-        onCheckChange = CheckedChangeCallback(view),
+        onCheckedChanged = CheckedChangeCallback(view),
         icon = if (drawable != -1) painterResource(drawable) else null,
     )
 

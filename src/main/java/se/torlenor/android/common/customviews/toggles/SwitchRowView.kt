@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import resources.Styleable
+import resources.R.styleable as Styleable
 
 import se.torlenor.android.ui.nest.theme.NestApp
 

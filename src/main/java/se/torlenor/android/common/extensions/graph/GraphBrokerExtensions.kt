@@ -34,24 +34,23 @@ fun GraphBroker.toBroker(): Broker {
             Award(
                 category = it.category,
                 placement = it.placement,
-                year = it.year
+                years = listOf(it.year)
             )
         }
     )
 }
 
 /**
- * Missing city and name become empty strings. Email, phone and address stay nullable, and only the
- * compact logo is carried over.
+ * Missing city and name become empty strings. Phone and address stay nullable, and only the
+ * compact logo is carried over (BrokerAgency holds no email).
  */
 fun GraphBrokerAgency.toBrokerAgency(): BrokerAgency {
     return BrokerAgency(
         id = id,
         city = city ?: "",
-        email = email,
         name = name ?: "",
         phoneNumber = phoneNumber,
         streetAddress = streetAddress,
-        brokerCustomization = BrokerCustomization(logoCompact = brokerCustomization?.logoCompact)
+        brokerCustomization = BrokerCustomization(logoUrlCompact = brokerCustomization?.logoCompact)
     )
 }

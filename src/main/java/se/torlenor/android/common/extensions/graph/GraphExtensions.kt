@@ -59,11 +59,11 @@ fun GetProjectUnitDetailsQuery.Listing.isDeleted(): Boolean =
 fun List<GraphArticle>?.toDtoArticles() = this?.map { it.toDtoArticle() } ?: listOf()
 fun GraphArticle.toDtoArticle(): Article {
     return Article(
-        titleHtml = this.titleHtml,
-        listingImageUrl = this.listingImageUrl,
+        title = this.titleHtml,
+        articleImageUrl = this.listingImageUrl,
         path = this.path,
         sponsored = this.sponsored,
-        categoryNameHtml = this.categoryNameHtml
+        categoryName = this.categoryNameHtml
     )
 }
 
@@ -76,6 +76,7 @@ fun GraphCalculator.toDtoCalculator(): Calculator {
 
 fun GraphOpenHouse.toOpenHouse(): OpenHouse {
     return OpenHouse(
+        id = id,
         description = description,
         start = start,
         end = end,

@@ -61,7 +61,7 @@ fun GraphListingSearch.toDtoListingSearch(): ListingSearch {
         coastlineDistanceMax = this.coastlineDistanceMax,
         waterDistanceMin = this.waterDistanceMin,
         waterDistanceMax = this.waterDistanceMax,
-        onlyNewConstruction = this.newConstruction.toString(),
+        newConstruction = this.newConstruction.toString(),
         deactivatedBeforeOpenHouse = this.deactivatedBeforeOpenHouse.toString(),
         publishedSince = this.publishedSince.toString()
     )

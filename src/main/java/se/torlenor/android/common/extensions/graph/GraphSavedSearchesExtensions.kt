@@ -25,8 +25,8 @@ private fun GetLegacySavedSearchesQuery.SavedSearch?.toDtoSavedSearch(): SavedSe
         SavedSearch(
             id = graphLegacySavedSearch.id,
             name = graphLegacySavedSearch.name.orEmpty(),
-            numberOfNewListings = graphLegacySavedSearch.numberOfNewListings,
-            search = search,
+            newListingCount = graphLegacySavedSearch.numberOfNewListings,
+            searchFilter = search,
             notifyByEmail = graphLegacySavedSearch.notifyByEmail,
             notifyByPush = graphLegacySavedSearch.notifyByPush,
             totalListings = graphLegacySavedSearch.totalListings,
@@ -57,8 +57,8 @@ fun GetLegacySavedSearchByIdQuery.LegacySavedSearch.toDtoSavedSearch(): SavedSea
     return SavedSearch(
         id = getLegacySavedSearchFragment().id,
         name = getLegacySavedSearchFragment().name.orEmpty(),
-        numberOfNewListings = getLegacySavedSearchFragment().numberOfNewListings,
-        search = getLegacySavedSearchFragment().getListingSearchFragment().toDtoListingSearch(),
+        newListingCount = getLegacySavedSearchFragment().numberOfNewListings,
+        searchFilter = getLegacySavedSearchFragment().getListingSearchFragment().toDtoListingSearch(),
         notifyByEmail = getLegacySavedSearchFragment().notifyByEmail,
         notifyByPush = getLegacySavedSearchFragment().notifyByPush,
         totalListings = getLegacySavedSearchFragment().totalListings,

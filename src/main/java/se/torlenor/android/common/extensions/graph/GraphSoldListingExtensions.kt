@@ -16,7 +16,7 @@ import se.torlenor.android.domain.models.SoldListingItems
 fun GraphSoldPropertyListing.toSoldListingItem(): SoldListingItem {
     return SoldListingItem(
         id = id,
-        streetAddress = streetAddress,
+        address = streetAddress,
         sellingPrice = sellingPrice?.fragments?.graphMoney?.formatted,
         location = listOf(
             area,
@@ -26,15 +26,15 @@ fun GraphSoldPropertyListing.toSoldListingItem(): SoldListingItem {
         livingArea = livingArea?.toFloat(),
         landArea = landArea?.toFloat(),
         supplementalArea = supplementalArea?.toFloat(),
-        rooms = numberOfRooms?.toFloat(),
+        numberOfRooms = numberOfRooms?.toFloat(),
         soldAt = soldAt,
-        brokerName = brokerAgency?.name,
+        brokerAgencyName = brokerAgency?.name,
         torlenorUrl = torlenorUrl,
-        formattedPriceChangePercentageWithSign = formattedPriceChangePercentageWithSign,
+        priceChangePercent = formattedPriceChangePercentageWithSign,
         labels = labels.map { it.fragments.graphLabel.toDtoLabel() },
-        brokerLogo = brokerAgency?.brokerCustomization?.resultCardLogo,
-        monthlyFee = fee?.fragments?.graphMoney?.formatted,
-        housingForm = housingForm?.fragments?.graphHousingForm?.symbol,
+        brokerAgencyLogoUrl = brokerAgency?.brokerCustomization?.resultCardLogo,
+        formattedFee = fee?.fragments?.graphMoney?.formatted,
+        housingFormEnum = housingForm?.fragments?.graphHousingForm?.symbol,
     )
 }
 
@@ -45,7 +45,7 @@ fun GraphSoldPropertyListing.toSoldListingItem(): SoldListingItem {
 fun GraphSoldListingResults.toSoldListingItems(): SoldListingItems {
     return SoldListingItems(
         total = total,
-        soldListingItems = listings.mapNotNull { item ->
+        list = listings.mapNotNull { item ->
             item.fragments.graphSoldPropertyListing.toSoldListingItem()
         }
     )

@@ -31,6 +31,7 @@ import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.common.utils.ScreenHelper
 import se.torlenor.android.databinding.ActivityPropertyDetailsMapBinding
 import se.torlenor.android.domain.dtos.HousingFormEnum
+import unnamed.BaseActivity
 
 @AndroidEntryPoint
 class PropertyDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
@@ -104,8 +105,7 @@ class PropertyDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                     .icon(
                             propertyIconFactory.createMarker(
                                     housingFormEnum,
-                                    price = "",
-                                    isActive = true
+                                    text = ""
                             )
                     )
                     .visible(true)

@@ -200,14 +200,14 @@ data class PropertyItem(val property: Property,
                 resources.getString(R.string.land_area_format, formattedLandArea)
             }
 
-            else -> property.formattedLivingAreaRange ?: if (livingArea == 0F) "" else if (supplementalArea == 0F) NumberFormats.formatAreaNoGroupingWithUnit(livingArea) else NumberFormats.formatArea(livingArea)
+            else -> property.formattedLivingAreaRange ?: if (livingArea == 0F) "" else if (supplementalArea == 0F) NumberFormats.run { livingArea.formatAreaNoGroupingWithUnit() } else NumberFormats.run { livingArea.formatArea() }
         }
     }
 
     fun getTertiarySupplementalArea(): String {
         return when (property.housingForm.symbol) {
             HousingFormEnum.PLOT, HousingFormEnum.HOMESTEAD -> ""
-            else -> if (livingArea == 0F || supplementalArea == 0F) "" else " + ${NumberFormats.formatAreaNoGroupingWithUnit(supplementalArea)}"
+            else -> if (livingArea == 0F || supplementalArea == 0F) "" else " + ${NumberFormats.run { supplementalArea.formatAreaNoGroupingWithUnit() }}"
         }
     }
 

@@ -137,7 +137,7 @@ class SearchFilterViewFormatter @Inject constructor(private val resources: Resou
     fun getWaterDistanceString(search: ListingSearch): String? {
         // When a coastline maximum is set, it replaces the water distance, and the label says
         // coastline instead of water.
-        val isCoastline = search.hasCoastlineDistanceMax
+        val isCoastline = search.isCoastlineDistanceOnly()
         val distance =
             if (isCoastline) search.coastlineDistanceMax else search.waterDistanceMax
 

@@ -62,7 +62,7 @@ fun <T : Enum<T>> Intent.putEnumExtra(key: String, value: T?): Intent {
 }
 
 @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
-fun Intent.withExtra(extras: Map<String, Any>) = apply {
+fun Intent.withExtra(extras: Map<String, Any?>) = apply {
     extras.entries.forEach {
         val key = it.key
         // Order matters: Bundle is Parcelable and String is Serializable, so the specific cases

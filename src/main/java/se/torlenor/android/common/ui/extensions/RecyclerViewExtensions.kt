@@ -15,7 +15,7 @@ import se.torlenor.android.domain.models.ListItem
 fun RecyclerView.forEachVisibleItem(action: (ListItem) -> Unit) {
     val linearLayoutManager = layoutManager as LinearLayoutManager
 
-    (adapter as? ListItemAdapter)?.also { adapter ->
+    (adapter as? ListItemAdapter<*>)?.also { adapter ->
 
         val firstVisiblePosition =
             linearLayoutManager.findFirstCompletelyVisibleItemPosition()
@@ -28,7 +28,7 @@ fun RecyclerView.forEachVisibleItem(action: (ListItem) -> Unit) {
         }
 
         for (i in firstVisiblePosition..lastVisiblePosition) {
-            action(adapter.getItemByPosition(i))
+            action(adapter.getItemByPosition(i)!!)
         }
     }
 }

@@ -7,16 +7,19 @@ import se.torlenor.android.domain.models.ListItem
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class ListItemAdapter<T : ListItem> : ListDelegationAdapter<List<T>>() {
 
+    // The list that setItems() handed in; updateList() replaces its entries in place.
+    private val list: MutableList<T> get() = items as MutableList<T>
+
     fun update(newItems: List<T>) {
-        updateList(items, newItems)
+        updateList(list, newItems)
     }
 
     fun addItems(additionalItems: List<T>, detectMoves: Boolean = false) {
-        updateList(items, items + additionalItems, detectMoves)
+        updateList(list, list + additionalItems, detectMoves)
     }
 
     fun addItem(item: T) {
-        updateList(items, items + item)
+        updateList(list, list + item)
     }
 
     /**
@@ -24,14 +27,14 @@ abstract class ListItemAdapter<T : ListItem> : ListDelegationAdapter<List<T>>() 
      * equal to size appends. Anything past size returns false and leaves the list unchanged.
      */
     open fun addItem(item: T, position: Int): Boolean {
-        return if (items.isEmpty()) {
+        return if (list.isEmpty()) {
             addItem(item)
             true
-        } else if (items.size >= position) {
+        } else if (list.size >= position) {
             val newList = mutableListOf<T>()
-            newList.addAll(items)
+            newList.addAll(list)
             newList.add(position, item)
-            updateList(items, newList)
+            updateList(list, newList)
             true
         } else {
             false
@@ -40,7 +43,7 @@ abstract class ListItemAdapter<T : ListItem> : ListDelegationAdapter<List<T>>() 
 
     fun updateItem(newItem: T) {
         // Matches by equals and replaces every equal entry, notifying each row.
-        items.forEachIndexed { i, listItem ->
+        list.forEachIndexed { i, listItem ->
             if (listItem == newItem) {
                 (items as MutableList<T>)[i] = newItem
                 notifyItemChanged(i)
@@ -52,28 +55,28 @@ abstract class ListItemAdapter<T : ListItem> : ListDelegationAdapter<List<T>>() 
      * The position must be below size; otherwise this returns false without changes.
      */
     fun replaceItem(item: T, position: Int): Boolean {
-        return if (items.size  > position) {
+        return if (list.size  > position) {
             val newList = mutableListOf<T>()
-            newList.addAll(items)
+            newList.addAll(list)
             newList.removeAt(position)
             newList.add(position, item)
-            updateList(items, newList)
+            updateList(list, newList)
             true
         } else {
             false
         }
     }
 
-    open fun getItemByPosition(position: Int): T? = if(position < items.size) items[position] else null
+    open fun getItemByPosition(position: Int): T? = if(position < list.size) list[position] else null
 
     fun isEmpty() = itemCount == 0
 
     fun removeItem(item: T) {
         // Removes only the first entry equal to item.
-        updateList(items, items - item)
+        updateList(list, list - item)
     }
 
     fun clear() {
-        updateList(items, emptyList())
+        updateList(list, emptyList())
     }
 }

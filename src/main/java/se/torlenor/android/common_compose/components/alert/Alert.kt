@@ -107,7 +107,7 @@ private fun Alert(
         )
         .height(IntrinsicSize.Max)
         .clip(shape = shape)
-        .background(MaterialTheme.colorScheme.f0())
+        .background(MaterialTheme.colorScheme.surface)
 
     Row(
         modifier = modifierWithBorderAndClip,

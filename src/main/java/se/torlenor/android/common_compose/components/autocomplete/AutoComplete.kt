@@ -59,7 +59,7 @@ fun <T> AutoComplete(
             .heightIn(
                 max = TextFieldDefaults.MinHeight * 4,
             )
-            .background(MaterialTheme.colorScheme.f0()),
+            .background(MaterialTheme.colorScheme.surface),
     ) {
         // An empty prediction list emits no rows and leaves only the background.
         if (predictions.isNotEmpty()) {
@@ -74,7 +74,7 @@ fun <T> AutoComplete(
                             view.clearFocus()
                             onItemClick(item)
                         },
-                    verticalAlignment = Alignment.l(),
+                    verticalAlignment = Alignment.Top,
                 ) {
                     itemContent(item, index)
                 }

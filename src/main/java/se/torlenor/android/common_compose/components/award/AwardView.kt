@@ -74,7 +74,7 @@ fun SingleAwardView(award: Award) {
         modifier = Modifier
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Row(
             modifier = Modifier
@@ -85,7 +85,7 @@ fun SingleAwardView(award: Award) {
                     bottom = TorlenorSize.space_small
                 ),
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.l()
+            verticalAlignment = Alignment.Top
         ) {
             // Padding comes before background, so the rounded card colour is inset by space_medium
             // and the outer margin stays unpainted. Swapping the two would paint the margin too.
@@ -96,24 +96,24 @@ fun SingleAwardView(award: Award) {
                         TorlenorTheme.colors.cardBackground,
                         RoundedCornerShape(TorlenorSize.default_corner_radius)
                     ),
-                contentAlignment = Alignment.o()
+                contentAlignment = Alignment.TopStart
             ) {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(
                         all = TorlenorSize.space_medium
                     ),
                     horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = Alignment.l()
+                    verticalAlignment = Alignment.Top
                 ) {
                     Column(
                         Modifier
-                            .wrapContentHeight(Alignment.i())
-                            .wrapContentWidth(Alignment.g())
+                            .wrapContentHeight(Alignment.CenterVertically)
+                            .wrapContentWidth(Alignment.CenterHorizontally)
                             .padding(
                                 all = TorlenorSize.space_small
                             ),
                         verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.k()
+                        horizontalAlignment = Alignment.Start
                     ) {
                         // Clipping to CircleShape before the background makes the fill circular.
                         // The 50.dp image inside this 60.dp circle leaves a 5.dp ring on each
@@ -123,7 +123,7 @@ fun SingleAwardView(award: Award) {
                                 .size(60.dp)
                                 .clip(CircleShape)
                                 .background(TorlenorColors.awardIconBackground),
-                            contentAlignment = Alignment.o(),
+                            contentAlignment = Alignment.TopStart,
                         ) {
                             // The content description is what accessibility services read aloud
                             // for the award icon.
@@ -131,7 +131,7 @@ fun SingleAwardView(award: Award) {
                                 painter = painterResource(id = DrawableIds.ic_award),
                                 contentDescription = "Guldhemmet award",
                                 modifier = Modifier
-                                    .align(Alignment.e())
+                                    .align(Alignment.Center)
                                     .size(50.dp),
                             )
                         }
@@ -139,9 +139,9 @@ fun SingleAwardView(award: Award) {
 
                     Column(
                         modifier = Modifier
-                            .wrapContentWidth(Alignment.k()),
+                            .wrapContentWidth(Alignment.Start),
                         verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.k()
+                        horizontalAlignment = Alignment.Start
                     ) {
                         // Title and years share one weight and the description uses another, so
                         // the description reads differently from the lines around it.
@@ -152,10 +152,10 @@ fun SingleAwardView(award: Award) {
                                     start = TorlenorSize.space_medium,
                                     end = TorlenorSize.space_medium,
                                 ),
-                            color = MaterialTheme.colorScheme.U(),
+                            color = MaterialTheme.colorScheme.onSurface,
                             fontWeight = FontWeight.c(),
                             fontFamily = FontFamily.d(),
-                            style = MaterialTheme.typography.b(),
+                            style = MaterialTheme.typography.bodyMedium,
                         )
                         Text(
                             text = award.description,
@@ -165,10 +165,10 @@ fun SingleAwardView(award: Award) {
                                     top = TorlenorSize.space_small,
                                     end = TorlenorSize.space_medium,
                                 ),
-                            color = MaterialTheme.colorScheme.U(),
+                            color = MaterialTheme.colorScheme.onSurface,
                             fontWeight = FontWeight.d(),
                             fontFamily = FontFamily.d(),
-                            style = MaterialTheme.typography.b(),
+                            style = MaterialTheme.typography.bodyMedium,
                         )
                         // The joined years string is the single format argument of broker_award,
                         // so that string resource must take exactly one placeholder.
@@ -180,10 +180,10 @@ fun SingleAwardView(award: Award) {
                                     top = TorlenorSize.space_small,
                                     end = TorlenorSize.space_medium,
                                 ),
-                            color = MaterialTheme.colorScheme.U(),
+                            color = MaterialTheme.colorScheme.onSurface,
                             fontWeight = FontWeight.c(),
                             fontFamily = FontFamily.d(),
-                            style = MaterialTheme.typography.b(),
+                            style = MaterialTheme.typography.bodyMedium,
                         )
                     }
                 }

@@ -58,9 +58,9 @@ fun BrokerAgencyName (
                 .testTag("broker_agency"),
             text = text,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.i(),
+            style = MaterialTheme.typography.headlineSmall,
             fontSize = textSize,
-            color = MaterialTheme.colorScheme.U()
+            color = MaterialTheme.colorScheme.onSurface
         )
         if (!onBrokerProfile) {
             CardSpacers.Small()
@@ -182,7 +182,7 @@ fun BrokerProfileToAgencyLink (
     onAboutBrokerAgency: (() -> Unit)?
 ) {
     Column(
-        modifier = Modifier.background(MaterialTheme.colorScheme.f0()),
+        modifier = Modifier.background(MaterialTheme.colorScheme.surface),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -39,7 +39,7 @@ fun BrokerLogoImage(
         if (isCircle) {
             Modifier.size(size)
                 .border(
-                    BorderStroke(TorlenorSize.space_smaller, MaterialTheme.colorScheme.f0),
+                    BorderStroke(TorlenorSize.space_smaller, MaterialTheme.colorScheme.surface),
                     CircleShape
                 )
                 .clip(CircleShape)
@@ -91,7 +91,7 @@ fun BrokerSoldDisclaimer(
             ResourceStrings.broker_sold_section_disclaimer,
             count
         ),
-        style = MaterialTheme.typography.c
+        style = MaterialTheme.typography.bodySmall
     )
 }
 

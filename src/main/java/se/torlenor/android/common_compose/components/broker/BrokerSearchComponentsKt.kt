@@ -126,7 +126,7 @@ fun BrokerAgencyUpgradedCardBrokers(
             fontSize = (14.sp),
             fontFamily = FontFamily.SansSerif,
             fontWeight = FontWeight.Normal,
-            color = MaterialTheme.colorScheme.U()
+            color = MaterialTheme.colorScheme.onSurface
         )
 
         BrokerAgencyUpgradedBrokers(
@@ -781,7 +781,7 @@ fun BrokerSearchEmpty(
 ) {
     val buttonColors: ButtonColors = ButtonDefaults.buttonColors(
         containerColor = TorlenorColorsCompose.emptySearchButtonBackground,
-        contentColor = MaterialTheme.colorScheme.f0()
+        contentColor = MaterialTheme.colorScheme.surface
     )
     val startString =
         androidx.compose.ui.res.stringResource(R.string.broker_search_empty_description_prefix)
@@ -889,7 +889,7 @@ fun BrokerSearchEmpty(
         ) {
             Text(
                 text = title,
-                color = MaterialTheme.colorScheme.Q(),
+                color = MaterialTheme.colorScheme.onPrimary,
                 fontWeight = FontWeight.Medium,
                 fontSize = 17.sp,
                 fontFamily = FontFamily.SansSerif,

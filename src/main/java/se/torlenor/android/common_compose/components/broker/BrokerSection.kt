@@ -38,7 +38,7 @@ fun BrokerImage(
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         CardSpacers.Top()
         // The fixed size keeps the logo's space steady while the painter loads url asynchronously.
@@ -66,7 +66,7 @@ fun BrokerName(
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Padding covers start, top and end only, so nothing is added below the name.
             Text(
@@ -74,9 +74,9 @@ fun BrokerName(
                     .padding(start = TorlenorSize.space_normal, top = TorlenorSize.space_normal, end = TorlenorSize.space_normal)
                     .testTag("broker_section_name"),
                 text = text,
-                textAlign = TextAlign.a(),
-                style = MaterialTheme.typography.h(),
-                color = MaterialTheme.colorScheme.U(),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.headlineMedium,
+                color = MaterialTheme.colorScheme.onSurface,
             )
         }
     }
@@ -98,7 +98,7 @@ fun BrokerSection(
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The logo is always composed; imageUrl is never checked.
         BrokerImage(imageUrl)

@@ -54,7 +54,7 @@ fun BrokerWrittenPresentation(text: String?) {
                         end = TorlenorSize.space_medium,
                     )
                     .testTag("broker_section_written_presentation"),
-                color = MaterialTheme.colorScheme.U(),
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.c(),
                 fontFamily = FontFamily.d(),
@@ -67,7 +67,7 @@ fun BrokerWrittenPresentation(text: String?) {
                     Text(
                         text = stringResource(Strings.broker_presentation_empty),
                         modifier = Modifier.padding(TorlenorSize.space_medium),
-                        color = MaterialTheme.colorScheme.U(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.d(),
                         fontFamily = FontFamily.d(),
@@ -81,7 +81,7 @@ fun BrokerWrittenPresentation(text: String?) {
                     Text(
                         text = text,
                         modifier = Modifier.padding(TorlenorSize.space_medium),
-                        color = MaterialTheme.colorScheme.U(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 14.sp,
                         fontFamily = FontFamily.d(),
                         textAlign = TextAlign.f(),
@@ -133,7 +133,7 @@ fun ExpandableText(shortText: String, longText: String, buttonText: String, fill
 
     val gradientBrushExpanded = Brush.verticalGradient(
         0.0f to Color.f(),
-        1.0f to MaterialTheme.colorScheme.f0().copy(alpha = 1.0f),
+        1.0f to MaterialTheme.colorScheme.surface.copy(alpha = 1.0f),
     )
 
     Column(
@@ -150,7 +150,7 @@ fun ExpandableText(shortText: String, longText: String, buttonText: String, fill
             Text(
                 text = text,
                 modifier = Modifier.animateContentSize().padding(TorlenorSize.space_medium),
-                color = MaterialTheme.colorScheme.U(),
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp,
                 fontFamily = FontFamily.d(),
             )
@@ -195,7 +195,7 @@ fun ExpandableText(shortText: String, longText: String, buttonText: String, fill
                     shortText
                 }
             },
-            textStyle = MaterialTheme.typography.b(),
+            textStyle = MaterialTheme.typography.bodyMedium,
             fontWeight = FontWeight.c(),
         )
     }

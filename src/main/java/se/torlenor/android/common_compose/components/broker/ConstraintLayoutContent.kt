@@ -111,7 +111,7 @@ class ConstraintLayoutContent(
             // group keys must stay the same across compositions. A different key makes the runtime
             // treat the group as new and drop what it remembered inside it.
             composer!!.startReplaceableGroup(733328855)
-            val measurePolicy: MeasurePolicy = rememberBoxMeasurePolicy(Alignment.Companion.o(), false)
+            val measurePolicy: MeasurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash: Int = currentCompositeKeyHash
             val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -150,7 +150,7 @@ class ConstraintLayoutContent(
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = 60.dp)
                 .background(TorlenorTheme.colors.headerBackground)
-            val verticalAlignment: Alignment.Vertical = Alignment.Companion.i()
+            val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
             composer.startReplaceableGroup(693286680)
             val headerRowPolicy: MeasurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment)
             composer.startReplaceableGroup(-1323940314)
@@ -218,7 +218,7 @@ class ConstraintLayoutContent(
             composer.startReplaceableGroup(733328855)
             // The box that holds the logo uses its own measure policy instance, separate from the
             // header box.
-            val measurePolicy2: MeasurePolicy = rememberBoxMeasurePolicy(Alignment.Companion.o(), false)
+            val measurePolicy2: MeasurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash3: Int = currentCompositeKeyHash
             val currentCompositionLocalMap3: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -293,7 +293,7 @@ class ConstraintLayoutContent(
                 statsBaseModifier.constrainAs(component3, statsConstraints)
             }
             composer.startReplaceableGroup(733328855)
-            val measurePolicy3: MeasurePolicy = rememberBoxMeasurePolicy(Alignment.Companion.o(), false)
+            val measurePolicy3: MeasurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash4: Int = currentCompositeKeyHash
             val currentCompositionLocalMap4: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -324,7 +324,7 @@ class ConstraintLayoutContent(
                 .padding(TorlenorSize.space_medium)
             composer.startReplaceableGroup(693286680)
             // The stats row uses a different vertical alignment than the header row.
-            val statsRowPolicy: MeasurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Companion.l())
+            val statsRowPolicy: MeasurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash5: Int = currentCompositeKeyHash
             val currentCompositionLocalMap5: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -354,11 +354,11 @@ class ConstraintLayoutContent(
             // child of the row opened above.
             val modifier8: Modifier = with(rowScopeInstance) {
                 Modifier.weight(0.7f)
-            }.wrapContentWidth(Alignment.Companion.k())
+            }.wrapContentWidth(Alignment.Start)
             // The column keeps the three counts stacked, and each count adds its own start and top
             // padding.
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Companion.k())
+            val columnPolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash6: Int = currentCompositeKeyHash
             val currentCompositionLocalMap6: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -397,7 +397,7 @@ class ConstraintLayoutContent(
                     .padding(start = TorlenorSize.space_medium, top = TorlenorSize.space_medium)
                     .wrapContentWidth(),
                 textAlign = TextAlign.Companion.f(),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
             )
             val soldTotal: AnnotatedString = spannableStringForBrokerSearchCards(
                 stringResource(ResourceStrings.broker_search_sold_total),
@@ -409,7 +409,7 @@ class ConstraintLayoutContent(
                     .padding(start = TorlenorSize.space_medium, top = TorlenorSize.space_medium)
                     .wrapContentWidth(),
                 textAlign = TextAlign.Companion.f(),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
             )
             val activeSales: AnnotatedString = spannableStringForBrokerSearchCards(
                 stringResource(ResourceStrings.broker_search_active_sales),

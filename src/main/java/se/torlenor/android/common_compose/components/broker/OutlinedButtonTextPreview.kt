@@ -14,5 +14,5 @@ import resources.R.string as ResourceStrings
 @Composable
 private fun RowScope.OutlinedButtonTextPreview() = Text(
     text = stringResource(ResourceStrings.broker_search_empty_button),
-    color = MaterialTheme.colorScheme.f0()
+    color = MaterialTheme.colorScheme.surface
 )

@@ -41,7 +41,7 @@ internal object SoldObjectsCountTitleContent :
             // Three replaceable groups and one node open from here. They must close in reverse
             // order below, or the composer's slot table loses step.
             p1!!.startReplaceableGroup(733328855)
-            val measurePolicy = rememberBoxMeasurePolicy(Alignment.Companion.o(), false, p1, 0)
+            val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, p1, 0)
             p1.startReplaceableGroup(-1323940314)
             val currentCompositeKeyHash = getCurrentCompositeKeyHash(p1, 0)
             val currentCompositionLocalMap = p1.currentCompositionLocalMap

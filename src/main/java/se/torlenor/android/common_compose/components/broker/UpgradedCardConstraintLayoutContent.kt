@@ -134,7 +134,7 @@ class UpgradedCardConstraintLayoutContent(
                             modifier = Modifier
                                 .padding(start = TorlenorSize.space_medium, top = TorlenorSize.space_medium)
                                 .wrapContentWidth(),
-                            color = MaterialTheme.colorScheme.U(),
+                            color = MaterialTheme.colorScheme.onSurface,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.c(),
                             textAlign = TextAlign.Start,
@@ -148,7 +148,7 @@ class UpgradedCardConstraintLayoutContent(
                             modifier = Modifier
                                 .padding(start = TorlenorSize.space_medium, top = TorlenorSize.space_medium)
                                 .wrapContentWidth(),
-                            color = MaterialTheme.colorScheme.U(),
+                            color = MaterialTheme.colorScheme.onSurface,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.c(),
                             textAlign = TextAlign.Start,
@@ -173,7 +173,7 @@ class UpgradedCardConstraintLayoutContent(
                                     hash = hash
                                 ))
                                 .wrapContentWidth(),
-                            color = MaterialTheme.colorScheme.U(),
+                            color = MaterialTheme.colorScheme.onSurface,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.c(),
                             textAlign = TextAlign.Start,

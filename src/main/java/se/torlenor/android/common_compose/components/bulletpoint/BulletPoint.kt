@@ -26,7 +26,7 @@ fun BulletPoint(
     bulletPoint: String,
 ) {
     Row(
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
         modifier = Modifier
             .padding(NestTheme.size.contentPadding),

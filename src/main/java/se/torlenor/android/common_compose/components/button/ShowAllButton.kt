@@ -26,7 +26,7 @@ fun ShowAllButton(onClick: () -> Unit) {
             .clickable { onClick.invoke() }
             .padding(NestTheme.size.buttonPadding),
         horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             text = stringResource(StringIds.common_show_all),

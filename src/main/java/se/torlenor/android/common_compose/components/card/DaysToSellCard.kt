@@ -82,7 +82,7 @@ fun DaysToSellCard(
                     // end.
                     Text(
                         text = stringResource(id = ResourceStrings.my_home_sell_time_at_torlenor),
-                        style = MaterialTheme.typography.a(),
+                        style = MaterialTheme.typography.bodyLarge,
                         color = TorlenorTheme.colors.textPrimary,
                         modifier = Modifier
                             .padding(top = TorlenorSize.space_medium)
@@ -103,7 +103,7 @@ fun DaysToSellCard(
                 // already formatted.
                 Text(
                     text = middleDaysToSell,
-                    style = MaterialTheme.typography.i(),
+                    style = MaterialTheme.typography.headlineSmall,
                     color = TorlenorTheme.colors.textPrimary
                 )
                 TextSpacer()
@@ -113,7 +113,7 @@ fun DaysToSellCard(
                         id = ResourceStrings.my_home_sell_time_at_torlenor_message,
                         homeType, city
                     ),
-                    style = MaterialTheme.typography.a(),
+                    style = MaterialTheme.typography.bodyLarge,
                     color = TorlenorTheme.colors.textSecondary,
                     modifier = Modifier
                         .padding(end = TorlenorSize.space_medium)

@@ -78,7 +78,7 @@ fun LargeListingCard(
                 }
             )
             .clickable { onClickedEvent(item, position) },
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.f0()),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 0.dp
         )
@@ -127,7 +127,7 @@ fun LargeSaveListingCard(
             .fillMaxWidth()
             .padding(TorlenorSize.space_medium)
             .clickable { onClickedEvent(item, index) },
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.f0()),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 0.dp
         )
@@ -190,7 +190,7 @@ fun LargeSaveListingCard(
                         modifier = Modifier
                             .weight(weight = 1f)
                             .padding(top = TorlenorSize.space_medium)
-                            .wrapContentWidth(align = Alignment.j())
+                            .wrapContentWidth(align = Alignment.End)
                     ) {
                         BrokerAgencyImage(
                             brokerImageUrl = item.brokerAgencyLogoUrl
@@ -337,7 +337,7 @@ fun LargeListingCardBrokerImageRow(
                 Modifier
                     .weight(weight = 3f)
                     .padding(top = TorlenorSize.space_small)
-                    .wrapContentWidth(align = Alignment.j())
+                    .wrapContentWidth(align = Alignment.End)
             }
         ) {
             BrokerAgencyImage(
@@ -400,9 +400,9 @@ fun LargeListingTertiary(item: Listing) {
             Text(
                 modifier = Modifier.weight(weight = 1f),
                 text = item,
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
                 fontWeight = FontWeight.c(),
-                color = MaterialTheme.colorScheme.U()
+                color = MaterialTheme.colorScheme.onSurface
             )
         }
     }
@@ -478,7 +478,7 @@ fun BrokerAgencyImage(
             modifier = Modifier
                 .clip(shape = RoundedCornerShape(TorlenorSize.space_small))
                 .background(color = TorlenorColors.brokerLogoBackground),
-            contentAlignment = Alignment.e()
+            contentAlignment = Alignment.Center
         ) {
             Image(
                 modifier = Modifier

@@ -41,7 +41,7 @@ fun LargePropertyListingTabletCard(
                 onClickedEvent.invoke(item, index)
             },
         colors = CardDefaults.cardColors(
-            containerColor = MaterialTheme.colorScheme.f0()
+            containerColor = MaterialTheme.colorScheme.surface
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 0.dp

@@ -71,9 +71,9 @@ fun LargeListingHeartButton(
                 .size(NestTheme.size.buttonSize)
                 .clip(RoundedCornerShape(NestTheme.size.cornerRadius))
                 .background(NestTheme.colors.buttonBackground)
-                .align(Alignment.n())
+                .align(Alignment.TopEnd)
                 .clickable { onHeartButtonClick.invoke() },
-            contentAlignment = Alignment.n()
+            contentAlignment = Alignment.TopEnd
         ) {
             val iconRes =
                 if (isSaved) R.drawable.ic_favorite_primary_color else R.drawable.ic_favorite_border_primary_color
@@ -82,7 +82,7 @@ fun LargeListingHeartButton(
                 contentDescription = stringResource(id = R.string.content_description_is_saved_indicator),
                 modifier = Modifier
                     .size(NestTheme.size.iconSize)
-                    .align(Alignment.e()),
+                    .align(Alignment.Center),
                 tint = NestTheme.colors.iconTint,
             )
         }
@@ -119,7 +119,7 @@ fun LargeSaveListingImage(
     Box(modifier = Modifier.fillMaxWidth()) {
         // The placeholder shows while loading; the fallback painter is used when url is null, e.g.
         // a listing with no images.
-        val placeholder = SolidColorPainter(MaterialTheme.colorScheme.f0())
+        val placeholder = SolidColorPainter(MaterialTheme.colorScheme.surface)
         val fallbackPainter = fallbackImagePainter()
         AsyncImage(
             model = url,
@@ -169,7 +169,7 @@ fun LargeSaveListingTabletCard(
         modifier = Modifier
             .widthIn(min = 0.dp, max = TorlenorSize.tablet_common_property_item_large_max_width)
             .clickable { onClickedEvent(item, index) },
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.f0()),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
         elevation = CardDefaults.cardElevation(0.dp)
     ) {
         Row(modifier = Modifier.padding(TorlenorSize.space_normal)) {
@@ -225,7 +225,7 @@ fun LargeSaveListingTabletCard(
                             modifier = Modifier
                                 .weight(0.15f)
                                 .padding(top = TorlenorSize.space_small)
-                                .wrapContentWidth(Alignment.j())
+                                .wrapContentWidth(Alignment.End)
                         ) {
                             BrokerAgencyImage(brokerAgency = item.brokerAgency)
                         }

@@ -70,7 +70,7 @@ fun MediumListingHorizontalCard(
             .width(TorlenorSize.property_item_medium_width)
             .padding(bottom = TorlenorSize.space_medium)
             .clickable { onClickedEvent(item, position) },
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.f0()),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
         elevation = CardDefaults.cardElevation(0.dp)
     ) {
         Column {
@@ -176,7 +176,7 @@ fun MediumListingImage(
                 .height(sizeHeight)
                 .background(TorlenorTheme.colors.imageBackground)
                 .fillMaxWidth(),
-            placeholder = ColorPainter(MaterialTheme.colorScheme.f0()),
+            placeholder = ColorPainter(MaterialTheme.colorScheme.surface),
             fallback = fallbackImagePainter(),
             error = fallbackImagePainter(),
             contentScale = ContentScale.FillHeight,

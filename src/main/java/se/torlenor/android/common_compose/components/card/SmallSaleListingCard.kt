@@ -91,7 +91,7 @@ fun SmallSaleListingHorizontalCard(
                                 model = imageUrl,
                                 contentDescription = null,
                                 modifier = imageModifier,
-                                placeholder = ImageBorder(MaterialTheme.colorScheme.f0()),
+                                placeholder = ImageBorder(MaterialTheme.colorScheme.surface),
                                 fallback = fallbackImagePainter(),
                                 error = fallbackImagePainter(),
                                 contentScale = ContentScale.Crop

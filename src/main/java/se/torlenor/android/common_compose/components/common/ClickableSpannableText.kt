@@ -86,12 +86,12 @@ fun ClickableSpannableTextPreview() {
     ClickableSpannableText(
         Modifier,
         "För att spara dina sökningar behöver du skapa ett konto eller logga in.",
-        MaterialTheme.colorScheme.U(),
+        MaterialTheme.colorScheme.onSurface,
         listOf("logga in."),
-        MaterialTheme.colorScheme.S(),
+        MaterialTheme.colorScheme.onSecondary,
         FontWeight.e(),
         listOf(""),
         1,
-        MaterialTheme.typography.a().l()
+        MaterialTheme.typography.bodyLarge.l()
     )
 }

@@ -31,11 +31,11 @@ object ComposableSingletons {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.g(),
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     content = {
                         CardSpacer()
                         Box(
-                            modifier = Modifier.fillMaxTorlenorContentWidth().height(dimensionResource(R.dimen.space_smaller)).background(MaterialTheme.colorScheme.Z()),
+                            modifier = Modifier.fillMaxTorlenorContentWidth().height(dimensionResource(R.dimen.space_smaller)).background(MaterialTheme.colorScheme.outlineVariant),
                         )
                         CardSpacer()
                     },

@@ -38,7 +38,7 @@ fun SectionDividerOnSurface() {
             .fillMaxWidth()
             .height(TorlenorSize.space_largest)
             .padding(TorlenorSize.space_large)
-            .background(MaterialTheme.colorScheme.f0()),
+            .background(MaterialTheme.colorScheme.surface),
     ) {
         SectionDivider()
     }

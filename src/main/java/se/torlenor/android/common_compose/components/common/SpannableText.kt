@@ -25,7 +25,7 @@ fun SpannableText(boldString: String?, regularString: String?) {
                 withStyle(
                     style = SpanStyle(
                         fontSize = 14.sp,
-                        color = MaterialTheme.colorScheme.U(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         fontFamily = FontFamily.Companion.d(),
                         fontWeight = FontWeight.Companion.c()
                     )
@@ -37,9 +37,9 @@ fun SpannableText(boldString: String?, regularString: String?) {
                 withStyle(
                     style = SpanStyle(
                         fontSize = 14.sp,
-                        color = MaterialTheme.colorScheme.U(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         fontFamily = FontFamily.Companion.d(),
-                        fontWeight = FontWeight.Companion.d()
+                        fontWeight = FontWeight.Normal
                     )
                 ) {
                     append(regularString)

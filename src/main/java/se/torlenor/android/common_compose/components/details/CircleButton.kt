@@ -46,7 +46,7 @@ fun CircleButton(
                 bottom = TorlenorSize.space_normal,
             )
             .width(TorlenorSize.nearby_broker_logo_size),
-        horizontalAlignment = Alignment.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
         // The IconButton takes its own taps with the same onClick, so tapping the circle or the
@@ -68,10 +68,10 @@ fun CircleButton(
 
         Text(
             text = text,
-            color = MaterialTheme.colorScheme.a0(),
-            textAlign = TextAlign.a(),
-            style = MaterialTheme.typography.b().copy(
-                fontWeight = FontWeight.d(),
+            color = MaterialTheme.colorScheme.primary,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodyMedium.copy(
+                fontWeight = FontWeight.Normal,
             ),
         )
     }

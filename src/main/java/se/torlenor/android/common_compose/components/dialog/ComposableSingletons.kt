@@ -30,7 +30,7 @@ class ComposableSingletons {
             composableLambdaInstance(1184904898, false) @Composable { _: RowScope ->
                 Text(
                     text = stringResource(id = ResourceStrings.common_close),
-                    style = MaterialTheme.typography.k(),
+                    style = MaterialTheme.typography.labelMedium,
                 )
             } as @Composable RowScope.() -> Unit
 

@@ -66,7 +66,7 @@ fun TwoButtonDialog(
                 ) {
                     Text(
                         text = acceptButtonText,
-                        style = MaterialTheme.typography.j()
+                        style = MaterialTheme.typography.labelLarge
                     )
                 }
             },
@@ -80,22 +80,22 @@ fun TwoButtonDialog(
                     Text(
                         text = dismissButtonText,
                         color = TorlenorTheme.colors.p(),
-                        style = MaterialTheme.typography.j()
+                        style = MaterialTheme.typography.labelLarge
                     )
                 }
             },
             title = {
                 Text(
                     text = title,
-                    color = MaterialTheme.colorScheme.R(),
+                    color = MaterialTheme.colorScheme.onPrimaryContainer,
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.h()
+                    style = MaterialTheme.typography.headlineMedium
                 )
             },
             text = {
                 Text(
                     text = body,
-                    color = MaterialTheme.colorScheme.R(),
+                    color = MaterialTheme.colorScheme.onPrimaryContainer,
                     fontSize = TorlenorSize.informationDialogTextSize,
                     fontStyle = FontStyle.Normal,
                     fontFamily = FontFamily.Default,

@@ -22,24 +22,24 @@ fun ErrorMessage(errorMessage: String, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.l()
+        verticalAlignment = Alignment.Top
     ) {
         // contentDescription is null because the text beside the icon already carries the message
         // for screen readers.
         Image(
             painter = painterResource(id = Drawables.icon_warning_solid),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.I())
+            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.error)
         )
-        // The icon tint and this text color both use colorScheme.I(), so they always change
+        // The icon tint and this text color both use colorScheme.error, so they always change
         // together with the theme.
         Text(
             text = errorMessage,
             modifier = Modifier
                 .padding(start = TorlenorSize.space_small)
-                .align(Alignment.i()),
-            color = MaterialTheme.colorScheme.I(),
-            style = MaterialTheme.typography.a()
+                .align(Alignment.CenterVertically),
+            color = MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.bodyLarge
         )
     }
 }

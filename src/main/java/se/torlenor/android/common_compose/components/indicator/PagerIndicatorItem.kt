@@ -70,7 +70,7 @@ fun PagerIndicatorItem(
                 Text(
                     text = pageLabel,
                     color = contentColor,
-                    style = MaterialTheme.typography.h()
+                    style = MaterialTheme.typography.headlineMedium
                 )
             }
         }

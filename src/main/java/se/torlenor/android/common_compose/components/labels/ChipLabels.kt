@@ -52,7 +52,7 @@ fun LabelChip(
                     modifier = Modifier
                         .border(
                             width = 1.dp,
-                            color = MaterialTheme.colorScheme.o0(),
+                            color = MaterialTheme.colorScheme.surfaceVariant,
                             shape = RoundedCornerShape(TorlenorSize.default_corner_radius),
                         ),
                 ) {
@@ -61,9 +61,9 @@ fun LabelChip(
                     Text(
                         text = label.text ?: "",
                         modifier = Modifier.padding(TorlenorSize.space_medium),
-                        style = MaterialTheme.typography.l(),
+                        style = MaterialTheme.typography.labelSmall,
                         fontSize = 13.sp,
-                        color = MaterialTheme.colorScheme.V(),
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
                 }
             }
@@ -84,7 +84,7 @@ fun LabelTypeChip(
             Box(
                 modifier = Modifier
                     .background(
-                        color = MaterialTheme.colorScheme.o0(),
+                        color = MaterialTheme.colorScheme.surfaceVariant,
                         shape = RoundedCornerShape(TorlenorSize.default_corner_radius),
                     ),
             ) {
@@ -93,9 +93,9 @@ fun LabelTypeChip(
                 Text(
                     text = label.text ?: "",
                     modifier = Modifier.padding(TorlenorSize.space_medium),
-                    style = MaterialTheme.typography.l(),
+                    style = MaterialTheme.typography.labelSmall,
                     fontSize = 13.sp,
-                    color = MaterialTheme.colorScheme.V(),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
             }
         }
@@ -146,7 +146,7 @@ fun NewConstructionLabelChip(
                 fontSize = 13.sp,
                 fontWeight = FontWeight.d(),
                 fontFamily = FontFamily.d(),
-                style = MaterialTheme.typography.l(),
+                style = MaterialTheme.typography.labelSmall,
             )
         }
     }

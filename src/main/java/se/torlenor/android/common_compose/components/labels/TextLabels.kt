@@ -71,7 +71,7 @@ internal fun LabelBox(content: @Composable () -> Unit) {
 @Composable
 private fun LabelText(
     text: String,
-    color: Color = MaterialTheme.colorScheme.N()
+    color: Color = MaterialTheme.colorScheme.onBackground
 ) {
     Text(
         modifier = Modifier
@@ -83,7 +83,7 @@ private fun LabelText(
         color = color,
         fontWeight = FontWeight.d(),
         fontFamily = FontFamily.d(),
-        style = MaterialTheme.typography.b()
+        style = MaterialTheme.typography.bodyMedium
     )
 }
 
@@ -130,7 +130,7 @@ fun TextLabels(
         Column(
             verticalArrangement = Arrangement.spacedBy(TorlenorSize.space_small),
             modifier = Modifier
-                .align(Alignment.d())
+                .align(Alignment.BottomStart)
                 .padding(bottom = TorlenorSize.space_small)
         ) {
             // The top-listing label is checked separately and, when present, always comes first,
@@ -163,7 +163,7 @@ fun TextLabels(
                             ) {
                                 Row(
                                     horizontalArrangement = Arrangement.Start,
-                                    verticalAlignment = Alignment.i(),
+                                    verticalAlignment = Alignment.CenterVertically,
                                     modifier = Modifier
                                         .padding(TorlenorSize.space_small)
                                 ) {
@@ -198,7 +198,7 @@ fun TextLabels(
                             ) {
                                 Row(
                                     horizontalArrangement = Arrangement.Start,
-                                    verticalAlignment = Alignment.i(),
+                                    verticalAlignment = Alignment.CenterVertically,
                                     modifier = Modifier
                                         .padding(TorlenorSize.space_small)
                                 ) {
@@ -231,7 +231,7 @@ fun TextLabels(
                             ) {
                                 Row(
                                     horizontalArrangement = Arrangement.Start,
-                                    verticalAlignment = Alignment.i(),
+                                    verticalAlignment = Alignment.CenterVertically,
                                     modifier = Modifier
                                         .padding(TorlenorSize.space_small)
                                 ) {
@@ -245,7 +245,7 @@ fun TextLabels(
                                             painter = painterResource(id = ResourceDrawables.ic_play_circle_filled_g2),
                                             contentDescription = "upcoming live stream",
                                             modifier = Modifier
-                                                .align(Alignment.e())
+                                                .align(Alignment.Center)
                                                 .size(16.dp)
                                         )
                                     }
@@ -267,7 +267,7 @@ fun TextLabels(
                             ) {
                                 Row(
                                     horizontalArrangement = Arrangement.Start,
-                                    verticalAlignment = Alignment.i(),
+                                    verticalAlignment = Alignment.CenterVertically,
                                     modifier = Modifier
                                         .padding(TorlenorSize.space_small)
                                 ) {
@@ -283,7 +283,7 @@ fun TextLabels(
                                             painter = painterResource(id = ResourceDrawables.ic_calendar),
                                             contentDescription = "showing icon",
                                             modifier = Modifier
-                                                .align(Alignment.e())
+                                                .align(Alignment.Center)
                                                 .size(18.dp)
                                         )
                                     }
@@ -306,7 +306,7 @@ fun TextLabels(
                             ) {
                                 Row(
                                     horizontalArrangement = Arrangement.Start,
-                                    verticalAlignment = Alignment.i(),
+                                    verticalAlignment = Alignment.CenterVertically,
                                     modifier = Modifier
                                         .padding(TorlenorSize.space_small)
                                 ) {
@@ -320,7 +320,7 @@ fun TextLabels(
                                             painter = painterResource(id = ResourceDrawables.ic_play_circle_filled_white),
                                             contentDescription = "current live stream",
                                             modifier = Modifier
-                                                .align(Alignment.e())
+                                                .align(Alignment.Center)
                                                 .size(16.dp),
                                         )
                                     }
@@ -350,7 +350,7 @@ fun TextLabels(
                                 ) {
                                     Row(
                                         horizontalArrangement = Arrangement.Start,
-                                        verticalAlignment = Alignment.i(),
+                                        verticalAlignment = Alignment.CenterVertically,
                                         modifier = Modifier
                                             .padding(TorlenorSize.space_small)
                                     ) {

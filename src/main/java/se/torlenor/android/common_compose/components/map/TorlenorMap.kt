@@ -167,8 +167,8 @@ fun PreviewTorlenorMapLabel() {
 fun SoldImageLabel(
     modifier: Modifier = Modifier,
     formattedSoldAt: String,
-    labelColor: Color = MaterialTheme.colorScheme.d0(),
-    containerColor: Color = MaterialTheme.colorScheme.f0(),
+    labelColor: Color = MaterialTheme.colorScheme.secondary,
+    containerColor: Color = MaterialTheme.colorScheme.surface,
 ) {
     // Zero elevation keeps the card flat, with no shadow over the map.
     Card(

@@ -13,7 +13,7 @@ import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
 
 /**
- * The explicit 14.sp takes precedence over the font size in MaterialTheme.typography.l(). The 1dp
+ * The explicit 14.sp takes precedence over the font size in MaterialTheme.typography.labelSmall. The 1dp
  * vertical padding keeps the label tight around its text.
  */
 @Suppress("ktlint")
@@ -23,6 +23,6 @@ internal val BetaLabelLambda: @Composable () -> Unit = {
         modifier = Modifier.padding(horizontal = TorlenorSize.space_medium, vertical = 1.dp),
         color = TorlenorColors.betaLabelText(),
         fontSize = 14.sp,
-        style = MaterialTheme.typography.l()
+        style = MaterialTheme.typography.labelSmall
     )
 }

@@ -30,7 +30,7 @@ internal val MidpointContent: @Composable () -> Unit = {
         Text(
             text = stringResource(Strings.my_home_median),
             color = NestTheme.colors.labelText,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             style = NestTheme.typography.label
         )
     }

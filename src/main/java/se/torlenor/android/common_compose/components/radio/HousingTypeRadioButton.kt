@@ -78,7 +78,7 @@ fun HousingTypeRadioButton(
                         },
                     color =
                         if (selected) {
-                            MaterialTheme.colorScheme.a0()
+                            MaterialTheme.colorScheme.primary
                         } else {
                             ColorPalette.unselectedBorder
                         },
@@ -89,11 +89,11 @@ fun HousingTypeRadioButton(
                         if (selected) {
                             TorlenorTheme.colors.selectedBackground
                         } else {
-                            MaterialTheme.colorScheme.f0()
+                            MaterialTheme.colorScheme.surface
                         },
                     shape,
                 ),
-        verticalAlignment = Alignment.Companion.l(),
+        verticalAlignment = Alignment.Top,
     ) {
         // The title text already names the option, so the icon has no description of its own.
         Image(
@@ -104,7 +104,7 @@ fun HousingTypeRadioButton(
         // Only vertical padding here; the image's padding supplies the gap on the left.
         Text(
             text = stringResource(housingType.titleRes),
-            color = MaterialTheme.colorScheme.U(),
+            color = MaterialTheme.colorScheme.onSurface,
             modifier = Modifier.padding(vertical = TorlenorSize.space_medium),
         )
     }
@@ -119,7 +119,7 @@ fun HousingTypeRadioButton(
 fun HousingTypeRadioButtonPreview() {
     TorlenorApp3 {
         Column(
-            horizontalAlignment = Alignment.Companion.k(),
+            horizontalAlignment = Alignment.Start,
             modifier = Modifier.fillMaxWidth(),
             content = {
                 HousingTypeRadioButton(

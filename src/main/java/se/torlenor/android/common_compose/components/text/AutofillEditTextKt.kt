@@ -27,7 +27,6 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import androidx.constraintlayout.compose.ConstraintLayout
-import se.torlenor.android.common_compose.theme.AppColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
 
 /**
@@ -49,14 +48,14 @@ fun AutofillEditText(
     supportingText: String? = "",
 ) {
     val colors = OutlinedTextFieldDefaults.colors(
-        focusedTextColor = MaterialTheme.colorScheme.U(),
-        unfocusedTextColor = MaterialTheme.colorScheme.U(),
-        disabledTextColor = AppColors.outline(),
-        focusedContainerColor = MaterialTheme.colorScheme.f0(),
-        unfocusedContainerColor = MaterialTheme.colorScheme.f0(),
-        cursorColor = MaterialTheme.colorScheme.a0(),
-        focusedBorderColor = MaterialTheme.colorScheme.a0(),
-        unfocusedBorderColor = AppColors.outline(),
+        focusedTextColor = MaterialTheme.colorScheme.onSurface,
+        unfocusedTextColor = MaterialTheme.colorScheme.onSurface,
+        disabledTextColor = MaterialTheme.colorScheme.outline,
+        focusedContainerColor = MaterialTheme.colorScheme.surface,
+        unfocusedContainerColor = MaterialTheme.colorScheme.surface,
+        cursorColor = MaterialTheme.colorScheme.primary,
+        focusedBorderColor = MaterialTheme.colorScheme.primary,
+        unfocusedBorderColor = MaterialTheme.colorScheme.outline,
     )
     val focusManager = LocalFocusManager.current
     // Remembered across recompositions. Every edit typed into the field opens it; dismissing it or
@@ -72,8 +71,8 @@ fun AutofillEditText(
         Text(
             modifier = Modifier.padding(bottom = TorlenorSize.space_small),
             text = label,
-            color = MaterialTheme.colorScheme.U(),
-            style = MaterialTheme.typography.n(),
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.titleMedium,
         )
         ConstraintLayout {
             val linearProgressIndicator = createRef()
@@ -85,7 +84,7 @@ fun AutofillEditText(
                     onValueChange(it)
                     showAutocompleteDropDown.value = true
                 },
-                textStyle = MaterialTheme.typography.a(),
+                textStyle = MaterialTheme.typography.bodyLarge,
                 isError = isError,
                 singleLine = true,
                 trailingIcon = {
@@ -137,8 +136,8 @@ fun AutofillEditText(
                     top = TorlenorSize.space_small
                 ),
                 text = supportingText ?: "",
-                color = MaterialTheme.colorScheme.I(),
-                style = MaterialTheme.typography.l()
+                color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.labelSmall
             )
         }
         // Closed on dismiss or selection. Height is capped at 300dp so long lists scroll.
@@ -152,7 +151,7 @@ fun AutofillEditText(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(max = 300.dp)
-                .background(color = MaterialTheme.colorScheme.f0()),
+                .background(color = MaterialTheme.colorScheme.surface),
             properties = PopupProperties(
                 focusable = false
             )

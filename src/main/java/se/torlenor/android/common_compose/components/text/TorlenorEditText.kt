@@ -75,8 +75,8 @@ fun TorlenorEditText(
             Text(
                 text = title ?: "",
                 modifier = Modifier.padding(bottom = TorlenorSize.space_small),
-                color = MaterialTheme.colorScheme.U(),
-                style = MaterialTheme.typography.n()
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.titleMedium
             )
         }
 
@@ -89,7 +89,7 @@ fun TorlenorEditText(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(testTag),
-            textStyle = MaterialTheme.typography.a(),
+            textStyle = MaterialTheme.typography.bodyLarge,
             label = label,
             leadingIcon = leadingIcon,
             trailingIcon = {
@@ -130,12 +130,12 @@ fun TorlenorEditText(
             minLines = minLines,
             colors = OutlinedTextFieldDefaults.colors(
                 disabledTextColor = TorlenorColors.inactiveColor(),
-                focusedTextColor = MaterialTheme.colorScheme.U(),
-                focusedContainerColor = MaterialTheme.colorScheme.f0(),
-                unfocusedTextColor = MaterialTheme.colorScheme.U(),
-                unfocusedContainerColor = MaterialTheme.colorScheme.f0(),
-                cursorColor = MaterialTheme.colorScheme.a0(),
-                focusedBorderColor = MaterialTheme.colorScheme.a0(),
+                focusedTextColor = MaterialTheme.colorScheme.onSurface,
+                focusedContainerColor = MaterialTheme.colorScheme.surface,
+                unfocusedTextColor = MaterialTheme.colorScheme.onSurface,
+                unfocusedContainerColor = MaterialTheme.colorScheme.surface,
+                cursorColor = MaterialTheme.colorScheme.primary,
+                focusedBorderColor = MaterialTheme.colorScheme.primary,
                 unfocusedBorderColor = TorlenorColors.inactiveColor()
             )
         )
@@ -153,7 +153,7 @@ fun TorlenorEditText(
                     modifier = Modifier.fillMaxHeight(),
                     painter = painterResource(R.drawable.ic_error_outlined),
                     contentDescription = "",
-                    tint = MaterialTheme.colorScheme.I()
+                    tint = MaterialTheme.colorScheme.error
                 )
 
                 Text(
@@ -161,8 +161,8 @@ fun TorlenorEditText(
                         .fillMaxHeight()
                         .padding(start = TorlenorSize.space_medium),
                     text = errorMessage ?: "",
-                    color = MaterialTheme.colorScheme.I(),
-                    style = MaterialTheme.typography.a()
+                    color = MaterialTheme.colorScheme.error,
+                    style = MaterialTheme.typography.bodyLarge
                 )
             }
         }

@@ -3,12 +3,12 @@ package se.torlenor.android.contactform.broker.tracking
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import unnamed.AnalyticsComponent
-import unnamed.BrokerContactTracker
+import unnamed.BrokerContactFormTracker
 
 /**
  * Keyless remember keeps the first tracker; later analyticsComponent values are ignored.
  */
 @Composable
-fun rememberBrokerContactFormTracker(analyticsComponent: AnalyticsComponent): BrokerContactTracker = remember {
-    BrokerContactTracker(analyticsComponent)
+fun rememberBrokerContactFormTracker(analyticsComponent: AnalyticsComponent): BrokerContactFormTracker = remember {
+    BrokerContactFormTracker(analyticsComponent)
 }

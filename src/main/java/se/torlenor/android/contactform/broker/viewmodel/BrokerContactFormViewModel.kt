@@ -17,7 +17,7 @@ import se.torlenor.android.apollo.type.ContactReasonEnum
 import se.torlenor.android.apollo.type.LeadSourceEnum
 import se.torlenor.android.apollo.type.LocationType
 import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
-import se.torlenor.android.common.kotlin.extensions.ConfigurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.contactform.model.resetAllErrors
 import se.torlenor.android.contactform.model.updateAgreementAccepted
@@ -45,13 +45,13 @@ import unnamed.AutocompleteApi
 import unnamed.BrokerContactTracker
 import unnamed.BrokerFormData
 import unnamed.BuildConfigProvider
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ContactFormEvent
 import unnamed.ContactFormService
 import unnamed.ContactFormState
-import unnamed.ContactFormState2
+import unnamed.ContactForm
 import unnamed.ErrorReporter
-import unnamed.Location2
+import se.torlenor.android.domain.dtos.AutocompleteLocation
 import unnamed.MyHome
 import unnamed.MyHomeService
 import se.torlenor.android.common.analytics.ga4.model.Page
@@ -67,7 +67,7 @@ class BrokerContactFormViewModel @Inject constructor(
     private val buildConfigProvider: BuildConfigProvider,
     private val featureConfigManager: FeatureConfigManager,
     analyticsProvider: AnalyticsComponent
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private var brokerId: String? = null
     private var enquiryType: Int = 0
@@ -85,20 +85,20 @@ class BrokerContactFormViewModel @Inject constructor(
     private val _contactFormUiState = MutableStateFlow<ContactFormState>(ContactFormState.Selection)
     private val contactFormUiState: StateFlow<ContactFormState> = _contactFormUiState
 
-    var placePredictions by mutableStateOf<List<Location2>>(arrayListOf())
+    var placePredictions by mutableStateOf<List<AutocompleteLocation>>(arrayListOf())
         private set
     var showProgressBar by mutableStateOf(false)
         private set
-    private var selectedLocation by mutableStateOf(Location2())
+    private var selectedLocation by mutableStateOf(AutocompleteLocation())
     private var userLocation by mutableStateOf("")
 
-    private val _contactFormState = MutableStateFlow(ContactFormState2())
-    private val contactFormState: StateFlow<ContactFormState2> = _contactFormState
+    private val _contactFormState = MutableStateFlow(ContactForm())
+    private val contactFormState: StateFlow<ContactForm> = _contactFormState
 
     private val _userInfo = MutableStateFlow("")
     val userInfo: StateFlow<String> = _userInfo
 
-    private val isAuthenticated = userDao.loggedIn().stateIn(scope = viewModelScope, started = ConfigurationChangeCompatibleSharingStarted, initialValue = false)
+    private val isAuthenticated = userDao.loggedIn().stateIn(scope = viewModelScope, started = configurationChangeCompatibleSharingStarted, initialValue = false)
 
     /**
      * Stays false until user details emit a non-empty phone number, and also when no user is
@@ -109,7 +109,7 @@ class BrokerContactFormViewModel @Inject constructor(
             .map { it?.phoneNumber.isNotNullNorEmpty() }
             .stateIn(
                 scope = viewModelScope,
-                started = ConfigurationChangeCompatibleSharingStarted,
+                started = configurationChangeCompatibleSharingStarted,
                 initialValue = false
             )
 
@@ -288,7 +288,7 @@ class BrokerContactFormViewModel @Inject constructor(
         this.brokerId = brokerId
     }
 
-    fun getContactFormState(): StateFlow<ContactFormState2> {
+    fun getContactFormState(): StateFlow<ContactForm> {
         return contactFormState
     }
 
@@ -492,10 +492,10 @@ class BrokerContactFormViewModel @Inject constructor(
         }
     }
 
-    fun setLocationPrediction(item: Location2) {
+    fun setLocationPrediction(item: AutocompleteLocation) {
         viewModelScope.launch {
             // show the selected item name chosen from autocomplete to user and save the id for post call
-            _contactFormState.updateStreet("${item.name}, ${item.subtitle}")
+            _contactFormState.updateStreet("${item.name}, ${item.parentName}")
             // A prediction without a location stores an empty location id.
             _contactFormState.updateLocationId(item.location?.id.orEmpty())
             selectedLocation = item

@@ -1,10 +1,10 @@
 package se.torlenor.android.core.network.apollo
 
-import unnamed.FieldContext
+import unnamed.FieldWithVariables
 import unnamed.FieldKeyComputer
 
 class OffsetPaginationFieldKeyGenerator : FieldKeyComputer {
-    override fun getFieldKey(context: FieldContext): String {
+    override fun getFieldKey(context: FieldWithVariables): String {
         // Pagination arguments are left out so that all pages share one cache key
         val arguments = context.field.arguments.filterNot { argument ->
             argument.definition.name in PAGINATION_ARG_NAMES

@@ -12,11 +12,11 @@ import se.torlenor.android.core.models.LogoutCause
 import se.torlenor.android.core.models.UserProperties
 import se.torlenor.android.core.models.WebView
 import se.torlenor.android.core.network.refresh.RefreshRepository
+import com.apollographql.apollo.network.http.HttpInterceptor
+import com.apollographql.apollo.network.http.HttpInterceptorChain
 import unnamed.EncryptionProvider
-import unnamed.HttpExecutor
 import unnamed.Logger2 as Logger
 import unnamed.PairFactory
-import unnamed.RequestInterceptor
 import unnamed.ValuePair
 
 /**
@@ -29,7 +29,7 @@ class TokenRefreshInterceptor(
     private val userDao: UserDao,
     private val encryptionProvider: EncryptionProvider,
     private val clientId: String,
-) : RequestInterceptor {
+) : HttpInterceptor {
     /**
      * Last pair returned by a refresh, shared by all calls so that later 401s can tell the refresh
      * token has already been spent.
@@ -44,7 +44,7 @@ class TokenRefreshInterceptor(
 
     override suspend fun intercept(
         request: HttpRequest,
-        chain: HttpExecutor,
+        chain: HttpInterceptorChain,
     ): HttpResponse {
         // Without web-view authentication the request goes out unchanged, with no token header and
         // no refresh.
@@ -52,12 +52,12 @@ class TokenRefreshInterceptor(
             .userProperties
             .map { it.loggedIn?.authentication as? WebView }
             .first()
-            ?: return chain.execute(request)
-        var (accessToken, refreshToken) = PairFactory(
+            ?: return chain.proceed(request)
+        var (accessToken, refreshToken) = PairFactory.create(
             encryptionProvider.decrypt(webViewAuthentication.encryptedAccessToken),
             encryptionProvider.decrypt(webViewAuthentication.encryptedRefreshToken),
         )
-        val response = chain.execute(
+        val response = chain.proceed(
             request.newBuilder().addHeader(NEW_TORLENOR_TOKEN_NAME, accessToken).build(),
         )
 
@@ -69,24 +69,24 @@ class TokenRefreshInterceptor(
         // Refreshes run one at a time, so concurrent 401s do not each spend the same refresh
         // token.
         return mutex.withLock {
-            val (authToken, refreshTokenInCache) = latestAccessAndRefreshTokenPair ?: PairFactory(null, null)
+            val (authToken, refreshTokenInCache) = latestAccessAndRefreshTokenPair ?: PairFactory.create(null, null)
             // Only refresh when no other call has already refreshed this refresh token
             if (refreshTokenInCache == null || refreshToken == refreshTokenInCache) {
                 val refreshResult = refreshRepository.refreshAuthToken(clientId, refreshToken)
 
-                if (refreshResult.errorBody != null) {
+                if (refreshResult.errorBody() != null) {
                     val cause = LogoutCause.SESSION_EXPIRED
                     // Only a 400 or 401 from the refresh endpoint logs the user out; other error
                     // codes are logged and the request is still retried.
-                    if (setOf(400, 401).contains(refreshResult.code)) {
+                    if (setOf(400, 401).contains(refreshResult.code())) {
                         user.logout(cause)
                         userDao.logout(cause)
                     }
-                    val errorMessage = "Refresh auth token error: ${refreshResult.code}  ${refreshResult.errorBody?.string() ?: "null errorBody()"}"
+                    val errorMessage = "Refresh auth token error: ${refreshResult.code()}  ${refreshResult.errorBody()?.string() ?: "null errorBody()"}"
                     Logger.logException(Exception(errorMessage))
                 } else {
-                    val userProperties: UserProperties? = refreshResult.body?.let { body ->
-                        latestAccessAndRefreshTokenPair = PairFactory(body.accessToken, body.refreshToken)
+                    val userProperties: UserProperties? = refreshResult.body()?.let { body ->
+                        latestAccessAndRefreshTokenPair = PairFactory.create(body.accessToken, body.refreshToken)
                         user.setAuthTokens(body.accessToken)
                         val encryptedSid = encryptionProvider.decrypt(webViewAuthentication.encryptedSid)
                         userDao.loginFromWebView(body.accessToken, body.refreshToken, encryptedSid)
@@ -94,8 +94,8 @@ class TokenRefreshInterceptor(
 
                     if (userProperties == null) {
                         val errorMessage =
-                            "No body in refresh response with code ${refreshResult.code}: " +
-                                    "${refreshResult.errorBody?.string() ?: "null errorBody()"}"
+                            "No body in refresh response with code ${refreshResult.code()}: " +
+                                    "${refreshResult.errorBody()?.string() ?: "null errorBody()"}"
                         Logger.logException(Exception(errorMessage))
                         // withLock releases the mutex when this throws.
                         throw IllegalStateException("No body in refresh response")
@@ -113,7 +113,7 @@ class TokenRefreshInterceptor(
             }
 
             // One retry only; a second 401 reaches the caller as is.
-            chain.execute(newRequest)
+            chain.proceed(newRequest)
         }
     }
 }

@@ -3,26 +3,27 @@ package se.torlenor.android.core.network.auth;
 import android.content.SharedPreferences;
 
 import unnamed.EncryptionProvider;
-import unnamed.yoj;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthStateManager on every get() from the preferences and encryption providers; no
  * instance is kept here.
  */
-public final class AuthStateManager_Factory implements yoj {
-  private final yoj<SharedPreferences> sharedPreferencesProvider;
+public final class AuthStateManager_Factory implements Factory<AuthStateManager> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final yoj<EncryptionProvider> encryptionProvider;
+  private final Provider<EncryptionProvider> encryptionProvider;
 
-  private AuthStateManager_Factory(yoj<SharedPreferences> sharedPreferencesProvider,
-                                   yoj<EncryptionProvider> encryptionProvider) {
+  private AuthStateManager_Factory(Provider<SharedPreferences> sharedPreferencesProvider,
+                                   Provider<EncryptionProvider> encryptionProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.encryptionProvider = encryptionProvider;
   }
 
   public static AuthStateManager_Factory create(
-      yoj<SharedPreferences> sharedPreferencesProvider,
-      yoj<EncryptionProvider> encryptionProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<EncryptionProvider> encryptionProvider) {
     return new AuthStateManager_Factory(sharedPreferencesProvider, encryptionProvider);
   }
 

@@ -4,17 +4,17 @@ import com.auth0.android.jwt.JWT
 
 import javax.inject.Inject
 
-import unnamed.Errors
+import unnamed.ErrorReporter
 
 class JwtUtil @Inject constructor() {
     fun getEmailClaim(jwtToken: String): String? {
         val decode = JWT(jwtToken)
 
-        // Returns the claim if present; otherwise the result is whatever Errors.fail returns.
+        // Returns the claim if present; otherwise ErrorReporter.fail throws an IllegalStateException.
         return decode.claims["email"]?.asString()?.let {
             return it
         } ?: kotlin.run {
-            Errors.fail("Missing email claim")
+            ErrorReporter.fail("Missing email claim")
         }
     }
 }

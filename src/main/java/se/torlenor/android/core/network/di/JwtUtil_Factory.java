@@ -1,8 +1,8 @@
 package se.torlenor.android.core.network.di;
 
-import unnamed.yoj;
+import dagger.internal.Factory;
 
-public final class JwtUtil_Factory implements yoj {
+public final class JwtUtil_Factory implements Factory<JwtUtil> {
   @Override
   public JwtUtil get() {
     return newInstance();

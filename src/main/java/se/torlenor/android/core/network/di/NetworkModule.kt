@@ -5,7 +5,9 @@ import androidx.datastore.core.DataStore
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.network.okHttpClient
+import com.apollographql.apollo2.ApolloClient as Apollo2Client
 import com.apollographql.cache.normalized.FetchPolicy
+import com.apollographql.cache.normalized.apolloStore
 import com.apollographql.cache.normalized.fetchPolicy
 import com.apollographql.cache.normalized.memory.MemoryCacheFactory
 import com.apollographql.cache.normalized.sql.SqlNormalizedCacheFactory
@@ -28,7 +30,9 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import se.torlenor.android.apollo.type.CustomType
 import se.torlenor.android.core.config.TorlenorAppConfiguration
+import se.torlenor.android.core.config.TorlenorBuildConfigProvider
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.featureconfig.DebugConfig
@@ -44,6 +48,8 @@ import se.torlenor.android.core.network.apollo.TokenRefreshInterceptor
 import se.torlenor.android.core.network.auth.AuthDetails
 import se.torlenor.android.core.network.refresh.RefreshRepository
 import se.torlenor.android.core.network.refresh.RefreshService
+import se.torlenor.android.network.graph.adapter.GraphDateTimeTypeAdapter
+import se.torlenor.android.network.graph.adapter.GraphStringTypeAdapter
 import unnamed.AgeRangeSchema
 import unnamed.ApolloRecordMerger
 import unnamed.BuildConfigProvider
@@ -56,7 +62,6 @@ import unnamed.GeometryStringScalar
 import unnamed.NormalizedCacheConfig
 import unnamed.UuidScalar
 import unnamed.WebUrlScalar
-import unnamed.database
 import unnamed.withDoNotStore
 import unnamed.withNormalizedCache
 
@@ -140,7 +145,7 @@ class NetworkModule {
 
         return ApolloClient.Builder()
             .serverUrl(userEnvironment)
-            .interceptors(
+            .httpInterceptors(
                 buildList {
                     // Interceptors run in list order, so AuthExpirationInterceptor always sees a
                     // request before TokenRefreshInterceptor.
@@ -156,7 +161,7 @@ class NetworkModule {
                             user = user,
                             userDao = userDao,
                             encryptionProvider = encryptionProvider,
-                            oryClientId = oryDetails.clientId,
+                            clientId = oryDetails.clientId,
 
                         ),
                     )
@@ -179,7 +184,7 @@ class NetworkModule {
                 StringAdapter,
             )
             .addCustomScalarAdapter(
-                WebUrlScalar.type,
+                WebUrlScalar.scalarType,
                 StringAdapter,
             )
             .addCustomScalarAdapter(
@@ -194,18 +199,37 @@ class NetworkModule {
                 withNormalizedCache(
                     MemoryCacheFactory(10485760, 10.minutes.inWholeMilliseconds)
                         .chain(SqlNormalizedCacheFactory("se.torlenor.android.cache.db")),
-                    NormalizedCacheConfig.typePolicies,
-                    NormalizedCacheConfig.maxAges,
+                    NormalizedCacheConfig.cacheKeyResolvers,
+                    NormalizedCacheConfig.rootFieldPolicies,
                     OffsetPaginationMetadataGenerator(),
                     ApolloRecordMerger(OffsetPaginationFieldMerger()),
                     OffsetPaginationFieldKeyGenerator(),
-                    maxAgePolicy = FixedMaxAgePolicy(30.days),
+                    maxAgeProvider = FixedMaxAgePolicy(30.days),
                     writeToCacheAsynchronously = true,
                 )
                     .fetchPolicy(FetchPolicy.NetworkOnly)
                     .withDoNotStore(true)
             }
             .build()
+    }
+
+    @Singleton
+    @Provides
+    fun provideApollo2Client(okHttpClient: OkHttpClient, appConfiguration: TorlenorAppConfiguration,
+                            buildConfigProvider: TorlenorBuildConfigProvider): Apollo2Client {
+        // This is plain concatenation, so baseUrl or graphqlPath must supply the separating slash.
+        // None is added here.
+        val url = appConfiguration.baseUrl + buildConfigProvider.graphqlPath
+        return Apollo2Client.builder()
+                .serverUrl(url)
+                .addCustomTypeAdapter(CustomType.DATETIME, GraphDateTimeTypeAdapter)
+                .addCustomTypeAdapter(CustomType.AGERANGE, GraphStringTypeAdapter)
+                .addCustomTypeAdapter(CustomType.DISTANCE, GraphStringTypeAdapter)
+                .addCustomTypeAdapter(CustomType.GEOMETRYSTRING, GraphStringTypeAdapter)
+                .addCustomTypeAdapter(CustomType.OPENHOUSEWITHIN, GraphStringTypeAdapter)
+                .addCustomTypeAdapter(CustomType.WEBURL, GraphStringTypeAdapter)
+                .okHttpClient(okHttpClient)
+                .build()
     }
 
     @Provides
@@ -221,7 +245,7 @@ class NetworkModule {
             hasLoggedOut = userDao.hasLoggedOut(),
             clearCache = {
                 try {
-                    apolloClient.database().clearAll(includeSubscriptions = true)
+                    apolloClient.apolloStore.clearAll()
                 } catch (e: Exception) {
                     // Clearing the cache is best effort; failures are ignored.
                 }

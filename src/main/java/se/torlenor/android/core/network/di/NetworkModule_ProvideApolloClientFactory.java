@@ -8,35 +8,36 @@ import se.torlenor.android.core.datastore.UserDao;
 import se.torlenor.android.core.network.refresh.RefreshRepository;
 
 import unnamed.EncryptionProvider;
-import unnamed.d5j;
-import unnamed.n41;
-import unnamed.yoj;
+import dagger.internal.Preconditions;
+import com.apollographql.apollo.ApolloClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Produces the n41 value through NetworkModule.provideApolloClient. The module passed to create()
+ * Produces the ApolloClient value through NetworkModule.provideApolloClient. The module passed to create()
  * is kept and reused for every call.
  */
-public final class NetworkModule_ProvideApolloClientFactory implements yoj {
+public final class NetworkModule_ProvideApolloClientFactory implements Factory<ApolloClient> {
   private final NetworkModule module;
 
-  private final yoj<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final yoj<TorlenorAppConfiguration> appConfigurationProvider;
+  private final Provider<TorlenorAppConfiguration> appConfigurationProvider;
 
-  private final yoj<RefreshRepository> refreshRepositoryProvider;
+  private final Provider<RefreshRepository> refreshRepositoryProvider;
 
-  private final yoj<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final yoj<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final yoj<EncryptionProvider> encryptionProvider;
+  private final Provider<EncryptionProvider> encryptionProvider;
 
   private NetworkModule_ProvideApolloClientFactory(NetworkModule module,
-      yoj<OkHttpClient> okHttpClientProvider,
-      yoj<TorlenorAppConfiguration> appConfigurationProvider,
-      yoj<RefreshRepository> refreshRepositoryProvider,
-      yoj<UserDao> userDaoProvider, yoj<User> userProvider,
-      yoj<EncryptionProvider> encryptionProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<TorlenorAppConfiguration> appConfigurationProvider,
+      Provider<RefreshRepository> refreshRepositoryProvider,
+      Provider<UserDao> userDaoProvider, Provider<User> userProvider,
+      Provider<EncryptionProvider> encryptionProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.appConfigurationProvider = appConfigurationProvider;
@@ -47,27 +48,27 @@ public final class NetworkModule_ProvideApolloClientFactory implements yoj {
   }
 
   public static NetworkModule_ProvideApolloClientFactory create(NetworkModule module,
-      yoj<OkHttpClient> okHttpClientProvider,
-      yoj<TorlenorAppConfiguration> appConfigurationProvider,
-      yoj<RefreshRepository> refreshRepositoryProvider,
-      yoj<UserDao> userDaoProvider, yoj<User> userProvider,
-      yoj<EncryptionProvider> encryptionProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<TorlenorAppConfiguration> appConfigurationProvider,
+      Provider<RefreshRepository> refreshRepositoryProvider,
+      Provider<UserDao> userDaoProvider, Provider<User> userProvider,
+      Provider<EncryptionProvider> encryptionProvider) {
     return new NetworkModule_ProvideApolloClientFactory(module, okHttpClientProvider, appConfigurationProvider, refreshRepositoryProvider, userDaoProvider, userProvider, encryptionProvider);
   }
 
   /**
-   * The module's result goes through d5j.c before it is returned. Callers that already hold
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned. Callers that already hold
    * resolved values can use this directly.
    */
-  public static n41 provideApolloClient(NetworkModule instance,
+  public static ApolloClient provideApolloClient(NetworkModule instance,
       OkHttpClient okHttpClient, TorlenorAppConfiguration appConfiguration,
       RefreshRepository refreshRepository, UserDao userDao, User user,
       EncryptionProvider encryptionProvider) {
-    return d5j.c(instance.provideApolloClient(okHttpClient, appConfiguration, refreshRepository, userDao, user, encryptionProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideApolloClient(okHttpClient, appConfiguration, refreshRepository, userDao, user, encryptionProvider));
   }
 
   @Override
-  public n41 get() {
+  public ApolloClient get() {
     // Six providers are resolved on each call, left to right, with the OkHttpClient first and
     // encryption last. The module method runs again on every get().
     return provideApolloClient(module, okHttpClientProvider.get(), appConfigurationProvider.get(), refreshRepositoryProvider.get(), userDaoProvider.get(), userProvider.get(), encryptionProvider.get());

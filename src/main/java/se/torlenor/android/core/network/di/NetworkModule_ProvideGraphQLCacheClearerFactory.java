@@ -3,27 +3,28 @@ package se.torlenor.android.core.network.di;
 import se.torlenor.android.core.datastore.UserDao;
 import se.torlenor.android.core.network.apollo.GraphQLCacheClearer;
 
-import unnamed.d5j;
-import unnamed.mh7;
-import unnamed.n41;
-import unnamed.yoj;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
+import com.apollographql.apollo.ApolloClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a GraphQLCacheClearer through NetworkModule. Its n41 input has the type the Apollo client
+ * Builds a GraphQLCacheClearer through NetworkModule. Its ApolloClient input has the type the Apollo client
  * factory returns, so that factory can serve as the provider.
  */
-public final class NetworkModule_ProvideGraphQLCacheClearerFactory implements yoj {
+public final class NetworkModule_ProvideGraphQLCacheClearerFactory implements Factory<GraphQLCacheClearer> {
   private final NetworkModule module;
 
-  private final yoj<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final yoj<n41> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final yoj<mh7> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   private NetworkModule_ProvideGraphQLCacheClearerFactory(NetworkModule module,
-      yoj<UserDao> userDaoProvider, yoj<n41> apolloClientProvider,
-      yoj<mh7> coroutineScopeProvider) {
+      Provider<UserDao> userDaoProvider, Provider<ApolloClient> apolloClientProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
     this.module = module;
     this.userDaoProvider = userDaoProvider;
     this.apolloClientProvider = apolloClientProvider;
@@ -31,14 +32,14 @@ public final class NetworkModule_ProvideGraphQLCacheClearerFactory implements yo
   }
 
   public static NetworkModule_ProvideGraphQLCacheClearerFactory create(NetworkModule module,
-      yoj<UserDao> userDaoProvider, yoj<n41> apolloClientProvider,
-      yoj<mh7> coroutineScopeProvider) {
+      Provider<UserDao> userDaoProvider, Provider<ApolloClient> apolloClientProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
     return new NetworkModule_ProvideGraphQLCacheClearerFactory(module, userDaoProvider, apolloClientProvider, coroutineScopeProvider);
   }
 
   public static GraphQLCacheClearer provideGraphQLCacheClearer(NetworkModule instance,
-      UserDao userDao, n41 apolloClient, mh7 coroutineScope) {
-    return d5j.c(instance.provideGraphQLCacheClearer(userDao, apolloClient, coroutineScope));
+      UserDao userDao, ApolloClient apolloClient, CoroutineScope coroutineScope) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGraphQLCacheClearer(userDao, apolloClient, coroutineScope));
   }
 
   @Override

@@ -4,33 +4,34 @@ import android.app.Application;
 
 import se.torlenor.android.core.network.NetworkMonitor;
 
-import unnamed.d5j;
-import unnamed.yoj;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Depends only on the Application. The module's provideNetworkMonitor runs again on each get(),
  * and nothing is stored here.
  */
-public final class NetworkModule_ProvideNetworkMonitorFactory implements yoj {
+public final class NetworkModule_ProvideNetworkMonitorFactory implements Factory<NetworkMonitor> {
   private final NetworkModule module;
 
-  private final yoj<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   private NetworkModule_ProvideNetworkMonitorFactory(NetworkModule module,
-      yoj<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
   public static NetworkModule_ProvideNetworkMonitorFactory create(NetworkModule module,
-      yoj<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new NetworkModule_ProvideNetworkMonitorFactory(module, applicationProvider);
   }
 
   public static NetworkMonitor provideNetworkMonitor(NetworkModule instance,
       Application application) {
-    // The result passes through d5j.c before it reaches the caller.
-    return d5j.c(instance.provideNetworkMonitor(application));
+    // The result passes through Preconditions.checkNotNullFromProvides before it reaches the caller.
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkMonitor(application));
   }
 
   @Override

@@ -8,40 +8,41 @@ import se.torlenor.android.core.featureconfig.DebugConfig;
 
 import unnamed.BuildConfigProvider;
 import unnamed.EncryptionProvider;
-import unnamed.d5j;
-import unnamed.mh7;
-import unnamed.yoj;
-import unnamed.z08;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
 
 /**
  * Supplies the OkHttpClient through NetworkModule. It takes the user DAO, encryption, a coroutine
  * scope and the debug config store, so changing any of those bindings changes the client's inputs.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements yoj {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final yoj<BuildConfigProvider> buildConfigProvider;
+  private final Provider<BuildConfigProvider> buildConfigProvider;
 
-  private final yoj<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final yoj<TorlenorAppConfiguration> appConfigurationProvider;
+  private final Provider<TorlenorAppConfiguration> appConfigurationProvider;
 
-  private final yoj<EncryptionProvider> encryptionProvider;
+  private final Provider<EncryptionProvider> encryptionProvider;
 
-  private final yoj<mh7> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   /**
-   * Typed as z08 of DebugConfig rather than DebugConfig itself, and that wrapper is what reaches
+   * Typed as DataStore of DebugConfig rather than DebugConfig itself, and that wrapper is what reaches
    * provideOkHttpClient.
    */
-  private final yoj<z08<DebugConfig>> debugConfigStoreProvider;
+  private final Provider<DataStore<DebugConfig>> debugConfigStoreProvider;
 
   private NetworkModule_ProvideOkHttpClientFactory(NetworkModule module,
-      yoj<BuildConfigProvider> buildConfigProvider, yoj<UserDao> userDaoProvider,
-      yoj<TorlenorAppConfiguration> appConfigurationProvider,
-      yoj<EncryptionProvider> encryptionProvider,
-      yoj<mh7> coroutineScopeProvider,
-      yoj<z08<DebugConfig>> debugConfigStoreProvider) {
+      Provider<BuildConfigProvider> buildConfigProvider, Provider<UserDao> userDaoProvider,
+      Provider<TorlenorAppConfiguration> appConfigurationProvider,
+      Provider<EncryptionProvider> encryptionProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DataStore<DebugConfig>> debugConfigStoreProvider) {
     this.module = module;
     this.buildConfigProvider = buildConfigProvider;
     this.userDaoProvider = userDaoProvider;
@@ -52,19 +53,19 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements yoj {
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
-      yoj<BuildConfigProvider> buildConfigProvider, yoj<UserDao> userDaoProvider,
-      yoj<TorlenorAppConfiguration> appConfigurationProvider,
-      yoj<EncryptionProvider> encryptionProvider,
-      yoj<mh7> coroutineScopeProvider,
-      yoj<z08<DebugConfig>> debugConfigStoreProvider) {
+      Provider<BuildConfigProvider> buildConfigProvider, Provider<UserDao> userDaoProvider,
+      Provider<TorlenorAppConfiguration> appConfigurationProvider,
+      Provider<EncryptionProvider> encryptionProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DataStore<DebugConfig>> debugConfigStoreProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(module, buildConfigProvider, userDaoProvider, appConfigurationProvider, encryptionProvider, coroutineScopeProvider, debugConfigStoreProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       BuildConfigProvider buildConfigProvider, UserDao userDao,
       TorlenorAppConfiguration appConfiguration, EncryptionProvider encryptionProvider,
-      mh7 coroutineScope, z08<DebugConfig> debugConfigStore) {
-    return d5j.c(instance.provideOkHttpClient(buildConfigProvider, userDao, appConfiguration, encryptionProvider, coroutineScope, debugConfigStore));
+      CoroutineScope coroutineScope, DataStore<DebugConfig> debugConfigStore) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(buildConfigProvider, userDao, appConfiguration, encryptionProvider, coroutineScope, debugConfigStore));
   }
 
   @Override

@@ -6,25 +6,26 @@ import se.torlenor.android.core.config.TorlenorAppConfiguration;
 import se.torlenor.android.core.network.refresh.RefreshRepository;
 
 import unnamed.BuildConfigProvider;
-import unnamed.d5j;
-import unnamed.yoj;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the RefreshRepository through NetworkModule from build config, app configuration and a
  * kotlinx Json instance. The Apollo client factory takes this type as input.
  */
-public final class NetworkModule_ProvideRefreshRepositoryFactory implements yoj {
+public final class NetworkModule_ProvideRefreshRepositoryFactory implements Factory<RefreshRepository> {
   private final NetworkModule module;
 
-  private final yoj<BuildConfigProvider> buildConfigProvider;
+  private final Provider<BuildConfigProvider> buildConfigProvider;
 
-  private final yoj<TorlenorAppConfiguration> appConfigurationProvider;
+  private final Provider<TorlenorAppConfiguration> appConfigurationProvider;
 
-  private final yoj<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private NetworkModule_ProvideRefreshRepositoryFactory(NetworkModule module,
-      yoj<BuildConfigProvider> buildConfigProvider,
-      yoj<TorlenorAppConfiguration> appConfigurationProvider, yoj<Json> jsonProvider) {
+      Provider<BuildConfigProvider> buildConfigProvider,
+      Provider<TorlenorAppConfiguration> appConfigurationProvider, Provider<Json> jsonProvider) {
     this.module = module;
     this.buildConfigProvider = buildConfigProvider;
     this.appConfigurationProvider = appConfigurationProvider;
@@ -32,18 +33,18 @@ public final class NetworkModule_ProvideRefreshRepositoryFactory implements yoj 
   }
 
   public static NetworkModule_ProvideRefreshRepositoryFactory create(NetworkModule module,
-      yoj<BuildConfigProvider> buildConfigProvider,
-      yoj<TorlenorAppConfiguration> appConfigurationProvider, yoj<Json> jsonProvider) {
+      Provider<BuildConfigProvider> buildConfigProvider,
+      Provider<TorlenorAppConfiguration> appConfigurationProvider, Provider<Json> jsonProvider) {
     return new NetworkModule_ProvideRefreshRepositoryFactory(module, buildConfigProvider, appConfigurationProvider, jsonProvider);
   }
 
   /**
-   * Entry point for callers that hold resolved values; the output goes through d5j.c like the
+   * Entry point for callers that hold resolved values; the output goes through Preconditions.checkNotNullFromProvides like the
    * other NetworkModule factories.
    */
   public static RefreshRepository provideRefreshRepository(NetworkModule instance,
       BuildConfigProvider buildConfigProvider, TorlenorAppConfiguration appConfiguration, Json json) {
-    return d5j.c(instance.provideRefreshRepository(buildConfigProvider, appConfiguration, json));
+    return Preconditions.checkNotNullFromProvides(instance.provideRefreshRepository(buildConfigProvider, appConfiguration, json));
   }
 
   @Override

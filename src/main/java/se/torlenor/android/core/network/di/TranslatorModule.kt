@@ -2,20 +2,25 @@ package se.torlenor.android.core.network.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 
 import se.torlenor.android.core.config.FeatureConfigManager
+import se.torlenor.android.core.di.DefaultContext
 import se.torlenor.android.core.translation.TranslatorImpl
 import se.torlenor.android.core.usecase.LanguageUseCase
 
 import unnamed.TranslationService
 
 @Module
+@InstallIn(SingletonComponent::class)
 class TranslatorModule {
 
     /**
@@ -27,8 +32,8 @@ class TranslatorModule {
     fun provideTranslator(
         languageUseCase: LanguageUseCase,
         featureConfigManager: FeatureConfigManager,
-        defaultContext: CoroutineContext
+        @DefaultContext defaultContext: CoroutineContext
     ): TranslationService = TranslatorImpl(
-        languageUseCase(), featureConfigManager, CoroutineScope(defaultContext)
+        languageUseCase().filterNotNull(), featureConfigManager, CoroutineScope(defaultContext)
     )
 }

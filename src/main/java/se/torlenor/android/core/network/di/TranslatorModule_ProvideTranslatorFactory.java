@@ -6,30 +6,31 @@ import se.torlenor.android.core.config.FeatureConfigManager;
 import se.torlenor.android.core.usecase.LanguageUseCase;
 
 import unnamed.TranslationService;
-import unnamed.d5j;
-import unnamed.yoj;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the TranslationService through TranslatorModule, not NetworkModule, even though it sits
  * in the same package.
  */
-public final class TranslatorModule_ProvideTranslatorFactory implements yoj {
+public final class TranslatorModule_ProvideTranslatorFactory implements Factory<TranslationService> {
   private final TranslatorModule module;
 
-  private final yoj<LanguageUseCase> languageUseCaseProvider;
+  private final Provider<LanguageUseCase> languageUseCaseProvider;
 
-  private final yoj<FeatureConfigManager> featureConfigManagerProvider;
+  private final Provider<FeatureConfigManager> featureConfigManagerProvider;
 
   /**
    * This CoroutineContext reaches the module as defaultContext. Which context is bound is decided
    * outside this factory.
    */
-  private final yoj<CoroutineContext> defaultContextProvider;
+  private final Provider<CoroutineContext> defaultContextProvider;
 
   private TranslatorModule_ProvideTranslatorFactory(TranslatorModule module,
-      yoj<LanguageUseCase> languageUseCaseProvider,
-      yoj<FeatureConfigManager> featureConfigManagerProvider,
-      yoj<CoroutineContext> defaultContextProvider) {
+      Provider<LanguageUseCase> languageUseCaseProvider,
+      Provider<FeatureConfigManager> featureConfigManagerProvider,
+      Provider<CoroutineContext> defaultContextProvider) {
     this.module = module;
     this.languageUseCaseProvider = languageUseCaseProvider;
     this.featureConfigManagerProvider = featureConfigManagerProvider;
@@ -37,16 +38,16 @@ public final class TranslatorModule_ProvideTranslatorFactory implements yoj {
   }
 
   public static TranslatorModule_ProvideTranslatorFactory create(TranslatorModule module,
-      yoj<LanguageUseCase> languageUseCaseProvider,
-      yoj<FeatureConfigManager> featureConfigManagerProvider,
-      yoj<CoroutineContext> defaultContextProvider) {
+      Provider<LanguageUseCase> languageUseCaseProvider,
+      Provider<FeatureConfigManager> featureConfigManagerProvider,
+      Provider<CoroutineContext> defaultContextProvider) {
     return new TranslatorModule_ProvideTranslatorFactory(module, languageUseCaseProvider, featureConfigManagerProvider, defaultContextProvider);
   }
 
   public static TranslationService provideTranslator(TranslatorModule instance,
       LanguageUseCase languageUseCase, FeatureConfigManager featureConfigManager,
       CoroutineContext defaultContext) {
-    return d5j.c(instance.provideTranslator(languageUseCase, featureConfigManager, defaultContext));
+    return Preconditions.checkNotNullFromProvides(instance.provideTranslator(languageUseCase, featureConfigManager, defaultContext));
   }
 
   @Override

@@ -118,7 +118,7 @@ class SavedPropertiesResultJsonAdapter(moshi: Moshi): JsonAdapter<SavedPropertie
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "sort")
 
-    private val mutableListOfSavedListingAdapter: JsonAdapter<MutableList<SavedListing>> =
+    private val mutableListOfSavedListingAdapter: JsonAdapter<List<SavedListing>> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, SavedListing::class.java),
             emptySet(), "savedListings")
 }

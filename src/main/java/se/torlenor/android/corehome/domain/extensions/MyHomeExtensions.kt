@@ -6,10 +6,10 @@ import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.corehome.domain.model.HomeOptionalField
 import se.torlenor.android.domain.dtos.HousingFormEnum
 import se.torlenor.android.domain.dtos.HousingFormSubset
-import unnamed.HomeInputDataModel
+import unnamed.HomeUpdate
 import unnamed.MyHome
 import unnamed.StringResources
-import unnamed.TenureMapper
+import unnamed.toTenure
 
 /**
  * Converts a Double to a display string, removing unnecessary decimal points.
@@ -49,32 +49,31 @@ fun MyHome.getHouseTypeSingularString(): Int {
     }
 }
 
-fun MyHome.joinStreetAndParent(): String = listOf(address.street, address.parent).joinNotNull()
+fun MyHome.joinStreetAndParent(): String = listOf(address.streetName, address.streetParentName).joinNotNull()
 
 /**
  * Street and number are joined with a single space, e.g. "Storgatan" and "5" give "Storgatan 5".
  */
-fun MyHome.joinStreetAndStreetNumber(): String = listOf(address.street, address.streetNumber).joinNotNull(" ")
+fun MyHome.joinStreetAndStreetNumber(): String = listOf(address.streetName, address.streetNumber).joinNotNull(" ")
 
 /**
- * Arguments are positional and must follow the constructor order. A missing street number or city
- * becomes an empty string.
+ * The home's current details as an update. A missing apartment number, street number or postal
+ * area becomes an empty string.
  */
-fun MyHome.toHomeInputDataModel(): HomeInputDataModel = HomeInputDataModel(
-    address.id,
-    details.constructionYear,
-    housingForm,
-    details.landArea,
-    details.livingArea,
-    details.monthlyFee?.toInt(),
-    details.rooms,
-    address.streetNumber ?: "",
-    details.supplementalArea,
-    TenureMapper.toTenure(details.tenure),
-    details.condition,
-    address.street,
-    null,
-    city = address.city ?: ""
+fun MyHome.toHomeInputDataModel(): HomeUpdate = HomeUpdate(
+    apartmentNumber = address.apartmentNumber ?: "",
+    constructionYear = details.constructionYear,
+    housingForm = housingForm,
+    landArea = details.landArea,
+    livingArea = details.livingArea,
+    monthlyFee = details.monthlyFee?.toInt(),
+    numberOfRooms = details.numberOfRooms,
+    streetNumber = address.streetNumber ?: "",
+    supplementalArea = details.supplementalArea,
+    tenure = toTenure(details.tenure),
+    condition = details.condition,
+    streetName = address.streetName,
+    postalArea = address.postalArea ?: "",
 )
 
 /**
@@ -105,11 +104,11 @@ fun HousingFormEnum.toHousingFormSubset(): HousingFormSubset {
 }
 
 /**
- * Empty when locationId is null, otherwise a single element.
+ * Empty when streetParentId is null, otherwise a single element.
  */
 fun MyHome.getLocationIds(): List<String> =
     listOfNotNull(
-        address.locationId
+        address.streetParentId
     )
 
 /**
@@ -143,7 +142,7 @@ fun MyHome.nullOptionalFieldsCount(): Int {
         HomeOptionalField.KITCHEN_CONDITION.takeIf { this.details.condition.kitchen == null }
     val otherRoomsConditionOrNull =
         HomeOptionalField.OTHER_ROOMS_CONDITION.takeIf { this.details.condition.otherRooms == null }
-    val roomsOrNull = HomeOptionalField.ROOMS.takeIf { this.details.rooms == null }
+    val roomsOrNull = HomeOptionalField.ROOMS.takeIf { this.details.numberOfRooms == null }
     val supplementalAreaOrNull =
         HomeOptionalField.SUPPLEMENTAL_AREA.takeIf { this.shouldHaveSupplementalArea() && this.details.supplementalArea == null }
     // An owned row house with no fee adds nothing here, while an apartment with no fee adds one.

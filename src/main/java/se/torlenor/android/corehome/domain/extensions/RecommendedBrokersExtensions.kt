@@ -5,7 +5,7 @@ import se.torlenor.android.domain.dtos.Broker
 import se.torlenor.android.domain.dtos.BrokerAgency
 import se.torlenor.android.domain.dtos.BrokerProfileImage
 import se.torlenor.android.domain.dtos.params.BrokerCustomization
-import unnamed.BrokerAgencyPreviewData
+import unnamed.BrokerPartnerStatus
 import unnamed.DisplayPrice
 import unnamed.GraphLabeledSalesInt
 import unnamed.GraphRecommendedBroker
@@ -24,20 +24,20 @@ fun GraphLabeledSalesInt.toLabeledSalesInt(): LabeledSalesInt = LabeledSalesInt(
  * The name variant wins over the logo variant. A logo variant without graphLogo falls through to
  * the fallback.
  */
-fun GraphRecommendedBroker.BrokerAgencyPresentation.toBrokerAgencyPresentation(): BrokerAgencyPreviewData =
+fun GraphRecommendedBroker.BrokerAgencyPresentation.toBrokerAgencyPresentation(): BrokerPartnerStatus =
     asBrokerAgencyName?.let { nameData ->
-        BrokerAgencyPreviewData.Name(nameData.name)
+        BrokerPartnerStatus.Name(nameData.name)
     }
         ?: asBrokerAgencyLogo?.let { logoData ->
             logoData.graphLogo?.let {
                 // The dark-mode URL comes first, then the light-mode URL.
-                BrokerAgencyPreviewData.Logo(
+                BrokerPartnerStatus.Logo(
                     it.darkModeUrl,
                     it.lightModeUrl
                 )
             }
         }
-        ?: BrokerAgencyPreviewData.Name("").also {
+        ?: BrokerPartnerStatus.Name("").also {
             // An unmatched variant still yields an empty name so the broker can be mapped. The
             // typename is logged for diagnosis.
             Logger.log("Unknown BrokerAgencyPresentation variant: __typename=$__typename")

@@ -19,10 +19,10 @@ inline fun <reified E : BrokerAgencySection.Entitlement> BrokerAgencySection.has
  */
 fun ListingBroker.toBrokerData(): BrokerData {
     return BrokerData(
-        brokerId = brokerSection?.brokerId(),
-        agencyId = brokerAgencySection?.agencyId,
-        isEnhancedBrokerCard = brokerAgencySection?.isEnhancedBrokerCard == true,
-        agencyName = brokerAgencySection?.agencyName
+        brokerId = brokerSection?.id,
+        agencyId = brokerAgencySection?.id,
+        upgraded = brokerAgencySection?.enhancedBrokerCard == true,
+        agencyName = brokerAgencySection?.name
     )
 }
 

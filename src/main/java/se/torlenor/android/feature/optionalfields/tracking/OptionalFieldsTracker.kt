@@ -11,4 +11,4 @@ import unnamed.MyHomeAdditionalInfoTracker
  */
 @Composable
 fun rememberOptionalFieldsTracker(analyticsComponent: AnalyticsComponent): MyHomeAdditionalInfoTracker =
-    remember { MyHomeAdditionalInfoTracker(analyticsComponent = analyticsComponent) }
+    remember { MyHomeAdditionalInfoTracker(analyticsProvider = analyticsComponent) }

@@ -22,7 +22,7 @@ import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.LocalAnalytics
+import unnamed.LocalAppConfig
 import unnamed.NestAppTheme
 import unnamed.QuestionButtonGroupConfig
 import java.util.Calendar
@@ -41,7 +41,7 @@ internal fun OptionalFieldsConstructionYearScreen(
     onSkip: () -> Unit,
     onNext: () -> Unit,
 ) {
-    val tracker = rememberOptionalFieldsTracker(LocalAnalytics.current)
+    val tracker = rememberOptionalFieldsTracker(LocalAppConfig.current)
     // Only the visible step reports a screen view
     if (stepIndex == currentStepIndex) {
         ScreenViewEffect(null) {

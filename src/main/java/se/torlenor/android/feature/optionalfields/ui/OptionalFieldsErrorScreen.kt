@@ -53,7 +53,7 @@ internal fun OptionalFieldsErrorScreen(
                 icon = IconType.DangerSign,
                 title = stringResource(R.string.my_home_optional_fields_compilation_error_title),
                 message = stringResource(R.string.my_home_optional_fields_compilation_error_body),
-                accessory = AccessoryLayout.ButtonAccessory(
+                accessory = AccessoryLayout.Button(
                     label = stringResource(R.string.common_retry),
                     buttonVariant = ButtonVariant.Secondary,
                     onClick = onRetry,

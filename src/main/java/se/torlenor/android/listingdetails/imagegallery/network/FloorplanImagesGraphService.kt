@@ -7,7 +7,7 @@ import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesSe
 import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesService.FloorplanResultError
 import com.apollographql.apollo.ApolloClient
 import unnamed.ListingFloorplanImagesQuery
-import unnamed.Result2
+import unnamed.Result
 
 class FloorplanImagesGraphService(private val apolloClient: ApolloClient) : FloorplanImagesService {
 
@@ -28,23 +28,23 @@ class FloorplanImagesGraphService(private val apolloClient: ApolloClient) : Floo
         }
     }
 
-    override suspend fun getPropertyFloorplanImages(id: String): Result2<List<Image>, FloorplanResultError> {
+    override suspend fun getPropertyFloorplanImages(id: String): Result<List<Image>, FloorplanResultError> {
         return try {
             val query = apolloClient.query(ListingFloorplanImagesQuery(id))
             val response = query.execute()
             if (response.hasErrors()) {
-                Result2.Failure(NetworkError)
+                Result.Failure(NetworkError)
             } else {
                 val data = response.data
                 if (data != null) {
                     val images = getImages(data)
-                    Result2.Success(images)
+                    Result.Success(images)
                 } else {
-                    Result2.Failure(MappingError)
+                    Result.Failure(MappingError)
                 }
             }
         } catch (e: Exception) {
-            Result2.Failure(MappingError)
+            Result.Failure(MappingError)
         }
     }
 }

@@ -6,7 +6,7 @@ import se.torlenor.android.listingdetails.data.mapping.toGeneratedImages
 import com.apollographql.apollo.ApolloClient
 import unnamed.ImageGalleryQuery
 import unnamed.ImagesQuery
-import unnamed.Result2
+import unnamed.Result
 
 class GalleryImagesGraphService(val apolloClient: ApolloClient) : GalleryImagesService {
 
@@ -59,24 +59,24 @@ class GalleryImagesGraphService(val apolloClient: ApolloClient) : GalleryImagesS
     }
 
     override suspend fun getGalleryImages(listingId: String, limit: Int, offset: Int):
-            Result2<List<Image>, GalleryImagesService.GalleryResultError> {
+            Result<List<Image>, GalleryImagesService.GalleryResultError> {
         return try {
             // The offset argument is not forwarded; images are always requested from the start.
             val query = apolloClient.query(ImagesQuery(listingId, limit, 0))
             val response = query.execute()
             if (response.hasErrors()) {
-                Result2.Failure(GalleryImagesService.NetworkError)
+                Result.Failure(GalleryImagesService.NetworkError)
             } else {
                 val data = response.data
                 if (data != null) {
                     val images = toImageGallery(data)
-                    Result2.Success(images)
+                    Result.Success(images)
                 } else {
-                    Result2.Failure(GalleryImagesService.MappingError)
+                    Result.Failure(GalleryImagesService.MappingError)
                 }
             }
         } catch (e: Exception) {
-            Result2.Failure(GalleryImagesService.MappingError)
+            Result.Failure(GalleryImagesService.MappingError)
         }
     }
 
@@ -89,19 +89,19 @@ class GalleryImagesGraphService(val apolloClient: ApolloClient) : GalleryImagesS
         listingId: String,
         imagesLimit: Int,
         imagesOffset: Int
-    ): Result2<Int, GalleryImagesService.GalleryResultError> {
+    ): Result<Int, GalleryImagesService.GalleryResultError> {
         val query = apolloClient.query(ImageGalleryQuery(listingId, imagesLimit, imagesOffset))
         val response = query.execute()
         val data = response.data
         return if (data != null) {
             val detailsForImageGallery = toPropertyImageGalleryDetails(data)
             if (detailsForImageGallery != null) {
-                Result2.Success(detailsForImageGallery)
+                Result.Success(detailsForImageGallery)
             } else {
-                Result2.Failure(GalleryImagesService.MappingError)
+                Result.Failure(GalleryImagesService.MappingError)
             }
         } else {
-            Result2.Failure(GalleryImagesService.MappingError)
+            Result.Failure(GalleryImagesService.MappingError)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import java.util.concurrent.atomic.AtomicBoolean
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
-import unnamed.Analytics
+import unnamed.AnalyticsComponent
 import unnamed.ImageGalleryTracker
 
 /**
@@ -17,7 +17,7 @@ import unnamed.ImageGalleryTracker
  */
 @Composable
 fun rememberVerticalImageGalleryTracker(
-    analytics: Analytics,
+    analytics: AnalyticsComponent,
     page: ListingOrSoldPage,
     isPromoEnabled: Boolean
 ): ImageGalleryTracker =

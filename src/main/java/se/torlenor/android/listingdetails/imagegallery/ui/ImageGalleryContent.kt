@@ -72,7 +72,7 @@ import se.torlenor.android.ui.utils.fillWidthOrContentMaxSize
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import se.torlenor.android.R.string as CommonStrings
 import unnamed.LoadResult
-import unnamed.LocalAnalytics
+import unnamed.LocalAppConfig
 import unnamed.LocalAnimatedVisibilityScope
 import unnamed.LocalNestTypography
 import unnamed.LocalSharedRadiusRegistry
@@ -104,7 +104,7 @@ fun ImageGalleryContent(
     onRestyleFeedbackEventHandled: () -> Unit = {},
 ) {
     // The tracker is tied to the listing page and URL so that every event below carries them.
-    val tracker = rememberVerticalImageGalleryTracker(LocalAnalytics.current, state.listingPage, state.listingUrl)
+    val tracker = rememberVerticalImageGalleryTracker(LocalAppConfig.current, state.listingPage, state.listingUrl)
 
     // Keyed by `listingPage`, so a change of page type fires the view event again.
     ScreenViewEffect(state.listingPage) { tracker.trackGalleryViewed() }

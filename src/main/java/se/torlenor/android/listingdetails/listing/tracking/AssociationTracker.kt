@@ -19,8 +19,8 @@ internal fun rememberAssociationTracker(
     // the same page keeps the old one.
     return remember(page) {
         ListingPartnerLinkTracker(
-            analyticsComponent = analyticsComponent,
-            listingPage = page,
+            analyticsProvider = analyticsComponent,
+            page = page,
         )
     }
 }

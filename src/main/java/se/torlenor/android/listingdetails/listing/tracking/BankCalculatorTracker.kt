@@ -17,7 +17,7 @@ internal fun rememberBankCalculatorTracker(
     // still gets the existing tracker.
     return remember(page) {
         BankLinkTracker(
-            analyticsComponent = analyticsComponent,
+            analytics = analyticsComponent,
             listingPage = page,
         )
     }

@@ -17,8 +17,8 @@ internal fun rememberBiddingTracker(
     // still gets the existing tracker.
     return remember(page) {
         BiddingLinkTracker(
-            analyticsComponent = analyticsComponent,
-            listingPage = page,
+            analyticsProvider = analyticsComponent,
+            page = page,
         )
     }
 }

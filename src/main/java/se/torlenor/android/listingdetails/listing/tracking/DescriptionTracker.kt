@@ -17,8 +17,8 @@ internal fun rememberDescriptionTracker(
     // still gets the existing tracker.
     return remember(page) {
         ListingAnalyticsTracker(
-            analyticsComponent = analyticsComponent,
-            listingPage = page,
+            analyticsProvider = analyticsComponent,
+            page = page,
         )
     }
 }

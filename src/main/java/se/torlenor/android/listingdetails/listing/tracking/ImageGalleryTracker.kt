@@ -33,7 +33,7 @@ internal fun rememberImageGalleryTracker(
         // Rebuilds the tracker with the saved first-interaction flag
         restore = { bundle ->
             ListingImageGalleryTracker(
-                analyticsComponent = analyticsComponent,
+                analyticsProvider = analyticsComponent,
                 page = page,
                 trackedFirstInteraction = AtomicBoolean(bundle.getBoolean(TRACKED_FIRST_INTERACTION)),
             )
@@ -47,7 +47,7 @@ internal fun rememberImageGalleryTracker(
         saver = saver,
         init = {
             ListingImageGalleryTracker(
-                analyticsComponent = analyticsComponent,
+                analyticsProvider = analyticsComponent,
                 page = page,
             )
         }

@@ -17,8 +17,8 @@ internal fun rememberListingTracker(
     // still gets the existing tracker.
     return remember(page) {
         ListingTracker(
-            analyticsComponent = analyticsComponent,
-            listingPage = page,
+            analytics = analyticsComponent,
+            page = page,
         )
     }
 }

@@ -36,7 +36,7 @@ internal fun rememberProjectUnitsTracker(
                 ConcurrentHashMap.newKeySet<String>(trackedImpressions.size).apply { addAll(trackedImpressions) }
 
             ProjectUnitTracker(
-                analyticsComponent = analyticsComponent,
+                analyticsProvider = analyticsComponent,
                 page = page,
                 trackedProjectUnitImpressions = concurrentSet
             )
@@ -50,7 +50,7 @@ internal fun rememberProjectUnitsTracker(
         saver = saver,
         init = {
             ProjectUnitTracker(
-                analyticsComponent = analyticsComponent,
+                analyticsProvider = analyticsComponent,
                 page = page,
             )
         }

@@ -17,8 +17,8 @@ internal fun rememberReadMoreTracker(
     // still gets the existing tracker.
     return remember(page) {
         BrokerLinkTracker(
-            analyticsComponent = analyticsComponent,
-            listingPage = page,
+            analyticsProvider = analyticsComponent,
+            page = page,
         )
     }
 }

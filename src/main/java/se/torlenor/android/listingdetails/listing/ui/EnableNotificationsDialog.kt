@@ -52,8 +52,8 @@ class EnableNotificationsDialog : DialogFragment() {
         setContent {
             NestApp {
                 EnableNotificationsComposeDialog(
-                    onDisable = { onDisable() },
-                    onEnable = { onEnable() }
+                    onConfirm = { onEnable() },
+                    onDismiss = { onDisable() }
                 )
             }
         }
@@ -68,8 +68,8 @@ fun EnableNotificationsComposeDialog(
     // The enable_notifications string serves as both title and confirm label, so the confirm
     // button names the action the dialog asks for; decline maps to onDismiss.
     TorlenorAlertDialog(
-        text = stringResource(CoreStrings.enable_notifications),
-        descriptionText = stringResource(CoreStrings.enable_notification_desc),
+        title = stringResource(CoreStrings.enable_notifications),
+        body = stringResource(CoreStrings.enable_notification_desc),
         confirmText = stringResource(CoreStrings.enable_notifications),
         dismissText = stringResource(CoreStrings.common_decline),
         onDismiss = { onDismiss() },

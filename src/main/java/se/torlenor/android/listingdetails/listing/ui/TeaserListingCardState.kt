@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import se.torlenor.android.domain.dtos.BrokerAgency
 import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.ui.nest.icons.IconType
-import unnamed.AppColors
+import unnamed.purple600
 import unnamed.ValuePair
 
 /**
@@ -31,10 +31,10 @@ data class TeaserListingCardState(
         constructor(iconAndType: ValuePair<IconType, Color>) : this(iconAndType.first, iconAndType.second)
 
         companion object {
-            // Used by the preview; pairs the apartment icon with the swatchF0 tint.
+            // Used by the preview; pairs the apartment icon with the purple600 tint.
             val defaultIcon = SubtitleIcon(
                 iconType = IconType.PropertyApartment,
-                tint = AppColors.swatchF0
+                tint = purple600
             )
         }
     }
@@ -63,8 +63,8 @@ data class TeaserListingCardState(
             subtitleIcon = SubtitleIcon.defaultIcon,
             detailsLabel = "72 m² · 3 rum",
             brokerLogo = BrokerLogo.defaultLogo,
-            brokerNameLabel = BrokerAgency.sample.name,
-            image = Image.sample()
+            brokerNameLabel = BrokerAgency.SAMPLE.name,
+            image = Image.sample
         )
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 
-import resources.StringResources
+import resources.R.string as StringResources
 
 import se.torlenor.android.common_compose.components.ActionSpacer
 import se.torlenor.android.common_compose.components.ContentSpacer

@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import resources.StringResources
+import resources.R.string as StringResources
 import se.torlenor.android.ui.theme.TorlenorSize
 import android.content.res.Configuration
 import androidx.compose.foundation.clickable

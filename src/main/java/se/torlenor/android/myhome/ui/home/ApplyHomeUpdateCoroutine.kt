@@ -11,5 +11,5 @@ private class ApplyHomeUpdateCoroutine(
     /**
      * Reads home.id on each invoke, always for the home given at construction.
      */
-    override fun invoke() = viewModel.applyHomeUpdate(home.id)
+    override fun invoke() = viewModel.getCurrentHomeData(home.id)
 }

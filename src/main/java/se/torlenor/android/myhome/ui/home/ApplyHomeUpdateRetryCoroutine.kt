@@ -11,5 +11,5 @@ private class ApplyHomeUpdateRetryCoroutine(
     /**
      * Each retry repeats the apply call with the id of the home given at construction.
      */
-    override fun invoke() = viewModel.applyHomeUpdate(home.id)
+    override fun invoke() = viewModel.getCurrentHomeData(home.id)
 }

@@ -1,6 +1,5 @@
 package se.torlenor.android.myhome.ui.home
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -17,6 +16,7 @@ import se.torlenor.android.account.login.tracking.AuthenticationOrigin
 import se.torlenor.android.broker.search.ui.navigation.brokerSearchStandaloneDestination
 import se.torlenor.android.common.analytics.ga4.model.ItemType
 import se.torlenor.android.common.analytics.ga4.model.Page
+import unnamed.AnimatedScope
 import unnamed.BrokerContactOptions
 import unnamed.FollowHomeScreen
 import unnamed.MyHomeDetail
@@ -141,7 +141,7 @@ private fun myHomeListDestination(
         onSuccess: () -> Unit,
         origin: AuthenticationOrigin,
     ) -> Unit,
-    scope: AnimatedContentScope,
+    scope: AnimatedScope,
     entry: NavBackStackEntry,
 ) {
     // The lambda's argument becomes the only argument of the MyHomeDetail route, the same position
@@ -169,7 +169,7 @@ private fun myHomeValuationDestination(
     onSaveListingClick: (cardToSave: Card, page: Page) -> Unit,
     navigate: (Any) -> Unit,
     onNavigateBack: () -> Unit,
-    scope: AnimatedContentScope,
+    scope: AnimatedScope,
     entry: NavBackStackEntry,
 ) {
     // Decodes the typed MyHomeDetail arguments from the back stack entry. The same homeId goes to
@@ -213,7 +213,7 @@ private fun followHomeDestination(
     navigate: (Any) -> Unit,
     openWebContent: (url: String) -> Unit,
     loginWithAction: (onDismiss: () -> Unit, onSuccess: () -> Unit, origin: AuthenticationOrigin) -> Unit,
-    scope: AnimatedContentScope,
+    scope: AnimatedScope,
     entry: NavBackStackEntry,
 ) {
     // Throws IllegalStateException when no owner is provided. The view model is then scoped to

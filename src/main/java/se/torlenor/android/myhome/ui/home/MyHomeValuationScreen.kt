@@ -402,8 +402,8 @@ private fun rememberRecommendedBrokersPage(
             valuationPage.pageTitle,
             valuationPage.pageLocation,
             valuationPage.pageReferrer,
-            listContext?.totalCount ?: 0,
-            listContext?.count ?: 0,
+            listContext?.total ?: 0,
+            listContext?.hqPartnerCount ?: 0,
         )
     }
 }

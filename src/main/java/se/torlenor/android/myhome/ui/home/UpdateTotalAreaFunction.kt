@@ -5,6 +5,6 @@ import se.torlenor.android.myhome.viewmodel.MyHomeNewUpdateViewModel
 private class UpdateTotalAreaFunction(private val receiver: MyHomeNewUpdateViewModel) : Function1<String, Unit> {
     override fun invoke(p1: String) {
         // Passes the text on as received, with no parsing or validation here.
-        receiver.updateTotalArea(p1)
+        receiver.setLivingArea(p1)
     }
 }

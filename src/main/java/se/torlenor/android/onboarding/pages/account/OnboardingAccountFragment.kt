@@ -46,7 +46,7 @@ class OnboardingAccountFragment : Hilt_OnboardingAccountFragment() {
     private fun finishUserCreation(resultCode: Int, hasShowMessage: Boolean) {
         viewModel.trackAccountCreation()
 
-        hideKeyboard(this)
+        hideKeyboard()
 
         // Only the "Onboarding" origin stays in the navigation graph. Any other origin hands the
         // result back to the calling activity and closes it.
@@ -56,8 +56,8 @@ class OnboardingAccountFragment : Hilt_OnboardingAccountFragment() {
             )
             view?.findNavController()?.navigate(action)
         } else {
-            getLifecycleActivity()?.setResult(resultCode)
-            getLifecycleActivity()?.finish()
+            activity?.setResult(resultCode)
+            activity?.finish()
         }
     }
 
@@ -103,8 +103,8 @@ class OnboardingAccountFragment : Hilt_OnboardingAccountFragment() {
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 OnboardingAccountViewModel.OnboardingAccountEvent.Skip -> {
-                    hideKeyboard(this)
-                    getLifecycleActivity()?.finish()
+                    hideKeyboard()
+                    activity?.finish()
                 }
                 OnboardingAccountViewModel.OnboardingAccountEvent.ContinueToLogin -> {
                     launchLogin()
@@ -131,7 +131,7 @@ class OnboardingAccountFragment : Hilt_OnboardingAccountFragment() {
         accountViewModel.events.observe(viewLifecycleOwner) { event ->
             when(event) {
                 is CreateUserViewModel.Event.CreatingUser -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
                 is CreateUserViewModel.Event.AccountCreationSuccessful -> {
                     // A successful account creation does not leave the screen here. It first posts

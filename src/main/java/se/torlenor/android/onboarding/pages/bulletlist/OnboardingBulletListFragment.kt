@@ -43,8 +43,8 @@ class OnboardingBulletListFragment : Hilt_OnboardingBulletListFragment() {
      */
     var callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            onboardingSettingsRepository.setSaveOnboardingSkipPressed(true)
-            lifecycleActivity?.finish()
+            onboardingSettingsRepository.saveOnboardingSkipPressed = true
+            activity?.finish()
         }
     }
 
@@ -65,7 +65,7 @@ class OnboardingBulletListFragment : Hilt_OnboardingBulletListFragment() {
         binding.viewModel = viewModel
         // Clears the skip flag every time the view is created, so an earlier skip does not stay
         // recorded once this page is shown again.
-        onboardingSettingsRepository.setSaveOnboardingSkipPressed(false)
+        onboardingSettingsRepository.saveOnboardingSkipPressed = false
         return binding.root
     }
 
@@ -97,8 +97,8 @@ class OnboardingBulletListFragment : Hilt_OnboardingBulletListFragment() {
                 }
                 is OnboardingBulletListViewModel.OnboardingBulletEvent.Skip -> {
                     // Same outcome as system back: set the skip flag, then finish.
-                    onboardingSettingsRepository.setSaveOnboardingSkipPressed(true)
-                    lifecycleActivity?.finish()
+                    onboardingSettingsRepository.saveOnboardingSkipPressed = true
+                    activity?.finish()
                 }
                 is OnboardingBulletListViewModel.OnboardingBulletEvent.ContinueToCreateAccount -> {
                     // The create-user destination receives the fixed string "Onboarding" as its

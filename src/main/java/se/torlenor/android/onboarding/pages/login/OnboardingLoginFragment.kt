@@ -96,7 +96,7 @@ class OnboardingLoginFragment : Hilt_OnboardingLoginFragment() {
                     // Hide the keyboard before finishing so it does not stay open over the next
                     // screen.
                     hideKeyboard()
-                    lifecycleActivity?.finish()
+                    activity?.finish()
                 }
 
                 is OnboardingLoginViewModel.OnboardingLoginEvent.ContinueToAccount -> launchCreateAccount()
@@ -129,10 +129,9 @@ class OnboardingLoginFragment : Hilt_OnboardingLoginFragment() {
                 )
 
                 is Event.ResetPassword -> startActivity(
-                    ResetPasswordActivity.getIntent(
+                    ResetPasswordActivity.createIntent(
                         context = requireContext(),
                         email = it.email,
-                        authOrigin = "Onboarding"
                     )
                 )
             }
@@ -143,6 +142,7 @@ class OnboardingLoginFragment : Hilt_OnboardingLoginFragment() {
         saveSearchViewModel.events.observe(viewLifecycleOwner) {
             when (it) {
                 is OnboardingSaveSearchViewModel.Event.SaveSearchesResult -> finishLogin(it.hasShowMessage)
+                else -> {}
             }
         }
     }

@@ -142,13 +142,14 @@ class OnboardingSaveSearchFragment : Hilt_OnboardingSaveSearchFragment(), ItemCl
                 Event.Skip -> {
                     // The skip flag is written before the activity finishes, so it is stored even
                     // though the flow closes.
-                    onboardingSettingsRepository.setSaveOnboardingSkipPressed(true)
-                    getLifecycleActivity()?.finish()
+                    onboardingSettingsRepository.saveOnboardingSkipPressed = true
+                    activity?.finish()
                 }
                 is Event.UpdateListingSearchItem -> binding.recyclerView.adapter?.notifyItemChanged(
                     event.adapterPosition,
                     event.item
                 )
+                else -> {}
             }
         }
     }

@@ -88,10 +88,10 @@ class OnboardingSaveSearchViewModel @Inject constructor(
             val hasShowMessage = searches.map { search ->
                 async {
                     savedSearchGraphService.createSavedSearch(
-                        criteria = search.toApolloListingSearchInput(),
-                        searchUrl = search.locationsNameToString() ?: "",
-                        markDelivered = true,
-                        sendPushNotification = true
+                        search = search.toApolloListingSearchInput(),
+                        name = search.locationsNameToString() ?: "",
+                        notifyByEmail = true,
+                        notifyByPush = true
                     )
                 }
             }.awaitAll().all { it.id.isNullOrEmpty() }

@@ -68,7 +68,7 @@ import unnamed.CardClickSource
 import unnamed.CurrentLocation
 import unnamed.ErrorReporter
 import unnamed.ListingCardItem
-import unnamed.LocalAnalytics
+import unnamed.LocalAppConfig
 import unnamed.MapUiOptions
 import unnamed.OffMarketCardUiState
 import unnamed.PaddedBoundingBox
@@ -356,10 +356,10 @@ internal fun SearchResultMapScreenContent(
     // The tracker is null when analyticsParams or its page is null, which makes every tracker call
     // below a no-op.
     val searchResultTracker = searchResultMapUiState.analyticsParams?.page?.let { page ->
-        rememberSearchResultTracker(LocalAnalytics.current, page)
+        rememberSearchResultTracker(LocalAppConfig.current, page)
     }
     var isOffMarketVisible by remember { mutableStateOf(false) }
-    val cardsTracker = rememberCardsTracker(LocalAnalytics.current)
+    val cardsTracker = rememberCardsTracker(LocalAppConfig.current)
 
     // A missing analyticsParams is reported as an error rather than tracked.
     LaunchedEffect(searchResultMapUiState.analyticsParams) {

@@ -37,7 +37,7 @@ import se.torlenor.mapsui.models.MapMarkers
 import se.torlenor.mapsui.models.MapMarker
 import se.torlenor.searchhistory.network.SearchTypeRepository
 import unnamed.BoundingBox
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CurrentLocation
 import unnamed.CustomPolygon
 import unnamed.DirectionsService
@@ -79,7 +79,7 @@ class SearchResultMapViewModel @Inject constructor(
     private val userDao: UserDao,
     private val collectionRepository: ListingCollectionRepository,
     private val homeRepository: FollowedHomesRepository,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private var mapSearchJob: Job? = null
     private var searchFilter: SearchFilter = SearchFilter(

@@ -40,7 +40,7 @@ import unnamed.Article
 import unnamed.ListingItemCard
 import unnamed.ListingSearch
 import unnamed.LoadingIndicator
-import unnamed.LocalAnalytics
+import unnamed.LocalAppConfig
 import unnamed.PerformedSearch
 import unnamed.PreviewTheme
 import unnamed.RecommendationState
@@ -200,8 +200,8 @@ fun ResultListScreen(
         when (state) {
             is ResultListState.Content -> {
                 val resultList = state.resultList
-                val cardsTracker = rememberCardsTracker(LocalAnalytics.current)
-                val searchResultTracker = rememberSearchResultTracker(LocalAnalytics.current, resultList.searchResultPage)
+                val cardsTracker = rememberCardsTracker(LocalAppConfig.current)
+                val searchResultTracker = rememberSearchResultTracker(LocalAppConfig.current, resultList.searchResultPage)
                 // Reduced to an Int so it can be kept by rememberSaveable. Two searches with equal
                 // hashes count as one, and the second is not tracked.
                 val searchKey = searchTrackingKey(resultList).hashCode()

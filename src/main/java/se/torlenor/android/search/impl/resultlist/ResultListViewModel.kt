@@ -27,7 +27,7 @@ import se.torlenor.android.search.impl.resultlist.data.usecase.SavedSearchUseCas
 import se.torlenor.android.search.impl.resultlist.data.usecase.SearchResultsUseCase
 import unnamed.BannerAdState
 import unnamed.BuildConfigProvider
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ListState
 import unnamed.ListingSearch
 import unnamed.PairFactory
@@ -47,7 +47,7 @@ class ResultListViewModel @AssistedInject constructor(
     private val buildConfigProvider: BuildConfigProvider,
     applyExtrasUseCaseFactory: ApplyExtrasUseCase.ApplyExtrasFactory,
     searchTypeUseCaseFactory: ResultListSorting.ResultListSortingFactory,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     @AssistedFactory
     interface ViewModelFactory {

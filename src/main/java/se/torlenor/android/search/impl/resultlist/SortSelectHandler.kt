@@ -13,7 +13,7 @@ internal class SortSelectHandler(
      * Emits the search stored on the item, which must be a SearchHistoryCard.
      */
     fun onSelect(sort: ListingSearch) {
-        onSortSelected((item as SearchHistoryCard).listingSearch())
+        onSortSelected((item as SearchHistoryCard).search)
     }
 
     override fun invoke(p1: ListingSearch) {

@@ -37,7 +37,7 @@ fun rememberBrokerTipsTracker(
 }
 
 // Restores the stored ids into a thread-safe set.
-private fun Bundle.getBundledSet(key: String): Set<String> {
+private fun Bundle.getBundledSet(key: String): MutableSet<String> {
     // A missing key restores as an empty set rather than failing.
     val ids = getStringArrayList(key) ?: emptyList()
     return ConcurrentHashMap.newKeySet<String>(ids.size).apply { addAll(ids) }

@@ -15,7 +15,7 @@ fun rememberSearchResultScreenTracker(
     // until then.
     return remember(page) {
         ScreenTracker(
-            analytics = analytics,
+            analyticsProvider = analytics,
             page = page,
         )
     }

@@ -52,16 +52,16 @@ class SearchResultTracker(
         listingId: String,
         adId: String,
     ) {
-        analytics.trackingProvider.eventLogger
-            .impressionEvent("toplisting_impression")
+        analytics.trackingProvider.config
+            .trackEventOnce("toplisting_impression")
             .withListingContext(listingId)
             .withSupplementalAd("toplisting", adId)
             .send()
     }
 
     fun trackTopListingClick(listing: TopListingCard) {
-        analytics.trackingProvider.eventLogger
-            .interactionEvent("toplisting_click")
+        analytics.trackingProvider.config
+            .trackEvent("toplisting_click")
             .withListingContext(listing.id)
             .withSupplementalAd("toplisting", listing.topListingAdId)
             .send()
@@ -74,23 +74,23 @@ class SearchResultTracker(
     fun trackResultPageViewOnce(listingId: String) {
         if (listingId !in trackedListingIds) {
             trackedListingIds.add(listingId)
-            analytics.trackingProvider.eventLogger
-                .impressionEvent("result_page")
+            analytics.trackingProvider.config
+                .trackEventOnce("result_page")
                 .withListingContext(listingId)
                 .send()
         }
     }
 
     fun trackResultPageView(listingId: String) {
-        analytics.trackingProvider.eventLogger
-            .interactionEvent("result_page")
+        analytics.trackingProvider.config
+            .trackEvent("result_page")
             .withListingContext(listingId)
             .send()
     }
 
     fun trackCardCarouselSwipe(listingId: String) {
-        analytics.trackingProvider.eventLogger
-            .interactionEvent("card_carousel_swipe")
+        analytics.trackingProvider.config
+            .trackEvent("card_carousel_swipe")
             .withListingContext(listingId)
             .send()
     }

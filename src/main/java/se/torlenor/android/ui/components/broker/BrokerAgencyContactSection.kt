@@ -20,7 +20,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.FullPreview
 import unnamed.BrokerEventTracker
 import unnamed.ContactMethod
-import unnamed.LocalAnalytics
+import unnamed.LocalAppConfig
 import unnamed.LocalEventTracking
 import unnamed.NestApp
 import unnamed.NestButtonGroupConfig
@@ -49,7 +49,7 @@ fun BrokerAgencyContactSection(
         else -> ContactCategory.General
     }
     val eventTracking = LocalEventTracking.current
-    val brokerContactTracker = rememberBrokerContactTracker(LocalAnalytics.current, clickPage)
+    val brokerContactTracker = rememberBrokerContactTracker(LocalAppConfig.current, clickPage)
     // Created once and kept across recompositions, holding the event tracking read on first
     // composition; a later value of LocalEventTracking is not picked up.
     val brokerEventTracker by remember { mutableStateOf(BrokerEventTracker(eventTracking)) }

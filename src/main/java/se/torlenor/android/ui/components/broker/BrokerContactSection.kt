@@ -22,7 +22,7 @@ import se.torlenor.android.ui.utils.preview.FullPreview
 import unnamed.BrokerEventTracker
 import unnamed.ContactMethod
 import unnamed.LocalAppConfig
-import unnamed.LocalDependencyHolder
+import unnamed.LocalSnowPlowTracker
 import unnamed.NestApp
 import unnamed.NestButtonGroupConfig
 import unnamed.StringResources
@@ -46,7 +46,7 @@ fun BrokerContactSection(
 ) {
     // Read during composition, so the event tracker below is built from the holder present at the
     // first composition.
-    val dependencyHolder = LocalDependencyHolder.current
+    val dependencyHolder = LocalSnowPlowTracker.current
     val tracker = rememberBrokerContactTracker(config = LocalAppConfig.current, contactPage = page)
     // Created once and kept across recompositions. It is not a key of the click lambdas because
     // they read `.value` at click time.

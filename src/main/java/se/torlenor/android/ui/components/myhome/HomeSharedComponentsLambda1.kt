@@ -22,6 +22,6 @@ fun HomeBetaLabel() {
         fontSize = 14.sp,
         modifier = Modifier.padding(horizontal = TorlenorSize.space_medium, vertical = 1.dp),
         color = TorlenorColors.labelColor(),
-        style = MaterialTheme.typography.l()
+        style = MaterialTheme.typography.labelSmall
     )
 }

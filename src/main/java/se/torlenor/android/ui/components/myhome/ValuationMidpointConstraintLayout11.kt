@@ -52,7 +52,7 @@ class ValuationMidpointConstraintLayout11(
             Text(
                 text = stringResource(StringRes2.my_home_median),
                 color = NestTheme.colors.text.secondary,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
                 style = NestTheme.typography.smallLabel,
             )
         }

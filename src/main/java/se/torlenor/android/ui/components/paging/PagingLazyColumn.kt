@@ -96,11 +96,11 @@ fun PagingLazyColumn(
                         config = BannerConfig(
                             variant = BannerConfig.Variant.Danger,
                             title = retryTitle,
-                            iconType = IconType.WarningSign,
-                            accessory = AccessoryLayout.ButtonAccessory(
-                                text = stringResource(R.string.common_retry),
+                            icon = IconType.WarningSign,
+                            trailingAccessory = AccessoryLayout.Button(
+                                label = stringResource(R.string.common_retry),
                                 buttonVariant = ButtonVariant.Secondary,
-                                trailingIcon = ButtonIcon.TrailingIcon(IconType.ArrowCircle),
+                                icon = ButtonIcon.TrailingIcon(IconType.ArrowCircle),
                                 onClick = onRetry
                             )
                         )
@@ -119,11 +119,11 @@ fun PagingLazyColumn(
                         config = BannerConfig(
                             title = retryTitle,
                             variant = BannerConfig.Variant.Danger,
-                            iconType = IconType.WarningSign,
-                            accessory = AccessoryLayout.ButtonAccessory(
-                                text = stringResource(R.string.common_retry),
+                            icon = IconType.WarningSign,
+                            trailingAccessory = AccessoryLayout.Button(
+                                label = stringResource(R.string.common_retry),
                                 buttonVariant = ButtonVariant.Secondary,
-                                trailingIcon = ButtonIcon.TrailingIcon(IconType.ArrowCircle),
+                                icon = ButtonIcon.TrailingIcon(IconType.ArrowCircle),
                                 onClick = onRetry
                             )
                         )

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.unit.Dp
@@ -33,8 +34,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.domain.imageloading.getUrl
-import unnamed.Easings
-import unnamed.LocalBooleanFlags
+import unnamed.MotionEasings
 
 @Composable
 private fun rememberAnimatedPhotoStackPainter(
@@ -51,7 +51,7 @@ private fun rememberAnimatedPhotoStackPainter(
         animationSpec = animationSpec ?: tween(
             durationMillis = 2000,
             delayMillis = 400,
-            easing = Easings.standard
+            easing = MotionEasings.Standard
         ),
         label = "photoStack"
     )
@@ -81,18 +81,18 @@ fun rememberAsyncAnimatedPhotoStackPainter(
     // Keyed on the first three URLs only. Until loading finishes, each slot shows its preview or a
     // blank width×width bitmap.
     val imageUrls = remember(
-        key1 = images.take(3).map { it.url }
+        key1 = images.take(3).map { it.fileName }
     ) {
         mutableStateOf(
             (0..2).map {
-                images.getOrNull(it)?.preview?.asImageBitmap()
+                images.getOrNull(it)?.lowQualityBitmap?.asImageBitmap()
                     ?: ImageBitmap(width, width)
             }
         )
     }
     var imageBitmaps by imageUrls
     // Shows the fallbacks at their final position at once, with no loading or animation.
-    if (LocalBooleanFlags.current) {
+    if (LocalInspectionMode.current) {
         return rememberAnimatedPhotoStackPainter(
             bitmaps = fallbacks,
             animationSpec = snap(0),
@@ -104,7 +104,7 @@ fun rememberAsyncAnimatedPhotoStackPainter(
             val bitmaps = (0..2).map { index ->
                 async {
                     val image = images.getOrNull(index) ?: return@async null
-                    val placeholderDrawable = image.preview?.let {
+                    val placeholderDrawable = image.lowQualityBitmap?.let {
                         BitmapDrawable(resources, it)
                     }
                     // Hardware bitmaps are disabled so the result can be used as a BitmapDrawable
@@ -116,8 +116,8 @@ fun rememberAsyncAnimatedPhotoStackPainter(
                         .placeholder(placeholderDrawable)
                         .error(fallbackImagesRes[index])
                         .crossfade(true)
-                        .memoryCacheKey(image.id)
-                        .placeholderMemoryCacheKey(image.id)
+                        .memoryCacheKey(image.fileName)
+                        .placeholderMemoryCacheKey(image.fileName)
                         .build()
                     val result = SingletonImageLoader.get(context).execute(request)
                     // Results that are not a BitmapDrawable become null and are replaced by a
@@ -141,7 +141,7 @@ fun rememberAsyncAnimatedPhotoStackPainter(
 fun rememberAnimatedPhotoStackPainter(left: Int, center: Int, right: Int): Painter {
     // The bitmaps keep the order left, center, right.
     val themeImages = listOf(left, center, right).map { ImageBitmap.imageResource(it) }
-    return if (LocalBooleanFlags.current) {
+    return if (LocalInspectionMode.current) {
         rememberAnimatedPhotoStackPainter(
             bitmaps = themeImages,
             animationSpec = snap(),

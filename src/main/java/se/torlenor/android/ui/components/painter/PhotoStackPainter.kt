@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.clipPath
@@ -18,8 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.util.lerp
 import kotlin.math.min
-import unnamed.RenderSurface
-import unnamed.roundFloatToInt
+import kotlin.math.roundToInt
 
 /**
  * A [Painter] that renders a list of square images as a stack of white rounded cards,
@@ -33,7 +33,7 @@ import unnamed.roundFloatToInt
  * @param config           Per-image rotation, size, and offset configuration.
  */
 class PhotoStackPainter(
-    private val images: List<RenderSurface>,
+    private val images: List<ImageBitmap>,
     private val animationProgress: Float = 1f,
     private val config: List<ImagePlacement> = defaultConfig,
 ) : Painter() {
@@ -43,7 +43,7 @@ class PhotoStackPainter(
      * placement configuration.
      */
     private data class ImageItem(
-        val image: RenderSurface,
+        val image: ImageBitmap,
         val rotation: Float,
         val sizeAsFractionOfScreenWidth: Float,
         val offset: DpOffset,
@@ -158,10 +158,10 @@ class PhotoStackPainter(
                         srcOffset = IntOffset(cropSquare.left, cropSquare.top),
                         srcSize = IntSize(cropSquare.size, cropSquare.size),
                         // Destination: inner rect
-                        dstOffset = IntOffset(imageRect.left.roundFloatToInt(), imageRect.top.roundFloatToInt()),
+                        dstOffset = IntOffset(imageRect.left.roundToInt(), imageRect.top.roundToInt()),
                         dstSize = IntSize(
-                            width = (imageRect.right - imageRect.left).roundFloatToInt(),
-                            height = (imageRect.bottom - imageRect.top).roundFloatToInt(),
+                            width = (imageRect.right - imageRect.left).roundToInt(),
+                            height = (imageRect.bottom - imageRect.top).roundToInt(),
                         ),
                     )
                 }
@@ -206,7 +206,7 @@ class PhotoStackPainter(
          * Computes the largest centered square that fits within [img], returning a
          * [CropSquare] with source coordinates and dimensions in pixels.
          */
-        private fun computeSquareCrop(img: RenderSurface): CropSquare {
+        private fun computeSquareCrop(img: ImageBitmap): CropSquare {
             val width = img.width
             val height = img.height
             val side = min(width, height)

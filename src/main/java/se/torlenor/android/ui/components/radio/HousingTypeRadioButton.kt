@@ -65,14 +65,14 @@ fun HousingTypeRadioButton(
     // row.
     val borderWidth = if (selected) 2.dp else 1.dp
     val borderColor = if (selected) {
-        MaterialTheme.colorScheme.h0()
+        MaterialTheme.colorScheme.surfaceContainer
     } else {
         TorlenorColors.defaultBorder
     }
     val backgroundColor = if (selected) {
         TorlenorTheme.colors.selectedBackground
     } else {
-        MaterialTheme.colorScheme.m0()
+        MaterialTheme.colorScheme.surfaceDim
     }
 
     // Clip comes first so the ripple from selectable is cut to the pill shape. Border sits before
@@ -106,7 +106,7 @@ fun HousingTypeRadioButton(
         // Only vertical padding here. The space to the left comes from the icon's padding.
         Text(
             text = stringResource(id = housingType.labelRes),
-            color = MaterialTheme.colorScheme.b0(),
+            color = MaterialTheme.colorScheme.primaryContainer,
             modifier = Modifier
                 .padding(vertical = TorlenorSize.space_medium)
         )

@@ -25,14 +25,14 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.AnalyticsComponent
-import unnamed.LocalAnalytics
+import unnamed.LocalSnowPlowTracker
 import unnamed.LocalAppConfig
 import unnamed.LocalFeatureConfigManager
-import unnamed.LocalTranslator
+import unnamed.LocalTranslationService
 import unnamed.LocalWebViewConfig
 import unnamed.NestApp
 import unnamed.TranslationService
-import unnamed.localFeatureFlag
+import unnamed.LocalFeatureFlag
 import unnamed.LocalTransitionScopeProvider
 
 /**
@@ -53,7 +53,7 @@ fun ScaffoldWithTheming(
     // never the status or navigation bars, so content must handle system insets itself.
     Scaffold(
         modifier = modifier,
-        containerColor = NestTheme.colors.palette.successColor,
+        containerColor = NestTheme.colors.background.colorBackgroundContainerBackground,
         topBar = topBar,
         bottomBar = bottomBar,
         snackbarHost = snackbarHost,
@@ -142,19 +142,19 @@ fun ComponentActivity.setContentWithProviders(
     enableEdgeToEdge()
     setContent {
         // Collected only while the activity is at least STARTED, and read inside composition, so a
-        // new isLoggedIn value recomposes and re-provides localFeatureFlag.
+        // new isLoggedIn value recomposes and re-provides LocalFeatureFlag.
         val isLoggedInState = isLoggedIn.collectAsStateWithLifecycle()
         NestApp {
             // These locals are visible only to content below this point, not to NestApp's own code
             // outside this block.
             CompositionLocalProvider(
-                LocalAnalytics provides analyticsProvider.trackingProvider,
+                LocalSnowPlowTracker provides analyticsProvider.trackingProvider,
                 LocalAppConfig provides analyticsProvider,
                 LocalWebViewConfig provides webViewConfig,
                 LocalFeatureConfigManager provides featureConfigManager,
-                LocalTranslator provides translator,
+                LocalTranslationService provides translator,
                 LocalTransitionScopeProvider provides transitionScopeProvider,
-                localFeatureFlag provides isLoggedInState.value
+                LocalFeatureFlag provides isLoggedInState.value
             ) {
                 content()
             }

@@ -13,7 +13,7 @@ internal object CloseIconContent {
         Icon(
             painter = painterResource(DrawableRes.ic_close),
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.b0(),
+            tint = MaterialTheme.colorScheme.primaryContainer,
         )
     }
 }

@@ -123,12 +123,12 @@ fun ExpandableText(
                 )
                 NestPlainButton(
                     modifier = Modifier
-                        .align(Alignment.c())
+                        .align(Alignment.BottomEnd)
                         .width(buttonAreaWidthDp)
                         .wrapContentHeight()
                         .background(showMoreGradient)
                         .padding(bottom = NestTheme.size.s12)
-                        .wrapContentWidth(Alignment.j())
+                        .wrapContentWidth(Alignment.End)
                         .defaultMinSize(minHeight = with(LocalDensity.current) { textStyle.u().toDp() })
                         .onSizeChanged {
                             // This sits after wrapContentWidth, so the reported width is the

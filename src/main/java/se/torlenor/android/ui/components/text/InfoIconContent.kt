@@ -13,7 +13,7 @@ internal object InfoIconContent {
         Icon(
             painter = painterResource(DrawableRes.ic_info),
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.P(),
+            tint = MaterialTheme.colorScheme.onErrorContainer,
         )
     }
 }

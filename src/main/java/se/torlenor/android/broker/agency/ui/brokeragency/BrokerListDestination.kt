@@ -30,7 +30,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.relativeScreenSize
 
 import unnamed.BrokerListRoute
-import unnamed.LocalAnalytics
+import unnamed.LocalAppConfig
 import unnamed.PreviewTheme
 import unnamed.R
 
@@ -69,7 +69,7 @@ private fun BrokerAgencyBrokerListScreen(
     // carry whatever agency name has been loaded so far.
     val page = BrokerAgencyBrokersPage(BrokerData(brokerAgencyId = route.brokerAgencyId, agencyName = uiState.agencyName))
     // The screen view effect, the click handler and the list all share this one page object.
-    val brokersTracker = rememberBrokerAgencyBrokersTracker(LocalAnalytics.current, page = page)
+    val brokersTracker = rememberBrokerAgencyBrokersTracker(LocalAppConfig.current, page = page)
     Scaffold(
         topBar = {
             NestTopAppBar(

@@ -33,7 +33,7 @@ import se.torlenor.android.ui.components.scaffold.ScaffoldWithTheming
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.utils.animatingComposable
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.AutocompleteLocation
+import se.torlenor.android.domain.dtos.AutocompleteLocation
 import unnamed.BrokerContactFormUpdateEvent
 import unnamed.BrokerDestination
 import unnamed.BrokerProfile

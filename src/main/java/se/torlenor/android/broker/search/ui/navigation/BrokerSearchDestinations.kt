@@ -23,7 +23,7 @@ fun NavGraphBuilder.brokerSearchStandaloneDestination(
             openBrokerAgency = openBrokerAgency,
             onNavigateBack = onNavigateBack,
             false,
-            locationIds = route.locationIds,
+            initialLocationIds = route.locationIds,
         )
     }
 }

@@ -4,12 +4,13 @@ import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import android.os.Bundle
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 class BrokerSearchResultEvent(
     private val eventName: BrokerSearchResultEventName,
     private val batchData: BrokerBatchData,
-    override val page: BrokerSearchScreenPage,
+    override val page: @RawValue BrokerSearchScreenPage,
 ) : AnalyticsEvent, Parcelable {
 
     /**

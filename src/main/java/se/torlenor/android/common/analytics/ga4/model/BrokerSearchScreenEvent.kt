@@ -4,9 +4,10 @@ import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import android.os.Bundle
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
-data class BrokerSearchScreenEvent(override val page: BrokerSearchPage) :
+data class BrokerSearchScreenEvent(override val page: @RawValue BrokerSearchPage) :
     AnalyticsEvent,
     Parcelable {
     /**

@@ -3,7 +3,7 @@ package se.torlenor.android.common.analytics.ga4.model
 import android.os.Parcelable
 import android.os.Bundle
 import kotlinx.parcelize.Parcelize
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen as Ga4Screen
 
 @Parcelize
 sealed class FormSubmitPage : Page, Parcelable {

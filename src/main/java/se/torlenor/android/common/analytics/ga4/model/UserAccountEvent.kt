@@ -39,11 +39,11 @@ public data class UserAccountEvent(
                   createAccountMethod.value
                 is UserAccountType.CreateAccount.CreateAccountSuccess -> createAccountMethod.value
               }
-          putStringWithGA4Limit(name = "auth_method", value = methodValue)
+          putStringWithGA4Limit(key = "auth_method", value = methodValue)
 
-          with(userAccountOrigin) { putStringWithGA4Limit(name = "auth_origin", value = value) }
+          with(userAccountOrigin) { putStringWithGA4Limit(key = "auth_origin", value = value) }
           with(userAccountContext) {
-            putStringWithGA4Limit(name = "auth_origin_context", value = value)
+            putStringWithGA4Limit(key = "auth_origin_context", value = value)
           }
 
           // Only the two Failed leaves add "form_error". return@with leaves just this with block,
@@ -53,7 +53,7 @@ public data class UserAccountEvent(
             is UserAccountType.Login.Intent.LoginIntentSuccess -> return@with
             is UserAccountType.Login.Intent.Failed ->
                 putStringWithGA4Limit(
-                    name = "form_error",
+                    key = "form_error",
                     value = loginError.value
                 )
 
@@ -61,7 +61,7 @@ public data class UserAccountEvent(
             is UserAccountType.CreateAccount.Intent.CreateAccountIntentSuccess -> return@with
             is UserAccountType.CreateAccount.Intent.Failed ->
                 putStringWithGA4Limit(
-                    name = "form_error",
+                    key = "form_error",
                     value = createAccountError.value
                 )
 

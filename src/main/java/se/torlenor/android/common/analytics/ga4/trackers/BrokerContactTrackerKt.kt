@@ -18,6 +18,6 @@ fun rememberBrokerContactTracker(
 ) = remember(page) {
     BrokerContactTracker(
         page = page,
-        analyticsComponent = analyticsComponent
+        analytics = analyticsComponent
     )
 }

@@ -40,7 +40,7 @@ fun TorlenorErrorView(
     Column(
         modifier = Modifier.fillMaxWidth().fillMaxHeight(),
         verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // A null contentDescription makes accessibility services skip the image; the title and
         // subtitle carry the message.
@@ -48,14 +48,14 @@ fun TorlenorErrorView(
         Text(
             text = title,
             modifier = Modifier.padding(TorlenorSize.space_normal),
-            color = MaterialTheme.colorScheme.U(),
-            style = MaterialTheme.typography.h(),
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.headlineMedium,
         )
         Text(
             text = subtitle,
-            modifier = Modifier.wrapContentWidth(Alignment.g()),
-            color = MaterialTheme.colorScheme.U(),
-            textAlign = TextAlign.a(),
+            modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally),
+            color = MaterialTheme.colorScheme.onSurface,
+            textAlign = TextAlign.Center,
         )
         SpacerAboveButton()
         TorlenorPrimaryButton(text = retryText, onClick = onRetryClick)

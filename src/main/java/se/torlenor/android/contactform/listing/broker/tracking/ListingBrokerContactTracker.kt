@@ -18,7 +18,7 @@ fun rememberListingBrokerContactTracker(
 ): BrokerContactTracker =
     remember(page) {
       BrokerContactTracker(
-          analyticsComponent = analyticsComponent,
+          analytics = analyticsComponent,
           page = page,
       )
     }

@@ -107,10 +107,10 @@ fun RecommendationSection(
                         variant = BannerConfig.Variant.Danger,
                         title = stringResource(StringResources.common_error_title),
                         message = stringResource(StringResources.error_common_message),
-                        accessory = AccessoryLayout.ButtonAccessory(
+                        accessory = AccessoryLayout.Button(
                             label = stringResource(StringResources.common_retry),
                             onClick = onRetryClick,
-                            variant = ButtonVariant.Secondary,
+                            buttonVariant = ButtonVariant.Secondary,
                         ),
                     ),
                     modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding)

@@ -74,10 +74,10 @@ fun SavedCollectionsSection(
                         variant = BannerConfig.Variant.Danger,
                         title = stringResource(StringResources5.common_error_title),
                         description = stringResource(StringResources5.error_common_message),
-                        actionSlot = AccessoryLayout.ButtonAccessory(
-                            text = stringResource(StringResources5.common_retry),
+                        actionSlot = AccessoryLayout.Button(
+                            label = stringResource(StringResources5.common_retry),
                             onClick = onRetryClick,
-                            emphasis = ButtonVariant.Secondary,
+                            buttonVariant = ButtonVariant.Secondary,
                         ),
                     ),
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),

@@ -91,10 +91,10 @@ fun SavedSearchesSection(
                             title = stringResource(R.string.common_error_title),
                             subtitle = stringResource(R.string.error_common_message),
                             bottomAccessory =
-                                AccessoryLayout.ButtonAccessory(
-                                    title = stringResource(R.string.common_retry),
-                                    onAction = onRetryClick,
-                                    variant = ButtonVariant.Secondary,
+                                AccessoryLayout.Button(
+                                    label = stringResource(R.string.common_retry),
+                                    onClick = onRetryClick,
+                                    buttonVariant = ButtonVariant.Secondary,
                                 ),
                         ),
                     modifier =

@@ -166,9 +166,9 @@ fun TopListSection(
                     modifier = Modifier.padding(horizontal = NestTheme.size.spaceNormal),
                     config = BannerConfig(
                         variant = BannerConfig.Variant.Danger,
-                        cta = AccessoryLayout.ButtonAccessory(
+                        cta = AccessoryLayout.Button(
                             label = stringResource(R.string.common_retry),
-                            onAccessoryClicked = onRetry,
+                            onClick = onRetry,
                             buttonVariant = ButtonVariant.Secondary
                         ),
                         header = stringResource(R.string.common_error_title),

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import se.torlenor.android.listingdetails.StringResourceIds
+import unnamed.StringResourceIds
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeading
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingProminence

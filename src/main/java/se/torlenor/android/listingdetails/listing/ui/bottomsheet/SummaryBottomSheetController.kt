@@ -115,7 +115,7 @@ fun SummaryBottomSheetController(
                 content = {
                     val uriHandler = LocalUriHandler.current
                     AnnotatedClickableText(
-                        text = stringResource(StringResourceIds.association_ownership_status_bottom_sheet_link),
+                        text = stringResource(se.torlenor.android.R.string.association_ownership_status_bottom_sheet_link),
                         spanStyle = MaterialTheme.typography.bodyMD.medium.toSpanStyle().copy(color = MaterialTheme.colorScheme.primary),
                         paragraphStyle = MaterialTheme.typography.bodyMD.medium.toParagraphStyle()
                     ).invoke {
@@ -140,7 +140,7 @@ fun SummaryBottomSheetController(
                 content = {
                     val uriHandler = LocalUriHandler.current
                     AnnotatedClickableText(
-                        text = stringResource(StringResourceIds.association_status_info_bottom_sheet_read_more),
+                        text = stringResource(se.torlenor.android.R.string.association_status_info_bottom_sheet_read_more),
                         spanStyle = MaterialTheme.typography.bodyMD.medium.toSpanStyle().copy(color = MaterialTheme.colorScheme.primary),
                     ).invoke {
                         uriHandler.openUri(it)

@@ -46,7 +46,7 @@ import se.torlenor.android.ui.utils.fallbackAvatarImagePainter
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import se.torlenor.android.ui.utils.relativeContainerSize
 
-import unnamed.AppColors
+import unnamed.black80
 import unnamed.BrokerContactPromoUiState
 import unnamed.BrokerContactPromotionData
 import unnamed.NestApp
@@ -97,7 +97,7 @@ private fun ExpandedBrokerContactPromotion(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColors.Black)
+                .background(black80)
         )
         // IntrinsicSize.Min gives the row the height of its tallest child, the text column. The
         // avatar box then uses fillMaxHeight and aspectRatio(1f) to match it as a square.
@@ -178,7 +178,7 @@ private fun CompactBrokerContactPromotion(
                 zoomEnabled = false,
             )
             Box(
-                modifier = Modifier.background(AppColors.Black)
+                modifier = Modifier.background(black80)
             )
             Box(
                 modifier = Modifier

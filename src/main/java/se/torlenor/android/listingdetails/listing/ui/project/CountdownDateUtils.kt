@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import java.time.Duration
+import resources.R.plurals as PluralResourceIds
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
+import unnamed.StringResourceIds5
 
 /**
  * Seconds are ignored and zero-valued parts are skipped. Anything under one minute returns the
@@ -42,7 +44,7 @@ fun Duration.toRelativeTimeSpanString(): String {
         components.add(components.size - 1, andText)
     }
     return if (components.isNotEmpty()) {
-        components.joinNotNull(delimiter = " ")
+        components.joinNotNull(separator = " ")
     } else {
         stringResource(id = StringResourceIds5.less_than_one_minute)
     }

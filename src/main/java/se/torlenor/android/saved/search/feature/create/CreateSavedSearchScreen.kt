@@ -26,7 +26,7 @@ import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import se.torlenor.android.saved.search.feature.common.SaveSearchScreen
 import unnamed.ListingSearch
-import unnamed.LocalAnalytics
+import unnamed.LocalAppConfig
 import unnamed.NestApp
 import se.torlenor.android.R.string as Res
 @Composable
@@ -47,7 +47,7 @@ fun CreateSavedSearchScreen(
 	// Built from uiState.listingSearch, so the tracker is recreated whenever the state's search
 	// changes.
 	val tracker = rememberCreateSavedSearchTracker(
-		analytics = LocalAnalytics.current,
+		analytics = LocalAppConfig.current,
 		screen = screen,
 		listingSearch = uiState.listingSearch,
 	)

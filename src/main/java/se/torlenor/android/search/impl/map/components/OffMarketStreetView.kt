@@ -19,7 +19,7 @@ import coil3.request.ImageRequest
 import se.torlenor.android.ui.nest.icons.IconSize
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.NestApp
 import unnamed.NestIcon
 import unnamed.OffMarketStreetViewState

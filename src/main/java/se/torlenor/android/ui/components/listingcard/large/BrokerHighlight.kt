@@ -21,10 +21,11 @@ import se.torlenor.android.ui.nest.components.avatar.AvatarSize
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 
-import unnamed.AppColors
+import unnamed.black30
 import unnamed.BrokerGalleryHighlight
 import unnamed.BrokerLogoImage
 import unnamed.NestApp
+import unnamed.white
 
 @Composable
 fun BrokerHighlight(
@@ -50,7 +51,7 @@ fun BrokerHighlight(
     // Tinted overlay that keeps the text readable on top of the image
     Box(
       modifier = Modifier
-        .background(AppColors.swatchG)
+        .background(black30)
         .fillMaxSize(),
     )
 
@@ -74,14 +75,14 @@ fun BrokerHighlight(
 
       Text(
         text = highlight.subtitle,
-        color = AppColors.swatchWhite,
+        color = white,
         textAlign = TextAlign.Center,
         style = NestTheme.typography.label,
       )
       Text(
         modifier = Modifier.padding(top = NestTheme.size.xxs),
         text = highlight.brokerName,
-        color = AppColors.swatchWhite,
+        color = white,
         textAlign = TextAlign.Center,
         style = NestTheme.typography.heading,
         fontWeight = FontWeight.Bold,
@@ -90,7 +91,7 @@ fun BrokerHighlight(
 
       Text(
         text = highlight.title,
-        color = AppColors.swatchWhite,
+        color = white,
         textAlign = TextAlign.Center,
         style = NestTheme.typography.body,
       )

@@ -26,7 +26,7 @@ import se.torlenor.android.ui.components.image.ScalingImage
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 
-import unnamed.AppColors
+import unnamed.black30
 import unnamed.PropertyDeveloperGalleryHighlight
 import unnamed.StringResources3
 import unnamed.TextOverflowUtils
@@ -49,7 +49,7 @@ fun PropertyDeveloperHighlight(
             false,
         )
         Box(modifier = Modifier
-            .background(AppColors.swatchG)
+            .background(black30)
             .fillMaxSize())
         Column(
             modifier = Modifier.padding(vertical = NestTheme.size.contentSpacing),

@@ -46,9 +46,9 @@ fun NestBanner(config: BannerConfig, modifier: Modifier = Modifier) {
     // variant.
     val contentColor = when (config.variant) {
         Neutral -> NestTheme.colors.foreground.neutral
-        Success -> NestTheme.colors.foreground.success
-        Warning -> NestTheme.colors.foreground.warning
-        Info -> NestTheme.colors.foreground.info
+        Success -> NestTheme.colors.icon.success
+        Warning -> NestTheme.colors.icon.warning
+        Info -> NestTheme.colors.icon.info
         Danger -> NestTheme.colors.foreground.danger
     }
 
@@ -100,13 +100,13 @@ fun NestBanner(config: BannerConfig, modifier: Modifier = Modifier) {
             // xSmall + small + xSmall, not just small.
             if (config.bottomAccessory != null) {
                 Spacer(Modifier.height(NestTheme.size.small))
-                NestAccessory(layout = config.bottomAccessory)
+                NestAccessory(accessory = config.bottomAccessory)
             }
         }
 
         // Trailing and bottom accessories are independent, so setting both renders both.
         if (config.trailingAccessory != null) {
-            NestAccessory(layout = config.trailingAccessory)
+            NestAccessory(accessory = config.trailingAccessory)
         }
 
     }
@@ -127,7 +127,7 @@ fun NestBannerShowcase() {
             label = "Text",
             onClick = {},
             null,
-            variant = ButtonVariant.Secondary
+            buttonVariant = ButtonVariant.Secondary
         )
 
         NestBanner(
@@ -200,7 +200,7 @@ private fun TrailingPreview() {
                 label = "Button",
                 onClick = {},
                 null,
-                variant = ButtonVariant.Secondary
+                buttonVariant = ButtonVariant.Secondary
             )
             NestBanner(
                 config = BannerConfig(
@@ -216,7 +216,7 @@ private fun TrailingPreview() {
             NestBanner(
                 config = BannerConfig(
                     variant = Neutral,
-                    trailingAccessory = buttonBase.copy(variant = ButtonVariant.PrimaryNegative),
+                    trailingAccessory = buttonBase.copy(buttonVariant = ButtonVariant.Destructive),
                 ),
             )
         }

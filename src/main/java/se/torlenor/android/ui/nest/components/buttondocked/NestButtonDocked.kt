@@ -79,13 +79,14 @@ fun NestButtonDocked(
                     .padding(
                         horizontal = NestTheme.size.horizontalPadding
                     ),
-                layout = AccessoryLayout.CheckboxAccessory(
-                    value = accessory.isChecked,
-                    onValueChange = { checked -> accessory.onAccessoryValueChange(checked) },
-                    heading = accessory.title,
-                    helperText = accessory.supportingText
+                accessory = AccessoryLayout.Checkbox(
+                    isChecked = accessory.isChecked,
+                    onCheckedChange = { checked -> accessory.onAccessoryValueChange(checked) },
+                    title = accessory.title,
+                    supportingText = accessory.supportingText
                 ),
-                isDisabled = accessory.isDisabled,
+                // isSelected turns the checkbox off (enabled = !isSelected).
+                isSelected = accessory.isDisabled,
                 isError = accessory.isError,
                 testTag = accessory.testTag
             )
@@ -100,7 +101,7 @@ fun NestButtonDocked(
                     horizontal = NestTheme.size.horizontalPadding
                 )
                 .fillMaxWidth(),
-            buttons = buttons,
+            list = buttons,
             orientation = orientation
         )
 

@@ -15,9 +15,10 @@ import androidx.compose.ui.draw.clip
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.AppColors
+import unnamed.black30
 import unnamed.NestApp
-import unnamed.failWith
+import unnamed.white
+import unnamed.white30
 
 @Composable
 private fun DotIndicator(isSelected: Boolean) {
@@ -25,7 +26,7 @@ private fun DotIndicator(isSelected: Boolean) {
       modifier = Modifier
           .size(NestTheme.size.xxSmall)
           .clip(CircleShape)
-          .background(if (isSelected) AppColors.dotSelected else AppColors.dotUnselected))
+          .background(if (isSelected) white else white30))
 }
 
 @Composable
@@ -34,17 +35,17 @@ fun NestImageCarouselPageIndicator(
   currentlyVisibleItem: Int,
   modifier: Modifier = Modifier
 ) {
-  // Accepted counts are 2 through 6. A count of 1 or 7 reaches failWith, so callers with a single
+  // Accepted counts are 2 through 6. A count of 1 or 7 reaches error, so callers with a single
   // image or more than six must not use this indicator.
   if (mediaCount < 2 || mediaCount >= 7) {
-    failWith("Indicator only supports between 2 and 6 dots")
+    error("Indicator only supports between 2 and 6 dots")
   }
   // Clip runs before background, so the fill takes the rounded shape. Padding after background
   // keeps the inset inside the colored area.
   Row(
       modifier = modifier
-          .clip(NestTheme.shape.cornerShapes.medium)
-          .background(AppColors.indicatorBackground)
+          .clip(NestTheme.shape.rounded.medium)
+          .background(black30)
           .padding(NestTheme.size.xSmall),
       horizontalArrangement = Arrangement.spacedBy(NestTheme.size.xSmall, Alignment.CenterHorizontally),
       verticalAlignment = Alignment.CenterVertically) {

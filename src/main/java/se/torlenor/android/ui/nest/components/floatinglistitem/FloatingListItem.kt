@@ -2,12 +2,12 @@ package se.torlenor.android.ui.nest.components.floatinglistitem
 
 import androidx.compose.ui.semantics.Role
 import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout
-import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.BadgeAccessory
-import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.CheckboxAccessory
-import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.ChevronAccessory
-import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.EmptyAccessory
-import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.SwitchAccessory
-import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.TextAccessory
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.Chevron
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.Checkbox
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.ExternalLink
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.None
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.Switch
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.Label
 
 /**
  * Each factory below pairs an accessory layout with the accessibility role the item reports.
@@ -24,13 +24,13 @@ class FloatingListItem(
         fun chevron(onClick: () -> Unit): FloatingListItem {
             return FloatingListItem(
                 onClick = onClick,
-                accessoryLayout = ChevronAccessory,
+                accessoryLayout = ExternalLink,
                 role = Role.Button,
             )
         }
 
         /**
-         * The label is optional; null is passed straight to BadgeAccessory.
+         * The label is optional; null is passed straight to Chevron.
          */
         fun text(
             onClick: () -> Unit,
@@ -38,7 +38,7 @@ class FloatingListItem(
         ): FloatingListItem {
             return FloatingListItem(
                 onClick = onClick,
-                accessoryLayout = BadgeAccessory(label),
+                accessoryLayout = Chevron(label),
                 role = Role.Button,
             )
         }
@@ -53,7 +53,7 @@ class FloatingListItem(
         ): FloatingListItem {
             return FloatingListItem(
                 onClick = { onCheckedChange(!isChecked) },
-                accessoryLayout = CheckboxAccessory(isChecked, onCheckedChange),
+                accessoryLayout = Checkbox(isChecked, onCheckedChange),
                 role = Role.Checkbox,
             )
         }
@@ -64,7 +64,7 @@ class FloatingListItem(
         ): FloatingListItem {
             return FloatingListItem(
                 onClick = { onCheckedChange(isChecked) },
-                accessoryLayout = SwitchAccessory(isChecked, onCheckedChange),
+                accessoryLayout = Switch(isChecked, onCheckedChange),
                 role = Role.Switch,
             )
         }
@@ -78,7 +78,7 @@ class FloatingListItem(
         ): FloatingListItem {
             return FloatingListItem(
                 onClick = onClick,
-                accessoryLayout = TextAccessory(label),
+                accessoryLayout = Label(label),
                 role = Role.Image,
             )
         }
@@ -89,7 +89,7 @@ class FloatingListItem(
         fun emptyAccessory(onClick: () -> Unit): FloatingListItem {
             return FloatingListItem(
                 onClick = onClick,
-                accessoryLayout = EmptyAccessory,
+                accessoryLayout = None,
                 role = null,
             )
         }

@@ -39,7 +39,7 @@ import unnamed.NestThemeBody
  * @param artwork [Artwork] to display at the start of the component
  * @param title [String] for the title text
  * @param subtitle [String] for the subtitle text
- * @param accessory [Accessory] to display at the end of the component
+ * @param accessory [FloatingListItem] to display at the end of the component
  * @param interactionHandler [MutableInteractionSource] used for the component's interactions
  * @param enabled [Boolean] to enable or disable the component
  * @param selected [Boolean] to mark the component as selected
@@ -50,7 +50,7 @@ fun NestFloatingListItem(
     artwork: Artwork? = null,
     title: String,
     subtitle: String? = null,
-    accessory: Accessory = Accessory.emptyAccessory { },
+    accessory: FloatingListItem = FloatingListItem.emptyAccessory { },
     interactionHandler: MutableInteractionSource = remember { MutableInteractionSource() },
     enabled: Boolean = false,
     selected: Boolean = false,
@@ -144,7 +144,7 @@ fun NestFloatingListItem(
         // remain.
         NestAccessory(
             modifier = Modifier.padding(horizontal = NestTheme.size.medium),
-            accessory = accessory.accessory
+            accessory = accessory.accessoryLayout
         )
     }
 

@@ -32,8 +32,8 @@ internal class ListItemModel private constructor(
         ): ListItemModel {
             return ListItemModel(
                 onClick = onItemClick,
-                accessoryLayout = AccessoryLayout.ButtonAccessory(label, onButtonClicked, icon, buttonVariant),
-                role = Role(Role.Companion.a())
+                accessoryLayout = AccessoryLayout.Button(label, onButtonClicked, icon, buttonVariant),
+                role = Role.Button
             )
         }
 
@@ -49,8 +49,8 @@ internal class ListItemModel private constructor(
         ): ListItemModel {
             return ListItemModel(
                 onClick = onClick,
-                accessoryLayout = AccessoryLayout.BadgeAccessory(label, badgeVariant, chevronDirection),
-                role = Role(Role.Companion.a())
+                accessoryLayout = AccessoryLayout.Chevron(label, badgeVariant, chevronDirection),
+                role = Role.Button
             )
         }
 
@@ -59,8 +59,8 @@ internal class ListItemModel private constructor(
         ): ListItemModel {
             return ListItemModel(
                 onClick = onClick,
-                accessoryLayout = AccessoryLayout.ChevronAccessory,
-                role = Role(Role.Companion.a())
+                accessoryLayout = AccessoryLayout.ExternalLink,
+                role = Role.Button
             )
         }
 
@@ -70,8 +70,8 @@ internal class ListItemModel private constructor(
         ): ListItemModel {
             return ListItemModel(
                 onClick = { notifyChecked(onCheckedChange, isChecked) },
-                accessoryLayout = AccessoryLayout.CheckboxAccessory2(isChecked, onCheckedChange),
-                role = Role(Role.Companion.f())
+                accessoryLayout = AccessoryLayout.Checkbox(isChecked, onCheckedChange),
+                role = Role.Checkbox
             )
         }
 
@@ -81,13 +81,13 @@ internal class ListItemModel private constructor(
         internal fun createEmpty(): ListItemModel {
             return ListItemModel(
                 onClick = null,
-                accessoryLayout = AccessoryLayout.EmptyAccessory
+                accessoryLayout = AccessoryLayout.None
             )
         }
 
         /**
          * Unlike createButton, label is optional and no ButtonVariant is taken. The accessory is
-         * ButtonAccessory2.
+         * PlainButton.
          */
         internal fun createButtonWithLabel(
             onItemClick: (() -> Unit)? = null,
@@ -97,8 +97,8 @@ internal class ListItemModel private constructor(
         ): ListItemModel {
             return ListItemModel(
                 onClick = onItemClick,
-                accessoryLayout = AccessoryLayout.ButtonAccessory2(label, onButtonClicked, icon),
-                role = Role(Role.Companion.a())
+                accessoryLayout = AccessoryLayout.PlainButton(label, onButtonClicked, icon),
+                role = Role.Button
             )
         }
 
@@ -112,8 +112,8 @@ internal class ListItemModel private constructor(
         ): ListItemModel {
             return ListItemModel(
                 onClick = onClick,
-                accessoryLayout = AccessoryLayout.IconAccessory(iconType),
-                role = Role(Role.Companion.a())
+                accessoryLayout = AccessoryLayout.TrailingAccessory(iconType),
+                role = Role.Button
             )
         }
 
@@ -124,8 +124,8 @@ internal class ListItemModel private constructor(
             return ListItemModel(
                 // Clicking the item reports the inverted checked state
                 onClick = { notifyInvertedRadio(onCheckedChange, isChecked) },
-                role = Role(Role.Companion.g()),
-                accessoryLayout = AccessoryLayout.RadioAccessory(isChecked, onCheckedChange),
+                role = Role.RadioButton,
+                accessoryLayout = AccessoryLayout.RadioButton(isChecked, onCheckedChange),
             )
         }
 
@@ -135,17 +135,17 @@ internal class ListItemModel private constructor(
         internal fun createPlain(
             onClick: () -> Unit
         ): ListItemModel {
-            return ListItemModel(onClick = onClick, accessoryLayout = AccessoryLayout.EmptyAccessory)
+            return ListItemModel(onClick = onClick, accessoryLayout = AccessoryLayout.None)
         }
 
         /**
-         * Only this factory uses Role.Companion.e().
+         * Only this factory uses Role.Image, as FloatingListItem.labelled does for its label.
          */
         internal fun createText(onClick: (() -> Unit)? = null, label: String): ListItemModel {
             return ListItemModel(
                 onClick = onClick,
-                accessoryLayout = AccessoryLayout.TextAccessory(label),
-                role = Role(Role.Companion.e())
+                accessoryLayout = AccessoryLayout.Label(label),
+                role = Role.Image
             )
         }
 
@@ -156,8 +156,8 @@ internal class ListItemModel private constructor(
             return ListItemModel(
                 // Clicking the item reports the inverted checked state
                 onClick = { notifyInverted(onCheckedChange, isChecked) },
-                accessoryLayout = AccessoryLayout.CheckboxAccessory(isChecked, onCheckedChange),
-                role = Role(Role.Companion.c())
+                accessoryLayout = AccessoryLayout.Switch(isChecked, onCheckedChange),
+                role = Role.Switch
             )
         }
 
@@ -168,8 +168,8 @@ internal class ListItemModel private constructor(
         ): ListItemModel {
             return ListItemModel(
                 onClick = onClick,
-                accessoryLayout = AccessoryLayout.TextIconAccessory(value, iconType),
-                role = Role(Role.Companion.a())
+                accessoryLayout = AccessoryLayout.StrongValueAndIcon(value, iconType),
+                role = Role.Button
             )
         }
 

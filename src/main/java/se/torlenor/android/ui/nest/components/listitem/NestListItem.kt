@@ -52,7 +52,7 @@ fun NestListItem(
     artwork: Artwork? = null,
     title: String,
     subtitle: String? = null,
-    accessory: ListItemModel = ListItemModel.None,
+    accessory: ListItemModel = ListItemModel.createEmpty(),
     interactionSource: InteractionHandler = remember { createInteractionHandler() },
     enabled: Boolean = false,
     showDivider: Boolean = true,
@@ -134,7 +134,6 @@ fun NestListItem(
             NestAccessory(
                 modifier = Modifier.padding(horizontal = NestTheme.size.horizontalSpacing),
                 accessory = accessory.accessoryLayout,
-                enabled = enabled,
             )
         }
 

@@ -54,7 +54,7 @@ fun NestSectionHeading(
                 style = when (prominence) {
                     NestSectionHeadingProminence.Medium -> NestTheme.typography.headingMedium
                     NestSectionHeadingProminence.Large -> NestTheme.typography.headingLarge
-                    NestSectionHeadingProminence.ExtraLarge -> NestTheme.typography.headingExtraLarge
+                    NestSectionHeadingProminence.ExtraLarge -> NestTheme.typography.headingXtraLarge
                 },
                 modifier = Modifier.weight(1f)
             )
@@ -121,7 +121,7 @@ private fun NestSectionHeadingMediumPreview(
             action = NestSectionHeadingItemAction.buttonTrailingIcon(
                 onClick = {},
                 label = "See All",
-                icon = IconType.ChevronRight,
+                iconType = IconType.ChevronRight,
             )
         )
     }

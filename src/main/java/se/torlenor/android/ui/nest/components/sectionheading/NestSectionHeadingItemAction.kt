@@ -23,9 +23,9 @@ class NestSectionHeadingItemAction(
             iconType: IconType,
         ): NestSectionHeadingItemAction {
             return NestSectionHeadingItemAction(
-                accessoryLayout = AccessoryLayout.ButtonAccessory(
+                accessoryLayout = AccessoryLayout.PlainButton(
                     onClick = onClick,
-                    text = label,
+                    label = label,
                     icon = ButtonIcon.LeadingIcon(iconType = iconType),
                 ),
             )
@@ -37,9 +37,9 @@ class NestSectionHeadingItemAction(
             iconType: IconType,
         ): NestSectionHeadingItemAction {
             return NestSectionHeadingItemAction(
-                accessoryLayout = AccessoryLayout.ButtonAccessory(
+                accessoryLayout = AccessoryLayout.PlainButton(
                     onClick = onClick,
-                    text = label,
+                    label = label,
                     icon = ButtonIcon.TrailingIcon(iconType = iconType),
                 ),
             )
@@ -56,9 +56,9 @@ class NestSectionHeadingItemAction(
             onClick: () -> Unit,
         ): NestSectionHeadingItemAction {
             return NestSectionHeadingItemAction(
-                accessoryLayout = AccessoryLayout.ButtonAccessory(
+                accessoryLayout = AccessoryLayout.PlainButton(
                     onClick = onClick,
-                    text = label,
+                    label = label,
                     icon = iconType?.let { ButtonIcon.TrailingIcon(iconType = iconType) },
                 ),
             )
@@ -73,9 +73,9 @@ class NestSectionHeadingItemAction(
             label: String,
         ): NestSectionHeadingItemAction {
             return NestSectionHeadingItemAction(
-                accessoryLayout = AccessoryLayout.ButtonAccessory(
+                accessoryLayout = AccessoryLayout.PlainButton(
                     onClick = onClick,
-                    text = label,
+                    label = label,
                 ),
             )
         }

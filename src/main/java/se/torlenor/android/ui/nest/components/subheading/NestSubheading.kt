@@ -29,17 +29,17 @@ fun NestSectionSubheadingPreview() {
     NestApp {
         Column {
             // The subtitle here is never drawn because Small prominence hides subtitles.
-            NestSubheading(title = "Small", prominence = NestSectionSubheadingProminence.Small, subtitle = "Small subheading", action = NestSectionHeadingItemAction.buttonTrailingIcon(title = "See All", onClick = { }, icon = IconType.ChevronRight))
-            NestSubheading(title = "Small cosy title about some great stuff", prominence = NestSectionSubheadingProminence.Small, action = NestSectionHeadingItemAction.smallButton(title = "Logga in", onClick = {}))
-            NestSubheading(title = "Medium title can be long but not ruining it for anyone", prominence = NestSectionSubheadingProminence.Medium, subtitle = "Medium subheading", action = NestSectionHeadingItemAction.buttonTrailingIcon(title = "See All", onClick = { }, icon = IconType.ChevronRight))
-            NestSubheading(title = "Medium title can be long but not ruining it for anyone", prominence = NestSectionSubheadingProminence.Medium, subtitle = "Medium subheading with leading icon button", action = NestSectionHeadingItemAction.buttonLeadingIcon(title = "See All", onClick = { }, icon = IconType.Pen))
-            NestSubheading(title = "Medium", prominence = NestSectionSubheadingProminence.Medium, subtitle = "Medium subheading", action = NestSectionHeadingItemAction.plainButton(icon = IconType.ChevronRight, onClick = { }))
+            NestSubheading(title = "Small", prominence = NestSectionSubheadingProminence.Small, subtitle = "Small subheading", action = NestSectionHeadingItemAction.buttonTrailingIcon(label = "See All", onClick = { }, iconType = IconType.ChevronRight))
+            NestSubheading(title = "Small cosy title about some great stuff", prominence = NestSectionSubheadingProminence.Small, action = NestSectionHeadingItemAction.smallButton(label = "Logga in", onClick = {}))
+            NestSubheading(title = "Medium title can be long but not ruining it for anyone", prominence = NestSectionSubheadingProminence.Medium, subtitle = "Medium subheading", action = NestSectionHeadingItemAction.buttonTrailingIcon(label = "See All", onClick = { }, iconType = IconType.ChevronRight))
+            NestSubheading(title = "Medium title can be long but not ruining it for anyone", prominence = NestSectionSubheadingProminence.Medium, subtitle = "Medium subheading with leading icon button", action = NestSectionHeadingItemAction.buttonLeadingIcon(label = "See All", onClick = { }, iconType = IconType.Pen))
+            NestSubheading(title = "Medium", prominence = NestSectionSubheadingProminence.Medium, subtitle = "Medium subheading", action = NestSectionHeadingItemAction.plainButton(iconType = IconType.ChevronRight, onClick = { }))
             NestSubheading(title = "Medium", prominence = NestSectionSubheadingProminence.Small)
             NestSubheading(
                 title = "Large title about some great stuff",
                 prominence = NestSectionSubheadingProminence.Large,
                 subtitle = "Large title body",
-                action = NestSectionHeadingItemAction.smallButton(title = "Logga in", onClick = {})
+                action = NestSectionHeadingItemAction.smallButton(label = "Logga in", onClick = {})
             )
         }
     }
@@ -95,7 +95,7 @@ internal fun NestSubheading(
             // Without an action, the title alone fills the row width.
             if (action != null) {
                 NestAccessory(
-                    layout = action.accessoryLayout
+                    accessory = action.accessoryLayout
                 )
             }
         }

@@ -19,7 +19,7 @@ class NestTileConfig internal constructor(
             // A plain tile has no accessory and no role.
             return NestTileConfig(
                 onClick = onClick,
-                accessoryLayout = AccessoryLayout.EmptyAccessory,
+                accessoryLayout = AccessoryLayout.None,
             )
         }
 
@@ -29,7 +29,7 @@ class NestTileConfig internal constructor(
         ): NestTileConfig {
             return NestTileConfig(
                 onClick = { onCheckedChange(!isChecked) },
-                accessoryLayout = AccessoryLayout.CheckboxAccessory(
+                accessoryLayout = AccessoryLayout.Checkbox(
                     isChecked = isChecked,
                     onCheckedChange = onCheckedChange
                 ),
@@ -43,7 +43,7 @@ class NestTileConfig internal constructor(
         ): NestTileConfig {
             return NestTileConfig(
                 onClick = { onCheckedChange(!isChecked) },
-                accessoryLayout = AccessoryLayout.CheckboxAccessory2(
+                accessoryLayout = AccessoryLayout.Switch(
                     isChecked = isChecked,
                     onCheckedChange = onCheckedChange
                 ),

@@ -62,7 +62,7 @@ fun NestTileGroup(
                     NestTile(
                         item,
                         config = NestTileConfig.createCheckbox(
-                            selected = item.isSelected,
+                            isChecked = item.isSelected,
                             onCheckedChange = { onItemSelected(index) }
                         ),
                         modifier = Modifier

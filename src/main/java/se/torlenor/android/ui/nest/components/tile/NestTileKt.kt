@@ -31,7 +31,7 @@ import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.internals.artwork.NestArtwork
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.NestParams
+import unnamed.NestTileParams
 import unnamed.NestApp
 import unnamed.spaceNormal
 import unnamed.spaceMedium
@@ -39,7 +39,7 @@ import unnamed.spaceLarge
 
 @Composable
 fun NestTile(
-    params: NestParams,
+    params: NestTileParams,
     config: NestTileConfig,
     modifier: Modifier = Modifier,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
@@ -47,11 +47,11 @@ fun NestTile(
     val title = params.title
     val subtitle = params.subtitle
     val artwork = params.artwork
-    // Only checkbox and switch tiles (createSwitch builds CheckboxAccessory2) can be selected, and
+    // Only checkbox and switch tiles (createSwitch builds Switch) can be selected, and
     // only while checked; tiles from createClickable are never shown as selected.
     val isSelected = when (val accessoryLayout = config.accessoryLayout) {
-        is AccessoryLayout.CheckboxAccessory -> accessoryLayout.isChecked
-        is AccessoryLayout.CheckboxAccessory2 -> accessoryLayout.isChecked
+        is AccessoryLayout.Checkbox -> accessoryLayout.isChecked
+        is AccessoryLayout.Switch -> accessoryLayout.isChecked
         else -> false
     }
 
@@ -101,20 +101,20 @@ fun NestTile(
                     layout = artwork
                 )
             }
-            // The accessory is always emitted, even when it is EmptyAccessory. Its start padding
-            // is zero for EmptyAccessory so it adds no width. Other accessories get a fixed gap
+            // The accessory is always emitted, even when it is None. Its start padding
+            // is zero for None so it adds no width. Other accessories get a fixed gap
             // because SpaceBetween may leave no free space at the tile's minimum width.
             NestAccessory(
                 modifier = Modifier.padding(
                     start = when (config.accessoryLayout) {
-                        is AccessoryLayout.EmptyAccessory -> 0.dp
+                        is AccessoryLayout.None -> 0.dp
                         else -> NestTheme.size.regular
                     },
                     top = 0.dp,
                     end = 0.dp,
                     bottom = 0.dp
                 ),
-                layout = config.accessoryLayout
+                accessory = config.accessoryLayout
             )
         }
 

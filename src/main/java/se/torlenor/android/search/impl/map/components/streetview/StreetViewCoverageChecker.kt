@@ -5,7 +5,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import javax.inject.Inject
 import kotlinx.serialization.Serializable
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.MetadataUrlBuilder
 
 /**

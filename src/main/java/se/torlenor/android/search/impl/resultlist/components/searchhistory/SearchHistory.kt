@@ -75,7 +75,7 @@ internal fun SearchHistoryItem(
             verticalArrangement = Arrangement.Top
          ) {
             Text(
-               text = listingSearch.formatLocations(),
+               text = listingSearch.locationsNameToString(),
                style = NestTheme.typography.subtitle,
                color = NestTheme.colors.color3.darkGrey,
                modifier = Modifier.padding(bottom = NestTheme.size.level2)

@@ -41,17 +41,17 @@ internal fun NestAccessory(
     isError: Boolean = false,
     testTag: String? = null,
 ) {
-    // The caller's modifier goes on this Column for every subtype, even EmptyAccessory, which
+    // The caller's modifier goes on this Column for every subtype, even None, which
     // leaves the Column with no content.
     Column(
         modifier = modifier,
     ) {
         when (accessory) {
-            is AccessoryLayout.TextAccessory -> {
-                val text = accessory.text
+            is AccessoryLayout.Label -> {
+                val text = accessory.label
                 val textStyle = NestTheme.typography.body
                 // Unselected plain text uses the secondary colour and body style.
-                // TextIconAccessory uses the primary colour and label style instead.
+                // StrongValueAndIcon uses the primary colour and label style instead.
                 val textColor = when {
                     isSelected -> NestTheme.colors.text.selected
 
@@ -64,12 +64,12 @@ internal fun NestAccessory(
                 )
             }
 
-            is AccessoryLayout.TextIconAccessory -> {
+            is AccessoryLayout.StrongValueAndIcon -> {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(NestTheme.size.small),
                 ) {
-                    val text = accessory.text
+                    val text = accessory.value
                     val textStyle = NestTheme.typography.label
                     val textColor = when {
                         isSelected -> NestTheme.colors.text.selected
@@ -83,11 +83,11 @@ internal fun NestAccessory(
 
                     // A null icon adds nothing, so the Row holds only the text and spacedBy adds
                     // no trailing gap.
-                    when (accessory.icon) {
+                    when (accessory.iconType) {
                         null -> {}
 
                         else -> {
-                            val icon = accessory.icon
+                            val icon = accessory.iconType
                             val iconColor = when {
                                 isSelected -> NestTheme.colors.icon.selected
                                 else -> NestTheme.colors.icon.primary
@@ -100,16 +100,16 @@ internal fun NestAccessory(
                 }
             }
 
-            AccessoryLayout.EmptyAccessory -> {
+            AccessoryLayout.None -> {
             }
 
-            is AccessoryLayout.IconAccessory -> {
+            is AccessoryLayout.TrailingAccessory -> {
                 // A null icon renders nothing, so this accessory takes no space.
-                when (accessory.icon) {
+                when (accessory.iconType) {
                     null -> {}
 
                     else -> {
-                        val icon = accessory.icon
+                        val icon = accessory.iconType
                         val iconTint = when {
                             isSelected -> NestTheme.colors.icon.selected
                             else -> NestTheme.colors.icon.primary
@@ -126,7 +126,7 @@ internal fun NestAccessory(
                 }
             }
 
-            is AccessoryLayout.ChevronAccessory -> {
+            AccessoryLayout.ExternalLink -> {
                 val icon = IconType.ArrowExternal
                 val tint = when {
                     isSelected -> NestTheme.colors.icon.selected
@@ -138,7 +138,7 @@ internal fun NestAccessory(
                 NestIcon(type = icon, color = tint)
             }
 
-            is AccessoryLayout.BadgeAccessory -> {
+            is AccessoryLayout.Chevron -> {
                 // Laid out left to right as optional label, optional badge, then the chevron,
                 // which is always drawn. The test tag goes on this Row, and a null testTag becomes
                 // an empty tag.
@@ -172,19 +172,18 @@ internal fun NestAccessory(
                         }
                     }
 
-                    // The badge is shown only when onClick is set, so a badge without an action
-                    // never appears.
-                    when (accessory.onClick) {
+                    // The badge is shown only when a variant is set.
+                    when (accessory.badgeVariant) {
                         null -> {}
 
                         else -> {
-                            val onClick = accessory.onClick
+                            val variant = accessory.badgeVariant
                             val modifier = Modifier.align(Alignment.CenterVertically)
-                            NestBadge(modifier, onClick)
+                            NestBadge(modifier, variant)
                         }
                     }
 
-                    val direction = accessory.direction
+                    val direction = accessory.chevronDirection
                     // Maps each ChevronDirection to its chevron icon. The when is exhaustive, so
                     // adding a direction needs a new branch here.
                     val icon = when (direction) {
@@ -201,11 +200,11 @@ internal fun NestAccessory(
                 }
             }
 
-            is AccessoryLayout.ButtonAccessory -> {
-                val text = accessory.firstButtonLabel
+            is AccessoryLayout.Button -> {
+                val text = accessory.label
                 val onClick = accessory.onClick
-                val icon = accessory.firstButtonIcon
-                val style = accessory.variant
+                val icon = accessory.icon
+                val style = accessory.buttonVariant
                 val size = ButtonSize.Small
                 NestButton(
                     label = text,
@@ -217,7 +216,7 @@ internal fun NestAccessory(
                 )
             }
 
-            is AccessoryLayout.CheckboxAccessory2 -> {
+            is AccessoryLayout.RadioButton -> {
                 val isChecked = accessory.isChecked
                 val onCheckedChange = accessory.onCheckedChange
                 // Interactive accessories use enabled = !isSelected, so a selected row shows its
@@ -229,46 +228,44 @@ internal fun NestAccessory(
                 )
             }
 
-            is AccessoryLayout.RadioAccessory -> {
+            is AccessoryLayout.Switch -> {
                 val checked = accessory.isChecked
                 val onCheckedChange = accessory.onCheckedChange
                 NestSwitchToggle(
-                    isOn = checked,
+                    checked = checked,
                     onCheckedChange = onCheckedChange,
                     enabled = !isSelected,
                 )
             }
 
-            is AccessoryLayout.CheckboxAccessory -> {
+            is AccessoryLayout.Checkbox -> {
                 val checked = accessory.isChecked
                 val onCheckedChange = accessory.onCheckedChange
-                val label = accessory.label
-                val helpText = accessory.helpText
+                val label = accessory.title
+                val helpText = accessory.supportingText
                 // The test tag is fixed here and does not use the testTag parameter, so every
                 // checkbox accessory shares it.
                 NestCheckbox(
-                    selected = checked,
+                    checked = checked,
                     enabled = !isSelected,
                     onCheckedChange = onCheckedChange,
                     label = label,
-                    helpText = helpText,
-                    isError = isError,
+                    supportingText = helpText,
+                    hasError = isError,
                     testTag = "nest_checkbox",
                 )
             }
 
-            is AccessoryLayout.ButtonAccessory2 -> {
-                val text = accessory.buttonText
+            is AccessoryLayout.PlainButton -> {
+                val text = accessory.label
                 val onClick = accessory.onClick
-                val trailingIcon = accessory.trailingIcon
+                val trailingIcon = accessory.icon
                 val size = PlainButtonSize.Small
-                // Always drawn small and without an underline. Callers choose only the text,
-                // action and trailing icon.
+                // Always drawn small. Callers choose only the text, action and icon.
                 NestPlainButton(
                     text = text,
                     onClick = onClick,
-                    underline = false,
-                    trailingIcon = trailingIcon,
+                    icon = trailingIcon,
                     size = size,
                 )
             }
@@ -280,6 +277,6 @@ internal fun NestAccessory(
 @Composable
 fun PreviewAccessory() {
     NestApp {
-        NestAccessory(accessory = AccessoryLayout.TextAccessory(text = "Accessory"))
+        NestAccessory(accessory = AccessoryLayout.Label(label = "Accessory"))
     }
 }

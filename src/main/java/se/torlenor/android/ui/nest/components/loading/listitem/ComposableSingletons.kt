@@ -39,7 +39,7 @@ object `ComposableSingletons$NestLoadingListItemKt` {
                     ComposerKt.traceEventStart(-1858624233, i, -1, "se.torlenor.android.ui.nest.components.loading.listitem.ComposableSingletons\$NestLoadingListItemKt.lambda\$-1858624233.<anonymous> (NestLoadingListItem.kt:115)")
                 }
                 val emptyModifier = Modifier
-                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.k(), composer, 0)
+                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 // The composite key hash is reduced to an Int with hashCode before it is stored on
                 // the node.
                 val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()

@@ -3,20 +3,20 @@ package unnamed
 /**
  * The presentation data of a broker agency.
  */
-sealed class BrokerAgencyPreviewData {
+sealed class BrokerPartnerStatus {
 
     /**
      * The content presentation of name of broker agency.
      *
      */
-    data class NamePresentation(
+    data class Name(
         val name: String,
-    ) : BrokerAgencyPreviewData(){
+    ) : BrokerPartnerStatus(){
         companion object {
             /**
              * Sample name used as placeholder content.
              */
-            val DEFAULT = NamePresentation(
+            val DEFAULT = Name(
                 name = "Example Realty",
             )
         }
@@ -25,21 +25,21 @@ sealed class BrokerAgencyPreviewData {
     /**
      * The content presentation of logo URLs.
      *
-     * @param darkModeUrl URL for logo `image` element for dark mode.
-     * @param lightModeUrl URL for logo `image` element for light mode.
+     * @param darkUrl URL for logo `image` element for dark mode.
+     * @param lightUrl URL for logo `image` element for light mode.
      *
      */
-    data class LogoPresentation(
-        val darkModeUrl: String?,
-        val lightModeUrl: String?,
-    ) : BrokerAgencyPreviewData() {
+    data class Logo(
+        val darkUrl: String?,
+        val lightUrl: String?,
+    ) : BrokerPartnerStatus() {
         companion object {
             /**
              * Both URLs are set here, though either field may be null.
              */
-            val DEFAULT = LogoPresentation(
-                darkModeUrl = "https://example.com/dark.png",
-                lightModeUrl = "https://example.com/light.png",
+            val DEFAULT = Logo(
+                darkUrl = "https://example.com/dark.png",
+                lightUrl = "https://example.com/light.png",
             )
         }
     }

@@ -1,12 +1,10 @@
-package unnamed
+package se.torlenor.android.settings.tracking
 
 import se.torlenor.android.common.analytics.amplitude.feature.AmpliSettingsWrapper
 import se.torlenor.android.common.analytics.ga4.model.Page
-import se.torlenor.android.settings.tracking.TranslationElement
-import se.torlenor.android.settings.tracking.toAnnouncementIdentifier
-import se.torlenor.android.settings.tracking.toDisclaimerIdentifier
+import unnamed.AnalyticsComponent
 
-class TranslationTracker(
+internal class TranslationTracker(
     analyticsProvider: AnalyticsComponent,
     page: Page
 ) {
@@ -21,7 +19,7 @@ class TranslationTracker(
      */
     fun trackLanguageBottomSheetClicked(element: TranslationElement) {
         settingsWrapper.trackLanguageBottomSheetClicked(
-            element = element.toAnnouncementIdentifier()
+            elementIdentifier = element.toAnnouncementIdentifier()
         )
     }
 
@@ -30,7 +28,7 @@ class TranslationTracker(
      */
     fun trackLanguageDisclaimerBottomSheetClicked(element: TranslationElement) {
         settingsWrapper.trackLanguageDisclaimerBottomSheetClicked(
-            element = element.toDisclaimerIdentifier()
+            elementIdentifier = element.toDisclaimerIdentifier()
         )
     }
 }

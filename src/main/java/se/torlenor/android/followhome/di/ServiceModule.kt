@@ -1,10 +1,13 @@
-package unnamed
+package se.torlenor.android.followhome.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
+import unnamed.AddressAutocompleteRepository
+import unnamed.AddressAutocompleteSource
+import unnamed.AddressSearchService
 
 @Module
 @InstallIn(SingletonComponent::class)
