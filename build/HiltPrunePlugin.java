@@ -8,6 +8,7 @@ import com.google.common.graph.Network;
 import dagger.spi.model.Binding;
 import dagger.spi.model.BindingGraph;
 import dagger.spi.model.BindingGraphPlugin;
+import dagger.spi.model.BindingKind;
 import dagger.spi.model.DaggerProcessingEnv;
 import dagger.spi.model.DiagnosticReporter;
 import java.io.FileWriter;
@@ -71,6 +72,10 @@ public final class HiltPrunePlugin implements BindingGraphPlugin {
             lines.append("entrypoint\t").append(owner).append('\t').append(key).append('\n');
           } else if (source instanceof Binding) {
             Binding binding = (Binding) source;
+            if (binding.kind() == BindingKind.MULTIBOUND_MAP || binding.kind() == BindingKind.MULTIBOUND_SET) {
+              // a map or set of view models: leaving out the contribution that leads here is enough
+              continue;
+            }
             String type = binding.key().type().javac().toString().replaceAll("<.*", "");
             lines.append("binding\t").append(type).append('\t').append(key);
             binding.contributingModule().ifPresent(m -> lines.append('\t').append(qualified(m.javac())));

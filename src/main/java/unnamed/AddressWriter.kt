@@ -14,7 +14,7 @@ internal class AddressWriter {
     StringAdapter.toJson(writer, customScalarAdapters, value.normalizedAddress)
     writer.name("streetViewOptions")
     // streetViewOptions goes through a non-null obj() adapter, so it must be present.
-    CameraOptionsAdapter.instance.obj().toJson(writer, customScalarAdapters, value.streetViewOptions)
+    CameraOptionsAdapter.obj().toJson(writer, customScalarAdapters, value.streetViewOptions)
   }
 
   companion object {

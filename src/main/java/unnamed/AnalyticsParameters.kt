@@ -6,7 +6,7 @@ import se.torlenor.android.common.analytics.model.SearchOrigin
 /**
  * activeFilters may be null; the other three fields are always required.
  */
-internal data class AnalyticsParameters(
+data class AnalyticsParameters(
     val activeFilters: String?,
     val searchOrigin: SearchOrigin,
     val listingSearch: ListingSearch,

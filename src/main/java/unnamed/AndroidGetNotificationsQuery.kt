@@ -76,18 +76,18 @@ data class AndroidGetNotificationsQuery(
 
   /**
    * offset and limit here are the values returned in the response, not necessarily the ones sent.
-   * notifications may hold fewer than limit entries.
+   * notifications may hold fewer than limit entries, and an entry may be null.
    */
   public data class Notifications(
     public val __typename: String,
     public val offset: Int,
     public val limit: Int,
     public val total: Int,
-    public val notifications: List<Notification>,
+    public val notifications: List<Notification?>,
   )
 
   /**
-   * Each on* property is non-null only when this notification's type satisfies that fragment's
+   * Each per-type property is non-null only when this notification's type satisfies that fragment's
    * type condition. Code reading a variant must therefore null-check it rather than rely on type.
    */
   public data class Notification(
@@ -99,64 +99,64 @@ data class AndroidGetNotificationsQuery(
     public val isRead: Boolean,
     public val isSeen: Boolean,
     public val createdAt: Double,
-    public val onBiddingStartedNotification: OnBiddingStartedNotification?,
-    public val onNewListingsNotification: OnNewListingsNotification?,
-    public val onHomeValuationUpdateNotification: OnHomeValuationUpdateNotification?,
-    public val onFirstTimeForSaleNotification: OnFirstTimeForSaleNotification?,
-    public val onPriceAddedNotification: OnPriceAddedNotification?,
+    public val biddingStartedNotification: BiddingStartedNotification?,
+    public val newListingsNotification: NewListingsNotification?,
+    public val homeValuationUpdateNotification: HomeValuationUpdateNotification?,
+    public val firstTimeForSaleNotification: FirstTimeForSaleNotification?,
+    public val priceAddedNotification: PriceAddedNotification?,
   )
 
   /**
-   * listing is non-null here. Its thumbnail, however, sits behind a nullable on* property and then
-   * a nullable thumbnail, so it can be missing even for a matching variant.
+   * listing is non-null here. Its thumbnail, however, sits behind a nullable per-type property and
+   * then a nullable thumbnail, so it can be missing even for a matching variant.
    */
-  public data class OnBiddingStartedNotification(
-    public val listing: Listing,
+  public data class BiddingStartedNotification(
+    public val listing: BiddingStartedListing,
   )
 
   /**
-   * Listing, Listing1 and Listing2 are separate types because each mirrors a different selection:
-   * streetAddress plus area, title only, and streetAddress only. They are not interchangeable.
+   * BiddingStartedListing, FirstTimeForSaleListing and PriceAddedListing are separate types because
+   * each mirrors a different selection: streetAddress plus area, title only, and streetAddress only.
    */
-  public data class Listing(
+  public data class BiddingStartedListing(
     public val __typename: String,
     public val id: String,
     public val streetAddress: String?,
     public val area: String?,
-    public val onActivePropertyListing: OnActivePropertyListing?,
-    public val onProjectUnit: OnProjectUnit?,
-    public val onProject: OnProject?,
-    public val onDeactivatedPropertyListing: OnDeactivatedPropertyListing?,
-    public val onDeactivatedBeforeOpenHousePropertyListing: OnDeactivatedBeforeOpenHousePropertyListing?,
+    public val activePropertyListing: ActivePropertyListing?,
+    public val projectUnit: ProjectUnitListing?,
+    public val project: ProjectListing3?,
+    public val deactivatedPropertyListing: DeactivatedPropertyListing?,
+    public val deactivatedBeforeOpenHouseListing: DeactivatedBeforeOpenHouseListing?,
   )
 
-  public data class OnActivePropertyListing(
-    public val thumbnail: Thumbnail?,
+  public data class ActivePropertyListing(
+    public val thumbnail: ActiveListingThumbnail?,
   )
 
   /**
-   * Thumbnail through Thumbnail14 share one shape but are distinct types, one per selection path.
-   * A value of one cannot be passed where another is expected.
+   * The thumbnails share one shape but are distinct types, one per selection path. A value of one
+   * cannot be passed where another is expected.
    */
-  public data class Thumbnail(
+  public data class ActiveListingThumbnail(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnProjectUnit(
-    public val thumbnail: Thumbnail1?,
+  public data class ProjectUnitListing(
+    public val thumbnail: ProjectUnitThumbnail?,
   )
 
-  public data class Thumbnail1(
+  public data class ProjectUnitThumbnail(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnProject(
-    public val thumbnail: Thumbnail2?,
+  public data class ProjectListing3(
+    public val thumbnail: ProjectThumbnail?,
   )
 
-  public data class Thumbnail2(
+  public data class ProjectThumbnail(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
@@ -165,26 +165,26 @@ data class AndroidGetNotificationsQuery(
    * For this variant the image is reached through soldListing, not a thumbnail of its own. Both
    * soldListing and its thumbnail may be null.
    */
-  public data class OnDeactivatedPropertyListing(
+  public data class DeactivatedPropertyListing(
     public val soldListing: SoldListing?,
   )
 
   public data class SoldListing(
     public val __typename: String,
     public val id: String,
-    public val thumbnail: Thumbnail3?,
+    public val thumbnail: SoldListingThumbnail?,
   )
 
-  public data class Thumbnail3(
+  public data class SoldListingThumbnail(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnDeactivatedBeforeOpenHousePropertyListing(
-    public val thumbnail: Thumbnail4?,
+  public data class DeactivatedBeforeOpenHouseListing(
+    public val thumbnail: DeactivatedBeforeOpenHouseThumbnail?,
   )
 
-  public data class Thumbnail4(
+  public data class DeactivatedBeforeOpenHouseThumbnail(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
@@ -192,7 +192,7 @@ data class AndroidGetNotificationsQuery(
   /**
    * savedSearch may be null even though subscriptionId and subscriptionName are always present.
    */
-  public data class OnNewListingsNotification(
+  public data class NewListingsNotification(
     public val numberOfNewListings: Int,
     public val subscriptionId: String,
     public val subscriptionName: String,
@@ -208,142 +208,141 @@ data class AndroidGetNotificationsQuery(
    * address is the only field selected for this variant, and it is nullable. A matching
    * notification can therefore still carry no address.
    */
-  public data class OnHomeValuationUpdateNotification(
+  public data class HomeValuationUpdateNotification(
     public val address: String?,
   )
 
-  public data class OnFirstTimeForSaleNotification(
-    public val listing: Listing1,
+  public data class FirstTimeForSaleNotification(
+    public val listing: FirstTimeForSaleListing,
   )
 
-  public data class Listing1(
+  public data class FirstTimeForSaleListing(
     public val __typename: String,
     public val id: String,
     public val title: String,
-    public val onActivePropertyListing: OnActivePropertyListing1?,
-    public val onProjectUnit: OnProjectUnit1?,
-    public val onProject: OnProject1?,
-    public val onDeactivatedPropertyListing: OnDeactivatedPropertyListing1?,
-    public val onDeactivatedBeforeOpenHousePropertyListing: OnDeactivatedBeforeOpenHousePropertyListing1?,
+    public val activePropertyListing: ActivePropertyListing1?,
+    public val projectUnit: ProjectUnitListing1?,
+    public val project: ProjectListing1?,
+    public val deactivatedPropertyListing: DeactivatedPropertyListing1?,
+    public val deactivatedBeforeOpenHouseListing: DeactivatedBeforeOpenHouseListing1?,
   )
 
-  public data class OnActivePropertyListing1(
-    public val thumbnail: Thumbnail5?,
+  public data class ActivePropertyListing1(
+    public val thumbnail: ActiveListingThumbnail1?,
   )
 
-  public data class Thumbnail5(
+  public data class ActiveListingThumbnail1(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnProjectUnit1(
-    public val thumbnail: Thumbnail6?,
+  public data class ProjectUnitListing1(
+    public val thumbnail: ProjectUnitThumbnail1?,
   )
 
-  public data class Thumbnail6(
+  public data class ProjectUnitThumbnail1(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnProject1(
-    public val thumbnail: Thumbnail7?,
+  public data class ProjectListing1(
+    public val thumbnail: ProjectThumbnail1?,
   )
 
-  public data class Thumbnail7(
+  public data class ProjectThumbnail1(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnDeactivatedPropertyListing1(
+  public data class DeactivatedPropertyListing1(
     public val soldListing: SoldListing1?,
   )
 
   public data class SoldListing1(
     public val __typename: String,
     public val id: String,
-    public val thumbnail: Thumbnail8?,
+    public val thumbnail: SoldListingThumbnail1?,
   )
 
-  public data class Thumbnail8(
+  public data class SoldListingThumbnail1(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnDeactivatedBeforeOpenHousePropertyListing1(
-    public val thumbnail: Thumbnail9?,
+  public data class DeactivatedBeforeOpenHouseListing1(
+    public val thumbnail: DeactivatedBeforeOpenHouseThumbnail1?,
   )
 
-  public data class Thumbnail9(
+  public data class DeactivatedBeforeOpenHouseThumbnail1(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnPriceAddedNotification(
-    public val listing: Listing2,
+  public data class PriceAddedNotification(
+    public val listing: PriceAddedListing,
   )
 
-  public data class Listing2(
+  public data class PriceAddedListing(
     public val __typename: String,
     public val id: String,
     public val streetAddress: String?,
-    public val onActivePropertyListing: OnActivePropertyListing2?,
-    public val onProjectUnit: OnProjectUnit2?,
-    public val onProject: OnProject2?,
-    public val onDeactivatedPropertyListing: OnDeactivatedPropertyListing2?,
-    public val onDeactivatedBeforeOpenHousePropertyListing: OnDeactivatedBeforeOpenHousePropertyListing2?,
+    public val activePropertyListing: ActivePropertyListing2?,
+    public val projectUnit: ProjectUnitListing2?,
+    public val project: ProjectListing2?,
+    public val deactivatedPropertyListing: DeactivatedPropertyListing2?,
+    public val deactivatedBeforeOpenHouseListing: DeactivatedBeforeOpenHouseListing2?,
   )
 
-  public data class OnActivePropertyListing2(
-    public val thumbnail: Thumbnail10?,
+  public data class ActivePropertyListing2(
+    public val thumbnail: ActiveListingThumbnail2?,
   )
 
-  public data class Thumbnail10(
+  public data class ActiveListingThumbnail2(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnProjectUnit2(
-    public val thumbnail: Thumbnail11?,
+  public data class ProjectUnitListing2(
+    public val thumbnail: ProjectUnitThumbnail2?,
   )
 
-  public data class Thumbnail11(
+  public data class ProjectUnitThumbnail2(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnProject2(
-    public val thumbnail: Thumbnail12?,
+  public data class ProjectListing2(
+    public val thumbnail: ProjectThumbnail2?,
   )
 
-  public data class Thumbnail12(
+  public data class ProjectThumbnail2(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnDeactivatedPropertyListing2(
+  public data class DeactivatedPropertyListing2(
     public val soldListing: SoldListing2?,
   )
 
   public data class SoldListing2(
     public val __typename: String,
     public val id: String,
-    public val thumbnail: Thumbnail13?,
+    public val thumbnail: SoldListingThumbnail2?,
   )
 
-  public data class Thumbnail13(
+  public data class SoldListingThumbnail2(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
 
-  public data class OnDeactivatedBeforeOpenHousePropertyListing2(
-    public val thumbnail: Thumbnail14?,
+  public data class DeactivatedBeforeOpenHouseListing2(
+    public val thumbnail: DeactivatedBeforeOpenHouseThumbnail2?,
   )
 
-  public data class Thumbnail14(
+  public data class DeactivatedBeforeOpenHouseThumbnail2(
     public val __typename: String,
     public val graphImage: GraphImage,
   )
-
 
   /**
    * These values are built once, when the companion initialises, and are shared by every instance
@@ -356,10 +355,10 @@ data class AndroidGetNotificationsQuery(
 
     public val ADAPTER: Adapter<Data> = AndroidGetNotificationsQueryDataAdapter.obj()
 
-    // The root selections come from NotificationsQuerySelections._root rather than from DOCUMENT.
+    // The root selections come from NotificationsQuerySelections.rootFields rather than from DOCUMENT.
     // The two have to be kept describing the same fields.
     public val DATA_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
-        .selections(NotificationsQuerySelections._root)
+        .selections(NotificationsQuerySelections.rootFields)
         .build()
   }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.cache.normalized.apolloStore
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -13,20 +14,20 @@ val defaultPolicy = AndroidGetNotificationsQuery(1, com.apollographql.apollo.api
 suspend fun fetchAndStore(
     apollo: ApolloClient,
     singleThreadedIoDispatcher: CoroutineDispatcher = AppDispatchers.io().limitedParallelism(1),
-    transform: (AndroidGetNotificationsQuery.Data2) -> AndroidGetNotificationsQuery.Data2,
+    transform: (AndroidGetNotificationsQuery.Data) -> AndroidGetNotificationsQuery.Data,
 ) {
     try {
         // With the default dispatcher, the read and the write-back run on one thread at a time, so
         // calls that share that dispatcher do not interleave.
         withContext(singleThreadedIoDispatcher) {
             val dataFromNetwork =
-                with(createNormalizedCache(apollo)) {
+                with(apollo.apolloStore) {
                     readOperation(
                         operation = defaultPolicy,
                     ).data ?: return@withContext
                 }
 
-            with(createNormalizedCache(apollo)) {
+            with(apollo.apolloStore) {
                 val transformed = transform(dataFromNetwork)
                 writeOperation(
                     operation = defaultPolicy,

@@ -14,5 +14,5 @@ class ApolloServiceModule {
      */
     @Singleton
     @Provides
-    fun provideBackend(apolloClient: ApolloGraphClient): GraphQlBackend = ApolloGraphQlBackend(apolloClient)
+    fun provideBackend(apolloClient: GraphQlClient): GraphQlBackend = ApolloGraphQlBackend(apolloClient)
 }

@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Parses the data wrapper whose only field, applicationSettings, is required.
  */
-internal object ApplicationSettingsAdapter : ResponseAdapter2<AndroidTrackingSettingsQuery.Data2> {
+internal object ApplicationSettingsAdapter : ResponseAdapter2<AndroidTrackingSettingsQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "applicationSettings",
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AndroidTrackingSettingsQuery.Data2 {
+      AndroidTrackingSettingsQuery.Data {
     var applicationSettings: AndroidTrackingSettingsQuery.ApplicationSettings? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ internal object ApplicationSettingsAdapter : ResponseAdapter2<AndroidTrackingSet
       }
     }
     // An absent applicationSettings makes missingField throw rather than return null.
-    return AndroidTrackingSettingsQuery.Data2(
+    return AndroidTrackingSettingsQuery.Data(
       applicationSettings = applicationSettings ?: missingField(reader, "applicationSettings")
     )
   }
@@ -36,7 +36,7 @@ internal object ApplicationSettingsAdapter : ResponseAdapter2<AndroidTrackingSet
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AndroidTrackingSettingsQuery.Data2
+    value: AndroidTrackingSettingsQuery.Data
   ) {
     writer.name("applicationSettings")
     TrackingConfigAdapter.obj().toJson(writer, customScalarAdapters,

@@ -9,7 +9,7 @@ import se.torlenor.android.domain.extensions.appendLayoutPlainParam
  * recomposition.
  */
 @Immutable
-internal data class Article(
+data class Article(
     val title: String? = "",
     val articleImageUrl: String = "",
     val path: String = "",

@@ -1,6 +1,7 @@
 package unnamed
 
 import se.torlenor.android.apollo.type.LocationType
+import se.torlenor.android.domain.dtos.AutocompleteLocation
 
 interface AutocompleteApi {
     /**
@@ -10,5 +11,5 @@ interface AutocompleteApi {
         query: String,
         limit: Int = 15,
         types: List<LocationType> = emptyList()
-    ): List<se.torlenor.android.domain.dtos.AutocompleteLocation>
+    ): List<AutocompleteLocation>
 }

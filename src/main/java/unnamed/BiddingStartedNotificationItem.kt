@@ -36,7 +36,7 @@ data class BiddingStartedNotificationItem(
             listingIdType = ListingIdType.Id("657585"),
             listingAddress = "Exempelgatan, 1",
             listingArea = "Telefonplan",
-            listingImage = Image.create()
+            listingImage = Image.sample
         )
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import se.torlenor.android.common.analytics.ga4.model.Page
+
 /**
  * Plain value holder; equality and copy cover every field, including page.
  */
@@ -13,5 +15,5 @@ data class BrokerFormData(
 	val brokerAgencyLogoUrl: String,
 	val brokerAgencyUrl: String,
 
-	val page: zk2,
+	val page: Page,
 )

@@ -22,12 +22,12 @@ object CameraOptionsAdapter : Adapter<StreetViewImageUrlInput> {
         // null.
         if (value.fov is Optional.Present) {
             writer.name("fov")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.fov)
+            IntAdapter.present().toJson(writer, customScalarAdapters, value.fov)
         }
 
         if (value.heading is Optional.Present) {
             writer.name("heading")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.heading)
+            IntAdapter.present().toJson(writer, customScalarAdapters, value.heading)
         }
 
         // height and width are required and always written.
@@ -36,7 +36,7 @@ object CameraOptionsAdapter : Adapter<StreetViewImageUrlInput> {
 
         if (value.pitch is Optional.Present) {
             writer.name("pitch")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.pitch)
+            IntAdapter.present().toJson(writer, customScalarAdapters, value.pitch)
         }
 
         writer.name("width")

@@ -6,6 +6,7 @@ import se.torlenor.android.core.data.NetworkBoundOperation
 import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.domain.models.Invitation
 import se.torlenor.android.domain.models.converters.toListingCollection
+import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 
 /**
  * Local reads return the cached collection's active invitation. The remote call fetches the
@@ -13,14 +14,14 @@ import se.torlenor.android.domain.models.converters.toListingCollection
  */
 internal class CollectionInvitationOperation(
     private val service: ListingCollectionService,
-    private val collectionsCache: ListingCollectionDao,
-) : NetworkBoundOperation<GraphListingCollection, Invitation, FetchParameters, ListingCollectionInvitationError>() {
-    override suspend fun fetchFromLocal(parameters: FetchParameters): Invitation? {
+    private val collectionsCache: ListingCollectionCache,
+) : NetworkBoundOperation<Invitation?, GraphListingCollection, ListingCollectionInvitationError, RevokeInvitationParameters>() {
+    override suspend fun fetchFromLocal(parameters: RevokeInvitationParameters): Invitation? {
         val collectionEntity = collectionsCache.getListingCollection(parameters.collectionId)
         return collectionEntity?.activeInvitation
     }
 
-    override suspend fun fetchFromRemote(parameters: FetchParameters): NetworkResult<GraphListingCollection, ListingCollectionInvitationError> {
+    override suspend fun fetchFromRemote(parameters: RevokeInvitationParameters): NetworkResult<GraphListingCollection, ListingCollectionInvitationError> {
         return service.getCollectionWithRevokedInvitation(parameters.collectionId)
     }
 
@@ -29,7 +30,7 @@ internal class CollectionInvitationOperation(
      * errors leave it untouched. The when is exhaustive, so a new error value must be handled
      * here.
      */
-    override suspend fun onRemoteError(error: ListingCollectionInvitationError, parameters: FetchParameters) {
+    override suspend fun onRemoteError(error: ListingCollectionInvitationError, parameters: RevokeInvitationParameters) {
         when (error) {
             ListingCollectionInvitationError.OPERATION_NOT_AUTHORIZED,
             ListingCollectionInvitationError.LOGIN_REQUIRED,
@@ -43,15 +44,15 @@ internal class CollectionInvitationOperation(
     /**
      * No local change is made before the remote call returns.
      */
-    override suspend fun optimisticallyUpdateLocalData(parameters: FetchParameters) = null
+    override suspend fun optimisticallyUpdateLocalData(parameters: RevokeInvitationParameters) = null
 
-    override suspend fun saveRemoteData(remoteData: GraphListingCollection, parameters: FetchParameters) {
-        collectionsCache.saveListingCollection(toListingCollection(remoteData))
+    override suspend fun saveRemoteData(remoteData: GraphListingCollection, parameters: RevokeInvitationParameters) {
+        collectionsCache.updateOrPut(remoteData.toListingCollection(), remoteData.toListingCollectionPreview())
     }
 
     /**
      * Success wraps whatever is cached, which is null when there is no active invitation.
      */
-    override suspend fun getSuccessResult(localData: Invitation?): LegacyResult<Invitation, ListingCollectionInvitationError> =
+    override suspend fun getSuccessResult(localData: Invitation?): LegacyResult<Invitation?, ListingCollectionInvitationError> =
         LegacyResult.LegacySuccess(localData)
 }

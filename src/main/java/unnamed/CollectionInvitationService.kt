@@ -19,7 +19,7 @@ class CollectionInvitationService @Inject constructor(
         onError: suspend (ListingCollectionInvitationError) -> Unit
     ) {
         // A still-valid invitation is reused without calling the repository again.
-        val activeInvitation = collection.activeInvitationIfNotExpired
+        val activeInvitation = collection.getActiveInvitationIfNotExpired()
         if (activeInvitation != null) {
             context.shareCollectionLink(collectionName = collection.name, torlenorUrl = activeInvitation.link)
         } else {
@@ -29,7 +29,7 @@ class CollectionInvitationService @Inject constructor(
                 is LegacyResult.LegacySuccess -> {
                     context.shareCollectionLink(collectionName = collection.name, torlenorUrl = result.data.link)
                 }
-                is LegacyResult.LegacyError -> onError(result.error)
+                is LegacyResult.LegacyError -> result.error?.let { onError(it) }
             }
         }
     }

@@ -17,44 +17,46 @@ internal class CollectionRemoteOperation(
     private val collectionsCache: ListingCollectionCache,
     private val loginRequiredErrorHandler: Initializer,
 ) : NetworkBoundOperation<
-        ListingCollectionParameters,
-        GraphListingCollection,
         Invitation,
+        GraphListingCollection,
         ListingCollectionInvitationError,
+        CollectionIdParameters,
         >() {
     /**
      * Null when the collection is not cached or has no active invitation.
      */
-    override suspend fun fetchFromLocal(params: ListingCollectionParameters): Invitation? {
+    override suspend fun fetchFromLocal(params: CollectionIdParameters): Invitation? {
         return collectionsCache.getListingCollection(params.id)?.activeInvitation
     }
 
     override suspend fun fetchFromRemote(
-        params: ListingCollectionParameters,
+        params: CollectionIdParameters,
     ): NetworkResult<GraphListingCollection, ListingCollectionInvitationError> {
         return service.getCollectionWithInvitation(params.id)
     }
 
     override suspend fun onRemoteError(
         error: ListingCollectionInvitationError,
-        params: ListingCollectionParameters,
-    ) = when (error) {
-        // Drops the cached collection so a collection that is gone or inaccessible is not served
-        // again locally.
-        ListingCollectionInvitationError.NOT_FOUND_OR_NO_ACCESS -> {
-            collectionsCache.removeCollection(params.id)
+        params: CollectionIdParameters,
+    ) {
+        when (error) {
+            // Drops the cached collection so a collection that is gone or inaccessible is not served
+            // again locally.
+            ListingCollectionInvitationError.NOT_FOUND_OR_NO_ACCESS -> {
+                collectionsCache.removeCollection(params.id)
+            }
+            ListingCollectionInvitationError.LOGIN_REQUIRED -> {
+                loginRequiredErrorHandler.initialize()
+            }
+            ListingCollectionInvitationError.OPERATION_NOT_AUTHORIZED,
+            ListingCollectionInvitationError.UNKNOWN_SERVER_ERROR,
+            -> Unit
         }
-        ListingCollectionInvitationError.LOGIN_REQUIRED -> {
-            loginRequiredErrorHandler.initialize()
-        }
-        ListingCollectionInvitationError.OPERATION_NOT_AUTHORIZED,
-        ListingCollectionInvitationError.UNKNOWN_SERVER_ERROR,
-        -> Unit
     }
 
     override suspend fun saveRemoteData(
         data: GraphListingCollection,
-        params: ListingCollectionParameters,
+        params: CollectionIdParameters,
     ) {
         collectionsCache.updateOrPut(
             data.toListingCollection(),
@@ -72,7 +74,7 @@ internal class CollectionRemoteOperation(
     /**
      * No optimistic local change is made before the remote call.
      */
-    override suspend fun optimisticallyUpdateLocalData(params: ListingCollectionParameters): (suspend () -> Unit)? {
+    override suspend fun optimisticallyUpdateLocalData(params: CollectionIdParameters): (suspend () -> Unit)? {
         return null
     }
 }

@@ -4,7 +4,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Defaults describe an empty form with no errors set. Email is the default contact channel, and
+ * Defaults describe an empty form with no errors set. locationError flags a street that was typed
+ * but not picked from the suggestions (no streetLocationId). Email is the default contact channel, and
  * preapprovedMortgage and captchaToken stay null until set.
  */
 data class ContactForm(
@@ -31,4 +32,5 @@ data class ContactForm(
     val captchaError: Boolean = false,
     val preapprovedMortgage: Boolean? = null,
     val captchaToken: String? = null,
+    val locationError: Boolean = false,
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.contactform.broker.model.BrokerContactData
 import se.torlenor.android.contactform.data.ListingPagePublicationType
 import se.torlenor.android.contactform.model.ContactFormError

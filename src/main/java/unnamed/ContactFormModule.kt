@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
 import dagger.Module
 import dagger.Provides
 import kotlin.coroutines.CoroutineContext

@@ -11,7 +11,7 @@ import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 class CreateListingCollectionOperation(
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache
-) : NetworkBoundOperation<CreateListingCollectionOperation.Parameters, GraphListingCollection, ListingCollection?, CreateListingCollectionError>() {
+) : NetworkBoundOperation<ListingCollection, GraphListingCollection, CreateListingCollectionError, CreateListingCollectionOperation.Parameters>() {
 
     data class Parameters(
         val name: String,
@@ -28,7 +28,7 @@ class CreateListingCollectionOperation(
      * Nothing is cached ahead of time because the collection id only comes back in the remote
      * response.
      */
-    override suspend fun optimisticallyUpdateLocalData(parameters: Parameters): ListingCollection? {
+    override suspend fun optimisticallyUpdateLocalData(parameters: Parameters): (suspend () -> Unit)? {
         // Do nothing
         return null
     }

@@ -9,7 +9,7 @@ import se.torlenor.android.domain.models.ListingCollection
 class DeleteListingCollectionOperation(
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache
-) : NetworkBoundOperation<Parameters, DeleteListingCollectionError, ListingCollection>() {
+) : NetworkBoundOperation<ListingCollection?, Unit, DeleteListingCollectionError, DeleteListingCollectionOperation.Parameters>() {
 
     override suspend fun fetchFromLocal(parameters: Parameters): ListingCollection? {
         return collectionsCache.getListingCollection(parameters.collectionId)

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object DeletedStateAdapter : ResponseAdapter2<DeletedState> {
+internal object DeletedStateAdapter : ResponseAdapter2<DeleteSeenNotificationMutation.DeleteSeenNotifications> {
   private val fieldNames = listOf("__typename", "wasDeleted")
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): DeletedState {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSeenNotificationMutation.DeleteSeenNotifications {
     var typename: String? = null
     var wasDeleted: Boolean? = null
     // Fields may come in any order. The loop ends when selectName returns anything other than 0 or
@@ -22,8 +22,8 @@ internal object DeletedStateAdapter : ResponseAdapter2<DeletedState> {
       }
     }
     // Both fields are required; missingField throws if either was absent.
-    return DeletedState(
-      typename = typename ?: missingField(reader, "__typename"),
+    return DeleteSeenNotificationMutation.DeleteSeenNotifications(
+      __typename = typename ?: missingField(reader, "__typename"),
       wasDeleted = wasDeleted ?: missingField(reader, "wasDeleted")
     )
   }
@@ -31,9 +31,9 @@ internal object DeletedStateAdapter : ResponseAdapter2<DeletedState> {
   /**
    * Writes only the two name/value pairs; it does not open or close an object.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeletedState) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSeenNotificationMutation.DeleteSeenNotifications) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("wasDeleted")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.wasDeleted)

@@ -18,14 +18,14 @@ fun ListingFields.toLocationModel(): Amenity {
  */
 fun GraphImage.toImage(): Image {
   return Image(
-    identifier = filename,
+    fileName = filename,
     lowQualityImagePlaceholder = lqip?.base64,
     originalWidth = originalWidth,
     originalHeight = originalHeight,
   )
 }
 
-fun GraphMoney.toCoordinates(): Money {
+fun GraphMoney.toMoney(): Money {
   return Money(
     amountInCents = amountInCents,
     formatted = formatted,

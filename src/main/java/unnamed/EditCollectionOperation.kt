@@ -14,10 +14,10 @@ class EditCollectionOperation(
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache,
 ) : NetworkBoundOperation<
-    UpdateListingCollectionNameParameters,
-    GraphListingCollection,
     String,
-    EditCollectionError>() {
+    GraphListingCollection,
+    EditCollectionError,
+    UpdateListingCollectionNameParameters>() {
 
     override suspend fun fetchFromRemote(
         parameters: UpdateListingCollectionNameParameters,
@@ -32,7 +32,7 @@ class EditCollectionOperation(
 
     override suspend fun saveRemoteData(
         remoteData: GraphListingCollection,
-        parameters: UpdateListingCollectionNameParameters?,
+        parameters: UpdateListingCollectionNameParameters,
     ) = collectionsCache.updateOrPut(
         remoteData.toListingCollection(),
         remoteData.toListingCollectionPreview(),
@@ -42,7 +42,7 @@ class EditCollectionOperation(
      * No optimistic update, so the cached name changes only after the server responds.
      */
     override suspend fun optimisticallyUpdateLocalData(
-        parameters: UpdateListingCollectionNameParameters?,
+        parameters: UpdateListingCollectionNameParameters,
     ): (suspend () -> Unit)? = null
 
     override suspend fun onRemoteError(

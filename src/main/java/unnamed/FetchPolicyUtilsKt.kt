@@ -1,33 +1,29 @@
 package unnamed
 
-import com.apollographql.apollo.api.ApolloRequest
-import com.apollographql.apollo.api.Operation
-import com.apollographql.cache.normalized.cacheAndNetworkInterceptor
-import com.apollographql.cache.normalized.defaultFetchPolicyInterceptor
-import com.apollographql.cache.normalized.networkFirstInterceptor
+import com.apollographql.apollo.api.MutableExecutionOptions
+import com.apollographql.apollo.cache.normalized.CacheAndNetworkInterceptor as cacheAndNetworkInterceptor
+import com.apollographql.apollo.cache.normalized.CacheFirstInterceptor as defaultFetchPolicyInterceptor
+import com.apollographql.apollo.cache.normalized.CacheOnlyInterceptor
+import com.apollographql.apollo.cache.normalized.NetworkFirstInterceptor as networkFirstInterceptor
+import com.apollographql.apollo.cache.normalized.NetworkOnlyInterceptor
+import com.apollographql.apollo.cache.normalized.fetchPolicyInterceptor
+import com.apollographql.apollo.interceptor.ApolloInterceptor
 
-@Suppress("UNCHECKED_CAST")
-fun <T> ExecutionContextAware<T>.applyFetchPolicy(fetchPolicy: FetchPolicy): T = run {
-    // Both flags are reset first so settings from an earlier policy on the same builder do not
-    // carry over.
-    returnsCacheMisses(false)
-    withNoCache(false)
+/**
+ * Each policy sets the served normalized cache's interceptor for it, so a policy set earlier on the
+ * same call does not carry over. The cache reads the interceptor back itself (its own context element).
+ */
+fun <T> MutableExecutionOptions<T>.applyFetchPolicy(fetchPolicy: FetchPolicy): T = run {
     when (fetchPolicy) {
         FetchPolicy.NetworkFirst -> addFetchPolicyInterceptor(networkFirstInterceptor)
-        FetchPolicy.CacheOnly -> returnsCacheMisses(true)
-        FetchPolicy.NetworkOnly -> withNoCache(true)
+        FetchPolicy.CacheOnly -> addFetchPolicyInterceptor(CacheOnlyInterceptor)
+        FetchPolicy.NetworkOnly -> addFetchPolicyInterceptor(NetworkOnlyInterceptor)
         FetchPolicy.CacheAndNetwork -> addFetchPolicyInterceptor(cacheAndNetworkInterceptor)
-        // CacheFirst adds nothing, so getFetchPolicyInterceptor falls back to the default
-        // interceptor.
-        FetchPolicy.CacheFirst -> this as T
+        // CacheFirst is the cache's default interceptor.
+        FetchPolicy.CacheFirst -> addFetchPolicyInterceptor(defaultFetchPolicyInterceptor)
     }
 }
 
-fun <T> ExecutionContextAware<T>.addFetchPolicyInterceptor(interceptor: RequestInterceptor): T {
-    return addExecutionContext(InterceptorElement(interceptor))
-}
-
-fun <D : Operation.Data> ApolloRequest<D>.getFetchPolicyInterceptor(): RequestInterceptor {
-    // Null when no InterceptorElement was added, and then the default applies.
-    return executionContext[InterceptorElement]?.interceptor ?: defaultFetchPolicyInterceptor
+fun <T> MutableExecutionOptions<T>.addFetchPolicyInterceptor(interceptor: ApolloInterceptor): T {
+    return fetchPolicyInterceptor(interceptor)
 }

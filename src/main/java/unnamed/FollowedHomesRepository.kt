@@ -22,7 +22,7 @@ import se.torlenor.android.domain.models.myhome.FollowIntent
  * one.
  */
 interface FollowedHomesRepository {
-    suspend fun refreshFollowedHomes(): UnitSingleton
+    suspend fun refreshFollowedHomes(): Unit
 
     /**
      * Defaults to NO_CACHE, so callers bypass the cache unless they pass another mode.
@@ -41,39 +41,39 @@ interface FollowedHomesRepository {
     /**
      * Also a flow, so collectors see the count change as homes are followed or deleted.
      */
-    fun getRemainingFollowSlots(): Flow<Int>
+    fun getRemainingFollowSlots(): Flow<Int?>
 
     suspend fun updateHomePushNotificationSettings(
         enabled: Boolean,
         homeId: String,
-    ): LegacyResult<UnitSingleton, UpdatePushNotificationError>
+    ): LegacyResult<Unit, UpdatePushNotificationError>
 
     suspend fun updateHomeEmailNotificationSettings(
         enabled: Boolean,
         homeId: String,
-    ): LegacyResult<UnitSingleton, UpdateEmailNotificationError>
+    ): LegacyResult<Unit, UpdateEmailNotificationError>
 
     /**
      * The name says retries happen inside the call. Only the final success or error is returned.
      */
     suspend fun getHomeValuationWithRetry(homeId: String): Result3<ValuationResult, GetFollowedHomeValuationError>
 
-    suspend fun deleteHome(homeId: String): LegacyResult<UnitSingleton, DeleteHomeError>
+    suspend fun deleteHome(homeId: String): LegacyResult<Unit, DeleteHomeError>
 
     suspend fun updateHome(
         homeUpdate: HomeUpdate,
         homeId: String,
-    ): LegacyResult<MyHome, UpdateHomeError>
+    ): LegacyResult<MyHome?, UpdateHomeError>
 
     suspend fun followHomeByNormalizedAddress(normalizedAddress: String): Result3<MyHome, MyHomeFollowHomeError>
 
     suspend fun setFollowIntent(
         homeId: String,
         intent: FollowIntent,
-    ): LegacyResult<UnitSingleton, SetFollowIntentError>
+    ): LegacyResult<Unit, SetFollowIntentError>
 
     suspend fun sendValuationFeedback(
         homeId: String,
         feedback: ValuationFeedback,
-    ): LegacyResult<UnitSingleton, SendFeedbackError>
+    ): LegacyResult<Unit, SendFeedbackError>
 }

@@ -56,7 +56,7 @@ data class GraphListingCard(
 
     data class Coordinates(
         val __typename: String,
-        val graphCoordinates: GraphCoordinates
+        val graphCoordinates: Coordinates2
     )
 
     data class Image(

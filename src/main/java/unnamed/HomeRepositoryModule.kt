@@ -8,6 +8,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import se.torlenor.android.core.datastore.UserDao
+import se.torlenor.android.core.di.IOContext
 import se.torlenor.android.corehome.data.repository.HomeRepositoryImpl
 
 @Module
@@ -21,10 +22,10 @@ interface HomeRepositoryModule {
         @Singleton
         @Provides
         fun provideHomeRepository(
-            myHomeServices: MyHomeServices,
+            myHomeServices: MyHomeGraphService,
             userDao: UserDao,
             apolloClient: ApolloClient,
-            ioContext: CoroutineContext
+            @IOContext ioContext: CoroutineContext
         ): FollowedHomesRepository =
             HomeRepositoryImpl(
                 userDao,

@@ -4,6 +4,6 @@ package unnamed
  * Implementations report an id string and whether they are enabled.
  */
 interface Identifiable {
-    fun getId(): String
-    fun isEnabled(): Boolean
+    val id: String
+    val isEnabled: Boolean
 }

@@ -14,6 +14,6 @@ data class ItemsFragment(
     data class Node(
         val __typename: String,
         val id: String,
-        val listingCollectionItemFragment: ListingCollectionItem
+        val listingCollectionItemFragment: ListingCollectionItemFragment
     )
 }

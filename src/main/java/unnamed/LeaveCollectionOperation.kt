@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 import se.torlenor.android.collections.data.repository.CollectionError
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.NetworkBoundOperation
@@ -14,7 +13,7 @@ import se.torlenor.android.domain.models.ListingCollection
 class LeaveCollectionOperation(
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache,
-) : NetworkBoundOperation<Unit?, ListingCollection?, LeaveCollectionOperation.Parameters, CollectionError>() {
+) : NetworkBoundOperation<ListingCollection?, Unit, CollectionError, LeaveCollectionOperation.Parameters>() {
 
     data class Parameters(
         val collectionId: String,
@@ -24,7 +23,7 @@ class LeaveCollectionOperation(
         return collectionsCache.getListingCollection(parameters.collectionId)
     }
 
-    override suspend fun fetchFromRemote(parameters: Parameters): NetworkResult<Unit?, CollectionError> {
+    override suspend fun fetchFromRemote(parameters: Parameters): NetworkResult<Unit, CollectionError> {
         return service.leaveListingCollection(parameters.collectionId)
     }
 
@@ -43,7 +42,7 @@ class LeaveCollectionOperation(
      * Only a cached collection that is not deletable is removed up front. A deletable or uncached
      * one yields null.
      */
-    override suspend fun optimisticallyUpdateLocalData(parameters: Parameters): Transformer<Continuation<Unit>, Any?>? {
+    override suspend fun optimisticallyUpdateLocalData(parameters: Parameters): (suspend () -> Unit)? {
         return collectionsCache.getListingCollection(parameters.collectionId)
             ?.takeUnless(ListingCollection::isDeletable)
             ?.run { collectionsCache.removeCollection(parameters.collectionId) }
@@ -53,7 +52,7 @@ class LeaveCollectionOperation(
      * remoteData is ignored. The removal repeats so the entry is gone even when the optimistic
      * step skipped it.
      */
-    override suspend fun saveRemoteData(remoteData: Unit?, parameters: Parameters) {
+    override suspend fun saveRemoteData(remoteData: Unit, parameters: Parameters) {
         collectionsCache.removeCollection(parameters.collectionId)
     }
 
@@ -63,7 +62,7 @@ class LeaveCollectionOperation(
      */
     override suspend fun getSuccessResult(localData: ListingCollection?): LegacyResult<ListingCollection?, CollectionError> {
         return when (localData) {
-            null -> LegacyResult.LegacySuccess(successData = null)
+            null -> LegacyResult.LegacySuccess(data = null)
             else -> LegacyResult.LegacyError(localData, CollectionError.UnknownServerError)
         }
     }

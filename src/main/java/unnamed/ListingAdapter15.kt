@@ -1,5 +1,17 @@
 package unnamed
 
+import unnamed.AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2
+
+import unnamed.AndroidGetNotificationsQuery.DeactivatedPropertyListing2
+
+import unnamed.AndroidGetNotificationsQuery.ProjectListing2
+
+import unnamed.AndroidGetNotificationsQuery.ProjectUnitListing2
+
+import unnamed.AndroidGetNotificationsQuery.ActivePropertyListing2
+
+import unnamed.AndroidGetNotificationsQuery.PriceAddedListing
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter

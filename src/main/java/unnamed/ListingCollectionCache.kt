@@ -44,7 +44,7 @@ interface ListingCollectionCache {
 
     suspend fun updateOrPut(previews: List<ListingCollectionPreview>)
 
-    suspend fun updateOrPut(collectionId: String, invitation: Invitation)
+    suspend fun updateOrPut(collectionId: String, invitation: Invitation?)
 
     suspend fun updateOrPut(invitation: ListingCollectionInvitation)
 

@@ -6,6 +6,9 @@ import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import se.torlenor.android.core.di.IOContext
+import com.apollographql.apollo.ApolloClient
 import se.torlenor.android.collections.data.datasource.local.InMemoryListingCollectionCache
 import se.torlenor.android.collections.data.datasource.network.GraphListingCollectionService
 import se.torlenor.android.collections.data.repository.ListingCollectionRepositoryImpl
@@ -42,8 +45,8 @@ interface ListingCollectionModule {
         fun provideListingCollectionRepositoryErrorHandler(
             user: UserDao,
             listingCollectionCache: ListingCollectionCache,
-            listingsCache: ListingRepository,
-            ioContext: CoroutineContext,
+            listingsCache: ListingCollectionsCache,
+            @IOContext ioContext: CoroutineContext,
         ): Initializer {
             // Receives the same singleton caches that the repository gets, so its changes affect
             // what the repository serves.
@@ -61,10 +64,10 @@ interface ListingCollectionModule {
             user: UserDao,
             service: ListingCollectionService,
             listingCollectionCache: ListingCollectionCache,
-            listingsCache: ListingRepository,
+            listingsCache: ListingCollectionsCache,
             loginRequiredErrorHandler: Initializer,
-            ioContext: CoroutineContext,
-            scope: HasCoroutineContext,
+            @IOContext ioContext: CoroutineContext,
+            scope: CoroutineScope,
         ): ListingCollectionRepository {
             // Takes the error handler built above rather than creating its own, which keeps one
             // handler per app graph.

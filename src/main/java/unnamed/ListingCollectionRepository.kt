@@ -47,7 +47,7 @@ interface ListingCollectionRepository {
         collaboratorId: String,
     ): LegacyResult<List<CollectionCollaborator>, RemoveCollectionCollaboratorError>
 
-    suspend fun leaveListingCollection(id: String): LegacyResult<ListingCollection, CollectionError>
+    suspend fun leaveListingCollection(id: String): LegacyResult<ListingCollection?, CollectionError>
 
     /**
      * Gets a saved collection for a given [collectionId].
@@ -81,7 +81,7 @@ interface ListingCollectionRepository {
         name: String,
     ): LegacyResult<String, EditCollectionError>
 
-    suspend fun deleteListingCollection(id: String): LegacyResult<ListingCollection, DeleteListingCollectionError>
+    suspend fun deleteListingCollection(id: String): LegacyResult<ListingCollection?, DeleteListingCollectionError>
 
     /**
      * Collection ids come as a Set, so each appears once. On success the result is a list of ids.
@@ -107,7 +107,7 @@ interface ListingCollectionRepository {
      */
     fun getListingCollectionsSavedCollectionIdsMap(): Flow<Map<String, Set<String>>>
 
-    suspend fun revokeListingCollectionInvitation(collectionId: String): LegacyResult<Invitation, ListingCollectionInvitationError>
+    suspend fun revokeListingCollectionInvitation(collectionId: String): LegacyResult<Invitation?, ListingCollectionInvitationError>
 
     /**
      * Observes and returns listings for a specific collection with the provided [collectionId].

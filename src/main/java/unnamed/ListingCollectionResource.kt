@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.collections.data.repository.GetListingCollectionError
 import se.torlenor.android.core.data.NetworkBoundResource
 import se.torlenor.android.core.data.NetworkResult
@@ -10,7 +11,7 @@ import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 class ListingCollectionResource(
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache
-) : NetworkBoundResource<GraphListingCollection, ListingCollection, ListingCollectionResource.Parameters, GetListingCollectionError>() {
+) : NetworkBoundResource<ListingCollection, GraphListingCollection, GetListingCollectionError, ListingCollectionResource.Parameters>() {
 
     data class Parameters(val collectionId: String)
 
@@ -21,7 +22,7 @@ class ListingCollectionResource(
     /**
      * Local data is keyed by the same collectionId as the remote fetch.
      */
-    override fun fetchFromLocal(parameters: Parameters): FlowSource<ListingCollection> {
+    override fun fetchFromLocal(parameters: Parameters): Flow<ListingCollection?> {
         return collectionsCache.getListingCollectionFlow(parameters.collectionId)
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.apollo.type.ListingCollectionItemsStateFilter
 import se.torlenor.android.collections.data.repository.AddListingToCollectionError
@@ -21,7 +22,7 @@ import se.torlenor.android.domain.models.ListingCollectionItems
  * Each call reports failure through the error type of its NetworkResult. That type differs per
  * operation.
  */
-internal interface ListingCollectionService {
+interface ListingCollectionService {
     suspend fun getListingCollections(): NetworkResult<List<ListingCollectionPreviewFragment>, GetListingCollectionsError>
 
     suspend fun getListingCollectionsForSavingListing(listingId: String): NetworkResult<GraphListingCollectionsForListing, GetListingCollectionsError>
@@ -38,7 +39,7 @@ internal interface ListingCollectionService {
         collectionId: String,
         showOnly: Set<ListingCollectionItemsStateFilter>,
         sorting: ListingCollectionItemsSorting
-    ): FlowSource<ListingCollectionItems>
+    ): Flow<ListingCollectionItems>
 
     suspend fun getListingCollectionWithChangedName(collectionId: String, name: String?): NetworkResult<GraphListingCollection, EditCollectionError>
 
@@ -73,7 +74,7 @@ internal interface ListingCollectionService {
 
     suspend fun deleteListingCollection(collectionId: String): NetworkResult<Unit, DeleteListingCollectionError>
 
-    suspend fun createListingCollectionInvitation(collectionId: String): NetworkResult<ActiveInvitationFragment.Invitation, ListingCollectionInvitationError>
+    suspend fun createListingCollectionInvitation(collectionId: String): NetworkResult<ActiveInvitationFragment.ActiveInvitation, ListingCollectionInvitationError>
 
     suspend fun revokeListingCollectionInvitation(collectionId: String): NetworkResult<ActiveInvitationFragment, ListingCollectionInvitationError>
 
@@ -96,7 +97,7 @@ internal interface ListingCollectionService {
         offset: Int,
         showOnly: Set<ListingCollectionItemsStateFilter>,
         sorting: ListingCollectionItemsSorting
-    ): NetworkResult<ListingsPage, GetListingCollectionError>
+    ): NetworkResult<FetchedListingsPage, GetListingCollectionError>
 
     /**
      * collectionId, showOnly and sorting match the watchListingsItems parameters. The returned

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -15,6 +16,7 @@ import se.torlenor.android.domain.models.ListingCollectionPreview
  * Exposes the user's listing collections as a screen state, combined with whether the collection
  * tooltip should show.
  */
+@HiltViewModel
 class ListingCollectionsViewModel @Inject constructor(
     private val userDao: UserDao,
     private val listingCollectionsRepository: ListingCollectionRepository,
@@ -25,7 +27,7 @@ class ListingCollectionsViewModel @Inject constructor(
      * from Loading, so collectors always get a value before the first upstream emission.
      */
     val savedListingCollections = combine(
-        listingCollectionsRepository.listingCollections,
+        listingCollectionsRepository.getListingCollections(),
         userDao.shouldShowMyTorlenorListingCollectionTooltip()
     ) { result, showMyTorlenorListingCollectionTooltipToast ->
         when (result) {
@@ -36,15 +38,15 @@ class ListingCollectionsViewModel @Inject constructor(
                 // so isDefault true sorts before false and later createdAt before earlier.
                 val sortedListingCollections = result.data
                     .sortedWith(
-                        compareBy(
+                        compareBy<ListingCollectionPreview>(
                             ListingCollectionPreview::isDefault,
                             ListingCollectionPreview::createdAt
                         ).reversed()
                     )
 
                 ViewState.Loaded(
-                    listings = sortedListingCollections,
-                    showMyTorlenorListingCollectionTooltipToast = showMyTorlenorListingCollectionTooltipToast
+                    items = sortedListingCollections,
+                    showTooltip = showMyTorlenorListingCollectionTooltipToast
                 )
             }
 

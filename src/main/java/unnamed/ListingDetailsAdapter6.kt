@@ -18,10 +18,10 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.possibleTypes
 
 /**
- * Response adapter for Query.Listing. It maps between the JSON object and the model in both
+ * Response adapter for AndroidGetListingQuery.Listing. It maps between the JSON object and the model in both
  * directions, and it also reads the type-conditioned fragment parts.
  */
-object ListingDetailsAdapter6 : Adapter<Query.Listing> {
+object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
   
   /**
    * The position of each name is the index that selectName returns, and fromJson switches on that
@@ -42,41 +42,41 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
    * later value overwrites the earlier one. A key that is absent leaves its variable null.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Query.Listing {
+      AndroidGetListingQuery.Listing {
     var __typename: kotlin.String? = null
     var listingId: kotlin.String? = null
     var area: kotlin.String? = null
-    var awards: kotlin.collections.List<kotlin.Any>? = null
-    var broker: Query.Broker? = null
-    var brokerAgency: Query.BrokerAgency? = null
-    var coordinates: Query.Coordinates? = null
-    var county: Query.County? = null
-    var districts: kotlin.collections.List<kotlin.Any>? = null
-    var fee: Query.Fee? = null
-    var floorPlanImages: kotlin.collections.List<kotlin.Any>? = null
-    var housingForm: Query.HousingForm? = null
+    var awards: kotlin.collections.List<AndroidGetListingQuery.Award>? = null
+    var broker: AndroidGetListingQuery.Broker? = null
+    var brokerAgency: AndroidGetListingQuery.BrokerAgency? = null
+    var coordinates: AndroidGetListingQuery.Coordinates? = null
+    var county: AndroidGetListingQuery.County? = null
+    var districts: kotlin.collections.List<AndroidGetListingQuery.District>? = null
+    var fee: AndroidGetListingQuery.Fee? = null
+    var floorPlanImages: kotlin.collections.List<AndroidGetListingQuery.FloorPlanImage>? = null
+    var housingForm: AndroidGetListingQuery.HousingForm? = null
     var isForeclosure: kotlin.Boolean? = null
     var isUpcoming: kotlin.Boolean? = null
     var landArea: kotlin.Double? = null
-    var labels: kotlin.collections.List<kotlin.Any>? = null
+    var labels: kotlin.collections.List<AndroidGetListingQuery.Label>? = null
     var listingTorlenorUrl: kotlin.String? = null
-    var municipality: Query.Municipality? = null
+    var municipality: AndroidGetListingQuery.Municipality? = null
     var numberOfRooms: kotlin.Double? = null
     var activePackage: ActivePackage? = null
-    var priceTrend: Query.PriceTrend? = null
-    var relevantAmenities: kotlin.collections.List<kotlin.Any>? = null
-    var runningCosts: Query.RunningCosts? = null
-    var packageRecommendation: Query.PackageRecommendation? = null
-    var similarListingCards: kotlin.collections.List<kotlin.Any>? = null
-    var similarSaleCards: kotlin.collections.List<kotlin.Any>? = null
+    var priceTrend: AndroidGetListingQuery.PriceTrend? = null
+    var relevantAmenities: kotlin.collections.List<AndroidGetListingQuery.RelevantAmenity>? = null
+    var runningCosts: AndroidGetListingQuery.RunningCosts? = null
+    var packageRecommendation: AndroidGetListingQuery.PackageRecommendation? = null
+    var similarListingCards: kotlin.collections.List<AndroidGetListingQuery.SimilarListingCard>? = null
+    var similarSaleCards: kotlin.collections.List<AndroidGetListingQuery.SimilarSaleCard>? = null
     var streetAddress: kotlin.String? = null
     var supplementalArea: kotlin.Double? = null
-    var tenure: Query.Tenure? = null
+    var tenure: AndroidGetListingQuery.Tenure? = null
     var title: kotlin.String? = null
-    var yearlyArrendeFee: Query.YearlyArrendeFee? = null
-    var yearlyLeaseholdFee: Query.YearlyLeaseholdFee? = null
-    var squareMeterPrice: Query.SquareMeterPrice? = null
-    var askingPrice: Query.AskingPrice? = null
+    var yearlyArrendeFee: AndroidGetListingQuery.YearlyArrendeFee? = null
+    var yearlyLeaseholdFee: AndroidGetListingQuery.YearlyLeaseholdFee? = null
+    var squareMeterPrice: AndroidGetListingQuery.SquareMeterPrice? = null
+    var askingPrice: AndroidGetListingQuery.AskingPrice? = null
     var livingArea: kotlin.Double? = null
     var constructionYearSpan: kotlin.collections.List<kotlin.Int>? = null
     // The loop ends only when selectName returns something outside 0..35. Reading then continues
@@ -88,7 +88,7 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
         2 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> awards = ListingAwardAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
-        4 -> broker = ListingBrokerAdapter.obj(true).nullable().fromJson(reader,
+        4 -> broker = BrokerDataAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         5 -> brokerAgency = ListingBrokerAgencyAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
@@ -96,18 +96,18 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
             .fromJson(reader, customScalarAdapters)
         7 -> county = ListingCountyAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
-        8 -> districts = ListingDistrictAdapter.obj(false).list()
+        8 -> districts = UserAdapter.obj(false).list()
             .fromJson(reader, customScalarAdapters)
-        9 -> fee = ListingFeeAdapter.obj(true).nullable().fromJson(reader,
+        9 -> fee = TypenameFragmentAdapter17.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         10 -> floorPlanImages = ListingFloorPlanImageAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
-        11 -> housingForm = ListingHousingFormAdapter.obj(true).fromJson(reader,
+        11 -> housingForm = ListingTypenameAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         12 -> isForeclosure = BooleanAdapter.fromJson(reader, customScalarAdapters)
         13 -> isUpcoming = BooleanAdapter.fromJson(reader, customScalarAdapters)
         14 -> landArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        15 -> labels = ListingLabelAdapter.obj(true).list().fromJson(reader,
+        15 -> labels = ItemTypenameAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
         16 -> listingTorlenorUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         17 -> municipality = ListingMunicipalityAdapter.obj(false).nullable()
@@ -141,7 +141,7 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
         31 -> yearlyLeaseholdFee =
             ListingYearlyLeaseholdFeeAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        32 -> squareMeterPrice = ListingSquareMeterPriceAdapter.obj(true).nullable()
+        32 -> squareMeterPrice = VariantTypenameAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         33 -> askingPrice = ListingAskingPriceAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
@@ -153,12 +153,12 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
       }
     }
     // Each of these stays null unless the type check for that fragment matches __typename.
-    var onDeactivatedPropertyListing: Query.OnDeactivatedPropertyListing? = null
+    var onDeactivatedPropertyListing: AndroidGetListingQuery.OnDeactivatedPropertyListing? = null
     var onDeactivatedBeforeOpenHousePropertyListing:
-        Query.OnDeactivatedBeforeOpenHousePropertyListing? = null
-    var onActivePropertyListing: Query.OnActivePropertyListing? = null
-    var onProjectUnit: Query.OnProjectUnit? = null
-    var onProject: Query.OnProject? = null
+        AndroidGetListingQuery.OnDeactivatedBeforeOpenHousePropertyListing? = null
+    var onActivePropertyListing: AndroidGetListingQuery.OnActivePropertyListing? = null
+    var onProjectUnit: AndroidGetListingQuery.OnProjectUnit? = null
+    var onProject: AndroidGetListingQuery.OnProject? = null
     // Fragment parts are only attempted once __typename has been read. Without it, every fragment
     // field stays null.
     if (__typename != null) {
@@ -167,7 +167,7 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
         // start reading again from the beginning, so the reader has to support rewind. Each
         // matching branch rewinds on its own.
         reader.rewind()
-        onDeactivatedPropertyListing = SoldListingAdapter.fromJson(reader, customScalarAdapters)
+        onDeactivatedPropertyListing = SoldListingAdapter4.fromJson(reader, customScalarAdapters)
       }
       // Each check tests one distinct type name. Since __typename holds a single name, at most one
       // of these five branches fills its field.
@@ -210,7 +210,7 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
                             if (title != null) {
                               // Fields outside the checks above are passed through as they are and
                               // may be null.
-                              return Query.Listing(__typename = __typename, listingId = listingId,
+                              return AndroidGetListingQuery.Listing(__typename = __typename, listingId = listingId,
                                   area = area, awards = awards, broker = broker, brokerAgency =
                                   brokerAgency, coordinates = coordinates, county = county,
                                   districts = districts, fee = fee, floorPlanImages = floorPlanImages,
@@ -267,7 +267,7 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Query.Listing,
+    `value`: AndroidGetListingQuery.Listing,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -284,7 +284,7 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
         value.awards)
     
     writer.name("broker")
-    ListingBrokerAdapter.obj(true).nullable().toJson(writer,
+    BrokerDataAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.broker)
     
     writer.name("brokerAgency")
@@ -300,11 +300,11 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
         customScalarAdapters, value.county)
     
     writer.name("districts")
-    ListingDistrictAdapter.obj(false).list().toJson(writer,
+    UserAdapter.obj(false).list().toJson(writer,
         customScalarAdapters, value.districts)
     
     writer.name("fee")
-    ListingFeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+    TypenameFragmentAdapter17.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.fee)
     
     writer.name("floorPlanImages")
@@ -312,7 +312,7 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
         customScalarAdapters, value.floorPlanImages)
     
     writer.name("housingForm")
-    ListingHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters,
+    ListingTypenameAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.housingForm)
     
     writer.name("isForeclosure")
@@ -325,7 +325,7 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.landArea)
     
     writer.name("labels")
-    ListingLabelAdapter.obj(true).list().toJson(writer, customScalarAdapters,
+    ItemTypenameAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.labels)
     
     writer.name("listingTorlenorUrl")
@@ -389,7 +389,7 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
         customScalarAdapters, value.yearlyLeaseholdFee)
     
     writer.name("squareMeterPrice")
-    ListingSquareMeterPriceAdapter.obj(true).nullable().toJson(writer,
+    VariantTypenameAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.squareMeterPrice)
     
     writer.name("askingPrice")
@@ -406,7 +406,7 @@ object ListingDetailsAdapter6 : Adapter<Query.Listing> {
     // Fragment adapters append their fields to the same object after the base fields. A fragment
     // that is null writes nothing.
     if (value.onDeactivatedPropertyListing != null) {
-      SoldListingAdapter.toJson(writer, customScalarAdapters, value.onDeactivatedPropertyListing)
+      SoldListingAdapter4.toJson(writer, customScalarAdapters, value.onDeactivatedPropertyListing)
     }
     if (value.onDeactivatedBeforeOpenHousePropertyListing != null) {
       SoldListingDetailsAdapter.toJson(writer, customScalarAdapters,

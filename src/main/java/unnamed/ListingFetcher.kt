@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Fetches listings.
@@ -12,10 +14,10 @@ interface ListingFetcher {
      *
      * @param fetchPolicy The policy determining how the fetch should be performed.
      * @param limit The maximum number of listings to fetch.
-     * @return A [FlowSource] containing an [ApolloResponse] of the listing data.
+     * @return A [Flow] of an [ApolloResponse] of the listing data.
      */
     suspend fun fetch(
         fetchPolicy: FetchPolicy,
         limit: Int
-    ): FlowSource<ApolloResponse<GraphqlAndroidRecommendationsQuery.Data2>>
+    ): Flow<ApolloResponse<GraphqlAndroidRecommendationsQuery.Data>>
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.collections.data.repository.GetListingCollectionInvitationError
 import se.torlenor.android.core.data.NetworkBoundResource
 import se.torlenor.android.core.data.NetworkResult
@@ -12,11 +13,11 @@ import se.torlenor.android.domain.models.converters.toListingCollectionInvitatio
 internal class ListingInvitationResource(
   private val service: ListingCollectionService,
   private val collectionsCache: ListingCollectionCache,
-) : NetworkBoundResource<ListingInvitationResource.Parameters, ListingCollectionInvitationFragment, ListingCollectionInvitation, GetListingCollectionInvitationError>() {
+) : NetworkBoundResource<ListingCollectionInvitation, ListingCollectionInvitationFragment, GetListingCollectionInvitationError, ListingInvitationResource.Parameters>() {
 
   data class Parameters(val code: String)
 
-  override fun fetchFromLocal(parameters: Parameters): FlowSource<ListingCollectionInvitation> {
+  override fun fetchFromLocal(parameters: Parameters): Flow<ListingCollectionInvitation?> {
     return collectionsCache.getListingCollectionInvitation(parameters.code)
   }
 

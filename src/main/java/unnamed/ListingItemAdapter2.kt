@@ -25,7 +25,7 @@ object ListingItemAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.Biddi
         "area",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.BiddingStartedListing? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.BiddingStartedListing {
         var __typename: String? = null
         var id: String? = null
         var streetAddress: String? = null
@@ -61,10 +61,10 @@ object ListingItemAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.Biddi
             // Rewinds to the start of the object so the type-specific adapter sees all of its
             // fields, not only those after the common ones.
             reader.rewind()
-            activePropertyListing = ThumbnailAdapter.fromJson(reader, customScalarAdapters)
+            activePropertyListing = ThumbnailAdapter11.fromJson(reader, customScalarAdapters)
         }
 
-        var projectUnitListing: AndroidGetNotificationsQuery.ProjectUnitListing? = null
+        var projectUnit: AndroidGetNotificationsQuery.ProjectUnitListing? = null
         if (possibleTypes("ProjectUnit").evaluate(
                 customScalarAdapters.falseVariables,
                 __typename,
@@ -72,10 +72,10 @@ object ListingItemAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.Biddi
                 null,
             )) {
             reader.rewind()
-            projectUnitListing = ThumbnailAdapter8.fromJson(reader, customScalarAdapters)
+            projectUnit = ThumbnailAdapter8.fromJson(reader, customScalarAdapters)
         }
 
-        var projectListing: AndroidGetNotificationsQuery.ProjectListing3? = null
+        var project: AndroidGetNotificationsQuery.ProjectListing3? = null
         if (possibleTypes("Project").evaluate(
                 customScalarAdapters.falseVariables,
                 __typename,
@@ -83,7 +83,7 @@ object ListingItemAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.Biddi
                 null,
             )) {
             reader.rewind()
-            projectListing = ThumbnailAdapter6.fromJson(reader, customScalarAdapters)
+            project = ThumbnailAdapter6.fromJson(reader, customScalarAdapters)
         }
 
         var deactivatedPropertyListing: AndroidGetNotificationsQuery.DeactivatedPropertyListing? = null
@@ -120,8 +120,8 @@ object ListingItemAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.Biddi
             streetAddress = streetAddress,
             area = area,
             activePropertyListing = activePropertyListing,
-            projectUnitListing = projectUnitListing,
-            projectListing = projectListing,
+            projectUnit = projectUnit,
+            project = project,
             deactivatedPropertyListing = deactivatedPropertyListing,
             deactivatedBeforeOpenHouseListing = deactivatedBeforeOpenHouseListing,
         )
@@ -139,15 +139,15 @@ object ListingItemAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.Biddi
         // Type-specific fields are written into the same object without a field name of their own,
         // and only the non-null parts are added.
         if (value.activePropertyListing != null) {
-            ThumbnailAdapter.toJson(writer, customScalarAdapters, value.activePropertyListing)
+            ThumbnailAdapter11.toJson(writer, customScalarAdapters, value.activePropertyListing)
         }
 
-        if (value.projectUnitListing != null) {
-            ThumbnailAdapter8.toJson(writer, customScalarAdapters, value.projectUnitListing)
+        if (value.projectUnit != null) {
+            ThumbnailAdapter8.toJson(writer, customScalarAdapters, value.projectUnit)
         }
 
-        if (value.projectListing != null) {
-            ThumbnailAdapter6.toJson(writer, customScalarAdapters, value.projectListing)
+        if (value.project != null) {
+            ThumbnailAdapter6.toJson(writer, customScalarAdapters, value.project)
         }
 
         if (value.deactivatedPropertyListing != null) {

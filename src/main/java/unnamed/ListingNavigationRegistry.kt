@@ -116,7 +116,7 @@ fun NavGraphBuilder.listingDetailsDestinations(
         onWaterDistanceClick,
         onSaveListing,
         { id ->
-            navigate(ListingIdDestination(id))
+            navigate(ListingDetailRoute(id))
         }
     )
 

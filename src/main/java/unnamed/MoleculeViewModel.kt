@@ -1,16 +1,22 @@
 package unnamed
 
 import android.util.Log
+import app.cash.molecule.RecompositionMode
+import app.cash.molecule.launchMolecule
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.savedstate.SavedStateRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow as FlowSource
 import se.torlenor.common.molecule.provideSaveableStateRegistry
 
 abstract class MoleculeViewModel<UiState, Event>(
   private val savedStateRegistry: SavedStateRegistry,
-) : CloseableViewModel() {
+) : ViewModel() {
   /**
    * tryEmit fails only while 20 events wait undelivered for a subscriber. The overflowing event is
    * then dropped.
@@ -22,10 +28,10 @@ abstract class MoleculeViewModel<UiState, Event>(
    * their saved state collides.
    */
   open val savedStateRegistryKey: String =
-    androidx.compose.runtime.saveable.h::class.java.simpleName + ":" + this::class.java.simpleName
+    SaveableStateRegistry::class.java.simpleName + ":" + this::class.java.simpleName
 
   private val moleculeScope =
-    CoroutineScope(viewModelScope.coroutineContext + fx0.X.a())
+    CoroutineScope(viewModelScope.coroutineContext + AndroidUiDispatcher.Main)
 
   /**
    * Not synchronized. The molecule starts on the first read of uiState, which must come from one

@@ -4,8 +4,11 @@ import com.apollographql.apollo.ApolloClient
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule2 {
 
     /**
@@ -15,4 +18,8 @@ class NetworkModule2 {
     fun provideRemoteDataSource(apolloClient: ApolloClient): StreetViewService {
         return StreetViewRepositoryImpl(apolloClient)
     }
+
+    @Provides
+    fun provideStreetViewRepository(service: StreetViewService): StreetViewRepository =
+        OffMarketDetailsRepositoryImpl(service)
 }

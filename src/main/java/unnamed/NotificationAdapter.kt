@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AndroidGetNotificationsQuery.Notification
+
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -87,7 +89,7 @@ public object NotificationAdapter : ResponseAdapter2<Notification> {
     if (isSeen == null) missingField(reader, "isSeen")
     if (createdAt == null) missingField(reader, "createdAt")
     return Notification(
-    typename = typename,
+    __typename = typename,
     id = id,
     title = title,
     body = body,
@@ -112,7 +114,7 @@ public object NotificationAdapter : ResponseAdapter2<Notification> {
     `value`: Notification,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 
 /** Compiled selection sets for the current user's notifications query. */
 object NotificationsQuerySelections {
@@ -21,7 +22,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -31,7 +32,7 @@ object NotificationsQuerySelections {
     val activeListingThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(thumbnailImageFragment).build()
     )
 
@@ -47,7 +48,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -56,7 +57,7 @@ object NotificationsQuerySelections {
     val projectUnitThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(projectUnitImageFragment).build()
     )
 
@@ -68,7 +69,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -77,7 +78,7 @@ object NotificationsQuerySelections {
     val projectThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(projectImageFragment).build()
     )
 
@@ -89,7 +90,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -107,7 +108,7 @@ object NotificationsQuerySelections {
         ).build(),
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(soldListingImageFragment).build()
     )
 
@@ -130,7 +131,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -140,7 +141,7 @@ object NotificationsQuerySelections {
     val deactivatedListingThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(deactivatedListingImageFragment).build()
     )
 
@@ -160,11 +161,11 @@ object NotificationsQuerySelections {
         ).build(),
         CompiledField.Builder(
             "streetAddress",
-            StringType.FormattedText
+            GraphQLString.type
         ).build(),
         CompiledField.Builder(
             "area",
-            StringType.FormattedText
+            GraphQLString.type
         ).build(),
         CompiledFragment.Builder(
             "ActivePropertyListing",
@@ -194,7 +195,7 @@ object NotificationsQuerySelections {
     val listingQuery: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "listing",
-            PropertyListingType.type.notNull()
+            PropertyListingFields.propertyListingType.notNull()
         ).selections(listingPropertyFields).build()
     )
 
@@ -219,7 +220,7 @@ object NotificationsQuerySelections {
     val savedSearchNotificationFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "numberOfNewListings",
-            IntType.CountMetric.notNull()
+            GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
             "subscriptionId",
@@ -231,7 +232,7 @@ object NotificationsQuerySelections {
         ).build(),
         CompiledField.Builder(
             "savedSearch",
-            SavedSearchType.type
+            SavedSearchHolder.type
         ).selections(savedSearchSelections).build()
     )
 
@@ -241,7 +242,7 @@ object NotificationsQuerySelections {
     val homeValuationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "address",
-            StringType.FormattedText
+            GraphQLString.type
         ).build()
     )
 
@@ -253,7 +254,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -262,7 +263,7 @@ object NotificationsQuerySelections {
     val homeValuationThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(homeValuationImageFragment).build()
     )
 
@@ -274,7 +275,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -283,7 +284,7 @@ object NotificationsQuerySelections {
     val projectUnitListingThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(homeValuationImageSelections).build()
     )
 
@@ -295,7 +296,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -304,7 +305,7 @@ object NotificationsQuerySelections {
     val projectListingThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(projectImageFragmentSelections).build()
     )
 
@@ -316,7 +317,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     val soldListingFields: List<CompiledSelection> = listOf(
@@ -330,7 +331,7 @@ object NotificationsQuerySelections {
         ).build(),
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(soldListingImageSelections).build()
     )
 
@@ -352,7 +353,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -361,7 +362,7 @@ object NotificationsQuerySelections {
     val deactivatedThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(deactivatedImageSelections).build()
     )
 
@@ -410,7 +411,7 @@ object NotificationsQuerySelections {
     val firstTimeForSaleListing: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "listing",
-            PropertyListingType.type.notNull()
+            PropertyListingFields.propertyListingType.notNull()
         ).selections(deactivatedListingFields).build()
     )
 
@@ -422,7 +423,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -431,7 +432,7 @@ object NotificationsQuerySelections {
     val firstTimeThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(firstTimeImageSelections).build()
     )
 
@@ -443,7 +444,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -452,7 +453,7 @@ object NotificationsQuerySelections {
     val priceThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(priceImageSelections).build()
     )
 
@@ -464,7 +465,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -473,7 +474,7 @@ object NotificationsQuerySelections {
     val priceProjectThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(priceUnitImageSelections).build()
     )
 
@@ -485,7 +486,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     val soldFields: List<CompiledSelection> = listOf(
@@ -499,7 +500,7 @@ object NotificationsQuerySelections {
         ).build(),
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(soldImageSelections).build()
     )
 
@@ -521,7 +522,7 @@ object NotificationsQuerySelections {
         CompiledFragment.Builder(
             "ListingImage",
             listOf("ListingImage")
-        ).selections(ListingImage.root).build()
+        ).selections(ListingImageTypeCondition.imageFields).build()
     )
 
     /**
@@ -530,7 +531,7 @@ object NotificationsQuerySelections {
     val projectSoldThumbnail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "thumbnail",
-            FloorPlanImage.type
+            ListingImage.type
         ).selections(projectSoldImageSelections).build()
     )
 
@@ -548,7 +549,7 @@ object NotificationsQuerySelections {
         ).build(),
         CompiledField.Builder(
             "streetAddress",
-            StringType.FormattedText
+            GraphQLString.type
         ).build(),
         CompiledFragment.Builder(
             "ActivePropertyListing",
@@ -578,7 +579,7 @@ object NotificationsQuerySelections {
     val priceAddedListing: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "listing",
-            PropertyListingType.type.notNull()
+            PropertyListingFields.propertyListingType.notNull()
         ).selections(projectSoldFields).build()
     )
 
@@ -602,7 +603,7 @@ object NotificationsQuerySelections {
         ).build(),
         CompiledField.Builder(
             "body",
-            StringType.FormattedText
+            GraphQLString.type
         ).build(),
         CompiledField.Builder(
             "type",
@@ -653,19 +654,19 @@ object NotificationsQuerySelections {
         ).build(),
         CompiledField.Builder(
             "offset",
-            IntType.CountMetric.notNull()
+            GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
             "limit",
-            IntType.CountMetric.notNull()
+            GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
             "total",
-            IntType.CountMetric.notNull()
+            GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
             "notifications",
-            NotificationType.notificationType.list().notNull()
+            NotificationType.NOTIFICATION_TYPE.list().notNull()
         ).selections(notificationFields).build()
     )
 
@@ -681,15 +682,15 @@ object NotificationsQuerySelections {
         ).build(),
         CompiledField.Builder(
             "notifications",
-            NotificationsResultsType.type.notNull()
+            NotificationsResultsHolder.type.notNull()
         ).arguments(
             listOf(
                 com.apollographql.apollo.api.CompiledArgument.Builder(
-                    UserType.limitArg
-                ).value(QueryVariable("limit")).build(),
+                    QueryArguments.limitArg
+                ).value(CompiledVariable("limit")).build(),
                 com.apollographql.apollo.api.CompiledArgument.Builder(
-                    UserType.offsetArg
-                ).value(QueryVariable("offset")).build()
+                    QueryArguments.offsetArg
+                ).value(CompiledVariable("offset")).build()
             )
         ).selections(notificationPageFields).build()
     )
@@ -701,7 +702,7 @@ object NotificationsQuerySelections {
     val rootFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "me",
-            UserType.currentUserType.notNull()
+            QueryArguments.currentUserType.notNull()
         ).selections(meFields).build()
     )
 }

@@ -37,7 +37,7 @@ data class OffMarketDetailsQuery(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
-  ) = OffMarketDetailsQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  ) = AddressWriter.instance.write(writer, this, customScalarAdapters, withDefaultValues)
 
   /**
    * Uses the operation name plus a Query suffix rather than the class name.
@@ -111,17 +111,17 @@ data class OffMarketDetailsQuery(
    */
   data class Address(
     val __typename: String,
-    val graphOffMarketDetailsAddress: GraphOffMarketDetailsAddress,
+    val graphOffMarketDetailsAddress: unnamed.Address,
   )
 
   data class Address1(
     val __typename: String,
-    val graphOffMarketDetailsAddress: GraphOffMarketDetailsAddress,
+    val graphOffMarketDetailsAddress: unnamed.Address,
   )
 
   data class Address2(
     val __typename: String,
-    val graphOffMarketDetailsAddress: GraphOffMarketDetailsAddress,
+    val graphOffMarketDetailsAddress: unnamed.Address,
   )
 
   data class Apartment(
@@ -271,7 +271,7 @@ data class OffMarketDetailsQuery(
     // The selection tree is what the normalized cache walks when reading and writing this query.
     @JvmField
     val ROOT_FIELD: CompiledField =
-        CompiledField.Builder("data", ObjectTypes.queryType).selections(OffMarketDetailsQuerySelections.root).build()
+        CompiledField.Builder("data", ObjectTypes.queryType).selections(CompiledSelectionSets.rootSelections).build()
 
     // The backslash before each dollar sign keeps Kotlin from treating the variable names as
     // string templates, so the server receives literal $normalizedAddress and $streetViewOptions.

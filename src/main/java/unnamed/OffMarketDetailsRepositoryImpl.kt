@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.exception.CacheMissException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,11 +76,11 @@ class OffMarketDetailsRepositoryImpl @Inject constructor(
             NETWORK_ERROR
         } else {
             when {
-                response.data?.offMarketDetails?.apartment != null -> null
-                response.data?.offMarketDetails?.apartmentBuilding != null -> null
-                response.data?.offMarketDetails?.house != null -> null
+                response.data?.offMarketDetails?.onOffMarketDetailsApartment != null -> null
+                response.data?.offMarketDetails?.onOffMarketDetailsApartmentBuilding != null -> null
+                response.data?.offMarketDetails?.onOffMarketDetailsHouse != null -> null
 
-                response.data?.offMarketDetails?.notFound != null -> NOT_FOUND
+                response.data?.offMarketDetails?.onOffMarketDetailsNotFound != null -> NOT_FOUND
 
                 else -> MAPPING_ERROR
             }
@@ -89,14 +90,14 @@ class OffMarketDetailsRepositoryImpl @Inject constructor(
         response: ApolloResponse<OffMarketDetailsQuery.Data>,
         refreshError: OffMarketDetailsError?
     ): OffMarketDetailsState =
-        if (response.exception is ua3) {
+        if (response.exception is CacheMissException) {
             OffMarketDetailsState.Loading
         } else if (response.exception != null || response.hasErrors()) {
             OffMarketDetailsState.Error(NETWORK_ERROR)
         } else {
-            val apartment = response.data?.offMarketDetails?.apartment
-            val apartmentBuilding = response.data?.offMarketDetails?.apartmentBuilding
-            val house = response.data?.offMarketDetails?.house
+            val apartment = response.data?.offMarketDetails?.onOffMarketDetailsApartment
+            val apartmentBuilding = response.data?.offMarketDetails?.onOffMarketDetailsApartmentBuilding
+            val house = response.data?.offMarketDetails?.onOffMarketDetailsHouse
 
             // Order sets priority: apartment, then building, then house. notFound counts only when
             // none of the three is present.
@@ -104,7 +105,7 @@ class OffMarketDetailsRepositoryImpl @Inject constructor(
                 apartment != null -> OffMarketDetailsState.Content(apartment.toModel(), refreshError)
                 apartmentBuilding != null -> OffMarketDetailsState.Content(apartmentBuilding.toModel(), refreshError)
                 house != null -> OffMarketDetailsState.Content(house.toModel(), refreshError)
-                response.data?.offMarketDetails?.notFound != null -> OffMarketDetailsState.Error(NOT_FOUND)
+                response.data?.offMarketDetails?.onOffMarketDetailsNotFound != null -> OffMarketDetailsState.Error(NOT_FOUND)
                 else -> OffMarketDetailsState.Error(MAPPING_ERROR)
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 import se.torlenor.android.offmarketdetails.data.OffMarketDetailsError
 import se.torlenor.android.offmarketdetails.data.model.OffMarketDetails
 
-internal sealed interface OffMarketDetailsState {
+sealed interface OffMarketDetailsState {
   data object Loading : OffMarketDetailsState
   data class Error(val error: OffMarketDetailsError) : OffMarketDetailsState
   /**

@@ -1,4 +1,6 @@
 package unnamed
+
+import com.apollographql.apollo.cache.normalized.FetchPolicy
 import kotlinx.coroutines.flow.Flow
 
 interface PagedFetcher {
@@ -6,5 +8,5 @@ interface PagedFetcher {
         fetchPolicy: FetchPolicy,
         limit: Int,
         offset: Int?,
-    ): Flow<com.apollographql.apollo.api.ApolloResponse<PagedListQuery.Data2>>
+    ): Flow<com.apollographql.apollo.api.ApolloResponse<AndroidUpcomingShowingsQuery.Data>>
 }

@@ -18,7 +18,7 @@ object PhotoItemAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.SoldList
         "thumbnail",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.SoldListing2? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.SoldListing2 {
         var __typename: String? = null
         var id: String? = null
         var thumbnail: AndroidGetNotificationsQuery.SoldListingThumbnail2? = null

@@ -4,7 +4,7 @@ package unnamed
  * The five Boolean flags have no defaults and must always be passed. equals, hashCode and toString
  * each list all nine properties, so a new property needs all three updated.
  */
-public class ProfileUiState(val imageUrl: String? = null, val firstName: String? = null, val lastName: String? = null, val phoneNumber: String? = null, val firstNameSaved: Boolean, val lastNameSaved: Boolean, val phoneNumberSaved: Boolean, val phoneNumberError: Boolean, val showSaveError: Boolean) {
+public class ProfileUiState(val imageUrl: String? = null, val firstName: String? = null, val lastName: String? = null, val phoneNumber: String? = null, val firstNameSaved: Boolean = false, val lastNameSaved: Boolean = false, val phoneNumberSaved: Boolean = false, val phoneNumberError: Boolean = false, val showSaveError: Boolean = false) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ProfileUiState) return false

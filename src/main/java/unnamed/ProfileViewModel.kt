@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -10,10 +12,11 @@ import kotlinx.coroutines.launch
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.core.datastore.UserDao
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val userDao: UserDao,
     private val profileService: ProfileDataSource,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val firstNameState = MutableStateFlow(ProfileField(null, false))
     val lastNameState = MutableStateFlow(ProfileField(null, false))
@@ -37,9 +40,9 @@ class ProfileViewModel @Inject constructor(
                         phoneNumber = phone.data,
                         firstNameSaved = firstName.isSaved,
                         lastNameSaved = lastName.isSaved,
-                        phoneSaved = phone.isSaved,
-                        validPhoneInput = isValid,
-                        hasSaveError = hasError,
+                        phoneNumberSaved = phone.isSaved,
+                        phoneNumberError = isValid,
+                        showSaveError = hasError,
                     )
                 }
             .distinctUntilChanged()
@@ -52,9 +55,9 @@ class ProfileViewModel @Inject constructor(
                     phoneNumber = "",
                     firstNameSaved = false,
                     lastNameSaved = false,
-                    phoneSaved = false,
-                    validPhoneInput = false,
-                    hasSaveError = false,
+                    phoneNumberSaved = false,
+                    phoneNumberError = false,
+                    showSaveError = false,
                 ),
             )
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.InterfaceType
 
 /**
  * Each spec is built once, when the companion is first accessed, and then shared. The three limit
@@ -22,6 +23,6 @@ public class PropertyListingFields {
 
         public val thirdLimitField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("limit").build()
 
-        public val propertyListingType: EntityType = EntityType.Builder("PropertyListing").build()
+        public val propertyListingType: InterfaceType = InterfaceType.Builder("PropertyListing").build()
     }
 }

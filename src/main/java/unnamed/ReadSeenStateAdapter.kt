@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ReadSeenStateAdapter : Adapter<ReadSeenOperation.ReadSeenState> {
+object ReadSeenStateAdapter : Adapter<MarkNotificationsAsSeenMutation.Payload> {
   private val RESPONSE_NAMES = listOf("__typename", "wasRead", "wasSeen")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadSeenOperation.ReadSeenState {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkNotificationsAsSeenMutation.Payload {
     var typename: String? = null
     var wasRead: Boolean? = null
     var wasSeen: Boolean? = null
@@ -25,15 +25,15 @@ object ReadSeenStateAdapter : Adapter<ReadSeenOperation.ReadSeenState> {
       }
     }
     // A field never read stays null here, and missingField reports it against the reader.
-    return ReadSeenOperation.ReadSeenState(typename ?: missingField(reader, "__typename"), wasRead ?: missingField(reader, "wasRead"), wasSeen ?: missingField(reader, "wasSeen"))
+    return MarkNotificationsAsSeenMutation.Payload(typename ?: missingField(reader, "__typename"), wasRead ?: missingField(reader, "wasRead"), wasSeen ?: missingField(reader, "wasSeen"))
   }
 
   /**
    * Writes only names and values, so the caller must already have opened the enclosing object.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadSeenOperation.ReadSeenState) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkNotificationsAsSeenMutation.Payload) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("wasRead")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.wasRead)

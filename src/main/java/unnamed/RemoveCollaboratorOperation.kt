@@ -14,10 +14,9 @@ class RemoveCollaboratorOperation(
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache
 ) : NetworkBoundOperation<
-        Unit,
+        List<CollectionCollaborator>,
         CollaboratorsFragment,
         RemoveCollectionCollaboratorError,
-        List<CollectionCollaborator>?,
         RemoveCollaboratorFromCollectionParameters>() {
 
     override suspend fun saveRemoteData(

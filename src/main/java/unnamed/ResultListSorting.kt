@@ -3,6 +3,7 @@ package unnamed
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
@@ -19,19 +20,19 @@ class ResultListSorting @AssistedInject constructor(
      * carries none.
      */
     val sorting: SearchType2 = when(resultTab) {
-            ResultListTab.FOR_SALE -> SearchType2.ForSale(sorting = ListingSearchForSaleSorting.safeValueOf(user.selectedSortingType))
+            ResultListTab.FOR_SALE -> SearchType2.ForSale(sort = ListingSearchForSaleSorting.safeValueOf(user.selectedSortingType))
             ResultListTab.UPCOMING -> SearchType2.Upcoming
-            ResultListTab.SALES -> SearchType2.Sale(sorting = SaleSearchSorting.safeValueOf(user.selectedSaleSortingType))
+            ResultListTab.SALES -> SearchType2.Sold(sort = SaleSearchSorting.safeValueOf(user.selectedSaleSortingType))
         }
 
     /**
      * Emits a new value whenever the stored sorting changes. UPCOMING emits one fixed value and
      * then completes.
      */
-    val sortingFlow: FlowSource<SearchType2> = when(resultTab) {
-            ResultListTab.FOR_SALE -> user.selectedSortingTypeFlow.mapLatest { SearchType2.ForSale(sorting = it) }
+    val sortingFlow: Flow<SearchType2> = when(resultTab) {
+            ResultListTab.FOR_SALE -> user.selectedSortingTypeFlow.mapLatest { SearchType2.ForSale(sort = it) }
             ResultListTab.UPCOMING -> flowOf(SearchType2.Upcoming)
-            ResultListTab.SALES -> user.selectedSaleSortingTypeFlow.mapLatest { SearchType2.Sale(sorting = it) }
+            ResultListTab.SALES -> user.selectedSaleSortingTypeFlow.mapLatest { SearchType2.Sold(sort = it) }
         }
 
     @AssistedFactory

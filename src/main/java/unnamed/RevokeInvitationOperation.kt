@@ -14,7 +14,7 @@ import se.torlenor.android.domain.models.converters.toInvitation
 class RevokeInvitationOperation(
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache,
-) : NetworkBoundOperation<RevokeInvitationParameters, ActiveInvitationFragment, Invitation, ListingCollectionInvitationError>() {
+) : NetworkBoundOperation<Invitation?, ActiveInvitationFragment, ListingCollectionInvitationError, RevokeInvitationParameters>() {
     /**
      * Null when the collection isn't cached or has no active invitation.
      */
@@ -73,7 +73,7 @@ class RevokeInvitationOperation(
         val collectionId = parameters.collectionId
         // A null at any level of this chain gives a null invitation, and that null is still passed
         // to updateOrPut.
-        val invitation = remoteData.invitation?.invitationMetadata?.toInvitation()
+        val invitation = remoteData.activeInvitation?.invitationMetadata?.toInvitation()
 
         collectionsCache.updateOrPut(collectionId, invitation)
     }
@@ -81,7 +81,7 @@ class RevokeInvitationOperation(
     /**
      * Success simply wraps the local invitation as it was read, with no further checks.
      */
-    override suspend fun getSuccessResult(localData: Invitation): LegacyResult<Invitation, ListingCollectionInvitationError> {
+    override suspend fun getSuccessResult(localData: Invitation?): LegacyResult<Invitation?, ListingCollectionInvitationError> {
         return LegacyResult.LegacySuccess(localData)
     }
 }

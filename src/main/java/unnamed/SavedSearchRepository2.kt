@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
+import com.apollographql.cache.normalized.fetchPolicy
 import se.torlenor.android.saved.search.model.SavedSearchEvaluation
 import se.torlenor.android.saved.search.network.toDtoEvaluation
 import se.torlenor.android.saved.search.network.toDtoSavedSearch

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Optional
 
-class SellingPriceFetcher(private val apolloClient: GraphqlClient): MetaSearchApi {
+class SellingPriceFetcher(private val apolloClient: GraphQlClient): MetaSearchApi {
     override suspend fun followSellingPrice(
         propertyId: String,
         email: String?,

@@ -2,8 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import unnamed.ListingQuery.DeactivatedPropertyListing2
-import unnamed.ListingQuery.SoldListing2
+import unnamed.AndroidGetNotificationsQuery.DeactivatedPropertyListing2
+import unnamed.AndroidGetNotificationsQuery.SoldListing2
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter

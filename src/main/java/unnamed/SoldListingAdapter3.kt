@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
+
+import com.apollographql.apollo.api.Adapter
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object SoldListingAdapter3 : GraphAdapter<AndroidGetNotificationsQuery.DeactivatedPropertyListing> {
+public object SoldListingAdapter3 : Adapter<AndroidGetNotificationsQuery.DeactivatedPropertyListing> {
     public val FIELD_NAMES: List<String> = listOf("soldListing")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.DeactivatedPropertyListing {
@@ -18,7 +22,7 @@ public object SoldListingAdapter3 : GraphAdapter<AndroidGetNotificationsQuery.De
         return AndroidGetNotificationsQuery.DeactivatedPropertyListing(soldListing)
     }
 
-    override fun toJson(writer: GraphJsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.DeactivatedPropertyListing) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.DeactivatedPropertyListing) {
         writer.name("soldListing")
         ThumbnailNode.obj().nullable().toJson(writer, customScalarAdapters, value.soldListing)
     }

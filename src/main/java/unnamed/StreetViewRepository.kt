@@ -14,5 +14,5 @@ interface StreetViewRepository {
     /**
      * Returns the Street View image for [normalizedAddress] in the given size.
      */
-    fun loadStreetView(normalizedAddress: String, streetViewWidth: Int, streetViewHeight: Int): Flow<StreetViewImage>
+    fun loadStreetView(normalizedAddress: String, streetViewWidth: Int, streetViewHeight: Int): Flow<OffMarketDetailsState>
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.cache.normalized.FetchPolicy
 import com.apollographql.cache.normalized.watch
+import kotlinx.coroutines.flow.Flow
 
 internal class StreetViewRepositoryImpl(
     private val apolloClient: ApolloClient,
@@ -10,11 +13,11 @@ internal class StreetViewRepositoryImpl(
      * Emits a cached response first if there is one, then the network result. It keeps emitting as
      * the cached data changes.
      */
-    override fun watchStreetView(
+    override fun loadStreetView(
         normalizedAddress: String,
         streetViewWidth: Int,
         streetViewHeight: Int,
-    ): FlowSource<ApolloResponse<OffMarketDetailsQuery.Data2>> =
+    ): Flow<ApolloResponse<OffMarketDetailsQuery.Data>> =
         apolloClient
             .query(
                 OffMarketDetailsQuery(
@@ -33,7 +36,7 @@ internal class StreetViewRepositoryImpl(
         normalizedAddress: String,
         streetViewWidth: Int,
         streetViewHeight: Int,
-    ): ApolloResponse<OffMarketDetailsQuery.Data2> =
+    ): ApolloResponse<OffMarketDetailsQuery.Data> =
         apolloClient
             .query(
                 OffMarketDetailsQuery(

@@ -1,25 +1,26 @@
 package unnamed
 
 import com.apollographql.apollo.api.ApolloResponse
+import kotlinx.coroutines.flow.Flow
 
 interface StreetViewService {
 
     /**
-     * One-shot fetch. normalizedAddress may be null.
+     * One-shot fetch.
      */
     suspend fun fetchStreetView(
-        normalizedAddress: String?,
+        normalizedAddress: String,
         streetViewWidth: Int,
         streetViewHeight: Int
-    ): ApolloResponse<StreetViewImageQuery.Data>
+    ): ApolloResponse<OffMarketDetailsQuery.Data>
 
     /**
      * Streaming variant taking the same arguments as fetchStreetView.
      */
-    fun observeStreetView(
-        normalizedAddress: String?,
+    fun loadStreetView(
+        normalizedAddress: String,
         streetViewWidth: Int,
         streetViewHeight: Int
-    ): FlowSource<ApolloResponse<StreetViewImageQuery.Data>>
+    ): Flow<ApolloResponse<OffMarketDetailsQuery.Data>>
 
 }

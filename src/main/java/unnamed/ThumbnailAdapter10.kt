@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ThumbnailAdapter10 : Adapter<PropertyListingQuery.ActivePropertyListing1> {
+object ThumbnailAdapter10 : Adapter<AndroidGetNotificationsQuery.ActivePropertyListing1> {
     private val fieldNames = listOf(
         "thumbnail"
     )
@@ -15,14 +15,14 @@ object ThumbnailAdapter10 : Adapter<PropertyListingQuery.ActivePropertyListing1>
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PropertyListingQuery.ActivePropertyListing1 {
-        var thumbnail: PropertyListingQuery.ActiveListingThumbnail1? = null
+    ): AndroidGetNotificationsQuery.ActivePropertyListing1 {
+        var thumbnail: AndroidGetNotificationsQuery.ActiveListingThumbnail1? = null
         // Reads values while the next name is "thumbnail". If the field is absent, thumbnail stays
         // null and no missingField check applies.
         while (reader.selectName(fieldNames) == 0) {
-            thumbnail = ActiveListingThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            thumbnail = TypenamePairAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
-        return PropertyListingQuery.ActivePropertyListing1(
+        return AndroidGetNotificationsQuery.ActivePropertyListing1(
             thumbnail = thumbnail
         )
     }
@@ -30,10 +30,10 @@ object ThumbnailAdapter10 : Adapter<PropertyListingQuery.ActivePropertyListing1>
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PropertyListingQuery.ActivePropertyListing1
+        value: AndroidGetNotificationsQuery.ActivePropertyListing1
     ) {
         // The key is always written, with a null value when there is no thumbnail.
         writer.name("thumbnail")
-        ActiveListingThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+        TypenamePairAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

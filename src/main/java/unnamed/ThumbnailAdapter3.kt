@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
+
+import com.apollographql.apollo.api.Adapter
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-internal object ThumbnailAdapter3 : GraphQLAdapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2> {
+internal object ThumbnailAdapter3 : Adapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2> {
     val RESPONSE_NAMES = listOf(
         "thumbnail"
     )
@@ -18,7 +22,7 @@ internal object ThumbnailAdapter3 : GraphQLAdapter<AndroidGetNotificationsQuery.
         // last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> thumbnail = MediaFragmentAdapter.obj(true).nullable()
+                0 -> thumbnail = MetadataFragmentAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -30,13 +34,13 @@ internal object ThumbnailAdapter3 : GraphQLAdapter<AndroidGetNotificationsQuery.
     }
 
     override fun toJson(
-        writer: GraphQLJsonWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2
     ) {
         // The field is always written, as JSON null when thumbnail is null.
         writer.name("thumbnail")
-        MediaFragmentAdapter.obj(true).nullable()
+        MetadataFragmentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

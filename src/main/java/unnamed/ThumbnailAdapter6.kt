@@ -7,23 +7,23 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ThumbnailAdapter6 : Adapter<ProjectListingQuery.ProjectListing3> {
+public object ThumbnailAdapter6 : Adapter<AndroidGetNotificationsQuery.ProjectListing3> {
   private val thumbnailOnly: List<String> = listOf("thumbnail")
 
   /**
    * A missing thumbnail key leaves thumbnail null instead of failing.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectListingQuery.ProjectListing3 {
-    var thumbnail: ProjectListingQuery.ProjectThumbnail? = null
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.ProjectListing3 {
+    var thumbnail: AndroidGetNotificationsQuery.ProjectThumbnail? = null
     while (true) {
       when (reader.selectName(thumbnailOnly)) {
         // obj(true) buffers the nested object so the fragment adapter inside can rewind it.
         0 -> thumbnail =
-            TypenameFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            TypenameFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return ProjectListingQuery.ProjectListing3(
+    return AndroidGetNotificationsQuery.ProjectListing3(
       thumbnail = thumbnail
     )
   }
@@ -31,10 +31,10 @@ public object ThumbnailAdapter6 : Adapter<ProjectListingQuery.ProjectListing3> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProjectListingQuery.ProjectListing3,
+    `value`: AndroidGetNotificationsQuery.ProjectListing3,
   ) {
     // The key is always written, with null when there is no thumbnail.
     writer.name("thumbnail")
-    TypenameFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+    TypenameFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
   }
 }

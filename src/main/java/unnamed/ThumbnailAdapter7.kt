@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ThumbnailAdapter7 : ResponseAdapter2<ProjectUnitsQuery.ProjectUnitListing1> {
+internal object ThumbnailAdapter7 : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectUnitListing1> {
   val responseNames: List<String> = listOf(
     "thumbnail",
   )
@@ -14,8 +14,8 @@ internal object ThumbnailAdapter7 : ResponseAdapter2<ProjectUnitsQuery.ProjectUn
   public override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): ProjectUnitsQuery.ProjectUnitListing1 {
-    var thumbnail: ProjectUnitsQuery.ProjectUnitThumbnail1? = null
+  ): AndroidGetNotificationsQuery.ProjectUnitListing1 {
+    var thumbnail: AndroidGetNotificationsQuery.ProjectUnitThumbnail1? = null
     // Reads fields until selectName returns an index outside responseNames, which ends the loop.
     while (true) {
       when (reader.selectName(responseNames)) {
@@ -25,7 +25,7 @@ internal object ThumbnailAdapter7 : ResponseAdapter2<ProjectUnitsQuery.ProjectUn
       }
     }
     // No missingField check: an absent thumbnail simply stays null.
-    return ProjectUnitsQuery.ProjectUnitListing1(
+    return AndroidGetNotificationsQuery.ProjectUnitListing1(
       thumbnail = thumbnail,
     )
   }
@@ -33,7 +33,7 @@ internal object ThumbnailAdapter7 : ResponseAdapter2<ProjectUnitsQuery.ProjectUn
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProjectUnitsQuery.ProjectUnitListing1,
+    `value`: AndroidGetNotificationsQuery.ProjectUnitListing1,
   ) {
     writer.name("thumbnail")
     // A null thumbnail is written as JSON null.

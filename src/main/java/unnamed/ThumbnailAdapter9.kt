@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AndroidGetNotificationsQuery.SoldListingThumbnail1
+
+import unnamed.AndroidGetNotificationsQuery.SoldListing1
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader

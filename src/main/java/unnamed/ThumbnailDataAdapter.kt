@@ -37,9 +37,7 @@ object ThumbnailDataAdapter : Adapter<AndroidGetNotificationsQuery.ProjectListin
         // The name is always written, so a null thumbnail is written as an explicit null rather
         // than omitted.
         writer.name("thumbnail")
-        Adapters
-            ._nullable(
-                TypenameNodeAdapter2.obj(true),
-            ).toJson(writer, customScalarAdapters, value.thumbnail)
+        TypenameNodeAdapter2.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

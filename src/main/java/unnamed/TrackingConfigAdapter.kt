@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TrackingConfigAdapter : ResponseAdapter2<ApplicationSettingsQuery.ApplicationSettings> {
+object TrackingConfigAdapter : ResponseAdapter2<AndroidTrackingSettingsQuery.ApplicationSettings> {
 
   val RESPONSE_NAMES: List<String> = listOf("__typename", "trackingEnabled", "trackingDomain")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApplicationSettingsQuery.ApplicationSettings {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidTrackingSettingsQuery.ApplicationSettings {
     var __typename: String? = null
     var trackingEnabled: Boolean? = null
     var trackingDomain: String? = null
@@ -34,7 +34,7 @@ object TrackingConfigAdapter : ResponseAdapter2<ApplicationSettingsQuery.Applica
     if (trackingEnabled == null) {
       missingField(reader, "trackingEnabled")
     }
-    return ApplicationSettingsQuery.ApplicationSettings(
+    return AndroidTrackingSettingsQuery.ApplicationSettings(
       __typename,
       trackingEnabled,
       trackingDomain
@@ -44,12 +44,12 @@ object TrackingConfigAdapter : ResponseAdapter2<ApplicationSettingsQuery.Applica
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ApplicationSettingsQuery.ApplicationSettings
+    value: AndroidTrackingSettingsQuery.ApplicationSettings
   ) {
     writer.name("__typename")
-    // Writes value.typename under the __typename key; all three keys are always written,
+    // Writes value.__typename under the __typename key; all three keys are always written,
     // trackingDomain as null when it has no value.
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("trackingEnabled")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.trackingEnabled)
     writer.name("trackingDomain")

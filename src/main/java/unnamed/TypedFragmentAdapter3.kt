@@ -33,14 +33,14 @@ object TypedFragmentAdapter3 : ResponseAdapter2<AndroidGetNotificationsQuery.Dea
     }
 
     return AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail1(
-            typename = typename,
+            __typename = typename,
             graphImage = graphImage
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail1) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written flat into the same object after __typename, not nested under a
     // name.
     ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)

@@ -28,7 +28,7 @@ internal object TypenameFragmentAdapter2 : ResponseAdapter2<AndroidGetNotificati
         val _graphImage = ListingImageAdapter.fromJson(reader, customScalarAdapters)
 
         return AndroidGetNotificationsQuery.ProjectThumbnail(
-            typename = _typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = _typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             graphImage = _graphImage
         )
     }
@@ -39,7 +39,7 @@ internal object TypenameFragmentAdapter2 : ResponseAdapter2<AndroidGetNotificati
         value: AndroidGetNotificationsQuery.ProjectThumbnail
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The image fields go into the same object right after __typename, under no key of their
         // own.
         ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter9 : Adapter<ListingQuery.ActiveListingThumbnail> {
+object TypenameFragmentAdapter9 : Adapter<AndroidGetNotificationsQuery.ActiveListingThumbnail> {
   val TYPENAMES: List<String> = listOf<String>(
     "__typename"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ListingQuery.ActiveListingThumbnail {
+      AndroidGetNotificationsQuery.ActiveListingThumbnail {
     var typename: String? = null
     // Only __typename is read here. Any other name ends the loop.
     loop@ while(true) {
@@ -27,8 +27,8 @@ object TypenameFragmentAdapter9 : Adapter<ListingQuery.ActiveListingThumbnail> {
     reader.rewind()
     val graphImage = ListingImageAdapter.fromJson(reader, customScalarAdapters)
 
-    return ListingQuery.ActiveListingThumbnail(
-      typename = typename ?: missingField(reader, "__typename"),
+    return AndroidGetNotificationsQuery.ActiveListingThumbnail(
+      __typename = typename ?: missingField(reader, "__typename"),
       graphImage = graphImage
     )
   }
@@ -36,10 +36,10 @@ object TypenameFragmentAdapter9 : Adapter<ListingQuery.ActiveListingThumbnail> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ListingQuery.ActiveListingThumbnail,
+    value: AndroidGetNotificationsQuery.ActiveListingThumbnail,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No field name is written first: the image fields go into this same object, matching how
     // fromJson reads them.
     ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)

@@ -28,8 +28,8 @@ public object TypenameJsonAdapter : Adapter<AndroidGetNotificationsQuery.SoldLis
     if (typename== null) {
       missingField(reader, "__typename")
     }
-    return AndroidGetNotificationsQuery.SoldListingThumbnail(typename = typename,
-        soldListingThumbnail = soldListingThumbnail)
+    return AndroidGetNotificationsQuery.SoldListingThumbnail(__typename = typename,
+        graphImage = soldListingThumbnail)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -37,7 +37,7 @@ public object TypenameJsonAdapter : Adapter<AndroidGetNotificationsQuery.SoldLis
     // Writes __typename and then the fragment's fields into one object that the caller has already
     // opened.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    ListingImageAdapter.toJson(writer, customScalarAdapters, value.soldListingThumbnail)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
   }
 }

@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
+
+import com.apollographql.apollo.api.Adapter
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 
-public object TypenameNodeAdapter2 : GraphAdapter<AndroidGetNotificationsQuery.ProjectThumbnail1> {
+public object TypenameNodeAdapter2 : Adapter<AndroidGetNotificationsQuery.ProjectThumbnail1> {
     public val TYPENAME_KEYS: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.ProjectThumbnail1 {
@@ -23,7 +27,7 @@ public object TypenameNodeAdapter2 : GraphAdapter<AndroidGetNotificationsQuery.P
         return AndroidGetNotificationsQuery.ProjectThumbnail1(str ?: missingField(reader, "__typename"), graphImage)
     }
 
-    override fun toJson(writer: GraphJsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.ProjectThumbnail1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.ProjectThumbnail1) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // graphImage is written flat into the current object after __typename, not under its own

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object TypenameOnlyAdapter9 : Adapter<PropertyListingQuery.ProjectThumbnail2> {
+internal object TypenameOnlyAdapter9 : Adapter<AndroidGetNotificationsQuery.ProjectThumbnail2> {
     private val fieldNames = listOf(
         "__typename"
     )
@@ -19,7 +19,7 @@ internal object TypenameOnlyAdapter9 : Adapter<PropertyListingQuery.ProjectThumb
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PropertyListingQuery.ProjectThumbnail2 {
+    ): AndroidGetNotificationsQuery.ProjectThumbnail2 {
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
@@ -32,22 +32,22 @@ internal object TypenameOnlyAdapter9 : Adapter<PropertyListingQuery.ProjectThumb
         reader.rewind()
         val imageLink = ListingImageAdapter.fromJson(reader, customScalarAdapters)
 
-        return PropertyListingQuery.ProjectThumbnail2(
+        return AndroidGetNotificationsQuery.ProjectThumbnail2(
             __typename = __typename ?: missingField(reader, "__typename"),
-            imageLink = imageLink
+            graphImage = imageLink
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PropertyListingQuery.ProjectThumbnail2
+        value: AndroidGetNotificationsQuery.ProjectThumbnail2
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
 
         // ListingImageAdapter's fields are written into the same object, straight after
         // __typename.
-        ListingImageAdapter.toJson(writer, customScalarAdapters, value.imageLink)
+        ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
     }
 }

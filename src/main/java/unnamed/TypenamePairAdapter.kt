@@ -38,7 +38,7 @@ internal object TypenamePairAdapter : ResponseAdapter2<AndroidGetNotificationsQu
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AndroidGetNotificationsQuery.ActiveListingThumbnail1) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The image fields are written flat into the current object, under no field name.
     ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
   }

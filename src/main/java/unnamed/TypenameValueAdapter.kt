@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -22,14 +24,14 @@ object TypenameValueAdapter : ResponseAdapter2<DeactivatedBeforeOpenHouseThumbna
     reader.rewind()
     val graphImage = ListingImageAdapter.fromJson(reader, customScalarAdapters)
     return DeactivatedBeforeOpenHouseThumbnail(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       graphImage = graphImage
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivatedBeforeOpenHouseThumbnail) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The image fields go into the same object right after "__typename", not under a nested name.
     ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
   }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 internal object TypesWriter {
     fun write(
         writer: JsonWriter,
-        value: TypesInput,
+        value: MarkNotificationsAsSeenMutation,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object VariablesWriter2 {
   /**
@@ -16,7 +17,7 @@ internal object VariablesWriter2 {
    * fetchUniqueSellingPoints is always written.
    */
   fun writeVariables(
-    writer: GraphJsonWriter,
+    writer: JsonWriter,
     `value`: AndroidGetListingQuery,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean

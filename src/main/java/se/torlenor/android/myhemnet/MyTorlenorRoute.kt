@@ -22,23 +22,23 @@ import se.torlenor.android.common.analytics.ga4.model.UserAccountMethod
 import se.torlenor.android.common.analytics.model.SearchContext
 import se.torlenor.android.sellers.viewmodel.SellersPageViewModel
 import unnamed.ListingSearch
-import unnamed.LocalTrackingEnvironment
+import unnamed.LocalAppConfig
 
 @Composable
 fun MyTorlenorRoute(
     loginViewModel: LoginViewModel = hiltViewModel(),
     myTorlenorViewModel: MyTorlenorViewModel = hiltViewModel(),
     sellersPageViewModel: SellersPageViewModel = hiltViewModel(),
-    onSavedSearchRefresh: (onComplete: () -> Unit, onError: () -> Unit) -> Unit,
-    onSavedSearchClick: (ListingSearch) -> Unit,
-    onSellersPageDismiss: () -> Unit,
-    onSavedSearchDialogDismiss: () -> Unit,
-    onListingCollectionsPageDismiss: () -> Unit,
-    onGoogleLinking: (email: String, actionUrl: String, onError: () -> Unit) -> Unit,
-    onSellerLinkClick: (String, SearchContext) -> Unit,
-    onSavedSearchLinkClick: (String) -> Unit,
-    onListCollectionsTooltipDismiss: () -> Unit,
-    onHistoryItemClick: (href: String?) -> Unit,
+    onLinkAccount: (onComplete: () -> Unit, onError: () -> Unit) -> Unit,
+    openCreateSavedSearch: (ListingSearch) -> Unit,
+    onNavigateSettings: () -> Unit,
+    onNavigateNotifications: () -> Unit,
+    onNavigateSavedSearches: () -> Unit,
+    openLoginActivity: (email: String, actionUrl: String, onError: () -> Unit) -> Unit,
+    openSavedSearch: (String, SearchContext) -> Unit,
+    openWebContent: (String) -> Unit,
+    onNavigateNewCollection: () -> Unit,
+    onOpenCollection: (collectionId: String) -> Unit,
 ) {
     val loginUiState by loginViewModel.uiState.collectAsStateWithLifecycle()
     val sellersUiState by sellersPageViewModel.uiState.collectAsStateWithLifecycle()
@@ -57,7 +57,7 @@ fun MyTorlenorRoute(
     // Login tracking reports the page the user is on, which depends on whether they are already
     // signed in.
     val loginScreen = if (isLoggedIn) MyTorlenorPage else MyTorlenorStartPage
-    val loginTracker = rememberLoginTracker(env = LocalTrackingEnvironment.current, screenName = loginScreen)
+    val loginTracker = rememberLoginTracker(analyticsComponent = LocalAppConfig.current, pageObject = loginScreen)
     val context = LocalContext.current
 
     // Keyed on loginState, so each new state restarts this block. Every one-shot state is consumed
@@ -68,7 +68,7 @@ fun MyTorlenorRoute(
                 // The trailing lambda is the onError callback for a failed link. It flags the
                 // error in the view model, which later reaches the screen through
                 // isAccountLinkingError.
-                onGoogleLinking(loginState.email, loginState.actionUrl) {
+                openLoginActivity(loginState.email, loginState.actionUrl) {
                     myTorlenorViewModel.showAccountLinkingError()
                 }
                 loginViewModel.consumeState()
@@ -118,7 +118,7 @@ fun MyTorlenorRoute(
             myTorlenorViewModel.consumeAccountLinkingError()
         },
         { myTorlenorViewModel.updateSavedSearches() },
-        { sellersUiState.sellersPageUrl?.let(onSavedSearchLinkClick) },
+        { sellersUiState.sellersPageUrl?.let(openWebContent) },
         {
             sellersPageViewModel.retrySellersPage()
         },
@@ -129,23 +129,23 @@ fun MyTorlenorRoute(
         },
         { sellersPageViewModel.removeSellersPage() },
         {
-            onSellersPageDismiss()
+            onNavigateSettings()
         },
         {
-            onSavedSearchRefresh(
+            onLinkAccount(
                 { myTorlenorViewModel.updateSavedSearches() },
                 { coroutineScope.launch { snackbarHostState.showSnackbar(loginErrorSnackbarMessage) } }
             )
         },
         {
-            onSavedSearchDialogDismiss()
+            onNavigateNotifications()
         },
         { link ->
-            onSellerLinkClick(link, SearchContext.TOP_LIST_SAVED_SEARCHES)
+            openSavedSearch(link, SearchContext.TOP_LIST_SAVED_SEARCHES)
         },
-        { onListingCollectionsPageDismiss() },
+        { onNavigateSavedSearches() },
         { link ->
-            onSavedSearchClick(link)
+            openCreateSavedSearch(link)
         },
         {
             // A full refresh reloads both saved searches and listing collections.
@@ -154,10 +154,10 @@ fun MyTorlenorRoute(
         },
         {
             // The tooltip dismissal is reported to both the caller and the view model.
-            onListCollectionsTooltipDismiss()
+            onNavigateNewCollection()
             myTorlenorViewModel.onDismissListingCollectionTooltip()
         },
-        onHistoryItemClick,
+        onOpenCollection,
         {
             myTorlenorViewModel.refreshCollections()
         },

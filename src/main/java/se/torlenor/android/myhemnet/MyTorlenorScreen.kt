@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 
 import se.torlenor.android.myhemnet.ui.myhemnet.MyTorlenorContent
 import se.torlenor.android.myhemnet.ui.myhemnet.MyTorlenorSignIn
+import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -32,7 +33,6 @@ import unnamed.ListingSearch
 import unnamed.LoadState
 import unnamed.NestApp
 import unnamed.NestAppBarAction
-import unnamed.NestToast
 import unnamed.Resource
 import unnamed.ViewState
 
@@ -46,7 +46,7 @@ internal fun MyTorlenorScreen(
     isLoggedIn: Boolean,
     hasNotifications: Boolean,
     loadState: LoadState,
-    filterResource: Resource<ListingFilter?>,
+    filterResource: Resource<ListingFilter>,
     viewState: ViewState,
     isRefreshing: Boolean,
     savedSearches: List<ListingSearch>,
@@ -76,11 +76,11 @@ internal fun MyTorlenorScreen(
     Scaffold(
         topBar = {
             NestTopAppBar(
-                titleText = stringResource(R.string.menu_navigation_my_torlenor),
+                title = stringResource(R.string.menu_navigation_my_torlenor),
                 actions = {
                     NestAppBarAction(
-                        icon = IconType.CogWheel,
-                        buttonContentDescription = stringResource(R.string.settings),
+                        type = IconType.CogWheel,
+                        contentDescription = stringResource(R.string.settings),
                         onClick = onSettingsClick,
                     )
                     if (isLoggedIn) {
@@ -95,9 +95,9 @@ internal fun MyTorlenorScreen(
             )
         },
         snackbarHost = {
-            NestToast(hostState = snackbarHostState)
+            NestToastHost(hostState = snackbarHostState)
         },
-        containerColor = NestTheme.colors.basic.background,
+        containerColor = NestTheme.colors.background.primary,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { innerPadding ->
         if (isLoggedIn) {
@@ -113,34 +113,34 @@ internal fun MyTorlenorScreen(
                         .padding(innerPadding),
                     loadState = loadState,
                     viewState = viewState,
-                    onKeywordRemove = onKeywordRemove,
-                    onAddClick = onAddClick,
-                    onEditClick = onEditClick,
+                    onCollectionClick = onKeywordRemove,
+                    onCreateCollectionClick = onAddClick,
+                    onEditCollectionsClick = onEditClick,
                     savedSearches = savedSearches,
-                    onKeywordClick = onKeywordClick,
-                    onShowAllClick = onShowAllClick,
-                    onMoreClick = onMoreClick,
-                    filterResource = filterResource,
-                    onBankIdClick = onBankIdClick,
-                    onPhoneSignInClick = onEmailSignInClick,
-                    onEmailSignInClick = onPhoneSignInClick,
-                    onSavedSearchClick = onSavedSearchClick,
-                    onDeleteClick = onDeleteClick,
+                    onSavedSearchClick = onKeywordClick,
+                    onSavedSearchesCreateClick = onShowAllClick,
+                    onSavedSearchesMoreClick = onMoreClick,
+                    sellers = filterResource,
+                    onSellersClick = onBankIdClick,
+                    onSellersRetryClick = onPhoneSignInClick,
+                    onSellersAddClick = onEmailSignInClick,
+                    onSavedSearchSelected = onSavedSearchClick,
+                    onCollectionsMoreClick = onDeleteClick,
                 )
             }
         } else {
             // The signed-out form takes the padding as contentPadding and is the only branch that
             // receives isRefreshing.
             MyTorlenorSignIn(
-                isRefreshing = isRefreshing,
+                accountLinkingError = isRefreshing,
                 contentPadding = innerPadding,
-                onCreateAccountClick = onCreateAccountClick,
-                onForgotPasswordClick = onForgotPasswordClick,
-                filterResource = filterResource,
-                onBankIdClick = onBankIdClick,
-                onPhoneSignInClick = onEmailSignInClick,
-                onEmailSignInClick = onPhoneSignInClick,
-                onSignInClick = onSignInClick,
+                onLoginClick = onCreateAccountClick,
+                onGoogleLoginClick = onForgotPasswordClick,
+                sellers = filterResource,
+                onSellersClick = onBankIdClick,
+                onSellersRemoveClick = onEmailSignInClick,
+                onSellersRetryClick = onPhoneSignInClick,
+                onAccountLinkingError = onSignInClick,
             )
         }
     }
@@ -154,8 +154,8 @@ private fun TopBarNotificationsButton(
     // The Box lets the dot sit over the bell; it is declared after the bell, so it draws on top.
     Box {
         NestAppBarAction(
-            icon = IconType.Bell,
-            buttonContentDescription = stringResource(R.string.account_notifications),
+            type = IconType.Bell,
+            contentDescription = stringResource(R.string.account_notifications),
             onClick = onClick,
         )
         // Modifier order matters here. Padding first insets the dot from the corner, size then
@@ -164,10 +164,10 @@ private fun TopBarNotificationsButton(
             // Dot in the top end corner of the bell marking unread notifications
             Box(
                 modifier = Modifier
-                    .padding(NestTheme.size.xxxxs)
+                    .padding(NestTheme.size.xxs)
                     .size(NestTheme.size.xs)
                     .clip(CircleShape)
-                    .background(color = NestTheme.colors.basic.redPrimaryFill)
+                    .background(color = NestTheme.colors.background.colorBackgroundDangerStrong)
                     .align(Alignment.TopEnd)
             )
         }
@@ -175,8 +175,8 @@ private fun TopBarNotificationsButton(
 }
 
 /**
- * The preview starts signed out. Tapping sign in switches to LoggedIn and tapping edit switches to
- * ViewState.Edit, so both branches can be tried in one preview.
+ * The preview starts signed out. Tapping sign in switches to LoggedIn and tapping edit switches the
+ * collections to their loaded state, so both branches can be tried in one preview.
  */
 @ThemesPreview
 @Composable
@@ -188,14 +188,14 @@ private fun Preview() {
             mutableStateOf(MyTorlenorLoadState.SignedOut)
         }
         var viewState by remember {
-            mutableStateOf(ViewState.Default)
+            mutableStateOf<ViewState>(ViewState.Loading)
         }
 
         MyTorlenorScreen(
             isLoggedIn = myTorlenorLoadState is MyTorlenorLoadState.LoggedIn,
             hasNotifications = false,
             loadState = myTorlenorLoadState.loadState,
-            filterResource = Resource.Success(myTorlenorLoadState.filterOrNull),
+            filterResource = Resource.Empty,
             viewState = viewState,
             isRefreshing = false,
             savedSearches = emptyList(),
@@ -216,7 +216,7 @@ private fun Preview() {
             onRefresh = { },
             onAddClick = { },
             onKeywordRemove = { },
-            onEditClick = { viewState = ViewState.Edit },
+            onEditClick = { viewState = ViewState.Loaded(emptyList(), showTooltip = false) },
             onDeleteClick = { },
         )
     }

@@ -1,9 +1,13 @@
 package se.torlenor.android.myhemnet
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValue
+import kotlinx.coroutines.flow.StateFlow as ValueState
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -17,17 +21,15 @@ import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.domain.models.ListingCollectionPreview
 import se.torlenor.android.notifications.NotificationRepository
 import se.torlenor.android.saved.search.network.SavedSearchesState
-import unnamed.CloseableViewModel
 import unnamed.Identifiable
 import unnamed.ListingCollectionRepository
 import unnamed.ListingSearch2
 import unnamed.ListingSearchHistory
 import unnamed.LoadState
-import unnamed.MutableValue
 import unnamed.SavedSearchRepository
-import unnamed.ValueState
 import unnamed.ViewState
 
+@HiltViewModel
 class MyTorlenorViewModel @Inject constructor(
     val user: User,
     private val userDao: UserDao,
@@ -35,7 +37,7 @@ class MyTorlenorViewModel @Inject constructor(
     private val listingCollectionsRepository: ListingCollectionRepository,
     private val savedSearchRepository: SavedSearchRepository,
     notificationRepository: NotificationRepository,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val isLoggedIn: ValueState<Boolean> =
         userDao.loggedIn()
@@ -53,7 +55,7 @@ class MyTorlenorViewModel @Inject constructor(
             // Duplicates and entries without locations are dropped before the limit, so they never
             // use up one of the three slots.
             it.distinct()
-                .filter { it.formatLocations().isNotEmpty() }
+                .filter { it.locationsNameToString().isNotEmpty() }
                 .take(SEARCH_HISTORY_LIMIT)
         }
             .stateIn(viewModelScope, configurationChangeCompatibleSharingStarted, emptyList())
@@ -72,9 +74,9 @@ class MyTorlenorViewModel @Inject constructor(
      */
     val savedSearchesUIState: ValueState<LoadState> = savedSearchRepository.savedSearches.map { state ->
         when (state) {
-            SavedSearchesState.ErrorState -> LoadState.ErrorRetry
-            SavedSearchesState.LoadingState -> LoadState.Loading
-            is SavedSearchesState.SuccessState -> LoadState.Success(state.searches
+            SavedSearchesState.Error -> LoadState.ErrorRetry
+            SavedSearchesState.Loading -> LoadState.Loading
+            is SavedSearchesState.Success -> LoadState.Success(state.searches
                 .take(SAVED_SEARCHES_LIMIT))
         }
     }.stateIn(viewModelScope, configurationChangeCompatibleSharingStarted, LoadState.Loading)
@@ -84,7 +86,7 @@ class MyTorlenorViewModel @Inject constructor(
      * tooltip flag each arrive.
      */
     val savedListingCollections: ValueState<ViewState> =
-        listingCollectionsRepository.listingCollections
+        listingCollectionsRepository.getListingCollections()
             .combine(userDao.shouldShowMyTorlenorListingCollectionTooltip()) { collectionsResult, showTooltip ->
                 collectionsResult.combineWith(showTooltip)
             }

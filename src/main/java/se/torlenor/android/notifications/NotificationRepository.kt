@@ -13,7 +13,7 @@ import se.torlenor.android.core.paging.PageResult
 import se.torlenor.android.notifications.data.DeleteSeenNotificationGraphService
 import se.torlenor.android.notifications.data.GetNotificationGraphService
 import se.torlenor.android.notifications.data.UpdateNotificationGraphService
-import unnamed.DeleteSeenNotificationsMutation
+import unnamed.DeleteSeenNotificationMutation
 import unnamed.IdInput
 import unnamed.Logger2
 import unnamed.observeBoolean
@@ -63,7 +63,7 @@ class NotificationRepository(
             is PageResult.LoadingResult -> NotificationState.Loading
             is PageResult.ErrorResult -> NotificationState.Error
             is PageResult.Content -> NotificationState.Content(
-                notifications = result.data,
+                notifications = result.data.orEmpty(),
                 pagingState = result.pagingState
             )
         }
@@ -85,10 +85,10 @@ class NotificationRepository(
         putBoolean(USER_HAS_MY_HOME_NOTIFICATION_KEY, showNotification)
     }
 
-    suspend fun markAsRead(notificationId: String): Result<IdInput.Data> =
+    suspend fun markAsRead(notificationId: String): Result<IdInput.Payload> =
         updateNotification.markAsRead(notificationId)
 
-    suspend fun deleteSeenNotifications(): Result<DeleteSeenNotificationsMutation.Data> =
+    suspend fun deleteSeenNotifications(): Result<DeleteSeenNotificationMutation.DeleteSeenNotifications> =
         deleteSeenNotification.deleteSeenNotifications()
 
     /**

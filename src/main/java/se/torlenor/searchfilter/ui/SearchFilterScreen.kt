@@ -47,8 +47,8 @@ import unnamed.UiState2
 @Composable
 @ThemesPreview
 fun SearchFilterPreview() = NestApp {
-    // The preview renders the content with its defaults, without the tracking and navigation
-    // wiring of SearchFilterScreen.
+    // The preview renders SearchFilterScreen with the fixed sample state and no-op callbacks held
+    // in this file's ComposableSingletons.
     `ComposableSingletons$SearchFilterScreenKt`.`lambda$206247711`()
 }
 
@@ -82,7 +82,7 @@ fun SearchFilterScreen(
     var showResetDialog by remember { mutableStateOf(false) }
 
     ScreenViewEffect(null) {
-        tracker.trackScreenView()
+        tracker.trackScreen()
     }
 
     Scaffold(

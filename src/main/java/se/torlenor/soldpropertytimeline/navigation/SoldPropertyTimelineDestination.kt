@@ -17,7 +17,7 @@ import se.torlenor.soldpropertytimeline.ui.PriorSale
 import se.torlenor.soldpropertytimeline.ui.PropertyDetailState
 import se.torlenor.soldpropertytimeline.ui.SoldPropertyTimelineScreen
 import se.torlenor.soldpropertytimeline.ui.SoldPropertyTimelineViewModel
-import se.torlenor.soldpropertytimeline.ui.TimelineRoute
+import se.torlenor.soldpropertytimeline.ui.TimelineSource
 import se.torlenor.soldpropertytimeline.ui.rememberScreenState
 
 import unnamed.LocalAppConfig
@@ -39,7 +39,7 @@ fun NavGraphBuilder.soldPropertyTimelineDestination(
     ) { backStackEntry ->
         val route = backStackEntry.toRoute<SoldPropertyTimelineFromActive>()
         SoldPropertyTimelineRoute(
-            route = TimelineRoute.Active(listingUrl = route.listingId),
+            route = TimelineSource.Active(id = route.listingId),
             backStackEntry = backStackEntry,
             onNavigateBack = onNavigateBack,
             onNavigateToBroker = onNavigateToBroker,
@@ -48,7 +48,7 @@ fun NavGraphBuilder.soldPropertyTimelineDestination(
     }
 
     // This uses the same transitions and screen as the active-listing entry; only the
-    // TimelineRoute variant differs.
+    // TimelineSource variant differs.
     composable<SoldPropertyTimelineFromSold>(
         enterTransition = { androidx.compose.animation.fadeIn() + slideInHorizontally { it } },
         exitTransition = { androidx.compose.animation.fadeOut() + slideOutHorizontally { it } },
@@ -57,7 +57,7 @@ fun NavGraphBuilder.soldPropertyTimelineDestination(
     ) { backStackEntry ->
         val route = backStackEntry.toRoute<SoldPropertyTimelineFromSold>()
         SoldPropertyTimelineRoute(
-            route = TimelineRoute.Sold(listingUrl = route.soldListingId),
+            route = TimelineSource.Sold(id = route.soldListingId),
             backStackEntry = backStackEntry,
             onNavigateBack = onNavigateBack,
             onNavigateToBroker = onNavigateToBroker,
@@ -68,7 +68,7 @@ fun NavGraphBuilder.soldPropertyTimelineDestination(
 
 @Composable
 private fun SoldPropertyTimelineRoute(
-    route: TimelineRoute,
+    route: TimelineSource,
     backStackEntry: NavBackStackEntry,
     onNavigateBack: () -> Unit,
     onNavigateToBroker: (String) -> Unit,

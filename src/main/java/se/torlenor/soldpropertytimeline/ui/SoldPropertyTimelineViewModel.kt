@@ -4,22 +4,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistry
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.listingdetails.data.repository.SoldListingRepository
 import se.torlenor.android.soldpropertytimeline.data.repository.SoldPropertyTimelineRepository
 import unnamed.MoleculeViewModel
 import unnamed.Result
 
+@HiltViewModel(assistedFactory = SoldPropertyTimelineViewModel.Factory::class)
 class SoldPropertyTimelineViewModel @AssistedInject constructor(
-    @Assisted savedStateRegistry: SavedStateRegistryOwner,
+    @Assisted savedStateRegistry: SavedStateRegistry,
     @Assisted private val source: TimelineSource,
     private val timelineRepository: SoldPropertyTimelineRepository,
     private val soldListingRepository: SoldListingRepository,
-) : MoleculeViewModel<Any, PropertyDetailState>(savedStateRegistry) {
+) : MoleculeViewModel<PropertyDetailState, Any>(savedStateRegistry) {
 
     /**
      * Events are ignored: the state depends only on source, which is fixed at construction.
@@ -60,14 +62,14 @@ class SoldPropertyTimelineViewModel @AssistedInject constructor(
     }
 
     /**
-     * The caller supplies source and the registry owner; the repositories are injected.
+     * The caller supplies source and the saved state registry; the repositories are injected.
      */
     @AssistedFactory
-    interface SoldPropertyTimelineViewModelFactory {
+    interface Factory {
 
         fun create(
             source: TimelineSource,
-            savedStateRegistry: SavedStateRegistryOwner,
+            savedStateRegistry: SavedStateRegistry,
         ): SoldPropertyTimelineViewModel
     }
 }

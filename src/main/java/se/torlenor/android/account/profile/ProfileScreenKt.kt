@@ -34,7 +34,7 @@ import unnamed.ProfileViewModel
 import unnamed.StringResources
 import unnamed.NestApp
 import unnamed.RemoteImage
-import unnamed.SnackbarHost
+import androidx.compose.material3.SnackbarHost
 import unnamed.rememberIllustrationPainter
 
 /**
@@ -49,11 +49,11 @@ internal fun ProfileScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     ProfileScreen(
         uiState = uiState,
-        onFirstNameChange = viewModel::updateFirstName,
-        onLastNameChange = viewModel::updateLastName,
+        onFirstNameChange = viewModel::setFirstName,
+        onLastNameChange = viewModel::setLastName,
         onPhoneNumberChange = viewModel::updatePhoneNumber,
         onSaveClick = { viewModel.saveProfile() },
-        onSaveErrorConsumed = viewModel::consumeSaveError,
+        onSaveErrorConsumed = viewModel::clearSaveError,
         onBackClick = onBackClick,
     )
 }
@@ -114,12 +114,12 @@ internal fun ProfileScreen(
             Box(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(vertical = NestTheme.size.avatarPadding),
+                    .padding(vertical = NestTheme.size.spacing),
             ) {
                 // A null imageUrl is passed on as an empty uri, with a fallback avatar painter
                 // supplied.
                 NestAvatar(
-                    painter = rememberIllustrationPainter(
+                    img = rememberIllustrationPainter(
                         image = RemoteImage(
                             uri = uiState.imageUrl ?: "",
                             painterFallback = fallbackAvatarImagePainter(),

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +19,11 @@ import se.torlenor.android.collections.data.repository.GetListingCollectionError
 import se.torlenor.android.collections.data.repository.ListingCollectionInvitationError
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.core.data.ResultWrapper
+import unnamed.CollectionInvitationService
+import unnamed.ConfirmationRoute
+import unnamed.ListingCollectionRepository
 
+@HiltViewModel
 class CreatedCollectionViewModel @Inject constructor(
     private val repository: ListingCollectionRepository,
     private val shareCollectionUseCase: CollectionInvitationService,

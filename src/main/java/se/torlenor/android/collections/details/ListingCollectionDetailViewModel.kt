@@ -67,7 +67,7 @@ class ListingCollectionDetailViewModel @Inject constructor(
     private val sortedBy: StateFlow<ListingCollectionItemsSorting> = userDao.userProperties
         .mapNotNull {
             it.loggedIn?.implicitAccountSettings?.selectedListingCollectionSortingType
-                ?.let(::toListCollectionItemsSorting)
+                ?.toListCollectionItemsSorting()
         }
         .distinctUntilChanged()
         .stateIn(
@@ -104,7 +104,7 @@ class ListingCollectionDetailViewModel @Inject constructor(
      */
     private val listingsState: StateFlow<RepositoryListingCollectionState> =
         combine(filteredBy, sortedBy) { filter, sorting ->
-            toListingCollectionFiltering(filter) to sorting
+            filter.toListingCollectionFiltering() to sorting
         }
             .flatMapLatest { (filters, sorting) ->
                 repository.observeListings(collectionId, filters, sorting)
@@ -139,7 +139,7 @@ class ListingCollectionDetailViewModel @Inject constructor(
         val nameIsMissing = !(it[6] as Boolean)
         val shouldShowNotificationPrompt = it[7] as Boolean
         when (collectionResult) {
-            is ResultWrapper.Empty -> ListingCollectionState.LoadingInProgress
+            is ResultWrapper.Empty -> ListingCollectionState.Loading
             is ResultWrapper.WrappedError -> {
                 emitError(collectionResult.error)
                 ListingCollectionState.Error
@@ -156,15 +156,15 @@ class ListingCollectionDetailViewModel @Inject constructor(
                 ListingCollectionState.Loaded(
                     collection = collection,
                     listings = listings,
-                    currentFilterOption = currentFilterOption,
+                    selectedFilter = currentFilterOption,
                     filterOptions = FilteringType.entries.toSet().minus(FilteringType.Deactivated),
-                    currentSortOption = currentSortOption,
+                    selectedSorting = currentSortOption,
                     sortOptions = ListingCollectionItemsSorting.knownEntries,
                     page = ListingCollectionDetailPage(collection),
-                    pagingState = pagingState,
-                    refreshing = refreshing,
-                    editableWithoutFirstAndLastName = collection.role == ListingCollectionRole.EDITOR && nameIsMissing,
-                    shouldShowNotificationPrompt = shouldShowNotificationPrompt
+                    listingsPagingState = pagingState,
+                    isRefreshing = refreshing,
+                    shouldPromptForCollaboratorName = collection.role == ListingCollectionRole.EDITOR && nameIsMissing,
+                    showNotificationsCard = shouldShowNotificationPrompt
                 )
             }
 
@@ -173,7 +173,7 @@ class ListingCollectionDetailViewModel @Inject constructor(
     }.stateIn(
         scope = viewModelScope,
         started = configurationChangeCompatibleSharingStarted,
-        initialValue = ListingCollectionState.LoadingInProgress
+        initialValue = ListingCollectionState.Loading
     )
 
     sealed interface ErrorState {
@@ -300,7 +300,7 @@ class ListingCollectionDetailViewModel @Inject constructor(
             listOf(
                 launch {
                     when (val result = repository.refreshListingCollection(collectionId)) {
-                        is LegacyResult.LegacyError -> emitError(result.error)
+                        is LegacyResult.LegacyError -> result.error?.let { emitError(it) }
                         else -> Unit // Ignore result
                     }
                 },
@@ -320,7 +320,7 @@ class ListingCollectionDetailViewModel @Inject constructor(
             userTriggeredDeletion.update { true }
             when (val result = repository.deleteListingCollection(collectionId)) {
                 is LegacyResult.LegacyError -> {
-                    emitError(result.error)
+                    result.error?.let { emitError(it) }
                     userTriggeredDeletion.update { false }
                 }
                 else -> Unit
@@ -334,7 +334,7 @@ class ListingCollectionDetailViewModel @Inject constructor(
 
             when (val result = repository.leaveListingCollection(collectionId)) {
                 is LegacyResult.LegacyError -> {
-                    emitError(result.error)
+                    result.error?.let { emitError(it) }
                     userTriggeredDeletion.update { false }
                 }
 

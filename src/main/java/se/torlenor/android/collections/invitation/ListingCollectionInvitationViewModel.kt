@@ -48,7 +48,7 @@ class ListingCollectionInvitationViewModel @Inject constructor(
    */
   val uiState: StateFlow<UIState> = combine(
     repository.getListingCollectionInvitation(
-      invitationCode = savedStateHandle.toRoute<CollectionInvitationDetail>().invitationCode,
+      code = savedStateHandle.toRoute<CollectionInvitationDetail>().invitationCode,
     ),
     joinCollectionState,
   ) { invitationResult, joinResult ->
@@ -78,13 +78,13 @@ class ListingCollectionInvitationViewModel @Inject constructor(
         if (joinResultError == null) {
           // Any role other than GUEST means the user is already in the collection, so Joined is
           // shown without calling join.
-          when (invitationResult.data.collectionPreview.collectionMembership) {
+          when (invitationResult.data.collectionPreview.role) {
             ListingCollectionRole.GUEST -> UIState.Loaded(
               invitation = invitationResult.data,
               isJoiningCollection = (joinResult is ResultWrapper.Empty),
             )
 
-            else -> UIState.Joined(collectionId = invitationResult.data.collectionPreview.collectionId)
+            else -> UIState.Joined(collectionId = invitationResult.data.collectionPreview.id)
           }
         } else {
           // Keeps the loaded invitation so it can be shown alongside the join error.
@@ -118,9 +118,9 @@ class ListingCollectionInvitationViewModel @Inject constructor(
     viewModelScope.launch {
       joinCollectionState.emit(ResultWrapper.Empty())
 
-      when (val joinResult = repository.joinListingCollection(invitationCode = invitationCode)) {
+      when (val joinResult = repository.joinListingCollection(code = invitationCode)) {
         is LegacyResult.LegacySuccess -> joinCollectionState.emit(ResultWrapper.WrappedSuccess(joinResult.data))
-        is LegacyResult.LegacyError -> joinCollectionState.emit(ResultWrapper.WrappedError(joinResult.data, joinResult.error))
+        is LegacyResult.LegacyError -> joinResult.error?.let { joinCollectionState.emit(ResultWrapper.WrappedError(joinResult.data, it)) }
       }
     }
   }

@@ -12,7 +12,7 @@ internal object ListingCollectionsContentPreviews {
    */
   val loadedPreview: @Composable () -> Unit = {
     ListingCollectionsSectionContent(
-      viewState = ViewState.Loaded(listingCollections = ListingCollectionPreview.previews, isRefreshing = false),
+      viewState = ViewState.Loaded(items = ListingCollectionPreview.previews, showTooltip = false),
       onAddClick = { },
       onCollectionClick = { },
       onRetry = { },
@@ -53,7 +53,7 @@ internal object ListingCollectionsContentPreviews {
    */
   val ownedCollectionPreview: @Composable () -> Unit = {
     ListingCollectionsSectionContent(
-      viewState = ViewState.Loaded(listingCollections = listOf(ListingCollectionPreview.ownedPreview), isRefreshing = false),
+      viewState = ViewState.Loaded(items = listOf(ListingCollectionPreview.ownedPreview), showTooltip = false),
       onAddClick = { },
       onCollectionClick = { },
       onRetry = { },

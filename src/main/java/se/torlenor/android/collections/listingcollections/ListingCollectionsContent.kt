@@ -12,12 +12,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.material3.Text
-import androidx.compose.material3.h2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.collections.previewlist.ListingCollectionPreview
@@ -32,14 +31,13 @@ import se.torlenor.android.ui.nest.components.tooltip.NestTooltipBox
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.dashedBorder
-import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidthModifier
-import se.torlenor.android.ui.utils.multiScreenPaddingModifier
+import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
+import se.torlenor.android.ui.utils.multiScreenPadding
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.LoginLoadingIndicator
-import unnamed.NestApp
+import se.torlenor.android.ui.nest.theme.NestApp
 import unnamed.NestIcon
 import unnamed.ViewState
-import unnamed.testTag
 
 /**
  * Renders the listing collections section for loading, error and loaded states. isFlowLayout picks
@@ -84,20 +82,17 @@ fun ListingCollectionsSectionContent(
                     items.forEach { item ->
                         ListingCollectionPreview(
                             modifier = itemModifier,
-                            item = item,
-                            onCollectionClick = onCollectionClick
+                            preview = item,
+                            onClick = onCollectionClick
                         )
                     }
 
                     if (isOneItem) {
                         // The caller owns tooltip visibility through showTooltip, and dismissal is
                         // only reported back through onTooltipDismiss.
-                        NestTooltipBox(
-                            stringResource(R.string.tooltip_myhemnet_listing_collections_title),
-                            stringResource(R.string.tooltip_myhemnet_listing_collections_body),
-                            positionProvider = h2.a.a(),
+                        AddCollectionTooltip(
                             showTooltip = viewState.showTooltip,
-                            disableTooltip = onTooltipDismiss
+                            onTooltipDismiss = onTooltipDismiss
                         ) {
                             // Shares itemModifier with the collection tiles so the add tile takes
                             // the same half width.
@@ -127,8 +122,8 @@ fun ListingCollectionsSectionContent(
                     items(items) { item ->
                         ListingCollectionPreview(
                             modifier = Modifier.fillMaxWidth(),
-                            item = item,
-                            onCollectionClick = onCollectionClick
+                            preview = item,
+                            onClick = onCollectionClick
                         )
                     }
 
@@ -136,12 +131,9 @@ fun ListingCollectionsSectionContent(
                         // A plain item occupies one of the two fixed columns, so the add tile sits
                         // beside the single collection in the first row.
                         item {
-                            NestTooltipBox(
-                                stringResource(R.string.tooltip_myhemnet_listing_collections_title),
-                                stringResource(R.string.tooltip_myhemnet_listing_collections_body),
-                                positionProvider = h2.a.a(),
+                            AddCollectionTooltip(
                                 showTooltip = viewState.showTooltip,
-                                disableTooltip = onTooltipDismiss
+                                onTooltipDismiss = onTooltipDismiss
                             ) {
                                 ListingCollectionEmptyStateItem(
                                     modifier = Modifier.fillMaxWidth(),
@@ -180,6 +172,24 @@ fun ListingCollectionsSectionContent(
             }
         }
         ViewState.Loading -> LoginLoadingIndicator()
+    }
+}
+
+/**
+ * The tooltip on the add tile is shown only while showTooltip holds; closing it is reported
+ * through onTooltipDismiss.
+ */
+@Composable
+private fun AddCollectionTooltip(showTooltip: Boolean, onTooltipDismiss: () -> Unit, anchor: @Composable () -> Unit) {
+    if (showTooltip) {
+        NestTooltipBox(
+            stringResource(R.string.tooltip_myhemnet_listing_collections_title),
+            stringResource(R.string.tooltip_myhemnet_listing_collections_body),
+            onDismissClick = onTooltipDismiss,
+            anchor = anchor,
+        )
+    } else {
+        anchor()
     }
 }
 
@@ -226,8 +236,8 @@ private fun ListingCollectionEmptyStateItem(
 fun ListingCollectionsSectionLoadingContentPreview() {
     NestApp {
         ListingCollectionsSectionContent(
-            modifier = fillMaxTorlenorContentWidthModifier()
-                .multiScreenPaddingModifier(),
+            modifier = Modifier.fillMaxTorlenorContentWidth()
+                .multiScreenPadding(),
             viewState = ViewState.Loading,
             onAddClick = {},
             onCollectionClick = {},
@@ -243,8 +253,8 @@ fun ListingCollectionsSectionLoadingContentPreview() {
 fun ListingCollectionsSectionErrorContentPreview() {
     NestApp {
         ListingCollectionsSectionContent(
-            modifier = fillMaxTorlenorContentWidthModifier()
-                .multiScreenPaddingModifier(),
+            modifier = Modifier.fillMaxTorlenorContentWidth()
+                .multiScreenPadding(),
             viewState = ViewState.ErrorRetry,
             onAddClick = {},
             onCollectionClick = {},
@@ -264,17 +274,11 @@ fun ListingCollectionsSectionErrorContentPreview() {
 fun ListingCollectionsSectionLoadedContentPreview() {
     NestApp {
         ListingCollectionsSectionContent(
-            modifier = fillMaxTorlenorContentWidthModifier()
-                .multiScreenPaddingModifier(),
+            modifier = Modifier.fillMaxTorlenorContentWidth()
+                .multiScreenPadding(),
             viewState = ViewState.Loaded(
-                items = listOf(
-                    ListingCollectionPreview(
-                        id = 1,
-                        name = "Stockholms favoriter",
-                        numberOfListings = 3,
-                        mostRecentlyAddedListingImageUri = null,
-                    )
-                )
+                items = listOf(ListingCollectionPreview.ownedPreview),
+                showTooltip = true,
             ),
             onAddClick = {},
             onCollectionClick = {},
@@ -293,9 +297,9 @@ fun ListingCollectionsSectionLoadedContentPreview() {
 fun ListingCollectionsSectionEmptyPreview() {
     NestApp {
         ListingCollectionsSectionContent(
-            modifier = fillMaxTorlenorContentWidthModifier()
-                .multiScreenPaddingModifier(),
-            viewState = ViewState.Loaded(items = emptyList()),
+            modifier = Modifier.fillMaxTorlenorContentWidth()
+                .multiScreenPadding(),
+            viewState = ViewState.Loaded(items = emptyList(), showTooltip = false),
             onAddClick = {},
             onCollectionClick = {},
             onRetry = {},

@@ -3,7 +3,7 @@ package se.torlenor.android.collections.previewlist
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 
-import se.torlenor.android.domain.models.ListingCollection
+import se.torlenor.android.domain.models.ListingCollectionPreview as ListingCollectionPreviewData
 
 /** Composable content that stacks previews of several sample listing collections. */
 internal object ComposableSingletons {
@@ -14,18 +14,18 @@ internal object ComposableSingletons {
     internal val `lambda$808720383`: @Composable () -> Unit = {
         Column {
             ListingCollectionPreview(
-                listingCollection = ListingCollection.OWNED,
+                preview = ListingCollectionPreviewData.ownedPreview,
             )
             ListingCollectionPreview(
-                listingCollection = ListingCollection.EDITOR,
+                preview = ListingCollectionPreviewData.editorPreview,
             )
             ListingCollectionPreview(
-                listingCollection = ListingCollection.GUEST_ALT,
+                preview = ListingCollectionPreviewData.guestPreviewAlt,
             )
             // The copy with no images shows the preview's empty-image case beside the populated
             // ones.
             ListingCollectionPreview(
-                listingCollection = ListingCollection.EDITOR.copy(
+                preview = ListingCollectionPreviewData.editorPreview.copy(
                     images = emptyList(),
                 ),
             )

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import se.torlenor.android.domain.imageloading.Image
-import se.torlenor.android.domain.models.ListingCollectionPreviewData
+import se.torlenor.android.domain.models.ListingCollectionPreview as ListingCollectionPreviewData
 import se.torlenor.android.ui.components.image.ScalingImage
 import se.torlenor.android.ui.nest.icons.IconSize
 import se.torlenor.android.ui.nest.icons.IconType
@@ -169,6 +169,6 @@ private fun ListingCollectionPreviewImageGrid(
 @Composable
 private fun ListingCollectionPreviewPreview() {
     PreviewTheme {
-        ListingCollectionPreview(preview = ListingCollectionPreviewData.mock())
+        ListingCollectionPreview(preview = ListingCollectionPreviewData.ownedPreview)
     }
 }

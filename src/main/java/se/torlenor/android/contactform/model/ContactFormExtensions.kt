@@ -15,9 +15,9 @@ private const val EMAIL_PATTERN = "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-
 private const val PHONE_PATTERN = "(\\+[0-9]+[\\- \\.]*)?(\\([0-9]+\\)[\\- \\.]*)?([0-9][0-9\\- \\.]+[0-9])"
 
 /**
- * Only the channel picked by viaEmail is checked; the other field may hold anything.
+ * Only the channel picked by contactViaEmail is checked; the other field may hold anything.
  */
-fun ContactForm.isContactSet(): Boolean = (viaEmail && email.isNotEmpty() && isEmailValid()) || (!viaEmail && phone.isNotEmpty() && isPhoneValid())
+fun ContactForm.isContactSet(): Boolean = (contactViaEmail && email.isNotEmpty() && isEmailValid()) || (!contactViaEmail && phone.isNotEmpty() && isPhoneValid())
 
 
 /**
@@ -36,7 +36,7 @@ fun ContactForm.isMessageValid(): Boolean = (message.isNotEmpty() && !messageErr
  * When required, the phone must be non-empty and match. Otherwise an empty phone is accepted, and
  * a non-empty one must still match. A raised phoneError fails both cases.
  */
-fun ContactForm.isPhoneValid(): Boolean = phoneNumberRequired.let { required ->
+fun ContactForm.isPhoneValid(): Boolean = requirePhoneNumber.let { required ->
     required.takeIf { it }
         ?.let { phone.isNotEmpty()  && Regex(PHONE_PATTERN).matches(phone) && !phoneError }
         ?: let { phone.isEmpty() || (Regex(PHONE_PATTERN).matches(phone) && !phoneError) }
@@ -52,7 +52,7 @@ fun MutableStateFlow<ContactForm>.resetAllErrors() = update {
         lastName =it.lastName,
         phone = it.phone,
         message = it.message,
-        locationId = it.locationId,
+        streetLocationId = it.streetLocationId,
         street = it.street,
         streetNumber = it.streetNumber,
         errors = persistentListOf(),
@@ -61,7 +61,7 @@ fun MutableStateFlow<ContactForm>.resetAllErrors() = update {
         emailError = false,
         phoneError = false,
         messageError = false,
-        agreementError = false,
+        agreementAcceptedError = false,
         streetError = false,
         streetNumberError = false,
         locationError = false
@@ -80,7 +80,7 @@ fun MutableStateFlow<ContactForm>.updateAgreementAccepted(agreementAccepted: Boo
                 message = it.message,
                 agreementAccepted = agreementAccepted,
                 errors = persistentListOf(),
-                agreementError = false
+                agreementAcceptedError = false
             )
         }
     }
@@ -90,7 +90,7 @@ fun MutableStateFlow<ContactForm>.updateAgreementAccepted(agreementAccepted: Boo
  * Clears the errors list but leaves emailError and phoneError as they were.
  */
 fun MutableStateFlow<ContactForm>.updateContactViaEmail(viaEmail: Boolean) {
-    if (value.viaEmail != viaEmail) {
+    if (value.contactViaEmail != viaEmail) {
         update {
             it.copy(
                 email = it.email,
@@ -98,7 +98,7 @@ fun MutableStateFlow<ContactForm>.updateContactViaEmail(viaEmail: Boolean) {
                 lastName =it.lastName,
                 phone = it.phone,
                 message = it.message,
-                viaEmail = viaEmail,
+                contactViaEmail = viaEmail,
                 errors = persistentListOf()
             )
         }
@@ -177,7 +177,7 @@ fun MutableStateFlow<ContactForm>.updateLocationId(locationId: String) = update 
         lastName =it.lastName,
         phone = it.phone,
         message = it.message,
-        locationId = locationId
+        streetLocationId = locationId
     )
 }
 
@@ -224,7 +224,7 @@ fun MutableStateFlow<ContactForm>.updatePhoneNumberRequired(required: Boolean) =
         lastName =it.lastName,
         phone = it.phone,
         message = it.message,
-        phoneNumberRequired = required
+        requirePhoneNumber = required
     )
 }
 
@@ -273,7 +273,7 @@ fun MutableStateFlow<ContactForm>.validateFormForErrors(): Boolean {
     var hasErrors = false
     if (!value.agreementAccepted) {
         hasErrors = true
-        update { it.copy(agreementError = true) }
+        update { it.copy(agreementAcceptedError = true) }
     }
     if (!value.isEmailValid()) {
         hasErrors = true
@@ -295,7 +295,7 @@ fun MutableStateFlow<ContactForm>.validateFormForErrors(): Boolean {
         hasErrors = true
         update { it.copy(messageError = true) }
     }
-    if (value.locationId == null) {
+    if (value.streetLocationId == null) {
         hasErrors = true
         update { it.copy(locationError = true) }
     }
@@ -310,7 +310,7 @@ fun MutableStateFlow<ContactForm>.validateFormWithAddressErrors(): Boolean {
     var hasErrors = false
     if (!value.agreementAccepted) {
         hasErrors = true
-        update { it.copy(agreementError = true) }
+        update { it.copy(agreementAcceptedError = true) }
     }
     if (!value.isEmailValid()) {
         hasErrors = true
@@ -340,7 +340,7 @@ fun MutableStateFlow<ContactForm>.validateFormWithAddressErrors(): Boolean {
         hasErrors = true
         update { it.copy(streetError = true) }
     }
-    if (value.locationId.isNullOrEmpty()) {
+    if (value.streetLocationId.isNullOrEmpty()) {
         hasErrors = true
         update { it.copy(locationError = true) }
     }
@@ -357,14 +357,14 @@ fun MutableStateFlow<ContactForm>.validateSubscriptionFormForErrors(): Boolean {
     var hasErrors = false
     if (!value.agreementAccepted) {
         hasErrors = true
-        update { it.copy(agreementError = true) }
+        update { it.copy(agreementAcceptedError = true) }
     }
     value.isContactSet().let { isContactSet ->
         if (!isContactSet) {
             hasErrors = true
-            // Flags the field of the chosen channel: emailError when viaEmail is true, phoneError
+            // Flags the field of the chosen channel: emailError when contactViaEmail is true, phoneError
             // otherwise.
-            value.viaEmail.takeIf { it }?.let {
+            value.contactViaEmail.takeIf { it }?.let {
                 when (it) {
                     true -> update { it.copy(emailError = true) }
                     else -> update { it.copy(phoneError = true) }

@@ -4,7 +4,7 @@ package se.torlenor.android.core.data
  * Underlying network bound operation interface.
  */
 abstract class NetworkBoundOperation<LOCAL, REMOTE, ERROR, PARAMETERS> {
-    abstract suspend fun fetchFromLocal(parameters: PARAMETERS): LOCAL
+    abstract suspend fun fetchFromLocal(parameters: PARAMETERS): LOCAL?
     abstract suspend fun fetchFromRemote(parameters: PARAMETERS): NetworkResult<REMOTE, ERROR>
     abstract suspend fun onRemoteError(
         error: ERROR,
@@ -18,7 +18,7 @@ abstract class NetworkBoundOperation<LOCAL, REMOTE, ERROR, PARAMETERS> {
 
     abstract suspend fun optimisticallyUpdateLocalData(parameters: PARAMETERS): (suspend () -> Unit)?
 
-    abstract suspend fun getSuccessResult(localData: LOCAL): LegacyResult<LOCAL, ERROR>
+    abstract suspend fun getSuccessResult(localData: LOCAL?): LegacyResult<LOCAL, ERROR>
 
     suspend fun getResult(parameters: PARAMETERS): LegacyResult<LOCAL, ERROR> {
         // Local data changes before the remote call; the returned function, which may be null,

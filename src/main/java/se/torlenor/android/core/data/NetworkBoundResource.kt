@@ -151,5 +151,5 @@ abstract class NetworkBoundResource<LOCAL, REMOTE, ERROR, PARAMETERS> {
      *
      * Note that this is the local Flow<LOCAL>
      */
-    abstract fun fetchFromLocal(parameters: PARAMETERS): Flow<LOCAL>
+    abstract fun fetchFromLocal(parameters: PARAMETERS): Flow<LOCAL?>
 }

@@ -18,9 +18,10 @@ import unnamed.Logger2
 import unnamed.MappingError3
 import unnamed.PagedFetcher
 import unnamed.Recommendations
+import unnamed.Result
 import unnamed.Result3
 import unnamed.SearchResultsFetcher
-import unnamed.TopListSection
+import unnamed.TopList
 import unnamed.UpcomingShowings
 
 internal class ExploreHubRepositoryImpl(
@@ -49,13 +50,13 @@ internal class ExploreHubRepositoryImpl(
                 // branch. Otherwise network errors would be logged and reported as GenericFailure
                 // instead of Loading.
                 when {
-                    (exception is ApolloNetworkException) -> return@map Result3.Loading()
+                    (exception is ApolloNetworkException) -> return@map Result.Loading()
                     exception != null -> {
                         Logger2.log(exception)
-                        return@map Result3.Failure(GenericFailure)
+                        return@map Result.Failure(GenericFailure)
                     }
                     (result.hasErrors()) -> {
-                        return@map Result3.Failure(GenericFailure)
+                        return@map Result.Failure(GenericFailure)
                     }
                 }
 
@@ -64,13 +65,13 @@ internal class ExploreHubRepositoryImpl(
                 result.data?.me?.upcomingShowings
                     ?.toUpcomingShowings()
                     ?.let { upcomingShowings ->
-                        Result3.Success(upcomingShowings)
-                    } ?: Result3.Failure(MappingError3)
+                        Result.Success(upcomingShowings)
+                    } ?: Result.Failure(MappingError3)
             }
             .flowOn(ioContext)
     }
 
-    override suspend fun fetchTopList(): Flow<Result3<TopListSection, ErrorReason>> {
+    override suspend fun fetchTopList(): Flow<Result3<TopList, ErrorReason>> {
         // The policy is read once, when this flow is built. A Success emitted by this flow does
         // not change the policy of its own fetch.
         val policy = if (cacheAvailable.not()) {
@@ -85,7 +86,7 @@ internal class ExploreHubRepositoryImpl(
                 TopListMapper.map(response)
             }
             .onEach { result ->
-                if (result is Result3.Success) {
+                if (result is Result.Success) {
                     // This sits upstream of flowOn, so the write runs on ioContext.
                     cacheAvailable = true
                 }
@@ -105,59 +106,59 @@ internal class ExploreHubRepositoryImpl(
     }
 
     private object TopListMapper {
-        fun map(response: ApolloResponse<AndroidTopListQuery.Data2>): Result3<TopListSection, ErrorReason> {
+        fun map(response: ApolloResponse<AndroidTopListQuery.Data2>): Result3<TopList, ErrorReason> {
             // in case of network exception
             if (response.exception is ApolloNetworkException) {
                 // Network errors become Loading, not a failure, and are not logged. This check
                 // must stay ahead of the exception branch below.
-                return Result3.Loading()
+                return Result.Loading()
             }
             // log an error otherwise
             response.exception?.let {
                 Logger2.log(it)
-                return Result3.Failure(GenericFailure)
+                return Result.Failure(GenericFailure)
             }
             // if has errors, return failure
             if (response.hasErrors()) {
-                return Result3.Failure(GenericFailure)
+                return Result.Failure(GenericFailure)
             }
 
             val toplist = response.data?.toplist
             // A missing toplist without GraphQL errors is reported as MappingError3, not
             // GenericFailure.
             if (toplist == null) {
-                return Result3.Failure(MappingError3)
+                return Result.Failure(MappingError3)
             }
 
-            return Result3.Success(toplist.toTopList())
+            return Result.Success(toplist.toTopList())
         }
     }
 
     private object RecommendationsMapper {
-        fun map(response: ApolloResponse<GraphqlAndroidRecommendationsQuery.Data2>): Result3<Recommendations, ErrorReason> {
+        fun map(response: ApolloResponse<GraphqlAndroidRecommendationsQuery.Data>): Result3<Recommendations, ErrorReason> {
             // in case of network exception
             if (response.exception is ApolloNetworkException) {
                 // Same rule as TopListMapper: network errors become Loading and must be checked
                 // first.
-                return Result3.Loading()
+                return Result.Loading()
             }
             // log an error otherwise
             response.exception?.let {
                 Logger2.log(it)
-                return Result3.Failure(GenericFailure)
+                return Result.Failure(GenericFailure)
             }
             // if has errors, return failure
             if (response.hasErrors()) {
-                return Result3.Failure(GenericFailure)
+                return Result.Failure(GenericFailure)
             }
 
             val listings = response.data?.me
                 ?.recommendations
             if (listings != null) {
-                return Result3.Success(listings.toRecommendationList())
+                return Result.Success(listings.toRecommendationList())
             }
 
-            return Result3.Failure(MappingError3)
+            return Result.Failure(MappingError3)
         }
     }
 }

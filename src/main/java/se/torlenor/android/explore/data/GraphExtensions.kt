@@ -9,7 +9,7 @@ import unnamed.AndroidUpcomingShowingsQuery
 import unnamed.GraphqlAndroidRecommendationsQuery
 import unnamed.ListScope
 import unnamed.Recommendations
-import unnamed.TopListSection
+import unnamed.TopList
 import unnamed.UpcomingShowings
 import unnamed.toImage
 
@@ -39,22 +39,22 @@ fun GraphqlAndroidRecommendationsQuery.Recommendations.toRecommendationList(): R
  * graphImage. Filtering runs before take(5), so a hit without an image never uses up one of the
  * five places.
  */
-fun AndroidTopListQuery.Toplist.toTopList(): TopListSection {
-    return TopListSection(
+fun AndroidTopListQuery.Toplist.toTopList(): TopList {
+    return TopList(
         title = this.title,
-        value = this.hits.mapNotNull { hit ->
-            val imageNode = hit.listing.results.items.images.nodes.firstOrNull()
+        hits = this.hits.mapNotNull { hit ->
+            val imageNode = hit.listing.graphTopListing.images.graphTopListingImageResults.images.firstOrNull()
                 ?: return@mapNotNull null
             val image: Image =
-                imageNode.graphImage?.let { toImage(it) }
+                imageNode.graphImage?.let { it.toImage() }
                     ?: return@mapNotNull null
             ListScope(
-                name = hit.listing.name,
-                title = hit.title,
-                scope = hit.description,
-                image = image,
-                brokerForm = hit.listing.brokerAgency?.name,
-                imageLabel = hit.listing.activePackage?.name
+                listingId = hit.listing.id,
+                vertical = hit.title,
+                subtitle = hit.description,
+                preview = image,
+                listingCategory = hit.listing.brokerAgency?.name,
+                salesState = hit.listing.activePackage?.name
             )
         }.take(5),
         category = this.category.toCategory()

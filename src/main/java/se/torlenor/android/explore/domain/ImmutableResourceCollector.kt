@@ -16,7 +16,7 @@ internal class ImmutableResourceCollector(
 			is Resource.Data -> Resource.Data(value.value.toImmutableList())
 			is Resource.Loading -> Resource.Loading
 			is Resource.Empty -> Resource.Empty
-			is Resource.Error -> Resource.Error(value.error)
+			is Resource.Error -> Resource.Error(value.throwable)
 		}
 		downstream.emit(result)
 	}

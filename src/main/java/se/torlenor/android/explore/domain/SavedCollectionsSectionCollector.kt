@@ -2,6 +2,8 @@ package se.torlenor.android.explore.domain
 
 import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.explore.ui.SectionState.SavedCollectionsSectionState
+import kotlinx.collections.immutable.ImmutableList
+import se.torlenor.android.domain.models.ListingCollectionPreview
 import unnamed.Resource
 
 class SavedCollectionsSectionCollector<T>(
@@ -14,7 +16,7 @@ class SavedCollectionsSectionCollector<T>(
     override suspend fun emit(value: T?) {
         downstream.emit(
             SavedCollectionsSectionState(
-                savedCollectionsResource = value as Resource<SavedCollectionsData?>,
+                sectionState = value as Resource<ImmutableList<ListingCollectionPreview>>,
             ),
         )
     }

@@ -15,7 +15,7 @@ class SearchBarSectionCollector(
         val param = Resource.Data(value)
 
         val state = SectionState.SearchBarSectionState(
-            listingSearchState = param
+            sectionState = param
         )
 
         downstream.emit(state)

@@ -2,6 +2,7 @@ package se.torlenor.android.explore.domain
 
 import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.explore.ui.SectionState.SellersPageSectionState
+import unnamed.ListingFilter
 import unnamed.Resource
 
 class SellersPageSectionCollector<T : Any>(
@@ -15,8 +16,8 @@ class SellersPageSectionCollector<T : Any>(
     override suspend fun emit(value: T?) {
         downstream.emit(
             SellersPageSectionState(
-                sellersPageResource = value as Resource<SellersPageData?>,
-                verifiedSellerUrl = verifiedSellerUrl,
+                sectionState = value as Resource<ListingFilter>,
+                url = verifiedSellerUrl,
             ),
         )
     }

@@ -10,12 +10,11 @@ internal class SortedListCollector(
 ) : FlowCollector<ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>> {
 	override suspend fun emit(value: ResultWrapper<List<ListingCollectionPreview>, GetListingCollectionsError>) {
 		// Only success results are re-sorted; other wrappers pass through unchanged. Reversed
-		// order puts larger IsDefaultPropertyRef first, ties broken by larger
-		// CreatedAtPropertyRef.
+		// order puts default collections first, ties broken by the newer createdAt.
 		val result = when (value) {
 			is ResultWrapper.WrappedSuccess -> value.copy(
 				data = value.data
-					.sortedWith(compareBy<ListingCollectionPreview>(IsDefaultPropertyRef, CreatedAtPropertyRef).reversed()),
+					.sortedWith(compareBy<ListingCollectionPreview>(ListingCollectionPreview::isDefault, ListingCollectionPreview::createdAt).reversed()),
 			)
 			else -> value
 		}

@@ -3,7 +3,7 @@ package se.torlenor.android.explore.domain
 import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.explore.ui.SectionState.TopListSectionState
 import unnamed.Resource
-import unnamed.TopListSection
+import unnamed.TopList
 
 class TopListSectionCollector<T>(
     private val downstream: FlowCollector<TopListSectionState>,
@@ -14,7 +14,7 @@ class TopListSectionCollector<T>(
     override suspend fun emit(value: T?) {
         downstream.emit(
             TopListSectionState(
-                topListResource = value as Resource<TopListSection?>,
+                sectionState = value as Resource<TopList>,
             ),
         )
     }

@@ -73,9 +73,9 @@ public fun NavGraphBuilder.exploreHubNavigation(
 
     // Navigating up from this route calls onNavigateBack.
     UpcomingShowingsRoute(
-      onNavigateUp = onNavigateBack,
-      openWebContent = openWebContent,
-      openCalendar = openCalendarLambda,
+      onBack = onNavigateBack,
+      onUrlClick = openWebContent,
+      onShowingClick = openCalendarLambda,
     )
   }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.common.analytics.model.SearchContext
@@ -41,9 +42,8 @@ import se.torlenor.android.R.string as CommonStrings
 import unnamed.LocalAppConfig
 import unnamed.NestApp
 import unnamed.NestToast
-import unnamed.RecentSearch
+import unnamed.ListingSearch2
 import unnamed.RecentSearchSaveState
-import unnamed.SavedSearchMap
 import se.torlenor.android.R.string as SavedSearchStrings
 import unnamed.TopListType
 
@@ -224,10 +224,10 @@ fun ExploreHubScreen(
 fun ExploreScreenContent(
     values: PaddingValues,
     uiState: ExploreUiState,
-    recentSearchSaveStates: SavedSearchMap<RecentSearch, RecentSearchSaveState> = persistentMapOf(),
+    recentSearchSaveStates: ImmutableMap<ListingSearch2, RecentSearchSaveState> = persistentMapOf(),
     onSavedListingsClick: () -> Unit,
     onCollectionClick: (String) -> Unit,
-    onRecentSearchClick: (RecentSearch) -> Unit,
+    onRecentSearchClick: (ListingSearch2) -> Unit,
     onSearchBarClick: () -> Unit,
     onSavedSearchesClick: () -> Unit,
     onListingClick: (String, Boolean, Page) -> Unit,
@@ -250,8 +250,8 @@ fun ExploreScreenContent(
     onRemoveSellersPage: () -> Unit,
     onRetryErrorSections: () -> Unit,
     onRefreshSections: () -> Unit,
-    onSaveRecentSearch: (RecentSearch, String) -> Unit,
-    onUnsaveRecentSearch: (String, RecentSearch) -> Unit,
+    onSaveRecentSearch: (ListingSearch2, String) -> Unit,
+    onUnsaveRecentSearch: (String, ListingSearch2) -> Unit,
 ) {
     // The bottom sheet is shown while a showing is selected, and dismissing it clears the
     // selection. The selection uses plain remember, so it is lost on configuration change.

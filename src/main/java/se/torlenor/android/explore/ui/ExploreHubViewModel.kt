@@ -46,7 +46,7 @@ import unnamed.SavedSearchDto
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchStore
 import unnamed.SearchState
-import unnamed.SectionLoadState
+import unnamed.Resource
 
 class ExploreHubViewModel @Inject constructor(
     private val exploreHubUseCase: ExploreHubUseCase,
@@ -149,7 +149,7 @@ class ExploreHubViewModel @Inject constructor(
     private val recentSearches: Flow<List<ListingSearch2>> =
         exploreUiState.map { state ->
             (state.sections.filterIsInstance<SectionState.RecentSearchesState>()
-                .firstOrNull()?.sectionState as? SectionLoadState.Success)?.data.orEmpty()
+                .firstOrNull()?.sectionState as? Resource.Data<ImmutableList<ListingSearch2>>)?.value.orEmpty()
         }.distinctUntilChanged()
 
     /**
@@ -311,7 +311,7 @@ class ExploreHubViewModel @Inject constructor(
     fun retryErrorSections() {
         val currentState = exploreUiState.value
         val errorSections = currentState.sections
-            .filter { it.sectionState is SectionLoadState.Error }
+            .filter { it.sectionState is Resource.Error }
         if (errorSections.isEmpty()) return
 
         viewModelScope.launch {
@@ -329,7 +329,7 @@ class ExploreHubViewModel @Inject constructor(
                 savedSearchRepository.getSavedSearches()
             }
             if (errorSections.any { it is SectionState.VisitedListingsSectionState }) {
-                visitedListingsRetryTrigger.fire()
+                visitedListingsRetryTrigger.update()
             }
         }
     }
@@ -343,7 +343,7 @@ class ExploreHubViewModel @Inject constructor(
             recommendationsRetryTrigger.emit(Unit)
             savedCollectionsRetryTrigger.emit(Unit)
             topListRetryTrigger.emit(Unit)
-            visitedListingsRetryTrigger.fire()
+            visitedListingsRetryTrigger.update()
             // Saved searches are refreshed only for a logged-in user.
             if (userDao.isLoggedIn()) {
                 savedSearchRepository.getSavedSearches() // refreshes saved searches

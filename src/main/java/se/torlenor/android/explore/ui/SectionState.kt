@@ -7,7 +7,7 @@ import unnamed.ListingSearch2
 import unnamed.Recommendations
 import unnamed.Resource
 import unnamed.SavedSearchDto
-import unnamed.TopListSection
+import unnamed.TopList
 import unnamed.UpcomingShowings
 import unnamed.VisitedListings
 
@@ -35,7 +35,7 @@ sealed interface SectionState {
 
     data class RecommendationSectionState(override val sectionState: Resource<Recommendations>) : SectionState
 
-    data class TopListSectionState(override val sectionState: Resource<TopListSection>) : SectionState
+    data class TopListSectionState(override val sectionState: Resource<TopList>) : SectionState
 
     data class RecentSearchesState(
         override val sectionState: Resource<kotlinx.collections.immutable.ImmutableList<ListingSearch2>>

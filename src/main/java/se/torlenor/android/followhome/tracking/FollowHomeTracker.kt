@@ -74,7 +74,7 @@ class FollowHomeTracker @Inject constructor(
 
     fun trackFollowHomeFormSubmitted(details: BuildingDetails) {
         ampli.trackFollowHomeFormSubmitted(
-            inputs = buildFormInputs(details),
+            formInputs = buildFormInputs(details),
         )
     }
 
@@ -125,10 +125,10 @@ class FollowHomeTracker @Inject constructor(
         ampli.trackRegistrationStepCompleted(
             currentStep = currentStep,
             totalSteps = totalSteps,
-            housingFormSubmitted = parsedHousingForm,
-            inputs = details?.let { buildFormInputs(it) } ?: emptyArray(),
-            currentScreen = parsedCurrentStep,
-            currentStepIdentifier = parsedCurrentScreenPair,
+            housingForm = parsedHousingForm,
+            formInputs = details?.let { buildFormInputs(it) } ?: emptyArray(),
+            screenName = parsedCurrentStep,
+            formStepIdentifier = parsedCurrentScreenPair,
         )
     }
 

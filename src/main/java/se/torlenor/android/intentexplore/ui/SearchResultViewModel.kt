@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.intentexplore.data.repository.SearchResultPagingState
 import androidx.lifecycle.ViewModel
 import unnamed.IntentExploreRepository
@@ -57,7 +57,7 @@ class SearchResultViewModel @Inject constructor(
         }
             .stateIn(
                 viewModelScope,
-                getConfigurationChangeCompatibleSharingStarted(),
+                configurationChangeCompatibleSharingStarted,
                 SearchResultUiState()
             )
 

@@ -18,7 +18,7 @@ import unnamed.BiddingStartedNotificationItem
 import unnamed.FirstTimeForSaleNotificationItem
 import unnamed.NestApp
 import unnamed.NewListingsNotification
-import unnamed.NotificationItem
+import unnamed.Identifiable
 import unnamed.PriceAddedNotificationItem
 import unnamed.RemoteImage
 import unnamed.rememberIllustrationPainter
@@ -26,7 +26,7 @@ import unnamed.rememberIllustrationPainter
 @Composable
 internal fun NewListingsNotificationCard(
     newListings: NewListingsNotification,
-    onClick: (NotificationItem) -> Unit
+    onClick: (Identifiable) -> Unit
 ) {
     // The count is passed twice: first to pick the plural form, then as the format argument shown
     // in the text.
@@ -56,7 +56,7 @@ internal fun NewListingsNotificationCard(
 @Composable
 fun BiddingStartedNotificationCard(
     item: BiddingStartedNotificationItem,
-    onClick: (NotificationItem) -> Unit
+    onClick: (Identifiable) -> Unit
 ) {
     // Address followed by area, each only when present
     val subtitle = buildString {
@@ -113,7 +113,7 @@ fun BiddingStartedNotificationItemPreview() {
 @Composable
 fun PriceAddedNotificationCard(
     item: PriceAddedNotificationItem,
-    onClick: (NotificationItem) -> Unit
+    onClick: (Identifiable) -> Unit
 ) {
     BoxWithConstraints {
         // Same sizing as the bidding card: the image width matches the box width in pixels.
@@ -133,7 +133,7 @@ fun PriceAddedNotificationCard(
         NestListItem(
             artwork = image,
             title = item.title,
-            subtitle = item.address,
+            subtitle = item.streetAddress,
             badge = ListItemModel.createBadge(
                 action = { onClick(item) },
                 text = DatetimeFormats.getTimeAgo(item.createdAt),
@@ -147,7 +147,7 @@ fun PriceAddedNotificationCard(
 @Composable
 fun FirstTimeForSaleNotificationCard(
     item: FirstTimeForSaleNotificationItem,
-    onClick: (NotificationItem) -> Unit
+    onClick: (Identifiable) -> Unit
 ) {
     BoxWithConstraints {
         // Same sizing as the bidding card: the image width matches the box width in pixels.
@@ -166,8 +166,8 @@ fun FirstTimeForSaleNotificationCard(
 
         NestListItem(
             artwork = image,
-            title = item.title,
-            subtitle = item.address,
+            title = item.listingTitle,
+            subtitle = item.description,
             badge = ListItemModel.createBadge(
                 action = { onClick(item) },
                 text = DatetimeFormats.getTimeAgo(item.createdAt),

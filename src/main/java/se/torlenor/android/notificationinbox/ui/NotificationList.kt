@@ -21,7 +21,7 @@ import unnamed.BiddingStartedNotificationItem
 import unnamed.FirstTimeForSaleNotification
 import unnamed.NestPreview
 import unnamed.NewListingsNotification
-import unnamed.NotificationItem
+import unnamed.Identifiable
 import unnamed.PriceAddedNotification
 import unnamed.StringResourceIds
 
@@ -33,9 +33,9 @@ import unnamed.StringResourceIds
 @Composable
 public fun NotificationList(
     modifier: Modifier,
-    list: List<NotificationItem>,
+    list: List<Identifiable>,
     pagingState: PagingState2,
-    onNotificationClick: (NotificationItem) -> Unit,
+    onNotificationClick: (Identifiable) -> Unit,
     onErrorImpression: () -> Unit,
     onRetry: () -> Unit,
     onLoadMore: () -> Unit,

@@ -33,7 +33,7 @@ import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
 import unnamed.NewListingsNotification
 import unnamed.NotificationDestination
-import unnamed.NotificationItem
+import unnamed.Identifiable
 import unnamed.NotificationListUiState
 import unnamed.NotificationListViewModel
 import unnamed.OpenHouseNotificationItem
@@ -108,7 +108,7 @@ fun NotificationListScreenContent(
     onRefreshClick: () -> Unit,
     onRetryClick: () -> Unit,
     onLoadMoreClick: () -> Unit,
-    onItemClick: (NotificationItem) -> Unit
+    onItemClick: (Identifiable) -> Unit
 ) {
     // Hoisted above the when so the list's scroll position survives while the state passes through
     // Loading or Failure and back to Success.

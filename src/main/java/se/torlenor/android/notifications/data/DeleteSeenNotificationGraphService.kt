@@ -4,19 +4,20 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AndroidGetNotificationsQuery
 import com.apollographql.apollo.ApolloClient
-import unnamed.ApolloStoreAccess
-import unnamed.DebugSettingsRepository
+import com.apollographql.cache.normalized.apolloStore
+import unnamed.DebugOptions
 import unnamed.DeleteSeenNotificationMutation
-import unnamed.NotificationCache
+import unnamed.defaultPolicy
+import unnamed.fetchAndStore
 
 class DeleteSeenNotificationGraphService(
     private val apolloClient: ApolloClient,
-    private val debugSettingsRepository: DebugSettingsRepository,
+    private val debugSettingsRepository: DebugOptions,
     private val ioDispatcher: CoroutineContext,
 ) {
     private suspend fun optimisticDeleteSeenNotificationsFromCache(): List<AndroidGetNotificationsQuery.Notification> {
-        val store = ApolloStoreAccess.apolloStore(apolloClient)
-        val currentCache = store.readOperation(NotificationCache.notificationsQuery())
+        val store = apolloClient.apolloStore
+        val currentCache = store.readOperation(defaultPolicy)
         // With no cached data nothing is removed, so a later restore adds nothing.
         val data = currentCache.data ?: return emptyList()
         val notificationsInCacheBeforeDelete = data.me.notifications.notifications
@@ -26,7 +27,7 @@ class DeleteSeenNotificationGraphService(
             it.isSeen
         }
         // Seen notifications leave the cache before the server has confirmed the deletion
-        NotificationCache.updateNotifications(apolloClient) {
+        fetchAndStore(apolloClient) {
             removeNotificationsFromCache(notificationsInCacheBeforeDelete, seenNotificationsRemovedFromCache, it)
         }
 
@@ -34,7 +35,7 @@ class DeleteSeenNotificationGraphService(
     }
 
     private suspend fun restoreNotificationsToCache(notificationsToRestore: List<AndroidGetNotificationsQuery.Notification>) {
-        NotificationCache.updateNotifications(apolloClient) {
+        fetchAndStore(apolloClient) {
             addNotificationsToCache(notificationsToRestore, it)
         }
     }

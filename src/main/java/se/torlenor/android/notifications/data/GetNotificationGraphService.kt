@@ -1,16 +1,16 @@
 package se.torlenor.android.notifications.data
 
 import com.apollographql.apollo.api.Optional
+import com.apollographql.cache.normalized.fetchPolicy
 import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.flow.mapLatest
 import se.torlenor.android.notifications.extension.toNotificationItem
 import unnamed.AndroidGetNotificationsQuery
 import com.apollographql.apollo.ApolloClient
-import unnamed.CacheOptions
 import unnamed.FetchPolicy
-import unnamed.FetchPolicyExtensions
 import unnamed.AndroidGetNotificationsCounterQuery
-import unnamed.NotificationCache
+import unnamed.defaultPolicy
+import unnamed.withDoNotStore
 import unnamed.NotificationsPage
 
 class GetNotificationGraphService(
@@ -34,7 +34,7 @@ class GetNotificationGraphService(
      * are dropped.
      */
     @JvmField
-    val notificationsCachedFlow = FetchPolicyExtensions.fetchPolicy(apolloClient.query(NotificationCache.notificationsQuery()), FetchPolicy.CacheOnly)
+    val notificationsCachedFlow = apolloClient.query(defaultPolicy).fetchPolicy(FetchPolicy.CacheOnly)
         .watch().mapLatest { response ->
         response.data?.me?.notifications?.notifications?.mapNotNull {
             it.toNotificationItem()
@@ -45,11 +45,9 @@ class GetNotificationGraphService(
         offset: Int,
         limit: Int,
     ): Result<NotificationsPage> {
-        val query = AndroidGetNotificationsQuery(limit = limit, offset = Optional.c(offset))
-        val response = CacheOptions.configure(
-            call = FetchPolicyExtensions.fetchPolicy(apolloClient.query(query), FetchPolicy.NetworkOnly),
-            cacheAndNetwork = false,
-        ).execute()
+        val query = AndroidGetNotificationsQuery(limit = limit, offset = Optional.presentIfNotNull(offset))
+        val response = apolloClient.query(query).fetchPolicy(FetchPolicy.NetworkOnly)
+            .withDoNotStore(false).execute()
         val data = response.data
             ?: return Result.failure(IllegalStateException("Couldn't parse AndroidGetNotificationsQuery. query = $query"))
 

@@ -4,10 +4,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import se.torlenor.android.apollo.type.NotificationEnum
 import unnamed.AndroidGetNotificationsQuery.Data
-import unnamed.ApolloFetchHelper
 import unnamed.DebugOptions
 import unnamed.GraphQlClient
 import unnamed.IdInput
+import unnamed.fetchAndStore
+import unnamed.mutate
 import unnamed.MarkNotificationsAsSeenMutation
 import unnamed.withDoNotStore
 
@@ -18,13 +19,13 @@ class UpdateNotificationGraphService(
 ) {
 
     private suspend fun markAsReadCacheUpdate(notificationId: String, isRead: Boolean) {
-        return ApolloFetchHelper.fetchAndStore(apolloClient = apolloClient) {
+        return fetchAndStore(apollo = apolloClient) {
             it.withReadStatus(id = notificationId, isRead = isRead)
         }
     }
 
     private suspend fun markAsSeenCacheUpdate(types: List<String>) {
-        return ApolloFetchHelper.fetchAndStore(apolloClient = apolloClient) {
+        return fetchAndStore(apollo = apolloClient) {
             it.withSeenTypes(types = types)
         }
     }
@@ -59,7 +60,7 @@ class UpdateNotificationGraphService(
                         "Couldn't parse UpdateReadNotificationMutation. query = $markAsReadQuery",
                     )
                 }
-                if (payload.hasErrors().not()) {
+                if (payload.wasRead.not()) {
                     // Reset the cached read state
                     markAsReadCacheUpdate(notificationId, isRead = false)
                 }

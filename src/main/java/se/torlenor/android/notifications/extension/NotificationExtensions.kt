@@ -98,7 +98,7 @@ fun AndroidGetNotificationsQuery.Notification?.toNotificationItem(): Identifiabl
                     numberOfNewListings = it.numberOfNewListings,
                     subscriptionId = it.subscriptionId,
                     subscriptionName = it.subscriptionName
-                ).takeIf { _ -> it.subscription != null } // dropped when the subscription is missing
+                ).takeIf { _ -> it.savedSearch != null } // dropped when the subscription is missing
             }
         }
 
@@ -113,12 +113,12 @@ fun AndroidGetNotificationsQuery.Notification?.toNotificationItem(): Identifiabl
                     isRead = isRead,
                     isSeen = isSeen,
                     createdAt = createdAt,
-                    listingId = listing.deactivatedPropertyListing?.soldListing?.id?.let { id ->
+                    listingIdType = listing.deactivatedPropertyListing?.soldListing?.id?.let { id ->
                         ListingIdType.Id(id)
                     } ?: ListingIdType.Fallback(path = listing.id),
-                    streetAddress = listing.streetAddress,
-                    city = listing.area,
-                    image = listing.getImage()
+                    listingAddress = listing.streetAddress,
+                    listingArea = listing.area,
+                    listingImage = listing.getImage()
                 )
             }
         }

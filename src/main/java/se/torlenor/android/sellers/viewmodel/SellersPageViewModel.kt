@@ -14,7 +14,7 @@ import se.torlenor.android.common.kotlin.extensions.trigger
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.sellers.data.SellersPageRepository
 
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.Resource
 import unnamed.SellersPageUiState
 
@@ -45,14 +45,14 @@ class SellersPageViewModel
                     }.onSuccess { listingFilter ->
                         emit(
                             SellersPageUiState(
-                                contentResult = Resource.Data(listingFilter),
+                                contentState = Resource.Data(listingFilter),
                                 sellersPageUrl = url,
                             ),
                         )
                     }.onFailure { error ->
                         emit(
                             SellersPageUiState(
-                                contentResult = Resource.Error(error),
+                                contentState = Resource.Error(error),
                                 sellersPageUrl = url,
                             ),
                         )

@@ -69,8 +69,7 @@ fun MySettingsScreen(
                 .background(NestTheme.colors.background.primary)
                 .padding(NestTheme.size.spaceNormal),
         ) {
-            // Sections choose what to show from the isLoggedIn parameter, not from
-            // settingsUiState.isLoggedIn. The two can disagree, as in the logged-out preview.
+            // Sections choose what to show from the isLoggedIn parameter alone.
             if (isLoggedIn) {
                 ProfileSection(
                     initials = initials,
@@ -92,15 +91,15 @@ fun MySettingsScreen(
             )
             SpacerNormal()
             SettingsCustomerAndContact(
-                uiState = settingsUiState,
+                state = settingsUiState,
             )
             SpacerNormal()
             AboutApp(
-                uiState = settingsUiState,
+                state = settingsUiState,
             )
             SpacerLarge()
             SettingsHelpUs(
-                uiState = settingsUiState,
+                settingsUiState = settingsUiState,
             )
             SpacerLarge()
             SettingsFooterSection(
@@ -139,16 +138,16 @@ fun MyAccountScreenLoggedInPreview() {
     // Logged-in preview with a filled profile. The logout and delete buttons render below the
     // footer.
     val settingsUiState = SettingsUiState(
-        isLoggedIn = true,
-        versionName = "1.1.0",
-        onAcceptBrokers = {},
-        onAboutBrokerClick = {},
-        onAboutPrivacyClick = {},
-        onAboutTermsOfServiceClick = {},
-        onHelpUsPartnerApp = {},
-        onHelpUsTranslateApp = {},
-        onHelpUsFeedback = {},
-        onFooterPrivacyPolicy = {},
+        showDebug = true,
+        version = "1.1.0",
+        onContactClick = {},
+        onTermsAndPoliciesClick = {},
+        onAppTermsClick = {},
+        onUiAction = {},
+        onRateApp = {},
+        onDebugClick = {},
+        onThirdPartyLicencesClick = {},
+        onLeaveFeedback = {},
     )
     NestApp {
         MySettingsScreen(
@@ -180,23 +179,22 @@ fun MyAccountScreenLoggedInPreview() {
 }
 
 /**
- * Logged-out preview. settingsUiState still says logged in, but the screen follows isLoggedIn =
- * false and shows the login buttons.
+ * Logged-out preview: the screen follows isLoggedIn = false and shows the login buttons.
  */
 @ThemesPreview
 @Composable
 fun MyAccountScreenPreview() {
     val settingsUiState = SettingsUiState(
-        isLoggedIn = true,
-        versionName = "1.1.0",
-        onAcceptBrokers = {},
-        onAboutBrokerClick = {},
-        onAboutPrivacyClick = {},
-        onAboutTermsOfServiceClick = {},
-        onHelpUsPartnerApp = {},
-        onHelpUsTranslateApp = {},
-        onHelpUsFeedback = {},
-        onFooterPrivacyPolicy = {},
+        showDebug = true,
+        version = "1.1.0",
+        onContactClick = {},
+        onTermsAndPoliciesClick = {},
+        onAppTermsClick = {},
+        onUiAction = {},
+        onRateApp = {},
+        onDebugClick = {},
+        onThirdPartyLicencesClick = {},
+        onLeaveFeedback = {},
     )
     NestApp {
         MySettingsScreen(

@@ -55,8 +55,8 @@ fun AboutAppPreview() {
     // The unnamed lambdas fill the remaining parameters in declaration order; all are no-ops, so
     // taps do nothing here.
     val state = SettingsUiState(
-        showEnvironmentOptions = true,
-        appVersion = "1.1.0",
+        showDebug = true,
+        version = "1.1.0",
         {},
         {},
         {},

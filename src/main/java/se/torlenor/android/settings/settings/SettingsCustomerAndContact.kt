@@ -46,8 +46,8 @@ fun SettingsCustomerAndContactPreview() {
     // Named flags come first, then eight no-op lambdas taken in parameter order, so the preview
     // row reacts to no taps.
     val state = SettingsUiState(
-        showEnvironmentOptions = true,
-        appVersion = "1.1.0",
+        showDebug = true,
+        version = "1.1.0",
         {},
         {},
         {},

@@ -56,21 +56,21 @@ public fun SettingsFooterSectionPreview() {
   val uiState = SettingsUiState(
         showDebug = true,
         version = "1.1.0",
-        navigateBack = {
+        onContactClick = {
         },
-        onPrivacySettingsClick = {
+        onTermsAndPoliciesClick = {
         },
-        onTermsClick = {
+        onAppTermsClick = {
         },
-        onPrivacyPolicyClick = {
+        onUiAction = {
         },
-        onOpenSourceLibrariesClick = {
+        onRateApp = {
         },
-        onLogoutClick = {
+        onThirdPartyLicencesClick = {
         },
         onDebugClick = {
         },
-        onDeleteAccountClick = {
+        onLeaveFeedback = {
         }
       )
   NestApp {

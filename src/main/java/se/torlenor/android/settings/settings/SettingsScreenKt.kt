@@ -26,11 +26,11 @@ import se.torlenor.android.account.login.viewmodel.LoginViewModel
 import se.torlenor.android.common.analytics.ga4.model.UserAccountMethod
 import se.torlenor.android.core.utils.GooglePlayStoreUtils
 import se.torlenor.android.settings.settings.SettingsViewModel.SettingsEvent
+import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.LocalAnalyticsTracker
+import unnamed.LocalAppConfig
 import unnamed.LoginLoadingIndicator
-import unnamed.NestToast
 import unnamed.R
 import unnamed.SettingsDataState
 import unnamed.SettingsUiState
@@ -88,14 +88,14 @@ fun SettingsScreen(
 
 @Composable
 private fun SnackbarContent(snackbarHostState: SnackbarHostState) {
-    NestToast(snackbarHostState)
+    NestToastHost(snackbarHostState)
 }
 
 @Composable
 private fun TopAppBarContent(onBackClick: () -> Unit) {
     NestTopAppBar(
-        text = stringResource(R.string.settings),
-        onStartClick = onBackClick,
+        title = stringResource(R.string.settings),
+        onNavigationClick = onBackClick,
     )
 }
 
@@ -138,7 +138,7 @@ private fun SettingsContent(
 
     val loginUiState = loginModel.uiState.collectAsStateWithLifecycle().value
     // Tracker is tied to the current analytics tracker and this screen's page.
-    val loginTracker = rememberLoginTracker(LocalAnalyticsTracker.current, model.page)
+    val loginTracker = rememberLoginTracker(LocalAppConfig.current, model.page)
 
     val context = LocalContext.current
     val resources = LocalResources.current
@@ -147,8 +147,8 @@ private fun SettingsContent(
     // is handled until the first emission.
     LaunchedEffect(settingsEvent.value) {
         when (settingsEvent.value) {
-            is SettingsEvent.DisableNotificationsFailureEvent,
-            is SettingsEvent.EnableNotificationsFailureEvent -> {
+            is SettingsEvent.DisableNotificationsFailure,
+            is SettingsEvent.EnableNotificationsFailure -> {
                 // showSnackbar suspends until dismissed, so it runs in the screen scope: a key
                 // change restarts this effect and would cancel a snackbar shown directly in it.
                 scope.launch {
@@ -157,20 +157,20 @@ private fun SettingsContent(
                 model.consumeEvent()
             }
 
-            is SettingsEvent.LogoutErrorEvent -> {
+            is SettingsEvent.LogoutError -> {
                 scope.launch {
                     snackbarHostState.showSnackbar(logoutErrorMessage)
                 }
                 model.consumeEvent()
             }
 
-            is SettingsEvent.LogoutSuccessEvent -> {
+            is SettingsEvent.LogoutSuccess -> {
                 scope.launch {
                     snackbarHostState.showSnackbar(loggedOutMessage)
                 }
             }
 
-            is SettingsEvent.DeletionErrorEvent -> {
+            is SettingsEvent.DeletionError -> {
                 scope.launch {
                     snackbarHostState.showSnackbar(commonErrorMessage)
                 }
@@ -255,8 +255,8 @@ private fun SettingsContent(
                 model.displayConfiguration,
             ),
             SettingsUiState(
-                model.isEngineering,
-                model.version,
+                model.isEngineering(),
+                model.getVersion(),
                 { onOpenUrl(resources.getString(R.string.customer_service_link)) },
                 {
                     // Tracking is recorded before the policy page is opened.

@@ -3,6 +3,7 @@ package se.torlenor.android.settings.settings
 import android.content.res.Resources
 import android.net.Uri
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -28,9 +29,8 @@ import se.torlenor.android.core.network.auth.AuthStateManager
 import se.torlenor.android.core.usecase.LanguageUseCase
 import se.torlenor.android.surveys.repository.SurveyRepository
 import unnamed.BuildConfigProvider
-import unnamed.CloseableViewModel
 import unnamed.LegalTermsAnalytics
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.LogoutUseCase
 import unnamed.PushDeviceRegistrar
 import unnamed.SessionGateway
@@ -55,7 +55,7 @@ class SettingsViewModel @Inject constructor(
     val displayConfiguration: DisplayConfiguration,
     notificationManager: NotificationManagerCompat,
     languageUseCase: LanguageUseCase,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * Until the DAO emits, the screen sees logged out, empty initials and no details.
@@ -146,10 +146,10 @@ class SettingsViewModel @Inject constructor(
             runCatching { accountService.isSignedIn() }
                 .onSuccess {
                     //Account is deleted
-                    logoutUseCase()
+                    logoutUseCase.logout()
                     // Local logout comes first, then push device removal, and the survey is shown
                     // last.
-                    deletePushDevice()
+                    deletePushDevice.logout()
 
                     //show deletion survey
                     showAccountDeletionSurvey()
@@ -195,7 +195,7 @@ class SettingsViewModel @Inject constructor(
         accountTracker.trackLegalTermsOpened(
             linkUrl = linkUrl,
             page = page,
-            menuTitle = linkText
+            linkText = linkText
         )
     }
 
@@ -215,8 +215,8 @@ class SettingsViewModel @Inject constructor(
      */
 
     fun getVersion(): String {
-        val versionName = buildConfigProvider.versionName()
-        val versionCode = buildConfigProvider.versionCode()
+        val versionName = buildConfigProvider.versionName
+        val versionCode = buildConfigProvider.versionCode
         // versionName and versionCode fill the format arguments of setting_version in that order.
         return resources.getString(
             StringResourceIds.setting_version,
@@ -232,7 +232,7 @@ class SettingsViewModel @Inject constructor(
     fun leaveFeedback() {
         // When no survey is registered under the tag, nothing is shown.
         surveyRepository
-            .surveyDisplayProvider(tag = "feedback")
+            .surveyDisplayProvider(id = "feedback")
             ?.invoke()
     }
 
@@ -252,7 +252,7 @@ class SettingsViewModel @Inject constructor(
 
             if (!userDao.isLoggedIn()) return@launch
 
-            runCatching { enablePushNotifications() }
+            runCatching { enablePushNotifications.registerPushDevice() }
                 .onSuccess { Logger.info("Push notifications enabled") }
                 .onFailure { _events.value = SettingsEvent.EnableNotificationsFailure }
         }
@@ -260,7 +260,7 @@ class SettingsViewModel @Inject constructor(
 
     private fun disableNotifications() {
         viewModelScope.launch {
-            runCatching { deletePushDevice() }
+            runCatching { deletePushDevice.logout() }
                 .onSuccess { Logger.info("Push notifications disabled") }
                 .onFailure { _events.value = SettingsEvent.DisableNotificationsFailure }
         }
@@ -279,14 +279,14 @@ class SettingsViewModel @Inject constructor(
                     authStateManager.userRefreshToken
                 )
 
-                logoutUseCase()
+                logoutUseCase.logout()
                 _events.value = SettingsEvent.LogoutSuccess
             } catch (error: Exception) {
                 _events.value = SettingsEvent.LogoutError
                 Logger.error(error)
             }
         } else {
-            logoutUseCase()
+            logoutUseCase.logout()
             _events.value = SettingsEvent.LogoutSuccess
             // Device removal runs in its own coroutine after LogoutSuccess is set; if it fails,
             // DisableNotificationsFailure replaces an unconsumed LogoutSuccess.

@@ -43,7 +43,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.ButtonSpacer
 import unnamed.LocalAnalyticsTracker
 import unnamed.NestPreviewTheme
-import unnamed.NestSnackbarHost
+import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost as NestSnackbarHost
 import unnamed.R
 import se.torlenor.android.ui.components.VerticalSpacer
 

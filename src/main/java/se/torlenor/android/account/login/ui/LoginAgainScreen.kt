@@ -75,7 +75,7 @@ internal fun LoginAgainScreen(modifier: Modifier = Modifier, onLoginClick: () ->
                     ),
                 prominence = NestSectionHeadingProminence.Large,
                 text = stringResource(StringResources.log_in_again_title),
-                subtext = stringResource(StringResources.log_in_again_body),
+                trailingText = stringResource(StringResources.log_in_again_body),
             )
 
             NestButton(

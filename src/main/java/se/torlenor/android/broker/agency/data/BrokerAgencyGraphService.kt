@@ -18,7 +18,7 @@ import unnamed.BrokerAgencyStatisticQuery
 import unnamed.BrokerAgencyStatisticQuery.AgencyStat
 import unnamed.BrokerStatsData
 import unnamed.BrokerStatsDataDetails
-import unnamed.GraphClient
+import unnamed.GraphQlClient as GraphClient
 import unnamed.Logger
 
 class BrokerAgencyGraphService(

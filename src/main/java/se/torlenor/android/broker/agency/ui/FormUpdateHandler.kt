@@ -2,16 +2,16 @@ package se.torlenor.android.broker.agency.ui
 
 import se.torlenor.android.contactform.broker.viewmodel.BrokerContactFormViewModel
 
-import unnamed.BrokerContactFormUpdateEvent
+import unnamed.ContactFormEvent
 
 /**
  * Class form gives a stable instance that forwards form update events.
  */
 class FormUpdateHandler(
     private val viewModel: BrokerContactFormViewModel,
-) : (BrokerContactFormUpdateEvent) -> Unit {
+) : (ContactFormEvent) -> Unit {
 
-    override operator fun invoke(event: BrokerContactFormUpdateEvent) {
+    override operator fun invoke(event: ContactFormEvent) {
         viewModel.handleFormUpdateEvent(event)
     }
 }

@@ -54,7 +54,7 @@ import unnamed.ListingCollectionResource
 import unnamed.ListingCollectionService
 import unnamed.ListingCollectionsForSaving
 import unnamed.ListingInvitationResource
-import unnamed.LoginRequiredErrorHandler
+import unnamed.Initializer
 import unnamed.RemoveCollaboratorFromCollectionParameters
 import unnamed.RemoveCollaboratorOperation
 import unnamed.RemoveCollaboratorParameters
@@ -68,7 +68,7 @@ class ListingCollectionRepositoryImpl @Inject constructor(
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache,
     private val savedListingsCache: ListingCollectionsCache,
-    private val loginRequiredErrorHandler: LoginRequiredErrorHandler,
+    private val loginRequiredErrorHandler: Initializer,
     private val ioDispatcher: CoroutineContext,
     scope: CoroutineScope,
 ) : ListingCollectionRepository {
@@ -89,9 +89,9 @@ class ListingCollectionRepositoryImpl @Inject constructor(
      * reads it through currentArguments.
      */
     private val listingsPager = OffsetPager(
-        scope = scope,
-        watch = ::watchListings,
-        fetch = ::fetchListingsPage,
+        coroutineScope = scope,
+        watcher = ::watchListings,
+        fetcher = ::fetchListingsPage,
     )
 
     /**
@@ -130,14 +130,14 @@ class ListingCollectionRepositoryImpl @Inject constructor(
         listingId: String,
         affectedCollectionIds: Set<String>?,
     ): (suspend () -> Unit)? {
-        val args = listingsPager.currentArguments ?: return null
+        val args = listingsPager.getCurrentArguments() ?: return null
         // A null set matches any collection, while an empty set matches none. For example, with
         // active collection "a", the set {"b"} or emptySet() returns null, while {"a", "b"} or
         // null goes ahead with the eviction.
         if (affectedCollectionIds != null && args.collectionId !in affectedCollectionIds) return null
         return service.evictListingFromCachedItemsSlot(
             collectionId = args.collectionId,
-            stateFilters = args.showOnly,
+            showOnly = args.showOnly,
             sorting = args.sorting,
             listingId = listingId,
         )
@@ -156,22 +156,22 @@ class ListingCollectionRepositoryImpl @Inject constructor(
         ).loadIfLoggedIn(AddListingToCollectionsOperation.Parameters(listingId, collectionIds))
     }
 
-    override suspend fun deleteListingCollection(id: String): LegacyResult<ListingCollection, DeleteListingCollectionError> {
+    override suspend fun deleteListingCollection(id: String): LegacyResult<ListingCollection?, DeleteListingCollectionError> {
         return LoginGuardedOperation(
             userDao = user,
             loginRequiredError = DeleteListingCollectionError.LOGIN_REQUIRED,
             loginRequiredHandler = loginRequiredErrorHandler,
             operation = DeleteListingCollectionOperation(service, collectionsCache),
             dispatcher = ioDispatcher,
-        ).loadIfLoggedIn(DeleteListingCollectionOperation.DeleteCollectionParameters(id))
+        ).loadIfLoggedIn(DeleteListingCollectionOperation.Parameters(id))
     }
 
     override fun getListingCollection(collectionId: String): Flow<ResultWrapper<ListingCollection, GetListingCollectionError>> =
         AuthenticatedNetworkBoundResource(
             userDao = user,
             loginRequiredError = GetListingCollectionError.LOGIN_REQUIRED,
-            loginRequiredHandler = loginRequiredErrorHandler,
-            resource = ListingCollectionResource(service, collectionsCache),
+            loginRequiredErrorHandler = loginRequiredErrorHandler,
+            networkBoundResource = ListingCollectionResource(service, collectionsCache),
         ).asFlow(ListingCollectionResource.Parameters(collectionId))
 
     /**
@@ -186,8 +186,8 @@ class ListingCollectionRepositoryImpl @Inject constructor(
         return AuthenticatedNetworkBoundResource(
             userDao = user,
             loginRequiredError = GetListingCollectionsError.LOGIN_REQUIRED,
-            loginRequiredHandler = loginRequiredErrorHandler,
-            resource = ListingCollectionsResource(service, collectionsCache, savedListingsCache)
+            loginRequiredErrorHandler = loginRequiredErrorHandler,
+            networkBoundResource = ListingCollectionsResource(service, collectionsCache, savedListingsCache)
         ).asFlow(Unit)
     }
 
@@ -202,8 +202,8 @@ class ListingCollectionRepositoryImpl @Inject constructor(
         AuthenticatedNetworkBoundResource(
             userDao = user,
             loginRequiredError = SaveToDefaultAndGetCollectionsError.LOGIN_REQUIRED,
-            loginRequiredHandler = loginRequiredErrorHandler,
-            resource = ListingCollectionsForListingAfterSavingToDefaultResource(
+            loginRequiredErrorHandler = loginRequiredErrorHandler,
+            networkBoundResource = ListingCollectionsForListingAfterSavingToDefaultResource(
                 service,
                 savedListingsCache,
                 collectionsCache,
@@ -216,8 +216,8 @@ class ListingCollectionRepositoryImpl @Inject constructor(
         return AuthenticatedNetworkBoundResource(
             userDao = user,
             loginRequiredError = GetListingCollectionsError.LOGIN_REQUIRED,
-            loginRequiredHandler = loginRequiredErrorHandler,
-            resource = ListingCollectionsForListingResource(service, savedListingsCache, collectionsCache)
+            loginRequiredErrorHandler = loginRequiredErrorHandler,
+            networkBoundResource = ListingCollectionsForListingResource(service, savedListingsCache, collectionsCache)
         ).asFlow(ListingCollectionsForListingResource.Parameters(listingId))
     }
 
@@ -249,7 +249,7 @@ class ListingCollectionRepositoryImpl @Inject constructor(
         ).loadIfLoggedIn(JoinListingCollectionOperation.Parameters(code))
     }
 
-    override suspend fun leaveListingCollection(id: String): LegacyResult<ListingCollection, CollectionError> {
+    override suspend fun leaveListingCollection(id: String): LegacyResult<ListingCollection?, CollectionError> {
         return LoginGuardedOperation(
             userDao = user,
             loginRequiredError = CollectionError.LoginRequired,
@@ -287,7 +287,7 @@ class ListingCollectionRepositoryImpl @Inject constructor(
     private fun watchListings(args: ListingsArgs): Flow<ListingCollectionItems> =
         service.watchListingsItems(
             collectionId = args.collectionId,
-            stateFilters = args.showOnly,
+            showOnly = args.showOnly,
             sorting = args.sorting
         )
 
@@ -306,17 +306,17 @@ class ListingCollectionRepositoryImpl @Inject constructor(
             // pager supplies.
             return@withContext when (val result = service.fetchListingsPage(
                 collectionId = args.collectionId,
-                amount = LISTINGS_PAGE_LIMIT,
+                limit = LISTINGS_PAGE_LIMIT,
                 offset = offset,
-                stateFilters = args.showOnly,
+                showOnly = args.showOnly,
                 sorting = args.sorting,
             )) {
                 is NetworkResult.Success -> {
-                    // The service reports whether more items follow. The pager uses that flag, not
-                    // the page size, to decide whether another page exists, so a short last page
-                    // is not needed to stop.
-                    val (page, hasMore) = result.data
-                    LoadResult.LoadSuccess(newItems = page, hasMore = hasMore)
+                    // The service reports the collection's total and how many items came back; the
+                    // pager compares what it has loaded with the total to decide whether another
+                    // page exists.
+                    val (total, fetchedCount) = result.data
+                    LoadResult.LoadSuccess(total = total, fetchedCount = fetchedCount)
                 }
                 is NetworkResult.Error -> {
                     // Side effects run before the error is published. A collection that is missing
@@ -420,7 +420,7 @@ class ListingCollectionRepositoryImpl @Inject constructor(
         ).loadIfLoggedIn(RemoveCollaboratorParameters(collectionId, collaboratorId))
     }
 
-    override suspend fun revokeListingCollectionInvitation(collectionId: String): LegacyResult<Invitation, ListingCollectionInvitationError> {
+    override suspend fun revokeListingCollectionInvitation(collectionId: String): LegacyResult<Invitation?, ListingCollectionInvitationError> {
         // A cached collection revokes directly; otherwise the operation that also loads the
         // collection from the service is used.
         return user.observeLoggedInUser(ListingCollectionInvitationError.LOGIN_REQUIRED) {
@@ -433,12 +433,12 @@ class ListingCollectionRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun revokeInvitation(collectionId: String): LegacyResult<Invitation, ListingCollectionInvitationError> {
+    private suspend fun revokeInvitation(collectionId: String): LegacyResult<Invitation?, ListingCollectionInvitationError> {
         return RevokeInvitationOperation(service, collectionsCache)
             .getResult(RevokeInvitationParameters(collectionId))
     }
 
-    private suspend fun getCollectionWithRevokedInvitation(collectionId: String): LegacyResult<Invitation, ListingCollectionInvitationError> {
+    private suspend fun getCollectionWithRevokedInvitation(collectionId: String): LegacyResult<Invitation?, ListingCollectionInvitationError> {
         return CollectionInvitationOperation(service, collectionsCache)
             .getResult(RevokeInvitationParameters(collectionId))
     }
@@ -467,8 +467,8 @@ class ListingCollectionRepositoryImpl @Inject constructor(
         AuthenticatedNetworkBoundResource(
             userDao = user,
             loginRequiredError = GetListingCollectionsError.LOGIN_REQUIRED,
-            loginRequiredHandler = loginRequiredErrorHandler,
-            resource = RefreshSavedListingsCacheResource(service, savedListingsCache),
+            loginRequiredErrorHandler = loginRequiredErrorHandler,
+            networkBoundResource = RefreshSavedListingsCacheResource(service, savedListingsCache),
         ).asFlow(Unit)
 
     override suspend fun removeListingFromCollections(

@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 import se.torlenor.android.core.datastore.UserDao
 import unnamed.ContextHolder
 import unnamed.DependencyHolder
-import unnamed.Event
+import com.snowplowanalytics.snowplow.event.Event
 import unnamed.EventTracker
 import unnamed.Logger2
 import unnamed.NamedBuilder
-import unnamed.SelfDescribingEvent
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
 /**
  * Builders are created fresh on each source/config read, so contexts added for one event
@@ -59,7 +59,7 @@ class SnowplowTrackerImpl(
          */
         override fun send() {
             Logger2.debug("SnowplowDebug", "event: $eventData $contexts")
-            trackEvent(SelfDescribingEvent(eventData).entities(contexts))
+            trackEvent(SelfDescribing(eventData).entities(contexts))
         }
     }
 

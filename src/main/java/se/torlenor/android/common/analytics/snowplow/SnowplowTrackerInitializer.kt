@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.AndroidTrackingSettingsQuery
 import unnamed.BuildConfigProvider
-import unnamed.DevicePlatform
-import unnamed.EventTracker3
-import unnamed.GraphQlClient
-import unnamed.LogLevel
-import unnamed.RemoteConfig
-import unnamed.TimeMeasure
-import unnamed.TrackerConfiguration
+import com.snowplowanalytics.snowplow.tracker.DevicePlatform
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.apollographql.apollo.ApolloClient
+import com.snowplowanalytics.snowplow.tracker.LogLevel
+import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
+import com.snowplowanalytics.snowplow.util.TimeMeasure
+import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration
 
 @Singleton
 class SnowplowTrackerInitializer @Inject constructor(
     private val application: Application,
-    private val apolloClient: GraphQlClient,
+    private val apolloClient: ApolloClient,
     private val buildConfigProvider: BuildConfigProvider,
 ) {
 
@@ -78,9 +78,9 @@ class SnowplowTrackerInitializer @Inject constructor(
      * Debug builds always post to the staging collector, though a backend domain is still required
      * to reach here.
      */
-    private fun createTracker(trackingDomain: String): EventTracker3 {
-        val remoteConfig = RemoteConfig(
-            collectorUrl = if (buildConfigProvider.isDebug) {
+    private fun createTracker(trackingDomain: String): TrackerController {
+        val remoteConfig = NetworkConfiguration(
+            endpoint = if (buildConfigProvider.isDebug) {
                 "tracking.staginghemnet.se"
             } else {
                 trackingDomain

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.onVisibilityChanged
 
 /** Calls [trackScreenView] each time the lifecycle is started while showing [page]. */
 @Composable
-fun ScreenViewEffect(page: Page, trackScreenView: () -> Unit) {
+fun ScreenViewEffect(page: Page?, trackScreenView: () -> Unit) {
     // Keying on page restarts the effect, so switching pages while started tracks the new page as
     // well.
     LifecycleStartEffect(key1 = page) {

@@ -42,7 +42,7 @@ import se.torlenor.android.featurebroker.api.FeatureConfigKeys
 import unnamed.AgencyData
 import unnamed.AnalyticsComponent
 import unnamed.AutocompleteApi
-import unnamed.BrokerContactTracker
+import unnamed.BrokerContactFormTracker
 import unnamed.BrokerFormData
 import unnamed.BuildConfigProvider
 import androidx.lifecycle.ViewModel
@@ -73,7 +73,7 @@ class BrokerContactFormViewModel @Inject constructor(
     private var enquiryType: Int = 0
     private var isBrokerForm: Boolean = false
     private var brokerContactFormPage: Page = BrokerProfilePage(null)
-    private val brokerContactFormTracker = BrokerContactTracker(analyticsProvider)
+    private val brokerContactFormTracker = BrokerContactFormTracker(analyticsProvider)
 
     private var brokerName: String = ""
     private var brokerLogoUrl: String = ""
@@ -82,7 +82,7 @@ class BrokerContactFormViewModel @Inject constructor(
     private var brokerAgencyLogoUrl: String = ""
     private var brokerAgencyUrl: String = ""
 
-    private val _contactFormUiState = MutableStateFlow<ContactFormState>(ContactFormState.Selection)
+    private val _contactFormUiState = MutableStateFlow<ContactFormState>(ContactFormState.SelectionShown)
     private val contactFormUiState: StateFlow<ContactFormState> = _contactFormUiState
 
     var placePredictions by mutableStateOf<List<AutocompleteLocation>>(arrayListOf())
@@ -211,8 +211,8 @@ class BrokerContactFormViewModel @Inject constructor(
         // actually sent.
         brokerContactFormTracker.trackContactFormSubmitted(
             enquiryType = enquiryType,
-            brokerContactFormPage = brokerContactFormPage,
-            hasPhoneNumber = contactFormState.value.phoneNumber.isNotEmpty()
+            page = brokerContactFormPage,
+            phoneNumberProvided = contactFormState.value.phone.isNotEmpty()
         )
     }
 
@@ -249,10 +249,10 @@ class BrokerContactFormViewModel @Inject constructor(
         // Broker details are copied into the UI state here, so setBrokerData or setAgencyData must
         // run before this call for them to appear.
         _contactFormUiState.value = ContactFormState.FormShown(
-            enquiryType = this.enquiryType,
+            contactType = this.enquiryType,
             brokerName = brokerName,
             brokerLogoUrl = brokerLogoUrl,
-            brokerAgencyName = brokerAgencyName,
+            agencyName = brokerAgencyName,
             brokerAgencyUrl = brokerAgencyUrl,
             brokerAgencyLogoUrl = brokerAgencyLogoUrl
         )
@@ -268,7 +268,7 @@ class BrokerContactFormViewModel @Inject constructor(
                 // Requests at most 15 street-level matches; on failure the previous predictions
                 // stay visible.
                 autocompleteLocationsSearchService.getAutocompleteLocations(
-                    term = address,
+                    query = address,
                     limit = 15,
                     listOf(LocationType.STREET)
                 )
@@ -342,7 +342,7 @@ class BrokerContactFormViewModel @Inject constructor(
             is ContactFormEvent.StreetNumber -> _contactFormState.updateStreetNumber(event.value)
             is ContactFormEvent.LocationId -> {
                 _contactFormState.update {
-                    it.copy(locationId = event.value)
+                    it.copy(streetLocationId = event.value)
                 }
             }
         }
@@ -358,7 +358,7 @@ class BrokerContactFormViewModel @Inject constructor(
      * address fields are kept.
      */
     fun resetContactFormState() {
-        _contactFormUiState.value = ContactFormState.Selection
+        _contactFormUiState.value = ContactFormState.SelectionShown
         _contactFormState.updateMessage("")
         _contactFormState.updateAgreementAccepted(false)
         _contactFormState.resetAllErrors()
@@ -369,56 +369,56 @@ class BrokerContactFormViewModel @Inject constructor(
             runCatching {
                 contactFormService.createLead(
                     brokerId = if (isBrokerForm()) {
-                        if (buildConfigProvider.isDebug()) {
+                        if (buildConfigProvider.isDebugBuild) {
                             DEBUG_BROKER_ID
                         } else {
                             getBrokerId()
                         }
                     } else null,
-                    brokerAgencyId = if (buildConfigProvider.isDebug()) {
+                    agencyId = if (buildConfigProvider.isDebugBuild) {
                         DEBUG_BROKER_AGENCY_ID
                     } else brokerAgencyId,
                     firstName = getContactFormState().value.firstName,
-                    surname = getContactFormState().value.lastName,
-                    commentText = getContactFormState().value.message,
+                    lastName = getContactFormState().value.lastName,
+                    message = getContactFormState().value.message,
                     contactPreference = ContactPreferenceEnum.EMAIL, //Hardcoded
                     contactReason = when (getEnquiryType()) {
                         ContactEnquiryType.CONTACT_TYPE_MOVE.type -> ContactReasonEnum.SELLING_ADVICE
                         ContactEnquiryType.CONTACT_TYPE_BUY.type -> ContactReasonEnum.BUYING_ADVICE
                         else -> ContactReasonEnum.OTHER
                     },
-                    emailAddress = getContactFormState().value.email,
-                    phoneNumber = getContactFormState().value.phoneNumber.isEmpty().let {
+                    email = getContactFormState().value.email,
+                    phone = getContactFormState().value.phone.isEmpty().let {
                         if (!it) {
-                            getContactFormState().value.phoneNumber
+                            getContactFormState().value.phone
                         } else {
                             null
                         }
                     },
-                    address = if (getEnquiryType() == ContactEnquiryType.CONTACT_TYPE_MOVE.type) {
+                    streetName = if (getEnquiryType() == ContactEnquiryType.CONTACT_TYPE_MOVE.type) {
                         getContactFormState().value.street
                     } else null,
                     streetNumber = if (getEnquiryType() == ContactEnquiryType.CONTACT_TYPE_MOVE.type) {
                         getContactFormState().value.streetNumber
                     } else null,
-                    locationId = if (getEnquiryType() == ContactEnquiryType.CONTACT_TYPE_MOVE.type) {
-                        getContactFormState().value.locationId
+                    streetLocationId = if (getEnquiryType() == ContactEnquiryType.CONTACT_TYPE_MOVE.type) {
+                        getContactFormState().value.streetLocationId
                     } else null,
-                    iframeCmp = null,
-                    iframeId = null,
-                    leadSource = if (isBrokerForm()) LeadSourceEnum.BROKER_PROFILE_CONTACT_FORM else LeadSourceEnum.BROKER_AGENCY_PAGE_CONTACT_FORM,
-                    recaptchaToken = getContactFormState().value.captchaToken.orEmpty()
+                    preapprovedMortgage = null,
+                    sourceReferenceId = null,
+                    leadSourceEnum = if (isBrokerForm()) LeadSourceEnum.BROKER_PROFILE_CONTACT_FORM else LeadSourceEnum.BROKER_AGENCY_PAGE_CONTACT_FORM,
+                    captchaToken = getContactFormState().value.captchaToken.orEmpty()
                 )
             }.onSuccess {
                 when {
                     // Verification is checked before success, so a response flagged as both shows
                     // verification, and it is neither tracked nor used to store the phone number.
-                    it.isVerificationRequired -> {
+                    it?.needsVerification == true -> {
                         onResponse(true, emptyList())
 
                         // Update contact UI state
                         _contactFormUiState.value = ContactFormState.VerificationShown(
-                            displayEmail = getContactFormState().value.email
+                            email = getContactFormState().value.email
                         )
 
                         // Only the message and agreement are cleared, so name, email and phone
@@ -426,19 +426,19 @@ class BrokerContactFormViewModel @Inject constructor(
                         _contactFormState.updateAgreementAccepted(false)
                         _contactFormState.updateMessage("")
                     }
-                    it.isSuccess -> {
+                    it?.wasCreated == true -> {
                         trackContactFormSubmit()
                         // The phone number is written to the profile only when the UI opted in and
                         // only after a successful submit.
                         if (updatePhoneNumberOnSubmit.value) {
-                            updatePhoneNumber(getContactFormState().value.phoneNumber)
+                            updatePhoneNumber(getContactFormState().value.phone)
                         }
                         onResponse(true, emptyList()) // Handle successful submission
 
 
                         // Update contact UI state
                         _contactFormUiState.value = ContactFormState.ConfirmationShown(
-                            displayEmail = getContactFormState().value.email
+                            email = getContactFormState().value.email
                         )
                         _contactFormState.updateAgreementAccepted(false)
                         _contactFormState.updateMessage("")
@@ -448,7 +448,7 @@ class BrokerContactFormViewModel @Inject constructor(
                     else -> {
                         // Server errors are passed on as their messages; an empty list makes
                         // handleSubmitResult show the default message instead.
-                        val currentErrors = it.errors.map { error -> error.message }
+                        val currentErrors = it?.errors.orEmpty().map { error -> error.message }
                         onResponse(false, currentErrors)
                     }
                 }
@@ -462,14 +462,14 @@ class BrokerContactFormViewModel @Inject constructor(
     }
 
     fun setBrokerData(brokerFormData: BrokerFormData) {
-        brokerContactFormPage = brokerFormData.contactFormPage
+        brokerContactFormPage = brokerFormData.page
         brokerId = brokerFormData.brokerId
         brokerName = brokerFormData.brokerName
         brokerLogoUrl = brokerFormData.brokerLogoUrl
-        brokerAgencyId = brokerFormData.agencyId
-        brokerAgencyName = brokerFormData.agencyName
-        brokerAgencyLogoUrl = brokerFormData.agencyLogoUrl
-        brokerAgencyUrl = brokerFormData.agencyUrl
+        brokerAgencyId = brokerFormData.brokerAgencyId
+        brokerAgencyName = brokerFormData.brokerAgencyName
+        brokerAgencyLogoUrl = brokerFormData.brokerAgencyLogoUrl
+        brokerAgencyUrl = brokerFormData.brokerAgencyUrl
     }
 
     fun setAgencyData(agencyData: AgencyData) {

@@ -38,7 +38,7 @@ import se.torlenor.android.ui.components.common.ErrorRetryView
 import se.torlenor.android.ui.nest.components.bottomsheet.BottomSheetContent
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import unnamed.BrokerContactFormConfirmation
-import unnamed.BrokerContactFormTracker
+import unnamed.BrokerContactTracker8
 import unnamed.BrokerContactFormVerification
 import unnamed.BrokerContactOptions
 import unnamed.LocalAppConfig
@@ -61,7 +61,7 @@ private fun MyHomeBrokerContactFormRoute(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val brokerContactTracker = BrokerContactFormTracker(LocalAppConfig.current, route.trackingParameters.page)
+    val brokerContactTracker = BrokerContactTracker8(LocalAppConfig.current, route.trackingParameters.page)
 
     // Awaits the sheet's hide animation before popping the entry, so the sheet slides out instead
     // of vanishing with the dialog.
@@ -77,17 +77,17 @@ private fun MyHomeBrokerContactFormRoute(
 
         MyHomeBrokerContactFormViewModel.UiState.Loading -> {
             NestBottomSheet(
-                sheetContent = BottomSheetContent.Regular(title = stringResource(StringResourceIds.broker_contact_form_sheet_title)),
+                bottomSheetContent = BottomSheetContent.Regular(title = stringResource(StringResourceIds.broker_contact_form_sheet_title)),
                 showDragHandle = false,
                 sheetState = sheetState,
-                onClose = ::onCloseSheet,
-            ) { innerPadding ->
+                dismissAction = ::onCloseSheet,
+            ) {
                 ErrorRetryView(
-                    text = stringResource(StringResourceIds.common_network_error),
-                    onRetryClick = {
+                    errorMessage = stringResource(StringResourceIds.common_network_error),
+                    onRetry = {
                         viewModel.onEvent(MyHomeBrokerContactFormViewModel.ViewModelEvent.Retry)
                     },
-                    modifier = Modifier.padding(innerPadding),
+                    modifier = Modifier.padding(this),
                 )
             }
         }
@@ -106,7 +106,7 @@ private fun MyHomeBrokerContactFormRoute(
             // Keying on the state object means an equal Confirmed value will not track twice.
             LaunchedEffect(state) {
                 brokerContactTracker.trackContactFormSubmitted(
-                    trackingParameters = route.trackingParameters,
+                    params = route.trackingParameters,
                     phoneNumberProvided = state.phoneNumberProvided,
                 )
                 onNavigateBack()
@@ -137,7 +137,7 @@ private fun MyHomeBrokerContactFormRoute(
                 // can still be applied.
                 if (prefillApplied.value || prefillMessage.isBlank()) return@LaunchedEffect
 
-                val messageField = requireMessageField(state.form)
+                val messageField = state.form.requireMessageField() ?: return@LaunchedEffect
                 // If the user typed first, the flag stays false. The effect re-runs on later form
                 // changes but keeps skipping while the field has text.
                 if (messageField.value.text.isEmpty()) {
@@ -149,45 +149,48 @@ private fun MyHomeBrokerContactFormRoute(
             // Unlike the loading sheet, this one shows a drag handle. The header comes from the
             // broker branding, with the generic title as fallback.
             NestBottomSheet(
-                sheetContent = BrandingState.bottomSheetContent(
-                    branding = state.branding,
-                    fallbackTitleRes = StringResourceIds.broker_contact_form_sheet_title,
+                bottomSheetContent = BrandingState.getBrandedBottomSheetVariant(
+                    state.branding,
+                    StringResourceIds.broker_contact_form_sheet_title,
                 ),
                 showDragHandle = true,
                 sheetState = sheetState,
-                footer = { innerPadding ->
+                footer = {
                     ContactFormFooter(
-                        modifier = Modifier.padding(innerPadding),
-                        onSubmitClick = { message ->
+                        modifier = Modifier.padding(this),
+                        onSubmit = { message ->
                             viewModel.onEvent(MyHomeBrokerContactFormViewModel.ViewModelEvent.Submit(message))
                         },
-                        agreementAccented = requireAgreementField(state.form).value,
-                        showAgreementError = requireAgreementField(state.form).showValidationError,
-                        onAgreementChange = { accented ->
-                            viewModel.onEvent(MyHomeBrokerContactFormViewModel.ViewModelEvent.FormUpdate(ContactFormAction.AgreementChanged(accented = accented)))
+                        isAgreementChecked = state.form.requireAgreementField()?.value ?: false,
+                        showAgreementError = state.form.requireAgreementField()?.showValidationError ?: false,
+                        onAgreementChanged = { accented ->
+                            viewModel.onEvent(MyHomeBrokerContactFormViewModel.ViewModelEvent.FormUpdate(ContactFormAction.AgreementChanged(accepted = accented)))
                         },
-                        isSubmitDisabled = state.isSubmitting,
+                        isLoading = state.isSubmitting,
                     )
                 },
-                onClose = ::onCloseSheet,
-            ) { _ ->
+                dismissAction = ::onCloseSheet,
+            ) {
+                val defaultErrorMessage = stringResource(StringResourceIds.broker_contact_form_error)
                 MyHomeBrokerContactFormScreen(
-                    brokerName = state.brokerName,
-                    brokerImage = state.brokerLogoUrl,
+                    name = state.brokerName,
+                    brokerUrl = state.brokerLogoUrl,
                     agencyName = state.brokerAgencyName,
-                    agencyImage = state.brokerAgencyUrl,
-                    prefilledInfo = state.prefilledInfo,
-                    showIntro = state.brokerName.isNotBlank(),
-                    isLoggedIn = state.isLoggedIn,
-                    hasPhoneNumberOnAccount = state.hasPhoneNumberOnAccount,
-                    form = state.form,
-                    serverErrors = state.serverErrors,
-                    onFormUpdate = { action ->
+                    agencyUrl = state.brokerAgencyUrl,
+                    info = state.prefilledInfo,
+                    isBroker = state.brokerName.isNotBlank(),
+                    isAuthenticated = state.isLoggedIn,
+                    isLoading = state.isSubmitting,
+                    fields = state.form,
+                    errors = state.serverErrors,
+                    onAction = { action ->
                         viewModel.onEvent(
                             MyHomeBrokerContactFormViewModel.ViewModelEvent.FormUpdate(action)
                         )
                     },
-                    onLoginClick = onLoginClick,
+                    onSubmit = {
+                        viewModel.onEvent(MyHomeBrokerContactFormViewModel.ViewModelEvent.Submit(defaultErrorMessage))
+                    },
                 )
             }
         }
@@ -202,7 +205,7 @@ fun NavGraphBuilder.myHomeBrokerContactDestinations(
     onNavigateBack: () -> Unit,
     onLoginClick: () -> Unit,
     navigate: (Any) -> Unit,
-    onSmsClick: (brokerId: String, phoneNumber: String, messageText: String) -> Unit,
+    onSmsClick: (phoneNumber: String, homeStreetAddress: String?, homeCity: String?) -> Unit,
     onCallClick: (phoneUrl: String) -> Unit,
 ) {
     // Tracking parameters travel in the route as Base64-encoded JSON.
@@ -264,12 +267,12 @@ fun NavGraphBuilder.myHomeBrokerContactDestinations(
         // Requesting the form pops the options dialog first, so the form replaces it on the back
         // stack instead of stacking on top.
         BrokerContactOptionsRoute(
-            options = route,
+            destination = route,
             savedStateRegistry = backStackEntry.savedStateRegistry,
             onNavigateBack = onNavigateBack,
             onSmsClick = onSmsClick,
             onCallClick = onCallClick,
-            onContactFormRequested = {
+            onLoginClick = {
                 onNavigateBack()
                 navigate(
                     MyHomeBrokerContactForm(

@@ -68,7 +68,7 @@ private fun mapMyHomeBrokerSubmissionState(
 }
 
 @Composable
-fun myHomeBrokerContactFormUiState(
+internal fun myHomeBrokerContactFormUiState(
   events: Flow<MyHomeBrokerContactFormViewModel.ViewModelEvent>,
   brokerId: String,
   homeId: String,

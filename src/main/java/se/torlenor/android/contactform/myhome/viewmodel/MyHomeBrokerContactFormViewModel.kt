@@ -11,7 +11,7 @@ import se.torlenor.android.core.config.FeatureConfigManager
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.ui.components.branding.BrandingState
 import unnamed.ContactFormApi
-import unnamed.FlowSource
+import kotlinx.coroutines.flow.Flow as FlowSource
 import unnamed.FollowedHomesRepository
 import unnamed.Logger2
 import unnamed.MoleculeViewModel
@@ -40,8 +40,8 @@ constructor(
             brokerId = route.brokerId,
             homeId = route.homeId,
             userDao = userDao,
-            contactFormRepository = contactFormRepository,
-            homeRepository = homeRepository,
+            contactFormApi = contactFormRepository,
+            followedHomesRepository = homeRepository,
             featureConfigManager = featureConfigManager,
         )
 

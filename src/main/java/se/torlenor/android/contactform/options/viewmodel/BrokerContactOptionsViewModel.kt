@@ -9,6 +9,12 @@ import se.torlenor.android.core.config.FeatureConfigManager
 import se.torlenor.android.listingdetails.data.repository.ListingRepository
 import se.torlenor.android.listingdetails.data.repository.SoldListingRepository
 import se.torlenor.android.ui.components.branding.BrandingState
+import kotlinx.coroutines.flow.Flow as FlowSource
+import unnamed.BrokerContactOptions
+import unnamed.ContactFormApi
+import unnamed.FollowedHomesRepository
+import unnamed.MoleculeViewModel
+import unnamed.Unreachable
 
 /**
  * Builds the broker contact options state for one route. The route and saved state come from the
@@ -77,39 +83,39 @@ internal class BrokerContactOptionsViewModel @AssistedInject constructor(
         return when (route) {
             is BrokerContactOptions.BrokerProfileContactOptions -> {
                 brokerContactOptionsUiState(
-                    actions = actions,
-                    brokerId = route.brokerId,
-                    contactFormRepository = contactFormRepository,
-                    homeRepository = homeRepository,
-                    featureConfigManager = featureConfigManager,
+                    events = actions,
+                    route = route.brokerId,
+                    contactFormApi = contactFormRepository,
+                    followedHomesRepository = homeRepository,
+                    manager = featureConfigManager,
                 )
             }
 
             is BrokerContactOptions.RecommendedBrokerContactOptions -> {
                 brokerContactOptionsUiState(
-                    actions = actions,
-                    brokerId = route.brokerId,
-                    contactFormRepository = contactFormRepository,
-                    homeRepository = homeRepository,
-                    homeId = route.homeId,
-                    featureConfigManager = featureConfigManager,
+                    events = actions,
+                    route = route.brokerId,
+                    contactFormApi = contactFormRepository,
+                    followedHomesRepository = homeRepository,
+                    followedHomeId = route.homeId,
+                    manager = featureConfigManager,
                 )
             }
 
             is BrokerContactOptions.SoldListingBrokerContactOptions -> {
                 soldListingBrokerContactOptionsUiState(
-                    actions = actions,
-                    soldListingId = route.soldListingId,
-                    soldListingRepository = soldListingRepository,
+                    events = actions,
+                    route = route.soldListingId,
+                    repository = soldListingRepository,
                 )
             }
 
             is BrokerContactOptions.ListingBrokerContactOptions -> {
                 listingBrokerContactOptionsUiState(
-                    actions = actions,
-                    listingId = route.listingId,
-                    listingRepository = listingRepository,
-                    featureConfigManager = featureConfigManager
+                    events = actions,
+                    route = route.listingId,
+                    repository = listingRepository,
+                    manager = featureConfigManager
                 )
             }
 

@@ -1,5 +1,6 @@
 package se.torlenor.android.corehome.data.repository
 
+import com.apollographql.apollo.ApolloClient
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
@@ -25,17 +26,16 @@ import se.torlenor.android.domain.dtos.ValuationFeedback
 import se.torlenor.android.domain.models.myhome.FollowIntent
 import unnamed.FollowedHomeValuationRepository
 import unnamed.FollowedHomesRepository
-import unnamed.HomeResult
+import unnamed.Result as HomeResult
 import unnamed.HomeUpdate
 import unnamed.MyHome
-import unnamed.MyHomeService
+import unnamed.MyHomeGraphService
 import unnamed.ValuationResult
-import unnamed.n41
 
 internal class HomeRepositoryImpl @Inject constructor(
     private val userDao: UserDao,
-    private val service: MyHomeService,
-    private val apolloClient: n41,
+    private val service: MyHomeGraphService,
+    private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineContext,
 ) : FollowedHomesRepository {
 
@@ -47,7 +47,7 @@ internal class HomeRepositoryImpl @Inject constructor(
         // a logout stops the followed-homes watch and emits LOGIN_REQUIRED in its place.
         return userDao.userProperties.flatMapLatest { prefs ->
             if (prefs.loggedIn == null) {
-                flowOf(WrappedError(null, errorMessage = GetFollowedHomesError.LOGIN_REQUIRED))
+                flowOf(WrappedError(null, error = GetFollowedHomesError.LOGIN_REQUIRED))
             } else {
                 flow {
                     // Empty goes out first so collectors get a loading state before the network
@@ -61,7 +61,7 @@ internal class HomeRepositoryImpl @Inject constructor(
                             val homes = result.getOrElse {
                                 // A failed result turns the whole emission into OPERATION_FAILED
                                 // and skips the hasHome update below.
-                                return@map WrappedError(null, errorMessage = GetFollowedHomesError.OPERATION_FAILED)
+                                return@map WrappedError(null, error = GetFollowedHomesError.OPERATION_FAILED)
                             }
                             // hasHome is rewritten on every emission, so it follows the latest
                             // list. An empty list sets it to false.
@@ -140,9 +140,8 @@ internal class HomeRepositoryImpl @Inject constructor(
         homeUpdate: HomeUpdate,
         homeId: String
     ): LegacyResult<MyHome?, UpdateHomeError> {
-        return observeLoggedInUser(
-            userDao,
-            errorIfMissingUser = UpdateHomeError.LOGIN_REQUIRED,
+        return userDao.observeLoggedInUser(
+            notLoggedInError = UpdateHomeError.LOGIN_REQUIRED,
         ) {
             when (val result = service.updateHome(homeUpdate, homeId)) {
                 is NetworkResult.Error -> LegacyError(
@@ -154,9 +153,9 @@ internal class HomeRepositoryImpl @Inject constructor(
                     service.refreshHome(homeId)
                     // If the home is not in the cache, this returns null, and the result is a
                     // success holding null.
-                    val home = readHomeByIdFromCache(apolloClient, homeId)
+                    val home = apolloClient.readHomeByIdFromCache(homeId)
                     LegacySuccess(
-                        value = home
+                        data = home
                     )
                 }
             }
@@ -169,7 +168,7 @@ internal class HomeRepositoryImpl @Inject constructor(
     ): LegacyResult<Unit, UpdateEmailNotificationError> {
         // The service's error detail is dropped. Every failure becomes UNKNOWN_SERVER_ERROR.
         return when (service.updateHomeEmailNotificationSettings(
-            enabled = enabled, homeId = homeId
+            isEmailNotificationChecked = enabled, homeId = homeId
         )) {
             is NetworkResult.Success -> LegacySuccess(Unit)
             is NetworkResult.Error -> LegacyError(
@@ -183,7 +182,7 @@ internal class HomeRepositoryImpl @Inject constructor(
         homeId: String
     ): LegacyResult<Unit, UpdatePushNotificationError> {
         return when (service.updateHomePushNotificationSettings(
-            enabled = enabled, homeId = homeId
+            isPushNotificationChecked = enabled, homeId = homeId
         )) {
             is NetworkResult.Success -> LegacySuccess(Unit)
             is NetworkResult.Error -> LegacyError(
@@ -197,9 +196,8 @@ internal class HomeRepositoryImpl @Inject constructor(
      */
 
     override suspend fun deleteHome(homeId: String): LegacyResult<Unit, DeleteHomeError> {
-        return observeLoggedInUser(
-            userDao,
-            errorIfMissingUser = DeleteHomeError.LOGIN_REQUIRED,
+        return userDao.observeLoggedInUser(
+            notLoggedInError = DeleteHomeError.LOGIN_REQUIRED,
         ) {
             return@observeLoggedInUser when (val result = service.deleteHome(homeId)) {
                 is NetworkResult.Success -> {
@@ -265,7 +263,7 @@ internal class HomeRepositoryImpl @Inject constructor(
     override suspend fun getHomeValuationWithRetry(homeId: String): HomeResult<ValuationResult, GetFollowedHomeValuationError> {
         // A new valuation repository is built on every call, so no state is kept between calls.
         val followedHomeValuationRepository = FollowedHomeValuationRepository(
-            myHomeService = service,
+            service = service,
             ioDispatcher = ioDispatcher,
         )
         return when (val result =

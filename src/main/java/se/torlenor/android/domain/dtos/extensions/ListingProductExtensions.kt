@@ -2,11 +2,12 @@ package se.torlenor.android.domain.dtos.extensions
 
 import se.torlenor.android.domain.dtos.ListingProductCode
 import se.torlenor.android.domain.dtos.ListingProduct
+import se.torlenor.android.domain.dtos.ProductImage
 
 /**
  * Returns null when the list is null, has no THUMBNAILS product, or that product has no images.
  */
-fun List<ListingProduct>?.getThumbnailsProductImages(): List<Any>? {
+fun List<ListingProduct>?.getThumbnailsProductImages(): List<ProductImage>? {
     return this
         ?.find { it.code == ListingProductCode.THUMBNAILS }
         ?.images

@@ -12,7 +12,6 @@ import se.torlenor.android.domain.models.ListingCollectionPreview
 import se.torlenor.android.domain.models.ListingCollectionRole
 import unnamed.CollaboratorFragment
 import unnamed.CollaboratorsFragment
-import unnamed.CollectedListing
 import unnamed.DateUtils
 import unnamed.GraphListingCollection
 import unnamed.ImageFragment2
@@ -20,26 +19,27 @@ import unnamed.InvitationMetadata
 import unnamed.ItemsFragment
 import unnamed.ListingCollectionInvitationFragment
 import unnamed.ListingCollectionPreviewFragment
+import unnamed.SavedListing
 
 public fun CollaboratorsFragment.getCollaborators(): List<CollectionCollaborator> =
-    data.collaborators?.filterNotNull()?.map { it.fragment.toCollaborator() } ?: emptyList()
+    collaborators.nodes?.filterNotNull()?.map { it.collaboratorFragment.toCollaborator() } ?: emptyList()
 
 public fun ItemsFragment.getListings(): ListingCollectionItems {
     // Items whose card is not a listing card are dropped, so listings can hold fewer entries than
     // total.
-    val trulyCards: List<CollectedListing> = this.nodes.mapNotNull { node: ItemsFragment.Node ->
+    val trulyCards: List<SavedListing> = this.nodes.filterNotNull().mapNotNull { node: ItemsFragment.Node ->
         val graphItem = node.listingCollectionItemFragment
-        val card = graphItem.card.onListingCard?.toSavedCard()
+        val card = graphItem.card.graphCard?.toSavedCard()
         val addedAt = DateUtils.toDate(graphItem.addedAt)
         val addedBy = graphItem.addedBy?.collaboratorFragment?.toCollaborator()
         
         card?.let {
-            CollectedListing(card = it, addedAt = addedAt, addedBy = addedBy)
+            SavedListing(listing = it, savedAt = addedAt, collaborator = addedBy)
         }
     }
     // total is passed through as received, not taken from the size of the filtered list.
     val totalCount = this@getListings.total
-    return ListingCollectionItems(listings = trulyCards, total = totalCount)
+    return ListingCollectionItems(savedListings = trulyCards, total = totalCount)
 }
 
 public fun CollaboratorFragment.toCollaborator(): CollectionCollaborator = CollectionCollaborator(
@@ -56,10 +56,10 @@ public fun CollaboratorFragment.toCollaborator(): CollectionCollaborator = Colle
 )
 
 public fun ImageFragment2.toImage(): Image =
-    Image(url, alt)
+    Image(filename, lqipBase64)
 
 public fun InvitationMetadata.toInvitation(): Invitation =
-    Invitation(link, expiresAt, code, this.invitedBy.name, this.invitedBy.email)
+    Invitation(link, expiresAt, code, this.invitedBy.firstName, this.invitedBy.email)
 
 public fun GraphListingCollection.toListingCollection(): ListingCollection {
     val metadata = this.metadataFragment
@@ -70,12 +70,12 @@ public fun GraphListingCollection.toListingCollection(): ListingCollection {
         isDefault = metadata.isDefault,
         role = metadata.role.toListingCollectionRole(),
         collaborators = this.collaboratorsFragment.getCollaborators(),
-        invitation = this.activeInvitationFragment.activeInvitation?.invitationMetadata?.toInvitation()
+        activeInvitation = this.activeInvitationFragment.activeInvitation?.invitationMetadata?.toInvitation()
     )
 }
 
 public fun ListingCollectionInvitationFragment.toListingCollectionInvitation(): ListingCollectionInvitation =
-    ListingCollectionInvitation(invitationMetadata.toInvitation(), preview.graphListingCollection.toListingCollectionPreview())
+    ListingCollectionInvitation(invitationMetadataFragment.toInvitation(), preview.listingCollectionPreviewFragment.toListingCollectionPreview())
 
 /**
  * Same field mapping as ListingCollectionPreviewFragment.toListingCollectionPreview. A change to

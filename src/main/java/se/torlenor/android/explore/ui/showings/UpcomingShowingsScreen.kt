@@ -52,7 +52,7 @@ fun UpcomingShowingsRoute(
         onBack = onBack,
         onUrlClick = onUrlClick,
         onShowingClick = onShowingClick,
-        onLoadShowings = model::loadShowings,
+        onLoadShowings = model::loadFirstPageIfEmpty,
         onLoadMore = model::loadMore,
         onRetry = model::retry,
     )
@@ -82,17 +82,17 @@ internal fun UpcomingShowingsScreen(
         UpcomingShowingBottomSheet(
             showing = showing,
             onDismiss = { selectedShowing = null },
-            onUrlClick = onUrlClick,
-            onOpenPropertyClick = onShowingClick,
+            onBrokerUrlClick = onUrlClick,
+            onAddToCalendar = onShowingClick,
         )
     }
 
     ScaffoldWithTheming(
-        containerModifier = modifier,
+        modifier = modifier,
         topBar = {
             NestTopAppBar(
                 title = stringResource(ExploreStrings.upcoming_showings_title),
-                navigateBack = onBack,
+                onNavigationClick = onBack,
             )
         },
     ) { padding ->
@@ -161,7 +161,7 @@ private fun UpcomingShowingsList(
 
             UpcomingShowingCard(
                 showing = showing,
-                onCardClick = { onShowingClick(showing) },
+                onClick = { onShowingClick(showing) },
                 modifier = Modifier.fillMaxWidth(),
             )
             Spacer(modifier = Modifier.height(NestTheme.size.h()))
@@ -195,8 +195,7 @@ private fun UpcomingShowingsError(
     ErrorRetryView(
         modifier = modifier,
         errorMessage = stringResource(CommonStrings.error_common_message),
-        title = null,
-        retry = onRetry,
+        onRetry = onRetry,
     )
 }
 

@@ -87,7 +87,7 @@ class UpcomingShowingsViewModel @Inject constructor(
 
     // Fetches a page of 10 showings and waits for the first result that is no longer loading.
     private suspend fun loadPage(offset: Int): Result<UpcomingShowings, out DataError> {
-        return exploreHubRepository.getUpcomingShowings(10, offset)
+        return exploreHubRepository.observeUpcomingShowings(10, offset)
             .first { it !is Result.Loading }
     }
 }

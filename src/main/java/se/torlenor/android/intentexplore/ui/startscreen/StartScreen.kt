@@ -46,7 +46,7 @@ fun StartScreen(
         topBar = {
             NestTopAppBar(
                 variant = NestTopAppBarVariant.Transparent,
-                content = {
+                actions = {
                     NestPlainButton(text = stringResource(id = R.string.common_cancel), onClick = onCancelClick)
                 }
             )
@@ -76,12 +76,12 @@ fun StartScreen(
         ) {
             // Arrangement.Center keeps the content vertically centred between the bars whether or
             // not the illustration is shown.
-            StartScreenIllustration(show = showIllustration)
+            StartScreenIllustration(visible = showIllustration)
             // The 412.dp cap keeps the title and subtitle from stretching across wide screens such
             // as the tablet preview. On phones narrower than that it has no effect.
             IntentInputTitle(
                 title = stringResource(R.string.intent_explore_start_title),
-                text = stringResource(R.string.intent_explore_start_subtitle),
+                subtitle = stringResource(R.string.intent_explore_start_subtitle),
                 modifier = Modifier.widthIn(max = 412.dp)
             )
         }

@@ -15,6 +15,7 @@ import se.torlenor.android.domain.imageloading.GeneratedImageStyle
 import se.torlenor.android.domain.imageloading.Image
 
 import unnamed.Amenity
+import unnamed.AndroidGetListingQuery
 import unnamed.Article
 import unnamed.Article2
 import unnamed.BrokerAgency
@@ -25,14 +26,13 @@ import unnamed.GraphHousingForm
 import unnamed.GraphImage
 import unnamed.GraphListingImageResults
 import unnamed.GraphOpenHouse
+import unnamed.GraphThreeDAttachment
 import unnamed.GraphVideoAttachment
 import unnamed.ImageFragment
 import unnamed.ListingBrokerAgency
-import unnamed.ListingDetailsResponseData
 import unnamed.ListingHousingForm
 import unnamed.Money
 import unnamed.PhotoAttribution2
-import unnamed.ThreeDAttachment
 
 /**
  * Integer division drops the remainder, so 12399 cents gives 123 kr. Part-kronor amounts are
@@ -42,7 +42,7 @@ fun Money.amountInKr(): Int {
     return (this.amountInCents / 100).toInt()
 }
 
-internal fun ListingDetailsResponseData.Listing.getArticles(): List<Article2>? {
+internal fun AndroidGetListingQuery.Listing.getArticles(): List<Article2>? {
     // Each branch assumes the fragment matching __typename is non-null, so a mismatch throws at
     // the !!. Any other type name returns null. The getters below follow the same pattern.
     return when (__typename) {
@@ -53,7 +53,7 @@ internal fun ListingDetailsResponseData.Listing.getArticles(): List<Article2>? {
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getBankAltCalculatorGroup(): ButtonFragment? {
+internal fun AndroidGetListingQuery.Listing.getBankAltCalculatorGroup(): ButtonFragment? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.bankAltGroup?.graphCalculatorGroup
         "ProjectUnit" -> onProjectUnit!!.bankAltGroup?.graphCalculatorGroup
@@ -61,7 +61,7 @@ internal fun ListingDetailsResponseData.Listing.getBankAltCalculatorGroup(): But
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getBankCalculatorGroup(): ButtonFragment? {
+internal fun AndroidGetListingQuery.Listing.getBankCalculatorGroup(): ButtonFragment? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.bankGroup?.graphCalculatorGroup
         "ProjectUnit" -> onProjectUnit!!.bankGroup?.graphCalculatorGroup
@@ -69,7 +69,7 @@ internal fun ListingDetailsResponseData.Listing.getBankCalculatorGroup(): Button
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getBankComparisonCalculatorGroup(): ButtonFragment? {
+internal fun AndroidGetListingQuery.Listing.getBankComparisonCalculatorGroup(): ButtonFragment? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.bankComparisonGroup?.graphCalculatorGroup
         "ProjectUnit" -> onProjectUnit!!.bankComparisonGroup?.graphCalculatorGroup
@@ -77,15 +77,15 @@ internal fun ListingDetailsResponseData.Listing.getBankComparisonCalculatorGroup
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getBiddingState(): Boolean? {
+internal fun AndroidGetListingQuery.Listing.getBiddingState(): Boolean? {
     return when (__typename) {
-        "ActivePropertyListing" -> onActivePropertyListing!!.isBiddingStarted
-        "ProjectUnit" -> onProjectUnit!!.isBiddingStarted
+        "ActivePropertyListing" -> onActivePropertyListing!!.biddingStarted
+        "ProjectUnit" -> onProjectUnit!!.biddingStarted
         else -> null
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getBrokerData(): BrokerData? {
+internal fun AndroidGetListingQuery.Listing.getBrokerData(): BrokerData? {
     // Returns null whenever the listing agency is missing, even if a broker exists. The agency
     // name comes from the broker's primary agency, so it can differ from the listing agency whose
     // id is used.
@@ -99,7 +99,7 @@ internal fun ListingDetailsResponseData.Listing.getBrokerData(): BrokerData? {
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getClosestWaterDistance(): String? {
+internal fun AndroidGetListingQuery.Listing.getClosestWaterDistance(): String? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.closestWaterDistance
         "Project" -> onProject!!.graphProject.closestWaterDistance
@@ -108,7 +108,7 @@ internal fun ListingDetailsResponseData.Listing.getClosestWaterDistance(): Strin
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getClosestWaterDistanceMeter(): Int? {
+internal fun AndroidGetListingQuery.Listing.getClosestWaterDistanceMeter(): Int? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.closestWaterDistanceMeters
         "Project" -> onProject!!.graphProject.closestWaterDistanceMeters
@@ -117,7 +117,7 @@ internal fun ListingDetailsResponseData.Listing.getClosestWaterDistanceMeter(): 
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getCoastlineDistance(): String? {
+internal fun AndroidGetListingQuery.Listing.getCoastlineDistance(): String? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.coastlineDistance
         "Project" -> onProject!!.graphProject.coastlineDistance
@@ -126,7 +126,7 @@ internal fun ListingDetailsResponseData.Listing.getCoastlineDistance(): String? 
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getCoastlineDistanceMeter(): Int? {
+internal fun AndroidGetListingQuery.Listing.getCoastlineDistanceMeter(): Int? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.coastlineDistanceMeters
         "Project" -> onProject!!.graphProject.coastlineDistanceMeters
@@ -135,7 +135,7 @@ internal fun ListingDetailsResponseData.Listing.getCoastlineDistanceMeter(): Int
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getCostEstimate(): GraphCostEstimate? {
+internal fun AndroidGetListingQuery.Listing.getCostEstimate(): GraphCostEstimate? {
     // Only active listings carry a cost estimate. Every other type yields null.
     return onActivePropertyListing?.costEstimate?.graphCostEstimate
 }
@@ -151,7 +151,7 @@ internal fun BrokerAgency.getFirmLogoUrl(): String? {
 /**
  * Unknown types give an empty list rather than null.
  */
-internal fun ListingDetailsResponseData.Listing.getImages(): List<Image> {
+internal fun AndroidGetListingQuery.Listing.getImages(): List<Image> {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.images.graphListingImageResults.toDtoImages()
         "Project" -> onProject!!.graphProject.images.graphListingImageResults.toDtoImages()
@@ -163,7 +163,7 @@ internal fun ListingDetailsResponseData.Listing.getImages(): List<Image> {
 /**
  * Unlike most getters here, deactivated-before-open-house listings also expose this value.
  */
-internal fun ListingDetailsResponseData.Listing.getListingBrokerUrl(): String? {
+internal fun AndroidGetListingQuery.Listing.getListingBrokerUrl(): String? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.listingBrokerUrl
         "DeactivatedBeforeOpenHousePropertyListing" -> onDeactivatedBeforeOpenHousePropertyListing!!.listingBrokerUrl
@@ -177,7 +177,7 @@ internal fun ListingDetailsResponseData.Listing.getListingBrokerUrl(): String? {
  * Every type name other than the two deactivated ones maps to ACTIVE, including Project,
  * ProjectUnit and unknown names.
  */
-internal fun ListingDetailsResponseData.Listing.getListingState(): ListingOrSoldPage.ListingPage.State {
+internal fun AndroidGetListingQuery.Listing.getListingState(): ListingOrSoldPage.ListingPage.State {
     return when (__typename) {
         "DeactivatedBeforeOpenHousePropertyListing" -> ListingOrSoldPage.ListingPage.State.DEACTIVATED_BEFORE_SHOWING
         "DeactivatedPropertyListing" -> ListingOrSoldPage.ListingPage.State.DEACTIVATED
@@ -185,7 +185,7 @@ internal fun ListingDetailsResponseData.Listing.getListingState(): ListingOrSold
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getListingStatus(): ListingStatus {
+internal fun AndroidGetListingQuery.Listing.getListingStatus(): ListingStatus {
     // Teaser is checked before upcoming, so a listing that is both reports TEASER.
     return when {
         // Null (non-active listing or missing flag) counts as not a teaser.
@@ -195,7 +195,7 @@ internal fun ListingDetailsResponseData.Listing.getListingStatus(): ListingStatu
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getListingType(): ListingOrSoldPage.ListingPage.Type {
+internal fun AndroidGetListingQuery.Listing.getListingType(): ListingOrSoldPage.ListingPage.Type {
     // Checks fragment presence, not __typename. A project is tested before a project unit.
     return when {
         onProject != null -> ListingOrSoldPage.ListingPage.Type.PROJECT
@@ -204,7 +204,7 @@ internal fun ListingDetailsResponseData.Listing.getListingType(): ListingOrSoldP
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getOpenHouses(): List<GraphOpenHouse>? {
+internal fun AndroidGetListingQuery.Listing.getOpenHouses(): List<GraphOpenHouse>? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.upcomingOpenHouses?.map { it.graphOpenHouse }
         "Project" -> onProject!!.graphProject.upcomingOpenHouses?.map { it.graphOpenHouse }
@@ -217,7 +217,7 @@ internal fun ListingDetailsResponseData.Listing.getOpenHouses(): List<GraphOpenH
  * Chooses by which fragment is present rather than by __typename. When several are present, the
  * order active, project, unit decides which wins.
  */
-internal fun ListingDetailsResponseData.Listing.getPhotoAgency(): PhotoAttribution2? {
+internal fun AndroidGetListingQuery.Listing.getPhotoAgency(): PhotoAttribution2? {
     return when {
         onActivePropertyListing != null -> onActivePropertyListing!!.photoAttribution?.graphPhotoAttribution
         onProject != null -> onProject!!.graphProject.photoAttribution?.graphPhotoAttribution
@@ -235,7 +235,7 @@ internal fun PhotoAttribution2.getPhotoAttribution(): PhotoAttribution {
     )
 }
 
-internal fun ListingDetailsResponseData.Listing.getPublishedDate(): Double? {
+internal fun AndroidGetListingQuery.Listing.getPublishedDate(): Double? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.publishedAt
         "DeactivatedBeforeOpenHousePropertyListing" -> onDeactivatedBeforeOpenHousePropertyListing!!.publishedAt
@@ -245,7 +245,7 @@ internal fun ListingDetailsResponseData.Listing.getPublishedDate(): Double? {
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getThreeDAttachment(): ThreeDAttachment? {
+internal fun AndroidGetListingQuery.Listing.getThreeDAttachment(): GraphThreeDAttachment? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.threeDAttachment?.graphThreeDAttachment
         "Project" -> onProject!!.graphProject.threeDAttachment?.graphThreeDAttachment
@@ -254,7 +254,7 @@ internal fun ListingDetailsResponseData.Listing.getThreeDAttachment(): ThreeDAtt
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.getVideoAttachment(): GraphVideoAttachment? {
+internal fun AndroidGetListingQuery.Listing.getVideoAttachment(): GraphVideoAttachment? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.videoAttachment?.graphVideoAttachment
         "Project" -> onProject!!.graphProject.videoAttachment?.graphVideoAttachment
@@ -263,7 +263,7 @@ internal fun ListingDetailsResponseData.Listing.getVideoAttachment(): GraphVideo
     }
 }
 
-internal fun ListingDetailsResponseData.Listing.isNewConstruction(): Boolean? {
+internal fun AndroidGetListingQuery.Listing.isNewConstruction(): Boolean? {
     return when (__typename) {
         "ActivePropertyListing" -> onActivePropertyListing!!.isNewConstruction
         "Project" -> onProject!!.graphProject.isNewConstruction

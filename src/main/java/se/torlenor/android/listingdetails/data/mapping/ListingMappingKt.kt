@@ -25,6 +25,7 @@ import se.torlenor.android.domain.dtos.toDtoLabels
 import se.torlenor.android.domain.extensions.toHousingForm
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
+import unnamed.AndroidGetListingQuery
 import unnamed.BankProducts
 import unnamed.BiddingInfo
 import unnamed.BrfData
@@ -41,7 +42,6 @@ import unnamed.GraphTeaserListing
 import unnamed.HousingCooperative
 import unnamed.ListingLike
 import unnamed.ListingMap
-import unnamed.ListingQuery
 import unnamed.MediaInfo
 import unnamed.PriceFormats
 import unnamed.PriceTrendData
@@ -57,8 +57,8 @@ import unnamed.toDate
 import unnamed.toMoney
 import unnamed.toPriceChange
 
-private fun ListingQuery.Listing.buildListingPage(): ListingOrSoldPage.ListingPage {
-    val fragmentGa4Amenities = relevantAmenities.map { it.amenity.toAmenity() }.toGa4Amenities()
+private fun AndroidGetListingQuery.Listing.buildListingPage(): ListingOrSoldPage.ListingPage {
+    val fragmentGa4Amenities = relevantAmenities.map { it.graphAmenity.toAmenity() }.toGa4Amenities()
     val brokerData = getBrokerData()
     // Enum names are lowercased with Locale.ROOT, so the tracked values do not change with the
     // device locale, for example a Turkish dotless i. Fee, living area and room count are rounded
@@ -66,19 +66,19 @@ private fun ListingQuery.Listing.buildListingPage(): ListingOrSoldPage.ListingPa
     val listing = Listing(
         getListingStatus(),
         listingId,
-        housingForm.housingForm.toListingHousingForm().type.name.lowercase(Locale.ROOT),
-        tenure.type.name.lowercase(Locale.ROOT),
+        housingForm.graphHousingForm.toListingHousingForm().type.name.lowercase(Locale.ROOT),
+        tenure.symbol.name.lowercase(Locale.ROOT),
         fragmentGa4Amenities,
         title,
-        districts.map { it.name },
+        districts.map { it.fullName },
         municipality?.fullName,
         county?.fullName,
         brokerData,
-        squareMeterPrice?.money?.toMoney()?.amountInKr(),
-        runningCosts?.money?.toMoney()?.amountInKr(),
+        squareMeterPrice?.graphMoney?.toMoney()?.amountInKr(),
+        runningCosts?.graphMoney?.toMoney()?.amountInKr(),
         fee?.roundDoubleToInt(),
         livingArea?.roundDoubleToInt(),
-        askingPrice?.money?.toMoney()?.amountInKr(),
+        askingPrice?.graphMoney?.toMoney()?.amountInKr(),
         landArea?.toFloat(),
         numberOfRooms?.roundDoubleToInt(),
         districts.map { it.id },
@@ -89,7 +89,7 @@ private fun ListingQuery.Listing.buildListingPage(): ListingOrSoldPage.ListingPa
     // HQ promos are reported only when the entitlement flag is true and, where relevant, the
     // promoted content actually exists. If the agency has no entitlements, the result is an empty
     // list. This reads broker?.brokerAgency even for new construction, unlike extractBroker.
-    val activeHqPromos = broker?.brokerAgency?.entitlements?.let { entitlements ->
+    val activeHqPromos = brokerAgency?.graphListingBrokerAgency?.agency?.entitlements?.let { entitlements ->
         val brokerEntitlements = entitlements.brokerEntitlements
         buildList {
             if (brokerEntitlements.enhancedBranding == true) {
@@ -106,7 +106,7 @@ private fun ListingQuery.Listing.buildListingPage(): ListingOrSoldPage.ListingPa
             }
 
             if (brokerEntitlements.usps == true) {
-                val uniqueSellingPoints = broker?.brokerAgency?.brokerAgencySection?.uniqueSellingPoints
+                val uniqueSellingPoints = brokerAgency?.graphListingBrokerAgency?.agency?.brokerAgencySection?.uniqueSellingPoints
                 if (uniqueSellingPoints.isNotNullNorEmpty()) {
                     add(ActiveHqPromo.USPS)
                 }
@@ -142,7 +142,7 @@ private fun ListingQuery.Listing.buildListingPage(): ListingOrSoldPage.ListingPa
         getBiddingState(),
         getVideoAttachment()?.thumbnailUrl?.isNotNullNorEmpty(),
         getThreeDAttachment()?.url.isNotNullNorEmpty(),
-        when (sellerPackageRecommendation?.packageCode) {
+        when (packageRecommendation?.packageCode) {
             // Only the three known package codes are reported. Any other code, or a missing
             // recommendation, is tracked as null.
             SellerPackageRecommendationEnum.MAX -> "max"
@@ -150,10 +150,10 @@ private fun ListingQuery.Listing.buildListingPage(): ListingOrSoldPage.ListingPa
             SellerPackageRecommendationEnum.PLUS -> "plus"
             else -> null
         },
-        onProject?.project?.let { project ->
+        onProject?.graphProject?.let { project ->
             Project(
                 description,
-                broker?.brokerAgency?.brokerCustomization?.name,
+                brokerAgency?.graphListingBrokerAgency?.agency?.brokerCustomization?.name,
                 project.units.count,
             )
         },
@@ -166,7 +166,7 @@ private fun ListingQuery.Listing.buildListingPage(): ListingOrSoldPage.ListingPa
  * Cost groups are always a list, possibly empty. Each bank calculator group stays null when the
  * listing does not carry it.
  */
-private fun ListingQuery.Listing.extractBankProducts(): BankProducts {
+private fun AndroidGetListingQuery.Listing.extractBankProducts(): BankProducts {
     return BankProducts(
         getPropertyCostGroups(),
         getBankCalculatorGroup()?.toListingBankGroup(),
@@ -175,7 +175,7 @@ private fun ListingQuery.Listing.extractBankProducts(): BankProducts {
     )
 }
 
-fun ListingQuery.Listing.extractBroker(
+fun AndroidGetListingQuery.Listing.extractBroker(
     isNewConstruction: Boolean,
     isDeactivated: Boolean
 ): ListingBroker {
@@ -184,12 +184,12 @@ fun ListingQuery.Listing.extractBroker(
     // and the firm logo and unbranded logo always come from broker, whichever branch is chosen
     // here.
     val listingBrokerAgency = (if (isNewConstruction) {
-        listingBroker?.primaryBrokerAgency?.brokerAgency
+        broker?.primaryBrokerAgency?.graphListingBrokerAgency?.agency
     } else {
-        broker?.brokerAgency
+        brokerAgency?.graphListingBrokerAgency?.agency
     })
 
-    val brokerContact = listingBroker?.broker?.let {
+    val brokerContact = broker?.graphListingBroker?.let {
         BrokerContact(
             it.name,
             it.email,
@@ -240,8 +240,8 @@ fun ListingQuery.Listing.extractBroker(
         getListingBrokerUrl(),
         brokerContact,
         brokerAgencySection,
-        broker?.brokerAgency?.brokerCustomization?.getFirmLogoUrl(),
-        broker?.brokerAgency?.brokerAgencySection?.branding?.unbrandedWideLogo?.graphLogo?.let {
+        brokerAgency?.graphListingBrokerAgency?.agency?.brokerCustomization?.getFirmLogoUrl(),
+        brokerAgency?.graphListingBrokerAgency?.agency?.brokerAgencySection?.branding?.unbrandedWideLogo?.graphLogo?.let {
             BrokerAgencySection.Logo(
                 it.darkModeUrl,
                 it.lightModeUrl,
@@ -303,10 +303,10 @@ fun GraphBrokerAgency.extractEntitlements(): ImmutableList<BrokerAgencySection.E
  * position" from a real point at 0,0. The address joins the street and municipality and skips
  * whichever is null.
  */
-private fun ListingQuery.Listing.extractMap(): ListingMap {
+private fun AndroidGetListingQuery.Listing.extractMap(): ListingMap {
     val listingMap = ListingMap(
-        coordinates?.coordinates?.latitude ?: 0.0,
-        coordinates?.coordinates?.longitude ?: 0.0,
+        coordinates?.graphCoordinates?.latitude ?: 0.0,
+        coordinates?.graphCoordinates?.longitude ?: 0.0,
         listOf(streetAddress, municipality?.fullName).joinNotNull(),
         getClosestWaterDistance(),
         getCoastlineDistance(),
@@ -315,7 +315,7 @@ private fun ListingQuery.Listing.extractMap(): ListingMap {
     return listingMap
 }
 
-private fun ListingQuery.Listing.extractMedia(): MediaInfo {
+private fun AndroidGetListingQuery.Listing.extractMedia(): MediaInfo {
     val threeDAttachment = getThreeDAttachment()
     val videoAttachment = getVideoAttachment()
     val mediaInfo = MediaInfo(
@@ -329,7 +329,7 @@ private fun ListingQuery.Listing.extractMedia(): MediaInfo {
  * This returns null when the project unit has no details. A missing description becomes an empty
  * string rather than null.
  */
-fun extractProjectOverviewCard(onProjectUnit: ListingQuery.OnProjectUnit): ProjectOverviewCard? {
+fun extractProjectOverviewCard(onProjectUnit: AndroidGetListingQuery.OnProjectUnit): ProjectOverviewCard? {
     val projectOverviewCard = onProjectUnit.projectUnit.details?.let { projectUnit ->
         ProjectOverviewCard(
             projectUnit.title,
@@ -356,18 +356,18 @@ fun extractProjectOverviewCard(onProjectUnit: ListingQuery.OnProjectUnit): Proje
 /**
  * The conversion is one-to-one with no filtering, so the card order matches the server order.
  */
-private fun ListingQuery.Listing.extractSimilarListings(): List<ListingCard> {
-    return similarListings.map { fragmentData ->
+private fun AndroidGetListingQuery.Listing.extractSimilarListings(): List<ListingCard> {
+    return similarListingCards.map { fragmentData ->
         fragmentData
-            .listingCard
+            .graphListingCard
             .toListingCard()
     }
 }
 
-private fun ListingQuery.Listing.extractSimilarSoldListings(): List<SaleCard> {
-    return similarSoldListings.map { fragmentData ->
+private fun AndroidGetListingQuery.Listing.extractSimilarSoldListings(): List<SaleCard> {
+    return similarSaleCards.map { fragmentData ->
         fragmentData
-            .saleCard
+            .graphSaleCard
             .toSaleCard()
     }
 }
@@ -413,7 +413,7 @@ private fun getConstructionYearSpan(span: List<Int>?): String? {
  * Each cost-estimate group becomes one PropertyCostGroup, in the same order as the source. Without
  * an estimate, the result is an empty persistent list, never null.
  */
-private fun ListingQuery.Listing.getPropertyCostGroups(): PersistentList<PropertyCostGroup> {
+private fun AndroidGetListingQuery.Listing.getPropertyCostGroups(): PersistentList<PropertyCostGroup> {
     return this
         .getCostEstimate()
         ?.groups
@@ -432,12 +432,12 @@ private fun ListingQuery.Listing.getPropertyCostGroups(): PersistentList<Propert
  * types, a sales-start counter without an amount, or a register-interest promo without a URL. The
  * result can therefore be shorter than the input.
  */
-private fun List<ListingQuery.Entitlement>.mapEntitlements(): ImmutableList<ProjectListing.Entitlement> =
+private fun List<AndroidGetListingQuery.Entitlement>.mapEntitlements(): ImmutableList<ProjectListing.Entitlement> =
     mapNotNull { entitlement ->
-        val type = ProjectListing.Entitlement.Type.safeValueOf(entitlement.typename)
+        val type = ProjectListing.Entitlement.Type.safeValueOf(entitlement.__typename)
         val mappedTo = when (type) {
             ProjectListing.Entitlement.Type.SALES_START_COUNTER -> {
-                entitlement.salesStartCounter?.let { counter ->
+                entitlement.graphSalesStartCounter?.let { counter ->
                     counter.amount?.let { usedCount ->
                         ProjectListing.Entitlement.SalesStartCounter(
                             visible = counter.visible,
@@ -448,7 +448,7 @@ private fun List<ListingQuery.Entitlement>.mapEntitlements(): ImmutableList<Proj
             }
 
             ProjectListing.Entitlement.Type.REGISTER_INTEREST_PROMO -> {
-                entitlement.registerInterest?.let { register ->
+                entitlement.graphRegisterInterest?.let { register ->
                     register.url?.let { url ->
                         ProjectListing.Entitlement.RegisterInterestPromotion(
                             visible = register.visible,
@@ -469,12 +469,12 @@ private fun List<ListingQuery.Entitlement>.mapEntitlements(): ImmutableList<Proj
  * deactivated before open house. A project counts only when both onProject and its project are
  * present. When nothing matches, the result is null.
  */
-fun ListingQuery.Listing.mapToListing(): ListingLike? {
+fun AndroidGetListingQuery.Listing.mapToListing(): ListingLike? {
     return when {
         onActivePropertyListing != null -> toActiveListing(onActivePropertyListing!!)
         onProjectUnit != null -> toProjectUnitListing(onProjectUnit!!)
-        onProject?.project != null -> toProjectListing(
-            onProject!!.project!!,
+        onProject?.graphProject != null -> toProjectListing(
+            onProject!!.graphProject,
             onProject!!.entitlements,
         )
         onDeactivatedPropertyListing != null -> toDeactivatedListing(onDeactivatedPropertyListing!!)
@@ -488,41 +488,41 @@ fun ListingQuery.Listing.mapToListing(): ListingLike? {
  * timesViewed is passed twice, once inside SellerInfo and once on its own. Both read the same
  * field. Teaser listings default to an empty list when absent.
  */
-private fun ListingQuery.Listing.toActiveListing(
-    onActivePropertyListing: ListingQuery.OnActivePropertyListing,
+private fun AndroidGetListingQuery.Listing.toActiveListing(
+    onActivePropertyListing: AndroidGetListingQuery.OnActivePropertyListing,
 ): ActiveListing {
     return ActiveListing(
         title,
         municipality?.fullName,
         listOf(streetAddress, municipality?.fullName).joinNotNull(),
-        askingPrice?.money?.toMoney(),
-        awards.map { it.award.toAward() },
+        askingPrice?.graphMoney?.toMoney(),
+        awards.map { it.graphAward.toAward() },
         extractBroker(onActivePropertyListing.isNewConstruction, isDeactivated = false),
-        getConstructionYearSpan(constructionYear),
-        runningCosts?.money?.toMoney(),
+        getConstructionYearSpan(constructionYearSpan),
+        runningCosts?.graphMoney?.toMoney(),
         livingArea?.let { PriceFormats.format(it) },
         numberOfRooms?.let { PriceFormats.format(it) },
         fee?.let { PriceFormats.format(it) },
         floorPlanImages.isNotEmpty(),
-        housingForm.housingForm.toListingHousingForm(),
-        labels.map { it.label }.toDtoLabels(),
+        housingForm.graphHousingForm.toListingHousingForm(),
+        labels.map { it.graphLabel }.toDtoLabels(),
         listingTorlenorUrl,
         listingId,
         buildListingPage(),
         extractMap(),
         landArea,
-        onActivePropertyListing.photoAttribution?.photoAttribution?.getPhotoAttribution(),
-        priceTrend?.priceTrend?.toPriceTrend(),
-        relevantAmenities.map { it.amenity.toAmenity() },
-        squareMeterPrice?.money?.toMoney(),
+        onActivePropertyListing.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution(),
+        priceTrend?.graphPriceTrend?.toPriceTrend(),
+        relevantAmenities.map { it.graphAmenity.toAmenity() },
+        squareMeterPrice?.graphMoney?.toMoney(),
         extractSimilarListings(),
         extractSimilarSoldListings(),
         shareOfIncome?.money?.toMoney(),
         tenure.name,
-        tenure.type,
+        tenure.symbol,
         description,
-        yearlyArrendeFee?.money?.toMoney()?.formatted,
-        yearlyLeaseFee?.money?.toMoney()?.formatted,
+        yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
+        yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
         isForeclosure,
         isUpcoming,
         onActivePropertyListing.notice?.text,
@@ -535,12 +535,12 @@ private fun ListingQuery.Listing.toActiveListing(
         onActivePropertyListing.description,
         getVideoAttachment()?.videoTorlenorUrl,
         onActivePropertyListing.shortDescription,
-        onActivePropertyListing.housingCooperative?.housingCooperative?.toHousingCooperative(),
-        onActivePropertyListing.brf?.brfData?.toBrfSummary(),
+        onActivePropertyListing.housingCooperative?.graphHousingCooperative?.toHousingCooperative(),
+        onActivePropertyListing.brf?.graphBrf?.toBrfSummary(),
         getImages(),
         onActivePropertyListing.isNewConstruction,
         extractMedia(),
-        onActivePropertyListing.priceChange?.priceChange?.toPriceChange(),
+        onActivePropertyListing.priceChange?.graphPriceChange?.toPriceChange(),
         extractBankProducts(),
         SellerInfo(
             isForeclosure,
@@ -552,7 +552,7 @@ private fun ListingQuery.Listing.toActiveListing(
         onActivePropertyListing.timesViewed,
         onActivePropertyListing.listingCollectionIds,
         onActivePropertyListing.isTeaser,
-        onActivePropertyListing.similarTeasedListings?.listings?.map { it.teaserListing.toTeaserListing() }
+        onActivePropertyListing.similarTeasedListings?.listings?.map { it.graphTeaserListing.toTeaserListing() }
             ?.toImmutableList() ?: persistentListOf(),
         onActivePropertyListing.similarSoldProperties?.size ?: 0,
     )
@@ -581,96 +581,96 @@ private fun BrfData.toBrfSummary(): BrfSummary {
  * They pass isDeactivated = true, so enhanced branding is removed. Photo attribution is always
  * null.
  */
-private fun ListingQuery.Listing.toDeactivatedBeforeOpenHouseListing(
-    onDeactivatedBeforeOpenHousePropertyListing: ListingQuery.OnDeactivatedBeforeOpenHousePropertyListing,
+private fun AndroidGetListingQuery.Listing.toDeactivatedBeforeOpenHouseListing(
+    onDeactivatedBeforeOpenHousePropertyListing: AndroidGetListingQuery.OnDeactivatedBeforeOpenHousePropertyListing,
 ): DeactivatedBeforeOpenHouseListing {
     return DeactivatedBeforeOpenHouseListing(
         title,
         municipality?.fullName,
         listOf(streetAddress, municipality?.fullName).joinNotNull(),
-        askingPrice?.money?.toMoney(),
-        awards.map { it.award.toAward() },
+        askingPrice?.graphMoney?.toMoney(),
+        awards.map { it.graphAward.toAward() },
         extractBroker(isNewConstruction = false, isDeactivated = true),
-        getConstructionYearSpan(constructionYear),
-        runningCosts?.money?.toMoney(),
+        getConstructionYearSpan(constructionYearSpan),
+        runningCosts?.graphMoney?.toMoney(),
         livingArea?.let { PriceFormats.format(it) },
         numberOfRooms?.let { PriceFormats.format(it) },
         fee?.let { PriceFormats.format(it) },
         floorPlanImages.isNotEmpty(),
-        housingForm.housingForm.toListingHousingForm(),
-        labels.map { it.label }.toDtoLabels(),
+        housingForm.graphHousingForm.toListingHousingForm(),
+        labels.map { it.graphLabel }.toDtoLabels(),
         listingTorlenorUrl,
         listingId,
         buildListingPage(),
         extractMap(),
         landArea,
         null,
-        priceTrend?.priceTrend?.toPriceTrend(),
-        relevantAmenities.map { it.amenity.toAmenity() },
-        squareMeterPrice?.money?.toMoney(),
+        priceTrend?.graphPriceTrend?.toPriceTrend(),
+        relevantAmenities.map { it.graphAmenity.toAmenity() },
+        squareMeterPrice?.graphMoney?.toMoney(),
         extractSimilarListings(),
         extractSimilarSoldListings(),
         shareOfIncome?.money?.toMoney(),
         tenure.name,
-        tenure.type,
+        tenure.symbol,
         description,
-        yearlyArrendeFee?.money?.toMoney()?.formatted,
-        yearlyLeaseFee?.money?.toMoney()?.formatted,
+        yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
+        yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
         isForeclosure,
         isUpcoming,
         onDeactivatedBeforeOpenHousePropertyListing.notice?.text,
         onDeactivatedBeforeOpenHousePropertyListing.description,
         onDeactivatedBeforeOpenHousePropertyListing.shortDescription,
-        onDeactivatedBeforeOpenHousePropertyListing.priceChange?.priceChange?.toPriceChange(),
+        onDeactivatedBeforeOpenHousePropertyListing.priceChange?.graphPriceChange?.toPriceChange(),
         onDeactivatedBeforeOpenHousePropertyListing.soldListing?.url,
         onDeactivatedBeforeOpenHousePropertyListing.isTeaser,
         onDeactivatedBeforeOpenHousePropertyListing.listingCollectionIds,
     )
 }
 
-private fun ListingQuery.Listing.toDeactivatedListing(
-    onDeactivatedPropertyListing: ListingQuery.OnDeactivatedPropertyListing,
+private fun AndroidGetListingQuery.Listing.toDeactivatedListing(
+    onDeactivatedPropertyListing: AndroidGetListingQuery.OnDeactivatedPropertyListing,
 ): DeactivatedListing {
     // Only the first district is kept. With no districts, district is null.
     return DeactivatedListing(
         title,
         municipality?.fullName,
         listOf(streetAddress, municipality?.fullName).joinNotNull(),
-        askingPrice?.money?.toMoney(),
-        awards.map { it.award.toAward() },
+        askingPrice?.graphMoney?.toMoney(),
+        awards.map { it.graphAward.toAward() },
         extractBroker(isNewConstruction = false, isDeactivated = true),
-        getConstructionYearSpan(constructionYear),
-        runningCosts?.money?.toMoney(),
+        getConstructionYearSpan(constructionYearSpan),
+        runningCosts?.graphMoney?.toMoney(),
         livingArea?.let { PriceFormats.format(it) },
         numberOfRooms?.let { PriceFormats.format(it) },
         fee?.let { PriceFormats.format(it) },
         floorPlanImages.isNotEmpty(),
-        housingForm.housingForm.toListingHousingForm(),
-        labels.map { it.label }.toDtoLabels(),
+        housingForm.graphHousingForm.toListingHousingForm(),
+        labels.map { it.graphLabel }.toDtoLabels(),
         listingTorlenorUrl,
         listingId,
         buildListingPage(),
         extractMap(),
         landArea,
         null,
-        priceTrend?.priceTrend?.toPriceTrend(),
-        relevantAmenities.map { it.amenity.toAmenity() },
-        squareMeterPrice?.money?.toMoney(),
+        priceTrend?.graphPriceTrend?.toPriceTrend(),
+        relevantAmenities.map { it.graphAmenity.toAmenity() },
+        squareMeterPrice?.graphMoney?.toMoney(),
         extractSimilarListings(),
         extractSimilarSoldListings(),
         shareOfIncome?.money?.toMoney(),
         tenure.name,
-        tenure.type,
+        tenure.symbol,
         description,
-        yearlyArrendeFee?.money?.toMoney()?.formatted,
-        yearlyLeaseFee?.money?.toMoney()?.formatted,
+        yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
+        yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
         isForeclosure,
         isUpcoming,
         soldListingUrl = onDeactivatedPropertyListing.soldListing?.url,
         deactivatedAt = onDeactivatedPropertyListing.deactivatedAt,
         district = districts
             .firstOrNull()?.let { the ->
-                District(the.id, the.name)
+                District(the.id, the.fullName)
             },
         isTeaser = onDeactivatedPropertyListing.isTeaser,
         listingCollectionIds = onDeactivatedPropertyListing.listingCollectionIds,
@@ -741,46 +741,46 @@ private fun GraphPriceTrend.toPriceTrend(): PriceTrendData {
  * unsupported or incomplete ones are dropped. Photo attribution and the new-construction flag come
  * from the project, not the listing.
  */
-private fun ListingQuery.Listing.toProjectListing(
+private fun AndroidGetListingQuery.Listing.toProjectListing(
     project: GraphProject,
-    entitlements: List<ListingQuery.Entitlement>,
+    entitlements: List<AndroidGetListingQuery.Entitlement>,
 ): ProjectListing {
     return ProjectListing(
         title,
         municipality?.fullName,
         listOf(streetAddress, municipality?.fullName).joinNotNull(),
-        askingPrice?.money?.toMoney(),
-        awards.map { it.award.toAward() },
+        askingPrice?.graphMoney?.toMoney(),
+        awards.map { it.graphAward.toAward() },
         extractBroker(project.isNewConstruction, isDeactivated = false),
-        getConstructionYearSpan(constructionYear),
-        runningCosts?.money?.toMoney(),
+        getConstructionYearSpan(constructionYearSpan),
+        runningCosts?.graphMoney?.toMoney(),
         livingArea?.let { PriceFormats.format(it) },
         numberOfRooms?.let { PriceFormats.format(it) },
         fee?.let { PriceFormats.format(it) },
         floorPlanImages.isNotEmpty(),
-        housingForm.housingForm.toListingHousingForm(),
-        labels.map { it.label }.toDtoLabels(),
+        housingForm.graphHousingForm.toListingHousingForm(),
+        labels.map { it.graphLabel }.toDtoLabels(),
         listingTorlenorUrl,
         listingId,
         buildListingPage(),
         extractMap(),
         landArea,
-        project.photoAttribution?.photoAttribution?.getPhotoAttribution(),
-        priceTrend?.priceTrend?.toPriceTrend(),
-        relevantAmenities.map { it.amenity.toAmenity() },
-        squareMeterPrice?.money?.toMoney(),
+        project.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution(),
+        priceTrend?.graphPriceTrend?.toPriceTrend(),
+        relevantAmenities.map { it.graphAmenity.toAmenity() },
+        squareMeterPrice?.graphMoney?.toMoney(),
         extractSimilarListings(),
         extractSimilarSoldListings(),
         shareOfIncome?.money?.toMoney(),
         tenure.name,
-        tenure.type,
+        tenure.symbol,
         description,
-        yearlyArrendeFee?.money?.toMoney()?.formatted,
-        yearlyLeaseFee?.money?.toMoney()?.formatted,
+        yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
+        yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
         isForeclosure,
         isUpcoming,
         articles = getArticles().toDtoArticles(),
-        firmLogoLarge = broker?.brokerAgency?.getFirmLogoLarge(),
+        firmLogoLarge = brokerAgency?.graphListingBrokerAgency?.getFirmLogoLarge(),
         projectDescription = project.description,
         videoTorlenorUrl = getVideoAttachment()?.videoTorlenorUrl,
         images = getImages(),
@@ -797,41 +797,41 @@ private fun ListingQuery.Listing.toProjectListing(
  * The overview card is null whenever the project unit has no details. Consumers must handle a unit
  * without a card.
  */
-private fun ListingQuery.Listing.toProjectUnitListing(
-    onProjectUnit: ListingQuery.OnProjectUnit,
+private fun AndroidGetListingQuery.Listing.toProjectUnitListing(
+    onProjectUnit: AndroidGetListingQuery.OnProjectUnit,
 ): ProjectUnitListing {
     return ProjectUnitListing(
         title,
         municipality?.fullName,
         listOf(streetAddress, municipality?.fullName).joinNotNull(),
-        askingPrice?.money?.toMoney(),
-        awards.map { it.award.toAward() },
+        askingPrice?.graphMoney?.toMoney(),
+        awards.map { it.graphAward.toAward() },
         extractBroker(onProjectUnit.isNewConstruction, isDeactivated = false),
-        getConstructionYearSpan(constructionYear),
-        runningCosts?.money?.toMoney(),
+        getConstructionYearSpan(constructionYearSpan),
+        runningCosts?.graphMoney?.toMoney(),
         livingArea?.let { PriceFormats.format(it) },
         numberOfRooms?.let { PriceFormats.format(it) },
         fee?.let { PriceFormats.format(it) },
         floorPlanImages.isNotEmpty(),
-        housingForm.housingForm.toListingHousingForm(),
-        labels.map { it.label }.toDtoLabels(),
+        housingForm.graphHousingForm.toListingHousingForm(),
+        labels.map { it.graphLabel }.toDtoLabels(),
         listingTorlenorUrl,
         listingId,
         buildListingPage(),
         extractMap(),
         landArea,
-        onProjectUnit.photoAttribution?.photoAttribution?.getPhotoAttribution(),
-        priceTrend?.priceTrend?.toPriceTrend(),
-        relevantAmenities.map { it.amenity.toAmenity() },
-        squareMeterPrice?.money?.toMoney(),
+        onProjectUnit.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution(),
+        priceTrend?.graphPriceTrend?.toPriceTrend(),
+        relevantAmenities.map { it.graphAmenity.toAmenity() },
+        squareMeterPrice?.graphMoney?.toMoney(),
         extractSimilarListings(),
         extractSimilarSoldListings(),
         shareOfIncome?.money?.toMoney(),
         tenure.name,
-        tenure.type,
+        tenure.symbol,
         description,
-        yearlyArrendeFee?.money?.toMoney()?.formatted,
-        yearlyLeaseFee?.money?.toMoney()?.formatted,
+        yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
+        yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
         isForeclosure,
         isUpcoming,
         onProjectUnit.notice?.text,
@@ -842,15 +842,15 @@ private fun ListingQuery.Listing.toProjectUnitListing(
             onProjectUnit.verifiedBidding?.provider,
             onProjectUnit.verifiedBidding != null,
         ),
-        broker?.brokerAgency?.getFirmLogoLarge(),
+        brokerAgency?.graphListingBrokerAgency?.getFirmLogoLarge(),
         onProjectUnit.description,
         getVideoAttachment()?.videoTorlenorUrl,
         onProjectUnit.shortDescription,
         onProjectUnit.isNewConstruction,
-        onProjectUnit.housingCooperative?.housingCooperative?.toHousingCooperative(),
+        onProjectUnit.housingCooperative?.graphHousingCooperative?.toHousingCooperative(),
         getImages(),
         extractMedia(),
-        onProjectUnit.priceChange?.priceChange?.toPriceChange(),
+        onProjectUnit.priceChange?.graphPriceChange?.toPriceChange(),
         SellerInfo(
             isForeclosure,
             onProjectUnit.timesViewed,
@@ -876,7 +876,7 @@ fun GraphTeaserListing.toTeaserListing(): TeaserListing {
         brokerAgency.brokerAgency.brokerAgencySection.branding?.brandedWideLogo?.graphLogo?.lightModeUrl,
         brokerAgency.brokerAgency.brokerCustomization.name,
         heading,
-        housingForm.housingForm.toListingHousingForm().primaryGroup,
+        housingForm.graphHousingForm.toListingHousingForm().primaryGroup,
         images.map { it.image.toDtoImage() },
         livingArea,
         municipality.name,

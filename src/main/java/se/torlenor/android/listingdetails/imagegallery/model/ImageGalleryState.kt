@@ -28,11 +28,11 @@ sealed interface ImageGalleryState {
             val DEFAULT = Standard(
                 items = persistentListOf(
                     ListingImageGalleryItem.ImageItem(
-                        image = Image.default.copy("image 1")
+                        image = Image.sample.copy("image 1")
                     ),
-                    ListingImageGalleryItem.VideoItem(VideoSource.default),
+                    ListingImageGalleryItem.VideoItem(VideoSource.fallback),
                     ListingImageGalleryItem.ImageItem(
-                        image = Image.default.copy("image 2")
+                        image = Image.sample.copy("image 2")
                     )
                 ),
                 brokerAgencyLogoUrl = "https://www.listings.example/agency",
@@ -48,10 +48,10 @@ sealed interface ImageGalleryState {
              * false from DEFAULT.
              */
             val TEASER = DEFAULT.copy(
-                items = (DEFAULT.items + ListingImageGalleryItem.PromotionItem(BrokerContactPromotionData.default)).toImmutableList(),
+                items = (DEFAULT.items + ListingImageGalleryItem.PromotionItem(BrokerContactPromotionData.DEFAULT)).toImmutableList(),
                 brokerAgencyLogoUrl = null,
                 largerImageSizeEnabled = true,
-                brandingState = BrandingState.teaserPreview()
+                brandingState = BrandingState.defaultAgency
             )
         }
     }
@@ -85,17 +85,17 @@ sealed interface ImageGalleryState {
             val SAMPLE = Project(
                 items = persistentListOf(
                     ListingImageGalleryItem.ImageItem(
-                        image = Image.default.copy("image 1")
+                        image = Image.sample.copy("image 1")
                     ),
-                    ListingImageGalleryItem.VideoItem(VideoSource.default),
+                    ListingImageGalleryItem.VideoItem(VideoSource.fallback),
                     ListingImageGalleryItem.ImageItem(
-                        image = Image.default.copy("image 2")
+                        image = Image.sample.copy("image 2")
                     )
                 ),
                 brokerAgencyLogoUrl = "https://www.listings.example/agency",
                 brandingState = null,
                 largerImageSizeEnabled = false,
-                salesStartCounter = ProjectListing.Entitlement.SalesStartCounter.default
+                salesStartCounter = ProjectListing.Entitlement.SalesStartCounter.DEFAULT
             )
 
             /**
@@ -106,7 +106,7 @@ sealed interface ImageGalleryState {
                 brokerAgencyLogoUrl = null,
                 brandingState = null,
                 largerImageSizeEnabled = true,
-                salesStartCounter = ProjectListing.Entitlement.SalesStartCounter.default
+                salesStartCounter = ProjectListing.Entitlement.SalesStartCounter.DEFAULT
             )
         }
     }
@@ -137,7 +137,7 @@ sealed interface ImageGalleryState {
             )
 
             val SAMPLE_WITH_BRANDING = SAMPLE.copy(
-                brandingState = BrandingState.deactivatedPreview()
+                brandingState = BrandingState.defaultAgency
             )
         }
     }

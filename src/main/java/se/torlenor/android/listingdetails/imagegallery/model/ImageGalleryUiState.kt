@@ -32,7 +32,7 @@ data class ImageGalleryUiState(
          * keep their empty defaults.
          */
         val DEFAULT = ImageGalleryUiState(
-            data = ImageGalleryState.GalleryContent.StandardGalleryContent.DEFAULT,
+            data = ImageGalleryState.Standard.DEFAULT,
             isSaved = false,
             isSaveable = true,
             isFullScreen = false,
@@ -40,7 +40,7 @@ data class ImageGalleryUiState(
             listingId = "123",
             listingTitle = "Title",
             isFloorPlan = false,
-            listingPage = ListingOrSoldPage.ListingPage.default,
+            listingPage = ListingOrSoldPage.ListingPage.Example,
             initialImageIndex = 0,
             imagesWithGeneratedImages = emptyList(),
         )

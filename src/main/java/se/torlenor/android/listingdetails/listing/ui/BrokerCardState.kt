@@ -47,7 +47,7 @@ data class BrokerCardState(
                 ContactButton("SMS", IconType.Mobile, ButtonVariant.Secondary, ::onSmsClick),
                 ContactButton("E-post", IconType.Envelope, ButtonVariant.Primary, ::onEmailClick),
             ),
-            awards = listOf(Award.sample),
+            awards = listOf(Award.SAMPLE),
             onBrokerProfileClick = ::onNoopBrokerProfileClick,
             onBrokerAgencyClick = ::onNoopBrokerAgencyClick,
         )

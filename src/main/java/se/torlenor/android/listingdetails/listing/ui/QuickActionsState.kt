@@ -47,7 +47,7 @@ data class QuickActionsState(
                     icon = IconType.HouseSign,
                     onClick = {},
                     badge = NestDisplayTagParams(
-                        tagStyle = NestDisplayTagParams.TagStyle.PROMOTED,
+                        style = NestDisplayTagParams.TagStyle.PROMOTED,
                         label = "Ny!",
                     ),
                 )

@@ -15,6 +15,6 @@ object `ComposableSingletons$MyTorlenorSignInKt` {
      * filter and no-op callbacks.
      */
     internal val `lambda$163848766`: @Composable () -> Unit = {
-        MyTorlenorSignIn(false, PaddingValues(), {  }, {  }, Resource.Data(ListingFilter(HousingForm("Gård med jordbruk", HousingFormGroup.HOMESTEADS, HousingFormEnum.AGRICULTURAL_ESTATE), "Kristianstad Hovgården", 7668, Image.Companion.empty(), false)), {  }, {  }, {  }, {  })
+        MyTorlenorSignIn(false, PaddingValues(), {  }, {  }, Resource.Data(ListingFilter(HousingForm("Gård med jordbruk", HousingFormGroup.HOMESTEADS, HousingFormEnum.AGRICULTURAL_ESTATE), "Kristianstad Hovgården", 7668, Image.sample, false)), {  }, {  }, {  }, {  })
     }
 }

@@ -14,10 +14,10 @@ import se.torlenor.android.domain.dtos.HousingForm
 import se.torlenor.android.domain.dtos.HousingFormEnum
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.domain.imageloading.Image
-import se.torlenor.android.domain.models.ListingCollection
+import se.torlenor.android.domain.models.ListingCollectionPreview
 import se.torlenor.android.myhemnet.ui.savedcollection.ListingCollectionsSection
 import se.torlenor.android.myhemnet.ui.savedsearch.SavedSearchesSection
-import se.torlenor.android.myhemnet.ui.savedsearch.getMockSavedSearches
+import se.torlenor.android.myhemnet.ui.savedsearch.mockSavedSearches
 import se.torlenor.android.sellers.ui.SellersPageSection
 import se.torlenor.android.ui.nest.components.internals.divider.NestDivider
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -71,10 +71,10 @@ internal fun MyTorlenorContent(
             // spacedBy only adds gaps between children, so this first section gets its own top
             // padding to keep it off the top edge.
             SellersPageSection(
-                sellers = sellers,
-                onSellersClick = onSellersClick,
-                onRetryClick = onSellersRetryClick,
-                onAddClick = onSellersAddClick,
+                resource = sellers,
+                onItemClick = onSellersClick,
+                onRetry = onSellersRetryClick,
+                onAction = onSellersAddClick,
                 modifier = Modifier.padding(
                     start = NestTheme.size.spacing,
                     end = NestTheme.size.spacing,
@@ -85,26 +85,26 @@ internal fun MyTorlenorContent(
             // inside it.
             SavedSearchesSection(
                 loadState = loadState,
-                savedSearches = savedSearches,
+                historyEntries = savedSearches,
                 onSavedSearchClick = onSavedSearchClick,
-                onCreateSavedSearchClick = onSavedSearchesCreateClick,
-                onSavedSearchesMoreClick = onSavedSearchesMoreClick,
-                onSavedSearchSelected = onSavedSearchSelected,
+                onShowAllClick = onSavedSearchesCreateClick,
+                onRetryClick = onSavedSearchesMoreClick,
+                onHistoryEntryClick = onSavedSearchSelected,
             )
             NestDivider()
             ListingCollectionsSection(
                 viewState = viewState,
-                onListingCollectionClick = onCollectionClick,
-                onCreateCollectionClick = onCreateCollectionClick,
-                onEditCollectionsClick = onEditCollectionsClick,
-                onCollectionsMoreClick = onCollectionsMoreClick,
+                navigateToSavedCollection = onCollectionClick,
+                createNewCollection = onCreateCollectionClick,
+                refresh = onEditCollectionsClick,
+                showCollectionEmptyState = onCollectionsMoreClick,
             )
         }
     }
 }
 
 /**
- * Sellers data is null and the saved search list is empty, so those sections render without
+ * Sellers data is empty and the saved search list is empty, so those sections render without
  * content.
  */
 @ThemesPreview
@@ -113,8 +113,8 @@ fun MyTorlenorContentSuccessEmptyPreview() {
     NestApp {
         MyTorlenorContent(
             modifier = Modifier,
-            loadState = LoadState.Success(getMockSavedSearches()),
-            viewState = ViewState.Loaded(ListingCollection.mockCollections(), false),
+            loadState = LoadState.Success(mockSavedSearches),
+            viewState = ViewState.Loaded(ListingCollectionPreview.previews, false),
             onCollectionClick = { },
             onCreateCollectionClick = {},
             onEditCollectionsClick = {},
@@ -122,7 +122,7 @@ fun MyTorlenorContentSuccessEmptyPreview() {
             onSavedSearchClick = { },
             onSavedSearchesCreateClick = { },
             onSavedSearchesMoreClick = { },
-            sellers = Resource.Data(null),
+            sellers = Resource.Empty,
             onSellersClick = { },
             onSellersRetryClick = { },
             onSellersAddClick = { },
@@ -141,14 +141,14 @@ fun MyTorlenorContentSuccessStatePreview() {
         HousingForm("Gård med jordbruk", HousingFormGroup.HOMESTEADS, HousingFormEnum.AGRICULTURAL_ESTATE),
         "Kristianstad Hovgården",
         7668,
-        Image.placeholder(),
+        Image.sample,
         false
     )
     NestApp {
         MyTorlenorContent(
             modifier = Modifier,
-            loadState = LoadState.Success(getMockSavedSearches()),
-            viewState = ViewState.Loaded(ListingCollection.mockCollections(), false),
+            loadState = LoadState.Success(mockSavedSearches),
+            viewState = ViewState.Loaded(ListingCollectionPreview.previews, false),
             onCollectionClick = { },
             onCreateCollectionClick = {},
             onEditCollectionsClick = {},

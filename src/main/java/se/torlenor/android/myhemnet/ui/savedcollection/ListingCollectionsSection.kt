@@ -13,6 +13,8 @@ import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingI
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingProminence
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
+import unnamed.LocalAppConfig
+import unnamed.ViewState
 
 @Composable
 fun ListingCollectionsSection(
@@ -33,10 +35,10 @@ fun ListingCollectionsSection(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = NestTheme.size.horizontalPadding),
-        itemAction = NestSectionHeadingItemAction.buttonTrailingIcon(
+        action = NestSectionHeadingItemAction.buttonTrailingIcon(
             onClick = createNewCollection,
-            contentDescription = stringResource(id = R.string.listing_collection_saved_collections_create_new),
-            icon = IconType.RectangleStackPlus
+            label = stringResource(id = R.string.listing_collection_saved_collections_create_new),
+            iconType = IconType.RectangleStackPlus
         )
     )
 

@@ -43,7 +43,7 @@ import unnamed.ListingCarouselSectionParams
 import unnamed.LoadingIndicator
 import unnamed.LocalAppConfig
 import unnamed.MyHome
-import unnamed.NestSnackbarHost
+import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost as NestSnackbarHost
 import unnamed.NotificationSectionParams
 import unnamed.R
 import unnamed.RecommendedBroker

@@ -9,7 +9,7 @@ import se.torlenor.android.offmarketdetails.data.model.OffMarketAddress
 import se.torlenor.android.offmarketdetails.data.model.OffMarketDetails
 
 import unnamed.Address
-import unnamed.GraphCoordinates
+import unnamed.Coordinates2
 import unnamed.GraphHousingForm
 import unnamed.OffMarketDetailsQuery
 
@@ -17,10 +17,10 @@ import unnamed.OffMarketDetailsQuery
  * Tenure wraps the enum constant name, not a display label. Missing year span or living area stays
  * null instead of taking a default.
  */
-fun OffMarketDetailsQuery.OffMarketDetailsApartment.toModel() = OffMarketDetails.Apartment(
+fun OffMarketDetailsQuery.OnOffMarketDetailsApartment.toModel() = OffMarketDetails.Apartment(
     id = id,
-    address = address.address.toModel(),
-    housingForm = housingForm.housingForm.toHousingForm(),
+    address = address.graphOffMarketDetailsAddress.toModel(),
+    housingForm = housingForm.graphHousingForm.toHousingForm(),
     streetViewImageUrl = streetViewImageUrl,
     constructionYearSpan = details.constructionYearSpan?.formatted,
     livingAreaFormatted = details.livingArea?.formatted,
@@ -28,14 +28,14 @@ fun OffMarketDetailsQuery.OffMarketDetailsApartment.toModel() = OffMarketDetails
     tenure = Tenure(details.tenure.name)
 )
 
-fun OffMarketDetailsQuery.OffMarketDetailsHouse.toModel() = OffMarketDetails.House(
+fun OffMarketDetailsQuery.OnOffMarketDetailsHouse.toModel() = OffMarketDetails.House(
     id = id,
-    address = address.address.toModel(),
-    housingForm = housingForm.housingForm.toHousingForm(),
+    address = address.graphOffMarketDetailsAddress.toModel(),
+    housingForm = housingForm.graphHousingForm.toHousingForm(),
     streetViewImageUrl = streetViewImageUrl,
     constructionYearSpan = details.constructionYearSpan?.formatted,
     livingAreaFormatted = details.livingArea?.formatted,
-    landArea = details.landArea?.formatted,
+    landAreaFormatted = details.landArea?.formatted,
     numberOfRooms = details.numberOfRooms,
     tenure = Tenure(details.tenure.name)
 )
@@ -43,11 +43,11 @@ fun OffMarketDetailsQuery.OffMarketDetailsHouse.toModel() = OffMarketDetails.Hou
 /**
  * Floors keep the order of the query hits, and no hits gives an empty list.
  */
-fun OffMarketDetailsQuery.OffMarketDetailsApartmentBuilding.toModel(): OffMarketDetails.ApartmentBuilding {
+fun OffMarketDetailsQuery.OnOffMarketDetailsApartmentBuilding.toModel(): OffMarketDetails.ApartmentBuilding {
     return OffMarketDetails.ApartmentBuilding(
         id = id,
-        address = address.address.toModel(),
-        housingForm = housingForm.housingForm.toHousingForm(),
+        address = address.graphOffMarketDetailsAddress.toModel(),
+        housingForm = housingForm.graphHousingForm.toHousingForm(),
         streetViewImageUrl = streetViewImageUrl,
         constructionYearSpan = details.constructionYearSpan?.formatted,
         numberOfApartments = details.numberOfApartments,
@@ -57,10 +57,10 @@ fun OffMarketDetailsQuery.OffMarketDetailsApartmentBuilding.toModel(): OffMarket
     )
 }
 
-private fun OffMarketDetailsQuery.FloorHit.toModel(): OffMarketDetails.Floor {
+private fun OffMarketDetailsQuery.Hit.toModel(): OffMarketDetails.Floor {
     return OffMarketDetails.Floor(
         level = level,
-        entrances = entrances.map { it.toApartmentEntry() }
+        apartments = entrances.map { it.toApartmentEntry() }
     )
 }
 
@@ -71,10 +71,10 @@ private fun OffMarketDetailsQuery.Entrance.toApartmentEntry(): OffMarketDetails.
     return OffMarketDetails.ApartmentEntry(
         id = apartment.id,
         apartmentNumber = apartment.apartmentNumber,
-        address = apartment.normalizedAddress,
-        placement = formattedPlacement,
+        normalizedAddress = apartment.normalizedAddress,
+        placementDescription = formattedPlacement,
         livingAreaFormatted = apartment.livingArea?.formatted,
-        numberOfRooms = apartment.numberOfRooms?.formatted,
+        numberOfRoomsFormatted = apartment.numberOfRooms?.formatted,
     )
 }
 
@@ -88,7 +88,7 @@ private fun Address.toModel(): OffMarketAddress {
     )
 }
 
-private fun GraphCoordinates.toCoordinates(): Coordinates {
+private fun Coordinates2.toCoordinates(): Coordinates {
     return Coordinates(
         lat = latitude,
         long = longitude

@@ -60,8 +60,8 @@ private fun OffMarketDetailsContent(
 
     OffMarketDetailsScreen(
         state = uiState,
-        onNavigateBack = onNavigateBack,
-        onFollowClick = {
+        onBack = onNavigateBack,
+        onRetry = {
             scope.launch {
                 // After login, the follow request is sent again. Dismissing the login prompt does
                 // nothing.
@@ -75,10 +75,10 @@ private fun OffMarketDetailsContent(
                 }
             }
         },
-        onOpenUrl = onOpenUrl,
-        onNavigateToOffMarketDetails = onNavigateToOffMarketDetails,
-        onShowFollowedHome = onShowFollowedHome,
-        onRetry = viewModel::onRetry,
+        onFloorSelected = onOpenUrl,
+        onStreetViewOrAddress = onNavigateToOffMarketDetails,
+        onNavigate = onShowFollowedHome,
+        onToggle = viewModel::onRetry,
     )
 }
 

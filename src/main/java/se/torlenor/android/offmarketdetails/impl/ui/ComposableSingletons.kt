@@ -166,10 +166,10 @@ fun previewWithGenericError(): Unit = PreviewNestTheme {
 @Preview(name = "withDefaultViewState", showBackground = true)
 @Composable
 private fun previewWithDefaultViewState(): Unit = PreviewNestTheme {
-    // Uses ErrorState instead of Content, so no details are passed and the screen's error layout
+    // Uses Error instead of Content, so no details are passed and the screen's error layout
     // is rendered.
     OffMarketDetailsScreen(
-        viewState = OffMarketDetailsState.ErrorState,
+        viewState = OffMarketDetailsState.Error,
         onClickBack = { },
         onClickRetry = { },
         onClickFollowButton = { },

@@ -7,7 +7,7 @@ import se.torlenor.android.offmarketdetails.data.model.OffMarketDetails
  * which default to not followed and idle.
  */
 sealed interface OffMarketDetailsState {
-    data object LoadingState : OffMarketDetailsState {
+    data object Loading : OffMarketDetailsState {
         override fun toString(): String = "Loading"
     }
 
@@ -25,7 +25,7 @@ sealed interface OffMarketDetailsState {
         val knownTotalFloors: Int? = null,
     ) : OffMarketDetailsState
 
-    data object ErrorState : OffMarketDetailsState {
+    data object Error : OffMarketDetailsState {
         override fun toString(): String = "Error"
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,12 +17,14 @@ import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibl
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.corehome.data.repository.MyHomeFollowHomeError
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.FollowedHomesRepository
 import unnamed.OffMarketDetailsState
+import se.torlenor.android.offmarketdetails.impl.viewmodel.OffMarketDetailsState as OffMarketDetailsUiState
 import unnamed.Result as Result3
 import unnamed.StreetViewRepository
 
+@HiltViewModel(assistedFactory = OffMarketDetailsViewModel.ViewModelFactory::class)
 class OffMarketDetailsViewModel @AssistedInject constructor(
     @Assisted private val normalizedAddress: String,
     @Assisted("knownFloor") private val knownFloor: Int?,
@@ -29,7 +32,7 @@ class OffMarketDetailsViewModel @AssistedInject constructor(
     private val repository: StreetViewRepository,
     private val homeRepository: FollowedHomesRepository,
     private val userDao: UserDao,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val followState = MutableStateFlow<FollowState>(FollowState.Idle)
 
@@ -104,8 +107,8 @@ class OffMarketDetailsViewModel @AssistedInject constructor(
         isAtFollowLimit: Boolean,
         followState: FollowState,
     ): OffMarketDetailsUiState = when (this) {
-        OffMarketDetailsState.LoadingState -> OffMarketDetailsUiState.Loading
-        is OffMarketDetailsState.ErrorState -> OffMarketDetailsUiState.Error
+        OffMarketDetailsState.Loading -> OffMarketDetailsUiState.Loading
+        is OffMarketDetailsState.Error -> OffMarketDetailsUiState.Error
         is OffMarketDetailsState.Content -> OffMarketDetailsUiState.Content(
             details = details,
             isFollowed = isFollowed,

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import se.torlenor.android.core.paging.PagingState
+import se.torlenor.android.core.paging.PagingState2
 import se.torlenor.android.ui.nest.components.banner.BannerConfig
 import se.torlenor.android.ui.nest.components.banner.NestBanner
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
@@ -25,13 +25,13 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.Indicator
+import se.torlenor.android.ui.components.progressbar.CircularLoadingIndicator
 import unnamed.NestApp
 import unnamed.R
 
 @Composable
 fun PagingLazyColumn(
-    pagingState: PagingState,
+    pagingState: PagingState2,
     onLoadMore: () -> Unit,
     retryTitle: String,
     modifier: Modifier = Modifier,
@@ -52,7 +52,7 @@ fun PagingLazyColumn(
         // This drops any request left pending from the previous state.
         isLoadingMore.value = false
 
-        val isError = pagingState == PagingState.LoadMoreError || pagingState == PagingState.RefreshError
+        val isError = pagingState == PagingState2.LoadMoreError || pagingState == PagingState2.RefreshError
         // This counts the footer item, so the last index is the footer itself. Before the first
         // layout the count is 0, which gives -1.
         val lastVisibleItemIndex = state.layoutInfo.totalItemsCount - 1
@@ -68,7 +68,7 @@ fun PagingLazyColumn(
         // The pagingState here is the one from the composition that changed the flag. If the
         // footer appears while the state is not Idle, nothing loads, and the next state change
         // clears the flag.
-        if (isLoadingMore.value && pagingState == PagingState.Idle) {
+        if (isLoadingMore.value && pagingState == PagingState2.Idle) {
             // The flag is cleared before onLoadMore() so this effect restarts with false and
             // cannot fire twice while the footer stays composed.
             isLoadingMore.value = false
@@ -90,9 +90,9 @@ fun PagingLazyColumn(
         // the state is not Idle.
         item {
             when (pagingState) {
-                PagingState.LoadMoreError -> {
+                PagingState2.LoadMoreError -> {
                     NestBanner(
-                        modifier = Modifier.padding(NestTheme.size.size_6),
+                        modifier = Modifier.padding(NestTheme.size.spaceMediumPlus),
                         config = BannerConfig(
                             variant = BannerConfig.Variant.Danger,
                             title = retryTitle,
@@ -107,15 +107,15 @@ fun PagingLazyColumn(
                     )
                 }
 
-                PagingState.LoadingMore -> {
-                    Indicator(isLoading = true)
+                PagingState2.LoadingMore -> {
+                    CircularLoadingIndicator(isLoading = true)
                 }
 
-                PagingState.Idle -> {}
+                PagingState2.Idle -> {}
 
-                PagingState.RefreshError -> {
+                PagingState2.RefreshError -> {
                     NestBanner(
-                        modifier = Modifier.padding(NestTheme.size.size_6),
+                        modifier = Modifier.padding(NestTheme.size.spaceMediumPlus),
                         config = BannerConfig(
                             title = retryTitle,
                             variant = BannerConfig.Variant.Danger,
@@ -130,8 +130,8 @@ fun PagingLazyColumn(
                     )
                 }
 
-                PagingState.Loading -> {}
-                PagingState.Complete -> {}
+                PagingState2.Loading -> {}
+                PagingState2.Complete -> {}
             }
 
             // the footer being composed means the end of the list was reached
@@ -147,7 +147,7 @@ fun PagingLazyColumn(
 private fun PagingLazyColumnLoadingMorePreview() {
     NestApp {
         PagingLazyColumn(
-            pagingState = PagingState.LoadingMore,
+            pagingState = PagingState2.LoadingMore,
             onLoadMore = {},
             retryTitle = "Could not load more items",
         ) {}
@@ -159,7 +159,7 @@ private fun PagingLazyColumnLoadingMorePreview() {
 private fun PagingLazyColumnLoadMoreErrorPreview() {
     NestApp {
         PagingLazyColumn(
-            pagingState = PagingState.LoadMoreError,
+            pagingState = PagingState2.LoadMoreError,
             onLoadMore = {},
             retryTitle = "Could not load more items",
         ) {}

@@ -34,7 +34,7 @@ import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.utils.animatingComposable
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.domain.dtos.AutocompleteLocation
-import unnamed.BrokerContactFormUpdateEvent
+import unnamed.ContactFormEvent
 import unnamed.BrokerDestination
 import unnamed.BrokerProfile
 import unnamed.BrokerProfileState
@@ -78,7 +78,7 @@ fun BrokerProfileScreen(
     onBrokerProfileLoaded: (BrokerProfile) -> Unit,
     enquiryTypeSelected: (Int) -> Unit,
     handleFormSubmit: (String) -> Unit,
-    handleFormUpdateEvent: (BrokerContactFormUpdateEvent) -> Unit,
+    handleFormUpdateEvent: (ContactFormEvent) -> Unit,
     locationPredictions: List<AutocompleteLocation>,
     showProgressBar: Boolean,
     setLocationPrediction: (AutocompleteLocation) -> Unit,

@@ -339,7 +339,7 @@ internal class InMemoryListingCollectionCache : ListingCollectionCache {
         }
     }
 
-    override suspend fun updateOrPut(collectionId: String, invitation: Invitation) {
+    override suspend fun updateOrPut(collectionId: String, invitation: Invitation?) {
         // Does nothing when the collection is not cached.
         cachedListingCollections.value[collectionId]?.let {
             updateOrPut(

@@ -45,7 +45,7 @@ import unnamed.ListingCollectionInvitationFragment
 import unnamed.ListingCollectionPreviewFragment
 import unnamed.ListingCollectionService
 import unnamed.ListingCollectionsForListingQuery
-import unnamed.ListingCollectionsItemsFragment
+import unnamed.ItemsFragment
 import unnamed.ListingCollectionsQuery
 import unnamed.RemoveListingCollectionCollaboratorMutation
 import unnamed.RemoveListingCollectionItemMutation
@@ -182,7 +182,7 @@ internal class GraphListingCollectionService @Inject constructor(
         }
     }
 
-    override suspend fun createListingCollectionInvitation(collectionId: String): NetworkResult<ActiveInvitationFragment.Fragment, ListingCollectionInvitationError> {
+    override suspend fun createListingCollectionInvitation(collectionId: String): NetworkResult<ActiveInvitationFragment.ActiveInvitation, ListingCollectionInvitationError> {
         // Requests the short form and unwraps the inner fragment of the active invitation.
         return getInvitation(
             collectionId,
@@ -349,7 +349,7 @@ internal class GraphListingCollectionService @Inject constructor(
         offset: Int,
         showOnly: List<ListingCollectionItemsStateFilter>,
         sorting: ListingCollectionItemsSorting
-    ): NetworkResult<ListingCollectionsItemsFragment, GetListingCollectionError> {
+    ): NetworkResult<ItemsFragment, GetListingCollectionError> {
         val response = apolloClient.query(
             AndroidGetListingCollectionListingsQuery(
                 collectionId = id,
@@ -983,7 +983,7 @@ internal class GraphListingCollectionService @Inject constructor(
                 collection?.onListingCollection != null -> {
                     val items = collection.onListingCollection?.items?.itemsFragment
                         ?: return NetworkResult.Error(null, GetListingCollectionError.UNKNOWN_SERVER_ERROR)
-                    NetworkResult.Success(FetchedListingsPage(items.totalCount, items.nodes.size))
+                    NetworkResult.Success(FetchedListingsPage(items.total, items.nodes.size))
                 }
                 else -> NetworkResult.Error(null, GetListingCollectionError.UNKNOWN_SERVER_ERROR)
             }
@@ -1089,6 +1089,6 @@ internal class GraphListingCollectionService @Inject constructor(
          * active invitation.
          */
         private fun extractCollectionFragment(invitation: CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation) =
-            invitation.onListingCollectionIfNotFetchFullCollection?.activeInvitationFragment?.fragment
+            invitation.onListingCollectionIfNotFetchFullCollection?.activeInvitationFragment?.activeInvitation
     }
 }

@@ -2,16 +2,16 @@ package se.torlenor.android.collections.data.repository.operations
 
 import se.torlenor.android.collections.data.repository.AddListingToCollectionError
 import se.torlenor.android.core.data.NetworkBoundOperation
-import se.torlenor.android.core.data.Result
+import se.torlenor.android.core.data.LegacyResult
 import unnamed.ListingCollectionService
 import unnamed.ListingCollectionCache
-import unnamed.SavedListingsLocalDataSource
+import unnamed.ListingCollectionsCache
 
 internal class AddListingToCollectionsOperation(
     private val service: ListingCollectionService,
-    private val savedListingsCache: SavedListingsLocalDataSource,
+    private val savedListingsCache: ListingCollectionsCache,
     private val collectionsCache: ListingCollectionCache,
-) : NetworkBoundOperation<AddListingToCollectionsOperation.Parameters, List<String>, List<String>, AddListingToCollectionError>() {
+) : NetworkBoundOperation<List<String>, List<String>, AddListingToCollectionError, AddListingToCollectionsOperation.Parameters>() {
 
     data class Parameters(val listingId: String, val collectionIds: Set<String>)
 
@@ -28,8 +28,8 @@ internal class AddListingToCollectionsOperation(
     /**
      * With no cached entry there is no id list to return, so this reports NOT_FOUND_OR_NO_ACCESS.
      */
-    override suspend fun getSuccessResult(localData: List<String>?) = localData?.let { Result.Success(it) }
-        ?: Result.Error(null, AddListingToCollectionError.NOT_FOUND_OR_NO_ACCESS)
+    override suspend fun getSuccessResult(localData: List<String>?) = localData?.let { LegacyResult.LegacySuccess(it) }
+        ?: LegacyResult.LegacyError(null, AddListingToCollectionError.NOT_FOUND_OR_NO_ACCESS)
 
     /**
      * No error needs extra cache work here; the exhaustive when makes any new error constant fail

@@ -2,7 +2,7 @@ package se.torlenor.android.collections.data.repository.operations
 
 import se.torlenor.android.collections.data.repository.RemoveCollectionCollaboratorError
 import se.torlenor.android.core.data.NetworkBoundOperation
-import se.torlenor.android.core.data.Result
+import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.domain.models.CollectionCollaborator
 import se.torlenor.android.domain.models.converters.toListingCollection
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
@@ -18,7 +18,7 @@ import unnamed.RemoveCollaboratorParameters
 internal class GetCollectionWithRemovedCollaboratorOperation(
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache,
-) : NetworkBoundOperation<RemoveCollaboratorParameters, List<CollectionCollaborator>, GraphListingCollection, RemoveCollectionCollaboratorError>() {
+) : NetworkBoundOperation<List<CollectionCollaborator>, GraphListingCollection, RemoveCollectionCollaboratorError, RemoveCollaboratorParameters>() {
 
     /**
      * Null when the collection is not cached, which is reported as
@@ -30,20 +30,22 @@ internal class GetCollectionWithRemovedCollaboratorOperation(
     override suspend fun fetchFromRemote(parameters: RemoveCollaboratorParameters) =
         service.getCollectionWithRemovedCollaborator(parameters.collectionId, parameters.collaboratorId)
 
-    override suspend fun getSuccessResult(localData: List<CollectionCollaborator>?): Result<List<CollectionCollaborator>, RemoveCollectionCollaboratorError> =
-        localData?.let { Result.Success(localData) } ?: Result.Error(null, RemoveCollectionCollaboratorError.COLLECTION_NOT_FOUND_OR_NO_ACCESS)
+    override suspend fun getSuccessResult(localData: List<CollectionCollaborator>?): LegacyResult<List<CollectionCollaborator>, RemoveCollectionCollaboratorError> =
+        localData?.let { LegacyResult.LegacySuccess(localData) } ?: LegacyResult.LegacyError(null, RemoveCollectionCollaboratorError.COLLECTION_NOT_FOUND_OR_NO_ACCESS)
 
     override suspend fun onRemoteError(
         error: RemoveCollectionCollaboratorError,
         parameters: RemoveCollaboratorParameters,
-    ) = when (error) {
-        // Without access the cached collection is removed; the other errors leave it unchanged.
-        RemoveCollectionCollaboratorError.COLLECTION_NOT_FOUND_OR_NO_ACCESS -> collectionsCache.removeCollection(parameters.collectionId)
-        RemoveCollectionCollaboratorError.LOGIN_REQUIRED -> { /* IGNORE */
-        }
-        RemoveCollectionCollaboratorError.UNKNOWN_SERVER_ERROR -> { /* IGNORE */
-        }
-        RemoveCollectionCollaboratorError.OPERATION_NOT_AUTHORIZED -> { /* IGNORE */
+    ) {
+        when (error) {
+            // Without access the cached collection is removed; the other errors leave it unchanged.
+            RemoveCollectionCollaboratorError.COLLECTION_NOT_FOUND_OR_NO_ACCESS -> collectionsCache.removeCollection(parameters.collectionId)
+            RemoveCollectionCollaboratorError.LOGIN_REQUIRED -> { /* IGNORE */
+            }
+            RemoveCollectionCollaboratorError.UNKNOWN_SERVER_ERROR -> { /* IGNORE */
+            }
+            RemoveCollectionCollaboratorError.OPERATION_NOT_AUTHORIZED -> { /* IGNORE */
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package se.torlenor.android.collections.data.repository.operations
 
+import se.torlenor.android.common.extensions.exhaustive
 import se.torlenor.android.collections.data.repository.JoinListingCollectionError
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.NetworkBoundOperation
@@ -18,7 +19,7 @@ import unnamed.ListingCollectionService
 class JoinListingCollectionOperation(
     private val service: ListingCollectionService,
     private val collectionsCache: ListingCollectionCache
-) : NetworkBoundOperation<JoinListingCollectionOperation.Parameters, ListingCollection, GraphListingCollection, JoinListingCollectionError>() {
+) : NetworkBoundOperation<ListingCollection, GraphListingCollection, JoinListingCollectionError, JoinListingCollectionOperation.Parameters>() {
     data class Parameters(val code: String)
 
     // Id of the collection joined by the last successful remote call, read back by fetchFromLocal

@@ -1,5 +1,6 @@
 package se.torlenor.android.collections.data.repository.operations
 
+import se.torlenor.android.common.extensions.exhaustive
 import se.torlenor.android.collections.data.repository.GetListingCollectionError
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.NetworkBoundOperation
@@ -17,7 +18,7 @@ import unnamed.ListingCollectionService
 class RefreshListingCollectionOperation(
     val service: ListingCollectionService,
     val collectionsCache: ListingCollectionCache,
-) : NetworkBoundOperation<RefreshListingCollectionOperation.Parameters, ListingCollection, GraphListingCollection, GetListingCollectionError>() {
+) : NetworkBoundOperation<ListingCollection, GraphListingCollection, GetListingCollectionError, RefreshListingCollectionOperation.Parameters>() {
 
     data class Parameters(val collectionId: String)
 

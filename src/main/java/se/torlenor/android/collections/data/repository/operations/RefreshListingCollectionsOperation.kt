@@ -1,5 +1,6 @@
 package se.torlenor.android.collections.data.repository.operations
 
+import se.torlenor.android.common.extensions.exhaustive
 import kotlinx.coroutines.flow.first
 import se.torlenor.android.collections.data.repository.GetListingCollectionsError
 import se.torlenor.android.core.data.LegacyResult
@@ -20,7 +21,7 @@ class RefreshListingCollectionsOperation(
     val service: ListingCollectionService,
     val collectionsCache: ListingCollectionCache,
     private val savedListingsCache: ListingCollectionsCache
-) : NetworkBoundOperation<Unit, List<ListingCollectionPreview>, List<ListingCollectionPreviewFragment>, GetListingCollectionsError>() {
+) : NetworkBoundOperation<List<ListingCollectionPreview>, List<ListingCollectionPreviewFragment>, GetListingCollectionsError, Unit>() {
 
     override suspend fun fetchFromLocal(parameters: Unit): List<ListingCollectionPreview> {
         // Takes only the first value of the flow: a one-off snapshot of the cached previews, not a

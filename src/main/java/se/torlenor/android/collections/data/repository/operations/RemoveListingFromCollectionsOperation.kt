@@ -16,7 +16,7 @@ class RemoveListingFromCollectionsOperation(
     private val service: ListingCollectionService,
     private val savedListingsCache: ListingCollectionsCache,
     private val collectionsCache: ListingCollectionCache,
-) : NetworkBoundOperation<List<String>, List<String>, RemoveListingFromCollectionsOperation.Parameters, RemoveListingFromCollectionError>() {
+) : NetworkBoundOperation<List<String>, List<String>, RemoveListingFromCollectionError, RemoveListingFromCollectionsOperation.Parameters>() {
 
     override suspend fun fetchFromLocal(parameters: Parameters): List<String>? {
         return savedListingsCache.getListingCollectionIds(listingId = parameters.listingId)?.toList()
@@ -31,7 +31,7 @@ class RemoveListingFromCollectionsOperation(
 
     override suspend fun getSuccessResult(localData: List<String>?): LegacyResult<List<String>, RemoveListingFromCollectionError> {
         // A listing with no cached collection ids is reported as not found or not accessible.
-        return localData?.let { LegacyResult.LegacySuccess(it) } ?: LegacyResult.LegacyError(error = RemoveListingFromCollectionError.NOT_FOUND_OR_NO_ACCESS)
+        return localData?.let { LegacyResult.LegacySuccess(it) } ?: LegacyResult.LegacyError(null, RemoveListingFromCollectionError.NOT_FOUND_OR_NO_ACCESS)
     }
 
     override suspend fun onRemoteError(error: RemoveListingFromCollectionError, parameters: Parameters) {

@@ -17,23 +17,23 @@ class UpdateListingCollectionNameOperation(
 ) : NetworkBoundOperation<
         String,
         String,
-        UpdateListingCollectionNameParameters,
-        EditCollectionError>() {
+        EditCollectionError,
+        UpdateListingCollectionNameParameters>() {
 
     override suspend fun fetchFromLocal(parameters: UpdateListingCollectionNameParameters): String? {
-        return collectionsCache.getListingCollection(id = parameters.collectionId)?.name
+        return collectionsCache.getListingCollection(collectionId = parameters.collectionId)?.name
     }
 
     override suspend fun fetchFromRemote(parameters: UpdateListingCollectionNameParameters): NetworkResult<String, EditCollectionError> {
         return service.changeListingCollectionName(
             collectionId = parameters.collectionId,
-            newName = parameters.name,
+            name = parameters.name,
         )
     }
 
     override suspend fun getSuccessResult(localData: String?): LegacyResult<String, EditCollectionError> {
         // Without a cached name the result is reported as not found or not accessible.
-        return localData?.let { LegacyResult.LegacySuccess(localData) } ?: LegacyResult.LegacyError(error = EditCollectionError.COLLECTION_NOT_FOUND_OR_NO_ACCESS)
+        return localData?.let { LegacyResult.LegacySuccess(localData) } ?: LegacyResult.LegacyError(null, EditCollectionError.COLLECTION_NOT_FOUND_OR_NO_ACCESS)
     }
 
 

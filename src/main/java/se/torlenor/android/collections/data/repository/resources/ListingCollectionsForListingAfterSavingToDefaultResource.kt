@@ -21,10 +21,10 @@ class ListingCollectionsForListingAfterSavingToDefaultResource(
   private val collectionsCache: ListingCollectionCache,
   private val onNetworkSuccess: () -> Unit,
 ) : NetworkBoundResource<
-  ListingCollectionsForListingAfterSavingToDefaultResource.Parameters,
   ListingCollectionsForSaving,
   GraphListingCollectionsForListing,
-  SaveToDefaultAndGetCollectionsError
+  SaveToDefaultAndGetCollectionsError,
+  ListingCollectionsForListingAfterSavingToDefaultResource.Parameters
 >() {
 
   data class Parameters(val listingId: String)
@@ -116,8 +116,8 @@ class ListingCollectionsForListingAfterSavingToDefaultResource(
       SaveToDefaultAndGetCollectionsError.COLLECTION_NOT_FOUND_OR_NO_ACCESS -> {
         // Both caches are cleared, so a later local read holds no collections the server no longer
         // grants.
-        savedListingsCache.clear()
-        collectionsCache.clear()
+        savedListingsCache.clearCache()
+        collectionsCache.clearCache()
       }
       SaveToDefaultAndGetCollectionsError.LOGIN_REQUIRED,
       SaveToDefaultAndGetCollectionsError.UNKNOWN_SERVER_ERROR -> Unit

@@ -7,7 +7,7 @@ import se.torlenor.android.core.data.NetworkBoundResource
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 import unnamed.ListingCollectionsForSaving
 import unnamed.GraphListingCollectionsForListing
-import unnamed.ListingCollectionPreviewsCache
+import unnamed.ListingCollectionCache
 import unnamed.ListingCollectionsCache
 import unnamed.ListingCollectionService
 
@@ -18,8 +18,8 @@ import unnamed.ListingCollectionService
 internal class ListingCollectionsForListingResource(
     private val service: ListingCollectionService,
     private val savedListingsCache: ListingCollectionsCache,
-    private val collectionsCache: ListingCollectionPreviewsCache,
-) : NetworkBoundResource<GetListingCollectionsError, GraphListingCollectionsForListing, ListingCollectionsForSaving?, ListingCollectionsForListingResource.Parameters>() {
+    private val collectionsCache: ListingCollectionCache,
+) : NetworkBoundResource<ListingCollectionsForSaving, GraphListingCollectionsForListing, GetListingCollectionsError, ListingCollectionsForListingResource.Parameters>() {
 
     data class Parameters(
         val listingId: String,
@@ -65,7 +65,7 @@ internal class ListingCollectionsForListingResource(
 
         savedListingsCache.updateOrPut(
             listingId = parameters.listingId,
-            allCollectionIds = remoteData.savedCollectionIds,
+            collectionIds = remoteData.savedCollectionIds,
         )
     }
 }

@@ -6,7 +6,7 @@ import se.torlenor.android.core.data.NetworkBoundResource
 import se.torlenor.android.domain.models.ListingCollectionPreview
 import se.torlenor.android.domain.models.converters.toListingCollectionPreview
 import unnamed.ListingCollectionPreviewFragment
-import unnamed.ListingCollectionPreviewsCache
+import unnamed.ListingCollectionCache
 import unnamed.ListingCollectionsCache
 import unnamed.ListingCollectionService
 
@@ -16,9 +16,9 @@ import unnamed.ListingCollectionService
  */
 internal class ListingCollectionsResource(
     private val service: ListingCollectionService,
-    private val collectionsCache: ListingCollectionPreviewsCache,
+    private val collectionsCache: ListingCollectionCache,
     private val savedListingsCache: ListingCollectionsCache,
-) : NetworkBoundResource<GetListingCollectionsError, List<ListingCollectionPreviewFragment>, List<ListingCollectionPreview>, Unit>() {
+) : NetworkBoundResource<List<ListingCollectionPreview>, List<ListingCollectionPreviewFragment>, GetListingCollectionsError, Unit>() {
 
     override fun fetchFromLocal(parameters: Unit): Flow<List<ListingCollectionPreview>> =
         collectionsCache.getListingCollectionPreviews()
@@ -48,7 +48,7 @@ internal class ListingCollectionsResource(
         // The id set comes from the list just stored, so the saved-listings cache is cleared
         // against exactly the collections now in the preview cache.
         savedListingsCache.clearCache(
-            allCollectionIds = collections.map { it.id }.toSet(),
+            retainCollectionIds = collections.map { it.id }.toSet(),
         )
     }
 }

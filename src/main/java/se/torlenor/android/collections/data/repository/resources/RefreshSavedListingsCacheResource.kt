@@ -22,9 +22,9 @@ internal class RefreshSavedListingsCacheResource(
     private val limit: Int = 100,
     private val offset: Int = 0,
 ) : NetworkBoundResource<
-    GetListingCollectionsError,
-    List<ListingCollectionPreviewFragment>,
     Unit,
+    List<ListingCollectionPreviewFragment>,
+    GetListingCollectionsError,
     Unit,>() {
 
     override fun fetchFromLocal(parameters: Unit): Flow<Unit> = flowOf(Unit)
@@ -48,18 +48,18 @@ internal class RefreshSavedListingsCacheResource(
 
         when (
             val result = service.getListingCollectionListings(
-                collectionId = favourites.id,
-                page = limit,
-                pageSize = offset,
-                collectionItemTags = emptyList(),
-                sort = ListingCollectionItemsSorting.ADDED_FIRST,
+                id = favourites.id,
+                limit = limit,
+                offset = offset,
+                showOnly = emptyList(),
+                sorting = ListingCollectionItemsSorting.ADDED_FIRST,
             )
         ) {
             is NetworkResult.Error -> return
             is NetworkResult.Success -> {
                 // Nodes without a graph card, without a saved card or without an id are skipped;
                 // each kept id is marked as saved in the default collection only.
-                result.data.nodes.forEach { node ->
+                result.data.nodes.filterNotNull().forEach { node ->
                     val card = node.listingCollectionItemFragment.card.graphCard ?: return@forEach
                     val cardContent = card.toSavedCard() ?: return@forEach
                     cardContent.id?.let { id -> savedListingsCache.addListingToCollections(id, setOf(favourites.id)) }

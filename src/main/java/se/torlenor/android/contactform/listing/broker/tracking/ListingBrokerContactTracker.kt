@@ -18,7 +18,7 @@ fun rememberListingBrokerContactTracker(
 ): BrokerContactTracker =
     remember(page) {
       BrokerContactTracker(
-          analytics = analyticsComponent,
+          analyticsProvider = analyticsComponent,
           page = page,
       )
     }

@@ -21,9 +21,9 @@ import se.torlenor.android.listingdetails.data.repository.SoldListingRepository
 import se.torlenor.android.ui.components.branding.BrandingState
 
 import unnamed.BrokerContactForm
-import unnamed.ContactFormRepository
-import unnamed.FlowSource
-import unnamed.Logger
+import unnamed.ContactFormApi
+import kotlinx.coroutines.flow.Flow as FlowSource
+import unnamed.Logger2
 import unnamed.MoleculeViewModel
 
 /**
@@ -34,7 +34,7 @@ class ListingBrokerContactFormViewModel @AssistedInject constructor(
     @Assisted private val route: BrokerContactForm,
     @Assisted private val savedStateRegistry: SavedStateRegistry,
     private val userDao: UserDao,
-    private val contactFormRepository: ContactFormRepository,
+    private val contactFormRepository: ContactFormApi,
     private val listingRepository: ListingRepository,
     private val soldListingRepository: SoldListingRepository,
     private val featureConfigManager: FeatureConfigManager,
@@ -94,7 +94,7 @@ class ListingBrokerContactFormViewModel @AssistedInject constructor(
             actions = actions,
             userDao = userDao,
             contactFormRepository = contactFormRepository,
-            fetchListing = remember(this) {
+            listingProvider = remember(this) {
                 {
                     // Binding route to a local lets each branch smart-cast it and read listingId;
                     // both sealed subtypes are covered, so the when needs no else branch.
@@ -106,7 +106,7 @@ class ListingBrokerContactFormViewModel @AssistedInject constructor(
                     }
                 }
             },
-            requiresPhoneNumberKey = when (route) {
+            experimentKey = when (route) {
                 is BrokerContactForm.ListingBrokerContactForm ->
                     FeatureConfigKeys.REQUIRE_PHONE_NUMBER_ON_UNSOLD_LISTING_CONTACT_FORM
                 is BrokerContactForm.SoldListingBrokerContactForm ->
@@ -121,7 +121,7 @@ class ListingBrokerContactFormViewModel @AssistedInject constructor(
      * or FormUpdate has no effect.
      */
     override fun onEventBufferOverflow() {
-        Logger.log(
+        Logger2.log(
             "ListingBrokerContactFormViewModel",
             "Event buffer overflow occurred; some events may have been dropped. Please investigate."
         )

@@ -28,7 +28,7 @@ import se.torlenor.android.listingdetails.data.repository.CacheMode
 import se.torlenor.android.listingdetails.data.repository.ListingRepository
 
 import unnamed.ContactFormApi
-import unnamed.FlowSource
+import kotlinx.coroutines.flow.Flow as FlowSource
 import unnamed.Result as Result3
 
 @Composable

@@ -15,7 +15,7 @@ import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.listingdetails.data.repository.ListingRepository
 
 import unnamed.ContactFormApi
-import unnamed.FlowSource
+import kotlinx.coroutines.flow.Flow as FlowSource
 import unnamed.FollowSellingPriceContactForm
 import unnamed.Logger2
 import unnamed.MoleculeViewModel
@@ -31,7 +31,7 @@ class FollowSellingPriceContactFormViewModel @AssistedInject constructor(
     private val userDao: UserDao,
     private val contactFormRepository: ContactFormApi,
     private val listingRepository: ListingRepository,
-) : MoleculeViewModel<UiState, Event>(savedStateRegistry) {
+) : MoleculeViewModel<FollowSellingPriceContactFormViewModel.UiState, FollowSellingPriceContactFormViewModel.Event>(savedStateRegistry) {
 
     sealed interface UiState {
         object Initial : UiState
@@ -91,7 +91,7 @@ class FollowSellingPriceContactFormViewModel @AssistedInject constructor(
         // The listing id comes from the route, so each instance serves a single listing for its
         // whole life.
         val result = followSellingPriceContactFormUiState(
-            flow = flow,
+            events = flow,
             listingId = route.listingId,
             userDao = userDao,
             contactFormRepository = contactFormRepository,

@@ -1,6 +1,7 @@
 package se.torlenor.android.corehome.data.datasource.network
 
 import com.apollographql.apollo.api.Optional
+import com.apollographql.cache.normalized.FetchPolicy
 import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
@@ -29,20 +30,19 @@ import unnamed.AndroidSendFollowedHomeValuationFeedbackMutation
 import unnamed.AndroidSetFollowIntentMutation
 import unnamed.AndroidUnfollowHomeMutation
 import unnamed.AndroidUpdateHomeNotificationSettingsMutation
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.FollowedHomeNotificationSettingsInput
 import unnamed.GetFollowedHomeValuationQuery
 import unnamed.HomeFollowedHomes
 import unnamed.MyHome
 import unnamed.MyHomeGraphService
-import unnamed.FetchPolicy
 import unnamed.applyFetchPolicy
 import unnamed.toCreateInput
 import unnamed.toGraphFeedback
 import unnamed.toGraphSortOrder
 import unnamed.withDoNotStore
 import unnamed.ValuationResult
-import unnamed.HomeInput
+import unnamed.HomeUpdate
 
 /**
  * Each call turns one Apollo response into a NetworkResult. GraphQL errors and missing data always
@@ -133,8 +133,8 @@ class MyHomeGraphServices(
     ): NetworkResult<Unit, SendFeedbackError> {
         val response = apolloClient.mutation(
             AndroidSendFollowedHomeValuationFeedbackMutation(
-                followedHomeId = homeId,
-                feedbackType = feedback.toGraphFeedback(),
+                id = homeId,
+                input = feedback.toGraphFeedback(),
             ),
         ).execute()
 
@@ -283,7 +283,7 @@ class MyHomeGraphServices(
     ): NetworkResult<Unit, SetFollowIntentError> {
         val response = apolloClient.mutation(
             AndroidSetFollowIntentMutation(
-                followedHomeId = homeId,
+                id = homeId,
                 intent = intent.toGraphIntent(),
             ),
         ).execute()
@@ -305,7 +305,7 @@ class MyHomeGraphServices(
     }
 
     override suspend fun updateHome(
-        homeInput: HomeInput,
+        homeInput: HomeUpdate,
         homeId: String,
     ): NetworkResult<Unit, UpdateHomeError> {
         val response = apolloClient.mutation(
@@ -418,5 +418,13 @@ class MyHomeGraphServices(
         )
             .withDoNotStore(false)
             .execute()
+    }
+
+    /**
+     * Fetches the home from the network and stores it, so the cached followed-homes entry that
+     * shares its record shows the update.
+     */
+    override suspend fun refreshHome(homeId: String) {
+        getFollowedHome(homeId, FetchPolicy.NetworkOnly)
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
@@ -28,6 +29,8 @@ import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.ListingSearch2
+import unnamed.RecentSearchSaveState
 
 /**
  * Cap on rows shown in this section. With three or more searches only the first two appear, and
@@ -43,7 +46,7 @@ private const val MAX_RECENT_SEARCHES = 2
 fun RecentSearchesSection(
     modifier: Modifier = Modifier,
     recentSearches: ImmutableList<ListingSearch2>,
-    savedSearchMap: SavedSearchMap = persistentMapOf(),
+    savedSearchMap: ImmutableMap<ListingSearch2, RecentSearchSaveState> = persistentMapOf(),
     showSaveAction: Boolean,
     onSeeAllClick: () -> Unit,
     onItemClick: (ListingSearch2) -> Unit,
@@ -177,7 +180,7 @@ private fun UnsaveSavedSearchDialog(
 @Composable
 private fun rememberRecentSearchItems(
     recentSearches: ImmutableList<ListingSearch2>,
-    savedSearchMap: SavedSearchMap,
+    savedSearchMap: ImmutableMap<ListingSearch2, RecentSearchSaveState>,
 ): ImmutableList<RecentSearchDisplayItem> {
     val resources = LocalResources.current
     // Keyed on resources so the formatter is rebuilt when they change, for example after a

@@ -147,7 +147,7 @@ fun StartScreenIllustration(
             // Wooden floors first, then near nature, then perfect match.
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = stringResource(StringResourceIds4.intent_explore_start_chip_perfect_match),
+                    label = stringResource(StringResourceIds4.intent_explore_start_chip_perfect_match),
                     style = NestDisplayTagParams.TagStyle.TINTED,
                     isSelected = true
                 ),
@@ -168,7 +168,7 @@ fun StartScreenIllustration(
             )
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = stringResource(StringResourceIds4.intent_explore_start_chip_wooden_floors),
+                    label = stringResource(StringResourceIds4.intent_explore_start_chip_wooden_floors),
                     style = NestDisplayTagParams.TagStyle.DEFAULT
                 ),
                 modifier = Modifier
@@ -188,8 +188,8 @@ fun StartScreenIllustration(
             )
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = stringResource(StringResourceIds4.intent_explore_start_chip_near_nature),
-                    iconType = IconType.NaturePark,
+                    label = stringResource(StringResourceIds4.intent_explore_start_chip_near_nature),
+                    leadingIcon = IconType.NaturePark,
                     style = NestDisplayTagParams.TagStyle.DEFAULT
                 ),
                 modifier = Modifier

@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.listing.ui.association
 
-import unnamed.HousingCooperative2
+import unnamed.HousingCooperative
 
 @Deprecated(
     message = "Replaced by BrfState as part of the TIC BRF migration (android-use-tic-brf-data flag)."
@@ -13,7 +13,7 @@ sealed class AssociationState {
      */
     val available: Available = run {
       Available(
-          HousingCooperative2.Companion.sample,
+          HousingCooperative.Companion.sample,
           {},
           {},
           {},
@@ -33,7 +33,7 @@ sealed class AssociationState {
      */
     val notAvailable: Available = run {
       Available(
-          HousingCooperative2.Companion.emptySample,
+          HousingCooperative.Companion.emptySample,
           {},
           {},
           {},
@@ -49,7 +49,7 @@ sealed class AssociationState {
   }
 
   data class Available(
-      val housingCooperative: HousingCooperative2,
+      val housingCooperative: HousingCooperative,
       val onMoreInfoClicked: Function1<String, Unit>,
       val onBuyReportClicked: Function1<String, Unit>,
       val onReadMoreAndSubscribeClicked: Function1<String, Unit>,

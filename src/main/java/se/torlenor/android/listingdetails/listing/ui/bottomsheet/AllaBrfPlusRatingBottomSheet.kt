@@ -23,9 +23,9 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.nest.theme.NestApp
-import StringResourceIds5
-import spaceLarge
-import spaceNormal
+import unnamed.StringResourceIds5
+import unnamed.spaceLarge
+import unnamed.spaceNormal
 
 @Composable
 @Deprecated("Replaced by SummaryBottomSheetController")

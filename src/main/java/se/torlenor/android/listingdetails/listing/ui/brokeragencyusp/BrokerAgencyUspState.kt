@@ -61,7 +61,7 @@ data class BrokerAgencyUspState(
                     onClick = ::onThirdPointClick
                 ),
             ),
-            branding = BrandingState.defaultBranding().copy(
+            branding = BrandingState.defaultAgency.copy(
                 lightModeBackgroundColor = Color(0xFF233450),
                 darkModeBackgroundColor = Color(0xD9FFFFFF)
             ),

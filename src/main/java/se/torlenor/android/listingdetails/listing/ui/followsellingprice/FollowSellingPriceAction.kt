@@ -4,7 +4,7 @@ package se.torlenor.android.listingdetails.listing.ui.followsellingprice
  * One input from the follow-selling-price form. Because the class is sealed, a `when` over it can
  * cover every case.
  */
-internal sealed class FollowSellingPriceAction {
+sealed class FollowSellingPriceAction {
 
     data class Agreement(val accepted: Boolean) : FollowSellingPriceAction()
 

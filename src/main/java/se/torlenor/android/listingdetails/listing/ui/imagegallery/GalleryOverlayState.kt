@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.listing.ui.imagegallery
 
-import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState.DeactivatedGalleryState
+import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState
 import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState.GalleryContent
 import unnamed.District
 import unnamed.ListingHousingForm
@@ -21,12 +21,12 @@ sealed interface GalleryOverlayState {
              * Standard default content. Image click and rights info stay null, and every other
              * handler is a no-op.
              */
-            val defaultState = Activated(data = GalleryContent.StandardGalleryContent.DEFAULT.default)
+            val defaultState = Activated(data = ImageGalleryState.Standard.DEFAULT)
         }
     }
 
     data class Deactivated(
-        val data: DeactivatedGalleryState,
+        val data: ImageGalleryState.Deactivated,
         val onShowSoldListingClick: (District, String, ListingHousingForm, String) -> Unit
     ) : GalleryOverlayState
 }

@@ -73,7 +73,7 @@ internal fun NotAvailableImageGallery(
                 ),
                 variant = OverlayButtonVariant.Regular,
                 size = OverlayButtonSize.Small,
-                icon = IconType.CircleInfo,
+                iconType = IconType.CircleInfo,
                 onClick = { onImageRightsInfo() },
             )
         } else {

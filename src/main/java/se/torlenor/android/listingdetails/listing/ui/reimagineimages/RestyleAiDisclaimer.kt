@@ -15,7 +15,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.Role
+import androidx.compose.ui.semantics.Role
 import unnamed.StringResourceIds5
 
 /**

@@ -42,8 +42,8 @@ fun TeaserInfoBanner(onLoginClick: (() -> Unit)?, modifier: Modifier = Modifier)
         NestDisplayTag(
             params =
                 NestDisplayTagParams(
-                    text = stringResource(R.string.search_result_teaser_tag),
-                    tagStyle = NestDisplayTagParams.TagStyle.TEASER,
+                    label = stringResource(R.string.search_result_teaser_tag),
+                    style = NestDisplayTagParams.TagStyle.TEASER,
                 ),
         )
 

@@ -21,15 +21,15 @@ fun MyTorlenorBulletPointList() {
         // The bell item comes first and the heart item second. Reordering these calls changes the
         // on-screen order.
         BulletPoint(
-            iconId = DrawableRes.ic_my_torlenor_bell,
-            title = stringResource(StringsRes.my_torlenor_logout_bullet_1)
+            iconRes = DrawableRes.ic_my_torlenor_bell,
+            bulletPoint = stringResource(StringsRes.my_torlenor_logout_bullet_1)
         )
         // The spacer sits only between the two bullets, so adding a bullet also needs its own
         // spacer before it.
         ComponentSpacers.BulletSpacer()
         BulletPoint(
-            iconId = DrawableRes.ic_my_torlenor_heart,
-            title = stringResource(StringsRes.my_torlenor_logout_bullet_2)
+            iconRes = DrawableRes.ic_my_torlenor_heart,
+            bulletPoint = stringResource(StringsRes.my_torlenor_logout_bullet_2)
         )
     }
 }

@@ -8,11 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R.string as AccountStrings
 import se.torlenor.android.ui.components.ComponentSpacers
-import se.torlenor.android.ui.nest.components.button.ButtonAccessory
+import androidx.compose.ui.graphics.Color
+import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.theme.NestApp
-import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.theme.TorlenorTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
@@ -31,22 +32,22 @@ fun LoginButtons(
         // The Google button comes first. Clicks call the given lambda directly, and this
         // composable keeps no state of its own.
         NestButton(
-            title = stringResource(AccountStrings.continue_with_google),
+            label = stringResource(AccountStrings.continue_with_google),
             onClick = loginWithGoogle,
-            buttonAccessory = ButtonAccessory.ButtonIcon(
-                NestTheme.icons.google,
-                false
+            // Color.Unspecified leaves the Google logo in its own colours.
+            icon = ButtonIcon.LeadingIcon(
+                IconType.Google,
+                Color.Unspecified
             ),
             variant = ButtonVariant.Secondary
         )
         // The spacer only separates the two buttons, leaving no padding above or below them.
         ComponentSpacers.LoginSpacer()
         NestButton(
-            title = stringResource(AccountStrings.more_types_of_login),
+            label = stringResource(AccountStrings.more_types_of_login),
             onClick = login,
-            buttonAccessory = ButtonAccessory.ButtonIcon(
-                NestTheme.resIcons.lock,
-                true
+            icon = ButtonIcon.LeadingIcon(
+                IconType.LockClosed
             ),
             variant = ButtonVariant.Secondary
         )

@@ -22,7 +22,7 @@ import se.torlenor.android.ui.nest.components.banner.NestBanner
 import se.torlenor.android.ui.nest.components.button.ButtonBehaviour
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
-import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.ButtonAccessory
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.Button as ButtonAccessory
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.multiScreenPadding
@@ -174,7 +174,7 @@ private fun MissingRequiredFieldsBanner(onRetry: () -> Unit) {
             title = stringResource(R.string.my_home_valuation_missing_required_info_title),
             subtitle = stringResource(R.string.my_home_valuation_missing_required_info_body),
             icon = IconType.CircleInfo,
-            primaryAction = ButtonAccessory(
+            bottomAccessory = ButtonAccessory(
                 stringResource(R.string.my_home_valuation_complete_tasks),
                 onRetry,
                 null,

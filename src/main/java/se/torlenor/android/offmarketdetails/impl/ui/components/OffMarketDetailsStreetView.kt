@@ -21,7 +21,7 @@ import se.torlenor.android.ui.nest.icons.IconSize
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.NestIcon
 
 /**

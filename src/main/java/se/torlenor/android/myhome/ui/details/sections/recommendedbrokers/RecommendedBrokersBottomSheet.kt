@@ -23,7 +23,7 @@ import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.button.ButtonBehaviour
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
-import se.torlenor.android.ui.nest.components.internals.accessory.Accessory
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout as Accessory
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.FullPreview
@@ -186,7 +186,7 @@ private fun ErrorContent(onRetry: () -> Unit) {
             title = stringResource(StringResources3.my_home_recommended_brokers_error_title),
             subtitle = stringResource(StringResources3.my_home_recommended_brokers_error_body),
             icon = IconType.DangerSign,
-            bottomAccessory = Accessory.ButtonAccessory(
+            bottomAccessory = Accessory.Button(
                 stringResource(StringResources3.common_retry),
                 onRetry,
                 null,

@@ -11,9 +11,9 @@ import se.torlenor.android.apollo.type.VerifiedBiddingProvider
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public data class ResponseData(
-  public val id: String,
-  public val priceTrendPeriods: List<Int?>,
+public data class AndroidGetListingQuery(
+  public val listingId: String,
+  public val priceTrendPeriods: List<Int>,
   public val priceTrendMonthCount: Int,
   public val formattingHighlightOptions: FormattingHighlightOptions,
   public val imagesLimit: Int,
@@ -23,10 +23,10 @@ public data class ResponseData(
   public val fetchSimilarTeasedListings: Boolean,
   public val fetchGalleryPromotion: Boolean,
   public val fetchSoldPropertyTimeline: Boolean,
-  public val fetchUniqueSellingPoints: com.apollographql.apollo.api.Optional<Boolean?> =
+  public val fetchUniqueSellingPoints: com.apollographql.apollo.api.Optional<Boolean> =
       com.apollographql.apollo.api.Optional.Absent,
   public val fetchBrf: Boolean,
-) : Query<ResponseData.Data> {
+) : Query<AndroidGetListingQuery.Data> {
   /**
    * Always returns QUERY_DOCUMENT. The text must stay in step with id() and with the variables
    * written by serializeVariables.
@@ -68,14 +68,14 @@ public data class ResponseData(
     withDefaultValues: Boolean,
   ) {
     // withDefaultValues is passed through unchanged. How an Absent fetchUniqueSellingPoints is
-    // written is decided by ResponseData_VariablesAdapter.
-    ResponseData_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    // written is decided by VariablesWriter2.
+    VariablesWriter2.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**
    * Prints every variable value, so two instances that send different variables print differently.
    */
-  override fun toString(): String = "AndroidGetListingQuery(id=$id, priceTrendPeriods=$priceTrendPeriods, " +
+  override fun toString(): String = "AndroidGetListingQuery(listingId=$listingId, priceTrendPeriods=$priceTrendPeriods, " +
       "priceTrendMonthCount=$priceTrendMonthCount, formattingHighlightOptions=$formattingHighlightOptions, " +
       "imagesLimit=$imagesLimit, imagesOffset=$imagesOffset, " +
       "similarSoldPropertiesLimit=$similarSoldPropertiesLimit, fetchHQBranding=$fetchHQBranding, " +
@@ -126,31 +126,31 @@ public data class ResponseData(
    */
   public data class Listing(
     public val __typename: String,
-    public val id: String,
+    public val listingId: String,
     public val area: String?,
-    public val awards: List<Award?>,
+    public val awards: List<Award>,
     public val broker: Broker?,
     public val brokerAgency: BrokerAgency?,
     public val coordinates: Coordinates?,
     public val county: County?,
-    public val districts: List<District?>,
+    public val districts: List<District>,
     public val fee: Fee?,
-    public val floorPlanImages: List<FloorPlanImage?>,
+    public val floorPlanImages: List<FloorPlanImage>,
     public val housingForm: HousingForm,
     public val isForeclosure: Boolean,
     public val isUpcoming: Boolean,
     public val landArea: Double?,
-    public val labels: List<Label?>,
+    public val labels: List<Label>,
     public val listingTorlenorUrl: String?,
     public val municipality: Municipality?,
     public val numberOfRooms: Double?,
     public val activePackage: ActivePackage?,
     public val priceTrend: PriceTrend?,
-    public val relevantAmenities: List<RelevantAmenity?>,
+    public val relevantAmenities: List<RelevantAmenity>,
     public val runningCosts: RunningCosts?,
-    public val sellerPackageRecommendation: SellerPackageRecommendation?,
-    public val similarListingCards: List<SimilarListingCard?>,
-    public val similarSaleCards: List<SimilarSaleCard?>,
+    public val packageRecommendation: SellerPackageRecommendation?,
+    public val similarListingCards: List<SimilarListingCard>,
+    public val similarSaleCards: List<SimilarSaleCard>,
     public val streetAddress: String?,
     public val supplementalArea: Double?,
     public val tenure: Tenure,
@@ -160,7 +160,7 @@ public data class ResponseData(
     public val squareMeterPrice: SquareMeterPrice?,
     public val askingPrice: AskingPrice?,
     public val livingArea: Double?,
-    public val constructionYearSpan: List<Int?>?,
+    public val constructionYearSpan: List<Int>?,
     public val onDeactivatedPropertyListing: OnDeactivatedPropertyListing?,
     public val onDeactivatedBeforeOpenHousePropertyListing:
         OnDeactivatedBeforeOpenHousePropertyListing?,
@@ -169,14 +169,14 @@ public data class ResponseData(
     public val onProject: OnProject?,
   ) {
     override fun toString(): String =
-        "Listing(__typename=$__typename, id=$id, area=$area, awards=$awards, broker=$broker, " +
+        "Listing(__typename=$__typename, listingId=$listingId, area=$area, awards=$awards, broker=$broker, " +
         "brokerAgency=$brokerAgency, coordinates=$coordinates, county=$county, " +
         "districts=$districts, fee=$fee, floorPlanImages=$floorPlanImages, housingForm=$housingForm, " +
         "isForeclosure=$isForeclosure, isUpcoming=$isUpcoming, landArea=$landArea, labels=$labels, " +
         "listingTorlenorUrl=$listingTorlenorUrl, municipality=$municipality, " +
         "numberOfRooms=$numberOfRooms, activePackage=$activePackage, priceTrend=$priceTrend, " +
         "relevantAmenities=$relevantAmenities, runningCosts=$runningCosts, " +
-        "sellerPackageRecommendation=$sellerPackageRecommendation, " +
+        "packageRecommendation=$packageRecommendation, " +
         "similarListingCards=$similarListingCards, similarSaleCards=$similarSaleCards, " +
         "streetAddress=$streetAddress, supplementalArea=$supplementalArea, tenure=$tenure, " +
         "title=$title, yearlyArrendeFee=$yearlyArrendeFee, yearlyLeaseholdFee=$yearlyLeaseholdFee, " +
@@ -196,7 +196,7 @@ public data class ResponseData(
 
       return true &&
           this.__typename == other.__typename &&
-          this.id == other.id &&
+          this.listingId == other.listingId &&
           this.area == other.area &&
           this.awards == other.awards &&
           this.broker == other.broker &&
@@ -218,7 +218,7 @@ public data class ResponseData(
           this.priceTrend == other.priceTrend &&
           this.relevantAmenities == other.relevantAmenities &&
           this.runningCosts == other.runningCosts &&
-          this.sellerPackageRecommendation == other.sellerPackageRecommendation &&
+          this.packageRecommendation == other.packageRecommendation &&
           this.similarListingCards == other.similarListingCards &&
           this.similarSaleCards == other.similarSaleCards &&
           this.streetAddress == other.streetAddress &&
@@ -246,7 +246,7 @@ public data class ResponseData(
     // changes hash values but never equality.
     override fun hashCode(): Int {
         var result = __typename.hashCode()
-        result = 31 * result + id.hashCode()
+        result = 31 * result + listingId.hashCode()
         result = 31 * result + (area?.hashCode() ?: 0)
         result = 31 * result + awards.hashCode()
         result = 31 * result + (broker?.hashCode() ?: 0)
@@ -268,7 +268,7 @@ public data class ResponseData(
         result = 31 * result + (priceTrend?.hashCode() ?: 0)
         result = 31 * result + relevantAmenities.hashCode()
         result = 31 * result + (runningCosts?.hashCode() ?: 0)
-        result = 31 * result + (sellerPackageRecommendation?.hashCode() ?: 0)
+        result = 31 * result + (packageRecommendation?.hashCode() ?: 0)
         result = 31 * result + similarListingCards.hashCode()
         result = 31 * result + similarSaleCards.hashCode()
         result = 31 * result + (streetAddress?.hashCode() ?: 0)
@@ -423,7 +423,7 @@ public data class ResponseData(
    */
   public data class Coordinates(
     public val __typename: String,
-    public val graphCoordinates: GraphCoordinates,
+    public val graphCoordinates: Coordinates2,
   ) {
     override fun toString(): String =
         "Coordinates(__typename=$__typename, graphCoordinates=$graphCoordinates)"
@@ -1569,7 +1569,7 @@ public data class ResponseData(
    */
   public data class PhotoAttribution(
     public val __typename: String,
-    public val graphPhotoAttribution: GraphPhotoAttribution,
+    public val graphPhotoAttribution: PhotoAttribution2,
   ) {
     override fun toString(): String =
         "PhotoAttribution(__typename=$__typename, graphPhotoAttribution=$graphPhotoAttribution)"
@@ -2133,7 +2133,7 @@ public data class ResponseData(
 
   public data class PhotoAttribution1(
     public val __typename: String,
-    public val graphPhotoAttribution: GraphPhotoAttribution,
+    public val graphPhotoAttribution: PhotoAttribution2,
   ) {
     override fun toString(): String =
         "PhotoAttribution1(__typename=$__typename, graphPhotoAttribution=$graphPhotoAttribution)"
@@ -2190,7 +2190,7 @@ public data class ResponseData(
    */
   public data class OnProject(
     public val __typename: String,
-    public val entitlements: List<Entitlement?>,
+    public val entitlements: List<Entitlement>,
     public val graphProject: GraphProject,
   ) {
     override fun toString(): String =
@@ -2442,19 +2442,19 @@ public data class ResponseData(
 
     /**
      * Built once when the companion is initialised and handed out by adapter(), so every
-     * ResponseData instance parses with the same adapter object.
+     * AndroidGetListingQuery instance parses with the same adapter object.
      */
-    public val ADAPTER: Adapter<Data> = ResponseData_DataAdapter.obj()
+    public val ADAPTER: Adapter<Data> = AndroidGetListingQuery_ResponseAdapter.Data.obj()
 
     /**
      * Root field named data on the query root type. Its selections come from
-     * ResponseDataSelections and must describe the same fields as QUERY_DOCUMENT. If they differ,
+     * ListingSelections5 and must describe the same fields as QUERY_DOCUMENT. If they differ,
      * normalized-cache reads and writes walk a different shape than the server returns.
      */
     public val DATA: CompiledField =
         CompiledField.Builder(
           name = "data",
           type = ObjectTypes.queryType
-        ).selections(ResponseDataSelections.listingRootSelections).build()
+        ).selections(ListingSelections5.listingRootSelections).build()
   }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * A signal without data: [flow] emits once to each new collector and again after every [update],
  * so work combined with it runs at start and re-runs on demand (a retry, a refresh).
  */
-class Trigger {
+class ResumeTrigger {
     private val count = MutableStateFlow(0)
 
     val flow: Flow<Unit> = count.map { }
@@ -19,4 +19,4 @@ class Trigger {
     }
 }
 
-fun trigger(): Trigger = Trigger()
+fun trigger(): ResumeTrigger = ResumeTrigger()

@@ -1,0 +1,38 @@
+// Written for the build: adapter of AndroidGetNotificationsQuery.ActiveListingThumbnail2, read by ActivePropertyListing2Adapter
+// (no file held either); same shape as the query's other thumbnail adapters.
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ActiveListingThumbnail2Adapter : Adapter<AndroidGetNotificationsQuery.ActiveListingThumbnail2> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.ActiveListingThumbnail2 {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        reader.rewind()
+        val graphImage = ListingImageAdapter.fromJson(reader, customScalarAdapters)
+        return AndroidGetNotificationsQuery.ActiveListingThumbnail2(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            graphImage = graphImage,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.ActiveListingThumbnail2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
+    }
+}

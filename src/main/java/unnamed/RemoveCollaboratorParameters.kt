@@ -1,0 +1,7 @@
+package unnamed
+
+/** The collection and the collaborator to remove from it. */
+data class RemoveCollaboratorParameters(
+    val collectionId: String,
+    val collaboratorId: String,
+)

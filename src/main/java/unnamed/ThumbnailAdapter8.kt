@@ -1,0 +1,32 @@
+// Written for the build: adapter of AndroidGetNotificationsQuery.ProjectUnitListing (the listing's own nullable thumbnail) that ListingItemAdapter2 names
+// (no file held it); same shape as the query's other thumbnail holders.
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ThumbnailAdapter8 : Adapter<AndroidGetNotificationsQuery.ProjectUnitListing> {
+    val RESPONSE_NAMES: List<String> = listOf("thumbnail")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.ProjectUnitListing {
+        var thumbnail: AndroidGetNotificationsQuery.ProjectUnitThumbnail? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> thumbnail = TypenameWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AndroidGetNotificationsQuery.ProjectUnitListing(thumbnail = thumbnail)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.ProjectUnitListing) {
+        writer.name("thumbnail")
+        TypenameWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+    }
+}
