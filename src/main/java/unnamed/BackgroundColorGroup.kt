@@ -142,6 +142,7 @@ data class BackgroundColorGroup(
     val image: Color get() = colorBackgroundContainerLoading
     val onImage: Color get() = colorBackgroundContainerOnimage
     val highlight: Color get() = colorBackgroundContainerHighlighted
+    val emphasized: Color get() = colorBackgroundContainerHighlighted
     val tooltip: Color get() = colorBackgroundBadge
     val snackbar: Color get() = colorBackgroundBadge
     val snackbarBackground: Color get() = colorBackgroundBadge

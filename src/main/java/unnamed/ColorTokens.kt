@@ -25,6 +25,9 @@ data class ColorTokens(
     val texts: TextColors get() = textColors
     val error: TextColors get() = textColors
     val foundation: IconColors2 get() = iconColors
+    val graphics: IconColors2 get() = iconColors
+    val main: TextColors get() = textColors
+    val contrasts: ContrastColors get() = ContrastColors(textColors.colorTextConstantwhite, iconColors.colorIconConstantblack)
     val semantic: IconColors2 get() = iconColors
     val textColor: Color get() = textColors.colorTextBodyPrimary
     val primaryText: Color get() = textColors.colorTextBodyPrimary
@@ -60,6 +63,9 @@ data class ColorTokens(
 
 /** The selection-control colours NestRadioButton reads. */
 data class ControlColors(val selectedColor: Color, val unselectedColor: Color)
+
+/** The label colours that contrast with a filled background: white on strong fills, black on light ones. */
+data class ContrastColors(val whiteLabel: Color, val blackLabel: Color)
 
 /** The disabled colour of selection controls. */
 data class DisabledColors(val controlColor: Color)

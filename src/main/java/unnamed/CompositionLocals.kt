@@ -14,6 +14,7 @@ import se.torlenor.android.core.models.WebViewConfig
 val LocalScope = compositionLocalOf<AnimatedScope?> { null }
 val LocalSharedTransitionScope = compositionLocalOf<SharedTransitionScope?> { null }
 val LocalAnimatedVisibilityScope = compositionLocalOf<AnimatedVisibilityScope?> { null }
+val LocalModalBottomSheetTransitionScope = compositionLocalOf<AnimatedVisibilityScope?> { null }
 val LocalWebViewConfig = compositionLocalOf<WebViewConfig> { NoOpWebViewConfig() }
 val LocalTranslationService = compositionLocalOf<TranslationService> { NoOpTracker() }
 val LocalFeatureFlag = compositionLocalOf<Boolean> { false }

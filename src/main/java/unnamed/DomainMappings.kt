@@ -3,13 +3,13 @@ package unnamed
 import se.torlenor.android.domain.imageloading.Image
 
 /**
- * Carries over only the short address and the coordinates.
+ * Carries over the availability, kind and title of the amenity.
  */
-fun ListingFields.toLocationModel(): Amenity {
+fun GraphAmenity.toLocationModel(): Amenity {
   return Amenity(
-    shortAddress = shortAddress(),
-    latitude = latitude(),
-    longitude = longitude(),
+    isAvailable = isAvailable,
+    kind = kind,
+    title = title,
   )
 }
 
@@ -32,9 +32,9 @@ fun GraphMoney.toMoney(): Money {
   )
 }
 
-fun GraphPriceChange.toPriceRange(): PriceChange2 {
-  return PriceChange2(
-    range = priceRange().range(),
-    relative = relative(),
+fun GraphPriceChange.toPriceChange(): PriceChange {
+  return PriceChange(
+    amount = originalPrice.formatted,
+    percentage = percentageChange,
   )
 }

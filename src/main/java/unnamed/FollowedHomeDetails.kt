@@ -19,7 +19,7 @@ public class FollowedHomeDetails(
 ) : Fragment.Data {
   public class Condition1(
     public val __typename: String,
-    public val graphMyHomeFollowedHomeCondition: GraphMyHomeFollowedHomeCondition1,
+    public val graphMyHomeFollowedHomeCondition: FollowedHomeCondition,
   ) {
     public override fun equals(other: Any?): kotlin.Boolean {
       if (this === other) return true
@@ -50,7 +50,7 @@ public class FollowedHomeDetails(
    */
   public class LandArea(
     public val __typename: String,
-    public val graphMyHomeMeasurement: GraphMyHomeMeasurement1,
+    public val graphMyHomeMeasurement: MyHomeMeasurement,
   ) {
     public override fun equals(other: Any?): kotlin.Boolean {
       if (this === other) return true
@@ -71,7 +71,7 @@ public class FollowedHomeDetails(
 
   public class LivingArea(
     public val __typename: String,
-    public val graphMyHomeMeasurement: GraphMyHomeMeasurement1,
+    public val graphMyHomeMeasurement: MyHomeMeasurement,
   ) {
     public override fun equals(other: Any?): kotlin.Boolean {
       if (this === other) return true
@@ -92,7 +92,7 @@ public class FollowedHomeDetails(
 
   public class MonthlyFee(
     public val __typename: String,
-    public val graphMoney: GraphMoney1,
+    public val graphMoney: GraphMoney,
   ) {
     public override fun equals(other: Any?): kotlin.Boolean {
       if (this === other) return true
@@ -113,7 +113,7 @@ public class FollowedHomeDetails(
 
   public class SupplementalArea(
     public val __typename: String,
-    public val graphMyHomeMeasurement: GraphMyHomeMeasurement1,
+    public val graphMyHomeMeasurement: MyHomeMeasurement,
   ) {
     public override fun equals(other: Any?): kotlin.Boolean {
       if (this === other) return true

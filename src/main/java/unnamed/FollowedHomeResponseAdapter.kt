@@ -45,6 +45,7 @@ internal object FollowedHomeResponseAdapter : ResponseAdapter2<MyHomeFollowedHom
                 7 -> followedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
                 8 -> housingForm = WrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 9 -> notificationSettings = NotificationSettingsAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    .let { MyHomeFollowedHomeListItem.NotificationSettings(it.__typename, it) }
                 10 -> valuation = WrappedFragmentAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 else -> {
                     if (typename != null) {
@@ -95,9 +96,9 @@ internal object FollowedHomeResponseAdapter : ResponseAdapter2<MyHomeFollowedHom
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyHomeFollowedHomeListItem) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("address")
         NestedFragmentWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.address)
         writer.name("buyerDemand")
@@ -113,7 +114,7 @@ internal object FollowedHomeResponseAdapter : ResponseAdapter2<MyHomeFollowedHom
         writer.name("housingForm")
         WrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("notificationSettings")
-        NotificationSettingsAdapter.obj(true).toJson(writer, customScalarAdapters, value.notificationSettings)
+        NotificationSettingsAdapter.obj(true).toJson(writer, customScalarAdapters, value.notificationSettings.graphMyHomeFollowedHomeNotificationSettings)
         writer.name("valuation")
         WrappedFragmentAdapter2.obj(true).toJson(writer, customScalarAdapters, value.valuation)
     }

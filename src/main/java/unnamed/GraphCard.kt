@@ -13,12 +13,12 @@ data class GraphCard(
     data class OnListingCard(
         val __typename: String,
         val id: String,
-        val graphListingCard: GraphListingCardData
+        val graphListingCard: GraphListingCard
     )
 
     data class OnSaleCard(
         val __typename: String,
         val id: String,
-        val graphSaleCard: SaleCard2
+        val graphSaleCard: GraphSaleCard
     )
 }

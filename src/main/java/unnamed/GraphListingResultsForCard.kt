@@ -13,6 +13,6 @@ data class GraphListingResultsForCard(
     data class Card(
         val __typename: String,
         val id: String,
-        val graphListingCard: GraphListingCardData
+        val graphListingCard: GraphListingCard
     )
 }

@@ -14,6 +14,6 @@ data class GraphListingResultsForSaleCard(
     data class Card(
         val __typename: String,
         val id: String,
-        val graphSaleCard: SaleCard2,
+        val graphSaleCard: GraphSaleCard,
     )
 }

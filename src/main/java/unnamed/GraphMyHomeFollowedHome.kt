@@ -28,6 +28,6 @@ data class GraphMyHomeFollowedHome(
   data class SimilarSaleCard(
     val __typename: String,
     val id: String,
-    val graphSaleCard: SaleCard2,
+    val graphSaleCard: GraphSaleCard,
   )
 }

@@ -15,7 +15,7 @@ object HomeFollowedHomesAdapter : ResponseAdapter2<HomeFollowedHomes.HomeFollowe
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HomeFollowedHomes.HomeFollowedHomesData {
     var typename: kotlin.String? = null
-    var myHomeFollowedHomes: FollowedHome? = null
+    var myHomeFollowedHomes: HomeFollowedHomes.FollowedHome? = null
     // The loop ends as soon as selectName returns anything other than 0 or 1.
     while (true) {
       when (reader.selectName(selectionNames)) {

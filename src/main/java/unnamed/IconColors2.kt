@@ -51,6 +51,9 @@ data class IconColors2(
     val onFab: Color get() = colorIconActionPrimary
     val navigation: Color get() = colorIconPrimary
     val standard: Color get() = colorIconPrimary
+    val primaryBase: Color get() = colorIconPrimary
+    val primarySubtle: Color get() = colorIconSecondary
+    val placeholderTint: Color get() = colorIconTertiary
 
     /**
      * This replaces the generated data class toString, so a new property appears here only if

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ItemAdapter2 : Adapter<ItemQuery.MonthlyFee> {
+public object ItemAdapter2 : Adapter<FollowedHomeDetails.MonthlyFee> {
   private val typenameOnly: List<String> = listOf("__typename")
 
   /**
-   * Reads __typename, then rewinds so FeeAdapter parses the same object from its start.
+   * Reads __typename, then rewinds so GraphMoneyAdapter parses the same object from its start.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemQuery.MonthlyFee {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedHomeDetails.MonthlyFee {
     var typename: String? = null
     while (true) {
       when (reader.selectName(typenameOnly)) {
@@ -21,24 +21,24 @@ public object ItemAdapter2 : Adapter<ItemQuery.MonthlyFee> {
         else -> break
       }
     }
-    // FeeAdapter would miss earlier fields without this rewind.
+    // GraphMoneyAdapter would miss earlier fields without this rewind.
     reader.rewind()
-    val money = FeeAdapter.fromJson(reader, customScalarAdapters)
+    val money = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
     // Throws via missingField if __typename was absent.
-    return ItemQuery.MonthlyFee(
-      typename = typename ?: missingField(reader, "__typename"),
-      money = money
+    return FollowedHomeDetails.MonthlyFee(
+      __typename = typename ?: missingField(reader, "__typename"),
+      graphMoney = money
     )
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ItemQuery.MonthlyFee,
+    `value`: FollowedHomeDetails.MonthlyFee,
   ) {
-    // FeeAdapter writes its fields into the same object.
+    // GraphMoneyAdapter writes its fields into the same object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    FeeAdapter.toJson(writer, customScalarAdapters, value.money)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
   }
 }

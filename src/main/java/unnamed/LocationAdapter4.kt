@@ -30,10 +30,10 @@ object LocationAdapter4 : ResponseAdapter2<Coordinates2> {
       typename = typename ?: run {
         missingField(reader, "__typename")
       },
-      lat = lat ?: run {
+      latitude = lat ?: run {
         missingField(reader, "lat")
       },
-      long = long ?: run {
+      longitude = long ?: run {
         missingField(reader, "long")
       },
     )
@@ -48,8 +48,8 @@ object LocationAdapter4 : ResponseAdapter2<Coordinates2> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("lat")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.name("long")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.long)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
   }
 }

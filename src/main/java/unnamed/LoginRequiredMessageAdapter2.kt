@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object LoginRequiredMessageAdapter2 : Adapter<LoginRequiredOperation.LoginRequiredData> {
+object LoginRequiredMessageAdapter2 : Adapter<HomeFollowedHomes.LoginRequiredData> {
     val RESPONSE_NAMES = listOf("loginRequiredMessage")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): LoginRequiredOperation.LoginRequiredData {
+    ): HomeFollowedHomes.LoginRequiredData {
         var loginRequiredMessage: String? = null
 
         // Reads fields until selectName gives anything other than 0; the index is the position in
@@ -31,7 +31,7 @@ object LoginRequiredMessageAdapter2 : Adapter<LoginRequiredOperation.LoginRequir
 
         // An absent loginRequiredMessage fails here through missingField instead of leaving a
         // non-null field empty.
-        return LoginRequiredOperation.LoginRequiredData(
+        return HomeFollowedHomes.LoginRequiredData(
             loginRequiredMessage = loginRequiredMessage ?: missingField(reader, "loginRequiredMessage")
         )
     }
@@ -39,7 +39,7 @@ object LoginRequiredMessageAdapter2 : Adapter<LoginRequiredOperation.LoginRequir
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LoginRequiredOperation.LoginRequiredData,
+        value: HomeFollowedHomes.LoginRequiredData,
     ) {
         // Only the name and value are written, so the caller must already have opened the
         // enclosing JSON object.

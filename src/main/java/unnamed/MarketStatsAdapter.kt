@@ -13,18 +13,18 @@ import com.apollographql.apollo.api.Adapter
  * All five fields are required. Fields may arrive in any order because selectName matches them by
  * name.
  */
-object MarketStatsAdapter : Adapter<MarketStats> {
+object MarketStatsAdapter : Adapter<GraphBuyerDemand> {
     private val RESPONSE_NAMES = listOf("__typename", "approxP50DaysToSell", "avgListingViewers", "avgSoldPriceToAskingPrice", "location")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): MarketStats {
+    ): GraphBuyerDemand {
         var typename: String? = null
         var approxP50DaysToSell: Int? = null
-        var avgListingViewers: MarketStats.AvgListingViewers? = null
-        var avgSoldPriceToAskingPrice: MarketStats.AvgSoldPriceToAskingPrice? = null
-        var location: MarketStats.Location? = null
+        var avgListingViewers: GraphBuyerDemand.AvgListingViewers? = null
+        var avgSoldPriceToAskingPrice: GraphBuyerDemand.AvgSoldPriceToAskingPrice? = null
+        var location: GraphBuyerDemand.Location? = null
         while (true) {
             // Returns the field's index in RESPONSE_NAMES. Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -43,14 +43,14 @@ object MarketStatsAdapter : Adapter<MarketStats> {
             }
         }
         // Checked in declaration order, so the first missing field in that order is reported.
-        // missingField throws, so no partial MarketStats is returned.
+        // missingField throws, so no partial GraphBuyerDemand is returned.
         if (typename != null) {
             if (approxP50DaysToSell != null) {
                 if (avgListingViewers != null) {
                     if (avgSoldPriceToAskingPrice != null) {
                         if (location != null) {
-                            return MarketStats(
-                                typename = typename,
+                            return GraphBuyerDemand(
+                                __typename = typename,
                                 approxP50DaysToSell = approxP50DaysToSell,
                                 avgListingViewers = avgListingViewers,
                                 avgSoldPriceToAskingPrice = avgSoldPriceToAskingPrice,
@@ -76,12 +76,12 @@ object MarketStatsAdapter : Adapter<MarketStats> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MarketStats,
+        value: GraphBuyerDemand,
     ) {
         // Writes the fields in RESPONSE_NAMES order. Nested values use the same obj wrappers as
         // fromJson, so a written object reads back the same.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("approxP50DaysToSell")
         IntAdapter.toJson(writer, customScalarAdapters, value.approxP50DaysToSell)
         writer.name("avgListingViewers")

@@ -6,9 +6,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.Adapter
 
 // Adapter for MyHomeFollowedHomeValuation
-public object MyHomeFollowedHomeValuationAdapter : ua<HomeValuationDto> {
+public object MyHomeFollowedHomeValuationAdapter : Adapter<HomeValuationDto> {
   private val typeNameSelection: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -25,7 +25,7 @@ object MyHomeFollowedHomesSelections {
    * element is not.
    */
   private val followedHomesSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("hits", FollowedHomeType.type.notNull().list().notNull()).selections(followedHomeSelections).build(),
+    CompiledField.Builder("hits", MyHomeQueryArguments.followedHomeType.notNull().list().notNull()).selections(followedHomeSelections).build(),
     CompiledField.Builder("remaining", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("sort", MyHomeFollowedHomesSortEnum.type.notNull()).build()
   )

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 public object MyHomeFollowedHomesSortEnumAdapter : ResponseAdapter2<MyHomeFollowedHomesSortEnum> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeFollowedHomesSortEnum {
-    val rawValue = reader.nextString()
+    val rawValue = reader.nextString()!!
     // The enum travels as its raw string; toJson writes rawValue back, the counterpart of
     // safeValueOf here.
     return MyHomeFollowedHomesSortEnum.safeValueOf(rawValue)

@@ -4,10 +4,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object NamedEntityAdapter : ResponseAdapter2<MyHomeQuery.SupplementalArea> {
+internal object NamedEntityAdapter : ResponseAdapter2<FollowedHomeDetails.SupplementalArea> {
   private val typenameFields = listOf("__typename")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeQuery.SupplementalArea {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedHomeDetails.SupplementalArea {
     var typename: String? = null
     // Only a leading __typename is captured; any other first field ends the loop with typename
     // still null.
@@ -18,22 +19,22 @@ internal object NamedEntityAdapter : ResponseAdapter2<MyHomeQuery.SupplementalAr
     reader.rewind()
     val myHomeMeasurement = MyHomeMeasurementAdapter.fromJson(reader, customScalarAdapters)
     // missingField throws when no __typename was read.
-    return MyHomeQuery.SupplementalArea(
-      typename = typename ?: missingField(reader, "__typename")
+    return FollowedHomeDetails.SupplementalArea(
+      __typename = typename ?: missingField(reader, "__typename")
       ,
-      measurement = myHomeMeasurement
+      graphMyHomeMeasurement = myHomeMeasurement
     )
   }
 
   override fun toJson(
-    writer: GraphJsonWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MyHomeQuery.SupplementalArea
+    `value`: FollowedHomeDetails.SupplementalArea
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Measurement fields are written flat into the same object, after __typename.
-    MyHomeMeasurementAdapter.toJson(writer, customScalarAdapters, value.measurement)
+    MyHomeMeasurementAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeMeasurement)
   }
 }

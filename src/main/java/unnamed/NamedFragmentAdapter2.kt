@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object NamedFragmentAdapter2 : Adapter<BuyerDemandQuery.BuyerDemand> {
+object NamedFragmentAdapter2 : Adapter<MyHomeFollowedHomeListItem.BuyerDemand> {
     private val fieldNames = listOf(
         "__typename"
     )
@@ -15,7 +15,7 @@ object NamedFragmentAdapter2 : Adapter<BuyerDemandQuery.BuyerDemand> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): BuyerDemandQuery.BuyerDemand {
+    ): MyHomeFollowedHomeListItem.BuyerDemand {
         var __typename: String? = null
         // The first pass reads only __typename; every other field ends the loop.
         loop@ while (true) {
@@ -29,21 +29,21 @@ object NamedFragmentAdapter2 : Adapter<BuyerDemandQuery.BuyerDemand> {
         reader.rewind()
         val demandStats = MarketStatsAdapter.fromJson(reader, customScalarAdapters)
 
-        return BuyerDemandQuery.BuyerDemand(
+        return MyHomeFollowedHomeListItem.BuyerDemand(
             __typename = __typename ?: missingField(reader, "__typename"),
-            demandStats = demandStats
+            graphBuyerDemand = demandStats
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BuyerDemandQuery.BuyerDemand
+        value: MyHomeFollowedHomeListItem.BuyerDemand
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
         // No name is written first. MarketStatsAdapter adds its fields to the same object, after
         // __typename.
-        MarketStatsAdapter.toJson(writer, customScalarAdapters, value.demandStats)
+        MarketStatsAdapter.toJson(writer, customScalarAdapters, value.graphBuyerDemand)
     }
 }

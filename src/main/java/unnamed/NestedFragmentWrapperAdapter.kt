@@ -20,15 +20,15 @@ internal object NestedFragmentWrapperAdapter : ResponseAdapter2<MyHomeFollowedHo
         reader.rewind()
         val address = NestedFragmentAdapters.fromJson(reader, customScalarAdapters)
         return MyHomeFollowedHomeListItem.Address(
-            typename = typename ?: missingField(reader, "__typename"),
-            address = address
+            __typename = typename ?: missingField(reader, "__typename"),
+            graphMyHomeFollowedHomeAddress = address
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyHomeFollowedHomeListItem.Address) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written first: the fragment's fields go into the same object as __typename.
-        NestedFragmentAdapters.toJson(writer, customScalarAdapters, value.address)
+        NestedFragmentAdapters.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeAddress)
     }
 }

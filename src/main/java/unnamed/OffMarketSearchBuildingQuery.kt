@@ -102,7 +102,7 @@ class OffMarketSearchBuildingQuery(
 
   data class Coordinates(
     val __typename: String,
-    val graphCoordinates: GraphCoordinates,
+    val graphCoordinates: Coordinates2,
   )
 
   data class PostalArea(
@@ -147,7 +147,7 @@ class OffMarketSearchBuildingQuery(
 
   data class Coordinates1(
     val __typename: String,
-    val graphCoordinates: GraphCoordinates,
+    val graphCoordinates: Coordinates2,
   )
 
   data class PostalArea1(

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object OperationErrorAdapter : Adapter<LoginQueries.OperationError> {
+public object OperationErrorAdapter : Adapter<HomeFollowedHomes.OperationFailed> {
   val RESPONSE_NAMES = listOf("operationErrorMessage")
 
   /**
@@ -15,7 +15,7 @@ public object OperationErrorAdapter : Adapter<LoginQueries.OperationError> {
    * naming operationErrorMessage.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      LoginQueries.OperationError {
+      HomeFollowedHomes.OperationFailed {
     var operationErrorMessage: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,7 +23,7 @@ public object OperationErrorAdapter : Adapter<LoginQueries.OperationError> {
         else -> break
       }
     }
-    return LoginQueries.OperationError(
+    return HomeFollowedHomes.OperationFailed(
       operationErrorMessage = operationErrorMessage ?: missingField(reader, "operationErrorMessage")
     )
   }
@@ -31,7 +31,7 @@ public object OperationErrorAdapter : Adapter<LoginQueries.OperationError> {
   /**
    * Writes the single field under the same name that fromJson selects.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginQueries.OperationError) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFollowedHomes.OperationFailed) {
     writer.name("operationErrorMessage")
     StringAdapter.toJson(writer, customScalarAdapters, value.operationErrorMessage)
   }

@@ -1,8 +1,10 @@
 package unnamed
 
-/** A change of a listing's asking price: the amount (negative when lowered) and its display text. */
+/**
+ * A change of a listing's asking price, as GraphPriceChange gives it: the formatted amount and
+ * the formatted percentage of the change.
+ */
 data class PriceChange(
-    val amountInCents: Long,
-    val formatted: String,
-    val percentage: Double?,
+    val amount: String,
+    val percentage: String,
 )

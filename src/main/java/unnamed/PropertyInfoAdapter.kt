@@ -31,25 +31,25 @@ object PropertyInfoAdapter : ResponseAdapter2<FollowedHomeDetails> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      FollowedHomeDetails? {
+      FollowedHomeDetails {
     var typename: String? = null
-    var condition: FollowedHomeDetails.Condition2? = null
+    var condition: FollowedHomeDetails.Condition1? = null
     var constructionYear: Int? = null
     var landArea: FollowedHomeDetails.LandArea? = null
     var livingArea: FollowedHomeDetails.LivingArea? = null
     var monthlyFee: FollowedHomeDetails.MonthlyFee? = null
     var numberOfRooms: Double? = null
     var supplementalArea: FollowedHomeDetails.SupplementalArea? = null
-    var tenure: FollowedHomeDetails.Tenure2? = null
+    var tenure: FollowedHomeDetails.Tenure1? = null
     // The loop ends at the first unlisted name or the end of the object; a repeated field
     // overwrites the earlier value.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // condition is read without nullable(), unlike the optional object fields below.
-        1 -> condition = TypenameRefAdapter.instance.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> condition = TypenameRefAdapter.obj(true).fromJson(reader, customScalarAdapters)
         2 -> constructionYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> landArea = ResponseWrapperAdapter.instance.obj(true).nullable().fromJson(reader,
+        3 -> landArea = ResponseWrapperAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         4 -> livingArea = TypedNodeAdapter3.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
@@ -86,12 +86,12 @@ object PropertyInfoAdapter : ResponseAdapter2<FollowedHomeDetails> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("condition")
-    TypenameRefAdapter.instance.obj(true).toJson(writer, customScalarAdapters,
+    TypenameRefAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.condition)
     writer.name("constructionYear")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.constructionYear)
     writer.name("landArea")
-    ResponseWrapperAdapter.instance.obj(true).nullable().toJson(writer,
+    ResponseWrapperAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.landArea)
     writer.name("livingArea")
     TypedNodeAdapter3.obj(true).nullable().toJson(writer,

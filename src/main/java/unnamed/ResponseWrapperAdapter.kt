@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Measurement is always parsed from the whole object, whatever the __typename value.
  */
-public object ResponseWrapperAdapter : Adapter<LandAreaModel.LandArea> {
+public object ResponseWrapperAdapter : Adapter<FollowedHomeDetails.LandArea> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      LandAreaModel.LandArea {
+      FollowedHomeDetails.LandArea {
     var __typename: String? = null
 
     while (true) {
@@ -30,18 +30,18 @@ public object ResponseWrapperAdapter : Adapter<LandAreaModel.LandArea> {
     if (__typename == null) {
       missingField(reader, "__typename")
     } else {
-      return LandAreaModel.LandArea(__typename = __typename,
-          measurement = measurement) }
+      return FollowedHomeDetails.LandArea(__typename = __typename,
+          graphMyHomeMeasurement = measurement) }
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: LandAreaModel.LandArea,
+    `value`: FollowedHomeDetails.LandArea,
   ) {
     writer.name("__typename")
 
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    MyHomeMeasurementAdapter.toJson(writer, customScalarAdapters, value.measurement)
+    MyHomeMeasurementAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeMeasurement)
   }
 }

@@ -35,7 +35,7 @@ public object RoomsAdapter : Adapter<FollowedHomeCondition> {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> bathroom = BathroomAdapter.obj().fromJson(reader, customScalarAdapters)
-        2 -> kitchen = ScoreAdapter.instance.obj().fromJson(reader, customScalarAdapters)
+        2 -> kitchen = ScoreAdapter.obj().fromJson(reader, customScalarAdapters)
         3 -> otherRooms = ScoreFieldAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -58,7 +58,7 @@ public object RoomsAdapter : Adapter<FollowedHomeCondition> {
     writer.name("bathroom")
     BathroomAdapter.obj().toJson(writer, customScalarAdapters, value.bathroom)
     writer.name("kitchen")
-    ScoreAdapter.instance.obj().toJson(writer, customScalarAdapters, value.kitchen)
+    ScoreAdapter.obj().toJson(writer, customScalarAdapters, value.kitchen)
     writer.name("otherRooms")
     ScoreFieldAdapter.obj().toJson(writer, customScalarAdapters, value.otherRooms)
   }

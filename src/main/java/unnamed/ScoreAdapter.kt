@@ -6,11 +6,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import unnamed.FollowedHomeCondition.Kitchen
 
 /**
  * Maps __typename and score to Kitchen. Only __typename is required.
  */
-object ScoreAdapter : ApolloAdapter<Kitchen> {
+object ScoreAdapter : Adapter<Kitchen> {
     val RESPONSE_NAMES = listOf<String>("__typename", "score")
 
     override fun fromJson(

@@ -8,14 +8,14 @@ import se.torlenor.android.apollo.type.TenureEnum
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SymbolAdapter: Adapter<FollowedHomeDetails.Tenure2> {
+object SymbolAdapter: Adapter<FollowedHomeDetails.Tenure1> {
   /**
    * The position of each name is the index matched in fromJson, so the order must stay in step
    * with the when branches.
    */
   val RESPONSE_NAMES: List<String> = listOf("__typename", "name", "symbol")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedHomeDetails.Tenure2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedHomeDetails.Tenure1 {
     var typename: String? = null
     var name: String? = null
     var symbol: TenureEnum? = null
@@ -43,18 +43,18 @@ object SymbolAdapter: Adapter<FollowedHomeDetails.Tenure2> {
       missingField(reader, "symbol")
     }
 
-    return FollowedHomeDetails.Tenure2(
-        typename = typename,
+    return FollowedHomeDetails.Tenure1(
+        __typename = typename,
         name = name,
         symbol = symbol
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      FollowedHomeDetails.Tenure2) {
+      FollowedHomeDetails.Tenure1) {
     // Only the fields are written. The caller opens and closes the enclosing object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)

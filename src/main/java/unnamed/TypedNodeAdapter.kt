@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.MyHomeFollowedHomeListItem.Details
 
 object TypedNodeAdapter : ResponseAdapter2<Details> {
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Details {
@@ -23,7 +24,7 @@ object TypedNodeAdapter : ResponseAdapter2<Details> {
       val details = PropertyInfoAdapter.fromJson(reader, customScalarAdapters)
       // A missing __typename throws through missingField instead of returning a partial Details.
       return typename?.let {
-        Details(__typename=it, details=details)
+        Details(__typename=it, graphMyHomeFollowedHomeDetails=details)
       } ?: missingField(reader, "__typename")
    }
 
@@ -34,7 +35,7 @@ object TypedNodeAdapter : ResponseAdapter2<Details> {
    ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      PropertyInfoAdapter.toJson(writer, customScalarAdapters, value.details)
+      PropertyInfoAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeDetails)
    }
 
    private val ROOT_KEYS: List<String> = listOf("__typename")

@@ -29,7 +29,7 @@ internal object TypedNodeAdapter3 : ResponseAdapter2<FollowedHomeDetails.LivingA
 
         return FollowedHomeDetails.LivingArea(
                 __typename = __typename ?: missingField(reader, "__typename"),
-                measurement = measurement
+                graphMyHomeMeasurement = measurement
         )
     }
 
@@ -37,6 +37,6 @@ internal object TypedNodeAdapter3 : ResponseAdapter2<FollowedHomeDetails.LivingA
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        MyHomeMeasurementAdapter.toJson(writer, customScalarAdapters, value.measurement)
+        MyHomeMeasurementAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeMeasurement)
     }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameAndIdAdapter : ResponseAdapter2<LoginQueries.Item> {
+object TypenameAndIdAdapter : ResponseAdapter2<HomeFollowedHomes.Item> {
     val fieldNames = listOf("__typename", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginQueries.Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeFollowedHomes.Item {
         var __typename: String? = null
         var id: String? = null
         // Any result other than 0 or 1 ends the scan, so the order of fieldNames fixes which index
@@ -30,14 +30,14 @@ object TypenameAndIdAdapter : ResponseAdapter2<LoginQueries.Item> {
 
         // A missing __typename or id goes to missingField, which throws, so an item is never built
         // with null fields.
-        return LoginQueries.Item(
+        return HomeFollowedHomes.Item(
             typename = __typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
             myHomeFollowedHomeListItem = myHomeFollowedHomeListItem
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginQueries.Item) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFollowedHomes.Item) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

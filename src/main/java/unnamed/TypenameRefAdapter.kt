@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameRefAdapter : Adapter<FollowedHomeDetails.Ref> {
+object TypenameRefAdapter : Adapter<FollowedHomeDetails.Condition1> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            FollowedHomeDetails.Ref {
+            FollowedHomeDetails.Condition1 {
         var typename: String? = null
         // Only the typename is read in this pass. Any other index exits.
         loop@ while (true) {
@@ -28,7 +28,7 @@ object TypenameRefAdapter : Adapter<FollowedHomeDetails.Ref> {
         if (typename == null) {
             missingField(reader, "__typename")
         }
-        return FollowedHomeDetails.Ref(
+        return FollowedHomeDetails.Condition1(
           typename,
           condition
         )
@@ -37,11 +37,11 @@ object TypenameRefAdapter : Adapter<FollowedHomeDetails.Ref> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: FollowedHomeDetails.Ref,
+        `value`: FollowedHomeDetails.Condition1,
     ) {
         writer.name("__typename") 
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the fragment's fields into the current object with no name of their own.
-        RoomsAdapter.toJson(writer, customScalarAdapters, value.condition)
+        RoomsAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeCondition)
     }
 }

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
-import unnamed.FollowedHomeData.Valuation
+import unnamed.MyHomeFollowedHomeListItem.Valuation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object WrappedFragmentAdapter : Adapter<Valuation> {
+internal object WrappedFragmentAdapter2 : Adapter<Valuation> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(
@@ -36,8 +36,8 @@ internal object WrappedFragmentAdapter : Adapter<Valuation> {
     value: Valuation,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object as __typename, and the caller opens and closes it.
-    MyHomeFollowedHomeValuationAdapter.toJson(writer, customScalarAdapters, value.valuation)
+    MyHomeFollowedHomeValuationAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedValuation)
   }
 }

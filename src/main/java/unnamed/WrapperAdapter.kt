@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-object WrapperAdapter : GraphQLAdapter<MyHomeFollowedHomeListItem.HousingForm> {
+object WrapperAdapter : Adapter<MyHomeFollowedHomeListItem.HousingForm> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeFollowedHomeListItem.HousingForm {
@@ -15,17 +17,17 @@ object WrapperAdapter : GraphQLAdapter<MyHomeFollowedHomeListItem.HousingForm> {
         }
         // Rewinds so the fragment adapter reads the same object again from its start.
         reader.rewind()
-        val housingFormFragment = HousingFormFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val housingFormFragment = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
         return MyHomeFollowedHomeListItem.HousingForm(
             __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             housingFormFragment,
         )
     }
 
-    override fun toJson(writer: GraphQLJsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyHomeFollowedHomeListItem.HousingForm) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyHomeFollowedHomeListItem.HousingForm) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, not under a nested name.
-        HousingFormFragmentAdapter.toJson(writer, customScalarAdapters, value.housingFormFragment)
+        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }
 }

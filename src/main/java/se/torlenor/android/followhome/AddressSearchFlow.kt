@@ -2,7 +2,7 @@ package se.torlenor.android.followhome
 
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ListingState
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.SearchState
 
 class AddressSearchFlow(

@@ -23,7 +23,7 @@ import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatte
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
@@ -63,9 +63,9 @@ public fun SearchHistoryScreen(
             for (listingSearch in searches) {
                 // Headline and subtitle are cut to one line each.
                 NestListItem(
-                    headline = listingSearch.joinedLocationNames(resources),
+                    title = listingSearch.joinedLocationNames(resources),
                     subtitle = formatter.getSearchHistoryItemDescription(listingSearch),
-                    itemAction = NestListItemAction.clickable(onClick = { onSearchClick(listingSearch) }),
+                    accessory = ListItemModel.createPlain(onClick = { onSearchClick(listingSearch) }),
                     maxLines = 1
                 )
             }

@@ -88,7 +88,7 @@ class PropertyBankCalculationGraphService(
 
             val response = apolloClient.query(
                 GetPropertyForBankCalculationQuery(
-                    propertyId = propertyId
+                    id = propertyId
                 )
             ).await()
 

@@ -33,7 +33,7 @@ import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.internals.divider.NestDivider
 import se.torlenor.android.ui.nest.components.internals.loading.TextLineStyle
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.loading.listitem.NestLoadingListItem
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingItemAction
 import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingProminence
@@ -180,27 +180,27 @@ private fun AddToListingCollectionContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         NestListItem(
-            artwork = Artwork.Image(defaultCollection.images.firstOrNull(), IconType.RectangleStackHeart),
-            headlineContent = defaultCollection.name,
-            supportingContent = stringResource(R.string.listing_collection_private),
-            action = NestListItemAction.button(
-                onClick = { showDeleteState.value = true },
-                onLabelClicked = { showDeleteState.value = true },
+            artwork = Artwork.ScalingImage(defaultCollection.images.firstOrNull(), IconType.RectangleStackHeart),
+            title = defaultCollection.name,
+            subtitle = stringResource(R.string.listing_collection_private),
+            accessory = ListItemModel.createButton(
+                onItemClick = { showDeleteState.value = true },
+                onButtonClicked = { showDeleteState.value = true },
                 label = if (showDeleteDialog) {
                     stringResource(R.string.listing_collection_save)
                 } else {
                     stringResource(R.string.listing_collection_saved)
                 },
-                leadingIcon = ButtonIcon.Leading(
+                icon = ButtonIcon.LeadingIcon(
                     if (showDeleteDialog) {
                         IconType.Heart
                     } else {
                         IconType.HeartFilled
                     },
                 ),
-                variant = ButtonVariant.Secondary,
+                buttonVariant = ButtonVariant.Secondary,
             ),
-            divider = false,
+            showDivider = false,
             testTag = "default_collection_item_test_tag",
         )
 
@@ -246,10 +246,10 @@ private fun AddToListingCollectionContent(
 
         otherCollections.forEachIndexed { index, collection ->
             NestListItem(
-                artwork = Artwork.Image(collection.images.firstOrNull(), IconType.RectangleStackHeart),
-                headlineContent = collection.name,
-                supportingContent = collection.collaboratorsCount.getCollectionSubtitle(),
-                action = NestListItemAction.iconButton(
+                artwork = Artwork.ScalingImage(collection.images.firstOrNull(), IconType.RectangleStackHeart),
+                title = collection.name,
+                subtitle = collection.collaboratorsCount.getCollectionSubtitle(),
+                accessory = ListItemModel.createIcon(
                     onClick = {
                         if (savedToCollectionIds.contains(collection.id)) {
                             onSetChanged(setOf(collection.id))
@@ -257,13 +257,13 @@ private fun AddToListingCollectionContent(
                             onCollectionClick(collection)
                         }
                     },
-                    icon = if (savedToCollectionIds.contains(collection.id)) {
+                    iconType = if (savedToCollectionIds.contains(collection.id)) {
                         IconType.Bin
                     } else {
                         IconType.CirclePlus
                     },
                 ),
-                divider = index != otherCollections.lastIndex,
+                showDivider = index != otherCollections.lastIndex,
                 testTag = "collection_item_" + collection.id + "_test_tag",
             )
         }
@@ -287,12 +287,12 @@ private fun AddToListingCollectionEmptyStateItem(
 ) {
     NestListItem(
         artwork = Artwork.Icon(IconType.RectangleStack),
-        headlineContent = stringResource(R.string.listing_collection_add_empty_state_item_title),
-        supportingContent = stringResource(R.string.listing_collection_add_empty_state_item_subtitle),
-        action = NestListItemAction.clickable(
+        title = stringResource(R.string.listing_collection_add_empty_state_item_title),
+        subtitle = stringResource(R.string.listing_collection_add_empty_state_item_subtitle),
+        accessory = ListItemModel.createPlain(
             onClick = onCreateNew,
         ),
-        divider = false,
+        showDivider = false,
         testTag = "collection_item_emptystate_test_tag",
     )
 }

@@ -43,7 +43,6 @@ fun ContactFormFooter(
     NestButtonDocked(
         modifier = modifier,
         orientation = ButtonGroupOrientation.Horizontal,
-        alwaysShowAccessory = true,
         buttons = buttonGroupConfigurations,
         accessory =
             NestButtonDockAccessory(

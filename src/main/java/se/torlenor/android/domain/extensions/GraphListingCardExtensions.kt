@@ -32,7 +32,7 @@ import unnamed.ListingCardExtra
 import unnamed.PriceFormats
 import unnamed.PropertyDeveloperGalleryHighlight
 import unnamed.Coordinates2
-import unnamed.SaleCard2
+import unnamed.GraphSaleCard
 import unnamed.ValuePair
 
 /**
@@ -40,16 +40,16 @@ import unnamed.ValuePair
  * plain price info for price and area figures.
  */
 fun GraphBrokerTip.toBrokerTipListingCard(clientGeneratedLabels: List<Label>): BrokerTipListingCard {
-    val propertyDetails = this.propertyListing.listingDetails
+    val propertyDetails = this.propertyListing.graphBrokerTipPropertyListing
     val activePackage = propertyDetails.activePackage
-    val area = propertyDetails.location?.area
+    val area = propertyDetails.area
     val brokerTipImages = this.imageUrls
     val brokerTipId = this.id
     val brokerTipLogo = this.brokerLogo?.url
     val brokerTipTitle = this.title
 
     // An absent name becomes an empty string rather than null.
-    val brokerAgencyName = propertyDetails.name.orEmpty()
+    val brokerAgencyName = propertyDetails.broker?.primaryBrokerAgency?.name.orEmpty()
 
     val projectInfo = propertyDetails.projectInfo
     val priceInfo = propertyDetails.priceInfo
@@ -57,19 +57,19 @@ fun GraphBrokerTip.toBrokerTipListingCard(clientGeneratedLabels: List<Label>): B
 
     // projectInfo wins whenever it exists, even if its price is null; priceInfo is then never
     // consulted.
-    val price = if (projectInfo != null) projectInfo.price else priceInfo?.price
-    val formattedPrice = price?.let { PriceFormats.format(it.toFloat()) }
+    val price = if (projectInfo != null) projectInfo.livingArea else priceInfo?.livingArea
+    val formattedPrice = price?.let { PriceFormats.formatFloat(it.toFloat()) }
 
-    val description = propertyDetails.subtitle.orEmpty()
+    val description = propertyDetails.title
 
     // Same precedence as price; null when neither source has an amount, which leaves the formatted
     // value null too.
-    val m2Price = if (projectInfo != null) projectInfo.area?.amount else priceInfo?.askingPrice?.amount
+    val m2Price = if (projectInfo != null) projectInfo.askingPrice?.graphMoney else priceInfo?.askingPrice?.graphMoney
     val m2PriceFormatted = m2Price?.formatted
-    val housingForm = propertyDetails.housing.graphHousingForm.toHousingForm()
+    val housingForm = propertyDetails.housingForm.graphHousingForm.toHousingForm()
 
-    val municipalityName = propertyDetails.location?.municipality?.municipalityName
-    val streetAddress = propertyDetails.location?.address?.street
+    val municipalityName = propertyDetails.municipality?.fullName
+    val streetAddress = propertyDetails.streetAddress
     // Order matters: a listing with both priceInfo and project becomes PROJECT_UNIT, and
     // projectInfo alone never affects the type.
     val recordType = when {
@@ -81,14 +81,14 @@ fun GraphBrokerTip.toBrokerTipListingCard(clientGeneratedLabels: List<Label>): B
     // The branch depends on which object is present, not on its name, so a present projectInfo
     // with no name yields null without falling back.
     val projectName = when {
-        projectInfo != null -> projectInfo.name
-        priceInfo != null -> priceInfo.name
-        project != null -> project.name
+        projectInfo != null -> projectInfo.formattedNumberOfRooms
+        priceInfo != null -> priceInfo.formattedNumberOfRooms
+        project != null -> project.formattedRoomsRange
         else -> null
     }
 
-    val landArea = propertyDetails.location?.address?.text
-    val listingId = propertyDetails.listingId
+    val landArea = propertyDetails.project?.formattedLivingAreaRange
+    val listingId = propertyDetails.id
     // Later labels win over client-generated ones with the same identifier and category
     val labelsFromContent = propertyDetails.labels.map { it.graphLabel }
     // distinctBy keeps the first match, so reversing before and after keeps the last one per key
@@ -99,38 +99,38 @@ fun GraphBrokerTip.toBrokerTipListingCard(clientGeneratedLabels: List<Label>): B
 
     return BrokerTipListingCard(
         activePackage = activePackage,
-        area = area,
-        brokerTipImages = brokerTipImages,
-        brokerTipId = brokerTipId,
-        brokerTipLogo = brokerTipLogo,
-        brokerTipTitle = brokerTipTitle,
+        locationDescription = area ?: municipalityName.orEmpty(),
+        thumbnails = brokerTipImages,
+        id = brokerTipId,
+        brokerAgencyLogo = brokerTipLogo,
+        title = brokerTipTitle,
         brokerAgencyName = brokerAgencyName,
-        price = formattedPrice,
-        description = description,
-        m2Price = m2PriceFormatted,
+        livingAndSupplementalAreas = formattedPrice ?: landArea,
+        brokerName = propertyDetails.broker?.name,
+        askingPrice = m2PriceFormatted,
         housingForm = housingForm,
-        municipalityName = municipalityName,
-        streetAddress = streetAddress,
+        brokerAgencyId = propertyDetails.broker?.primaryBrokerAgency?.id,
+        address = streetAddress.orEmpty(),
         recordType = recordType,
-        projectName = projectName,
-        landArea = landArea,
+        rooms = projectName,
         listingId = listingId,
         labels = labels,
-        cardImages = emptyList()
+        images = emptyList(),
+        brokerImage = propertyDetails.broker?.profileImage?.url,
     )
 }
 
-fun GraphListingCard.Image2.toCardImage(): Image {
+fun GraphListingCard.Image.toCardImage(): Image {
     return Image(
-        filename = this.filename,
-        lqipBase64 = this.lqipBase64
+        fileName = this.filename,
+        lowQualityImagePlaceholder = this.lqipBase64
     )
 }
 
 fun Coordinates2.toCoordinates(): Coordinates {
     return Coordinates(
-        latitude = this.latitude,
-        longitude = this.longitude
+        lat = this.latitude,
+        long = this.longitude
     )
 }
 
@@ -178,7 +178,7 @@ fun GraphListingCard.toListingCard(trackingName: String? = null): ListingCard {
     val brokerImage = this.brokerImage
     val teaser = this.teaser
     // The design is matched by its raw server value.
-    val platformDesign = ListingCardDesign.fromValue(this.design.value)
+    val platformDesign = ListingCardDesign.fromLevel(this.design.level)
 
     // Only PROJECT cards get a Project, built from the street address and agency name; every other
     // type gets null.
@@ -196,7 +196,7 @@ fun GraphListingCard.toListingCard(trackingName: String? = null): ListingCard {
             val title = galleryHighlight.title
             val logoUrl = galleryHighlight.logoUrl
             val description = galleryHighlight.description
-            val image = galleryHighlight.backgroundImage.image.toImage()
+            val image = galleryHighlight.backgroundImage.imageFragment.toImage()
 
             when (recordType) {
                 ListingCardRecordTypeEnum.PROJECT -> PropertyDeveloperGalleryHighlight(
@@ -224,7 +224,7 @@ fun GraphListingCard.toListingCard(trackingName: String? = null): ListingCard {
     }
 
     return ListingCard(
-        askingPrice = this.askingPrice,
+        askingPrice = this.startPrice,
         brokerAgencyName = brokerAgencyName,
         coordinates = coordinates,
         fee = fee,
@@ -276,7 +276,7 @@ fun GraphListingResultsForSaleCard.toListingSaleCards(): List<SaleCard> {
     }
 }
 
-fun SaleCard2.toSaleCard(): SaleCard {
+fun GraphSaleCard.toSaleCard(): SaleCard {
     val askingPrice = this.askingPrice
     val brokerAgencyLogo = this.brokerAgencyThumbnail
     val brokerAgencyName = this.brokerAgencyName
@@ -306,8 +306,8 @@ fun SaleCard2.toSaleCard(): SaleCard {
     // No image from the server means cardImage is null.
     val cardImage = this.image?.let {
         Image(
-            filename = it.filename,
-            lqipBase64 = it.lqipBase64
+            fileName = it.filename,
+            lowQualityImagePlaceholder = it.lqipBase64
         )
     }
     val soldAt = DatetimeFormats.toLocalDate(this.soldAt)
@@ -334,19 +334,19 @@ fun SaleCard2.toSaleCard(): SaleCard {
         locationDescription = locationDescription,
         rooms = rooms,
         squareMeterPrice = squareMeterPrice,
-        streetAddress = streetAddress,
+        address = streetAddress,
         listingCollectionIds = listingCollectionIds,
         brokerName = brokerName,
-        brokerImageUrl = brokerImageUrl,
+        brokerImage = brokerImageUrl,
         soldAt = soldAt,
         recordType = recordType,
         finalPrice = finalPrice,
-        sourceListingId = sourceListingId,
+        listingId = sourceListingId,
         livingArea = livingArea,
-        saleCardImage = saleCardImage,
+        mapThumbnail = saleCardImage,
         priceChange = priceChange,
         product = product,
-        cardImage = cardImage,
+        image = cardImage,
         soldAtLabel = soldAtLabel,
     )
 }
@@ -397,10 +397,10 @@ fun GraphListingCard.toTopListingCard(topListingId: String): TopListingCard {
     val upcoming = this.upcoming
     val brokerName = this.brokerName
     val brokerImage = this.brokerImage
-    val platformDesign = ListingCardDesign.fromValue(this.design.value)
+    val platformDesign = ListingCardDesign.fromLevel(this.design.level)
 
     return TopListingCard(
-        askingPrice = this.askingPrice,
+        askingPrice = this.startPrice,
         brokerAgencyName = brokerAgencyName,
         coordinates = coordinates,
         fee = this.fee,
@@ -426,7 +426,7 @@ fun GraphListingCard.toTopListingCard(topListingId: String): TopListingCard {
         description = description,
         floor = floor,
         removedBeforeShowing = removedBeforeShowing,
-        markedAsNew = markedAsNew,
+        newConstruction = markedAsNew,
         showings = showings,
         upcoming = upcoming,
     )

@@ -16,7 +16,7 @@ import se.torlenor.android.domain.extensions.toListingCard
 import unnamed.DataError
 import unnamed.GenericError
 import unnamed.IdLookupService
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.Result
 import unnamed.VisitedListings
 import unnamed.VisitedListingsSource

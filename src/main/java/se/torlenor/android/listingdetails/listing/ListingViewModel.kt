@@ -55,7 +55,7 @@ import unnamed.ListingLike
 import unnamed.ListingSearch
 import unnamed.LoadResult
 import unnamed.LocationFilterItem
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.MapDataState
 import unnamed.NimblSection
 import unnamed.PhotoAttributionDataState

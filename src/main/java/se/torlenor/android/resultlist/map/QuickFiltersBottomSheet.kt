@@ -31,9 +31,9 @@ import se.torlenor.android.ui.components.listEndSpacer
 import se.torlenor.android.ui.components.sheetBottomSpacer
 import se.torlenor.android.ui.components.titleSpacer
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
-import se.torlenor.android.ui.nest.components.internals.artwork.NestArtwork
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**
@@ -78,10 +78,10 @@ fun <T> AmenitiesSheetContent(
       }
 
       NestListItem(
-        text = text,
+        title = text,
         showDivider = !isLastIndex,
-        value = text,
-        action = NestListItemAction.radio(
+        testTag = text,
+        accessory = ListItemModel.createRadio(
           isChecked = value == selected,
           onCheckedChange = { onFilterUpdate(value) },
         ),
@@ -121,10 +121,10 @@ fun ExpandLocationSheetContent(
       val isLastIndex = index == distances.lastIndex
 
       NestListItem(
-        text = key,
+        title = key,
         showDivider = !isLastIndex,
-        value = key,
-        action = NestListItemAction.radio(
+        testTag = key,
+        accessory = ListItemModel.createRadio(
           isChecked = value == selected,
           onCheckedChange = { onFilterUpdate(value) },
         ),
@@ -173,10 +173,10 @@ fun HousingFormSheetContent(
       val text = stringResource(data.label)
 
       NestListItem(
-        text = text,
-        artwork = NestArtwork.Painter(painterResource(data.icon)),
-        value = text,
-        action = NestListItemAction.checkbox(
+        title = text,
+        artwork = Artwork.Image(painterResource(data.icon)),
+        testTag = text,
+        accessory = ListItemModel.createCheckbox(
           isChecked = selected.contains(data.group),
           onCheckedChange = { onFilterUpdate(SearchFilterUpdate.HousingFormSelected(data.group)) },
         ),
@@ -314,11 +314,11 @@ fun SearchTypeSheetContent(
       }
 
       NestListItem(
-        text = "${data.label} ($resultCount)",
-        artwork = NestArtwork.Icon(data.icon, NestTheme.colors.icon.tint),
+        title = "${data.label} ($resultCount)",
+        artwork = Artwork.Icon(data.icon, NestTheme.colors.icon.tint),
         showDivider = index < options.lastIndex,
-        value = data.label,
-        action = NestListItemAction.radio(
+        testTag = data.label,
+        accessory = ListItemModel.createRadio(
           isChecked = type == up,
           onCheckedChange = {
             up = type

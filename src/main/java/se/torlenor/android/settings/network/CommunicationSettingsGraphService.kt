@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.CommunicationSettingsService
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.SubscriptionPreferencesQuery
 import unnamed.UpdateSubscriptionPreferencesMutation
 import unnamed.FetchPolicy

@@ -29,22 +29,22 @@ internal fun AboutApp(state: SettingsUiState) {
         spaceMedium()
         // Rows are found by listTestTag, so renaming a tag breaks any lookup that uses it.
         NestListItem(
-            headline = stringResource(id = StringResourceIds10.personal_data_policy),
-            trailingModel = ListItemModel.createChevron { state.onTermsAndPoliciesClick.invoke() },
-            listTestTag = "settings_item_terms_and_policies"
+            title = stringResource(id = StringResourceIds10.personal_data_policy),
+            accessory = ListItemModel.createChevron { state.onTermsAndPoliciesClick.invoke() },
+            testTag = "settings_item_terms_and_policies"
         )
         NestListItem(
-            headline = stringResource(id = StringResourceIds10.app_terms),
-            trailingModel = ListItemModel.createChevron { state.onAppTermsClick.invoke() },
-            listTestTag = "settings_item_app_terms"
+            title = stringResource(id = StringResourceIds10.app_terms),
+            accessory = ListItemModel.createChevron { state.onAppTermsClick.invoke() },
+            testTag = "settings_item_app_terms"
         )
         // This is the final row, so its divider is off, and it has a plain trailing model rather
         // than a chevron.
         NestListItem(
-            headline = stringResource(id = StringResourceIds10.third_part_licenses),
-            trailingModel = ListItemModel.createPlain { state.onThirdPartyLicencesClick.invoke() },
+            title = stringResource(id = StringResourceIds10.third_part_licenses),
+            accessory = ListItemModel.createPlain { state.onThirdPartyLicencesClick.invoke() },
             showDivider = false,
-            listTestTag = "settings_item_licences"
+            testTag = "settings_item_licences"
         )
     }
 }

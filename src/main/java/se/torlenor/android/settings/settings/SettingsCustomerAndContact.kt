@@ -30,12 +30,12 @@ internal fun SettingsCustomerAndContact(state: SettingsUiState) {
         // This is the only row, so no divider is drawn below it; listTestTag is the handle for
         // finding it.
         NestListItem(
-            headline = stringResource(id = StringResourceIds10.feedback_settings),
-            trailingModel = ListItemModel.createChevron {
+            title = stringResource(id = StringResourceIds10.feedback_settings),
+            accessory = ListItemModel.createChevron {
                 state.onContactClick()
             },
             showDivider = false,
-            listTestTag = "settings_item_customer_service_and_contact"
+            testTag = "settings_item_customer_service_and_contact"
         )
     }
 }

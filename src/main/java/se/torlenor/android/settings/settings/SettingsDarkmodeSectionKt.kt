@@ -48,9 +48,9 @@ public fun SettingsDarkmodeSection(settingsDataState: SettingsDataState) {
     }
   }
   NestListItem(
-    headline = stringResource(StringResources9.display_settings),
-    trailingText = darkModeState.getDarkModeDisplayText(),
-    buttonContent = ListItemModel.clickable({ settingsDataState.onAppearanceClick() }),
+    title = stringResource(StringResources9.display_settings),
+    subtitle = darkModeState.getDarkModeDisplayText(),
+    accessory = ListItemModel.createPlain({ settingsDataState.onAppearanceClick() }),
     showDivider = false,
     testTag = "settings_item_appearance"
   )

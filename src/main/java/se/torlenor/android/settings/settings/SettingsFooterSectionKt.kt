@@ -29,8 +29,8 @@ public fun SettingsFooterSection(uiState: SettingsUiState) {
       NestSubheading(header = stringResource(StringResourceIds10.debug))
       spaceMedium()
       NestListItem(
-        headline = stringResource(StringResourceIds10.debug_settings),
-        buttonContent = ListItemModel.clickable({ uiState.onDebugClick() }),
+        title = stringResource(StringResourceIds10.debug_settings),
+        accessory = ListItemModel.createPlain({ uiState.onDebugClick() }),
         showDivider = false,
         testTag = "settings_item_debug"
       )

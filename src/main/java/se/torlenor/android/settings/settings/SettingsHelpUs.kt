@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemTrailingAccessory
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
@@ -33,8 +33,8 @@ internal fun SettingsHelpUs(
             // The rate item is always shown, whatever the feedback action.
             NestListItem(
                 title = stringResource(id = R.string.rate_in_google_play),
-                trailingAccessory = NestListItemTrailingAccessory.createChevron(
-                    action = { onRateApp() }
+                accessory = ListItemModel.createChevron(
+                    onClick = { onRateApp() }
                 ),
                 testTag = "settings_item_google_play_store"
             )
@@ -43,10 +43,10 @@ internal fun SettingsHelpUs(
             // non-null reference.
             onLeaveFeedback?.let { leaveFeedback ->
                 NestListItem(
-                    showBottomDivider = false,
+                    showDivider = false,
                     title = stringResource(id = R.string.leave_feedback),
-                    trailingAccessory = NestListItemTrailingAccessory.createPlain(
-                        action = { leaveFeedback() }
+                    accessory = ListItemModel.createPlain(
+                        onClick = { leaveFeedback() }
                     ),
                     testTag = "settings_item_leave_feedback"
                 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import unnamed.BrokerAgencyDetails
 import unnamed.BrokerStatsData
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.Result
 
 @Singleton

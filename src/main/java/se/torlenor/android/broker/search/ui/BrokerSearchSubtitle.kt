@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.button.ButtonIcon
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.FullPreview
@@ -25,14 +26,14 @@ fun BrokerSearchSubtitle(part1: String, part2: String, part3: String? = null, on
             horizontalAlignment = Alignment.Start
         ) {
             NestListItem(
-                // part3 is optional and left out of the headline when absent
-                headline = listOfNotNull(part1, part2, part3).joinToString(" "),
-                action = NestListItemAction.PrimaryAction(
+                // part3 is optional and left out of the title when absent
+                title = listOfNotNull(part1, part2, part3).joinToString(" "),
+                accessory = ListItemModel.createButton(
                     label = "",
-                    onClick = onClick,
-                    icon = NestTheme.icons.listItemActionIcon
+                    onButtonClicked = onClick,
+                    icon = ButtonIcon.LeadingIcon(NestTheme.icons.listItemActionIcon)
                 ),
-                tag = "broker_search_subtitle"
+                testTag = "broker_search_subtitle"
             )
         }
     }

@@ -44,7 +44,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.R.string as CollectionsStrings
 import se.torlenor.android.R.string as CommonStrings
 import unnamed.PreviewTheme
-import unnamed.UiState
+import se.torlenor.android.collections.details.collaborators.ListingCollectionCollaboratorsViewModel.UiState
 
 @Composable
 fun ListingCollectionCollaboratorsBottomSheet(

@@ -9,6 +9,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -19,15 +20,11 @@ import se.torlenor.android.collections.data.repository.RemoveCollectionCollabora
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.ResultWrapper
+import se.torlenor.android.domain.models.ListingCollection
 
 import androidx.lifecycle.ViewModel
-import unnamed.CollaboratorsLoadError
-import unnamed.CollaboratorsLoaded
-import unnamed.CollaboratorsLoading
 import unnamed.CollectionInvitationService
 import unnamed.ListingCollectionRepository
-import unnamed.MutableValue
-import unnamed.ValueState
 
 class ListingCollectionCollaboratorsViewModel @AssistedInject constructor(
     @Assisted private val collectionId: String,
@@ -39,26 +36,26 @@ class ListingCollectionCollaboratorsViewModel @AssistedInject constructor(
      * One error slot shared by remove, revoke and share. A later operation's reset or failure
      * replaces an earlier one's error.
      */
-    private val _errorState: MutableValue<ListingCollectionCollaboratorError?> = MutableStateFlow(null)
-    val errorState: ValueState<ListingCollectionCollaboratorError?> = _errorState
+    private val _errorState: MutableStateFlow<ListingCollectionCollaboratorError?> = MutableStateFlow(null)
+    val errorState: StateFlow<ListingCollectionCollaboratorError?> = _errorState
 
     /**
-     * Collects the repository flow in viewModelScope and shows CollaboratorsLoading until the
+     * Collects the repository flow in viewModelScope and shows UiState.Loading until the
      * first result arrives.
      */
     val listingCollectionCollaboratorsUiState = repository.getListingCollection(collectionId)
         .map {result ->
             when (result) {
-                is ResultWrapper.Empty -> CollaboratorsLoading
-                is ResultWrapper.WrappedSuccess -> CollaboratorsLoaded(result.data)
-                is ResultWrapper.WrappedError -> CollaboratorsLoadError(result.error)
-                is ResultWrapper.Loading -> CollaboratorsLoadError(GetListingCollectionError.COLLECTION_NOT_FOUND_OR_NO_ACCESS)
+                is ResultWrapper.Empty -> UiState.Loading
+                is ResultWrapper.WrappedSuccess -> UiState.Content(result.data)
+                is ResultWrapper.WrappedError -> UiState.Error(result.error)
+                is ResultWrapper.Loading -> UiState.Error(GetListingCollectionError.COLLECTION_NOT_FOUND_OR_NO_ACCESS)
             }
         }
         .stateIn(
             scope = viewModelScope,
             started = configurationChangeCompatibleSharingStarted,
-            initialValue = CollaboratorsLoading
+            initialValue = UiState.Loading
         )
 
     /**
@@ -88,7 +85,7 @@ class ListingCollectionCollaboratorsViewModel @AssistedInject constructor(
             val result = repository.removeListingCollectionCollaborator(collectionId, collaboratorId)
             val error = when (result) {
                 is LegacyResult.LegacyError -> when (result.error) {
-                    RemoveCollectionCollaboratorError.UNKNOWN_SERVER_ERROR -> ListingCollectionCollaboratorError.REMOVING_COLLABORATOR_FAILED
+                    RemoveCollectionCollaboratorError.UNKNOWN_SERVER_ERROR, null -> ListingCollectionCollaboratorError.REMOVING_COLLABORATOR_FAILED
                     RemoveCollectionCollaboratorError.OPERATION_NOT_AUTHORIZED -> ListingCollectionCollaboratorError.REMOVING_COLLABORATOR_UNAUTHORIZED
                     RemoveCollectionCollaboratorError.COLLECTION_NOT_FOUND_OR_NO_ACCESS -> ListingCollectionCollaboratorError.REMOVING_COLLABORATOR_COLLECTION_DOES_NOT_EXIST
                     RemoveCollectionCollaboratorError.LOGIN_REQUIRED -> ListingCollectionCollaboratorError.LOGIN_REQUIRED_TO_REMOVE_COLLABORATOR
@@ -111,7 +108,7 @@ class ListingCollectionCollaboratorsViewModel @AssistedInject constructor(
             val result = repository.revokeListingCollectionInvitation(collectionId)
             val revocationError = when (result) {
                 is LegacyResult.LegacyError -> when (result.error) {
-                    ListingCollectionInvitationError.UNKNOWN_SERVER_ERROR -> ListingCollectionCollaboratorError.REVOKING_INVITATION_LINK_FAILED
+                    ListingCollectionInvitationError.UNKNOWN_SERVER_ERROR, null -> ListingCollectionCollaboratorError.REVOKING_INVITATION_LINK_FAILED
                     ListingCollectionInvitationError.OPERATION_NOT_AUTHORIZED -> ListingCollectionCollaboratorError.REVOKING_INVITATION_LINK_UNAUTHORIZED
                     ListingCollectionInvitationError.NOT_FOUND_OR_NO_ACCESS -> ListingCollectionCollaboratorError.REVOKING_INVITATION_LINK_COLLECTION_DOES_NOT_EXIST
                     ListingCollectionInvitationError.LOGIN_REQUIRED -> ListingCollectionCollaboratorError.LOGIN_REQUIRED_TO_REVOKE_INVITATION_LINK
@@ -132,7 +129,7 @@ class ListingCollectionCollaboratorsViewModel @AssistedInject constructor(
 
             // This reads whatever state was last shown. Before the collection has loaded, or after
             // a load error, sharing silently does nothing and leaves the error cleared.
-            val collection = (listingCollectionCollaboratorsUiState.value as? CollaboratorsLoaded)?.collection ?: return@launch
+            val collection = (listingCollectionCollaboratorsUiState.value as? UiState.Content)?.data ?: return@launch
 
             shareCollectionUseCase.sendCollectionInvitation(context, collection) { listingCollectionInviteError ->
                 val error = when (listingCollectionInviteError) {
@@ -145,5 +142,13 @@ class ListingCollectionCollaboratorsViewModel @AssistedInject constructor(
                 _errorState.emit(error)
             }
         }
+    }
+
+    sealed interface UiState {
+        data object Loading : UiState
+
+        data class Content(val data: ListingCollection) : UiState
+
+        data class Error(val error: GetListingCollectionError) : UiState
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import se.torlenor.android.apollo.type.MyHomeFollowedHomesSortEnum
 import se.torlenor.android.corehome.domain.extensions.toMyHome
 import unnamed.HomeFollowedHomes
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.MyHome
 
 /**
@@ -35,12 +35,12 @@ suspend fun ApolloClient.readHomeByIdFromCache(homeId: String): MyHome? {
             .data
             ?: return null
 
-        cacheHomes.followedHomesData
-            .followedHomes
-            .page
-            ?.edges
-            ?.find { it.node.itemId == homeId }
-            ?.node
+        cacheHomes.me
+            .myHomeFollowedHomes
+            .followedHome
+            ?.hits
+            ?.find { it.myHomeFollowedHomeListItem.id == homeId }
+            ?.myHomeFollowedHomeListItem
             ?.toMyHome()
     } catch (e: Exception) {
         Logger.d(e)
@@ -76,5 +76,5 @@ fun ApolloClient.watchRemainingFollowSlots(): Flow<Int?> =
         .fetchPolicy(FetchPolicy.CacheOnly)
         .watch()
         .map {
-            it.data?.followedHomesData?.followedHomes?.page?.remainingSlots
+            it.data?.me?.myHomeFollowedHomes?.followedHome?.remaining
         }

@@ -88,7 +88,7 @@ internal class HomeRepositoryImpl @Inject constructor(
         runCatching { service.refreshFollowedHomes() }
     }
 
-    override fun getRemainingFollowSlots(): Flow<Int> = apolloClient.watchRemainingFollowSlots()
+    override fun getRemainingFollowSlots(): Flow<Int?> = apolloClient.watchRemainingFollowSlots()
 
     override suspend fun followHomeByNormalizedAddress(
         normalizedAddress: String
@@ -207,12 +207,12 @@ internal class HomeRepositoryImpl @Inject constructor(
                     // refetching it, so the list shrinks right after the delete.
                     apolloClient.updateFollowedHomesCacheEntry { queryData ->
                         queryData
-                            .followedHomes
-                            .myHomes
-                            .followedHomes
+                            .me
+                            .myHomeFollowedHomes
+                            .followedHome
                             ?.let {
-                                val filteredHomes = it.results.filterNot { result ->
-                                    result.myHome.id == homeId
+                                val filteredHomes = it.hits.filterNot { result ->
+                                    result.id == homeId
                                 }
                                 // Once the deleted home is filtered out, remainingHomes is the
                                 // number of homes left. For example, 3 cached homes minus the
@@ -221,14 +221,14 @@ internal class HomeRepositoryImpl @Inject constructor(
                                 // Deleting frees a slot, so the remaining units go up by one. For
                                 // example, 2 remaining becomes 3.
                                 val followedHomes = it.copy(
-                                    results = filteredHomes,
-                                    remainingUnitsInCurrentPeriod = it.remainingUnitsInCurrentPeriod + 1
+                                    hits = filteredHomes,
+                                    remaining = it.remaining + 1
                                 )
 
                                 queryData.copy(
-                                    followedHomes = queryData.followedHomes.copy(
-                                        myHomes = queryData.followedHomes.myHomes.copy(
-                                            followedHomes = followedHomes,
+                                    me = queryData.me.copy(
+                                        myHomeFollowedHomes = queryData.me.myHomeFollowedHomes.copy(
+                                            followedHome = followedHomes,
                                         )
                                     )
                                 )

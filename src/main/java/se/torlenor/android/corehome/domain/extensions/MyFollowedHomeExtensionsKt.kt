@@ -8,23 +8,21 @@ import se.torlenor.android.domain.extensions.toHousingForm
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
 import se.torlenor.android.domain.models.myhome.FollowIntent
-import unnamed.BuyerDemand
 import unnamed.GraphMyHomeFollowedHome
 import unnamed.MyHome
 import unnamed.MyHomeAddress
+import unnamed.MyHomeDemand
 import unnamed.MyHomeDetails
 import unnamed.MyHomeFollowedHomeListItem
 import unnamed.MyHomeNotificationSettings
-import unnamed.toMyHomeBroker
 import unnamed.toWholeUnits
 
 /**
- * The street number comes before the parent name. Both are null when streetNumberDetails is
- * absent, and each is handed to joinNotNull.
+ * The street number comes before the parent name. Either may be null; joinNotNull skips it.
  */
 internal fun MyHomeFollowedHomeListItem.getStreetParentFullName() =
-    listOf(address.address.street.streetNumberDetails?.streetNumber,
-        address.address.street.streetNumberDetails?.streetParent?.name)
+    listOf(address.graphMyHomeFollowedHomeAddress.streetNumber,
+        address.graphMyHomeFollowedHomeAddress.torlenorStreet.parent?.fullName)
         .joinNotNull()
 
 /**
@@ -51,55 +49,55 @@ internal fun FollowIntent.toGraphIntent(): MyHomeFollowedHomeIntent {
   }
 }
 /**
- * Optional containers leave their field null instead of failing. constructionYear is truncated by
- * toInt. supplementalArea goes from cents to whole units before toLong. Condition scores stay null
- * when missing.
+ * Optional containers leave their field null instead of failing. landArea is truncated by toInt.
+ * monthlyFee goes from cents to whole units before toLong. Condition scores stay null when missing.
  */
 internal fun MyHomeFollowedHomeListItem.toMyHome(): MyHome {
+  val address = address.graphMyHomeFollowedHomeAddress
+  val details = details.graphMyHomeFollowedHomeDetails
   return MyHome(
-      id = itemId,
-      followedDate = followedAt,
-      housingForm = housingForm.housingForm.toHousingForm().housingFormEnum,
+      id = id,
+      followedAt = followedAt,
+      housingForm = housingForm.graphHousingForm.toHousingForm().symbol,
       address = MyHomeAddress(
-          streetNumber = address.address.street.streetNumber,
-          coordinatesText = address.address.coordinatesText,
-          streetName = address.address.street.streetNumberDetails?.streetName,
-          streetNumberText = address.address.street.streetNumberDetails?.streetNumber,
-          streetParentName = getStreetParentFullName(),
-          apartmentNumber = address.address.apartmentNumber,
-          normalizedAddress = address.address.normalizedAddress,
-          locationName = address.address.postalArea,
-          coordinates = address.address.coordinates?.coordinates?.toCoordinates()
+          streetName = address.torlenorStreet.fullName,
+          streetNumber = address.streetNumber,
+          streetParentId = address.torlenorStreet.parent?.id,
+          streetParentName = address.torlenorStreet.parent?.fullName,
+          streetParentParentName = address.torlenorStreet.parent?.parent?.fullName,
+          apartmentNumber = address.apartmentNumber,
+          normalizedAddress = address.normalized,
+          postalArea = address.postalArea,
+          coordinates = address.coordinates?.coordinates?.toCoordinates()
       ),
       details = MyHomeDetails(
-          monthlyFee = details.details.monthlyFeeContainer?.monthlyFee?.amount,
-          livingSpace = details.details.livingArea,
-          numberOfRooms = details.details.numberOfRooms,
-          constructionYear = details.details.constructionYearContainer?.measurement?.amount?.toInt(),
-          landArea = details.details.landAreaContainer?.measurement?.amount,
-          supplementalArea = details.details.supplementalAreaContainer?.money?.amountInCents?.toWholeUnits()?.toLong(),
-          tenure = details.details.tenureContainer?.tenure,
+          monthlyFee = details.monthlyFee?.graphMoney?.amountInCents?.toWholeUnits()?.toLong(),
+          livingArea = details.livingArea?.graphMyHomeMeasurement?.value,
+          numberOfRooms = details.numberOfRooms,
+          constructionYear = details.constructionYear,
+          landArea = details.landArea?.graphMyHomeMeasurement?.value?.toInt(),
+          supplementalArea = details.supplementalArea?.graphMyHomeMeasurement?.value,
+          tenure = details.tenure?.symbol,
           condition = HomeCondition(
-              details.details.condition.homeCondition.bathroom.score?.toFloat(),
-              details.details.condition.homeCondition.kitchen.score?.toFloat(),
-              details.details.condition.homeCondition.otherRooms.score?.toFloat())
+              details.condition.graphMyHomeFollowedHomeCondition.bathroom.score?.toFloat(),
+              details.condition.graphMyHomeFollowedHomeCondition.kitchen.score?.toFloat(),
+              details.condition.graphMyHomeFollowedHomeCondition.otherRooms.score?.toFloat())
       ),
-      demand = buyerDemand?.demand?.buyerDemand?.let {
-        // Demand is built only when the whole buyerDemand chain is non-null; otherwise it is null.
-        BuyerDemand(
-            buyLocation = it.location,
-            buyLocationMiddle = it.middle,
-            priceRangeFrom = it.lower,
-            priceRangeTo = it.higher
+      demand = demand?.daysToSale?.graphDaysToSale?.let {
+        // Demand is built only when the whole daysToSale chain is non-null; otherwise it is null.
+        MyHomeDemand(
+            higherDaysToSale = it.higher,
+            middleDaysToSale = it.middle,
+            lowerDaysToSale = it.lower,
+            location = it.formattedLocation
         )
       },
       notificationSettings = MyHomeNotificationSettings(
-          push = notificationSettings.notificationSettings.push,
-          email = notificationSettings.notificationSettings.email
+          push = notificationSettings.graphMyHomeFollowedHomeNotificationSettings.pushNotificationEnabled,
+          email = notificationSettings.graphMyHomeFollowedHomeNotificationSettings.emailNotificationEnabled
       ),
-      valuation = valuation.homeValuation.toHomeValuation(),
-      followIntent = followIntent?.toFollowIntent(),
-      broker = broker?.broker?.toMyHomeBroker()
+      valuation = valuation.graphMyHomeFollowedValuation.toHomeValuation(),
+      followIntent = followIntent?.toFollowIntent()
   )
 }
 /**
@@ -107,9 +105,9 @@ internal fun MyHomeFollowedHomeListItem.toMyHome(): MyHome {
  * listing and sale cards, which keep their source order.
  */
 internal fun GraphMyHomeFollowedHome.toMyHome(): MyHome {
-  return this.base.toMyHome().copy(
-    recommendedBrokers = recommendedBrokersContainer.recommendedBrokers.toRecommendedBrokers(),
-    similarListingCards = similarListingCards.map { it.listingCard.toListingCard() },
-    similarSaleCards = similarSaleCards.map { it.saleCard.toSaleCard() }
+  return this.graphMyHomeFollowedHomeListItem.toMyHome().copy(
+    recommendedBrokers = recommendedBrokers.graphRecommendedBrokers.toRecommendedBrokers(),
+    similarListings = similarListingCards.map { it.graphListingCard.toListingCard() },
+    similarSales = similarSaleCards.map { it.graphSaleCard.toSaleCard() }
   )
 }

@@ -11,7 +11,7 @@ import unnamed.GraphLabeledSalesInt
 import unnamed.GraphRecommendedBroker
 import unnamed.GraphRecommendedBrokers
 import unnamed.LabeledSalesInt
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.RecommendedBroker
 import unnamed.RecommendedBrokers
 

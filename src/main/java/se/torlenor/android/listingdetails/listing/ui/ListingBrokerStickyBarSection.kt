@@ -17,9 +17,9 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerClickEvent
 import se.torlenor.android.common.analytics.ga4.model.ContactInteractionEvent.ContactCategory
 import se.torlenor.android.common.analytics.ga4.model.ContactInteractionEvent.ContactCategory.Broker.BrokerContext
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
-import se.torlenor.android.ui.nest.components.internals.artwork.NestArtwork
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.theme.TorlenorSize
@@ -70,13 +70,13 @@ internal fun BrokerStickyBarSection(
                 .navigationBarsPadding()
                 .background(NestTheme.colors.background.surface)
                 .heightIn(min = TorlenorSize.broker_agency_sticky_bar_height),
-            brokerLogo = NestArtwork.Painter(
+            artwork = Artwork.Image(
                 painter = brokerLogoPainter,
             ),
-            name = brokerName,
-            label = brokerAgencyName,
-            action = NestListItemAction.Button(
-                onClick = {
+            title = brokerName,
+            subtitle = brokerAgencyName,
+            accessory = ListItemModel.createButton(
+                onButtonClicked = {
                     onStickyContactBrokerEvent()
                     // Report the contact interaction as coming from the sticky broker bar
                     ga4BrokerTracker.track(
@@ -87,10 +87,9 @@ internal fun BrokerStickyBarSection(
                         brokerId = brokerId,
                     )
                 },
-                text = stringResource(R.string.broker_contact),
-                variant = ButtonVariant.Primary,
+                label = stringResource(R.string.broker_contact),
+                buttonVariant = ButtonVariant.Primary,
             ),
-            disabled = false,
             testTag = "broker_sticky_bar_section",
         )
     }

@@ -29,8 +29,8 @@ import se.torlenor.android.ui.components.award.AwardView
 import se.torlenor.android.ui.components.broker.BrokerAgencyContactSection
 import se.torlenor.android.ui.components.broker.BrokerContactSection
 import se.torlenor.android.ui.nest.components.buttongroup.ButtonGroupOrientation
-import se.torlenor.android.ui.nest.components.internals.artwork.NestArtwork
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.logo.NestLogoItem
 import se.torlenor.android.ui.nest.components.logo.NestLogoItemProminence
@@ -106,9 +106,9 @@ fun ListingContactBrokerSection(
             // The click is tracked before navigating, so the event is recorded even if
             // onBrokerClick leaves the screen.
             NestListItem(
-                artwork = NestArtwork.Image(painter = imageSource.getPainter()),
-                headline = broker.contact.name.orEmpty(),
-                onAction = NestListItemAction.navigation(onClick = {
+                artwork = Artwork.Image(painter = imageSource.getPainter()),
+                title = broker.contact.name.orEmpty(),
+                accessory = ListItemModel.createChevron(onClick = {
                     brokerContactTrackerState.value.trackBrokerClick(broker.toTrackingData())
                     onBrokerClick(broker.contact.id)
                 }),

@@ -79,18 +79,18 @@ fun SavedSearchesSection(
                     Column(modifier = Modifier.fillMaxWidth().testTag("my_torlenor_saved_searches_list")) {
                         loadState.items.forEachIndexed { index, item ->
                             NestListItem(
-                                leadingContent = Artwork.Icon(IconType.MagnifyingGlass),
-                                label = item.name,
-                                content = if (item.notificationsEnabled) {
+                                artwork = Artwork.Icon(IconType.MagnifyingGlass),
+                                title = item.name,
+                                subtitle = if (item.notificationsEnabled) {
                                     stringResource(R.string.notifications_enabled)
                                 } else {
                                     stringResource(R.string.notifications_disabled)
                                 },
-                                model = ListItemModel.clickable(
+                                accessory = ListItemModel.createBadge(
                                     onClick = { onSavedSearchClick(item.id) },
                                     badgeVariant = if (item.newListingsCount > 0) {
                                         BadgeVariant.Notification(
-                                            text = stringResource(
+                                            label = stringResource(
                                                 R.string.saved_searches_new_items,
                                                 PriceFormats.formatNumber(item.newListingsCount)
                                             )

@@ -24,12 +24,13 @@ import se.torlenor.android.saved.search.ui.SavedSearchFooter
 import se.torlenor.android.search.util.getListingSearchDescription
 import se.torlenor.android.ui.components.LoadingProgress
 import se.torlenor.android.ui.components.common.ErrorRetryView
-import se.torlenor.android.ui.nest.components.badge.BadgeContent
+import se.torlenor.android.ui.nest.components.badge.BadgeVariant
 import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItem
 import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItemAction
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeading
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingAction
 import se.torlenor.android.ui.nest.theme.NestApp
@@ -121,22 +122,22 @@ fun SavedSearchesSection(
                         // once to pick the plural form and once to fill the count.
                         savedSearches.forEachIndexed { index, savedSearch ->
                             NestListItem(
-                                icon = Artwork.Icon(NestTheme.icons.house),
+                                artwork = Artwork.Icon(IconType.House),
                                 title = savedSearch.name,
                                 subtitle = LocalContext.current.resources.getQuantityString(
                                     PluralStringResources.saved_searches_total_items,
                                     savedSearch.totalListings,
                                     savedSearch.totalListings
                                 ),
-                                action = NestListItemAction.Chevron(
+                                accessory = ListItemModel.createBadge(
                                     onClick = {
                                         onSavedSearchClick(savedSearch.id)
                                     },
-                                    badge = if (savedSearch.newListingCount > 0) {
+                                    badgeVariant = if (savedSearch.newListingCount > 0) {
                                         // The badge is shown only when newListingCount is above
                                         // zero. A zero or negative count shows no badge.
-                                        BadgeContent.Text(
-                                            text = stringResource(
+                                        BadgeVariant.Notification(
+                                            label = stringResource(
                                                 FilterStringResources.saved_searches_new_items,
                                                 NumberFormatter.formatCount(savedSearch.newListingCount)
                                             )
@@ -172,7 +173,7 @@ fun SavedSearchesSection(
                                         modifier = Modifier.padding(
                                             horizontal = NestTheme.size.large
                                         ),
-                                        icon = Artwork.Icon(NestTheme.icons.house),
+                                        artwork = Artwork.Icon(IconType.House),
                                         title = savedSearch.locationsNameToString(),
                                         subtitle = savedSearch.getListingSearchDescription(),
                                         action = NestFloatingListItemAction.Chevron(onClick = {

@@ -93,7 +93,7 @@ fun ProfileSection(
         imageUrl.isNotNullNorEmpty() -> {
 
             NestListItem(
-                leadingComponent = Artwork.PainterImage(
+                leadingComponent = Artwork.Image(
                     painter = rememberIllustrationPainter(
                         resource = RemoteImage(
                             uri = imageUrl,

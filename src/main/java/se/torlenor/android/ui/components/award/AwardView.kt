@@ -50,7 +50,7 @@ fun SingleAwardView(award: Award) {
         locale = "${award.placement} - ${award.sample}",
     ) { headline ->
         NestListItem(
-            icon = Artwork.PainterImage(painterResource(IllustrationDrawables.il_award)),
+            icon = Artwork.Image(painterResource(IllustrationDrawables.il_award)),
             headline = headline,
             subtitle = stringResource(Strings.broker_award, category),
             testTag = "award_view",

@@ -35,7 +35,8 @@ import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.domain.imageloading.getUrl
 import se.torlenor.android.ui.utils.fallbackImagePainter
 
-import unnamed.TorlenorThemePreview
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.NestApp
 import unnamed.LocalAnimatedVisibilityScope
 import unnamed.LocalModalBottomSheetTransitionScope
 import unnamed.LocalSharedRadiusRegistry
@@ -54,12 +55,12 @@ fun ScalingImage(
 ) {
     // A null key turns off shared-element handling and leaves plain clipping.
     val sharedClipModifier = Modifier.sharedClip(
-        sharedKey = if (sharedElementEnabled) image.id else null,
+        sharedKey = if (sharedElementEnabled) image.fileName else null,
         clipRadius = clipRadius,
     )
     // Recomputed only when the dimensions change. A null ratio means no aspect ratio is imposed on
     // the parent.
-    val aspectRatio = remember(image.width, image.height) { image.aspectRatio() }
+    val aspectRatio = remember(image.originalWidth, image.originalHeight) { image.aspectRatio }
     val aspectRatioModifier = if (resizeParentToImageAspectRatio && aspectRatio != null) {
         Modifier.aspectRatio(ratio = aspectRatio)
     } else {
@@ -70,7 +71,7 @@ fun ScalingImage(
         modifier = modifier
             .then(sharedClipModifier)
             .then(aspectRatioModifier)
-            .testTag(image.id)
+            .testTag(image.fileName)
     ) {
         AnimatingImage(
             image = image,
@@ -154,58 +155,43 @@ private fun Modifier.sharedClip(
     }
 }
 
-@DefaultPreviewAnnotationUi
+@ThemesPreview
 @Composable
 private fun ConstrainWidthAndHeight() {
-    TorlenorThemePreview {
+    NestApp {
         ScalingImage(
-            modifier = Modifier.width(PreviewContentSizeSmall),
-            contentDescription = "$imageUrl and a forked path #$imageVariationWide",
-            image = randomImage(
-                withOverride = ImageOverride(
-                    halfScreenImage,
-                    imageUrl,
-                )
-            ),
+            modifier = Modifier.width(200.dp),
+            contentDescription = "${Image.sample.fileName} and a forked path",
+            image = Image.sample,
         )
     }
 }
 
-@DefaultPreviewAnnotationUi
+@ThemesPreview
 @Composable
 private fun RetainAspectRatioWithConstrainedHeight() {
-    TorlenorThemePreview {
+    NestApp {
         ScalingImage(
             modifier = Modifier
-                .width(PreviewContentSizeSmall)
-                .height(PreviewContentSizeSmall),
-            contentDescription = "$imageUrl and a forked path #$imageVariationWide",
+                .width(200.dp)
+                .height(200.dp),
+            contentDescription = "${Image.sample.fileName} and a forked path",
             resizeParentToImageAspectRatio = true,
-            image = randomImage(
-                withOverride = ImageOverride(
-                    halfScreenImage,
-                    imageUrl,
-                )
-            ),
+            image = Image.sample,
         )
     }
 }
 
-@DefaultPreviewAnnotationUi
+@ThemesPreview
 @Composable
 private fun RetainAspectRatioWithConstrainedWidth() {
-    TorlenorThemePreview {
+    NestApp {
         ScalingImage(
             modifier = Modifier
-                .height(PreviewContentSizeSmall),
-            contentDescription = "$imageUrl and a forked path #$imageVariationWide",
+                .height(200.dp),
+            contentDescription = "${Image.sample.fileName} and a forked path",
             resizeParentToImageAspectRatio = true,
-            image = randomImage(
-                withOverride = ImageOverride(
-                    halfScreenImage,
-                    imageUrl,
-                )
-            ),
+            image = Image.sample,
         )
     }
 }
@@ -220,8 +206,8 @@ private fun AnimatingImage(
 ) {
     val resources = LocalResources.current
     // Shown while the full image loads
-    val placeholderDrawable = remember(image.blurHash) {
-        val bitmap = image.blurBitmap()
+    val placeholderDrawable = remember(image.lowQualityImagePlaceholder) {
+        val bitmap = image.lowQualityBitmap
         if (bitmap != null) {
             BitmapDrawable(resources, bitmap)
         } else {
@@ -230,7 +216,7 @@ private fun AnimatingImage(
     }
     // The blurred variant gets its own memory cache key, so it and the full image never share a
     // cache entry.
-    val cacheKey = if (showBlurredFallBackImage) "${image.id}_blur" else image.id
+    val cacheKey = if (showBlurredFallBackImage) "${image.fileName}_blur" else image.fileName
     AsyncImage(
         model = ImageRequest.Builder(LocalContext.current)
             .data(image.getUrl(width, showBlurredFallBackImage))

@@ -14,24 +14,23 @@ import se.torlenor.android.domain.imageloading.Image
 internal object ScalingImageSingletons {
     internal val scalingImageWidthLambda: @Composable () -> Unit = @Composable {
         ScalingImage(
-            image = Image.preview(),
+            image = Image.sample,
             modifier = Modifier.width(200.dp),
         )
     }
     internal val scalingImageHeightLambda: @Composable () -> Unit = @Composable {
         ScalingImage(
-            image = Image.preview(),
+            image = Image.sample,
             modifier = Modifier.height(200.dp),
         )
     }
     /**
-     * Fixes both width and height. Attribution is turned off only here.
+     * Fixes both width and height.
      */
     internal val scalingImageSizeLambda: @Composable () -> Unit = @Composable {
         ScalingImage(
-            image = Image.preview(),
+            image = Image.sample,
             modifier = Modifier.size(200.dp),
-            showImageAttribution = false,
         )
     }
 }

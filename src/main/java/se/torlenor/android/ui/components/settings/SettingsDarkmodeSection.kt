@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kv.R
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.utils.darkModeLabel
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -53,9 +53,9 @@ fun SettingsDarkmodeSection(userSettingsControl: SettingsItem) {
     }
 
     NestListItem(
-        headline = stringResource(R.string.display_settings),
-        subhead = darkModeState.value.darkModeLabel(),
-        action = NestListItemAction.action { userSettingsControl.onClick() },
+        title = stringResource(R.string.display_settings),
+        subtitle = darkModeState.value.darkModeLabel(),
+        accessory = ListItemModel.createPlain { userSettingsControl.onClick() },
         testTag = "settings_item_appearance"
     )
 }

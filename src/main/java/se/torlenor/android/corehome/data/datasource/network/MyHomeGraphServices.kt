@@ -350,22 +350,22 @@ class MyHomeGraphServices(
 
         val data = response.data ?: return NetworkResult.Error(null, GetFollowedHomesError.OPERATION_FAILED)
 
-        val myHomeMe = data.myHome.me
-        val followedHomes = myHomeMe.followedHomes
+        val myHomeMe = data.me.myHomeFollowedHomes
+        val followedHomes = myHomeMe.followedHome
         // A null followedHomes means the server returned an error variant instead. An empty items
         // list is still a Success with an empty list.
         if (followedHomes != null) {
             return NetworkResult.Success(
-                followedHomes.items.map { item ->
-                    item.followedHome.toMyHome()
+                followedHomes.hits.map { item ->
+                    item.myHomeFollowedHomeListItem.toMyHome()
                 },
             )
         }
 
         // There is no not-found case here. Only login-required is mapped to its own code.
         return when {
-            myHomeMe.onMyHomeLoginRequired != null -> NetworkResult.Error(null, GetFollowedHomesError.LOGIN_REQUIRED)
-            myHomeMe.onMyHomeOperationFailed != null -> NetworkResult.Error(null, GetFollowedHomesError.OPERATION_FAILED)
+            myHomeMe.loginRequired != null -> NetworkResult.Error(null, GetFollowedHomesError.LOGIN_REQUIRED)
+            myHomeMe.operationFailed != null -> NetworkResult.Error(null, GetFollowedHomesError.OPERATION_FAILED)
             else -> NetworkResult.Error(null, GetFollowedHomesError.OPERATION_FAILED)
         }
     }
@@ -396,8 +396,8 @@ class MyHomeGraphServices(
 
                 // A null followedHomes or items (an error variant) becomes a failure. An empty
                 // list is a success.
-                val followedHomes = data.myHome.me.followedHomes?.items?.map { item ->
-                    item.followedHome.toMyHome()
+                val followedHomes = data.me.myHomeFollowedHomes.followedHome?.hits?.map { item ->
+                    item.myHomeFollowedHomeListItem.toMyHome()
                 } ?: return@mapLatest Result.failure(Exception("Operation failed"))
 
                 Result.success(followedHomes)

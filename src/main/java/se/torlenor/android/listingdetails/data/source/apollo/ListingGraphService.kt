@@ -18,7 +18,7 @@ import unnamed.ApolloNetworkError
 import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.HighlightTags
 import unnamed.ListingBrfQuery
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.Result
 import unnamed.applyFetchPolicy
 import unnamed.withDoNotStore

@@ -13,7 +13,7 @@ import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import unnamed.AndroidGetSoldPropertyQuery
 import unnamed.ApolloNetworkError
 import com.apollographql.cache.normalized.FetchPolicy
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.Result
 import unnamed.applyFetchPolicy
 import unnamed.withDoNotStore

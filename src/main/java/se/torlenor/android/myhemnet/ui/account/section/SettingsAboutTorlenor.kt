@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.ui.components.verticalSpacer
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -21,14 +21,14 @@ internal fun AboutApp(aboutAppControl: AboutAppControl) {
         // UI tests find these rows by their testTag strings, so renaming a tag means updating
         // those tests.
         NestListItem(
-            text = stringResource(StringRes.personal_data_policy),
-            action = NestListItemAction.Clickable { aboutAppControl.onTermsAndPolicies() },
+            title = stringResource(StringRes.personal_data_policy),
+            accessory = ListItemModel.createPlain { aboutAppControl.onTermsAndPolicies() },
             testTag = "settings_item_terms_and_policies"
         )
 
         NestListItem(
-            text = stringResource(StringRes.app_terms),
-            action = NestListItemAction.Clickable { aboutAppControl.onAppTerms() },
+            title = stringResource(StringRes.app_terms),
+            accessory = ListItemModel.createPlain { aboutAppControl.onAppTerms() },
             testTag = "settings_item_app_terms"
         )
 
@@ -36,8 +36,8 @@ internal fun AboutApp(aboutAppControl: AboutAppControl) {
         // off because it is the last row in the section, so move showDivider = false if the rows
         // are reordered.
         NestListItem(
-            text = stringResource(StringRes.third_part_licenses),
-            action = NestListItemAction.External { aboutAppControl.onLicences() },
+            title = stringResource(StringRes.third_part_licenses),
+            accessory = ListItemModel.createChevron { aboutAppControl.onLicences() },
             showDivider = false,
             testTag = "settings_item_licences"
         )

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R.string as HelpStringResources
 import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -29,7 +29,7 @@ fun SettingsCustomerAndContact(
         // string is what tag-based lookups use to find the row.
         NestListItem(
             title = stringResource(id = HelpStringResources.feedback_settings),
-            action = NestListItemAction.asLauncher(onClick = { aboutAppControl.onCustomerServiceAndContactClick.invoke() }),
+            accessory = ListItemModel.createChevron(onClick = { aboutAppControl.onCustomerServiceAndContactClick.invoke() }),
             showDivider = false,
             testTag = "settings_item_customer_service_and_contact",
         )

@@ -13,7 +13,7 @@ import se.torlenor.android.R.string as HelpStringResources
 import se.torlenor.android.ui.components.VerticalSpacerMedium
 import se.torlenor.android.ui.components.VerticalSpacerSmall
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -32,8 +32,8 @@ fun SettingsFooterSection(aboutAppControl: AboutAppControl) {
             NestSubheading(title = stringResource(HelpStringResources.debug))
             VerticalSpacerSmall()
             NestListItem(
-                text = stringResource(HelpStringResources.debug_settings),
-                action = NestListItemAction.clickable {
+                title = stringResource(HelpStringResources.debug_settings),
+                accessory = ListItemModel.createPlain {
                     aboutAppControl.onDebugClick()
                 },
                 showDivider = false,

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R.string as MyTorlenorStrings
 import se.torlenor.android.ui.components.SectionSpacer
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -24,9 +24,9 @@ internal fun SettingsHelpUs(aboutAppControl: AboutAppControl) {
         NestSubheading(title = stringResource(MyTorlenorStrings.help_and_feedback))
         SectionSpacer()
         NestListItem(
-            headline = stringResource(MyTorlenorStrings.rate_in_google_play),
+            title = stringResource(MyTorlenorStrings.rate_in_google_play),
             testTag = "settings_item_google_play_store",
-            action = NestListItemAction.externalLink {
+            accessory = ListItemModel.createChevron {
                 aboutAppControl.onRateInGooglePlay()
             }
         )
@@ -35,10 +35,10 @@ internal fun SettingsHelpUs(aboutAppControl: AboutAppControl) {
             // Only this row turns its divider off. The Google Play row keeps its default divider
             // even when it ends up last because there is no feedback handler.
             NestListItem(
-                headline = stringResource(MyTorlenorStrings.leave_feedback),
+                title = stringResource(MyTorlenorStrings.leave_feedback),
                 testTag = "settings_item_leave_feedback",
                 showDivider = false,
-                action = NestListItemAction.clickable {
+                accessory = ListItemModel.createPlain {
                     // it is the non-null handler captured by let, so the nullable property is not
                     // read again here.
                     it()

@@ -8,7 +8,7 @@ import se.torlenor.android.ui.components.SectionSpacer
 import se.torlenor.android.ui.components.settings.SettingsDarkmodeSection
 import se.torlenor.android.ui.components.settings.SettingsItem
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemAction
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -36,15 +36,15 @@ internal fun SettingSection(
         // when canManageLogin is true.
         if (canManageLogin) {
             NestListItem(
-                headline = stringResource(SharedStrings.account_login_and_security),
-                secondaryText = stringResource(SharedStrings.account_login_and_security_subtitle),
-                action = NestListItemAction.navigation { onLoginAndSecurityClick() },
+                title = stringResource(SharedStrings.account_login_and_security),
+                subtitle = stringResource(SharedStrings.account_login_and_security_subtitle),
+                accessory = ListItemModel.createChevron { onLoginAndSecurityClick() },
                 testTag = "settings_item_login_and_security"
             )
         } else {
             NestListItem(
-                headline = stringResource(SharedStrings.account_change_password),
-                action = NestListItemAction.navigation {
+                title = stringResource(SharedStrings.account_change_password),
+                accessory = ListItemModel.createChevron {
                     onChangePasswordButtonClick()
                 },
                 testTag = "settings_item_change_password"
@@ -53,17 +53,17 @@ internal fun SettingSection(
         // The switch reads its state from userSettingsControl.notificationsEnabled. It shows a new
         // value only after that field changes.
         NestListItem(
-            headline = stringResource(SharedStrings.account_enable_notification),
-            action = NestListItemAction.toggle(
-                checked = userSettingsControl.notificationsEnabled
+            title = stringResource(SharedStrings.account_enable_notification),
+            accessory = ListItemModel.createToggle(
+                isChecked = userSettingsControl.notificationsEnabled
             ) { userSettingsControl.onNotificationsChange(it) },
             testTag = "settings_item_allow_notifications"
         )
     }
     NestListItem(
-        headline = stringResource(SharedStrings.cookie_settings),
+        title = stringResource(SharedStrings.cookie_settings),
         testTag = "settings_item_cookie",
-        action = NestListItemAction.navigation {
+        accessory = ListItemModel.createChevron {
             showConsentDialog()
         }
     )

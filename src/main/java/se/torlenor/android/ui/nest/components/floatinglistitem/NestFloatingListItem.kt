@@ -30,7 +30,9 @@ import se.torlenor.android.ui.nest.components.styles.getListItemStyle
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.NestThemeBody
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout
+import androidx.compose.ui.semantics.Role
+import unnamed.NestApp
 
 /**
  * Floating List item
@@ -61,7 +63,7 @@ fun NestFloatingListItem(
     val style = getListItemStyle(
         enabled,
         false,
-        accessory.accessoryLayout,
+        accessory.onClick,
         interactionHandler,
         selected,
     )
@@ -105,11 +107,10 @@ fun NestFloatingListItem(
                     .align(Alignment.CenterVertically)
                     .padding(
                         start = NestTheme.size.large,
-                        top = Sizes.artworkPadding(it),
-                        bottom = Sizes.artworkPadding(it),
+                        top = with(Sizes) { it.artworkPadding() },
+                        bottom = with(Sizes) { it.artworkPadding() },
                     ),
                 artwork = it,
-                enabled = enabled,
             )
         }
 
@@ -127,7 +128,7 @@ fun NestFloatingListItem(
             Text(
                 text = title,
                 color = style.titleColor,
-                style = NestTheme.typography.bodyL,
+                style = NestTheme.typography.bodyLarge,
             )
 
             // A null subtitle leaves only the title, with no extra top gap.
@@ -161,88 +162,96 @@ fun NestFloatingListItemShowcase() {
         horizontalAlignment = Alignment.Start,
     ) {
         NestFloatingListItem(
-            artwork = Artwork.Icon(type = IconType.HeartFilled),
+            artwork = Artwork.Icon(iconType = IconType.HeartFilled),
             title = "Icon Artwork",
             subtitle = "Subtitle",
-            accessory = Accessory.withNavigation(onClick = { }),
+            accessory = FloatingListItem.chevron(onClick = { }),
             selected = true,
         )
         NestFloatingListItem(
             artwork = Artwork.Initials("AB"),
             title = "Initials Artwork",
             subtitle = "Subtitle",
-            accessory = Accessory.withIconButton(onClick = { }, label = "Label"),
+            accessory = FloatingListItem.labelled(onClick = { }, label = "Label"),
             selected = true,
         )
         NestFloatingListItem(
-            artwork = Artwork.PainterImage(
+            artwork = Artwork.Image(
                 painter = ColorPainter(color = NestTheme.colors.main.primary),
             ),
             title = "Image Artwork",
             subtitle = "Subtitle",
-            accessory = Accessory.withNestButton(onClick = { }, label = "Label"),
+            accessory = FloatingListItem.text(onClick = { }, label = "Label"),
             selected = false,
         )
         NestFloatingListItem(
-            artwork = Artwork.Icon(type = IconType.HeartFilled),
+            artwork = Artwork.Icon(iconType = IconType.HeartFilled),
             title = "Icon Artwork with Chevron",
             subtitle = "Subtitle",
-            accessory = Accessory.withNavigation(onClick = { }),
+            accessory = FloatingListItem.chevron(onClick = { }),
             selected = true,
         )
         // No subtitle here, to show the title-only layout.
         NestFloatingListItem(
             artwork = Artwork.Avatar(
-                image = painterResource(id = R.drawable.il_avatar)
+                painter = painterResource(id = R.drawable.il_avatar)
             ),
             title = "Avatar Variant with Chevron",
-            accessory = Accessory.withNavigation(onClick = { })
+            accessory = FloatingListItem.chevron(onClick = { })
         )
 
         NestFloatingListItem(
             title = "Radio Button with Icon",
-            artwork = Artwork.Icon(type = IconType.HeartFilled),
+            artwork = Artwork.Icon(iconType = IconType.HeartFilled),
             subtitle = "Subtitle",
-            accessory = Accessory.withRadioButton(checked = true, onClick = { }),
+            accessory = FloatingListItem(
+                onClick = { },
+                accessoryLayout = AccessoryLayout.RadioButton(isChecked = true, onCheckedChange = { }),
+                role = Role.RadioButton,
+            ),
             selected = false,
         )
         NestFloatingListItem(
             title = "Radio Button with Image",
-            artwork = Artwork.PainterImage(
+            artwork = Artwork.Image(
                 painter = ColorPainter(color = NestTheme.colors.main.primary),
             ),
             subtitle = "Subtitle",
-            accessory = Accessory.withRadioButton(checked = true, onClick = { }),
+            accessory = FloatingListItem(
+                onClick = { },
+                accessoryLayout = AccessoryLayout.RadioButton(isChecked = true, onCheckedChange = { }),
+                role = Role.RadioButton,
+            ),
             selected = false,
         )
         NestFloatingListItem(
-            artwork = Artwork.Icon(type = IconType.HeartFilled),
+            artwork = Artwork.Icon(iconType = IconType.HeartFilled),
             title = "Checkbox, No Artwork",
-            accessory = Accessory.withCheckbox(checked = true, onClick = { }),
+            accessory = FloatingListItem.checkbox(isChecked = true, onCheckedChange = { }),
             selected = true,
         )
         NestFloatingListItem(
-            artwork = Artwork.Icon(type = IconType.HeartFilled),
+            artwork = Artwork.Icon(iconType = IconType.HeartFilled),
             title = "Icon Artwork with Chevron",
-            accessory = Accessory.withNavigation(onClick = { }),
+            accessory = FloatingListItem.chevron(onClick = { }),
             selected = false,
         )
         NestFloatingListItem(
-            artwork = Artwork.Icon(type = IconType.HeartFilled),
+            artwork = Artwork.Icon(iconType = IconType.HeartFilled),
             title = "Another Icon Artwork with Chevron",
-            accessory = Accessory.withNavigation(onClick = { }),
+            accessory = FloatingListItem.chevron(onClick = { }),
             selected = false,
         )
     }
 }
 
 /**
- * The showcase reads NestTheme values, so it is rendered inside NestThemeBody.
+ * The showcase reads NestTheme values, so it is rendered inside NestApp.
  */
 @ThemesPreview
 @Composable
 fun PreviewFloatingListItem() {
-    NestThemeBody {
+    NestApp {
         NestFloatingListItemShowcase()
     }
 }

@@ -12,7 +12,7 @@ import se.torlenor.android.ui.nest.icons.IconType
  * The constructor is private, so instances come only from the factories below, each pairing one
  * accessory with its click handler and role. Both onClick and role may be null.
  */
-internal class ListItemModel private constructor(
+class ListItemModel private constructor(
     internal val onClick: (() -> Unit)? = null,
     internal val accessoryLayout: AccessoryLayout,
     internal val role: Role? = null,
@@ -59,7 +59,7 @@ internal class ListItemModel private constructor(
         ): ListItemModel {
             return ListItemModel(
                 onClick = onClick,
-                accessoryLayout = AccessoryLayout.ExternalLink,
+                accessoryLayout = AccessoryLayout.Chevron(),
                 role = Role.Button
             )
         }

@@ -27,9 +27,8 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
-import unnamed.TextOverflowUtils
-import unnamed.InteractionHandler
-import unnamed.createInteractionHandler
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.platform.testTag
 
 /**
@@ -53,7 +52,7 @@ fun NestListItem(
     title: String,
     subtitle: String? = null,
     accessory: ListItemModel = ListItemModel.createEmpty(),
-    interactionSource: InteractionHandler = remember { createInteractionHandler() },
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     enabled: Boolean = false,
     showDivider: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -94,10 +93,9 @@ fun NestListItem(
                         .align(Alignment.CenterVertically)
                         .padding(
                             horizontal = NestTheme.size.horizontalSpacing,
-                            vertical = ArtworkDefaults.Sizes.artworkPadding(artwork),
+                            vertical = with(ArtworkDefaults.Sizes) { artwork.artworkPadding() },
                         ),
                     artwork = artwork,
-                    enabled = enabled,
                 )
             }
 
@@ -117,7 +115,7 @@ fun NestListItem(
                         .testTag(testTag),
                     color = listItemStyle.titleColor,
                     style = NestTheme.typography.titleStyle,
-                    overflow = TextOverflowUtils.Ellipsis,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = maxLines,
                 )
                 // Only a null subtitle is skipped; an empty string still adds a Text and the
@@ -126,7 +124,7 @@ fun NestListItem(
                     Text(
                         text = subtitle,
                         color = listItemStyle.subtitleColor,
-                        style = NestTheme.typography.subtitleStyle,
+                        style = NestTheme.typography.bodyMedium,
                     )
                 }
             }
@@ -139,8 +137,8 @@ fun NestListItem(
 
         if (showDivider) {
             NestDivider(
-                padding = PaddingValues(start = padding.calculateStartPadding(LayoutDirection.Ltr)),
-                color = listItemStyle.dividerColor,
+                contentPadding = PaddingValues(start = padding.calculateStartPadding(LayoutDirection.Ltr)),
+                lineColor = listItemStyle.dividerColor,
             )
         }
     }

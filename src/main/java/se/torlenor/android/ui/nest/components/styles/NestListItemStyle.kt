@@ -2,12 +2,12 @@ package se.torlenor.android.ui.nest.components.styles
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import se.torlenor.android.ui.nest.theme.NestTheme
 
-import unnamed.InteractionHandler
 import unnamed.NestListItemStyle
 
 /**
@@ -19,7 +19,7 @@ internal fun getListItemStyle(
     isDisabled: Boolean = false,
     isSelected: Boolean = false,
     onClick: (() -> Unit)?,
-    interactionHandler: InteractionHandler?,
+    interactionHandler: MutableInteractionSource?,
     isEmphasized: Boolean = false
 ) = NestListItemStyle(
     titleColor = if (isDisabled) {
@@ -47,7 +47,7 @@ internal fun getListItemStyle(
     } else {
         NestTheme.colors.border.subtle
     },
-    clickable = if (!isDisabled && onClick != null) {
+    clickableModifier = if (!isDisabled && onClick != null) {
         Modifier.clickable(
             interactionSource = interactionHandler,
             indication = LocalIndication.current,

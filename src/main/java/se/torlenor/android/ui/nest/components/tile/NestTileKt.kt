@@ -29,7 +29,9 @@ import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayou
 import se.torlenor.android.ui.nest.components.internals.accessory.NestAccessory
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.internals.artwork.NestArtwork
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
+import androidx.compose.ui.graphics.painter.Painter
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestTileParams
 import unnamed.NestApp
@@ -98,7 +100,7 @@ fun NestTile(
                         end = if (artwork is Artwork.Icon) 18.dp else 0.dp,
                         bottom = 0.dp,
                     ),
-                    layout = artwork
+                    artwork = artwork
                 )
             }
             // The accessory is always emitted, even when it is None. Its start padding
@@ -132,7 +134,7 @@ fun NestTile(
             Text(
                 text = title,
                 modifier = Modifier.align(textAlignment),
-                style = NestTheme.typography.headingSmall,
+                style = NestTheme.typography.titleLarge,
                 color = NestTheme.colors.text.heading,
             )
         }
@@ -164,15 +166,15 @@ fun NestTileShowCase() {
         )
         NestTile(
             params = "Standard".toTilePayload(
-                icon = Icons.s.info.icon
+                icon = IconType.CircleInfo
             ),
             config = NestTileConfig.createClickable { }
         )
         // Passes both an icon and an illustration to one payload.
         NestTile(
             params = "Standard".toTilePayload(
-                icon = Icons.s.info.icon,
-                illustration = Illustration.GoalAchieved
+                icon = IconType.CircleInfo,
+                illustration = NestTheme.illustrations.chartBoard()
             ),
             config = NestTileConfig.createClickable { }
         )
@@ -198,7 +200,7 @@ private fun Preview() {
                     spaceLarge()
                     Text(
                         text = "Artworks",
-                        style = NestTheme.typography.heading.xSmall,
+                        style = NestTheme.typography.titleSmall,
                         color = NestTheme.colors.text.heading
                     )
                     spaceNormal()
@@ -207,14 +209,14 @@ private fun Preview() {
                     ) {
                         NestTile(
                             params = "Standard".toTilePayload(
-                                icon = Icons.s.info.icon
+                                icon = IconType.CircleInfo
                             ),
                             config = NestTileConfig.createClickable { }
                         )
                         spaceMedium()
                         NestTile(
                             params = "Standard".toTilePayload(
-                                illustration = Illustration.GoalAchieved,
+                                illustration = NestTheme.illustrations.chartBoard(),
                             ),
                             config = NestTileConfig.createClickable { }
                         )
@@ -228,7 +230,7 @@ private fun Preview() {
                     spaceLarge()
                     Text(
                         text = "Accessories",
-                        style = NestTheme.typography.heading.xSmall,
+                        style = NestTheme.typography.titleSmall,
                         color = NestTheme.colors.text.heading
                     )
                     spaceNormal()
@@ -260,7 +262,7 @@ private fun Preview() {
                     spaceLarge()
                     Text(
                         text = "Subtitle",
-                        style = NestTheme.typography.heading.xSmall,
+                        style = NestTheme.typography.titleSmall,
                         color = NestTheme.colors.text.heading
                     )
                     spaceNormal()
@@ -276,8 +278,8 @@ private fun Preview() {
                         // exercising the title spacer and text alignment.
                         NestTile(
                             params = "Rich Tile".toTilePayload(
-                                icon = Icons.s.bank.icon,
-                                illustration = Illustration.GoalAchieved,
+                                icon = IconType.BankCard,
+                                illustration = NestTheme.illustrations.chartBoard(),
                                 subtitle = "Subtitle"
                             ),
                             config = NestTileConfig.createClickable { }
@@ -285,8 +287,8 @@ private fun Preview() {
                         spaceMedium()
                         NestTile(
                             params = "Rich Tile".toTilePayload(
-                                icon = Icons.s.badgeCheck.icon,
-                                illustration = Illustration.GoalAchieved,
+                                icon = IconType.SealCheck,
+                                illustration = NestTheme.illustrations.chartBoard(),
                                 subtitle = "Subtitle",
                             ),
                             config = NestTileConfig.createClickable { }
@@ -319,3 +321,15 @@ private fun Preview() {
         }
     }
 }
+
+// Sample tile content for the showcase: the title, an optional subtitle, and the illustration,
+// else the icon, as artwork.
+private fun String.toTilePayload(
+    icon: IconType? = null,
+    illustration: Painter? = null,
+    subtitle: String? = null,
+) = NestTileParams(
+    title = this,
+    subtitle = subtitle,
+    artwork = illustration?.let { Artwork.Illustration(it) } ?: icon?.let { Artwork.Icon(it) },
+)

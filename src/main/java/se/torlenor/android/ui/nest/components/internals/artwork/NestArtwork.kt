@@ -2,7 +2,13 @@ package se.torlenor.android.ui.nest.components.internals.artwork
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
@@ -19,13 +25,14 @@ import androidx.compose.ui.unit.dp
 
 import se.torlenor.android.ui.components.image.ScalingImage
 import se.torlenor.android.ui.nest.components.avatar.NestAvatar
+import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeading
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.Role
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.draw.clip
 
 /**
@@ -45,7 +52,7 @@ import androidx.compose.ui.draw.clip
  * // Icon with background
  * NestArtwork(
  *     artwork = Artwork.IconWithBackground(
- *         iconType = IconType.ActionConfigure,
+ *         iconType = IconType.CogWheel,
  *     )
  * )
  *
@@ -92,10 +99,9 @@ fun NestArtwork(
         )
 
         is Artwork.Avatar -> NestAvatar(
-            avatarImage = artwork.painter,
+            img = artwork.painter,
             size = artwork.size,
             modifier = modifier,
-            isDark = false,
         )
 
         is Artwork.Icon -> {
@@ -107,7 +113,7 @@ fun NestArtwork(
                 color = if (isDark) NestTheme.colors.graphics.primaryBase else artwork.tint
                     ?: NestTheme.colors.graphics.primarySubtle,
                 modifier = modifier,
-                description = description,
+                contentDescription = description,
             )
         }
 
@@ -135,7 +141,7 @@ fun NestArtwork(
             contentScale = ContentScale.Fit,
         )
 
-        is Artwork.PainterImage -> Image(
+        is Artwork.Image -> Image(
             painter = artwork.painter,
             contentDescription = description,
             modifier = modifier
@@ -170,8 +176,7 @@ fun NestArtwork(
                     artwork.image != null ->
                         ScalingImage(
                             image = artwork.image,
-                            description = description,
-                            showPlaceholder = false,
+                            contentDescription = description,
                         )
 
                     else -> NestIcon(type = IconType.ImageXmark)
@@ -244,7 +249,7 @@ private fun IconWithBackground(
             } else {
                 tint ?: NestTheme.colors.graphics.primarySubtle
             },
-            description = description,
+            contentDescription = description,
         )
     }
 }
@@ -253,13 +258,13 @@ private fun IconWithBackground(
 @Composable
 fun NestArtworkPreview() {
     NestApp {
-        VerticalScrollableNestColumn {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             FlexSection(
                 title = "Icon Artwork",
                 subtitle = "Icons with custom styling",
             ) {
-                NestArtwork(artwork = Artwork.Icon(IconType.ActionConfigure))
-                NestArtwork(artwork = Artwork.IconWithBackground(IconType.ActionConfigure))
+                NestArtwork(artwork = Artwork.Icon(IconType.CogWheel))
+                NestArtwork(artwork = Artwork.IconWithBackground(IconType.CogWheel))
             }
 
             FlexSection(
@@ -271,5 +276,19 @@ fun NestArtworkPreview() {
                 NestArtwork(artwork = Artwork.Initials(initials = "XY"))
             }
         }
+    }
+}
+
+// A titled row of preview samples.
+@Composable
+private fun FlexSection(
+    title: String,
+    subtitle: String,
+    content: @Composable () -> Unit,
+) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        NestSectionHeading(text = title)
+        Text(text = subtitle, style = NestTheme.typography.caption)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { content() }
     }
 }

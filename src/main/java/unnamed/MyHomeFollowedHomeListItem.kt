@@ -7,7 +7,7 @@ import se.torlenor.android.apollo.type.MyHomeFollowedHomeIntent
  * Generated fragment data. Each nested wrapper pairs its own __typename with one fragment object.
  * Only buyerDemand, demand and followIntent may be null; every other field is always present.
  */
-public data class GraphMyHomeFollowedHomeListItem(
+public data class MyHomeFollowedHomeListItem(
   public val __typename: String,
   public val id: String,
   public val address: Address,
