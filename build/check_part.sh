@@ -25,7 +25,7 @@ while [ $# -gt 0 ]; do
 done
 # at most three checks at a time (memory is shared)
 got=
-for i in $(seq 1 "${CHECK_SLOTS:-1}"); do exec 9>/tmp/check_part.slot$i; if flock -n 9; then got=1; break; fi; done
+for i in $(seq 1 "${CHECK_SLOTS:-3}"); do exec 9>/tmp/check_part.slot$i; if flock -n 9; then got=1; break; fi; done
 [ -n "$got" ] || { exec 9>/tmp/check_part.slot1; flock 9; }
 OPTIN=$(grep -o '<arg>-opt-in=[^<]*' pom.xml | sed 's/<arg>//')
 CP="target/classes:$(cat target/project.cp)"
