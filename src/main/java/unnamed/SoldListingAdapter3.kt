@@ -17,13 +17,13 @@ public object SoldListingAdapter3 : Adapter<AndroidGetNotificationsQuery.Deactiv
         // The loop ends as soon as selectName returns anything other than 0. A repeated key keeps
         // the last value, and if the key is absent, soldListing stays null.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            soldListing = ThumbnailNode.obj().nullable().fromJson(reader, customScalarAdapters)
+            soldListing = ThumbnailNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         return AndroidGetNotificationsQuery.DeactivatedPropertyListing(soldListing)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.DeactivatedPropertyListing) {
         writer.name("soldListing")
-        ThumbnailNode.obj().nullable().toJson(writer, customScalarAdapters, value.soldListing)
+        ThumbnailNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.soldListing)
     }
 }

@@ -13,13 +13,13 @@ import com.apollographql.apollo.api.Adapter
  * Maps one listing between JSON and SoldListing. Keys may come in any order, since each is matched
  * by its index in NAMES.
  */
-object ThumbnailNodeAdapter : Adapter<SoldListingsOperation.SoldListing> {
+object ThumbnailNodeAdapter : Adapter<AndroidGetNotificationsQuery.SoldListing> {
   val NAMES = listOf("__typename", "id", "thumbnail")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldListingsOperation.SoldListing {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.SoldListing {
     var _typename: String? = null
     var _id: String? = null
-    var _thumbnail: SoldListingsOperation.SoldListingThumbnail? = null
+    var _thumbnail: AndroidGetNotificationsQuery.SoldListingThumbnail? = null
     while (true) {
       // selectName gives the index of the next key found in NAMES; any other result ends the loop.
       when (reader.selectName(NAMES)) {
@@ -34,7 +34,7 @@ object ThumbnailNodeAdapter : Adapter<SoldListingsOperation.SoldListing> {
     // the constructor call.
     if (_typename == null) missingField(reader, "__typename")
     if (_id == null) missingField(reader, "id")
-    return SoldListingsOperation.SoldListing(
+    return AndroidGetNotificationsQuery.SoldListing(
       _typename,
       _id,
       _thumbnail
@@ -44,7 +44,7 @@ object ThumbnailNodeAdapter : Adapter<SoldListingsOperation.SoldListing> {
   /**
    * A null thumbnail is still written, as JSON null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SoldListingsOperation.SoldListing) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.SoldListing) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

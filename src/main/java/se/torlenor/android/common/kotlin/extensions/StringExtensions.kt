@@ -2,11 +2,11 @@ package se.torlenor.android.common.kotlin.extensions
 
 import java.util.Locale
 
-/** True when the text is neither null nor blank. */
-fun CharSequence?.hasText(): Boolean = !isNullOrBlank()
+/** The name the callers use for [isNotNullNorBlank]. */
+fun CharSequence?.hasText(): Boolean = isNotNullNorBlank()
 
-/** True when the text is neither null nor empty. */
-fun CharSequence?.hasContent(): Boolean = !isNullOrEmpty()
+/** The name the callers use for [isNotNullNorEmpty]. */
+fun CharSequence?.hasContent(): Boolean = isNotNullNorEmpty()
 
 /** Each space-separated word starts with its title-case letter: "5 december" becomes "5 December". */
 fun String.toTitleCase(locale: Locale = Locale.getDefault()): String =

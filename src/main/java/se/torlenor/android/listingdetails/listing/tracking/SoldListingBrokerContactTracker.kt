@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 
 import unnamed.AnalyticsComponent
-import unnamed.SoldListingBrokerContactTracker
+import se.torlenor.android.contactform.listing.broker.tracking.SoldListingBrokerContactTracker
 
 @Composable
 internal fun rememberSoldListingBrokerContactTracker(

@@ -1,27 +1,8 @@
 package se.torlenor.android.contactform.listing.broker.tracking
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import unnamed.AnalyticsComponent
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin.SoldListingBrokerContactOrigin
-
-/**
- * Survives recomposition and is rebuilt only when the sold page changes. A new analyticsComponent
- * with the same page keeps the earlier tracker.
- */
-@Suppress("ktlint:standard:function-naming")
-@Composable
-fun rememberSoldListingBrokerContactTracker(
-  analyticsComponent: AnalyticsComponent,
-  page: ListingOrSoldPage.SoldListingPage,
-): SoldListingBrokerContactTracker =
-    remember(page) {
-      SoldListingBrokerContactTracker(
-          analyticsComponent = analyticsComponent,
-          page = page,
-      )
-    }
 
 /**
  * The sold-listing counterpart of the listing broker contact tracker: click events go to the
@@ -29,15 +10,15 @@ fun rememberSoldListingBrokerContactTracker(
  */
 class SoldListingBrokerContactTracker(
   analyticsComponent: AnalyticsComponent,
-  page: ListingOrSoldPage.SoldListingPage,
+  soldListingPage: ListingOrSoldPage.SoldListingPage,
 ) {
   private val soldListingWrapper =
-      analyticsComponent.amplitudeTracker.getSoldListingBrokerContactWrapper(page)
+      analyticsComponent.amplitudeTracker.getSoldListingBrokerContactWrapper(soldListingPage)
 
   private val analyticsTracker =
       unnamed.SoldListingBrokerContactTracker(
           snowplowTracker = analyticsComponent.trackingProvider,
-          page = page,
+          page = soldListingPage,
       )
 
   fun trackCall(origin: SoldListingBrokerContactOrigin) {
