@@ -64,7 +64,7 @@ def main():
             if not os.path.exists(os.path.join(ROOT, "src", "main", "java", rel)):
                 continue
             msg = re.sub(r"\x1b?\[0m|file://\S*?/(?=:\d)", "", line)
-            msg = PATH.sub("", msg).replace("[ERROR]", "").replace("file://" + ROOT + "/", "").strip()
+            msg = PATH.sub("", msg).replace("[ERROR]", "").replace("file://" + ROOT + "/", "").replace(ROOT + "/", "").strip()
             msg = re.sub(r"^[:\d,\[\] ]+", "", msg).strip()[:160]
             new.setdefault(rel, msg or "compiler error")
         # javac names one file for a class it can't find; every file that names it the same way fails too

@@ -13,9 +13,9 @@ class AddressAutocompleteRepository @Inject constructor(
      * becomes EmptyState, so SuccessState always holds at least one address.
      */
     override suspend fun searchAddresses(query: String): ListingState3 = try {
-        service.autocompleteAddress(query).let {
+        service.autocompleteAddress(query)?.let {
             if (it.isEmpty()) ListingState3.Empty else ListingState3.Success(it)
-        }
+        } ?: ListingState3.Error(IllegalStateException("Address search failed"))
     } catch (e: Exception) {
         ListingState3.Error(e)
     }

@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Every field is optional. An empty object yields three nulls, and nothing fails through
  * missingField.
  */
-object AddressRangeAdapter : ResponseAdapter2<BrokerTipListingDetails.FormattedRanges> {
+object AddressRangeAdapter : ResponseAdapter2<BrokerTipListingDetails.BrokerTipProject> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): BrokerTipListingDetails.FormattedRanges {
+    ): BrokerTipListingDetails.BrokerTipProject {
         var formattedLivingAreaRange: String? = null
         var formattedLowestPrice: String? = null
         var formattedRoomsRange: String? = null
@@ -33,7 +33,7 @@ object AddressRangeAdapter : ResponseAdapter2<BrokerTipListingDetails.FormattedR
         }
 
         // Absent keys and JSON nulls both end up as null here.
-        return BrokerTipListingDetails.FormattedRanges(
+        return BrokerTipListingDetails.BrokerTipProject(
             formattedLivingAreaRange = formattedLivingAreaRange,
             formattedLowestPrice = formattedLowestPrice,
             formattedRoomsRange = formattedRoomsRange
@@ -43,7 +43,7 @@ object AddressRangeAdapter : ResponseAdapter2<BrokerTipListingDetails.FormattedR
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BrokerTipListingDetails.FormattedRanges
+        value: BrokerTipListingDetails.BrokerTipProject
     ) {
         // All three keys are always written. A null field is written as JSON null, not left out.
         writer.name("formattedLivingAreaRange")

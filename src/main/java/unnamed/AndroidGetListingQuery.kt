@@ -360,7 +360,7 @@ public data class AndroidGetListingQuery(
   public data class PrimaryBrokerAgency(
     public val __typename: String,
     public val id: String,
-    public val graphListingBrokerAgency: ListingBrokerAgency,
+    public val graphListingBrokerAgency: GraphListingBrokerAgency,
   ) {
     override fun toString(): String =
         "PrimaryBrokerAgency(__typename=$__typename, id=$id, " +
@@ -394,7 +394,7 @@ public data class AndroidGetListingQuery(
   public data class BrokerAgency(
     public val __typename: String,
     public val id: String,
-    public val graphListingBrokerAgency: ListingBrokerAgency,
+    public val graphListingBrokerAgency: GraphListingBrokerAgency,
   ) {
     override fun toString(): String =
         "BrokerAgency(__typename=$__typename, id=$id, " +
@@ -919,7 +919,7 @@ public data class AndroidGetListingQuery(
     public val soldListing: SoldListing?,
     public val deactivatedAt: Double?,
     public val isTeaser: Boolean,
-    public val listingCollectionIds: List<String?>,
+    public val listingCollectionIds: List<String>,
   ) {
     override fun toString(): String =
         "OnDeactivatedPropertyListing(soldListing=$soldListing, deactivatedAt=$deactivatedAt, " +
@@ -990,7 +990,7 @@ public data class AndroidGetListingQuery(
     public val formattedFloor: String?,
     public val isTeaser: Boolean,
     public val priceChange: PriceChange?,
-    public val listingCollectionIds: List<String?>,
+    public val listingCollectionIds: List<String>,
   ) {
     override fun toString(): String =
         "OnDeactivatedBeforeOpenHousePropertyListing(soldListing=$soldListing, " +
@@ -1136,7 +1136,7 @@ public data class AndroidGetListingQuery(
     public val bankComparisonGroup: BankComparisonGroup?,
     public val photoAttribution: PhotoAttribution?,
     public val energyClassification: EnergyClassification1?,
-    public val listingCollectionIds: List<String?>,
+    public val listingCollectionIds: List<String>,
     public val similarTeasedListings: SimilarTeasedListings?,
     public val saleHistory: List<SaleHistory?>?,
   ) {
@@ -1445,7 +1445,7 @@ public data class AndroidGetListingQuery(
    */
   public data class Article(
     public val __typename: String,
-    public val graphArticle: GraphArticle,
+    public val graphArticle: Article2,
   ) {
     override fun toString(): String = "Article(__typename=$__typename, graphArticle=$graphArticle)"
 
@@ -1497,7 +1497,7 @@ public data class AndroidGetListingQuery(
    */
   public data class BankGroup(
     public val __typename: String,
-    public val graphCalculatorGroup: GraphCalculatorGroup,
+    public val graphCalculatorGroup: ButtonFragment,
   ) {
     override fun toString(): String =
         "BankGroup(__typename=$__typename, graphCalculatorGroup=$graphCalculatorGroup)"
@@ -1520,7 +1520,7 @@ public data class AndroidGetListingQuery(
 
   public data class BankAltGroup(
     public val __typename: String,
-    public val graphCalculatorGroup: GraphCalculatorGroup,
+    public val graphCalculatorGroup: ButtonFragment,
   ) {
     override fun toString(): String =
         "BankAltGroup(__typename=$__typename, graphCalculatorGroup=$graphCalculatorGroup)"
@@ -1543,7 +1543,7 @@ public data class AndroidGetListingQuery(
 
   public data class BankComparisonGroup(
     public val __typename: String,
-    public val graphCalculatorGroup: GraphCalculatorGroup,
+    public val graphCalculatorGroup: ButtonFragment,
   ) {
     override fun toString(): String =
         "BankComparisonGroup(__typename=$__typename, graphCalculatorGroup=$graphCalculatorGroup)"
@@ -1724,7 +1724,7 @@ public data class AndroidGetListingQuery(
     public val verifiedBidding: VerifiedBidding1?,
     public val photoAttribution: PhotoAttribution1?,
     public val energyClassification: EnergyClassification2?,
-    public val listingCollectionIds: List<String?>,
+    public val listingCollectionIds: List<String>,
     public val project: Project,
   ) {
     override fun toString(): String =
@@ -1866,7 +1866,7 @@ public data class AndroidGetListingQuery(
 
   public data class Article1(
     public val __typename: String,
-    public val graphArticle: GraphArticle,
+    public val graphArticle: Article2,
   ) {
     override fun toString(): String = "Article1(__typename=$__typename, graphArticle=$graphArticle)"
 
@@ -1888,11 +1888,11 @@ public data class AndroidGetListingQuery(
 
   /**
    * bankGroup alias for the ProjectUnit branch. It is distinct from BankGroup even though both
-   * wrap GraphCalculatorGroup.
+   * wrap ButtonFragment.
    */
   public data class BankGroup1(
     public val __typename: String,
-    public val graphCalculatorGroup: GraphCalculatorGroup,
+    public val graphCalculatorGroup: ButtonFragment,
   ) {
     override fun toString(): String =
         "BankGroup1(__typename=$__typename, graphCalculatorGroup=$graphCalculatorGroup)"
@@ -1915,7 +1915,7 @@ public data class AndroidGetListingQuery(
 
   public data class BankAltGroup1(
     public val __typename: String,
-    public val graphCalculatorGroup: GraphCalculatorGroup,
+    public val graphCalculatorGroup: ButtonFragment,
   ) {
     override fun toString(): String =
         "BankAltGroup1(__typename=$__typename, graphCalculatorGroup=$graphCalculatorGroup)"
@@ -1938,7 +1938,7 @@ public data class AndroidGetListingQuery(
 
   public data class BankComparisonGroup1(
     public val __typename: String,
-    public val graphCalculatorGroup: GraphCalculatorGroup,
+    public val graphCalculatorGroup: ButtonFragment,
   ) {
     override fun toString(): String =
         "BankComparisonGroup1(__typename=$__typename, graphCalculatorGroup=$graphCalculatorGroup)"

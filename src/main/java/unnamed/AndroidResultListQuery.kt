@@ -63,7 +63,7 @@ class AndroidResultListQuery(
     ) {
         // Writing is delegated entirely to SearchVariablesAdapter2, and withDefaultValues is
         // passed through unchanged.
-        SearchVariablesAdapter2.instance.write(writer, this, customScalarAdapters, withDefaultValues)
+        SearchVariablesAdapter2.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data2> {
@@ -522,7 +522,7 @@ class AndroidResultListQuery(
      * The field's type is written fully qualified because this nested class shadows the top-level
      * SoldByUs inside the query class.
      */
-    class SoldByUs(val __typename: String, val graphSoldByUs: unnamed.SoldByUs) {
+    class SoldByUs(val __typename: String, val graphSoldByUs: GraphSoldByUs) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

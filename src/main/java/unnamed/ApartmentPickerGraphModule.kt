@@ -4,9 +4,14 @@ import com.apollographql.apollo.ApolloClient
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.CoroutineScope
+import se.torlenor.android.apartmentpicker.data.ApartmentPickerRepositoryImpl
 import se.torlenor.android.apartmentpicker.network.ApartmentPickerGraphService
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApartmentPickerGraphModule {
 
     /**
@@ -18,4 +23,14 @@ class ApartmentPickerGraphModule {
     ): ApartmentPickerService {
         return ApartmentPickerGraphService(apolloClient)
     }
+
+    /**
+     * The off-market building repository over that service; its floor pages load in the
+     * application's scope.
+     */
+    @Provides
+    fun provideOffMarketBuildingRepository(
+        service: ApartmentPickerService,
+        scope: CoroutineScope,
+    ): OffMarketBuildingRepository = ApartmentPickerRepositoryImpl(service, scope)
 }

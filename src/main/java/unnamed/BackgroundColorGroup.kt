@@ -181,4 +181,9 @@ data class BackgroundColorGroup(
     val baseInverse: Color get() = colorBackgroundBadge
     val dragHandle: Color get() = colorBackgroundContainerNeutral
     val quickAction: Color get() = colorBackgroundActionSecondaryEnabled
+    val divider: Color get() = colorBackgroundContainerNeutral
+    val selectedChip: Color get() = colorBackgroundSelectedEnabled
+    val toastBorder: Color get() = colorBackgroundBadge
+    val actionButton: Color get() = colorBackgroundActionPrimaryEnabled
+    val fab: Color get() = colorBackgroundActionPrimaryEnabled
 }

@@ -4,18 +4,18 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object BannerConfigAdapter : Adapter<GalleryHighlight> {
+internal object BannerConfigAdapter : Adapter<GraphListingCard.GalleryHighlight> {
     /**
      * Order matters: selectName returns an index into this list, and the when branches below
      * depend on it.
      */
     private val FIELD_NAMES: List<String> = listOf("__typename", "title", "description", "backgroundImage", "logoUrl")
 
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GalleryHighlight {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GraphListingCard.GalleryHighlight {
         var typename: String? = null
         var title: String? = null
         var description: String? = null
-        var backgroundImage: BackgroundImage? = null
+        var backgroundImage: GraphListingCard.BackgroundImage? = null
         var logoUrl: String? = null
         // Loop ends when selectName gives no listed index, for example at the end of the object.
         while(true) {
@@ -32,8 +32,8 @@ internal object BannerConfigAdapter : Adapter<GalleryHighlight> {
         }
 
         // Every other field is required; one that never appeared makes missingField throw here.
-        return GalleryHighlight(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+        return GraphListingCard.GalleryHighlight(
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
 title = title ?: com.apollographql.apollo.api.missingField(reader, "title"),
 description = description ?: com.apollographql.apollo.api.missingField(reader, "description"),
 backgroundImage = backgroundImage ?: com.apollographql.apollo.api.missingField(reader, "backgroundImage"),
@@ -41,9 +41,9 @@ logoUrl = logoUrl
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: GalleryHighlight) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: GraphListingCard.GalleryHighlight) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("title")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("description")

@@ -27,7 +27,7 @@ public object BiddingProviderAdapter : Adapter<AndroidGetListingQuery.VerifiedBi
     // A field never read leaves its variable null, so missingField raises an error instead of a
     // partial object being built.
     return AndroidGetListingQuery.VerifiedBidding1(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       provider = provider ?: missingField(reader, "provider")
     )
   }
@@ -39,7 +39,7 @@ public object BiddingProviderAdapter : Adapter<AndroidGetListingQuery.VerifiedBi
   ) {
     // Writes the two fields in the same order as RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("provider")
     VerifiedBiddingProviderAdapter.toJson(writer, customScalarAdapters, value.provider)
   }

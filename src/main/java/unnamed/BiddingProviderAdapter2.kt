@@ -48,7 +48,7 @@ object BiddingProviderAdapter2 : Adapter<AndroidGetListingQuery.VerifiedBidding>
     ) {
         // Fields are written in RESPONSE_NAMES order, so the output reads back through fromJson.
         writer.name("__typename") 
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("provider") 
         VerifiedBiddingProviderAdapter.toJson(writer, customScalarAdapters, value.provider)
     }

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 internal object BrandLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding> {
 	val RESPONSE_NAMES = listOf("__typename", "logo")
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject.Branding? {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject.Branding {
 		var typename: String? = null
 		var logo: ProjectUnitProject.Logo? = null
 
@@ -30,7 +30,6 @@ internal object BrandLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding>
 		// A missing __typename fails the parse, while a missing logo never does.
 		return if (typename == null) {
 			missingField(reader, "__typename")
-			Failures.fail()
 		} else {
 			ProjectUnitProject.Branding(
 				__typename = typename,

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BrandedAccountAdapter: ResponseAdapter2<ResponseData2.PrimaryBrokerAgency> {
+object BrandedAccountAdapter: ResponseAdapter2<AndroidGetListingQuery.PrimaryBrokerAgency> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
         "id"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.PrimaryBrokerAgency {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PrimaryBrokerAgency {
         var typename: String? = null
         var id: String? = null
 
@@ -31,23 +31,21 @@ object BrandedAccountAdapter: ResponseAdapter2<ResponseData2.PrimaryBrokerAgency
         // Required fields are checked only after the nested parse has finished.
         if (typename == null) {
             missingField(reader, "__typename")
-            fail()
         }
 
         if (id == null) {
             missingField(reader, "id")
-            fail()
         }
-        return ResponseData2.PrimaryBrokerAgency(
-            typename = typename,
+        return AndroidGetListingQuery.PrimaryBrokerAgency(
+            __typename = typename,
             id = id,
             graphListingBrokerAgency = listingBrokerAgency
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.PrimaryBrokerAgency) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.PrimaryBrokerAgency) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The nested adapter writes its fields into this same object, after id.

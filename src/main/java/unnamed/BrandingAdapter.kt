@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 
 /**
- * Converts BrokerCustomization2 to and from JSON. Only __typename is required.
+ * Converts GraphSoldByUs.BrokerCustomization to and from JSON. Only __typename is required.
  */
-object BrandingAdapter : Adapter<BrokerCustomization2> {
+object BrandingAdapter : Adapter<GraphSoldByUs.BrokerCustomization> {
   /**
    * The JSON key is logoCompact but the property is logo; toJson must keep the same key.
    */
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "logoCompact")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      BrokerCustomization2 {
+      GraphSoldByUs.BrokerCustomization {
     var typename: String? = null
     var logo: String? = null
     while (true) {
@@ -33,21 +33,21 @@ object BrandingAdapter : Adapter<BrokerCustomization2> {
     if (typename == null) {
       missingField(reader, "__typename")
     }
-    return BrokerCustomization2(
-      typename = typename,
-      logo = logo
+    return GraphSoldByUs.BrokerCustomization(
+      __typename = typename,
+      logoCompact = logo
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: BrokerCustomization2,
+    `value`: GraphSoldByUs.BrokerCustomization,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("logoCompact")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoCompact)
   }
 }

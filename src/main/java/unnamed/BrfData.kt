@@ -28,7 +28,7 @@ data class GraphBrf(
     data class SaleCard(
         val __typename: String,
         val id: String,
-        val graphSaleCard: SaleCard2,
+        val graphSaleCard: GraphSaleCard,
     )
 
     data class Coordinates(

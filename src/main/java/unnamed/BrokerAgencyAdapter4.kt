@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Adapter
  * Reads and writes a BrokerAgency object field by field; images and customization are nested
  * objects handled by their own adapters.
  */
-object BrokerAgencyAdapter4 : Adapter<SoldByUs.BrokerAgency> {
+object BrokerAgencyAdapter4 : Adapter<GraphSoldByUs.BrokerAgency> {
 
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromJson are
@@ -26,13 +26,13 @@ object BrokerAgencyAdapter4 : Adapter<SoldByUs.BrokerAgency> {
         "__typename", "id", "name", "brokersCount", "brokerProfileImages", "brokerCustomization"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldByUs.BrokerAgency {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldByUs.BrokerAgency {
         var typename: String? = null
         var id: String? = null
         var name: String? = null
         var brokersCount: Int? = null
-        var brokerProfileImages: List<SoldByUs.BrokerProfileImage>? = null
-        var brokerCustomization: SoldByUs.BrokerCustomization? = null
+        var brokerProfileImages: List<GraphSoldByUs.BrokerProfileImage>? = null
+        var brokerCustomization: GraphSoldByUs.BrokerCustomization? = null
 
         // Fields may arrive in any order; if a name repeats, the later value overwrites the
         // earlier one.
@@ -62,7 +62,7 @@ object BrokerAgencyAdapter4 : Adapter<SoldByUs.BrokerAgency> {
                     } else if (brokerProfileImages == null) {
                         missingField(reader, "brokerProfileImages")
                     } else {
-                        return SoldByUs.BrokerAgency(
+                        return GraphSoldByUs.BrokerAgency(
                             typename, id, name, brokersCount, brokerProfileImages, brokerCustomization
                         )
                     }
@@ -75,7 +75,7 @@ object BrokerAgencyAdapter4 : Adapter<SoldByUs.BrokerAgency> {
      * Writes names and values only, without opening or closing the object. brokerCustomization is
      * written even when it is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SoldByUs.BrokerAgency) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldByUs.BrokerAgency) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")

@@ -3,21 +3,20 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
-import unnamed.BrokerFragment.BrokerCustomization2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object BrokerCardAdapter : Adapter<BrokerCustomization2> {
+object BrokerCardAdapter : Adapter<GraphBrokerAgency.BrokerCustomization> {
     /**
      * Order matters: selectName returns an index into this list, and the when branches below match
      * on it.
      */
     private val selectionNames = listOf("__typename", "logoCompact", "logoLarge", "enhancedBrokerAgencyCard", "enhancedBrokerCard")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerCustomization2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrokerAgency.BrokerCustomization {
         var typename: String? = null
         var logoCompact: String? = null
         var logoLarge: String? = null
@@ -37,8 +36,8 @@ object BrokerCardAdapter : Adapter<BrokerCustomization2> {
         }
         // __typename and both flags are required and fail through missingField when absent; either
         // logo may stay null.
-        return BrokerCustomization2(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GraphBrokerAgency.BrokerCustomization(
+            __typename = typename ?: missingField(reader, "__typename"),
             logoCompact = logoCompact,
             logoLarge = logoLarge,
             enhancedBrokerAgencyCard = enhancedBrokerAgencyCard ?: missingField(reader, "enhancedBrokerAgencyCard"),
@@ -49,9 +48,9 @@ object BrokerCardAdapter : Adapter<BrokerCustomization2> {
     /**
      * Writes into the object the caller opened, in the same order as selectionNames.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerCustomization2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBrokerAgency.BrokerCustomization) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("logoCompact")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoCompact)
         writer.name("logoLarge")

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
+import coil.compose.rememberAsyncImagePainter
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.utils.fallbackAvatarImagePainter
@@ -17,9 +18,8 @@ internal fun BrokerContactFormHeader(
 	// With an avatar, the broker name is the title and headerText the subtitle. Without one,
 	// headerText becomes the title and the broker name is not shown.
 	if (hasAvatar) {
-		val painter: Painter = rememberImagePainter(
-			ImageSource(url = brokerAvatarUrl, fallback = fallbackAvatarImagePainter())
-		)
+		val fallback = fallbackAvatarImagePainter()
+		val painter: Painter = rememberAsyncImagePainter(model = brokerAvatarUrl, error = fallback, fallback = fallback)
 		NestListItem(
 			artwork = Artwork.Avatar(painter),
 			title = brokerName,

@@ -2,29 +2,15 @@ package unnamed
 
 import se.torlenor.android.domain.imageloading.Image
 
+/**
+ * What the broker contact promotion card in the image gallery shows: the background image, the
+ * broker's avatar, name and title, and its two click handlers.
+ */
 data class BrokerContactPromoUiState(
-    val backgroundImage: Image,
-    val brokerImage: String?,
-    val brokerName: String,
-    val brokerAgencyName: String?,
+    val image: Image,
+    val avatarUrl: String?,
+    val name: String,
+    val title: String?,
     val onContactBrokerClick: () -> Unit,
-    val onClick: () -> Unit
-) {
-    companion object {
-        /**
-         * Every access returns the same instance, built once from
-         * BrokerContactPromotionData.default. Its click handlers do nothing.
-         */
-        val preview: BrokerContactPromoUiState
-            get() = PREVIEW
-
-        private val PREVIEW = BrokerContactPromoUiState(
-            backgroundImage = BrokerContactPromotionData.default.backgroundImage,
-            brokerImage = BrokerContactPromotionData.default.brokerImage,
-            brokerName = BrokerContactPromotionData.default.brokerName,
-            brokerAgencyName = BrokerContactPromotionData.default.brokerAgencyName,
-            onContactBrokerClick = {},
-            onClick = {}
-        )
-    }
-}
+    val onClick: () -> Unit,
+)

@@ -18,13 +18,13 @@ import se.torlenor.android.common.analytics.ga4.model.MyHomeRecommendedBrokersPa
  * Sends broker contact events to the Amplitude wrapper for the page this tracker was built with;
  * pages that map to Unit send nothing.
  */
-class BrokerContactTracker @Inject constructor(
+class BrokerClickContactTracker @Inject constructor(
     private val page: BrokerClickPage,
     private val analytics: AnalyticsComponent,
 ) {
     fun sendContactEvent(event: ContactMethod, contactCategory: ContactCategory) {
-        // Only the broker profile branch passes on the lead flag.
-        val isLead = contactCategory is ContactCategory.Lead
+        // Only the broker profile branch passes on whether the agency was contacted.
+        val isAgency = contactCategory is ContactCategory.BrokerAgency
         when (page) {
             is BrokerProfilePage -> {
                 // On a profile page, a form contact is recorded as a form-opened event with the NA
@@ -34,7 +34,7 @@ class BrokerContactTracker @Inject constructor(
                     val formOperator = analytics.amplitudeTracker.getBrokerProfileWrapper(page)
                     formOperator.trackContactFormOpened(form)
                 } else {
-                    analytics.amplitudeTracker.getBrokerProfileWrapper(page).trackContact(event, isLead)
+                    analytics.amplitudeTracker.getBrokerProfileWrapper(page).trackContactInfoClicked(event, isAgency)
                 }
             }
 

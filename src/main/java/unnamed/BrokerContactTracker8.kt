@@ -32,7 +32,7 @@ class BrokerContactTracker8(
     fun trackContactFormOpened(params: BrokerContactTrackingParameters.RecommendedBrokerContactTrackingParameters) {
         wrapper.trackContactFormOpened(
             broker = params.broker,
-            brokerListIndex = params.brokerCardIndex,
+            brokerCardIndex = params.brokerCardIndex,
             isHqPartner = params.isHqPartner
         )
     }
@@ -47,9 +47,9 @@ class BrokerContactTracker8(
     ) {
         wrapper.trackContactFormSubmitted(
             broker = params.broker,
-            brokerListIndex = params.brokerCardIndex,
+            brokerCardIndex = params.brokerCardIndex,
             isHqPartner = params.isHqPartner,
-            phoneProvided = phoneNumberProvided
+            phoneNumberProvided = phoneNumberProvided
         )
     }
 
@@ -63,7 +63,7 @@ class BrokerContactTracker8(
         wrapper.trackBrokerContactInfoClicked(
             contactType = contactType,
             broker = params.broker,
-            brokerListIndex = params.brokerCardIndex,
+            brokerCardIndex = params.brokerCardIndex,
             isHqPartner = params.isHqPartner
         )
     }

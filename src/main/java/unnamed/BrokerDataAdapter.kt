@@ -23,7 +23,7 @@ object BrokerDataAdapter : Adapter<AndroidGetListingQuery.Broker> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): AndroidGetListingQuery.Broker? {
+    ): AndroidGetListingQuery.Broker {
         var typename: String? = null
         var primaryBrokerAgency: AndroidGetListingQuery.PrimaryBrokerAgency? = null
         var id: String? = null
@@ -45,7 +45,7 @@ object BrokerDataAdapter : Adapter<AndroidGetListingQuery.Broker> {
         reader.rewind()
         val graphListingBroker = UserProfileAdapter3.fromJson(reader, customScalarAdapters)
         return AndroidGetListingQuery.Broker(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             primaryBrokerAgency = primaryBrokerAgency,
             id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
             graphListingBroker = graphListingBroker,
@@ -58,7 +58,7 @@ object BrokerDataAdapter : Adapter<AndroidGetListingQuery.Broker> {
         value: AndroidGetListingQuery.Broker,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("primaryBrokerAgency")
         BrandedAccountAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryBrokerAgency)
         writer.name("id")

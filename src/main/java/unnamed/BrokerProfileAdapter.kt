@@ -13,7 +13,7 @@ import kotlin.collections.listOf
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object BrokerProfileAdapter : Adapter<BrokerAgency> {
+internal object BrokerProfileAdapter : Adapter<GraphBrokerAgency> {
     /**
      * Order matters: selectName returns an index into this list, and the when branches below match
      * on those indices. Adding a field means appending here and adding a matching branch.
@@ -36,7 +36,7 @@ internal object BrokerProfileAdapter : Adapter<BrokerAgency> {
         "isKronofogden",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgency {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrokerAgency {
         // Each stays null until its field is read. A repeated name overwrites the earlier value.
         var __typename: String? = null
         var id: String? = null
@@ -45,7 +45,7 @@ internal object BrokerProfileAdapter : Adapter<BrokerAgency> {
         var name: String? = null
         var phoneNumber: String? = null
         var streetAddress: String? = null
-        var brokerCustomization: BrokerAgency.BrokerCustomization? = null
+        var brokerCustomization: GraphBrokerAgency.BrokerCustomization? = null
         var offersSellingPrices: Boolean? = null
         var salesCount: Int? = null
         var websiteUrl: String? = null
@@ -128,7 +128,7 @@ internal object BrokerProfileAdapter : Adapter<BrokerAgency> {
 
         // A required field absent from the response fails through missingField, which names that
         // field. Only email, phoneNumber, websiteUrl and brokerCustomization may stay null.
-        return BrokerAgency(
+        return GraphBrokerAgency(
             __typename = __typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
             email = email,
@@ -151,7 +151,7 @@ internal object BrokerProfileAdapter : Adapter<BrokerAgency> {
      * Writes every field, nulls included, in the same order as RESPONSE_FIELDS. Nullable fields go
      * through nullable adapters so a null is written explicitly.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgency) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBrokerAgency) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")

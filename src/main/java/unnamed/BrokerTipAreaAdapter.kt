@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads __typename, then rereads the same object for the money fields, so both come from one JSON
  * object.
  */
-object BrokerTipAreaAdapter : ResponseAdapter2<LinkedNavigation.BrokerTipArea> {
+object BrokerTipAreaAdapter : ResponseAdapter2<BrokerTipListingDetails.BrokerTipArea> {
   val FIELD_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LinkedNavigation.BrokerTipArea {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerTipListingDetails.BrokerTipArea {
     var typename: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -26,16 +26,16 @@ object BrokerTipAreaAdapter : ResponseAdapter2<LinkedNavigation.BrokerTipArea> {
     reader.rewind()
     val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
     if (typename != null) {
-      return LinkedNavigation.BrokerTipArea(typename, graphMoney)
+      return BrokerTipListingDetails.BrokerTipArea(typename, graphMoney)
     } else {
       // missingField throws, so a response without __typename never yields a BrokerTipArea.
       missingField(reader, "__typename")
     }
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LinkedNavigation.BrokerTipArea) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerTipListingDetails.BrokerTipArea) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graph_money)
+    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
   }
 }

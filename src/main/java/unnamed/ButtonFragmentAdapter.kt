@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ButtonFragmentAdapter : ResponseAdapter2<ButtonFragment.ButtonFragmentData> {
+object ButtonFragmentAdapter : ResponseAdapter2<ButtonFragment.TopCalculator> {
     /**
      * The position of each name is the index that selectName returns, and the branches in fromJson
      * match on those positions. Reorder this list and those branches together.
@@ -27,7 +27,7 @@ object ButtonFragmentAdapter : ResponseAdapter2<ButtonFragment.ButtonFragmentDat
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ButtonFragment.ButtonFragmentData {
+    ): ButtonFragment.TopCalculator {
         var typename: String? = null
         var buttonLabel: String? = null
         var calculatorUrl: Any? = null
@@ -47,7 +47,7 @@ object ButtonFragmentAdapter : ResponseAdapter2<ButtonFragment.ButtonFragmentDat
                 3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                 // logoUrl uses whatever adapter is registered for UrlScalarType. toJson uses the
                 // same lookup, so reading and writing stay symmetric.
-                4 -> logoUrl = customScalarAdapters.responseAdapterFor<String>(UrlScalarType.type)
+                4 -> logoUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType)
                     .fromJson(reader, customScalarAdapters)
                 5 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -65,8 +65,8 @@ object ButtonFragmentAdapter : ResponseAdapter2<ButtonFragment.ButtonFragmentDat
         name ?: missingField(reader, "name")
         title ?: missingField(reader, "title")
         hasHqPartnership ?: missingField(reader, "hasHqPartnership")
-        return ButtonFragment.ButtonFragmentData(
-            typename = typename,
+        return ButtonFragment.TopCalculator(
+            __typename = typename,
             buttonLabel = buttonLabel,
             calculatorUrl = calculatorUrl,
             description = description,
@@ -80,11 +80,11 @@ object ButtonFragmentAdapter : ResponseAdapter2<ButtonFragment.ButtonFragmentDat
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ButtonFragment.ButtonFragmentData
+        value: ButtonFragment.TopCalculator
     ) {
         // All eight fields are written unconditionally, in the same order as responseNames.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("buttonLabel")
         StringAdapter.toJson(writer, customScalarAdapters, value.buttonLabel)
         writer.name("calculatorUrl")
@@ -92,7 +92,7 @@ object ButtonFragmentAdapter : ResponseAdapter2<ButtonFragment.ButtonFragmentDat
         writer.name("description")
         StringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("logoUrl")
-        customScalarAdapters.responseAdapterFor<String>(UrlScalarType.type)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType)
             .toJson(writer, customScalarAdapters, value.logoUrl)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)

@@ -40,7 +40,7 @@ public object CalculatorSectionAdapter : ResponseAdapter2<ButtonFragment> {
 
         // missingField throws if __typename never appeared in the object.
         return ButtonFragment(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             description = description,
             filteredCalculators = filteredCalculators,
             topCalculator = topCalculator,
@@ -53,7 +53,7 @@ public object CalculatorSectionAdapter : ResponseAdapter2<ButtonFragment> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ButtonFragment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("filteredCalculators")

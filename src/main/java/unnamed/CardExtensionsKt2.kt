@@ -5,7 +5,7 @@ import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.SaleCard
 
-public fun Card.listingIdOf(): String = when (this) {
+public fun Card.listingIdOf(): String? = when (this) {
     is BrokerTipListingCard -> this.listingId
     is LocationInfo -> this.id
     is SaleCard -> this.listingId

@@ -30,7 +30,7 @@ public object ClassificationAdapter3 : ResponseAdapter2<AndroidGetListingQuery.E
 
     // Only typename is required. A null classification still yields an EnergyClassification.
     return typename?.let { AndroidGetListingQuery.EnergyClassification(
-      typename = it,
+      __typename = it,
       classification = classification
     )} ?: run {
       com.apollographql.apollo.api.missingField(reader, responseNames[0])
@@ -43,7 +43,7 @@ public object ClassificationAdapter3 : ResponseAdapter2<AndroidGetListingQuery.E
     `value`: AndroidGetListingQuery.EnergyClassification,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("classification")
     // Writes JSON null when classification is null, so it reads back as null.
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.classification)

@@ -10,7 +10,7 @@ object CollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.Toplistin
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): AndroidResultListQuery.ToplistingCard? {
+    ): AndroidResultListQuery.ToplistingCard {
         var __typename: String? = null
         var id: String? = null
         while (true) {
@@ -28,13 +28,9 @@ object CollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.Toplistin
                     // either is missing, the error is reported and nothing is built.
                     if (__typename == null) {
                         com.apollographql.apollo.api.missingField(reader, "__typename")
-                        Failures.unreachable()
-                        return null
                     }
                     if (id == null) {
                         com.apollographql.apollo.api.missingField(reader, "id")
-                        Failures.unreachable()
-                        return null
                     }
                     return AndroidResultListQuery.ToplistingCard(
                         __typename = __typename,

@@ -52,6 +52,12 @@ data class ColorTokens(
             checkboxDisabled = iconColors.colorIconDisabled,
             error = iconColors.colorIconDanger,
         )
+    // The groups the search filter reads.
+    val accent: IconColors2 get() = iconColors
+    val container: BackgroundColorGroup get() = backgroundColors
+    val neutral: StatusColorGroup get() = strokeColors
+    val interactive: TextColors get() = textColors
+    val visual: StatusColorGroup get() = strokeColors
 
     /**
      * Printed prefix is NestColorsTokens rather than ColorTokens. Equality still compares all four
@@ -77,4 +83,13 @@ data class CheckboxComponentColors(
     val checkmark: Color,
     val checkboxDisabled: Color,
     val error: Color,
-)
+) {
+    // The names the search filter and autocomplete read.
+    val negative: Color get() = error
+    val primary: Color get() = checkboxChecked
+    val selected: Color get() = checkboxChecked
+    val unselected: Color get() = checkboxUnchecked
+    val outline: Color get() = checkboxUnchecked
+    val divider: Color get() = checkboxUnchecked
+    val border: Color get() = checkboxUnchecked
+}

@@ -18,7 +18,7 @@ interface ContactFormApi {
     fun getBrokerContactData(brokerId: String): Flow<Result3<BrokerContactData, Any>>
 
     fun submitListingContactForm(
-        brokerId: String,
+        brokerId: String?,
         brokerAgencyId: String,
         listingId: String,
         listingPagePublicationType: ListingPagePublicationType,
@@ -28,8 +28,8 @@ interface ContactFormApi {
     fun submitMyHomeBrokerContactForm(
         brokerId: String,
         brokerAgencyId: String,
-        streetName: String,
-        streetNumber: String,
+        streetName: String?,
+        streetNumber: String?,
         fields: ContactFormFields,
     ): Flow<Result3<ContactFormError, SubmissionError>>
 
@@ -40,7 +40,7 @@ interface ContactFormApi {
     fun submitFollowSellingPriceContactForm(
         propertyId: String,
         email: String,
-        phone: String,
+        phone: String?,
         firstName: String,
         lastName: String,
         acceptedTerms: Boolean,

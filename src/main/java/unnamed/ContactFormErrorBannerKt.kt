@@ -23,7 +23,7 @@ fun ContactFormErrorBanner(errors: ImmutableList<String>) {
                 icon = IconType.DangerSign
             ),
             modifier = Modifier
-                .padding(vertical = NestTheme.size.rationalHalfGutter)
+                .padding(vertical = NestTheme.size.spaceSmall)
         )
     }
 }

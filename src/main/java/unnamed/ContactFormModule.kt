@@ -3,13 +3,17 @@ package unnamed
 import com.apollographql.apollo.ApolloClient
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import kotlin.coroutines.CoroutineContext
 import se.torlenor.android.contactform.data.ContactFormGraphService
 import se.torlenor.android.contactform.data.ContactFormRepositoryImpl
 import se.torlenor.android.core.config.FeatureConfigManager
 import se.torlenor.android.core.datastore.UserDao
+import se.torlenor.android.core.di.IOContext
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ContactFormModule {
 
     /**
@@ -37,7 +41,7 @@ class ContactFormModule {
     @Provides
     fun provideContactFormService(
         apolloClient: ApolloClient,
-        ioContext: CoroutineContext,
+        @IOContext ioContext: CoroutineContext,
         featureConfigManager: FeatureConfigManager,
     ): ContactFormService {
         return ContactFormGraphService(

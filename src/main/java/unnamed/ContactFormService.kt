@@ -3,6 +3,7 @@ package unnamed
 import se.torlenor.android.apollo.type.ContactPreferenceEnum
 import se.torlenor.android.apollo.type.ContactReasonEnum
 import se.torlenor.android.apollo.type.LeadSourceEnum
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Sends contact-form leads and sold-price watches; ContactFormGraphService is the GraphQL
@@ -32,9 +33,11 @@ interface ContactFormService {
     suspend fun followSellingPrice(
         propertyId: String,
         email: String,
-        phone: String,
+        phone: String?,
         firstName: String,
         lastName: String,
         acceptedTerms: Boolean
     ): WatchSoldPriceMutation.Data2?
+
+    fun getBrokerContactData(brokerId: String): Flow<Result<BrandingVariables.Broker, Exception>>
 }

@@ -21,7 +21,7 @@ internal object ContentTypenameAdapter : Adapter<AndroidGetListingQuery.BankAltG
         reader.rewind()
         val graphCalculatorGroup = CalculatorSectionAdapter.fromJson(reader, customScalarAdapters)
         return AndroidGetListingQuery.BankAltGroup1(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
 graphCalculatorGroup = graphCalculatorGroup
         )
     }
@@ -32,7 +32,7 @@ graphCalculatorGroup = graphCalculatorGroup
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: AndroidGetListingQuery.BankAltGroup1) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.graphCalculatorGroup)
     }
 }

@@ -23,6 +23,13 @@ class CoroutineModule {
     fun provideWorkerContext(): CoroutineContext = Dispatchers.IO
 
     /**
+     * The same IO dispatcher for the services that ask for a plain CoroutineContext (ioContext).
+     */
+    @Provides
+    @Singleton
+    fun provideIoContext(): CoroutineContext = Dispatchers.IO
+
+    /**
      * Default dispatcher, for CPU-bound work.
      */
     @Provides

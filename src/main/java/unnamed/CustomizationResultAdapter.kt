@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CustomizationResultAdapter : ResponseAdapter2<ProjectUnitProject.BrokerAgency2> {
+object CustomizationResultAdapter : ResponseAdapter2<ProjectUnitProject.BrokerAgency> {
 
   /**
    * selectName returns an index into this list, so the order here must match the 0..4 branches in
@@ -22,10 +22,10 @@ object CustomizationResultAdapter : ResponseAdapter2<ProjectUnitProject.BrokerAg
       "id"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject.BrokerAgency2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject.BrokerAgency {
     var __typename: String? = null
-    var brokerCustomization: ProjectUnitProject.BrokerCustomization_BrokerCustomization_BrokerProjectMiniCustomization? = null
-    var branding: ProjectUnitProject.Branding? = null
+    var brokerCustomization: ProjectUnitProject.BrokerCustomization1? = null
+    var branding: ProjectUnitProject.Branding1? = null
     var name: String? = null
     var id: String? = null
 
@@ -35,7 +35,7 @@ object CustomizationResultAdapter : ResponseAdapter2<ProjectUnitProject.BrokerAg
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only brokerCustomization goes through nullable(), so only this field may hold an
           // explicit JSON null.
-          1 -> brokerCustomization = BrokerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> brokerCustomization = BrokerCustomization1Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> branding = GroupLogoAdapter.obj().fromJson(reader, customScalarAdapters)
           3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object CustomizationResultAdapter : ResponseAdapter2<ProjectUnitProject.BrokerAg
 
     // brokerCustomization is the only field allowed to stay null; any other field absent from the
     // JSON throws through missingField.
-    return ProjectUnitProject.BrokerAgency2(
+    return ProjectUnitProject.BrokerAgency(
         __typename ?: missingField(reader, "__typename"),
         brokerCustomization,
         branding ?: missingField(reader, "branding"),
@@ -57,11 +57,11 @@ object CustomizationResultAdapter : ResponseAdapter2<ProjectUnitProject.BrokerAg
   /**
    * Writes all five fields in FIELD_NAMES order, brokerCustomization included even when null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnitProject.BrokerAgency2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnitProject.BrokerAgency) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("brokerCustomization")
-    BrokerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerCustomization)
+    BrokerCustomization1Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerCustomization)
     writer.name("branding")
     GroupLogoAdapter.obj().toJson(writer, customScalarAdapters, value.branding)
     writer.name("name")

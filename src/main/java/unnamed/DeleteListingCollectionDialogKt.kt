@@ -15,16 +15,16 @@ fun DeleteListingCollectionDialog(
         title = stringResource(
             id = R.string.listing_collection_delete_dialog_title,
         ),
-        message = stringResource(
+        body = stringResource(
             id = R.string.listing_collection_delete_dialog_body,
         ),
-        positiveButtonText = stringResource(
+        confirmText = stringResource(
             id = R.string.listing_collection_delete_dialog_confirm,
         ),
-        negativeButtonText = stringResource(
+        dismissText = stringResource(
             id = R.string.listing_collection_delete_dialog_dismiss,
         ),
-        onPositiveButtonSelected = onDeleteCollectionSelected,
-        onNegativeButtonSelected = onDismissed,
+        onConfirm = onDeleteCollectionSelected,
+        onDismiss = onDismissed,
     )
 }

@@ -17,7 +17,7 @@ object EntitlementsAdapter : Adapter<AndroidGetListingQuery.OnProject> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             AndroidGetListingQuery.OnProject {
         var typename: String? = null
-        var entitlements: List<AndroidListingEntitlementsQuery.Entitlement>? = null
+        var entitlements: List<AndroidGetListingQuery.Entitlement>? = null
         // Any index other than 0 or 1 ends the field loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -54,7 +54,7 @@ object EntitlementsAdapter : Adapter<AndroidGetListingQuery.OnProject> {
             `value`: AndroidGetListingQuery.OnProject,
     ) {
         writer.name("__typename") 
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("entitlements") 
         SalesCounterInterestAdapter.obj(true).list().toJson(writer,
                 customScalarAdapters, value.entitlements)

@@ -11,17 +11,17 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads this object's own fields, then rewinds and hands the same object to BrokerProfileAdapter,
  * so one JSON object fills both parts.
  */
-object EntitlementsAdapter2: ResponseAdapter2<ListingBrokerAgency> {
+object EntitlementsAdapter2: ResponseAdapter2<GraphListingBrokerAgency> {
   private val RESPONSE_NAMES: List<String> =
       listOf("__typename", "entitlements", "branding", "id")
 
   @Suppress("UNUSED_VARIABLE")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingBrokerAgency {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingBrokerAgency {
     var typename: String? = null
-    var entitlements: ListingBrokerAgency.GalleryPromotion? = null
-    var branding: ListingBrokerAgency.Branding? = null
+    var entitlements: GraphListingBrokerAgency.Entitlements? = null
+    var branding: GraphListingBrokerAgency.Branding? = null
     var id: String? = null
-    var brokerAgency: BrokerProfile? = null
+    var brokerAgency: GraphBrokerAgency? = null
 
     // Fields may come in any order; any result from selectName other than 0 to 3 ends the loop.
     while (true) {
@@ -41,42 +41,38 @@ object EntitlementsAdapter2: ResponseAdapter2<ListingBrokerAgency> {
     // after that read.
     if (typename == null) {
       missingField(reader, "__typename")
-      fail()
     }
     if (entitlements == null) {
       missingField(reader, "entitlements")
-      fail()
     }
     if (branding == null) {
       missingField(reader, "branding")
-      fail()
     }
     if (id == null) {
       missingField(reader, "id")
-      fail()
     }
 
-    return ListingBrokerAgency(
-        typename = typename,
+    return GraphListingBrokerAgency(
+        __typename = typename,
         entitlements = entitlements,
         branding = branding,
         id = id,
-        brokerAgency = brokerAgency
+        graphBrokerAgency = brokerAgency!!
     )
   }
 
   /**
    * The nested adapter's fields go into this same object, after id, with no wrapper of their own.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingBrokerAgency) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingBrokerAgency) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("entitlements")
     GalleryPromotionAdapter.obj(true).toJson(writer, customScalarAdapters, value.entitlements)
     writer.name("branding")
     UniqueSellingPointsAdapter.obj(true).toJson(writer, customScalarAdapters, value.branding)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    BrokerProfileAdapter.toJson(writer, customScalarAdapters, value.brokerAgency)
+    BrokerProfileAdapter.toJson(writer, customScalarAdapters, value.graphBrokerAgency)
   }
 }

@@ -9,4 +9,11 @@ public interface ErrorLogger {
    */
   void logErrorWithValue(Throwable throwable, String string, float value);
 
+  /**
+   * Logs a message with the value it concerns (the services' parse failures).
+   */
+  static void log(String message, String value) {
+    android.util.Log.e("ErrorLogger", message + value);
+  }
+
 }

@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.Provides
+import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import se.torlenor.android.explore.domain.ExploreHubUseCase
 import se.torlenor.android.sellers.data.SellersPageRepository

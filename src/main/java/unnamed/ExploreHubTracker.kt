@@ -89,11 +89,11 @@ internal class ExploreHubTracker(val analyticsProvider: AnalyticsComponent) {
      */
     fun trackTopListing(position: Int, hit: ListScope, category: TopListCategory) {
         sectionWrapper.trackTopListingClick(
-            category.toAnalyticsCategory(),
-            hit.listingCategory,
-            hit.listingId,
-            position + 1,
-            hit.salesState,
+            category = category.toAnalyticsCategory(),
+            brokerAgency = hit.listingCategory,
+            listingPackageType = hit.salesState,
+            listingPosition = position + 1,
+            listingId = hit.listingId,
         )
     }
 }

@@ -40,7 +40,7 @@ class FeedbackRepository(
 
             when {
                 // Success
-                !response.hasErrors() && response.data != null && errorType == null -> FeedbackResult.Outcome.Rejected
+                !response.hasErrors() && response.data != null && errorType == null -> FeedbackResult.Outcome.Success
 
                 else -> {
                     AppLogger.logMessage(

@@ -19,4 +19,18 @@ data class FirstTimeForSaleNotificationItem(
      */
     override val isEnabled: Boolean
         get() = isRead
+
+    companion object {
+        /** Preview sample: a listing for sale for the first time, unread. */
+        val SAMPLE = FirstTimeForSaleNotificationItem(
+            id = "668",
+            isRead = false,
+            isSeen = false,
+            createdAt = java.time.Instant.now().epochSecond.toDouble(),
+            listingTitle = "Exempelgatan 1",
+            description = "Till salu för första gången",
+            listingId = ListingIdType.Fallback("657586"),
+            image = Image.sample,
+        )
+    }
 }

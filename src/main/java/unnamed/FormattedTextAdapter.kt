@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Both __typename and formatted are required strings.
  */
-internal object FormattedTextAdapter : ResponseAdapter2<FormattedText.Data> {
+internal object FormattedTextAdapter : ResponseAdapter2<GraphPriceChange.OriginalPrice> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "formatted",
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      FormattedText.Data {
+      GraphPriceChange.OriginalPrice {
     var __typename: String? = null
     var formatted: String? = null
     // Branch indices match RESPONSE_NAMES positions, so the two lists must stay in step.
@@ -28,8 +28,8 @@ internal object FormattedTextAdapter : ResponseAdapter2<FormattedText.Data> {
       }
     }
     // If either field was absent, missingField throws here.
-    return FormattedText.Data(
-      typename = __typename ?: missingField(reader, "__typename"),
+    return GraphPriceChange.OriginalPrice(
+      __typename = __typename ?: missingField(reader, "__typename"),
       formatted = formatted ?: missingField(reader, "formatted")
     )
   }
@@ -37,11 +37,11 @@ internal object FormattedTextAdapter : ResponseAdapter2<FormattedText.Data> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: FormattedText.Data
+    value: GraphPriceChange.OriginalPrice
   ) {
     // Fields are written in the same order as RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("formatted")
     StringAdapter.toJson(writer, customScalarAdapters, value.formatted)

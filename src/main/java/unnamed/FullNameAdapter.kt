@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FullNameAdapter : ResponseAdapter2<BrokerTipListingDetails.Person> {
+object FullNameAdapter : ResponseAdapter2<BrokerTipListingDetails.BrokerTipMunicipality> {
 
     /**
      * The indices returned by selectName at line 17 follow this list's order, so reordering it
@@ -14,7 +14,7 @@ object FullNameAdapter : ResponseAdapter2<BrokerTipListingDetails.Person> {
      */
     val FIELD_NAMES = listOf("__typename", "fullName")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerTipListingDetails.Person {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerTipListingDetails.BrokerTipMunicipality {
         var __typename: String? = null
         var fullName: String? = null
         while (true) {
@@ -28,7 +28,7 @@ object FullNameAdapter : ResponseAdapter2<BrokerTipListingDetails.Person> {
         }
         // If either field was never read, missingField throws rather than building a Person with
         // null.
-        return BrokerTipListingDetails.Person(
+        return BrokerTipListingDetails.BrokerTipMunicipality(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 fullName = fullName ?: missingField(reader, "fullName"))
     }
@@ -37,7 +37,7 @@ object FullNameAdapter : ResponseAdapter2<BrokerTipListingDetails.Person> {
      * Only writes the field names and values; opening and closing the enclosing object is the
      * caller's job.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerTipListingDetails.Person) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerTipListingDetails.BrokerTipMunicipality) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fullName")

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object GalleryPromotionAdapter : ResponseAdapter2<ListingBrokerAgency.GalleryPromotion> {
+public object GalleryPromotionAdapter : ResponseAdapter2<GraphListingBrokerAgency.Entitlements> {
   private val RESPONSE_NAMES = listOf<String>("__typename", "galleryPromotion")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ListingBrokerAgency.GalleryPromotion {
+      GraphListingBrokerAgency.Entitlements {
     var typename: String? = null
     var galleryPromotion: Boolean? = null
     while (true) {
@@ -26,26 +26,26 @@ public object GalleryPromotionAdapter : ResponseAdapter2<ListingBrokerAgency.Gal
     // object's fields for entitlements.
     reader.rewind()
     val entitlements = FeatureFlagsAdapter.fromJson(reader, customScalarAdapters)
-    return ListingBrokerAgency.GalleryPromotion(
-      typename = typename ?: run {
+    return GraphListingBrokerAgency.Entitlements(
+      __typename = typename ?: run {
         missingField(reader, "__typename")
       },
       galleryPromotion = galleryPromotion,
-      entitlements = entitlements,
+      graphBrokerAgencyEntitlements = entitlements,
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ListingBrokerAgency.GalleryPromotion,
+    value: GraphListingBrokerAgency.Entitlements,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("galleryPromotion")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.galleryPromotion)
     // Entitlement fields are written unnamed into this same object, alongside typename and
     // galleryPromotion.
-    FeatureFlagsAdapter.toJson(writer, customScalarAdapters, value.entitlements)
+    FeatureFlagsAdapter.toJson(writer, customScalarAdapters, value.graphBrokerAgencyEntitlements)
   }
 }

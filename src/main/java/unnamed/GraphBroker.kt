@@ -115,7 +115,7 @@ class GraphBroker(
   class PrimaryBrokerAgency(
     val __typename: String,
     val id: String,
-    val graphBrokerAgency: BrokerAgency3,
+    val graphBrokerAgency: GraphBrokerAgency,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

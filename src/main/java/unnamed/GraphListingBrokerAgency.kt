@@ -10,7 +10,7 @@ data class GraphListingBrokerAgency(
   public val entitlements: Entitlements,
   public val branding: Branding,
   public val id: String,
-  public val graphBrokerAgency: BrokerAgency3
+  public val graphBrokerAgency: GraphBrokerAgency
 ) : Fragment.Data {
 
   public data class Entitlements(

@@ -33,7 +33,7 @@ data class GraphProject(
    */
   data class Article(
     val __typename: String,
-    val graphArticle: GraphArticle,
+    val graphArticle: Article2,
   )
 
   /**
@@ -66,6 +66,6 @@ data class GraphProject(
 
   data class PhotoAttribution(
     val __typename: String,
-    val graphPhotoAttribution: GraphPhotoAttribution,
+    val graphPhotoAttribution: PhotoAttribution2,
   )
 }

@@ -94,7 +94,7 @@ class GraphqlAndroidRecommendationsQuery(
                     name = "data",
                     type = ObjectTypes.queryType
             )
-            .selections(RecommendationQueryFields.rootFields)
+            .selections(RecommendationQueryFields.meFields)
             .build()
 
     public val DATA_ADAPTER: Adapter<Data> = ViewerAdapter.obj()

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GroupLogoAdapter : ResponseAdapter2<ProjectUnitProject.BrandingAlt> {
+object GroupLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding1> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "logo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ProjectUnitProject.BrandingAlt {
+      ProjectUnitProject.Branding1 {
     var __typename: String? = null
-    var logo: ProjectUnitProject.LogoAlt? = null
+    var logo: ProjectUnitProject.Logo1? = null
     // Fields may arrive in any order; any selectName result other than 0 or 1 ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object GroupLogoAdapter : ResponseAdapter2<ProjectUnitProject.BrandingAlt> {
     }
     // __typename is required, and missingField fails the parse if it never appeared; logo stays
     // null when absent.
-    return ProjectUnitProject.BrandingAlt(
+    return ProjectUnitProject.Branding1(
       __typename = __typename ?: missingField(reader, "__typename"),
       logo = logo
     )
@@ -35,7 +35,7 @@ object GroupLogoAdapter : ResponseAdapter2<ProjectUnitProject.BrandingAlt> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProjectUnitProject.BrandingAlt,
+    `value`: ProjectUnitProject.Branding1,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -12,13 +12,13 @@ import com.apollographql.apollo.api.obj
 object GroupsAdapter : Adapter<GraphCostEstimate> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphCostEstimate {
         var _typename: String? = null
-        var groups: List<GraphCostEstimate.Group.Fields>? = null
+        var groups: List<GraphCostEstimate.Group>? = null
         // Each branch index matches the position of its name in RESPONSE_NAMES. Any other result
         // from selectName ends the read.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> groups = TypenameAndFieldsAdapter.instance.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> groups = TypenameAndFieldsAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,7 +32,7 @@ object GroupsAdapter : Adapter<GraphCostEstimate> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("groups")
         // Fields are written in a fixed order, with __typename first.
-        TypenameAndFieldsAdapter.instance.obj().list().toJson(writer, customScalarAdapters, value.groups)
+        TypenameAndFieldsAdapter.obj().list().toJson(writer, customScalarAdapters, value.groups)
     }
 
     /**

@@ -11,16 +11,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Maps an object with "__typename" and "hits" to AutocompleteLocations.
  */
-internal object HitsResultAdapter : ResponseAdapter2<AutocompleteLocations> {
+internal object HitsResultAdapter : ResponseAdapter2<AutocompleteLocationsQuery.AutocompleteLocations> {
   private val RESPONSE_NAMES: List<String> = listOf<String>(
     "__typename",
     "hits",
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AutocompleteLocations {
+      AutocompleteLocationsQuery.AutocompleteLocations {
     var typename: String? = null
-    var hits: List<LocationAdapter5Result>? = null
+    var hits: List<AutocompleteLocationsQuery.Hit>? = null
 
     while (true) {
       // The index comes from RESPONSE_NAMES, so branch numbers must match its order; any other
@@ -28,14 +28,14 @@ internal object HitsResultAdapter : ResponseAdapter2<AutocompleteLocations> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> hits =
-                LocationAdapter5.obj().list().fromJson(reader, customScalarAdapters)
+                LocationAdapter5.instance.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Both fields are required; missingField throws when either was never read.
-    return AutocompleteLocations(
-      typename = typename ?: missingField(reader, "__typename"),
+    return AutocompleteLocationsQuery.AutocompleteLocations(
+      __typename = typename ?: missingField(reader, "__typename"),
       hits = hits ?: missingField(reader, "hits")
     )
   }
@@ -43,14 +43,14 @@ internal object HitsResultAdapter : ResponseAdapter2<AutocompleteLocations> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AutocompleteLocations,
+    value: AutocompleteLocationsQuery.AutocompleteLocations,
   ) {
     // Field order mirrors RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("hits")
-    LocationAdapter5.obj().list().toJson(writer, customScalarAdapters,
+    LocationAdapter5.instance.obj().list().toJson(writer, customScalarAdapters,
         value.hits)
   }
 }

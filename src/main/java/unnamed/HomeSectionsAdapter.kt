@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -39,16 +41,16 @@ object HomeSectionsAdapter : Adapter<ButtonFragment.FilteredCalculators> {
       missingField(reader, "nonFeatured")
     }
     return ButtonFragment.FilteredCalculators(
-      typename = typename,
+      __typename = typename,
       featured = featured,
       nonFeatured = nonFeatured
     )
   }
 
-  override fun toJson(writer: JsonResponseWriter, customScalarAdapters: CustomScalarAdapters, `value`: ButtonFragment.FilteredCalculators) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ButtonFragment.FilteredCalculators) {
     // Each value must follow its own name call; fields are written in a fixed order.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("featured")
     TypenameWrappedAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.featured)
     writer.name("nonFeatured")

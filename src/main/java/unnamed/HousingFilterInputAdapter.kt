@@ -2,8 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableDoubleAdapter
-import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 
-public object HousingFilterInputAdapter : Adapter<HousingFilterInput> {
+public object HousingFilterInputAdapter : Adapter<SoldByUsInput> {
   /**
    * This input type is only ever serialized, so reading it from a response always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      HousingFilterInput = throw IllegalStateException("Input type used in output position")
+      SoldByUsInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * Keys are written in this fixed order, whichever of them are present.
@@ -24,7 +24,7 @@ public object HousingFilterInputAdapter : Adapter<HousingFilterInput> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: HousingFilterInput,
+    `value`: SoldByUsInput,
   ): Unit {
     // An Absent field leaves its key out of the JSON entirely. Present(null) still writes the key
     // with an explicit null.
@@ -32,48 +32,48 @@ public object HousingFilterInputAdapter : Adapter<HousingFilterInput> {
       writer.name("housingFormGroups")
       // nullable() lets a present null list through as null. The list's items are written by
       // HousingFormGroupAdapter and are not nullable.
-      HousingFormGroupAdapter.list().nullable().present().toJson(writer,
+      HousingFormGroupAdapter.list().present().toJson(writer,
           customScalarAdapters, value.housingFormGroups)
     }
     if (value.livingAreaMax is com.apollographql.apollo.api.Optional.Present) {
       writer.name("livingAreaMax")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
+      IntAdapter.present().toJson(writer, customScalarAdapters,
           value.livingAreaMax)
     }
     if (value.livingAreaMin is com.apollographql.apollo.api.Optional.Present) {
       writer.name("livingAreaMin")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
+      IntAdapter.present().toJson(writer, customScalarAdapters,
           value.livingAreaMin)
     }
     if (value.locationIds is com.apollographql.apollo.api.Optional.Present) {
       writer.name("locationIds")
-      StringAdapter.list().nullable().present().toJson(writer,
+      StringAdapter.list().present().toJson(writer,
           customScalarAdapters, value.locationIds)
     }
     if (value.locationSlugs is com.apollographql.apollo.api.Optional.Present) {
       writer.name("locationSlugs")
-      StringAdapter.list().nullable().present().toJson(writer,
+      StringAdapter.list().present().toJson(writer,
           customScalarAdapters, value.locationSlugs)
     }
     if (value.priceMax is com.apollographql.apollo.api.Optional.Present) {
       writer.name("priceMax")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
+      IntAdapter.present().toJson(writer, customScalarAdapters,
           value.priceMax)
     }
     if (value.priceMin is com.apollographql.apollo.api.Optional.Present) {
       writer.name("priceMin")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
+      IntAdapter.present().toJson(writer, customScalarAdapters,
           value.priceMin)
     }
     if (value.roomsMax is com.apollographql.apollo.api.Optional.Present) {
       writer.name("roomsMax")
       // Room counts are doubles, so values such as 2.5 are sent as given.
-      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
+      DoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.roomsMax)
     }
     if (value.roomsMin is com.apollographql.apollo.api.Optional.Present) {
       writer.name("roomsMin")
-      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
+      DoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.roomsMin)
     }
   }

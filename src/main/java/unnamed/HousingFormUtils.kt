@@ -8,6 +8,21 @@ import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 
+/** The group a housing form is listed under. */
+private val HousingFormEnum.group: HousingFormGroup
+    get() = when (this) {
+        HousingFormEnum.APARTMENT -> HousingFormGroup.APARTMENTS
+        HousingFormEnum.HOUSE -> HousingFormGroup.HOUSES
+        HousingFormEnum.LINKED_HOUSE, HousingFormEnum.ROW_HOUSE, HousingFormEnum.TERRACED_HOUSE,
+        HousingFormEnum.TWIN_HOUSE -> HousingFormGroup.ROW_HOUSES
+        HousingFormEnum.VACATION_HOME, HousingFormEnum.VACATION_HOUSE,
+        HousingFormEnum.WINTERIZED_VACATION_HOME -> HousingFormGroup.VACATION_HOMES
+        HousingFormEnum.PLOT -> HousingFormGroup.PLOTS
+        HousingFormEnum.AGRICULTURAL_ESTATE, HousingFormEnum.ESTATE_WITHOUT_CULTIVATION,
+        HousingFormEnum.FORESTING_ESTATE, HousingFormEnum.HOMESTEAD -> HousingFormGroup.HOMESTEADS
+        HousingFormEnum.OTHER, HousingFormEnum.UNKNOWN -> HousingFormGroup.OTHERS
+    }
+
 /**
  * A null enum, or one whose group is null, falls through to the null branch below and gets the
  * OTHERS icon and tint.
@@ -23,15 +38,15 @@ fun HousingFormEnum?.getIconAndTint(): Pair<IconType, Color> =
 @Composable
 fun HousingFormGroup?.getIconAndTint(): Pair<IconType, Color> =
     when (this) {
-        HousingFormGroup.APARTMENTS -> IconType.PropertyApartment to NestTheme.colors.accent.apartment
-        HousingFormGroup.ROW_HOUSES -> IconType.PropertyRowHouse to NestTheme.colors.accent.rowHouse
-        HousingFormGroup.HOUSES -> IconType.PropertyHouse to NestTheme.colors.accent.house
-        HousingFormGroup.VACATION_HOMES -> IconType.PropertyVacationHome to NestTheme.colors.accent.vacationHome
-        HousingFormGroup.PLOTS -> IconType.PropertyPlot to NestTheme.colors.accent.plot
-        HousingFormGroup.HOMESTEADS -> IconType.PropertyFarm to NestTheme.colors.accent.farm
-        HousingFormGroup.OTHERS -> IconType.PropertyOther to NestTheme.colors.accent.other
+        HousingFormGroup.APARTMENTS -> IconType.PropertyApartment to NestTheme.colors.accent.colorIconPropertyApartment
+        HousingFormGroup.ROW_HOUSES -> IconType.PropertyRowHouse to NestTheme.colors.accent.colorIconPropertyRowhouse
+        HousingFormGroup.HOUSES -> IconType.PropertyHouse to NestTheme.colors.accent.colorIconPropertyHouse
+        HousingFormGroup.VACATION_HOMES -> IconType.PropertyVacationHome to NestTheme.colors.accent.colorIconPropertyVacationhome
+        HousingFormGroup.PLOTS -> IconType.PropertyPlot to NestTheme.colors.accent.colorIconPropertyPlot
+        HousingFormGroup.HOMESTEADS -> IconType.PropertyFarm to NestTheme.colors.accent.colorIconPropertyHomestead
+        HousingFormGroup.OTHERS -> IconType.PropertyOther to NestTheme.colors.accent.colorIconPropertyOther
         // Null shares the OTHERS icon and colour.
-        null -> IconType.PropertyOther to NestTheme.colors.accent.other
+        null -> IconType.PropertyOther to NestTheme.colors.accent.colorIconPropertyOther
     }
 
 /**

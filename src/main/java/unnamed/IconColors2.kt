@@ -78,4 +78,7 @@ data class IconColors2(
             ", colorIconOngoingverifiedbidding=$colorIconOngoingverifiedbidding" +
             ", colorIconDisabled=$colorIconDisabled, colorIconConstantblack=$colorIconConstantblack)"
     }
+    val icon: Color get() = colorIconPrimary
+    // The map pins' count badge, under the surface-coloured count.
+    fun badge(): Color = colorIconPrimary
 }

@@ -28,7 +28,7 @@ object IdFragmentAdapter : ResponseAdapter2<AndroidGetListingQuery.SaleHistory> 
     // Both fields are required, and missingField fails if either was never seen. Unlike the Fee
     // adapter, nothing here rewinds.
     return AndroidGetListingQuery.SaleHistory(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         id = id ?: missingField(reader, "id")
     )
   }
@@ -38,7 +38,7 @@ object IdFragmentAdapter : ResponseAdapter2<AndroidGetListingQuery.SaleHistory> 
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.SaleHistory) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }

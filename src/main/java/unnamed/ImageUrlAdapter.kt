@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object ImageUrlAdapter : Adapter<SoldByUs.BrokerProfileImage2> {
+public object ImageUrlAdapter : Adapter<GraphSoldByUs.BrokerProfileImage> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "url")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SoldByUs.BrokerProfileImage2 {
+      GraphSoldByUs.BrokerProfileImage {
     var __typename: String? = null
     var url: String? = null
 
@@ -27,8 +27,8 @@ public object ImageUrlAdapter : Adapter<SoldByUs.BrokerProfileImage2> {
     }
 
     // Both fields are required, so either one missing makes missingField throw.
-    return SoldByUs.BrokerProfileImage2(
-      typename = __typename ?: missingField(reader, "__typename"),
+    return GraphSoldByUs.BrokerProfileImage(
+      __typename = __typename ?: missingField(reader, "__typename"),
       url = url ?: missingField(reader, "url")
     )
   }
@@ -36,10 +36,10 @@ public object ImageUrlAdapter : Adapter<SoldByUs.BrokerProfileImage2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SoldByUs.BrokerProfileImage2
+    value: GraphSoldByUs.BrokerProfileImage
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("url")
     // Writing uses the same registered adapter as reading, so a value round-trips through one
     // conversion.

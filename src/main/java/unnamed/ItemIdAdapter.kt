@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-object ItemIdAdapter: Adapter<Card> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Card {
+object ItemIdAdapter: Adapter<GraphqlAndroidRecommendationsQuery.Card> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphqlAndroidRecommendationsQuery.Card {
         var __typename: String? = null
         var id: String? = null
-        // Only __typename and id are read here; other fields are left to ListingAdapter.
+        // Only __typename and id are read here; other fields are left to ListingAdapter3.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -22,8 +22,8 @@ object ItemIdAdapter: Adapter<Card> {
         // Returns the reader to the start of this object so ListingAdapter can parse the same
         // fields again; without it, that parse would begin at the object's end.
         reader.rewind()
-        val graphListingCard = ListingAdapter.fromJson(reader, customScalarAdapters)
-        return Card(
+        val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+        return GraphqlAndroidRecommendationsQuery.Card(
             __typename = __typename.let {
                 if (it == null) {
                     missingField(reader, "__typename")
@@ -42,14 +42,14 @@ object ItemIdAdapter: Adapter<Card> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Card) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphqlAndroidRecommendationsQuery.Card) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Listing fields go into the same JSON object after __typename and id, with no enclosing
         // name.
-        ListingAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
+        ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

@@ -18,9 +18,9 @@ internal object ItemTypenameAdapter : Adapter<AndroidGetListingQuery.Label> {
 
         // Rewind so LabelAdapter sees the whole object, including fields this loop did not read.
         reader.rewind()
-        val graphLabel = LabelAdapter.fromJson(reader, customScalarAdapters)
+        val graphLabel = GraphLabelAdapter.fromJson(reader, customScalarAdapters)
         return AndroidGetListingQuery.Label(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
 graphLabel = graphLabel
         )
     }
@@ -30,7 +30,7 @@ graphLabel = graphLabel
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: AndroidGetListingQuery.Label) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        LabelAdapter.toJson(writer, customScalarAdapters, value.graphLabel)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        GraphLabelAdapter.toJson(writer, customScalarAdapters, value.graphLabel)
     }
 }

@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads __typename, then parses the same object again as a banner card.
  */
-private object ItemTypenameAdapter : Adapter<UniqueSellingPoint> {
+object ItemTypenameAdapter3 : Adapter<GraphListingBrokerAgency.UniqueSellingPoint> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): UniqueSellingPoint {
+    ): GraphListingBrokerAgency.UniqueSellingPoint {
         var typename: String? = null
         // Stops at the first field that is not __typename.
         while (true) {
@@ -31,20 +31,20 @@ private object ItemTypenameAdapter : Adapter<UniqueSellingPoint> {
         reader.rewind()
         val e0 = BannerCardJsonAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws through missingField.
-        return UniqueSellingPoint(
-            typename = typename ?: missingField(reader, "__typename"),
-            bannerCard = e0,
+        return GraphListingBrokerAgency.UniqueSellingPoint(
+            __typename = typename ?: missingField(reader, "__typename"),
+            graphUniqueSellingPoint = e0,
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UniqueSellingPoint,
+        value: GraphListingBrokerAgency.UniqueSellingPoint,
     ) {
         // The banner card fields are written into the same object after __typename.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        BannerCardJsonAdapter.toJson(writer, customScalarAdapters, value.bannerCard)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        BannerCardJsonAdapter.toJson(writer, customScalarAdapters, value.graphUniqueSellingPoint)
     }
 }

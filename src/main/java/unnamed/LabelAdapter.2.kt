@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object LabelAdapter : ResponseAdapter2<GraphLabel> {
+object GraphLabelAdapter : ResponseAdapter2<GraphLabel> {
     /**
      * The order of this list must match the branch indices in fromJson: 0 to 3.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "text", "identifier", "category")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphLabel? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphLabel {
         var __typename: String? = null
         var text: String? = null
         var identifier: LabelIdentifier? = null
@@ -51,15 +51,15 @@ object LabelAdapter : ResponseAdapter2<GraphLabel> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GraphLabel) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters,
-            value.getTypename())
+            value.__typename)
         writer.name("text")
         NullableStringAdapter.toJson(writer, customScalarAdapters,
-            value.getText())
+            value.text)
         writer.name("identifier")
         LabelIdentifierAdapter.toJson(writer, customScalarAdapters,
-            value.getIdentifier())
+            value.identifier)
         writer.name("category")
         LabelCategoryAdapter.toJson(writer, customScalarAdapters,
-            value.getCategory())
+            value.category)
     }
 }

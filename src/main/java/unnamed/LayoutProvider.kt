@@ -8,13 +8,13 @@ import kotlin.collections.listOf
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object BankAltGroupAdapter : Adapter<Alternative.BankAltGroup> {
+internal object BankAltGroupAdapter : Adapter<AndroidGetListingQuery.BankAltGroup> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Alternative.BankAltGroup {
+    ): AndroidGetListingQuery.BankAltGroup {
         var __typename: String? = null
 
         // Only __typename is read here; any other selectName result ends the loop.
@@ -30,20 +30,20 @@ internal object BankAltGroupAdapter : Adapter<Alternative.BankAltGroup> {
         reader.rewind()
         val calculatorGroup = CalculatorSectionAdapter.fromJson(reader, customScalarAdapters)
 
-        return Alternative.BankAltGroup(
+        return AndroidGetListingQuery.BankAltGroup(
             __typename = __typename ?: missingField(reader, "__typename"),
-            calculatorGroup = calculatorGroup
+            graphCalculatorGroup = calculatorGroup
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Alternative.BankAltGroup
+        value: AndroidGetListingQuery.BankAltGroup
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go inline into the same object, after __typename.
-        CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.calculatorGroup)
+        CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.graphCalculatorGroup)
     }
 }

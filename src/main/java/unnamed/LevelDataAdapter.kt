@@ -45,7 +45,7 @@ object LevelDataAdapter : ResponseAdapter2<GraphListingCard.Design> {
   ) {
     // Writes only name/value pairs. The caller must open and close the enclosing JSON object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, c, `value`.`typename`)
+    StringAdapter.toJson(writer, c, value.__typename)
     writer.name("level")
     IntAdapter.toJson(writer, c, `value`.level)
   }

@@ -29,7 +29,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
     var area: String? = null
     var municipality: ProjectUnitProject.Municipality? = null
     var propertyDeveloper: ProjectUnitProject.PropertyDeveloper? = null
-    var brokerAgency: ProjectUnitProject.BrokerAgency2? = null
+    var brokerAgency: ProjectUnitProject.BrokerAgency? = null
     var listingCollectionIds: List<String>? = null
     var isUpcoming: Boolean? = null
 
@@ -44,7 +44,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
         // result.
         1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // obj(true) buffers the nested object so its adapter can rewind over it.
-        2 -> housingForm = ObjectTypeAdapter2.instance.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> housingForm = ObjectTypeAdapter2.obj(true).fromJson(reader, customScalarAdapters)
         3 -> formattedLowestPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> formattedLivingAreaRange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -52,7 +52,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
         7 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         8 -> images = TypenameFieldAdapter4.obj(true).fromJson(reader, customScalarAdapters)
         9 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        10 -> municipality = PersonNameAdapter.instance.obj().nullable().fromJson(reader, customScalarAdapters)
+        10 -> municipality = PersonNameAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         11 -> propertyDeveloper = BrokerDataAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         12 -> brokerAgency = CustomizationResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // Neither the list nor any element may be null. An empty array is accepted.
@@ -119,7 +119,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
     writer.name("housingForm")
     // Written through the same buffered obj(true) adapter used for reading, so both directions
     // stay symmetric.
-    ObjectTypeAdapter2.instance.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+    ObjectTypeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
     writer.name("formattedLowestPrice")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedLowestPrice)
     writer.name("id")
@@ -135,7 +135,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
     writer.name("area")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
     writer.name("municipality")
-    PersonNameAdapter.instance.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
+    PersonNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
     writer.name("propertyDeveloper")
     BrokerDataAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.propertyDeveloper)
     writer.name("brokerAgency")

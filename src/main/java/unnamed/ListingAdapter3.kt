@@ -18,8 +18,8 @@ import com.apollographql.apollo.api.Adapter
  * Reads and writes a listing card as one flat JSON object. Each field's position in RESPONSE_NAMES
  * is its branch number in fromJson.
  */
-object ListingAdapter3 : Adapter<GraphListingCardData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingCardData =
+object ListingAdapter3 : Adapter<GraphListingCard> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingCard =
         run {
             // Every local starts as null, so a key absent from the response can be told apart from
             // one that was read. Required fields are checked after the loop.
@@ -30,13 +30,13 @@ object ListingAdapter3 : Adapter<GraphListingCardData> {
             var brokerAgencyName: String? = null
             var brokerName: String? = null
             var brokerImage: String? = null
-            var coordinates: GraphListingCardData.Coordinates2? = null
+            var coordinates: GraphListingCard.Coordinates? = null
             var description: String? = null
             var fee: String? = null
             var floor: String? = null
-            var housingForm: GraphListingCardData.HousingForm? = null
+            var housingForm: GraphListingCard.HousingForm? = null
             var id: String? = null
-            var labels: List<Node?>? = null
+            var labels: List<GraphListingCard.Label>? = null
             var landArea: String? = null
             var livingAndSupplementalAreas: String? = null
             var locationDescription: String? = null
@@ -52,10 +52,10 @@ object ListingAdapter3 : Adapter<GraphListingCardData> {
             var streetAddress: String? = null
             var thumbnails: List<String>? = null
             var upcoming: Boolean? = null
-            var images: List<GraphListingCardData.Image2?>? = null
-            var design: GraphListingCardData.Design? = null
+            var images: List<GraphListingCard.Image>? = null
+            var design: GraphListingCard.Design? = null
             var listingCollectionIds: List<String>? = null
-            var galleryHighlight: GraphListingCardData.GalleryHighlight? = null
+            var galleryHighlight: GraphListingCard.GalleryHighlight? = null
             var teaser: Boolean? = null
             // selectName returns the index of the next known name. The loop ends on any result
             // outside 0 to 33.
@@ -91,7 +91,7 @@ object ListingAdapter3 : Adapter<GraphListingCardData> {
                     19 -> projectId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Timestamp is read through its registered scalar adapter, which must yield a
                     // Double.
-                    20 -> publishedAt = customScalarAdapters.responseAdapterFor<Double>(Timestamp.type).fromJson(reader, customScalarAdapters)
+                    20 -> publishedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
                     21 -> recordType = ListingCardRecordTypeEnumAdapter.fromJson(reader, customScalarAdapters)
                     22 -> removedBeforeShowing = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     23 -> rooms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -115,8 +115,8 @@ object ListingAdapter3 : Adapter<GraphListingCardData> {
             }
             // missingField throws for each required field that never appeared. Optional fields
             // stay null when absent.
-            return@run GraphListingCardData(
-                typename = typename ?: missingField(reader, "__typename"),
+            return@run GraphListingCard(
+                __typename = typename ?: missingField(reader, "__typename"),
                 startPrice = startPrice,
                 activePackage = activePackage,
                 brokerAgencyLogo = brokerAgencyLogo,
@@ -157,9 +157,9 @@ object ListingAdapter3 : Adapter<GraphListingCardData> {
      * Writes all 34 keys in RESPONSE_NAMES order, null values included, so the output always has
      * the same key set.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingCardData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingCard) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("startPrice")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.startPrice)
@@ -223,7 +223,7 @@ object ListingAdapter3 : Adapter<GraphListingCardData> {
 
         writer.name("publishedAt")
         // The registered Timestamp adapter turns the Double back into its JSON form.
-        customScalarAdapters.responseAdapterFor<Double>(Timestamp.type).toJson(writer, customScalarAdapters, value.publishedAt)
+        customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.publishedAt)
 
         writer.name("recordType")
         ListingCardRecordTypeEnumAdapter.toJson(writer, customScalarAdapters, value.recordType)

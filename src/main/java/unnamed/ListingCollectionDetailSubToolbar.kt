@@ -27,17 +27,17 @@ fun ListingCollectionDetailSubToolbar(
     // theme.
     NestSubToolbar(
         modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-        start = {
+        leadingContent = {
             NestSubToolbarAction(
-                text = sorting.getDisplayString(),
-                icon = IconType.ChevronUpDown,
+                text = getDisplayString(sorting),
+                type = IconType.ChevronUpDown,
                 onClick = onSortingClick,
             )
         },
-        end = {
+        trailingContent = {
             NestSubToolbarAction(
-                text = type.getDisplayString(),
-                icon = IconType.Slider,
+                text = getDisplayString(type),
+                type = IconType.Slider,
                 onClick = onFilterClick,
             )
         },

@@ -66,7 +66,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
     var priceTrend: AndroidGetListingQuery.PriceTrend? = null
     var relevantAmenities: kotlin.collections.List<AndroidGetListingQuery.RelevantAmenity>? = null
     var runningCosts: AndroidGetListingQuery.RunningCosts? = null
-    var packageRecommendation: AndroidGetListingQuery.PackageRecommendation? = null
+    var packageRecommendation: AndroidGetListingQuery.SellerPackageRecommendation? = null
     var similarListingCards: kotlin.collections.List<AndroidGetListingQuery.SimilarListingCard>? = null
     var similarSaleCards: kotlin.collections.List<AndroidGetListingQuery.SimilarSaleCard>? = null
     var streetAddress: kotlin.String? = null
@@ -86,7 +86,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> listingId = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> awards = ListingAwardAdapter.obj(true).list().fromJson(reader,
+        3 -> awards = TypenameFragmentAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
         4 -> broker = BrokerDataAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
@@ -178,18 +178,18 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
       }
       if (possibleTypes("ActivePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onActivePropertyListing = ListingDetailsAdapter.fromJson(reader, customScalarAdapters)
+        onActivePropertyListing = OnActivePropertyListingAdapter.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("ProjectUnit").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onProjectUnit = ListingAdapter.fromJson(reader, customScalarAdapters)
+        onProjectUnit = OnProjectUnitAdapter.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("Project").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onProject = EntitlementsAdapter.fromJson(reader, customScalarAdapters)
       }
     } else {
-      report("__typename was not found")
+      ErrorReporter.report("__typename was not found")
     }
     // Required fields are checked in this fixed order, and missingField ends the function without
     // returning a value. If several are absent, only the outermost is named. For example, when
@@ -210,7 +210,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
                             if (title != null) {
                               // Fields outside the checks above are passed through as they are and
                               // may be null.
-                              return AndroidGetListingQuery.Listing(__typename = __typename, listingId = listingId,
+                              return AndroidGetListingQuery.Listing(__typename = __typename ?: missingField(reader, "__typename"), listingId = listingId,
                                   area = area, awards = awards, broker = broker, brokerAgency =
                                   brokerAgency, coordinates = coordinates, county = county,
                                   districts = districts, fee = fee, floorPlanImages = floorPlanImages,
@@ -280,7 +280,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
     
     writer.name("awards")
-    ListingAwardAdapter.obj(true).list().toJson(writer, customScalarAdapters,
+    TypenameFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.awards)
     
     writer.name("broker")
@@ -413,10 +413,10 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
           value.onDeactivatedBeforeOpenHousePropertyListing)
     }
     if (value.onActivePropertyListing != null) {
-      ListingDetailsAdapter.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
+      OnActivePropertyListingAdapter.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
     }
     if (value.onProjectUnit != null) {
-      ListingAdapter.toJson(writer, customScalarAdapters, value.onProjectUnit)
+      OnProjectUnitAdapter.toJson(writer, customScalarAdapters, value.onProjectUnit)
     }
     if (value.onProject != null) {
       EntitlementsAdapter.toJson(writer, customScalarAdapters, value.onProject)

@@ -45,32 +45,32 @@ public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
     var publishedAt: Double? = null
     var totalProjectUnit: GraphProject.TotalProjectUnit? = null
     var upcomingOpenHouses: List<GraphProject.UpcomingOpenHouse>? = null
-    var photoAttribution: GraphProject.PhotoAttribution2? = null
+    var photoAttribution: GraphProject.PhotoAttribution? = null
     var listingCollectionIds: List<String>? = null
     while(true) {
       // Each case number must equal the position of its name in FIELD_NAMES. Any other result,
       // including the end of the object, leaves the loop.
       when(reader.selectName(FIELD_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> articles = ArticleAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-        2 -> videoAttachment = VideoAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        3 -> threeDAttachment = ThreeDAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> articles = GraphProjectArticleAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> videoAttachment = GraphProjectVideoAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> threeDAttachment = GraphProjectThreeDAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         4 -> closestWaterDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> coastlineDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 -> closestWaterDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         7 -> coastlineDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // images is not wrapped in nullable(), so a JSON null here fails instead of being stored.
-        9 -> images = ImagesAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        9 -> images = GraphProjectImagesAdapter.obj(true).fromJson(reader, customScalarAdapters)
         10 -> isNewConstruction = BooleanAdapter.fromJson(reader, customScalarAdapters)
         11 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // publishedAt is read as a Double through whatever adapter customScalarAdapters holds for
         // the DateTime scalar, so the same set of adapters must be used by toJson.
         12 -> publishedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
         // Unlike the other objects, totalProjectUnit is read with obj() rather than obj(true).
-        13 -> totalProjectUnit = TotalProjectUnitAdapter.obj().fromJson(reader, customScalarAdapters)
-        14 -> upcomingOpenHouses = UpcomingOpenHouseAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-        15 -> photoAttribution = PhotoAttributionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        13 -> totalProjectUnit = GraphProjectTotalProjectUnitAdapter.obj().fromJson(reader, customScalarAdapters)
+        14 -> upcomingOpenHouses = GraphProjectUpcomingOpenHouseAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        15 -> photoAttribution = GraphProjectPhotoAttributionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // The list and its elements are non-null. An empty array is accepted and passes the check
         // below.
         16 -> listingCollectionIds  = StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -127,11 +127,11 @@ public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("articles")
-    ArticleAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.articles)
+    GraphProjectArticleAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.articles)
     writer.name("videoAttachment")
-    VideoAttachmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
+    GraphProjectVideoAttachmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
     writer.name("threeDAttachment")
-    ThreeDAttachmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.threeDAttachment)
+    GraphProjectThreeDAttachmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.threeDAttachment)
     writer.name("closestWaterDistance")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistance)
     writer.name("coastlineDistance")
@@ -143,7 +143,7 @@ public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("images")
-    ImagesAdapter.obj(true).toJson(writer, customScalarAdapters, value.images)
+    GraphProjectImagesAdapter.obj(true).toJson(writer, customScalarAdapters, value.images)
     writer.name("isNewConstruction")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
     writer.name("listingBrokerUrl")
@@ -151,11 +151,11 @@ public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
     writer.name("publishedAt")
     customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
     writer.name("totalProjectUnit")
-    TotalProjectUnitAdapter.obj().toJson(writer, customScalarAdapters, value.totalProjectUnit)
+    GraphProjectTotalProjectUnitAdapter.obj().toJson(writer, customScalarAdapters, value.totalProjectUnit)
     writer.name("upcomingOpenHouses")
-    UpcomingOpenHouseAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
+    GraphProjectUpcomingOpenHouseAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
     writer.name("photoAttribution")
-    PhotoAttributionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
+    GraphProjectPhotoAttributionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
     writer.name("listingCollectionIds")
     StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
   }

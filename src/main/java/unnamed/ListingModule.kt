@@ -1,6 +1,10 @@
 package unnamed
 
+import android.content.Context
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import dagger.Module
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.Provides
@@ -63,4 +67,18 @@ class ListingModule {
     fun provideSoldListingRepository(listingService: SoldListingRepository2): SoldListingRepository {
         return SoldListingRepository(soldListingService = listingService)
     }
+
+    /**
+     * The follow-selling-price form of the listing page submits through this service.
+     */
+    @Provides
+    fun provideFollowSellingPriceService(apolloClient: GraphQlClient): MetaSearchApi =
+        SellingPriceFetcher(apolloClient)
+
+    /**
+     * The property map asks this client for the user's location.
+     */
+    @Provides
+    fun provideFusedLocationProviderClient(@ApplicationContext context: Context): FusedLocationProviderClient =
+        LocationServices.getFusedLocationProviderClient(context)
 }

@@ -126,8 +126,8 @@ fun NavGraphBuilder.listingDetailsDestinations(
     soldListingDestination(
         onNavigateBack,
         { soldListing ->
-            val latitude = soldListing.coordinates?.latitude
-            val longitude = soldListing.coordinates?.longitude
+            val latitude = soldListing.coordinates?.lat
+            val longitude = soldListing.coordinates?.long
             val housingForm = soldListing.housingForm?.primaryGroup?.name
             // With no address, the map falls back to area and municipality combined by
             // joinNotNull.
@@ -156,8 +156,9 @@ fun NavGraphBuilder.listingDetailsDestinations(
         { selectedImageIndex, soldListing, isFloorPlan ->
             navigate(with(ImageGalleryDestination) { soldListing.fromListing(selectedImageIndex, isFloorPlan) })
         },
-        onCallBroker,
-        onSmsBroker,
+        // A sold listing's phone number, address and URL may be missing; they are passed on as empty.
+        { phoneNumber -> onCallBroker(phoneNumber.orEmpty()) },
+        { phoneNumber, address, shareUrl -> onSmsBroker(phoneNumber.orEmpty(), address.orEmpty(), shareUrl.orEmpty()) },
         { listingId, _, brokerContactOrigin ->
             navigate(BrokerContactForm.SoldListingBrokerContactForm(listingId, brokerContactOrigin))
         },

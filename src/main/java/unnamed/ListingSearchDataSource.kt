@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.common.analytics.model.SearchContext
 import se.torlenor.android.common.analytics.model.SearchOrigin
 import se.torlenor.android.search.impl.resultlist.data.network.search.SearchResultState
@@ -10,7 +11,7 @@ interface ListingSearchDataSource {
      */
     suspend fun search(
         listingSearch: ListingSearch,
-        searchType: SearchType,
+        searchType: SearchType2,
         offset: Int,
         articlesOffset: Int,
         savedSearchId: String,
@@ -22,7 +23,7 @@ interface ListingSearchDataSource {
     @Suppress("LongParameterList")
     fun pagedSearch(
         listingSearch: ListingSearch,
-        searchType: SearchType,
+        searchType: SearchType2,
         searchOrigin: SearchOrigin,
         searchContext: SearchContext,
         savedSearchId: String,

@@ -11,6 +11,8 @@ import se.torlenor.android.apollo.type.VerifiedBiddingProvider
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.ObjectType
 import se.torlenor.android.apollo.type.LocationType
 
 /**
@@ -29,7 +31,7 @@ object ListingSelections5 {
   val awardSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Award", listOf("Award")).selections(AwardFragmentSelections.root).build()
+    CompiledFragment.Builder("Award", listOf("Award")).selections(GraphAwardSelections.root).build()
   )
 
   /**
@@ -39,7 +41,7 @@ object ListingSelections5 {
   val brokerAgencySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerAgencyFields.root).build(),
+    CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(GraphListingBrokerAgencySelections.root).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
@@ -50,7 +52,7 @@ object ListingSelections5 {
   val brokerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Broker", listOf("Broker")).selections(BrokerFields.root).build(),
+    CompiledFragment.Builder("Broker", listOf("Broker")).selections(GraphListingBrokerSelections.root).build(),
     CompiledField.Builder("primaryBrokerAgency", BrokerAgencyType.type).selections(brokerAgencySelections).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
@@ -62,17 +64,17 @@ object ListingSelections5 {
   val brokerAgencyRefSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(BrokerAgencyFields.root).build(),
+    CompiledFragment.Builder("BrokerAgency", listOf("BrokerAgency")).selections(GraphListingBrokerAgencySelections.root).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
-   * Read for the listing's nullable coordinates; GeometryPointFields supplies the point fields.
+   * Read for the listing's nullable coordinates; GraphCoordinatesSelections supplies the point fields.
    */
   val coordinatesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(GeometryPointFields.root).build()
+    CompiledFragment.Builder("GeometryPoint", listOf("GeometryPoint")).selections(GraphCoordinatesSelections.root).build()
   )
 
   /**
@@ -104,25 +106,25 @@ object ListingSelections5 {
   val moneySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
+    CompiledFragment.Builder("Money", listOf("Money")).selections(GraphMoneySelections.root).build()
   )
 
   val listingImageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(ListingImageFields.root).build()
+    CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(GraphImageSelections.root).build()
   )
 
   val housingFormSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(HousingFormFields.root).build()
+    CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(GraphHousingFormSelections.root).build()
   )
 
   val labelSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Label", listOf("Label")).selections(LabelFields.root).build()
+    CompiledFragment.Builder("Label", listOf("Label")).selections(GraphLabelSelections.root).build()
   )
 
   /**
@@ -140,7 +142,7 @@ object ListingSelections5 {
   val priceTrendSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("PriceTrend", listOf("PriceTrend")).selections(PriceTrendFields.root).build()
+    CompiledFragment.Builder("PriceTrend", listOf("PriceTrend")).selections(GraphPriceTrendSelections.root).build()
   )
 
   /**
@@ -151,7 +153,7 @@ object ListingSelections5 {
   val amenitySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Amenity", listOf("BalconyAmenity", "ElevatorAmenity", "PatioAmenity")).selections(AmenityFields.root).build()
+    CompiledFragment.Builder("Amenity", listOf("BalconyAmenity", "ElevatorAmenity", "PatioAmenity")).selections(AmenityFields.fields).build()
   )
 
   /**
@@ -160,7 +162,7 @@ object ListingSelections5 {
   val runningCostsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
+    CompiledFragment.Builder("Money", listOf("Money")).selections(GraphMoneySelections.root).build()
   )
 
   /**
@@ -180,7 +182,7 @@ object ListingSelections5 {
   val similarListingCardSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.root).build(),
+    CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(GraphListingCardSelections.root).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
@@ -191,7 +193,7 @@ object ListingSelections5 {
   val similarSaleCardSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("SaleCard", listOf("SaleCard")).selections(SaleCardQueryFields.root).build(),
+    CompiledFragment.Builder("SaleCard", listOf("SaleCard")).selections(GraphSaleCardSelections.root).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
@@ -214,7 +216,7 @@ object ListingSelections5 {
   val yearlyArrendeFeeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
+    CompiledFragment.Builder("Money", listOf("Money")).selections(GraphMoneySelections.root).build()
   )
 
   /**
@@ -223,7 +225,7 @@ object ListingSelections5 {
   val yearlyLeaseholdFeeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
+    CompiledFragment.Builder("Money", listOf("Money")).selections(GraphMoneySelections.root).build()
   )
 
   /**
@@ -232,7 +234,7 @@ object ListingSelections5 {
   val squareMeterPriceSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
+    CompiledFragment.Builder("Money", listOf("Money")).selections(GraphMoneySelections.root).build()
   )
 
   /**
@@ -241,7 +243,7 @@ object ListingSelections5 {
   val askingPriceSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.root).build()
+    CompiledFragment.Builder("Money", listOf("Money")).selections(GraphMoneySelections.root).build()
   )
 
   /**
@@ -293,7 +295,7 @@ object ListingSelections5 {
   val priceChangeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(PriceChangeFields.root).build()
+    CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(GraphPriceChangeSelections.root).build()
   )
 
   /**
@@ -306,10 +308,10 @@ object ListingSelections5 {
     CompiledField.Builder("description", GraphQLString.type).build(),
     CompiledField.Builder("listingBrokerUrl", GraphQLString.type).build(),
     CompiledField.Builder("publishedAt", DateTimeScalar.type).build(),
-    CompiledField.Builder("energyClassification", EnergyClassificationHolder.type).selections(energyClassificationSelections).build(),
+    CompiledField.Builder("energyClassification", EnergyClassificationHolder.energyClassification).selections(energyClassificationSelections).build(),
     CompiledField.Builder("formattedFloor", GraphQLString.type).build(),
     CompiledField.Builder("isTeaser", GraphQLBoolean.type.notNull()).build(),
-    CompiledField.Builder("priceChange", PriceChangeType.type).selections(priceChangeSelections).build(),
+    CompiledField.Builder("priceChange", PriceChangeType.PRICE_CHANGE).selections(priceChangeSelections).build(),
     CompiledField.Builder("listingCollectionIds",
       GraphQLID.type.notNull().list().notNull()).build()
   )
@@ -320,7 +322,7 @@ object ListingSelections5 {
   val priceChangeRefSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(PriceChangeFields.root).build()
+    CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(GraphPriceChangeSelections.root).build()
   )
 
   /**
@@ -329,7 +331,7 @@ object ListingSelections5 {
   val videoAttachmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.root).build()
+    CompiledFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(GraphVideoAttachmentSelections.root).build()
   )
 
   /**
@@ -338,13 +340,13 @@ object ListingSelections5 {
   val threeDAttachmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(ThreeDAttachmentFields.root).build()
+    CompiledFragment.Builder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(GraphThreeDAttachmentSelections.root).build()
   )
 
   val costEstimateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CostEstimate", listOf("CostEstimate")).selections(CostEstimateFields.root).build()
+    CompiledFragment.Builder("CostEstimate", listOf("CostEstimate")).selections(GraphCostEstimateSelections.root).build()
   )
 
   /**
@@ -354,19 +356,19 @@ object ListingSelections5 {
   val imageResultsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImageResultsFields.root).build()
+    CompiledFragment.Builder("ListingImageResults", listOf("ListingImageResults")).selections(GraphListingImageResultsSelections.root).build()
   )
 
   val housingCooperativeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("HousingCooperative", listOf("HousingCooperative")).selections(HousingCooperativeFields.root).build()
+    CompiledFragment.Builder("HousingCooperative", listOf("HousingCooperative")).selections(GraphHousingCooperativeSelections.root).build()
   )
 
   val brfSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Brf", listOf("Brf")).selections(BrfReportSelections.root).build()
+    CompiledFragment.Builder("Brf", listOf("Brf")).selections(GraphBrfSelections.root).build()
   )
 
   /**
@@ -376,7 +378,7 @@ object ListingSelections5 {
   val openHouseSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("OpenHouse", listOf("OpenHouse")).selections(OpenHouseFields.root).build()
+    CompiledFragment.Builder("OpenHouse", listOf("OpenHouse")).selections(GraphOpenHouseSelections.root).build()
   )
 
   /**
@@ -385,7 +387,7 @@ object ListingSelections5 {
   val articleSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Article", listOf("Article")).selections(ArticleFieldsHolder.root).build()
+    CompiledFragment.Builder("Article", listOf("Article")).selections(ArticleFieldsHolder.fields).build()
   )
 
   /**
@@ -404,7 +406,7 @@ object ListingSelections5 {
   val livingCostSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(GraphCalculatorGroupSelections.root).build()
   )
 
   /**
@@ -413,7 +415,7 @@ object ListingSelections5 {
   val livingCostAltSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(GraphCalculatorGroupSelections.root).build()
   )
 
   /**
@@ -422,13 +424,13 @@ object ListingSelections5 {
   val livingCostComparisonSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(GraphCalculatorGroupSelections.root).build()
   )
 
   val photoAttributionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotoAttributionFields.root).build()
+    CompiledFragment.Builder("PhotoAttribution", listOf("PhotoAttribution")).selections(GraphPhotoAttributionSelections.root).build()
   )
 
   /**
@@ -441,12 +443,12 @@ object ListingSelections5 {
   )
 
   /**
-   * Read for each element of the teased-listing list. TeaserListingFields supplies the fields.
+   * Read for each element of the teased-listing list. GraphTeaserListingSelections supplies the fields.
    */
   val teaserListingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("TeaserListing", listOf("TeaserListing")).selections(TeaserListingFields.root).build()
+    CompiledFragment.Builder("TeaserListing", listOf("TeaserListing")).selections(GraphTeaserListingSelections.root).build()
   )
 
   /**
@@ -478,10 +480,10 @@ object ListingSelections5 {
    * back under.
    */
   val activeListingSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("priceChange", PriceChangeType.type).selections(priceChangeRefSelections).build(),
-    CompiledField.Builder("attachment", AttachmentType.type).alias("videoAttachment").arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.attachmentArgument).value("VIDEO").build(),
+    CompiledField.Builder("priceChange", PriceChangeType.PRICE_CHANGE).selections(priceChangeRefSelections).build(),
+    CompiledField.Builder("attachment", ListingAttachmentType.type).alias("videoAttachment").arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.attachmentArgument).value("VIDEO").build(),
         )).selections(videoAttachmentSelections).build(),
-    CompiledField.Builder("attachment", AttachmentType.type).alias("threeDAttachment").arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.attachmentArgument).value("THREE_D").build(),
+    CompiledField.Builder("attachment", ListingAttachmentType.type).alias("threeDAttachment").arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.attachmentArgument).value("THREE_D").build(),
         )).selections(threeDAttachmentSelections).build(),
     CompiledField.Builder("closestWaterDistance", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.closestWaterDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
     CompiledField.Builder("coastlineDistance", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.coastlineDistanceArgument).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
@@ -500,9 +502,9 @@ object ListingSelections5 {
         CompiledArgument.Builder(ActiveListingArguments.imagesOffsetArgument).value(CompiledVariable("imagesOffset")).build())).selections(imageResultsSelections).build(),
     CompiledField.Builder("housingCooperative", HousingCooperativeTypes.type).condition(listOf(CompiledCondition("fetchBrf", true))).selections(housingCooperativeSelections).build(),
     CompiledField.Builder("brf", BrfTypes.type).condition(listOf(CompiledCondition("fetchBrf", false))).selections(brfSelections).build(),
-    CompiledField.Builder("upcomingOpenHouses", OpenHouseType.type.notNull().list()).selections(openHouseSelections).build(),
+    CompiledField.Builder("upcomingOpenHouses", OpenHouseType.openHouseType.notNull().list()).selections(openHouseSelections).build(),
     CompiledField.Builder("biddingStarted", GraphQLBoolean.type.notNull()).build(),
-    CompiledField.Builder("articles", ArticleType.type.notNull().list()).selections(articleSelections).build(),
+    CompiledField.Builder("articles", ArticleType.getArticleType().notNull().list()).selections(articleSelections).build(),
     CompiledField.Builder("verifiedBidding", VerifiedBiddingTypes.type).selections(verifiedBiddingSelections).build(),
     CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankGroup").arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.calculatorGroupArgument).value("living_cost").build(),
         )).selections(livingCostSelections).build(),
@@ -511,7 +513,7 @@ object ListingSelections5 {
     CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankComparisonGroup").arguments(listOf(CompiledArgument.Builder(ActiveListingArguments.calculatorGroupArgument).value("living_cost_comparison").build(),
         )).selections(livingCostComparisonSelections).build(),
     CompiledField.Builder("photoAttribution", PhotoAttributionTypes.type).selections(photoAttributionSelections).build(),
-    CompiledField.Builder("energyClassification", EnergyClassificationHolder.type).selections(energyClassificationFieldSelections).build(),
+    CompiledField.Builder("energyClassification", EnergyClassificationHolder.energyClassification).selections(energyClassificationFieldSelections).build(),
     CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
     CompiledField.Builder("similarTeasedListings", TeaserListingResultType.type.notNull()).condition(listOf(CompiledCondition("fetchSimilarTeasedListings", false))).selections(teaserListingsSelections).build(),
     CompiledField.Builder("saleHistory", SaleHistoryEventType.type.notNull().list().notNull()).condition(listOf(CompiledCondition("fetchSoldPropertyTimeline", false))).selections(saleHistoryItemSelections).build()
@@ -523,7 +525,7 @@ object ListingSelections5 {
   val articleFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Article", listOf("Article")).selections(ArticleFieldsHolder.root).build()
+    CompiledFragment.Builder("Article", listOf("Article")).selections(ArticleFieldsHolder.fields).build()
   )
 
   /**
@@ -533,7 +535,7 @@ object ListingSelections5 {
   val bankGroupSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(GraphCalculatorGroupSelections.root).build()
   )
 
   /**
@@ -542,7 +544,7 @@ object ListingSelections5 {
   val bankAltGroupSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(GraphCalculatorGroupSelections.root).build()
   )
 
   /**
@@ -552,31 +554,31 @@ object ListingSelections5 {
   val bankComparisonSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(GraphCalculatorGroupSelections.root).build()
   )
 
   val costEstimateFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CostEstimate", listOf("CostEstimate")).selections(CostEstimateFields.root).build()
+    CompiledFragment.Builder("CostEstimate", listOf("CostEstimate")).selections(GraphCostEstimateSelections.root).build()
   )
 
   val priceChangeFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(PriceChangeFields.root).build()
+    CompiledFragment.Builder("PriceChange", listOf("PriceChange")).selections(GraphPriceChangeSelections.root).build()
   )
 
   val videoFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(VideoCompiledFields.root).build()
+    CompiledFragment.Builder("VideoAttachment", listOf("VideoAttachment")).selections(GraphVideoAttachmentSelections.root).build()
   )
 
   val threeDFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(ThreeDAttachmentFields.root).build()
+    CompiledFragment.Builder("ThreeDAttachment", listOf("ThreeDAttachment")).selections(GraphThreeDAttachmentSelections.root).build()
   )
 
   /**
@@ -586,7 +588,7 @@ object ListingSelections5 {
   val bankGroupFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(GraphCalculatorGroupSelections.root).build()
   )
 
   /**
@@ -595,7 +597,7 @@ object ListingSelections5 {
   val bankAltFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(GraphCalculatorGroupSelections.root).build()
   )
 
   /**
@@ -604,7 +606,7 @@ object ListingSelections5 {
   val bankComparisonFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(CalculatorGroupFields.root).build()
+    CompiledFragment.Builder("CalculatorGroup", listOf("CalculatorGroup")).selections(GraphCalculatorGroupSelections.root).build()
   )
 
   /**
@@ -614,7 +616,7 @@ object ListingSelections5 {
   val housingCooperativeFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("HousingCooperative", listOf("HousingCooperative")).selections(HousingCooperativeFields.root).build()
+    CompiledFragment.Builder("HousingCooperative", listOf("HousingCooperative")).selections(GraphHousingCooperativeSelections.root).build()
   )
 
   /**
@@ -624,13 +626,13 @@ object ListingSelections5 {
   val imageResultsFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ListingImageResults", listOf("ListingImageResults")).selections(ListingImageResultsFields.root).build()
+    CompiledFragment.Builder("ListingImageResults", listOf("ListingImageResults")).selections(GraphListingImageResultsSelections.root).build()
   )
 
   val openHouseFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("OpenHouse", listOf("OpenHouse")).selections(OpenHouseFields.root).build()
+    CompiledFragment.Builder("OpenHouse", listOf("OpenHouse")).selections(GraphOpenHouseSelections.root).build()
   )
 
   val verifiedBiddingFragmentSelections: List<CompiledSelection> = listOf(
@@ -643,7 +645,7 @@ object ListingSelections5 {
   val photoAttributionFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("PhotoAttribution", listOf("PhotoAttribution")).selections(PhotoAttributionFields.root).build()
+    CompiledFragment.Builder("PhotoAttribution", listOf("PhotoAttribution")).selections(GraphPhotoAttributionSelections.root).build()
   )
 
   val energyFragmentSelections: List<CompiledSelection> = listOf(
@@ -658,7 +660,7 @@ object ListingSelections5 {
   val projectFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Project", listOf("Project")).selections(ProjectListingFields.root).build()
+    CompiledFragment.Builder("Project", listOf("Project")).selections(ProjectUnitProjectSelections.root).build()
   )
 
   /**
@@ -668,7 +670,7 @@ object ListingSelections5 {
    * housingCooperative here carries no fetchBrf condition and is always requested.
    */
   val projectUnitSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("articles", ArticleType.type.notNull().list()).selections(articleFragmentSelections).build(),
+    CompiledField.Builder("articles", ArticleType.getArticleType().notNull().list()).selections(articleFragmentSelections).build(),
     CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankGroup").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.calculatorGroupArgument).value("living_cost").build(),
         )).selections(bankGroupSelections).build(),
     CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankAltGroup").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.calculatorGroupArgument).value("living_cost_alt").build(),
@@ -676,10 +678,10 @@ object ListingSelections5 {
     CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankComparisonGroup").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.calculatorGroupArgument).value("living_cost_comparison").build(),
         )).selections(bankComparisonSelections).build(),
     CompiledField.Builder("costEstimate", CostEstimateType.type).selections(costEstimateFragmentSelections).build(),
-    CompiledField.Builder("priceChange", PriceChangeType.type).selections(priceChangeFragmentSelections).build(),
-    CompiledField.Builder("attachment", AttachmentType.type).alias("videoAttachment").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.attachmentArgument).value("VIDEO").build(),
+    CompiledField.Builder("priceChange", PriceChangeType.PRICE_CHANGE).selections(priceChangeFragmentSelections).build(),
+    CompiledField.Builder("attachment", ListingAttachmentType.type).alias("videoAttachment").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.attachmentArgument).value("VIDEO").build(),
         )).selections(videoFragmentSelections).build(),
-    CompiledField.Builder("attachment", AttachmentType.type).alias("threeDAttachment").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.attachmentArgument).value("THREE_D").build(),
+    CompiledField.Builder("attachment", ListingAttachmentType.type).alias("threeDAttachment").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.attachmentArgument).value("THREE_D").build(),
         )).selections(threeDFragmentSelections).build(),
     CompiledField.Builder("biddingStarted", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankGroup").arguments(listOf(CompiledArgument.Builder(ProjectUnitArguments.calculatorGroupArgument).value("living_cost").build(),
@@ -702,10 +704,10 @@ object ListingSelections5 {
     CompiledField.Builder("listingBrokerUrl", GraphQLString.type).build(),
     CompiledField.Builder("publishedAt", DateTimeScalar.type).build(),
     CompiledField.Builder("timesViewed", GraphQLInt.type).build(),
-    CompiledField.Builder("upcomingOpenHouses", OpenHouseType.type.notNull().list()).selections(openHouseFragmentSelections).build(),
+    CompiledField.Builder("upcomingOpenHouses", OpenHouseType.openHouseType.notNull().list()).selections(openHouseFragmentSelections).build(),
     CompiledField.Builder("verifiedBidding", VerifiedBiddingTypes.type).selections(verifiedBiddingFragmentSelections).build(),
     CompiledField.Builder("photoAttribution", PhotoAttributionTypes.type).selections(photoAttributionFragmentSelections).build(),
-    CompiledField.Builder("energyClassification", EnergyClassificationHolder.type).selections(energyFragmentSelections).build(),
+    CompiledField.Builder("energyClassification", EnergyClassificationHolder.energyClassification).selections(energyFragmentSelections).build(),
     CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
     CompiledField.Builder("project", ProjectType.type.notNull()).selections(projectFragmentSelections).build()
   )
@@ -718,8 +720,8 @@ object ListingSelections5 {
   val entitlementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("SalesStartCounter", listOf("SalesStartCounter")).selections(SalesStartCounterFields.root).build(),
-    CompiledFragment.Builder("RegisterInterest", listOf("RegisterInterest")).selections(RegisterInterestFields.root).build()
+    CompiledFragment.Builder("SalesStartCounter", listOf("SalesStartCounter")).selections(GraphSalesStartCounterSelections.root).build(),
+    CompiledFragment.Builder("RegisterInterest", listOf("RegisterInterest")).selections(GraphRegisterInterestSelections.root).build()
   )
 
   /**
@@ -729,9 +731,9 @@ object ListingSelections5 {
   val projectSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Project", listOf("Project")).selections(ProjectFields.root).build(),
+    CompiledFragment.Builder("Project", listOf("Project")).selections(GraphProjectSelections.root).build(),
     CompiledField.Builder("entitlements",
-      EntitlementType.type.notNull().list().notNull()).selections(entitlementSelections).build()
+      ListingEntitlementType.type.notNull().list().notNull()).selections(entitlementSelections).build()
   )
 
   /**
@@ -748,16 +750,16 @@ object ListingSelections5 {
     CompiledField.Builder("awards", AwardType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ListingType.awardsArgument).value(true).build())).selections(awardSelections).build(),
     CompiledField.Builder("broker", BrokerType.type).selections(brokerSelections).build(),
     CompiledField.Builder("brokerAgency", BrokerAgencyType.type).selections(brokerAgencyRefSelections).build(),
-    CompiledField.Builder("coordinates", GeometryPointType.type).selections(coordinatesSelections).build(),
+    CompiledField.Builder("coordinates", GeometryPointType.geometryPointType).selections(coordinatesSelections).build(),
     CompiledField.Builder("county", LocationType.type).selections(countySelections).build(),
     CompiledField.Builder("districts", LocationType.type.notNull().list().notNull()).selections(districtSelections).build(),
     CompiledField.Builder("fee", MoneyType.type).selections(moneySelections).build(),
     CompiledField.Builder("floorPlanImages", ListingImageType.type.notNull().list().notNull()).selections(listingImageSelections).build(),
-    CompiledField.Builder("housingForm", HousingFormType.type.notNull()).selections(housingFormSelections).build(),
+    CompiledField.Builder("housingForm", HousingFormType.housingFormType.notNull()).selections(housingFormSelections).build(),
     CompiledField.Builder("isForeclosure", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("isUpcoming", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("landArea", FloatType.type).build(),
-    CompiledField.Builder("labels", LabelType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ListingType.labelsArgument).value(listOf("STATE",
+    CompiledField.Builder("labels", LabelType.LABEL.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ListingType.labelsArgument).value(listOf("STATE",
         "PRODUCT", "FEATURE", "TYPE", "MEDIA_ATTACHMENT")).build())).selections(labelSelections).build(),
     CompiledField.Builder("listingTorlenorUrl", GraphQLString.type).build(),
     CompiledField.Builder("municipality", LocationType.type).selections(municipalitySelections).build(),
@@ -765,7 +767,7 @@ object ListingSelections5 {
     CompiledField.Builder("activePackage", ActivePackage.type).build(),
     CompiledField.Builder("priceTrend", PriceTrendType.type).arguments(listOf(CompiledArgument.Builder(ListingType.priceTrendPeriodsArgument).value(CompiledVariable("priceTrendPeriods")).build(),
         CompiledArgument.Builder(ListingType.priceTrendMonthCountArgument).value(CompiledVariable("priceTrendMonthCount")).build())).selections(priceTrendSelections).build(),
-    CompiledField.Builder("relevantAmenities", AmenityType.type.notNull().list().notNull()).selections(amenitySelections).build(),
+    CompiledField.Builder("relevantAmenities", ObjectType.Builder("Amenity").build().notNull().list().notNull()).selections(amenitySelections).build(),
     CompiledField.Builder("runningCosts", MoneyType.type).selections(runningCostsSelections).build(),
     CompiledField.Builder("sellerPackageRecommendation", SellerPackageRecommendationType.type).selections(packageRecommendationSelections).build(),
     CompiledField.Builder("similarListingCards", ListingCardType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ListingType.similarListingCardsLimitArgument)
@@ -796,7 +798,7 @@ object ListingSelections5 {
    */
   val listingRootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("listing",
-      ListingType.type).arguments(listOf(CompiledArgument.Builder(QueryArguments.listingIdArgument)
+      ListingType.type).arguments(listOf(CompiledArgument.Builder(QueryArguments.idArg)
         .value(CompiledVariable("id")).build())).selections(listingFieldSelections).build()
   )
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object ListingsResponseAdapter : ResponseAdapter2<AndroidGetListingQuery.SimilarTeasedListings> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.SimilarTeasedListings {
     var __typename: String? = null
-    var listings: List<Any?>? = null
+    var listings: List<AndroidGetListingQuery.Listing1>? = null
 
     // There is no rewind here because no fragment adapter reads this object afterwards.
     while (true) {

@@ -5,16 +5,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 /**
- * Adapter for ListingsOperation.ListingsResult; reads and writes the fields named in
+ * Adapter for GraphqlAndroidRecommendationsQuery.Recommendations; reads and writes the fields named in
  * RESPONSE_NAMES.
  */
-object ListingsResultAdapter : Adapter<ListingsOperation.ListingsResult> {
+object ListingsResultAdapter : Adapter<GraphqlAndroidRecommendationsQuery.Recommendations> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "listings")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
-      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ListingsOperation.ListingsResult {
+      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GraphqlAndroidRecommendationsQuery.Recommendations {
     var __typename: String? = null
-    var listings: ListingsOperation.Listings? = null
+    var listings: GraphqlAndroidRecommendationsQuery.Listings? = null
     while (true) {
       // selectName gives the index of the field in RESPONSE_NAMES; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object ListingsResultAdapter : Adapter<ListingsOperation.ListingsResult> {
     if (listings == null) {
       com.apollographql.apollo.api.missingField(reader, "listings")
     }
-    return ListingsOperation.ListingsResult(
+    return GraphqlAndroidRecommendationsQuery.Recommendations(
       __typename = __typename,
       listings = listings
     )
@@ -41,7 +41,7 @@ object ListingsResultAdapter : Adapter<ListingsOperation.ListingsResult> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-    value: ListingsOperation.ListingsResult
+    value: GraphqlAndroidRecommendationsQuery.Recommendations
   ) {
     // Writes only name/value pairs; the caller opens and closes the enclosing object.
     writer.name("__typename")

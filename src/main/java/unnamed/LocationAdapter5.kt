@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 class LocationAdapter5 : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutocompleteLocationsQuery.Hit {
     var typename: String? = null
-    var location: AutocompleteLocationsQuery.Location2? = null
+    var location: AutocompleteLocationsQuery.Location? = null
     var fullName: String? = null
     var parentFullName: String? = null
 

@@ -13,15 +13,15 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the location fragment; __typename and locationName are required, while monthlyChange and
  * timePeriods may be null.
  */
-object LocationInfoAdapter : ResponseAdapter2<FragmentData> {
+object LocationInfoAdapter : ResponseAdapter2<GraphPriceTrend> {
   val RESPONSE_NAMES = listOf("__typename", "locationName", "monthlyChange", "timePeriods")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      FragmentData {
+      GraphPriceTrend {
     var __typename: String? = null
     var locationName: String? = null
-    var monthlyChange: List<PriceStatisticsModel?>? = null
-    var timePeriods: List<PriceStatistics2?>? = null
+    var monthlyChange: List<GraphPriceTrend.MonthlyChange>? = null
+    var timePeriods: List<GraphPriceTrend.TimePeriod>? = null
     loop@ while (true) {
       // Branch indexes follow the order of RESPONSE_NAMES; any other selection result ends the
       // loop.
@@ -38,7 +38,7 @@ object LocationInfoAdapter : ResponseAdapter2<FragmentData> {
       }
     }
     // A missing required field throws through missingField rather than yielding partial data.
-    return FragmentData(
+    return GraphPriceTrend(
         __typename = __typename ?: missingField(reader, "__typename"),
         locationName = locationName ?: missingField(reader, "locationName"),
         monthlyChange = monthlyChange,
@@ -49,7 +49,7 @@ object LocationInfoAdapter : ResponseAdapter2<FragmentData> {
    * Fields are written in RESPONSE_NAMES order, and null lists are written as explicit nulls.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: FragmentData) {
+      value: GraphPriceTrend) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("locationName")

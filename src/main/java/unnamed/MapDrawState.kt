@@ -7,5 +7,8 @@ import androidx.compose.ui.geometry.Offset
  */
 data class MapDrawState(
     val currentPosition: Offset = Offset.Zero,
-    val event: MapDrawEvent = MapDrawEvent.IDLE,
+    val event: DrawEvent = DrawEvent.IDLE,
 )
+
+/** The pointer step the map's drawing canvas last saw. */
+enum class DrawEvent { IDLE, DOWN, MOVE, UP }

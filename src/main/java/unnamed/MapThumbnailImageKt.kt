@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 
@@ -22,7 +23,7 @@ fun MapThumbnailImage(
         model = imageUrl,
         contentDescription = null,
         modifier = modifier.clip(NestTheme.shape.rounded.medium),
-        placeholder = ColorPainter(NestTheme.colors.palette.placeholder),
+        placeholder = ColorPainter(NestTheme.colors.background.placeholder),
         fallback = fallbackImagePainter(),
         error = fallbackImagePainter(),
         contentScale = ContentScale.Crop,

@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.Adapter
  * Reads one object that holds __typename and also the label fragment's fields, all at the same
  * level.
  */
-object NamedFragmentAdapter : Adapter<BrokerTipListingDetails.BrokerTipLabelRef> {
+object NamedFragmentAdapter : Adapter<BrokerTipListingDetails.Label> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): BrokerTipListingDetails.BrokerTipLabelRef {
+  ): BrokerTipListingDetails.Label {
     var typeName: String? = null
     // Reads only __typename at the current position. If it appears more than once, the last value
     // read wins.
@@ -30,20 +30,20 @@ object NamedFragmentAdapter : Adapter<BrokerTipListingDetails.BrokerTipLabelRef>
 
     // The fragment is parsed before typeName is checked, so a missing __typename is reported only
     // after the label has been read.
-    val label = LabelAdapter.fromJson(reader, customScalarAdapters)
+    val label = GraphLabelAdapter.fromJson(reader, customScalarAdapters)
     if (typeName != null) {
-      return BrokerTipListingDetails.BrokerTipLabelRef(typeName, label)
+      return BrokerTipListingDetails.Label(typeName, label)
     }
 
     // Reached only when no __typename was read. missingField never returns, so the call ends here.
     missingField(reader, "__typename")
   }
 
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerTipListingDetails.BrokerTipLabelRef) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerTipListingDetails.Label) {
         // Writes __typename first and then the fragment's fields into the same object, matching
         // the flat shape fromJson reads.
         writer.name("__typename")
-        com.apollographql.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        LabelAdapter.toJson(writer, customScalarAdapters, value.label)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        GraphLabelAdapter.toJson(writer, customScalarAdapters, value.graphLabel)
     }
 }

@@ -23,7 +23,7 @@ fun NestFilterTag(
   selected: Boolean = false
 ) {
   CompositionLocalProvider(
-    LocalMinimumInteractiveComponentSize.d(Dp.c())
+    LocalMinimumInteractiveComponentSize provides Dp.Unspecified
   ) {
     nestFilterTagContent(onClick, modifier, label, selected)
   }

@@ -141,4 +141,12 @@ data class NestSize(
     val dotSpacing: Dp get() = spaceSmall
     val xxxs: Dp get() = spaceSmallest
     val xxxSmall: Dp get() = spaceSmallest
+    // The search filter's names.
+    val three: Dp get() = spaceSmaller
+    val two: Dp get() = spaceSmallest
+    val dividerSpacing: Dp get() = spaceMedium
+    // The restyle (reimagine) images' names.
+    val fabHorizontalPadding: Dp get() = spaceNormal
+    val iconLabelSpacing: Dp get() = spaceSmall
+    val imageOverlap: Dp get() = spaceLarge
 }

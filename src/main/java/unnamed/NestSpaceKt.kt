@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -123,3 +124,10 @@ fun spaceMediumPlus() = SpaceMediumPlus()
 
 @Composable
 fun spaceLarge() = SpaceLarge()
+
+@Composable
+fun spaceLarger() = SpaceLarger()
+
+/** A horizontal gap of small width, between the items of a row. */
+@Composable
+fun HorizontalSpaceSmall() = Spacer(modifier = Modifier.width(NestTheme.size.small))

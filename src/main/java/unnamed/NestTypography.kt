@@ -64,4 +64,11 @@ data class NestTypography(
     val input: TextStyle get() = bodyMedium
     val helper: TextStyle get() = bodySmall
     val labelL: TextStyle get() = labelLarge
+    // The search filter's names.
+    val chip: TextStyle get() = labelMedium
+    val selectedValue: TextStyle get() = bodyMediumStrong
+    val menuItem: TextStyle get() = bodyMedium
+    val toastMessage: TextStyle get() = bodyMedium
+    // The restyle (reimagine) button's name.
+    val fabLabel: TextStyle get() = labelLarge
 }

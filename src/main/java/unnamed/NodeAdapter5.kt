@@ -24,7 +24,7 @@ object NodeAdapter5 : Adapter<AutocompleteLocationsQuery.Location> {
         // fields again. Without it, LocationInfoAdapter would start where the __typename loop
         // stopped.
         reader.rewind()
-        val locationInfo = LocationInfoAdapter.fromJson(reader, customScalarAdapters)
+        val locationInfo = LocationInfo2Adapter.fromJson(reader, customScalarAdapters)
 
         // Checked only after both reads, so a missing __typename still fails.
         if (typename == null) missingField(reader, "__typename")
@@ -39,7 +39,7 @@ object NodeAdapter5 : Adapter<AutocompleteLocationsQuery.Location> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written here; LocationInfoAdapter adds its fields to the same object.
-        LocationInfoAdapter.toJson(writer, customScalarAdapters, value.graphLocation)
+        LocationInfo2Adapter.toJson(writer, customScalarAdapters, value.graphLocation)
     }
 
 }

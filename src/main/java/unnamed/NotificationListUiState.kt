@@ -6,6 +6,6 @@ import se.torlenor.android.core.paging.PagingState2
  * Immutable snapshot of the notification list together with its paging state.
  */
 data class NotificationListUiState constructor(
-        val notifications: List<NotificationItem>,
+        val notifications: List<Identifiable>,
         val pagingState: PagingState2
 )

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.StateFlow
@@ -15,36 +17,37 @@ import se.torlenor.android.notifications.NotificationState
 /**
  * Success carries the list UI state. Failure carries a NotificationListError.
  */
-internal typealias NotificationListResult = Result3<NotificationListUiState, NotificationListError>
+typealias NotificationListResult = Result3<NotificationListUiState, NotificationListError>
 
-internal class NotificationListViewModel @Inject constructor(
+@HiltViewModel
+class NotificationListViewModel @Inject constructor(
     private val notificationRepository: NotificationRepository,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     // Runs in viewModelScope, so the call is cancelled if the view model is cleared first.
-    fun deleteSeen() {
+    fun clearNotifications() {
         viewModelScope.launch {
             notificationRepository.deleteSeenNotifications()
         }
     }
 
-    fun refresh() {
+    fun forceRefresh() {
         viewModelScope.launch {
             notificationRepository.forceRefresh()
         }
     }
 
-    fun markAllAsSeen() {
+    fun markAccountNotificationsAsSeen() {
         viewModelScope.launch {
             notificationRepository.markAccountNotificationsAsSeen()
         }
     }
 
     // The repository is called only when isEnabled is false. For enabled items this does nothing.
-    fun markAsRead(item: NotificationListItemUiState) {
+    fun markNotificationAsSeen(item: Identifiable) {
         if (!item.isEnabled) {
             viewModelScope.launch {
-                notificationRepository.markAsRead(id = item.id)
+                notificationRepository.markAsRead(notificationId = item.id)
             }
         }
     }
@@ -54,14 +57,14 @@ internal class NotificationListViewModel @Inject constructor(
     // and Error map one to one, and Content becomes Success with the items and paging state.
     @OptIn(ExperimentalCoroutinesApi::class)
     val notifications: StateFlow<NotificationListResult> =
-        notificationRepository.getNotifications()
-            .mapLatest {
+        notificationRepository.notifications
+            .mapLatest<NotificationState, NotificationListResult> {
                 when (it) {
-                    NotificationState.Loading -> Result3.Loading()
-                    NotificationState.Error -> Result3.Failure(NotificationListError.FETCH_ERROR)
-                    is NotificationState.Content -> Result3.Success(
-                        value = NotificationListUiState(
-                            notificationItems = it.notifications,
+                    NotificationState.Loading -> Result.Loading()
+                    NotificationState.Error -> Result.Failure(NotificationListError.FETCH_ERROR)
+                    is NotificationState.Content -> Result.Success(
+                        data = NotificationListUiState(
+                            notifications = it.notifications,
                             pagingState = it.pagingState
                         )
                     )
@@ -70,7 +73,7 @@ internal class NotificationListViewModel @Inject constructor(
             .stateIn(
                 scope = viewModelScope,
                 started = configurationChangeCompatibleSharingStarted,
-                initialValue = Result3.Loading()
+                initialValue = Result.Loading()
             )
 
     // Each call launches its own coroutine, so repeated calls can overlap unless the repository

@@ -5,5 +5,5 @@ package unnamed
  */
 data class OffMarketMapResult(
     val total: Int,
-    val samplePins: List<MapSamplePin>
+    val samplePins: List<OffMarketSamplePin>
 )

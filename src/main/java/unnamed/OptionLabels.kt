@@ -3,4 +3,4 @@ package unnamed
 /**
  * Option labels and the index of the unselected option.
  */
-internal data class OptionLabels(val options: List<String>, val unselectedOptionIndex: Int)
+data class OptionLabels(val options: List<String>, val unselectedOptionIndex: Int)

@@ -39,7 +39,7 @@ object PagedGaParametersAdapter :
                             3 -> _offset = IntAdapter.fromJson(reader, customScalarAdapters)
                             // obj(true) buffers each list element before it is read. The same flag
                             // is used in toJson.
-                            4 -> _gaCustomParameters = FragmentTypenameAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                            4 -> _gaCustomParameters = FragmentTypenameAdapter3.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
@@ -67,6 +67,6 @@ object PagedGaParametersAdapter :
                         writer.name("offset")
                     IntAdapter.toJson(writer, customScalarAdapters, value.offset)
                         writer.name("gaCustomParameters")
-                    FragmentTypenameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
+                    FragmentTypenameAdapter3.obj(true).list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
           }
 }

@@ -13,3 +13,15 @@ fun PreviewTheme(content: @Composable () -> Unit) {
 fun PreviewContainer(content: @Composable () -> Unit) {
     NestApp(content)
 }
+
+/** Wraps a preview in the app theme (NestApp). */
+@Composable
+fun NestPreview(content: @Composable () -> Unit) {
+    NestApp(content)
+}
+
+/** Wraps a preview in the app theme (NestApp). */
+@Composable
+fun NestPreviewTheme(content: @Composable () -> Unit) {
+    NestApp(content)
+}

@@ -20,4 +20,19 @@ data class PriceAddedNotificationItem(
      */
     override val isEnabled: Boolean
         get() = isRead
+
+    companion object {
+        /** Preview sample: a price added to a listing, unread. */
+        val SAMPLE = PriceAddedNotificationItem(
+            id = "669",
+            title = "Pris tillagt",
+            isRead = false,
+            isSeen = false,
+            createdAt = java.time.Instant.now().epochSecond.toDouble(),
+            description = "Utgångspris 2 500 000 kr",
+            listingId = ListingIdType.Fallback("657587"),
+            streetAddress = "Exempelgatan 2",
+            image = Image.sample,
+        )
+    }
 }

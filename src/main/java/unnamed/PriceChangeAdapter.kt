@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object PriceChangeAdapter : Adapter<PriceChange> {
+object PriceChangeAdapter : Adapter<GraphPriceChange> {
     /**
      * The order fixes the indices 0, 1 and 2 handled in fromJson.
      */
@@ -17,9 +17,9 @@ object PriceChangeAdapter : Adapter<PriceChange> {
         "originalPrice",
         "percentageChange"
     )
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceChange {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphPriceChange {
         var __typename: String? = null
-        var originalPrice: PriceChange.OriginalPrice? = null
+        var originalPrice: GraphPriceChange.OriginalPrice? = null
         var percentageChange: String? = null
 
         // Fields may arrive in any order; the loop ends once selectName returns an index not
@@ -35,7 +35,7 @@ object PriceChangeAdapter : Adapter<PriceChange> {
         }
 
         // Every field is required; missingField throws for the first one not seen.
-        return PriceChange(
+        return GraphPriceChange(
             __typename = __typename ?: missingField(reader, "__typename"),
             originalPrice = originalPrice ?: missingField(reader, "originalPrice"),
             percentageChange = percentageChange ?: missingField(reader, "percentageChange")
@@ -45,7 +45,7 @@ object PriceChangeAdapter : Adapter<PriceChange> {
     /**
      * Emits only name/value pairs, in RESPONSE_NAMES order, into an object the caller opened.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceChange) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphPriceChange) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

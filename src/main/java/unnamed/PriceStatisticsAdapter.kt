@@ -15,18 +15,18 @@ import com.apollographql.apollo.api.Adapter
  * Reads and writes the price statistics fields in the order listed in FIELD_NAMES. Only __typename
  * and numberOfMonths are required.
  */
-object PriceStatisticsAdapter : Adapter<FragmentData.PriceStatistics> {
+object PriceStatisticsAdapter : Adapter<GraphPriceTrend.MonthlyChange> {
     /**
      * selectName returns an index into this list, so the order here must match the branches in
      * fromJson.
      */
     private val FIELD_NAMES = listOf("__typename", "numberOfMonths", "squareMeterPriceInSek", "pricePercentageChange", "averageSoldPrice")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData.PriceStatistics {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphPriceTrend.MonthlyChange {
         var __typename: String? = null
         var numberOfMonths: Int? = null
         var squareMeterPriceInSek: String? = null
         var pricePercentageChange: String? = null
-        var averageSoldPrice: FragmentData.AverageSoldPrice? = null
+        var averageSoldPrice: GraphPriceTrend.AverageSoldPrice? = null
         while (true) {
             // Any result other than 0..4 ends the object and builds the value. A field that never
             // arrives keeps its null start value.
@@ -36,7 +36,7 @@ object PriceStatisticsAdapter : Adapter<FragmentData.PriceStatistics> {
                 2 -> squareMeterPriceInSek = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> pricePercentageChange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> averageSoldPrice = TypenameWrapperAdapter11.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                else -> return FragmentData.PriceStatistics(
+                else -> return GraphPriceTrend.MonthlyChange(
                     __typename = __typename ?: missingField(reader, "__typename"),
                     numberOfMonths = numberOfMonths ?: missingField(reader, "numberOfMonths"),
                     squareMeterPriceInSek = squareMeterPriceInSek,
@@ -50,7 +50,7 @@ object PriceStatisticsAdapter : Adapter<FragmentData.PriceStatistics> {
      * This writes only name/value pairs and never opens or closes an object. The caller must
      * already have one open.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData.PriceStatistics) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphPriceTrend.MonthlyChange) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("numberOfMonths")

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.missingField
  * Reads and writes one price statistic; only __typename and month are required, while the three
  * price fields may be null.
  */
-internal object PriceStatisticsAdapter : Adapter<FragmentData.PriceStatistic> {
+internal object PriceStatisticsAdapter3 : Adapter<GraphPriceTrend.TimePeriod> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
         "averageSquareMeterPrice",
@@ -22,7 +22,7 @@ internal object PriceStatisticsAdapter : Adapter<FragmentData.PriceStatistic> {
         "month"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData.PriceStatistic {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphPriceTrend.TimePeriod {
         var typename: String? = null
         var averageSquareMeterPrice: Int? = null
         var averageSquareMeterPriceInSek: String? = null
@@ -42,8 +42,8 @@ internal object PriceStatisticsAdapter : Adapter<FragmentData.PriceStatistic> {
         }
         // missingField throws when a required name never appeared; a price field that was absent
         // or explicitly null stays null either way.
-        return FragmentData.PriceStatistic(
-            typename = typename ?: missingField(reader, "__typename"),
+        return GraphPriceTrend.TimePeriod(
+            __typename = typename ?: missingField(reader, "__typename"),
             averageSquareMeterPrice = averageSquareMeterPrice,
             averageSquareMeterPriceInSek = averageSquareMeterPriceInSek,
             averagePrice = averagePrice,
@@ -54,9 +54,9 @@ internal object PriceStatisticsAdapter : Adapter<FragmentData.PriceStatistic> {
     /**
      * Writes every field, null prices included, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData.PriceStatistic) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphPriceTrend.TimePeriod) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("averageSquareMeterPrice")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.averageSquareMeterPrice)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ProfileTypenameAdapter : ResponseAdapter2<SaleCard2.Coordinates2> {
+object ProfileTypenameAdapter : ResponseAdapter2<GraphSaleCard.Coordinates> {
         private val FIELD_NAMES = listOf(
                 "__typename"
         )
@@ -15,7 +15,7 @@ object ProfileTypenameAdapter : ResponseAdapter2<SaleCard2.Coordinates2> {
         override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
-        ): SaleCard2.Coordinates2 {
+        ): GraphSaleCard.Coordinates {
             var _field0: String? = null
     
             loop@ while (true) {
@@ -36,7 +36,7 @@ object ProfileTypenameAdapter : ResponseAdapter2<SaleCard2.Coordinates2> {
                 missingField(reader, "__typename")
             }
     
-            return SaleCard2.Coordinates2(
+            return GraphSaleCard.Coordinates(
                 __typename = _field0,
                 graphCoordinates = _graphCoordinates
             )
@@ -45,7 +45,7 @@ object ProfileTypenameAdapter : ResponseAdapter2<SaleCard2.Coordinates2> {
         override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: SaleCard2.Coordinates2
+                value: GraphSaleCard.Coordinates
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

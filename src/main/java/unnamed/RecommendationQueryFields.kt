@@ -18,7 +18,7 @@ object RecommendationQueryFields {
    */
   private val listingCardFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ListingCard", listOf("ListingCard")).c(ListingCardSelections.getFields()).a(),
+    CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(ListingCardSelections.fields).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
@@ -26,14 +26,14 @@ object RecommendationQueryFields {
    * Both the cards list and its elements are non-null.
    */
   private val resultFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("cards", ListingCardType.type.notNull().list().notNull()).selections(listingCardFields).build(),
+    CompiledField.Builder("cards", ListingCardConstants.LISTING_CARD_TYPE.notNull().list().notNull()).selections(listingCardFields).build(),
     CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("trackingName", GraphQLString.type.notNull()).build()
   )
 
   private val resultFragmentFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("RecommendationListingsResult", listOf("RecommendationListingsResult")).c(resultFields).a()
+    CompiledFragment.Builder("RecommendationListingsResult", listOf("RecommendationListingsResult")).selections(resultFields).build()
   )
 
   /**
@@ -41,15 +41,15 @@ object RecommendationQueryFields {
    */
   private val listingsFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("listings", RecommendationListingsType.type.notNull()).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(UserRecommendationsFields.COMPANION.getLimitField()).value(NameHolder("limit")).build())).selections(resultFragmentFields).build()
+    CompiledField.Builder("listings", RecommendationListingsResultType.type.notNull()).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(UserRecommendationsFields.LIMIT_FIELD).value(com.apollographql.apollo.api.CompiledVariable("limit")).build())).selections(resultFragmentFields).build()
   )
 
   private val recommendationsFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("recommendations", UserRecommendationsFields.COMPANION.getTypeCondition().notNull()).selections(listingsFields).build()
+    CompiledField.Builder("recommendations", UserRecommendationsFields.TYPE_CONDITION.notNull()).selections(listingsFields).build()
   )
 
   val meFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("me", QueryArguments.COMPANION.currentUserType.notNull()).selections(recommendationsFields).build()
+    CompiledField.Builder("me", QueryArguments.currentUserType.notNull()).selections(recommendationsFields).build()
   )
 }

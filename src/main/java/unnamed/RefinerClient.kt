@@ -11,12 +11,12 @@ import javax.inject.Singleton
  * One instance per component; each call forwards directly to the static Refiner API.
  */
 @Singleton
-internal class RefinerClient @Inject constructor() : FeedbackSdk {
+class RefinerClient @Inject constructor() : FeedbackSdk {
 
     override fun initialize(context: Context, projectId: String, debugMode: Boolean) =
         Refiner.initialize(context, projectId, debugMode)
 
-    override fun identify(userId: String, userTraits: Map<String, Any?>) =
+    override fun identify(userId: String, userTraits: Map<String, Any>) =
         Refiner.identifyUser(userId, LinkedHashMap(userTraits))
 
     override fun reset() = Refiner.resetUser()

@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 import se.torlenor.android.core.datastore.UserDao
 
@@ -11,13 +12,13 @@ class RestyleFeedbackRepository @Inject constructor(
     /**
      * Holds the ids recorded by submitFeedback.
      */
-    fun getRestyleFeedbackGivenIds(): FlowSource<Set<String>> =
-        userDao.getRestyleFeedbackGivenIds()
+    fun getRestyleFeedbackGivenIds(): Flow<Set<String>> =
+        userDao.restyleFeedbackGivenIds
 
     suspend fun submitFeedback(
         generatedImageId: String,
         isHelpful: Boolean
-    ) = when (feedbackService.submitFeedback(
+    ) = when (feedbackService.submitImageFeedback(
         generatedImageId = generatedImageId,
         isHelpful = isHelpful
     )) {
@@ -28,6 +29,6 @@ class RestyleFeedbackRepository @Inject constructor(
             LoadResult.Success
         }
 
-        FeedbackResult.Outcome.Failure -> LoadResult.Failure
+        FeedbackResult.Outcome.Error -> LoadResult.Failure
     }
 }

@@ -14,24 +14,24 @@ import se.torlenor.android.apollo.type.SaleCardProduct
 import se.torlenor.android.apollo.type.SaleCardRecordTypeEnum
 
 /**
- * Reads and writes a SaleCard2 as the name/value pairs of one JSON object.
+ * Reads and writes a GraphSaleCard as the name/value pairs of one JSON object.
  */
-object SaleCardAdapter : Adapter<SaleCard2> {
+object SaleCardAdapter : Adapter<GraphSaleCard> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SaleCard2 {
+      GraphSaleCard {
     var __typename: String? = null
     var askingPrice: String? = null
     var brokerAgencyName: String? = null
     var brokerAgencyThumbnail: String? = null
     var brokerName: String? = null
     var brokerThumbnail: String? = null
-    var coordinates: SaleCard2.Coordinates2? = null
+    var coordinates: GraphSaleCard.Coordinates? = null
     var id: String? = null
-    var listingCollectionIds: List<String?>? = null
+    var listingCollectionIds: List<String>? = null
     var fee: String? = null
     var finalPrice: String? = null
-    var housingForm: SaleCard2.HousingForm? = null
-    var labels: List<SaleCard2.Label2?>? = null
+    var housingForm: GraphSaleCard.HousingForm? = null
+    var labels: List<GraphSaleCard.Label>? = null
     var landArea: String? = null
     var listingId: String? = null
     var sourceListingId: String? = null
@@ -47,7 +47,7 @@ object SaleCardAdapter : Adapter<SaleCard2> {
     var soldAtLabel: String? = null
     var squareMeterPrice: String? = null
     var streetAddress: String? = null
-    var image: SaleCard2.Image2? = null
+    var image: GraphSaleCard.Image? = null
     var basicThumbnail: String? = null
     var upgradedThumbnail: String? = null
 
@@ -83,7 +83,7 @@ object SaleCardAdapter : Adapter<SaleCard2> {
         19 -> upgradedMapThumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         20 -> priceChange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         21 -> product = SaleCardProductAdapter.fromJson(reader, customScalarAdapters)
-        22 -> saleRecordType = SaleCardRecordTypeEnumAdapter.fromJson(reader, customScalarAdapters)
+        22 -> saleRecordType = SaleCardRecordTypeAdapter.fromJson(reader, customScalarAdapters)
         23 -> rooms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // DateTime is a custom scalar. The adapter registered for it in customScalarAdapters must
         // yield a Double.
@@ -160,7 +160,7 @@ object SaleCardAdapter : Adapter<SaleCard2> {
       missingField(reader, "streetAddress")
     }
 
-    return SaleCard2(
+    return GraphSaleCard(
       __typename = __typename,
       askingPrice = askingPrice,
       brokerAgencyName = brokerAgencyName,
@@ -202,7 +202,7 @@ object SaleCardAdapter : Adapter<SaleCard2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SaleCard2,
+    value: GraphSaleCard,
   ) {
     // Only names and values are written here; the enclosing object has to be opened and closed by
     // the caller.
@@ -251,7 +251,7 @@ object SaleCardAdapter : Adapter<SaleCard2> {
     writer.name("product")
     SaleCardProductAdapter.toJson(writer, customScalarAdapters, value.product)
     writer.name("saleRecordType")
-    SaleCardRecordTypeEnumAdapter.toJson(writer, customScalarAdapters, value.saleRecordType)
+    SaleCardRecordTypeAdapter.toJson(writer, customScalarAdapters, value.saleRecordType)
     writer.name("rooms")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.rooms)
     writer.name("soldAt")

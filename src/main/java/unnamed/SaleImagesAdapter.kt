@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object SaleImagesAdapter : Adapter<SoldByUs.Sale> {
+object SaleImagesAdapter : Adapter<GraphSoldByUs.Sale> {
   /**
    * The order of these names sets the indices 0 to 2 in fromJson, so keep it matched with the when
    * branches.
@@ -20,10 +20,10 @@ object SaleImagesAdapter : Adapter<SoldByUs.Sale> {
     "sale"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldByUs.Sale {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldByUs.Sale {
     var typename: String? = null
     var imageUrls: List<String>? = null
-    var sale: SoldByUs.SaleDetails? = null
+    var sale: GraphSoldByUs.Sale1? = null
     while (true) {
       // Any index outside 0 to 2 ends the loop, so only the three listed names are read.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,8 +34,8 @@ object SaleImagesAdapter : Adapter<SoldByUs.Sale> {
       }
     }
     // A field that never appeared fails through missingField instead of producing null.
-    return SoldByUs.Sale(
-      typename = typename ?: missingField(reader, "__typename"),
+    return GraphSoldByUs.Sale(
+      __typename = typename ?: missingField(reader, "__typename"),
       imageUrls = imageUrls ?: missingField(reader, "imageUrls"),
       sale = sale ?: missingField(reader, "sale")
     )
@@ -44,9 +44,9 @@ object SaleImagesAdapter : Adapter<SoldByUs.Sale> {
   /**
    * Writes only the field names and values, so the writer must already be inside an open object.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SoldByUs.Sale) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldByUs.Sale) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("imageUrls")
     customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).list().toJson(writer, customScalarAdapters, value.imageUrls)
     writer.name("sale")

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.missingField
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -7,15 +9,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.possibleTypes
 
-object SalesCounterInterestAdapter : ResponseAdapter2<ResponseData2.Entitlement> {
+object SalesCounterInterestAdapter : ResponseAdapter2<AndroidGetListingQuery.Entitlement> {
     /**
      * Only __typename is matched by name. The fragment fields are read later by rewinding.
      */
     val keys: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.Entitlement? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Entitlement {
         var typename: String? = null
-        var graphSalesStartCounter: SalesStartCounter? = null
+        var graphSalesStartCounter: GraphSalesStartCounter? = null
         var graphRegisterInterest: GraphRegisterInterest? = null
 
         while (true) {
@@ -23,8 +25,7 @@ object SalesCounterInterestAdapter : ResponseAdapter2<ResponseData2.Entitlement>
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (typename == null) {
-                        ErrorReporter.report("__typename was not found")
-                        return null
+                        missingField(reader, "__typename")
                     }
                     // Each fragment is parsed only when typename is among its possible types. If
                     // neither matches, both fields stay null.
@@ -40,8 +41,8 @@ object SalesCounterInterestAdapter : ResponseAdapter2<ResponseData2.Entitlement>
                         reader.rewind()
                         graphRegisterInterest = VisibilityUrlAdapter.fromJson(reader, customScalarAdapters)
                     }
-                    return ResponseData2.Entitlement(
-                        typename = typename,
+                    return AndroidGetListingQuery.Entitlement(
+                        __typename = typename,
                         graphSalesStartCounter = graphSalesStartCounter,
                         graphRegisterInterest = graphRegisterInterest,
                     )
@@ -53,9 +54,9 @@ object SalesCounterInterestAdapter : ResponseAdapter2<ResponseData2.Entitlement>
     /**
      * The fragment adapters write their own fields after __typename, with no name of their own.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.Entitlement) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.Entitlement) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         value.graphSalesStartCounter?.let { SalesStartCounterAdapter.toJson(writer, customScalarAdapters, it) }
         value.graphRegisterInterest?.let { VisibilityUrlAdapter.toJson(writer, customScalarAdapters, it) }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import se.torlenor.android.core.di.DefaultContext
 
 /**
  * Holds the current [SavedSearch], if any.
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 @Singleton
 class SavedSearchStore @Inject constructor(
     private val searchHistory: ListingSearchHistory,
-    private val defaultDispatcher: CoroutineContext,
+    @DefaultContext private val defaultDispatcher: CoroutineContext,
 ){
     /**
      * SupervisorJob keeps one failed history push from cancelling the scope for later pushes.

@@ -3,12 +3,11 @@ package unnamed
 import se.torlenor.android.collections.analytics.listingPackageType
 import se.torlenor.android.collections.analytics.listingStatus
 import se.torlenor.android.collections.analytics.listingType
-import se.torlenor.android.common.analytics.ga4.model.CardFeedPage
-import se.torlenor.android.common.analytics.ga4.model.CardGridPage
-import se.torlenor.android.common.analytics.ga4.model.CardListPage
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.common.analytics.ga4.model.Page
+import se.torlenor.android.core.logger.Logger
 import se.torlenor.android.domain.dtos.Card
+import se.torlenor.android.domain.dtos.ListingCard
 
 /**
  * Routes saves to the tracker matching the page type; originCard matters only on card pages.
@@ -23,7 +22,7 @@ class SavedToCollectionTracker(
      */
     fun trackCreateCollection() {
         analyticsProvider.amplitudeTracker
-            .getListingCollectionWrapper(analyticsPage = analyticsPage)
+            .getListingCollectionWrapper(analyticsPage)
             .trackCreateListingCollectionButtonClicked()
     }
 
@@ -38,26 +37,23 @@ class SavedToCollectionTracker(
                     .trackListingSavedToCollection(isDefaultCollection)
             }
 
-            is CardListPage,
-            is CardGridPage,
-            is CardFeedPage -> {
+            // Card lists, grids and feeds are SimplePages, told apart from a listing page by the card.
+            else -> {
                 if (originCard != null) {
                     analyticsProvider.amplitudeTracker.getCardWrapper()
                         .trackCardSavedToCollection(
                             card = originCard,
                             isDefaultCollection = isDefaultCollection,
-                            listingPackageType = listingPackageType(originCard as? ListingCard),
-                            listingStatus = listingStatus(originCard),
-                            listingType = listingType(originCard),
-                            screenName = analyticsPage.screen
+                            listingPackageType = (originCard as? ListingCard).listingPackageType(),
+                            listingStatus = originCard.listingStatus(),
+                            listingType = originCard.listingType(),
+                            screen = analyticsPage.screen
                         )
                 } else {
                     // A missing card is only logged, so the save itself goes on.
-                    Logger.log("Tried to log amplitude event for saving to listing collection, but listItem was null")
+                    Logger.d("Tried to log amplitude event for saving to listing collection, but listItem was null")
                 }
             }
-
-            else -> {}
         }
     }
 }

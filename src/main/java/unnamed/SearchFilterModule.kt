@@ -7,6 +7,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
+import kotlin.coroutines.CoroutineContext
+import se.torlenor.android.domain.services.AutocompleteLocationsSearchGraphService
 import se.torlenor.searchfilter.network.metasearch.forsale.ForSaleMetaSearchGraphService
 
 @Module
@@ -23,5 +25,17 @@ internal class SearchFilterModule {
         apolloClient: ApolloClient
     ): MetaSearchService {
         return ForSaleMetaSearchGraphService(apolloClient)
+    }
+
+    /**
+     * The filter's location search: autocomplete hits from the GraphQL service, on the IO context.
+     */
+    @Provides
+    @Singleton
+    fun provideAutocompleteLocationsService(
+        apolloClient: ApolloClient,
+        ioContext: CoroutineContext,
+    ): AutocompleteApi {
+        return AutocompleteLocationsSearchGraphService(apolloClient, ioContext)
     }
 }

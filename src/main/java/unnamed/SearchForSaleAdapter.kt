@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes the single required searchForSaleListings object.
  */
-object SearchForSaleAdapter : Adapter<AndroidMetaSearchForSaleQuery.Data2> {
+object SearchForSaleAdapter : Adapter<AndroidMetaSearchForSaleQuery.Data> {
     val FIELD_NAMES = listOf<String>("searchForSaleListings")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidMetaSearchForSaleQuery.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidMetaSearchForSaleQuery.Data {
         var searchForSaleListings: AndroidMetaSearchForSaleQuery.SearchForSaleListings? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -26,7 +26,7 @@ object SearchForSaleAdapter : Adapter<AndroidMetaSearchForSaleQuery.Data2> {
         if (searchForSaleListings == null) {
             missingField(reader, "searchForSaleListings")
         }
-        return AndroidMetaSearchForSaleQuery.Data2(
+        return AndroidMetaSearchForSaleQuery.Data(
             searchForSaleListings = searchForSaleListings,
         )
     }
@@ -34,7 +34,7 @@ object SearchForSaleAdapter : Adapter<AndroidMetaSearchForSaleQuery.Data2> {
     /**
      * Writes only the one field, matching FIELD_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidMetaSearchForSaleQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidMetaSearchForSaleQuery.Data) {
         writer.name("searchForSaleListings")
         PagedGaParametersAdapter.obj().toJson(writer, customScalarAdapters, value.searchForSaleListings)
     }

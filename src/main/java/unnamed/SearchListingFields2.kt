@@ -31,7 +31,7 @@ object SearchListingFields2 {
         CompiledField.Builder("limit", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder("offset", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder(
-            "gaCustomParameters", GaCustomParameterType.type.notNull().list().notNull()
+            "gaCustomParameters", GaCustomParameters.customParameterType.notNull().list().notNull()
         ).selections(customParameterFields).build()
     )
 
@@ -41,7 +41,7 @@ object SearchListingFields2 {
      */
     val searchFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            "searchForSaleListings", SearchForSaleListingsResultType.type.notNull()
+            "searchForSaleListings", SearchTypes.operation.notNull()
         ).arguments(
             listOf(
                 CompiledArgument.Builder(ObjectTypes.limitArg6)

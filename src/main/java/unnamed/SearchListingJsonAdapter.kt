@@ -1,17 +1,16 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters.NullableStringAdapter
-import com.apollographql.apollo.api.Adapters.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Assertions.missingField
-import com.apollographql.apollo.api.BooleanExpressions.evaluate
-import com.apollographql.apollo.api.BooleanExpressions.possibleTypes
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ActivePackage
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -36,7 +35,7 @@ object SearchListingJsonAdapter : ResponseAdapter2<BrokerTipListingDetails> {
         "labels",
     )
     
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerTipListingDetails? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerTipListingDetails {
         var __typename: String? = null
         var id: String? = null
         var area: String? = null
@@ -66,8 +65,7 @@ object SearchListingJsonAdapter : ResponseAdapter2<BrokerTipListingDetails> {
         // __typename must be checked first because each fragment below is chosen by matching it.
         // If it is missing, the error is reported and null is returned.
         if (__typename == null) {
-            ErrorReporter.fail("__typename was not found")
-            return null
+            missingField(reader, "__typename")
         }
         var projectInfo: BrokerTipListingDetails.BrokerTipProjectInfo? = null
         var priceInfo: BrokerTipListingDetails.BrokerTipPriceInfo? = null
@@ -75,19 +73,19 @@ object SearchListingJsonAdapter : ResponseAdapter2<BrokerTipListingDetails> {
         // Each fragment whose type condition matches __typename gets its own pass: rewind to the
         // object start and re-read it with that fragment's adapter. Fragments that don't match
         // stay null.
-        projectInfo = (if (evaluate(possibleTypes("ActivePropertyListing"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        projectInfo = (if (possibleTypes("ActivePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             ListingSummaryAdapter2.fromJson(reader, customScalarAdapters)
         } else {
             null
         })
-        priceInfo = (if (evaluate(possibleTypes("ProjectUnit"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        priceInfo = (if (possibleTypes("ProjectUnit").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             PriceInfoAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         })
-        project = (if (evaluate(possibleTypes("Project"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        project = (if (possibleTypes("Project").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             AddressRangeAdapter.fromJson(reader, customScalarAdapters)
         } else {
@@ -97,23 +95,15 @@ object SearchListingJsonAdapter : ResponseAdapter2<BrokerTipListingDetails> {
         // reported, and null is returned.
         if (id == null) {
             missingField(reader, "id")
-            failNull()
-            return null
         }
         if (housingForm == null) {
             missingField(reader, "housingForm")
-            failNull()
-            return null
         }
         if (title == null) {
             missingField(reader, "title")
-            failNull()
-            return null
         }
         if (labels == null) {
             missingField(reader, "labels")
-            failNull()
-            return null
         }
         return BrokerTipListingDetails(
             __typename=__typename,

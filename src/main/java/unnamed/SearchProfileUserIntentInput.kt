@@ -10,7 +10,7 @@ import se.torlenor.android.apollo.type.SearchProfileImportanceEnum
  * rather than sent as null.
  */
 data class SearchProfileUserIntentInput(
-    val askingPrice: Optional<Int> = Optional.Absent,
+    val askingPrice: Optional<Int?> = Optional.Absent,
     val housingFormGroups: Optional<List<HousingFormGroup>> = Optional.Absent,
     val importance: Optional<List<SearchProfileImportanceEnum>> = Optional.Absent,
     val livingAreaInSqm: Optional<Int> = Optional.Absent,

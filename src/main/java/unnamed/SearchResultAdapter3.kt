@@ -9,6 +9,11 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.Data2> {
+    /** soldByUs { __typename ...GraphSoldByUs } */
+    private val soldByUsAdapter = TypenameFragmentWrapperAdapter(
+        SoldByUsAdapter, build = { t, _, f -> AndroidResultListQuery.SoldByUs(t, f!!) },
+        typenameOf = { it.__typename }, fragmentOf = { it.graphSoldByUs },
+    )
     private val RESPONSE_NAMES = listOf<String>("searchForSaleListings", "soldByUs", "searchResultPageArticles")
 
     /**
@@ -17,15 +22,15 @@ internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.D
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidResultListQuery.Data2 {
         var searchForSaleListings: AndroidResultListQuery.SearchForSaleListings? = null
         var soldByUs: AndroidResultListQuery.SoldByUs? = null
-        var searchResultPageArticles: List<AndroidResultListQuery.SearchResultPageArticle>? = null
+        var searchResultPageArticles: List<AndroidResultListQuery.SearchResultPageArticle?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> searchForSaleListings = SearchForSaleListingsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> searchForSaleListings = SearchResultAdapter6.obj(false).fromJson(reader, customScalarAdapters)
                 // soldByUs is wrapped in _nullable and is never checked with missingField, so an
                 // absent or JSON null value gives null.
-                1 -> soldByUs = SoldByUsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                2 -> searchResultPageArticles = TypenameAdapter4.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> soldByUs = soldByUsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> searchResultPageArticles = TypenameAdapter4.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,11 +49,11 @@ internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.D
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidResultListQuery.Data2) {
         writer.name("searchForSaleListings")
-        SearchForSaleListingsAdapter.obj(false).toJson(writer, customScalarAdapters, value.searchForSaleListings)
+        SearchResultAdapter6.obj(false).toJson(writer, customScalarAdapters, value.searchForSaleListings)
         writer.name("soldByUs")
-        SoldByUsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.soldByUs)
+        soldByUsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.soldByUs)
         writer.name("searchResultPageArticles")
-        TypenameAdapter4.obj(true).list().toJson(writer, customScalarAdapters, value.searchResultPageArticles)
+        TypenameAdapter4.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.searchResultPageArticles)
     }
 
 }

@@ -14,15 +14,15 @@ import com.apollographql.apollo.api.json.JsonWriter
  * once reading stops.
  */
 object SearchResultAdapter6 : ResponseAdapter2<AndroidResultListQuery.SearchForSaleListings> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidResultListQuery.SearchForSaleListings? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidResultListQuery.SearchForSaleListings {
         var typename: String? = null
         var total: Int? = null
         var adTargeting: String? = null
-        var gaCustomParameters: List<GaCustomParameter>? = null
-        var cards: List<ListingCollectionItem>? = null
-        var brokerTips: List<BrokerTip>? = null
+        var gaCustomParameters: List<AndroidResultListQuery.GaCustomParameter?>? = null
+        var cards: List<AndroidResultListQuery.Card>? = null
+        var brokerTips: List<AndroidResultListQuery.BrokerTip?>? = null
         var toplistingAd: AndroidResultListQuery.ToplistingAd? = null
-        var recommendations: List<TypenameFragment>? = null
+        var recommendations: List<AndroidResultListQuery.Recommendation?>? = null
 
         // Loops until selectName gives an index outside 0..7. A name seen twice keeps its last
         // value.
@@ -33,38 +33,26 @@ object SearchResultAdapter6 : ResponseAdapter2<AndroidResultListQuery.SearchForS
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> adTargeting = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> gaCustomParameters = GaCustomParameterAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                3 -> gaCustomParameters = TypenameOnlyAdapter3.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 4 -> cards = ListingCollectionItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 // brokerTips and toplistingAd are the only fields allowed to stay null, so they
                 // have no check below.
-                5 -> brokerTips = BrokerTipAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> brokerTips = BrokerTipAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 6 -> toplistingAd = CardAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                7 -> recommendations = TypenameFragmentAdapter6.obj(true).list().fromJson(reader, customScalarAdapters)
+                7 -> recommendations = TypenameFragmentAdapter6.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> {
                     if (typename == null) {
                         com.apollographql.apollo.api.missingField(reader, "__typename")
-                        Failures.fail()
-                        return null
                     } else if (total == null) {
                         com.apollographql.apollo.api.missingField(reader, "total")
-                        Failures.fail()
-                        return null
                     } else if (adTargeting == null) {
                         com.apollographql.apollo.api.missingField(reader, "adTargeting")
-                        Failures.fail()
-                        return null
                     } else if (gaCustomParameters == null) {
                         com.apollographql.apollo.api.missingField(reader, "gaCustomParameters")
-                        Failures.fail()
-                        return null
                     } else if (cards == null) {
                         com.apollographql.apollo.api.missingField(reader, "cards")
-                        Failures.fail()
-                        return null
                     } else if (recommendations == null) {
                         com.apollographql.apollo.api.missingField(reader, "recommendations")
-                        Failures.fail()
-                        return null
                     } else {
                         // Reached only when all six required fields were read.
                         return AndroidResultListQuery.SearchForSaleListings(
@@ -95,15 +83,15 @@ object SearchResultAdapter6 : ResponseAdapter2<AndroidResultListQuery.SearchForS
         writer.name("adTargeting")
         StringAdapter.toJson(writer, customScalarAdapters, value.adTargeting)
         writer.name("gaCustomParameters")
-        GaCustomParameterAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
+        TypenameOnlyAdapter3.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
         writer.name("cards")
         ListingCollectionItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
         writer.name("brokerTips")
-        BrokerTipAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.brokerTips)
+        BrokerTipAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.brokerTips)
         writer.name("toplistingAd")
         CardAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.toplistingAd)
         writer.name("recommendations")
-        TypenameFragmentAdapter6.obj(true).list().toJson(writer, customScalarAdapters, value.recommendations)
+        TypenameFragmentAdapter6.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.recommendations)
     }
     /**
      * Each name's position is the index matched in fromJson.

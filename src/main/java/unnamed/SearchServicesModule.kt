@@ -7,6 +7,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
+import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
 import kotlin.coroutines.CoroutineContext
 import se.torlenor.android.core.config.FeatureConfigManager

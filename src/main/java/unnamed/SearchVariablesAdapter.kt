@@ -26,7 +26,7 @@ object SearchVariablesAdapter {
         // Present(null) writes an explicit null.
         if (offset is Optional.Present) {
             writer.name("offset")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, offset)
+            IntAdapter.present().toJson(writer, customScalarAdapters, offset)
         }
         val sort = value.sort
         if (sort is Optional.Present) {

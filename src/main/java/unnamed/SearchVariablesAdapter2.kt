@@ -34,7 +34,7 @@ internal object SearchVariablesAdapter2 {
         // differently from an omitted key.
         if (value.sort is Optional.Present) {
             writer.name("sort")
-            SearchSortingAdapter.nullable().present().toJson(writer, customScalarAdapters,
+            SearchSortingAdapter.present().toJson(writer, customScalarAdapters,
                     value.sort)
         }
         writer.name("withBrokerTips")
@@ -46,14 +46,14 @@ internal object SearchVariablesAdapter2 {
         // A present empty list is sent as [], and a present null as null.
         if (value.locationIds is Optional.Present) {
             writer.name("locationIds")
-            StringAdapter.list().nullable().present().toJson(writer,
+            StringAdapter.list().present().toJson(writer,
                     customScalarAdapters, value.locationIds)
         }
         writer.name("articlesOffset")
         IntAdapter.toJson(writer, customScalarAdapters, value.articlesOffset)
         if (value.savedSearchId is Optional.Present) {
             writer.name("savedSearchId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+            StringAdapter.present().toJson(writer, customScalarAdapters,
                     value.savedSearchId)
         }
     }

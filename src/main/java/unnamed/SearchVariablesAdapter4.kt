@@ -25,7 +25,7 @@ object SearchVariablesAdapter4 {
     // explicit null.
     if (query.types is Optional.Present) {
       writer.name("types")
-      (LocationTypeAdapter.list().nullable().present()).toJson(
+      (LocationTypeAdapter.list().present()).toJson(
           writer, customScalarAdapters, query.types)
     }
   }

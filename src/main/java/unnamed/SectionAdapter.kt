@@ -20,7 +20,7 @@ object SectionAdapter : Adapter<ProjectUnitFragment> {
     var typename: String? = null
     var title: String? = null
     var trackingName: String? = null
-    var cards: List<ListingTypenameId>? = null
+    var cards: List<ProjectUnitFragment.Listing>? = null
 
     while (true) {
       // Each case index is a position in RESPONSE_NAMES, so the two must stay in the same order;

@@ -5,16 +5,16 @@ import com.apollographql.apollo.api.Optional
 class SellingPriceFetcher(private val apolloClient: GraphQlClient): MetaSearchApi {
     override suspend fun followSellingPrice(
         propertyId: String,
-        email: String?,
-        phone: String?,
-        firstName: String?,
-        lastName: String?,
+        email: String,
+        phone: String,
+        firstName: String,
+        lastName: String,
         acceptedTerms: Boolean
-    ): List<WatchSoldPriceMutation.Error>? {
+    ): List<WatchSoldPriceMutation.Error> {
         // Email and phone are always sent as present, so a null value goes out as an explicit null
         // rather than being left out. The newsletter signup is always false.
         val mutation = WatchSoldPriceMutation(
-            listingId = propertyId,
+            id = propertyId,
             email = Optional.present(email),
             phone = Optional.present(phone),
             firstName = firstName,

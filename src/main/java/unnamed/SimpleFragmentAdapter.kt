@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object SimpleFragmentAdapter : Adapter<HousingForm> {
+object SimpleFragmentAdapter : Adapter<GraphSaleCard.HousingForm> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      HousingForm {
+      GraphSaleCard.HousingForm {
     var typename: String? = null
 
     while (true) {
@@ -21,15 +21,15 @@ object SimpleFragmentAdapter : Adapter<HousingForm> {
         else -> break
       }
     }
-    // After the __typename scan, rewind lets HousingFormAdapter read the whole object again from
+    // After the __typename scan, rewind lets HousingFormAdapter3 read the whole object again from
     // its start.
     reader.rewind()
-    val graphHousingForm = HousingFormAdapter.fromJson(reader, customScalarAdapters)
+    val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
 
-    // Checked after HousingFormAdapter has read, so its errors come before a missing __typename.
+    // Checked after HousingFormAdapter3 has read, so its errors come before a missing __typename.
     typename ?: missingField(reader, "__typename")
-    return HousingForm(
-        typename = typename,
+    return GraphSaleCard.HousingForm(
+        __typename = typename,
         graphHousingForm = graphHousingForm
     )
   }
@@ -37,12 +37,12 @@ object SimpleFragmentAdapter : Adapter<HousingForm> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: HousingForm,
+    value: GraphSaleCard.HousingForm,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment writes its fields into this object after __typename, not under a separate name.
-    HousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

@@ -10,22 +10,22 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads and writes SoldByUs as one object's name and value pairs.
+ * Reads and writes GraphSoldByUs as one object's name and value pairs.
  */
-object SoldByUsAdapter: ResponseAdapter2<SoldByUs> {
+object SoldByUsAdapter: ResponseAdapter2<GraphSoldByUs> {
         /**
          * The branch numbers in fromJson are positions in this list. Reordering the list means
          * renumbering those branches.
          */
         private val RESPONSE_NAMES = listOf("__typename", "areaId", "advertisementId", "matchType", "brokerAgency", "sales")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldByUs {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldByUs {
             var __typename: String? = null
             var areaId: String? = null
             var advertisementId: String? = null
             var matchType: SoldByUsMatchType? = null
-            var brokerAgency: SoldByUs.BrokerAgency2? = null
-            var sales: List<SoldByUs.SaleImages2>? = null
+            var brokerAgency: GraphSoldByUs.BrokerAgency? = null
+            var sales: List<GraphSoldByUs.Sale>? = null
 
             // Fields may arrive in any order. Any other selectName result ends the loop.
             while (true) {
@@ -68,15 +68,15 @@ object SoldByUsAdapter: ResponseAdapter2<SoldByUs> {
             }
 
 
-            return SoldByUs(__typename, areaId, advertisementId, matchType, brokerAgency, sales)
+            return GraphSoldByUs(__typename, areaId, advertisementId, matchType, brokerAgency, sales)
         }
 
         /**
          * Writes names in the same order as RESPONSE_NAMES. No object is opened or closed here.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SoldByUs) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldByUs) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("areaId")
             StringAdapter.toJson(writer, customScalarAdapters, value.areaId)

@@ -15,5 +15,6 @@ data class SoldByUsInput(
     val priceMax: Optional<Int> = Optional.Absent,
     val priceMin: Optional<Int> = Optional.Absent,
     val roomsMax: Optional<Double> = Optional.Absent,
-    val roomsMin: Optional<Double> = Optional.Absent
+    val roomsMin: Optional<Double> = Optional.Absent,
+    val locationSlugs: Optional<List<String>> = Optional.Absent
 )

@@ -36,7 +36,7 @@ object SoldListingAdapter4 : ResponseAdapter2<AndroidGetListingQuery.OnDeactivat
             // Any result other than 0..3, including the end of the object, goes to the else
             // branch, which checks fields and returns.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> soldListing = SoldListingResponseAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> soldListing = IdentifiedAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // This needs an adapter registered under DateTimeScalar.type in
                 // customScalarAdapters. JSON null becomes null here.
                 1 -> deactivatedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
@@ -70,7 +70,7 @@ object SoldListingAdapter4 : ResponseAdapter2<AndroidGetListingQuery.OnDeactivat
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.OnDeactivatedPropertyListing) {
         writer.name("soldListing")
-        SoldListingResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.soldListing)
+        IdentifiedAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.soldListing)
 
         writer.name("deactivatedAt")
         customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.deactivatedAt)

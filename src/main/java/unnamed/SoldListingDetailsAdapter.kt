@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes one listing object; only isTeaser and listingCollectionIds must be present, and
  * the other seven fields stay null when absent.
  */
-object SoldListingDetailsAdapter : ResponseAdapter2<OnDeactivatedBeforeOpenHousePropertyListing> {
+object SoldListingDetailsAdapter : ResponseAdapter2<AndroidGetListingQuery.OnDeactivatedBeforeOpenHousePropertyListing> {
   /**
    * selectName returns an index into this list, and the branches in fromJson rely on that order,
    * so reordering or inserting a name mismaps fields.
@@ -24,15 +24,15 @@ object SoldListingDetailsAdapter : ResponseAdapter2<OnDeactivatedBeforeOpenHouse
       "listingBrokerUrl", "publishedAt", "energyClassification", "formattedFloor", "isTeaser",
       "priceChange", "listingCollectionIds")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnDeactivatedBeforeOpenHousePropertyListing {
-    var soldListing: SoldListing1? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.OnDeactivatedBeforeOpenHousePropertyListing {
+    var soldListing: AndroidGetListingQuery.SoldListing1? = null
     var description: String? = null
     var listingBrokerUrl: String? = null
     var publishedAt: kotlin.Double? = null
-    var energyClassification: EnergyClassification? = null
+    var energyClassification: AndroidGetListingQuery.EnergyClassification? = null
     var formattedFloor: String? = null
     var isTeaser: Boolean? = null
-    var priceChange: PriceChange? = null
+    var priceChange: AndroidGetListingQuery.PriceChange? = null
     var listingCollectionIds: List<String>? = null
     // The loop ends on any selectName result outside 0..8. A field that is never seen keeps its
     // null start value.
@@ -57,7 +57,7 @@ object SoldListingDetailsAdapter : ResponseAdapter2<OnDeactivatedBeforeOpenHouse
     }
     // missingField throws when a required key never appeared, so a partial object never yields a
     // listing.
-    return OnDeactivatedBeforeOpenHousePropertyListing(
+    return AndroidGetListingQuery.OnDeactivatedBeforeOpenHousePropertyListing(
       soldListing = soldListing,
       description = description,
       listingBrokerUrl = listingBrokerUrl,
@@ -77,7 +77,7 @@ object SoldListingDetailsAdapter : ResponseAdapter2<OnDeactivatedBeforeOpenHouse
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OnDeactivatedBeforeOpenHousePropertyListing,
+    `value`: AndroidGetListingQuery.OnDeactivatedBeforeOpenHousePropertyListing,
   ) {
     writer.name("soldListing")
     SoldListing1Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.soldListing)

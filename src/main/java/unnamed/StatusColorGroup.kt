@@ -207,4 +207,11 @@ public class StatusColorGroup(
             ", colorStrokeConstantwhite=${constantWhite}" +
         ")"
     }
+    val main: Color get() = neutralDefault
+    val border: Color get() = neutralDefault
+    val borderFocused: Color get() = focus
+    // The map's names: drawn areas are outlined in the info stroke and filled with it at 20 %; pins get a white edge.
+    val polygonStroke: Color get() = info
+    val polygonFill: Color get() = info.copy(alpha = 0.2f)
+    fun markerBorder(): Color = constantWhite
 }

@@ -16,7 +16,7 @@ object TrackedCardsAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQuery
    private val RESPONSE_NAMES = listOf("cards", "total", "trackingName")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphqlAndroidRecommendationsQuery.OnRecommendationListingsResult {
-      var _cards: List<GraphqlAndroidRecommendationsQuery.OnRecommendationListingsResult.Cards?>? = null
+      var _cards: List<GraphqlAndroidRecommendationsQuery.Card>? = null
       var _total: Int? = null
       var _trackingName: String? = null
       // Fields may come in any order. selectName gives each name's index in RESPONSE_NAMES, and

@@ -27,7 +27,7 @@ object TypedFragmentAdapter2 : ResponseAdapter2<AndroidSearchSoldListingsQuery.S
     // rewind lets SoldByUsAdapter read the same object from its start, including fields this loop
     // skipped.
     reader.rewind()
-    var graphSoldByUs: SoldByUs = SoldByUsAdapter.fromJson(reader, customScalarAdapters)
+    var graphSoldByUs: GraphSoldByUs = SoldByUsAdapter.fromJson(reader, customScalarAdapters)
 
     if (typename != null) {
       return AndroidSearchSoldListingsQuery.SoldByUs(typename, graphSoldByUs)

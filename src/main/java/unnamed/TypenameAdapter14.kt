@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameAdapter14 : Adapter<ResponseData.PriceChange> {
+object TypenameAdapter14 : Adapter<AndroidGetListingQuery.PriceChange> {
     private val TYPENAME_KEYS = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData.PriceChange {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PriceChange {
         var typename: String? = null
         // Reads only __typename and stops at any other name.
         while (true) {
@@ -24,10 +24,10 @@ object TypenameAdapter14 : Adapter<ResponseData.PriceChange> {
         reader.rewind()
         val graphPriceChange = PriceChangeAdapter.fromJson(reader, customScalarAdapters)
         // missingField throws when __typename is absent.
-        return ResponseData.PriceChange(typename ?: missingField(reader, "__typename"), graphPriceChange)
+        return AndroidGetListingQuery.PriceChange(typename ?: missingField(reader, "__typename"), graphPriceChange)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData.PriceChange) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.PriceChange) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object, not under a nested name.

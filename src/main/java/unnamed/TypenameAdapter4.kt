@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameAdapter4 : ResponseAdapter2<SearchResultPageArticle> {
+object TypenameAdapter4 : ResponseAdapter2<AndroidResultListQuery.SearchResultPageArticle> {
     private val fieldNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchResultPageArticle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidResultListQuery.SearchResultPageArticle {
         var typename: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -20,20 +20,20 @@ object TypenameAdapter4 : ResponseAdapter2<SearchResultPageArticle> {
         // The fragment adapter reads the same object from its start. Without rewinding, the fields
         // already consumed here would be lost to it.
         reader.rewind()
-        val graphArticle = TypedFragmentAdapter5.fromJson(reader, customScalarAdapters)
+        val graphArticle = GraphArticleAdapter.fromJson(reader, customScalarAdapters)
         // An absent __typename throws through missingField.
-        return SearchResultPageArticle(
-            typename = typename ?: missingField(reader, "__typename"),
+        return AndroidResultListQuery.SearchResultPageArticle(
+            __typename = typename ?: missingField(reader, "__typename"),
             graphArticle = graphArticle
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchResultPageArticle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidResultListQuery.SearchResultPageArticle) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written into the same object after __typename, with no nested
         // object.
-        TypedFragmentAdapter5.toJson(writer, customScalarAdapters, value.graphArticle)
+        GraphArticleAdapter.toJson(writer, customScalarAdapters, value.graphArticle)
     }
 }

@@ -25,7 +25,7 @@ object TypenameAdapter7: ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Lis
 		return GraphqlAndroidRecommendationsQuery.Listings(__typename = __typename ?: missingField(reader, "__typename"), onRecommendationListingsResult = onRecommendationListingsResult)
 	}
 
-	override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphqlAndroidRecommendationsQuery.Listings) {
+	override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphqlAndroidRecommendationsQuery.Listings) {
 		writer.name("__typename")
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		// Writes the fragment's fields into this object right after __typename.

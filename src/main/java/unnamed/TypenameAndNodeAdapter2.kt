@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameAndNodeAdapter2 : ResponseAdapter2<PhotoAttribution2> {
+object TypenameAndNodeAdapter2 : ResponseAdapter2<AndroidGetListingQuery.PhotoAttribution> {
   val FIELD_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhotoAttribution2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PhotoAttribution {
     var typename: String? = null
     // Stops at the first name outside FIELD_NAMES, after __typename has been read.
     while (reader.selectName(FIELD_NAMES) == 0) {
@@ -20,13 +20,13 @@ object TypenameAndNodeAdapter2 : ResponseAdapter2<PhotoAttribution2> {
     // After rewind, this adapter sees every field again, including __typename.
     val graphPhotoAttribution = ReferenceWrapperAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required, and missingField throws if it is absent.
-    return PhotoAttribution2(
+    return AndroidGetListingQuery.PhotoAttribution(
             __typename = typename ?: missingField(reader, "__typename"),
             graphPhotoAttribution = graphPhotoAttribution,
         )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhotoAttribution2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.PhotoAttribution) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name() comes first, so the fragment's fields are written flat into the same object,

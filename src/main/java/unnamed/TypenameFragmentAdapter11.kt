@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.missingField
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -13,7 +15,7 @@ object TypenameFragmentAdapter11 : ResponseAdapter2<AndroidGetListingQuery.Video
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            AndroidGetListingQuery.VideoAttachment1? {
+            AndroidGetListingQuery.VideoAttachment1 {
         var typename: String? = null
         var graphVideoAttachment: GraphVideoAttachment? = null
         // Reads only "__typename"; selectName returns -1 for any other name, which ends the loop
@@ -26,8 +28,7 @@ object TypenameFragmentAdapter11 : ResponseAdapter2<AndroidGetListingQuery.Video
         }
         // A missing typename is reported and yields null instead of throwing.
         if (typename == null) {
-            ErrorReporter.report("__typename was not found")
-            return null
+            missingField(reader, "__typename")
         }
 
         // Begin for all fragments
@@ -47,7 +48,7 @@ object TypenameFragmentAdapter11 : ResponseAdapter2<AndroidGetListingQuery.Video
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
     AndroidGetListingQuery.VideoAttachment1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Begin for all fragments
         if (value.graphVideoAttachment != null) {

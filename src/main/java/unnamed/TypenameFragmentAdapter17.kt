@@ -19,24 +19,24 @@ object TypenameFragmentAdapter17 : ResponseAdapter2<AndroidGetListingQuery.Fee> 
       }
     }
 
-    // Rewinds to the start of the object so that AnyAdapter reads the whole object again,
+    // Rewinds to the start of the object so that GraphMoneyAdapter reads the whole object again,
     // __typename included, after the loop has consumed it.
     reader.rewind()
-    val graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
+    val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
 
-    // Only __typename is checked here. graphMoney is whatever AnyAdapter returned from the full
+    // Only __typename is checked here. graphMoney is whatever GraphMoneyAdapter returned from the full
     // object.
     return AndroidGetListingQuery.Fee(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         graphMoney = graphMoney
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.Fee) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // graphMoney is written directly after __typename, into the same object, with no field name of
     // its own.
-    AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
   }
 }

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFragmentAdapter6 : ResponseAdapter2<Recommendation> {
+object TypenameFragmentAdapter6 : ResponseAdapter2<AndroidResultListQuery.Recommendation> {
 
   private val RESPONSE_NAMES = listOf(
       "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Recommendation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidResultListQuery.Recommendation {
     var __typename: String? = null
 
     // Only __typename is read here. The loop stops at the first index that is not 0.
@@ -28,13 +28,13 @@ object TypenameFragmentAdapter6 : ResponseAdapter2<Recommendation> {
     reader.rewind()
     val graphRecommendation = SectionAdapter.fromJson(reader, customScalarAdapters)
 
-    return Recommendation(
+    return AndroidResultListQuery.Recommendation(
         __typename = __typename ?: missingField(reader, "__typename"),
         graphRecommendation = graphRecommendation
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Recommendation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidResultListQuery.Recommendation) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object, right after __typename.

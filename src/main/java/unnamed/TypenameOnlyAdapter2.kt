@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads the `__typename` field, then rewinds the reader and reads the same object with [ListingAdapter].
+ * Reads the `__typename` field, then rewinds the reader and reads the same object with [GraphBrfAdapter].
  */
-object TypenameOnlyAdapter : ResponseAdapter2<AndroidGetListingQuery.Brf> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Brf? {
+object TypenameOnlyAdapter2 : ResponseAdapter2<AndroidGetListingQuery.Brf> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Brf {
     var __typename: String? = null
     while(true) {
       // Only __typename is matched. Any other name stops the scan and triggers the rewind.
@@ -21,7 +21,7 @@ object TypenameOnlyAdapter : ResponseAdapter2<AndroidGetListingQuery.Brf> {
           reader.rewind()
 
           // After the rewind, ListingAdapter reads the whole object from its start.
-          val graphBrf = ListingAdapter.fromJson(reader, customScalarAdapters)
+          val graphBrf = GraphBrfAdapter.fromJson(reader, customScalarAdapters)
 
           // This check runs after the nested read, so the object is consumed even when __typename
           // is absent.
@@ -29,7 +29,7 @@ object TypenameOnlyAdapter : ResponseAdapter2<AndroidGetListingQuery.Brf> {
             missingField(reader, "__typename")
           }
 
-          return AndroidGetListingQuery.Brf(__typename, graphBrf)
+          return AndroidGetListingQuery.Brf(__typename ?: missingField(reader, "__typename"), graphBrf)
         }
       }
     }
@@ -40,7 +40,7 @@ object TypenameOnlyAdapter : ResponseAdapter2<AndroidGetListingQuery.Brf> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The graphBrf fields go into the same JSON object, after __typename.
-    ListingAdapter.toJson(writer, customScalarAdapters, value.graphBrf)
+    GraphBrfAdapter.toJson(writer, customScalarAdapters, value.graphBrf)
   }
 
   /**

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import unnamed.GaCustomParameterData.GaCustomParameter
+import unnamed.AndroidResultListQuery.GaCustomParameter
 import com.apollographql.apollo.api.StringAdapter
 
 object TypenameOnlyAdapter3 : Adapter<GaCustomParameter> {
@@ -26,7 +26,7 @@ object TypenameOnlyAdapter3 : Adapter<GaCustomParameter> {
         val graphCustomParameter = NameValuePairAdapter.fromJson(reader, customScalarAdapters)
 
         return GaCustomParameter(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             graphCustomParameter = graphCustomParameter
         )
     }
@@ -36,7 +36,7 @@ object TypenameOnlyAdapter3 : Adapter<GaCustomParameter> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GaCustomParameter) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         NameValuePairAdapter.toJson(writer, customScalarAdapters, value.graphCustomParameter)
     }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameScalarAdapter : ResponseAdapter2<GraphBroker.Award2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBroker.Award2 {
+object TypenameScalarAdapter : ResponseAdapter2<GraphBroker.Award> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBroker.Award {
         var __typename: String? = null
 
         // Only __typename is read here. The first other key ends the loop.
@@ -17,9 +17,9 @@ object TypenameScalarAdapter : ResponseAdapter2<GraphBroker.Award2> {
 
         // Rewind so ChildFragmentAdapters reads the full object from its start.
         reader.rewind()
-        val graphAward = ChildFragmentAdapters.fromJson(reader, customScalarAdapters)
+        val graphAward = GraphAwardAdapter.fromJson(reader, customScalarAdapters)
 
-        return GraphBroker.Award2(
+        return GraphBroker.Award(
             __typename ?: missingField(reader, "__typename"),
             graphAward
         )
@@ -28,12 +28,12 @@ object TypenameScalarAdapter : ResponseAdapter2<GraphBroker.Award2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GraphBroker.Award2
+        value: GraphBroker.Award
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes into the same object, with no name() before it.
-        ChildFragmentAdapters.toJson(writer, customScalarAdapters, value.graphAward)
+        GraphAwardAdapter.toJson(writer, customScalarAdapters, value.graphAward)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

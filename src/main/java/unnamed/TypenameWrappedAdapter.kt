@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrappedAdapter : ResponseAdapter2<Calculator> {
+object TypenameWrappedAdapter : ResponseAdapter2<ButtonFragment.Featured> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Calculator {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonFragment.Featured {
         var typename: String? = null
 
         while (true) {
@@ -24,10 +24,10 @@ object TypenameWrappedAdapter : ResponseAdapter2<Calculator> {
         // again, including __typename.
         reader.rewind()
         // The wrapped fragment is read before the __typename presence is checked.
-        val calculator = unnamed.ImageCalculatorAdapter.fromJson(reader, customScalarAdapters)
+        val calculator = ImageCalculatorAdapter.fromJson(reader, customScalarAdapters)
         // If __typename is absent, missingField throws, so no Calculator is built without it.
-        return Calculator(
-            typename = typename ?: missingField(reader, "__typename"),
+        return ButtonFragment.Featured(
+            __typename = typename ?: missingField(reader, "__typename"),
             calculator = calculator
         )
     }
@@ -35,12 +35,12 @@ object TypenameWrappedAdapter : ResponseAdapter2<Calculator> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Calculator
+        value: ButtonFragment.Featured
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same JSON object right after __typename, not into a nested
         // object.
-        unnamed.ImageCalculatorAdapter.toJson(writer, customScalarAdapters, value.calculator)
+        ImageCalculatorAdapter.toJson(writer, customScalarAdapters, value.calculator)
     }
 }

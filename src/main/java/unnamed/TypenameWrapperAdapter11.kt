@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrapperAdapter11 : ResponseAdapter2<FragmentData.Wrapper> {
+object TypenameWrapperAdapter11 : ResponseAdapter2<GraphPriceTrend.AverageSoldPrice> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData.Wrapper? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphPriceTrend.AverageSoldPrice {
         var typename: String? = null
         
         loop@ while (true) {
@@ -19,27 +19,25 @@ object TypenameWrapperAdapter11 : ResponseAdapter2<FragmentData.Wrapper> {
         }
         
         // The object is read twice: first only __typename is picked out, then rewind returns to
-        // the object's start so AnyAdapter reads it again as money.
+        // the object's start so GraphMoneyAdapter reads it again as money.
         reader.rewind()
-        val money = AnyAdapter.fromJson(reader, customScalarAdapters)
+        val money = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
 
         // missingField reports the absent field by name; the return below is reached only if that
         // call returns.
         if (typename == null) {
             com.apollographql.apollo.api.missingField(reader, "__typename")
-            Assertions.unreachable()
-            return null
         }
 
-        return FragmentData.Wrapper(
-            typename = typename,
-            money = money
+        return GraphPriceTrend.AverageSoldPrice(
+            __typename = typename,
+            graphMoney = money
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData.Wrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphPriceTrend.AverageSoldPrice) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        AnyAdapter.toJson(writer, customScalarAdapters, value.money)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,19 +21,19 @@ internal object TypenameWrapperAdapter13 : ResponseAdapter2<AndroidGetListingQue
     val graphPriceChange = PriceChangeAdapter.fromJson(reader, customScalarAdapters)
     // Throws through missingField when __typename was absent or not first.
     return AndroidGetListingQuery.PriceChange2(
-      typename = typename ?: missingField(reader, "__typename")
+      __typename = typename ?: missingField(reader, "__typename")
       ,
       graphPriceChange = graphPriceChange
     )
   }
 
   override fun toJson(
-    writer: GraphJsonWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: AndroidGetListingQuery.PriceChange2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields go into the same JSON object right after __typename, without nesting.
     PriceChangeAdapter.toJson(writer, customScalarAdapters, value.graphPriceChange)

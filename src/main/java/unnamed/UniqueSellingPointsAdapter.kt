@@ -10,21 +10,21 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.variable
 
-internal object UniqueSellingPointsAdapter : ResponseAdapter2<Branding> {
+internal object UniqueSellingPointsAdapter : ResponseAdapter2<GraphListingBrokerAgency.Branding> {
   /**
    * selectName returns the index into this list, so the order must match the when branches.
    */
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "uniqueSellingPoints")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Branding {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingBrokerAgency.Branding {
     var __typename: String? = null
-    var uniqueSellingPoints: List<ItemTypename?>? = null
+    var uniqueSellingPoints: List<GraphListingBrokerAgency.UniqueSellingPoint>? = null
     var branding: GraphBranding? = null
     while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> uniqueSellingPoints =
-            ItemTypenameAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+            ItemTypenameAdapter3.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,22 +38,22 @@ internal object UniqueSellingPointsAdapter : ResponseAdapter2<Branding> {
       branding = ThemeAdapter.fromJson(reader, customScalarAdapters)
     }
     // branding stays null when fetchHQBranding is off. The other two fields are still required.
-    return Branding(
-      typename = __typename ?: missingField(reader, "__typename"),
+    return GraphListingBrokerAgency.Branding(
+      __typename = __typename ?: missingField(reader, "__typename"),
       uniqueSellingPoints = uniqueSellingPoints ?: missingField(reader, "uniqueSellingPoints"),
-      branding = branding
+      graphBranding = branding
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Branding) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingBrokerAgency.Branding) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("uniqueSellingPoints")
-    ItemTypenameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.uniqueSellingPoints)
+    ItemTypenameAdapter3.obj(true).list().toJson(writer, customScalarAdapters, value.uniqueSellingPoints)
     // The theme fields go into the same object with no key of their own, and only when branding is
     // present.
-    if (value.branding != null) {
-        ThemeAdapter.toJson(writer, customScalarAdapters, value.branding)
+    if (value.graphBranding != null) {
+        ThemeAdapter.toJson(writer, customScalarAdapters, value.graphBranding)
     }
   }
 }

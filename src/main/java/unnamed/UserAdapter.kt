@@ -26,7 +26,7 @@ public object UserAdapter : ResponseAdapter2<AndroidGetListingQuery.District> {
     // All three strings are required; missingField throws if any is absent, so no partial District
     // is built.
     return AndroidGetListingQuery.District(
-      typename = typename ?: run {
+      __typename = typename ?: run {
         missingField(reader, "__typename")
       },
       fullName = fullName ?: run {
@@ -45,7 +45,7 @@ public object UserAdapter : ResponseAdapter2<AndroidGetListingQuery.District> {
   ) {
     // All three fields are always written, in the same order as RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("fullName")
     StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     writer.name("id")

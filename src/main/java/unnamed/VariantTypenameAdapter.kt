@@ -16,23 +16,23 @@ internal object VariantTypenameAdapter : Adapter<AndroidGetListingQuery.SquareMe
             }
         }
 
-        // Rewind so AnyAdapter reads the same object from its start, including fields not consumed
+        // Rewind so GraphMoneyAdapter reads the same object from its start, including fields not consumed
         // above.
         reader.rewind()
-        val graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
+        val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
         return AndroidGetListingQuery.SquareMeterPrice(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
 graphMoney = graphMoney
         )
     }
 
     /**
-     * Writes no object begin or end; the caller frames the object and AnyAdapter adds its fields
+     * Writes no object begin or end; the caller frames the object and GraphMoneyAdapter adds its fields
      * to it.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: AndroidGetListingQuery.SquareMeterPrice) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
     }
 }

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ViewerAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Data2> {
+internal object ViewerAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Data> {
   private val RESPONSE_NAMES = listOf(
     "me",
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphqlAndroidRecommendationsQuery.Data2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphqlAndroidRecommendationsQuery.Data {
     var me: GraphqlAndroidRecommendationsQuery.Me? = null
 
     while (true) {
@@ -22,12 +22,12 @@ internal object ViewerAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQu
       }
     }
     // "me" is required: if the key is absent, missingField throws instead of building Data2.
-    return GraphqlAndroidRecommendationsQuery.Data2(
+    return GraphqlAndroidRecommendationsQuery.Data(
       me = me ?: missingField(reader, "me")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphqlAndroidRecommendationsQuery.Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphqlAndroidRecommendationsQuery.Data) {
     // This always writes "me", matching the single required response name.
     writer.name("me")
     RecommendationsResponseAdapter.obj().toJson(writer, customScalarAdapters, value.me)

@@ -20,7 +20,7 @@ object VisibilityUrlAdapter: ResponseAdapter2<GraphRegisterInterest> {
                 1 -> visible = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // url may be absent or null. It is read through the adapter registered for
                 // WebUrlScalar and then cast to String.
-                2 -> url = customScalarAdapters.responseAdapterFor(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters) as String?
+                2 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
@@ -40,7 +40,7 @@ object VisibilityUrlAdapter: ResponseAdapter2<GraphRegisterInterest> {
         BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
 
         writer.name("url")
-        customScalarAdapters.responseAdapterFor(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.url)
+        customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.url)
     }
 
     /**

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads __typename first, then hands the same Listing1 object to ListingDetailsAdapter4.
  */
-object WrappedObjectAdapter : Adapter<ResponseData2.Listing1> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.Listing1 =
+object WrappedObjectAdapter : Adapter<AndroidGetListingQuery.Listing1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Listing1 =
         run {
             var __typename: String? = null
             while (true) {
@@ -24,13 +24,13 @@ object WrappedObjectAdapter : Adapter<ResponseData2.Listing1> {
             // while looking for __typename.
             reader.rewind()
             val graphTeaserListing = ListingDetailsAdapter4.fromJson(reader, customScalarAdapters)
-            return@run ResponseData2.Listing1(
+            return@run AndroidGetListingQuery.Listing1(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 graphTeaserListing = graphTeaserListing,
             )
         }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.Listing1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.Listing1) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object WrapperTypeAdapter : Adapter<ButtonFragment.Data> {
+public object WrapperTypeAdapter : Adapter<ButtonFragment.NonFeatured> {
   private val fieldNames: List<String> = listOf("__typename")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonFragment.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonFragment.NonFeatured {
     var __typename: String? = null
     // Reads only __typename; the loop stops at the first name not in fieldNames.
     while(true) {
@@ -22,7 +22,7 @@ public object WrapperTypeAdapter : Adapter<ButtonFragment.Data> {
     reader.rewind()
     val calculator = ImageCalculatorAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws through missingField.
-    return ButtonFragment.Data(
+    return ButtonFragment.NonFeatured(
       __typename = __typename ?: missingField(reader, "__typename"),
       calculator = calculator
     )
@@ -31,7 +31,7 @@ public object WrapperTypeAdapter : Adapter<ButtonFragment.Data> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ButtonFragment.Data,
+    `value`: ButtonFragment.NonFeatured,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -31,10 +31,14 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
+import se.torlenor.android.ui.nest.icons.IconSize
+import se.torlenor.android.ui.nest.icons.IconType
 import unnamed.DrawEvent
+import unnamed.NestIcon
 import unnamed.MapDrawState
 import unnamed.NestApp
 
@@ -59,17 +63,11 @@ fun CustomDrawArea(
                     .align(Alignment.TopStart)
                     .padding(NestTheme.size.m)
                     .background(
-                        color = NestTheme.colors.actions.primaryNeutral,
-                        shape = NestTheme.shape.button.small
+                        color = NestTheme.colors.background.buttonSecondary,
+                        shape = NestTheme.shape.roundedCorners.small
                     )
             ) {
-                HazedIcon(
-                    src = NestIcons.Cross,
-                    attributes = IconAttributes(
-                        size = IconAttributes.Size.Sizes24,
-                        color = IconAttributes.Color.Default
-                    )
-                )
+                NestIcon(type = IconType.Xmark, size = IconSize.Medium)
             }
         }
         if (mode == DrawMode.Editing) {
@@ -83,32 +81,32 @@ fun CustomDrawArea(
                 Button(
                     onClick = onPrimaryClick,
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = NestTheme.colors.actions.primaryNeutral,
-                        contentColor = NestTheme.colors.actions.onPrimaryNeutral
+                        containerColor = NestTheme.colors.background.buttonSecondary,
+                        contentColor = NestTheme.colors.text.buttonSecondary
                     ),
-                    shape = NestTheme.shape.button.small,
+                    shape = NestTheme.shape.roundedCorners.small,
                 ) {
                     Icon(
-                        painter = painterResource(NestIcons.Plus),
+                        painter = painterResource(IconType.CirclePlus.mediumResource),
                         contentDescription = null
                     )
-                    Spacer(modifier = Modifier.width(NestTheme.size.none))
+                    Spacer(modifier = Modifier.width(0.dp))
                     Text(
                         text = stringResource(R.string.map_draw_area),
-                        style = NestTheme.type.buttonMedium
+                        style = NestTheme.typography.buttonRegular
                     )
                 }
                 // weight(1f) gives this button all the width the first button leaves free.
                 Button(
                     onClick = onSecondaryClick, modifier = Modifier.weight(1f),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = NestTheme.colors.actions.secondaryPositive,
-                        contentColor = NestTheme.colors.textOverlay.primary
+                        containerColor = NestTheme.colors.background.buttonPrimary,
+                        contentColor = NestTheme.colors.text.buttonPrimary
                     ),
-                    shape = NestTheme.shape.button.small,
+                    shape = NestTheme.shape.roundedCorners.small,
                 ) {
                     // The label is held to one line so the row keeps its height.
-                    Text(text = stringResource(R.string.map_draw_area_button) , style = NestTheme.type.buttonMedium, maxLines = 1)
+                    Text(text = stringResource(R.string.map_draw_area_button) , style = NestTheme.typography.buttonRegular, maxLines = 1)
                 }
             }
         }

@@ -54,7 +54,7 @@ class SearchViewModel @Inject constructor(
 
     private val searchCountState: MutableStateFlow<UiState2> = MutableStateFlow(UiState2.Loading)
 
-    private val autocompleteLocationUiState = MutableStateFlow<AutocompleteState>(AutocompleteState.Loading)
+    private val autocompleteLocationUiState = MutableStateFlow<AutocompleteState>(AutocompleteState.LoadingState)
 
     /**
      * This reads false until userDao emits.
@@ -93,7 +93,7 @@ class SearchViewModel @Inject constructor(
         initialValue = SearchFilterState(
             searchText = "",
             resultCount = UiState2.Loading,
-            autocompleteState = AutocompleteState.Loading,
+            autocompleteState = AutocompleteState.LoadingState,
             listingSearch = ListingSearch2(),
             hasActiveFilters = false,
             isDirty = false
@@ -160,7 +160,7 @@ class SearchViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .filter { query -> query.isNotBlank() }
                 .mapLatest {
-                    autocompleteLocationUiState.value = AutocompleteState.Loading
+                    autocompleteLocationUiState.value = AutocompleteState.LoadingState
                     // Any exception from the lookup becomes a network-error message. An empty
                     // result becomes a not-found message.
                     try {

@@ -123,19 +123,22 @@ fun NavGraphBuilder.myTorlenorNavigation(
         }
         // onLinkAccount is passed through as given. Only openLoginActivity gets the Settings
         // origin attached.
+        // Matched by meaning: communication settings is the third logged-in row (after profile
+        // and login & security), the consent dialog is the settings list's UI action (cookie
+        // settings), and display settings takes the remaining callback.
         SettingsScreen(
-            onLinkAccount = onLinkAccount,
-            onProfile = onProfile,
-            openUrl = openUrl,
-            onCommunicationSettings = onCommunicationSettings,
-            onLanguageSettings = onLanguageSettings,
-            onDisplaySettings = onDisplaySettings,
-            onEnableNotifications = onEnableNotifications,
-            showConsentDialog = showConsentDialog,
-            showLicenses = showLicenses,
-            onDebugSettings = onDebugSettings,
-            openLoginActivity = onLoginWithOrigin,
-            onNavigateBack = onNavigateBack,
+            onAccountLinking = onLinkAccount,
+            onLoginClick = onDisplaySettings,
+            onOpenUrl = openUrl,
+            onMyAccountClick = onCommunicationSettings,
+            onProfileClick = onProfile,
+            onToggleNotifications = onEnableNotifications,
+            onLanguageClick = onLanguageSettings,
+            onAboutClick = showConsentDialog,
+            onLicensesClick = showLicenses,
+            onDebugMenuClick = onDebugSettings,
+            onVerifyAccount = onLoginWithOrigin,
+            onBackClick = onNavigateBack,
         )
     }
     // The saved-search destinations receive navigate so they can push further routes themselves.

@@ -51,7 +51,7 @@ internal fun FullScreenStreetViewDialog(
                 Modifier
                     .fillMaxSize()
                     .background(NestTheme.colors.background.dialog),
-            contentAlignment = Alignment.Companion.o(),
+            contentAlignment = Alignment.TopStart,
         ) {
             // Both flags are written only by the load listener below. They are remembered inside
             // the dialog, so each time the dialog opens they start false.
@@ -68,7 +68,7 @@ internal fun FullScreenStreetViewDialog(
                     if (!isLoaded) {
                         Box(
                             modifier = Modifier.fillMaxSize(),
-                            contentAlignment = Alignment.Companion.e(),
+                            contentAlignment = Alignment.Center,
                         ) {
                             CircularProgressIndicator(
                                 color = NestTheme.colors.foreground.icon,
@@ -121,11 +121,11 @@ internal fun FullScreenStreetViewDialog(
             NestIconButton(
                 modifier =
                     Modifier
-                        .align(Alignment.Companion.n())
+                        .align(Alignment.TopEnd)
                         .padding(NestTheme.size.padding),
                 variant = IconButtonVariant.Secondary,
                 size = ButtonSize.Small,
-                iconType = IconType.Xmark,
+                icon = IconType.Xmark,
                 onClick = onDismissRequest,
             )
         }
@@ -138,7 +138,7 @@ private fun StreetViewPlaceholder(modifier: Modifier = Modifier) {
         modifier =
             modifier
                 .background(NestTheme.colors.background.placeholder),
-        contentAlignment = Alignment.Companion.e(),
+        contentAlignment = Alignment.Center,
     ) {
         NestIcon(
             type = IconType.Image,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
-import unnamed.LocalBooleanFlags
+import androidx.compose.ui.platform.LocalInspectionMode as LocalBooleanFlags
 
 /**
  * When the flag from LocalBooleanFlags is true, the permission argument is ignored and a fixed
@@ -17,6 +17,7 @@ fun rememberPermissionStateFixed(permission: String) =
         object : PermissionState {
             override val permission: String = ""
             override val status: PermissionStatus = PermissionStatus.Granted
+            override fun launchPermissionRequest() {}
         }
     } else {
         @Suppress("IllegalExperimentalApiUsage")

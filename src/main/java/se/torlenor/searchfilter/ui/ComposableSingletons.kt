@@ -10,7 +10,7 @@ import unnamed.UiState2
 /**
  * Holds a single preset screen instance that renders without a view model.
  */
-object `ComposableSingletons$SearchFilterScreenKt` {
+object SearchFilterScreenSingletons {
     /**
      * Fixed sample state: empty query, loading search and autocomplete, logged in, map hidden, no
      * filter fetched. Every callback ignores its arguments, so interacting changes nothing.
@@ -19,7 +19,7 @@ object `ComposableSingletons$SearchFilterScreenKt` {
         val state = SearchFilterState(
             "",
             UiState2.Loading,
-            AutocompleteState.Loading,
+            AutocompleteState.LoadingState,
             ListingSearch(),
             hasActiveFilters = false,
             isDirty = false,

@@ -49,7 +49,7 @@ import unnamed.UiState2
 fun SearchFilterPreview() = NestApp {
     // The preview renders SearchFilterScreen with the fixed sample state and no-op callbacks held
     // in this file's ComposableSingletons.
-    `ComposableSingletons$SearchFilterScreenKt`.`lambda$206247711`()
+    SearchFilterScreenSingletons.`lambda$206247711`()
 }
 
 /**

@@ -52,7 +52,7 @@ import se.torlenor.searchfilter.ui.components.SingleDropdown
 import se.torlenor.searchfilter.ui.components.KeywordTextField
 import se.torlenor.searchfilter.ui.components.HousingFormGrid
 
-import unnamed.DisplayPrice
+import se.torlenor.android.domain.dtos.AutocompleteLocation
 import unnamed.HousingFormItem
 import unnamed.Location
 import unnamed.SpaceNormal
@@ -61,6 +61,7 @@ import unnamed.SpaceMedium
 import unnamed.SpaceLarge
 import unnamed.NestApp
 import unnamed.UiState2
+import unnamed.ValuePair
 import unnamed.SearchFilterState
 import unnamed.ListingSearch
 import unnamed.housingFormIconAndColor
@@ -99,11 +100,11 @@ fun SearchFilters(
                 .verticalScroll(rememberScrollState())
         ) {
             AutocompleteLocationSearchBar(
-                searchText = state.searchText,
-                autocompleteState = state.autocompleteState,
-                onSearchTextChange = { onSearchText(it) },
-                onAddLocation = { onChange(SearchFilterChange.LocationAdded(it)) },
-                maxHeight = maxHeight
+                query = state.searchText,
+                state = state.autocompleteState,
+                onSearchQueryUpdate = { onSearchText(it) },
+                onLocationAdded = { onChange(SearchFilterChange.LocationAdded(it)) },
+                maxHeight = this@BoxWithConstraints.maxHeight
             )
             // While search text is entered, only the search bar and its autocomplete results are
             // shown. The filter sections come back once the text is cleared.
@@ -124,10 +125,10 @@ fun SearchFilterSections(
     // clear them all at once.
     val drawnPolygons = listingSearch.getGeometriesAsPolygons()
     LocationList(
-        locations = locations,
-        drawnPolygons = drawnPolygons,
-        onLocationRemoved = { onChange.invoke(SearchFilterChange.LocationRemoved(it)) },
-        onRemovePolygons = { onChange.invoke(SearchFilterChange.ClearCustomDrawnPolygons) }
+        items = locations,
+        polygons = drawnPolygons,
+        onItemClick = { onChange.invoke(SearchFilterChange.LocationRemoved(it)) },
+        onClear = { onChange.invoke(SearchFilterChange.ClearCustomDrawnPolygons) }
     )
     ExpandLocationSection(
         distance = listingSearch.expandLocationsDistance?.let(ExpandLocationsDistance::valueOf),
@@ -195,7 +196,7 @@ fun SectionDivider() {
     // Section padding sits above the divider and smaller divider spacing below it, separating each
     // filter section.
     NestDivider(
-        paddingValues = PaddingValues(
+        contentPadding = PaddingValues(
             top = NestTheme.size.sectionPadding,
             bottom = NestTheme.size.dividerSpacing
         )
@@ -505,11 +506,11 @@ fun createSoldPropertiesDisclaimer(
  * Each label is paired with the value stored in newConstruction. "ONLY" and "EXCLUDE" are the
  * values createSoldPropertiesDisclaimer treats as active.
  */
-fun createNewProductionOptions(resources: Resources): List<Pair<String, String>> =
+fun createNewProductionOptions(resources: Resources): List<ValuePair<String, String>> =
     mutableListOf(
-        resources.getString(R.string.show_new_construction) to "INCLUDE",
-        resources.getString(R.string.show_new_construction_only) to "ONLY",
-        resources.getString(R.string.hide_new_construction) to "EXCLUDE"
+        ValuePair(resources.getString(R.string.show_new_construction), "INCLUDE"),
+        ValuePair(resources.getString(R.string.show_new_construction_only), "ONLY"),
+        ValuePair(resources.getString(R.string.hide_new_construction), "EXCLUDE")
     )
 
 @Composable
@@ -548,7 +549,7 @@ fun NewProductionSection(
             label = stringResource(R.string.filter_fee_label),
             items = SearchFilterOptions.createMaxFeeOptions(
                 resources = context,
-                formatStringRes = R.string.fee_option_format
+                formatId = R.string.fee_option_format
             ),
             selected = feeMax,
             onSelected = { onChange.invoke(SearchFilterChange.FeeMax(it)) },
@@ -661,7 +662,7 @@ private fun SearchFilterScreenPreview() {
     val listingSearch = ListingSearch(
         housingFormGroups = listOf(HousingFormGroup.HOUSES),
         locationIds = listOf("940124"),
-        locations = listOf(DisplayPrice(id = "940124", name = "Örsundsbro", type = "DISTRICT")),
+        locations = listOf(Location(id = "940124", fullName = "Örsundsbro", type = "DISTRICT")),
         geometries = emptyList(),
         foreclosure = "INCLUDE",
         owned = "INCLUDE",
@@ -677,7 +678,7 @@ private fun SearchFilterScreenPreview() {
             "",
             UiState2.Loading,
             autocompleteState = AutocompleteState.LocationsState(
-                locations = listOf(Location(name = "Stockholm"))
+                locations = listOf(AutocompleteLocation(name = "Stockholm"))
             ),
             listingSearch = listingSearch,
             hasActiveFilters = false,

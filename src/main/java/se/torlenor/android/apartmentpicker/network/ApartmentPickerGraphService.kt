@@ -1,6 +1,10 @@
 package se.torlenor.android.apartmentpicker.network
 
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
+import com.apollographql.cache.normalized.FetchPolicy
+import com.apollographql.cache.normalized.doNotStore
+import com.apollographql.cache.normalized.fetchPolicy
 import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -10,12 +14,9 @@ import unnamed.OffMarketSearchBuildingQuery
 import unnamed.OffMarketSearchBuildingQuery.OffMarketSearchBuilding
 import unnamed.OffMarketSearchBuildingQuery.OnOffMarketApartmentBuilding
 import unnamed.Pageable
-import unnamed.a
-import unnamed.n41
-import unnamed.yv9
 
 class ApartmentPickerGraphService(
-        private val apolloClient: n41
+        private val apolloClient: ApolloClient
 ) : ApartmentPickerService {
 
     override suspend fun fetchOffMarketBuilding(
@@ -24,15 +25,15 @@ class ApartmentPickerGraphService(
             offset: Int
     ): NetworkResult<OffMarketSearchBuilding, SearchBuildingsError> {
         val response = apolloClient
-                .u(
+                .query(
                         OffMarketSearchBuildingQuery(
                                 address = normalizedAddress,
                                 limit = limit,
-                                offset = Optional.b(offset)
+                                offset = Optional.present(offset)
                         )
                 )
-                .a(yv9.NetworkOnly)
-                .a(false)
+                .fetchPolicy(FetchPolicy.NetworkOnly)
+                .doNotStore(false)
                 .execute()
         // Any GraphQL error or exception counts as a network error, even when partial data came
         // back.
@@ -98,8 +99,8 @@ class ApartmentPickerGraphService(
     override fun watchOffMarketBuilding(
             normalizedAddress: String
     ): Flow<OnOffMarketApartmentBuilding?> = apolloClient
-            .u(cacheKeyQuery(normalizedAddress = normalizedAddress))
-            .a(yv9.CacheOnly)
+            .query(cacheKeyQuery(normalizedAddress = normalizedAddress))
+            .fetchPolicy(FetchPolicy.CacheOnly)
             .watch()
             .map { response ->
                 response.data?.offMarketSearchBuilding?.apartmentBuilding
@@ -112,7 +113,7 @@ class ApartmentPickerGraphService(
     private fun cacheKeyQuery(normalizedAddress: String) = OffMarketSearchBuildingQuery(
             address = normalizedAddress,
             limit = CACHE_KEY_LIMIT,
-            offset = Optional.b(0)
+            offset = Optional.present(0)
     )
 
     companion object {

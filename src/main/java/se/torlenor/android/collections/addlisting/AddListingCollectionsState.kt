@@ -7,7 +7,7 @@ import se.torlenor.android.domain.models.ListingCollectionPreview
  * Loading lasts until the save-to-default-and-fetch call returns; it then becomes Loaded or
  * carries that call's Error.
  */
-internal sealed interface AddListingCollectionsState {
+sealed interface AddListingCollectionsState {
     data object Loading : AddListingCollectionsState
 
     data class Loaded(

@@ -28,7 +28,7 @@ import se.torlenor.android.ui.nest.components.banner.NestBanner
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
-import se.torlenor.android.ui.nest.components.internals.accessory.Accessory
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.internals.divider.NestDivider
 import se.torlenor.android.ui.nest.components.internals.loading.TextLineStyle
@@ -41,6 +41,8 @@ import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
+import se.torlenor.android.ui.nest.components.internals.loading.ArtworkShape
+import unnamed.NestApp
 
 /**
  * A bottom sheet for saving the active listing to collections. Load state and action errors come
@@ -49,9 +51,9 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 @Composable
 fun AddToListingCollectionBottomSheet(
     model: SaveToCollectionsViewModel = hiltViewModel<SaveToCollectionsViewModel>(),
-    onCollectionsChanged: (listingId: String) -> Unit,
-    onRemoved: () -> Unit,
-    onCreateNew: () -> Unit,
+    onCreateNewCollectionClick: (listingId: String) -> Unit,
+    onCloseSheet: () -> Unit,
+    onLoginClick: () -> Unit,
 ) {
     val context = LocalContext.current
     val savedUiState by model.savedUiState.collectAsStateWithLifecycle()
@@ -92,11 +94,12 @@ fun AddToListingCollectionBottomSheet(
         true,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         title = stringResource(R.string.listing_collection_add_title),
-        onDismissRequest = onCreateNew,
-    ) { values ->
+        dismissAction = onCloseSheet,
+    ) {
+        val values = this
         Crossfade(targetState = savedUiState) { state ->
             when (state) {
-                is ListingCollectionsState.Error -> {
+                is AddListingCollectionsState.Error -> {
                     when (state.error) {
                         SaveToDefaultAndGetCollectionsError.COLLECTION_NOT_FOUND_OR_NO_ACCESS ->
                             AddToListingCollectionErrorContent(
@@ -113,12 +116,12 @@ fun AddToListingCollectionBottomSheet(
 
                         // Signing in is required, so the sheet is closed.
                         SaveToDefaultAndGetCollectionsError.LOGIN_REQUIRED -> {
-                            onCreateNew()
+                            onLoginClick()
                         }
                     }
                 }
 
-                is ListingCollectionsState.Loaded -> AddToListingCollectionContent(
+                is AddListingCollectionsState.Loaded -> AddToListingCollectionContent(
                     modifier = Modifier.padding(values),
                     listingCollectionPreviews = state.listingCollectionPreviews,
                     savedToCollectionIds = state.savedToCollectionIds,
@@ -126,24 +129,24 @@ fun AddToListingCollectionBottomSheet(
                     onCollectionClick = { collection ->
                         model.addListingToCollection(
                             collectionId = collection.id,
-                            listingsIds = collection.previews,
+                            isCollectionDefault = collection.isDefault,
                         )
-                        onRemoved()
+                        onCloseSheet()
                     },
                     onRemoveClick = {
                         model.removeListingAddedByUserFromAllCollections()
-                        onRemoved()
+                        onCloseSheet()
                     },
                     onSetChanged = { collectionIds ->
                         model.removeListingFromCustomCollections(
                             collectionIds = collectionIds,
                         )
-                        onRemoved()
+                        onCloseSheet()
                     },
-                    onCreateNewClick = { onCollectionsChanged(model.activeListingId) },
+                    onCreateNewClick = { onCreateNewCollectionClick(model.activeListingId) },
                 )
 
-                ListingCollectionsState.Loading -> AddToListingCollectionLoadingContent(modifier = Modifier.padding(values))
+                AddListingCollectionsState.Loading -> AddToListingCollectionLoadingContent(modifier = Modifier.padding(values))
             }
         }
     }
@@ -172,8 +175,8 @@ private fun AddToListingCollectionContent(
     // The default collection is the first entry whose previews flag is true, and every other entry
     // is listed below it. If no entry has the flag, the early return draws nothing at all, not
     // even the subheading or the create-new action.
-    val defaultCollection = listingCollectionPreviews.firstOrNull { it.previews } ?: return
-    val otherCollections = listingCollectionPreviews.filter { !it.previews }
+    val defaultCollection = listingCollectionPreviews.firstOrNull { it.isDefault } ?: return
+    val otherCollections = listingCollectionPreviews.filter { !it.isDefault }
 
     Column(
         modifier = modifier,
@@ -209,14 +212,14 @@ private fun AddToListingCollectionContent(
                 modifier = Modifier.padding(16.dp),
                 config = BannerConfig(
                     variant = BannerConfig.Variant.Danger,
-                    disclaimerAccessory = Accessory.Button(
-                        title = stringResource(R.string.listing_collection_save_again),
+                    bottomAccessory = AccessoryLayout.Button(
+                        label = stringResource(R.string.listing_collection_save_again),
                         onClick = { onCollectionClick(defaultCollection) },
-                        leadingIcon = ButtonIcon.Leading(IconType.Heart),
-                        variant = ButtonVariant.Secondary,
+                        icon = ButtonIcon.LeadingIcon(IconType.Heart),
+                        buttonVariant = ButtonVariant.Secondary,
                     ),
                     title = stringResource(R.string.listing_collection_add_failed_to_add_to_default_title),
-                    content = stringResource(R.string.listing_collection_add_failed_to_add_to_default_body),
+                    subtitle = stringResource(R.string.listing_collection_add_failed_to_add_to_default_body),
                     icon = IconType.DangerSign,
                 ),
             )
@@ -229,12 +232,12 @@ private fun AddToListingCollectionContent(
                 start = NestTheme.size.horizontalPadding,
                 end = NestTheme.size.trailingPadding,
             ),
-            text = stringResource(R.string.listing_collection_add_to_collection),
+            title = stringResource(R.string.listing_collection_add_to_collection),
             prominence = NestSectionSubheadingProminence.Small,
-            itemAction = NestSectionHeadingItemAction.Builder.buttonTrailingIcon(
+            action = NestSectionHeadingItemAction.buttonTrailingIcon(
                 onClick = onCreateNewClick,
-                accessibilityLabel = stringResource(R.string.listing_collection_saved_collections_create_new),
-                trailingIcon = IconType.RectangleStackPlus,
+                label = stringResource(R.string.listing_collection_saved_collections_create_new),
+                iconType = IconType.RectangleStackPlus,
             ),
         )
 
@@ -306,16 +309,16 @@ private fun AddToListingCollectionErrorContent(
         modifier = modifier.padding(NestTheme.size.horizontalPadding),
         config = BannerConfig(
             variant = BannerConfig.Variant.Danger,
-            disclaimerAccessory = onRetry?.let {
-                Accessory.Button(
-                    title = stringResource(R.string.common_retry),
+            bottomAccessory = onRetry?.let {
+                AccessoryLayout.Button(
+                    label = stringResource(R.string.common_retry),
                     onClick = it,
-                    leadingIcon = ButtonIcon.Leading(IconType.ClockArrow),
-                    variant = ButtonVariant.Secondary,
+                    icon = ButtonIcon.LeadingIcon(IconType.ClockArrow),
+                    buttonVariant = ButtonVariant.Secondary,
                 )
             },
             title = stringResource(R.string.listing_collection_add_failed_to_load_title),
-            content = stringResource(R.string.listing_collection_add_failed_to_load_body),
+            subtitle = stringResource(R.string.listing_collection_add_failed_to_load_body),
             icon = IconType.DangerSign,
         ),
     )
@@ -332,11 +335,10 @@ private fun AddToListingCollectionLoadingContent(modifier: Modifier = Modifier) 
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         NestLoadingListItem(
-            headline = TextLineStyle.Heading,
-            supporting = TextLineStyle.ShortLine,
-            thumbnail = ArtworkShape.Circle,
-            hasAction = true,
-            divider = false,
+            title = TextLineStyle.Heading,
+            subtitle = TextLineStyle.ShortLine,
+            artworkShape = ArtworkShape.Circle,
+            showDivider = false,
         )
 
         NestDivider()
@@ -345,24 +347,22 @@ private fun AddToListingCollectionLoadingContent(modifier: Modifier = Modifier) 
             modifier = Modifier.padding(
                 horizontal = NestTheme.size.horizontalPadding,
             ),
-            text = stringResource(R.string.listing_collection_add_to_collection),
+            title = stringResource(R.string.listing_collection_add_to_collection),
             prominence = NestSectionSubheadingProminence.Small,
         )
 
         NestLoadingListItem(
-            headline = TextLineStyle.Heading,
-            supporting = TextLineStyle.ShortLine,
-            thumbnail = ArtworkShape.Circle,
-            hasAction = true,
-            divider = true,
+            title = TextLineStyle.Heading,
+            subtitle = TextLineStyle.ShortLine,
+            artworkShape = ArtworkShape.Circle,
+            showDivider = true,
         )
 
         NestLoadingListItem(
-            headline = TextLineStyle.Heading,
-            supporting = TextLineStyle.ShortLine,
-            thumbnail = ArtworkShape.Circle,
-            hasAction = true,
-            divider = false,
+            title = TextLineStyle.Heading,
+            subtitle = TextLineStyle.ShortLine,
+            artworkShape = ArtworkShape.Circle,
+            showDivider = false,
         )
     }
 }
@@ -375,8 +375,8 @@ fun RemoveListingFromListingCollectionConfirmationDialog(
     TorlenorAlertDialog(
         title = stringResource(R.string.listing_collection_delete_listing_dialog_title),
         body = stringResource(R.string.listing_collection_delete_listing_dialog_body),
-        confirmButtonText = stringResource(R.string.listing_collection_delete_listing_dialog_confirm),
-        dismissButtonText = stringResource(R.string.listing_collection_delete_listing_dialog_dismiss),
+        confirmText = stringResource(R.string.listing_collection_delete_listing_dialog_confirm),
+        dismissText = stringResource(R.string.listing_collection_delete_listing_dialog_dismiss),
         onConfirm = onConfirm,
         onDismiss = onDismiss,
     )
@@ -405,43 +405,9 @@ fun AddToListingCollectionBottomSheetContentPreview() {
             showDeleteDialog = false,
             onCreateNewClick = {},
             listingCollectionPreviews = listOf(
-                ListingCollectionPreview(
-                    "1",
-                    "Collection 1",
-                    3,
-                    listOf(
-                        ListingsPreview("1", "https://images.example/image1.jpg"),
-                        ListingsPreview("2", "https://images.example/image2.jpg"),
-                    ),
-                    0,
-                    0,
-                ),
-                ListingCollectionPreview(
-                    "2",
-                    "Collection 2",
-                    2,
-                    listOf(
-                        ListingsPreview("3", "https://images.example/image3.jpg"),
-                        ListingsPreview("4", "https://images.example/image4.jpg"),
-                        ListingsPreview("4", "https://images.example/image4.jpg"),
-                    ),
-                    0,
-                    0,
-                ),
-                ListingCollectionPreview(
-                    "3",
-                    "Collection 3",
-                    1,
-                    listOf(
-                        ListingsPreview("5", "https://images.example/image1.jpg"),
-                        ListingsPreview("6", "https://images.example/image2.jpg"),
-                        ListingsPreview("7", "https://images.example/image4.jpg"),
-                        ListingsPreview("8", "https://images.example/image4.jpg"),
-                        ListingsPreview("9", "https://images.example/image4.jpg"),
-                    ),
-                    0,
-                    0,
-                ),
+                ListingCollectionPreview.ownedPreview.copy(id = "1", name = "Collection 1", isDefault = true),
+                ListingCollectionPreview.ownedPreview.copy(id = "2", name = "Collection 2", isDefault = false),
+                ListingCollectionPreview.ownedPreview.copy(id = "3", name = "Collection 3", isDefault = false),
             ),
         )
     }
@@ -459,14 +425,7 @@ fun AddToListingCollectionBottomSheetContentEmptyPreview() {
             showDeleteDialog = false,
             onCreateNewClick = {},
             listingCollectionPreviews = listOf(
-                ListingCollectionPreview(
-                    "1",
-                    "Collection 1",
-                    3,
-                    null,
-                    0,
-                    0,
-                ),
+                ListingCollectionPreview.ownedPreview.copy(id = "1", name = "Collection 1", isDefault = true),
             ),
         )
     }

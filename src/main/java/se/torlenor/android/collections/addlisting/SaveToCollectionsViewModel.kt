@@ -3,6 +3,7 @@ package se.torlenor.android.collections.addlisting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
@@ -20,15 +21,16 @@ import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibl
 import se.torlenor.android.core.data.LegacyResult
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.domain.dtos.Card
-import unnamed.Analytics2Provider
+import unnamed.AnalyticsComponent
 import androidx.lifecycle.ViewModel
 import unnamed.ListingCollectionRepository
-import unnamed.ListingCollectionsResult
+import unnamed.ListingCollectionsForSaving
 import unnamed.SaveListingRequest
 import unnamed.SavedToCollectionTracker
 
+@HiltViewModel
 class SaveToCollectionsViewModel @Inject constructor(
-    analyticsProvider: Analytics2Provider,
+    analyticsProvider: AnalyticsComponent,
     val repository: ListingCollectionRepository,
     savedStateHandle: SavedStateHandle,
     private val applicationScope: CoroutineScope,
@@ -48,8 +50,8 @@ class SaveToCollectionsViewModel @Inject constructor(
 
     private val savedListingToCollectionsTracker = SavedToCollectionTracker(
         analyticsProvider = analyticsProvider,
-        page = route.analyticsPage,
-        card = route.card,
+        analyticsPage = route.analyticsPage,
+        originCard = route.card,
     )
 
     enum class SaveToCollectionsError {
@@ -82,13 +84,14 @@ class SaveToCollectionsViewModel @Inject constructor(
      * unchanged, and the exhaustive when stops compiling if GetListingCollectionsError gains a
      * value.
      */
-    private fun mapToDefaultCall(result: ResultWrapper<ListingCollectionsResult, GetListingCollectionsError>): ResultWrapper<ListingCollectionsResult, SaveToDefaultAndGetCollectionsError> =
+    private fun mapToDefaultCall(result: ResultWrapper<ListingCollectionsForSaving, GetListingCollectionsError>): ResultWrapper<ListingCollectionsForSaving, SaveToDefaultAndGetCollectionsError> =
         when (result) {
             is ResultWrapper.Empty ->
                 ResultWrapper.Empty()
 
             is ResultWrapper.WrappedError ->
                 ResultWrapper.WrappedError(
+                    data = null,
                     error = when (result.error) {
                         GetListingCollectionsError.UNKNOWN_SERVER_ERROR -> SaveToDefaultAndGetCollectionsError.UNKNOWN_SERVER_ERROR
                         GetListingCollectionsError.LOGIN_REQUIRED -> SaveToDefaultAndGetCollectionsError.LOGIN_REQUIRED
@@ -112,8 +115,8 @@ class SaveToCollectionsViewModel @Inject constructor(
         if (!route.isModifyingSavedListing) {
             repository.getListingCollectionsAfterSavingToDefault(
                 listingId = activeListingId,
-                onSaved = {
-                    savedListingToCollectionsTracker.track(true)
+                onSuccess = {
+                    savedListingToCollectionsTracker.trackSavedToCollection(true)
                 },
             )
         } else {
@@ -124,16 +127,16 @@ class SaveToCollectionsViewModel @Inject constructor(
         // Empty has no data to show, so it is shown as an unknown server error.
         when (it) {
             is ResultWrapper.Empty ->
-                SaveToCollectionsUiState.Error(SaveToDefaultAndGetCollectionsError.UNKNOWN_SERVER_ERROR)
+                AddListingCollectionsState.Error(SaveToDefaultAndGetCollectionsError.UNKNOWN_SERVER_ERROR)
 
             is ResultWrapper.Loading ->
-                SaveToCollectionsUiState.Loading
+                AddListingCollectionsState.Loading
 
             is ResultWrapper.WrappedError ->
-                SaveToCollectionsUiState.Error(it.error)
+                AddListingCollectionsState.Error(it.error)
 
             is ResultWrapper.WrappedSuccess ->
-                SaveToCollectionsUiState.Loaded(
+                AddListingCollectionsState.Loaded(
                     listingCollectionPreviews = it.data.listingCollectionPreviews,
                     savedToCollectionIds = it.data.savedToCollectionIds,
                 )
@@ -141,7 +144,7 @@ class SaveToCollectionsViewModel @Inject constructor(
     }.stateIn(
         scope = viewModelScope,
         started = configurationChangeCompatibleSharingStarted,
-        initialValue = SaveToCollectionsUiState.Loading,
+        initialValue = AddListingCollectionsState.Loading,
     )
 
     fun addListingToCollection(collectionId: String, isCollectionDefault: Boolean = false) {
@@ -163,7 +166,7 @@ class SaveToCollectionsViewModel @Inject constructor(
             )
             // Anything other than LegacyError counts as saved and is tracked.
             if (result !is LegacyResult.LegacyError) {
-                savedListingToCollectionsTracker.track(isCollectionDefault)
+                savedListingToCollectionsTracker.trackSavedToCollection(isCollectionDefault)
             } else {
                 // The error kind follows isCollectionDefault, so the UI can tell a failed default
                 // save from a custom one.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.ListingCollectionDetailPage
 import unnamed.AnalyticsComponent
-import se.torlenor.android.collections.analytics.ListingCollectionDetailTracker
+import unnamed.ListingCollectionDetailTracker
 
 /**
  * remember is keyed on page only, so a different analyticsComponent alone keeps the earlier
@@ -16,6 +16,6 @@ internal fun rememberListingCollectionDetailTracker(
     page: ListingCollectionDetailPage,
 ): ListingCollectionDetailTracker {
     return remember(page) {
-        ListingCollectionDetailTracker(analyticsComponent, page)
+        analyticsComponent.amplitudeTracker.getListingCollectionDetailWrapper()
     }
 }

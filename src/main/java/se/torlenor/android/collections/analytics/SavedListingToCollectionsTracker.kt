@@ -10,20 +10,20 @@ import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.domain.dtos.TopListingCard
 import unnamed.AnalyticsComponent
-import unnamed.ListingPackageInfo
-import unnamed.SavedToCollectionsTracker
-import unnamed.isProject
+import se.torlenor.android.apollo.type.ListingCardRecordTypeEnum
+import se.torlenor.android.domain.dtos.LocationInfo as ListingPackageInfo
+import unnamed.SavedToCollectionTracker
 
 @Composable
 internal fun rememberListingCollectionTracker(
     analyticsComponent: AnalyticsComponent,
     page: Page,
-): SavedToCollectionsTracker {
+): SavedToCollectionTracker {
     // Keyed on page only, so the tracker is rebuilt just when the page changes.
     return remember(page) {
-        SavedToCollectionsTracker(
-            analyticsComponent = analyticsComponent,
-            page = page,
+        SavedToCollectionTracker(
+            analyticsProvider = analyticsComponent,
+            analyticsPage = page,
             null,
         )
     }
@@ -65,7 +65,7 @@ internal fun Card.listingStatus() = when (this) {
  */
 internal fun Card.listingType() = when (this) {
     is ListingCard -> when {
-        isProject -> ListingSavedToCollection.ListingType.PROJECT
+        recordType == ListingCardRecordTypeEnum.PROJECT -> ListingSavedToCollection.ListingType.PROJECT
         project != null -> ListingSavedToCollection.ListingType.PROJECT_UNIT
         else -> ListingSavedToCollection.ListingType.COMMON_LISTING
     }

@@ -6,7 +6,7 @@ import se.torlenor.android.domain.models.ListingCollection
 /**
  * Each submitted name moves AwaitingInput to InProgress, then to Success or Error.
  */
-internal sealed interface CreateCollectionState {
+sealed interface CreateCollectionState {
     data object AwaitingInput : CreateCollectionState
     data object InProgress : CreateCollectionState
     data class Success(val collection: ListingCollection) : CreateCollectionState

@@ -21,7 +21,7 @@ import unnamed.ListingCollectionRepository
 import unnamed.NewCollection
 
 @HiltViewModel
-internal class NewCollectionViewModel @Inject constructor(
+class NewCollectionViewModel @Inject constructor(
     private val repository: ListingCollectionRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

@@ -27,13 +27,14 @@ import se.torlenor.android.ui.nest.components.banner.BannerConfig
 import se.torlenor.android.ui.nest.components.banner.NestBanner
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.button.NestButton
-import se.torlenor.android.ui.nest.components.textarea.NestTextArea
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.LocalAppConfig
 import unnamed.NestApp
-import unnamed.NestSpace
+import unnamed.NestSpaceMedium
+import unnamed.spaceSmall
+import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import unnamed.SavedToCollectionTracker
 
 @Composable
@@ -46,8 +47,8 @@ fun CreateNewListingCollectionBottomSheet(
     val config = LocalAppConfig.current
 
     val tracker: SavedToCollectionTracker = rememberListingCollectionTracker(
-        config = config,
-        collectionOriginPage = model.analyticsPage,
+        analyticsComponent = config,
+        page = model.analyticsPage,
     )
 
     val createCollectionStateFlow: StateFlow<CreateCollectionState> = model.createCollectionUiState
@@ -112,8 +113,9 @@ private fun CreateNewListingCollectionBottomSheet(
     NestBottomSheet(
         false,
         title = stringResource(R.string.listing_collection_create_new_collection_bottom_sheet_title),
-        onDismiss = onOpenLogin,
-    ) { paddingValues ->
+        dismissAction = onDismiss,
+    ) {
+        val paddingValues = this
         CreateNewListingCollectionBottomSheetContent(
             modifier = Modifier.padding(paddingValues),
             isLoading = isLoading,
@@ -147,14 +149,12 @@ internal fun CreateNewListingCollectionBottomSheetContent(
         var nameHasError by remember { mutableStateOf(false) }
 
         // Välj listnamn
-        NestTextArea(
+        NestTextInput(
             label = stringResource(R.string.listing_collection_create_new_collection_name_label),
-            maxLength = 50,
-            placeholder = stringResource(R.string.listing_collection_create_name_placeholder),
+            supportingText = if (nameHasError) stringResource(R.string.listing_collection_create_name_error) else null,
             text = name,
             isError = nameHasError,
-            error = if (nameHasError) stringResource(R.string.listing_collection_create_name_error) else "",
-            onValueChange = { name = it },
+            onTextChanged = { name = it.take(50) },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done, showKeyboardOnFocus = true),
             keyboardActions = KeyboardActions(onDone = {
                 if (name.isNotEmpty()) {
@@ -165,22 +165,22 @@ internal fun CreateNewListingCollectionBottomSheetContent(
                     nameHasError = true
                 }
             }),
-            focusRequester = focusRequester,
+            requestFocus = true,
             testTag = "CREATE_COLLECTION_NAME_INPUT_TAG",
         )
 
-        NestSpace.small()
+        spaceSmall()
 
         // Each error constant has its own branch, so a new constant needs one here.
         when(error) {
             // With no error, a small gap takes the place of the banner.
-            null -> NestSpace.small()
+            null -> spaceSmall()
             CreateListingCollectionError.UNKNOWN_SERVER_ERROR -> GenericErrorBanner()
             CreateListingCollectionError.UNKNOWN_SERVER_ERROR_RETRY -> GenericErrorRetryBanner()
             CreateListingCollectionError.COLLECTION_LIMIT_REACHED -> CollectionLimitReachedBanner()
             CreateListingCollectionError.LISTING_REMOVED -> ListingRemovedBanner()
             CreateListingCollectionError.LOGIN_REQUIRED -> {
-                NestSpace.small()
+                spaceSmall()
                 onDismiss()
             }
         }
@@ -203,13 +203,12 @@ internal fun CreateNewListingCollectionBottomSheetContent(
 
     // Keyed on Unit, so focus is requested once when the content enters composition. Because
     // showKeyboardOnFocus is set, this also opens the keyboard.
-    LaunchedEffect(Unit) { focusRequester.requestFocus() }
 }
 
 @Composable
 private fun GenericErrorBanner() {
     NestBanner(
-        bannerConfig = BannerConfig(
+        config = BannerConfig(
             variant = BannerConfig.Variant.Danger,
             title = stringResource(R.string.hemneterror_view_title),
             subtitle = stringResource(R.string.listing_collection_new_collection_error_generic_body),
@@ -217,46 +216,46 @@ private fun GenericErrorBanner() {
         )
     )
     // Each banner brings its own medium gap before the button.
-    NestSpace.medium()
+    NestSpaceMedium()
 }
 
 @Composable
 private fun GenericErrorRetryBanner() {
     NestBanner(
-        bannerConfig = BannerConfig(
+        config = BannerConfig(
             variant = BannerConfig.Variant.Danger,
             title = stringResource(R.string.hemneterror_view_title),
             subtitle = stringResource(R.string.listing_collection_new_collection_error_generic_try_again_body),
             icon = IconType.DangerSign
         )
     )
-    NestSpace.medium()
+    NestSpaceMedium()
 }
 
 @Composable
 private fun ListingRemovedBanner() {
     NestBanner(
-        bannerConfig = BannerConfig(
+        config = BannerConfig(
             variant = BannerConfig.Variant.Danger,
             title = stringResource(R.string.listing_collection_new_collection_error_listing_removed_title),
             subtitle = stringResource(R.string.listing_collection_new_collection_error_listing_removed_body),
             icon = IconType.DangerSign
         )
     )
-    NestSpace.medium()
+    NestSpaceMedium()
 }
 
 @Composable
 private fun CollectionLimitReachedBanner() {
     NestBanner(
-        bannerConfig = BannerConfig(
+        config = BannerConfig(
             variant = BannerConfig.Variant.Info,
             title = stringResource(R.string.error_title_collection_limit_reached),
             subtitle = stringResource(R.string.error_message_collection_limit_reached),
             icon = IconType.CircleInfo
         )
     )
-    NestSpace.medium()
+    NestSpaceMedium()
 }
 
 @ThemesPreview
@@ -277,7 +276,7 @@ fun CreateNewListingCollectionBottomSheetContentPreview() {
 private fun createCollectionAndTrack(tracker: SavedToCollectionTracker, model: NewCollectionViewModel, name: String) {
     // The create is tracked before the request is made, so attempts that later fail are tracked
     // too.
-    tracker.trackCreate()
+    tracker.trackCreateCollection()
 
     model.createCollection(name = name)
 

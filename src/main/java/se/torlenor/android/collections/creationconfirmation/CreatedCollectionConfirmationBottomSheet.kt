@@ -36,9 +36,9 @@ import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.LoadingIndicator
+import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
-import unnamed.StringResources2
+import unnamed.StringResourceIds
 import unnamed.StringResources3
 import unnamed.spaceMedium
 
@@ -113,11 +113,12 @@ private fun CollectionCreatedConfirmationBottomSheet(
     // There is no built-in close button. Swipe or outside-tap dismissal and the Close button below
     // all go through closeSheet, so every path animates out the same way.
     NestBottomSheet(
-        hasCloseButton = false,
+        showDragHandle = false,
         sheetState = sheetState,
         title = stringResource(id = StringResources3.listing_collection_new_collection_created_bottom_sheet_title),
-        onDismiss = closeSheet
-    ) { paddingValues ->
+        dismissAction = closeSheet
+    ) {
+        val paddingValues = this
         CollectionCreatedContent(
             modifier = Modifier.padding(paddingValues),
             state = state,
@@ -150,7 +151,7 @@ internal fun CollectionCreatedContent(
         // Exhaustive over CreatedCollectionUiState. A new state or a new GetListingCollectionError
         // value must get its own branch here.
         when (state) {
-            is CreatedCollectionUiState.ErrorState -> {
+            is CreatedCollectionUiState.Error -> {
                 when (state.error) {
                     // Nothing is drawn for this error; onLoginRequired is invoked straight from
                     // composition, so it runs whenever this branch is composed.
@@ -160,7 +161,7 @@ internal fun CollectionCreatedContent(
 
                     GetListingCollectionError.UNKNOWN_SERVER_ERROR -> {
                         ErrorRetryView(
-                            onRefresh = onRefresh
+                            onRetry = onRefresh
                         )
                     }
 
@@ -173,7 +174,7 @@ internal fun CollectionCreatedContent(
             }
 
             CreatedCollectionUiState.Loading -> {
-                LoadingIndicator()
+                LoginLoadingIndicator()
             }
 
             is CreatedCollectionUiState.Loaded -> {
@@ -240,16 +241,15 @@ private fun NewListingCollectionCreatedConfirmationContent(
         // The same onShare handles both the list item tap and its button, so either starts
         // sharing.
         NestListItem(
-            artwork = Artwork.Icon(icon = IconType.RectangleStackPlus),
+            artwork = Artwork.Icon(iconType = IconType.RectangleStackPlus),
             title = shareListItemTitleText,
             subtitle = shareListItemSubtitleText,
-            actionButtons = ListItemModel.createButton(
-                onClick = onShare,
-                buttonAction = onShare,
-                buttonText = stringResource(id = StringResources3.common_share),
-                buttonIcon = ButtonIcon.LeadingIcon(IconType.ShareAndroid)
+            accessory = ListItemModel.createButton(
+                onItemClick = onShare,
+                onButtonClicked = onShare,
+                label = stringResource(id = StringResources3.common_share),
+                icon = ButtonIcon.LeadingIcon(IconType.ShareAndroid)
             ),
-            disabled = false,
             testTag = "SHARE_COLLECTION_BUTTON_TAG"
         )
 
@@ -320,9 +320,9 @@ private fun NewListingCollectionNotFoundErrorBanner(onCreateNewCollection: () ->
         config = BannerConfig(
             variant = BannerConfig.Variant.Danger,
             icon = IconType.DangerSign,
-            title = stringResource(id = StringResources2.error_message_collection_gone_title),
+            title = stringResource(id = StringResourceIds.error_message_collection_gone_title),
             bottomAccessory = AccessoryLayout.Button(
-                label = stringResource(id = StringResources2.action_text_create_new_collection),
+                label = stringResource(id = StringResourceIds.action_text_create_new_collection),
                 onClick = onCreateNewCollection,
                 buttonVariant = ButtonVariant.Secondary
             )
@@ -336,8 +336,8 @@ private fun ShareFailedNotAuthorizedBanner() {
         config = BannerConfig(
             variant = BannerConfig.Variant.Danger,
             icon = IconType.DangerSign,
-            title = stringResource(id = StringResources2.error_message_sharing_unauthorized_banner_title),
-            subtitle = stringResource(id = StringResources2.error_message_sharing_unauthorized_banner_body)
+            title = stringResource(id = StringResourceIds.error_message_sharing_unauthorized_banner_title),
+            subtitle = stringResource(id = StringResourceIds.error_message_sharing_unauthorized_banner_body)
         )
     )
 }
@@ -348,8 +348,8 @@ private fun ShareFailedUnknownErrorBanner() {
         config = BannerConfig(
             variant = BannerConfig.Variant.Danger,
             icon = IconType.DangerSign,
-            title = stringResource(id = StringResources2.error_message_sharing_failed_title),
-            subtitle = stringResource(id = StringResources2.error_message_generic_failure_body)
+            title = stringResource(id = StringResourceIds.error_message_sharing_failed_title),
+            subtitle = stringResource(id = StringResourceIds.error_message_generic_failure_body)
         )
     )
 }

@@ -26,10 +26,10 @@ fun DeletedListingCollectionScreen(
     // The banner button calls onBack before onCreate, so this screen is left before creation
     // begins. Callers should not expect onCreate to run while this screen is still showing.
     ErrorListingCollectionScreen(
-        onBack = onBack,
+        onNavigateUp = onBack,
         content = {
             NestBanner(
-                bannerConfig = BannerConfig(
+                config = BannerConfig(
                     variant = BannerConfig.Variant.Danger,
                     bottomAccessory = AccessoryLayout.Button(
                         label = stringResource(StringResourceIds.action_text_create_new_collection),

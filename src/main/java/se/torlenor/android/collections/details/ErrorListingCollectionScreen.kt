@@ -20,12 +20,12 @@ internal fun ErrorListingCollectionScreen(
     content: @Composable () -> Unit,
 ) {
     Scaffold(
-        topBar = { NestTopAppBar(onBackEvent = onNavigateUp) },
+        topBar = { NestTopAppBar(onNavigationClick = onNavigateUp) },
         containerColor = NestTheme.colors.background.screen,
     ) { paddingValues ->
         Box(
             modifier = Modifier.padding(paddingValues),
-            contentAlignment = Alignment.o()
+            contentAlignment = Alignment.Center
         ) {
             content()
         }

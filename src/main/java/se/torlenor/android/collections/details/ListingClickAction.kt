@@ -26,20 +26,20 @@ internal class ListingClickAction(
         // still reaches onListingClick.
         when (card) {
             is LocationInfo -> {
-                cardsTracker.trackSaveListing(
-                    listing = listings[index] as LocationInfo,
-                    cardPosition = index,
-                    context = ListingCardContext.SAVED_LISTINGS_COLLECTION,
-                    recommendationState = RecommendationState.HasNoRecommendation,
-                    page = SimplePage(AnalyticsScreen.SAVED_LISTINGS_COLLECTION),
+                cardsTracker.trackListingCardClick(
+                    listings[index] as LocationInfo,
+                    index,
+                    ListingCardContext.SAVED_LISTINGS_COLLECTION,
+                    RecommendationState.HasNoRecommendation,
+                    SimplePage(AnalyticsScreen.SAVED_LISTINGS_COLLECTION),
                 )
             }
             is SaleCard -> {
-                cardsTracker.trackSaveSaleCard(
-                    listing = listings[index] as SaleCard,
-                    cardPosition = index,
-                    context = ListingCardContext.SAVED_LISTINGS_COLLECTION,
-                    page = SimplePage(AnalyticsScreen.SAVED_LISTINGS_COLLECTION),
+                cardsTracker.trackSaleCardClick(
+                    listings[index] as SaleCard,
+                    index,
+                    ListingCardContext.SAVED_LISTINGS_COLLECTION,
+                    SimplePage(AnalyticsScreen.SAVED_LISTINGS_COLLECTION),
                 )
             }
         }

@@ -28,8 +28,8 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.NestIcon
 import unnamed.R
-import unnamed.clip
-import unnamed.zIndex
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.zIndex
 
 /**
  * Shows at most three overlapping collaborator badges, then a "+N" counter and an optional add
@@ -57,7 +57,7 @@ internal fun ListingCollectionBadgeGroup(
     Row(
         modifier = modifier.height(badgeSize),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // zIndex follows index, so later badges draw over earlier ones. offset only moves the
         // drawing, so the Row still reserves the full width of every badge.
@@ -76,10 +76,10 @@ internal fun ListingCollectionBadgeGroup(
                     .clip(CircleShape)
                     .background(getBadgeColor(collaborator.role))
                     .clickable { onCollaboratorClick() }
-                    .wrapContentSize(Alignment.e()),
+                    .wrapContentSize(Alignment.Center),
                 text = label,
-                color = NestTheme.colors.text.onBadge,
-                style = NestTheme.typography.badgeLabel
+                color = NestTheme.colors.text.colorTextConstantwhite,
+                style = NestTheme.typography.labelSmall
             )
         }
 
@@ -94,11 +94,11 @@ internal fun ListingCollectionBadgeGroup(
         if (remainingBadges > 0) {
             Text(
                 modifier = counterModifier
-                    .background(NestTheme.colors.background.counterBadge)
-                    .wrapContentSize(Alignment.e()),
+                    .background(NestTheme.colors.background.colorBackgroundContainerHighlighted)
+                    .wrapContentSize(Alignment.Center),
                 text = "+$remainingBadges",
-                color = NestTheme.colors.text.onCounterBadge,
-                style = NestTheme.typography.counterLabel
+                color = NestTheme.colors.text.colorTextLabelPrimary,
+                style = NestTheme.typography.labelSmall
             )
         }
 
@@ -119,7 +119,7 @@ internal fun ListingCollectionBadgeGroup(
                     .size(badgeSize)
                     .clip(CircleShape)
                     .clickable { onAddClick() },
-                contentAlignment = Alignment.e(),
+                contentAlignment = Alignment.Center,
             ) {
                 NestIcon(type = IconType.PersonPlus, contentDescription = stringResource(R.string.listing_collection_add_to_collection))
             }
@@ -136,29 +136,33 @@ fun ListingCollectionBadgeGroupPreview() {
         ListingCollectionBadgeGroup(
             collaborators = listOf(
                 CollectionCollaborator(
-                    collectionId = 0,
-                    collectionName = "",
+                    id = "0",
+                    email = "",
+                    isCurrentUser = false,
                     firstName = "John",
                     lastName = "Doe",
                     role = ListingCollectionRole.OWNER
                 ),
                 CollectionCollaborator(
-                    collectionId = 2,
-                    collectionName = "name2",
+                    id = "2",
+                    email = "name2",
+                    isCurrentUser = false,
                     firstName = "John",
                     lastName = "Doe",
                     role = ListingCollectionRole.OWNER
                 ),
                 CollectionCollaborator(
-                    collectionId = 3,
-                    collectionName = "name3",
+                    id = "3",
+                    email = "name3",
+                    isCurrentUser = false,
                     firstName = "Jane",
                     lastName = "Doe",
                     role = ListingCollectionRole.EDITOR
                 ),
                 CollectionCollaborator(
-                    collectionId = 4,
-                    collectionName = "name4",
+                    id = "4",
+                    email = "name4",
+                    isCurrentUser = false,
                     firstName = "Cool",
                     lastName = "Editor",
                     role = ListingCollectionRole.EDITOR
@@ -181,8 +185,9 @@ fun ListingCollectionBadgeGroupWithOneCollaboratorPreview() {
         ListingCollectionBadgeGroup(
             collaborators = listOf(
                 CollectionCollaborator(
-                    collectionId = 0,
-                    collectionName = "name0",
+                    id = "0",
+                    email = "name0",
+                    isCurrentUser = false,
                     firstName = "Ginger",
                     lastName = "Bakery",
                     role = ListingCollectionRole.OWNER
@@ -204,22 +209,25 @@ fun ListingCollectionBadgeGroupWithoutAddFunctionalityPreview() {
         ListingCollectionBadgeGroup(
             collaborators = listOf(
                 CollectionCollaborator(
-                    collectionId = 0,
-                    collectionName = "name0",
+                    id = "0",
+                    email = "name0",
+                    isCurrentUser = false,
                     firstName = "John",
                     lastName = "Doe",
                     role = ListingCollectionRole.OWNER
                 ),
                 CollectionCollaborator(
-                    collectionId = 2,
-                    collectionName = "name2",
+                    id = "2",
+                    email = "name2",
+                    isCurrentUser = false,
                     firstName = "John",
                     lastName = "Doe",
                     role = ListingCollectionRole.OWNER
                 ),
                 CollectionCollaborator(
-                    collectionId = 3,
-                    collectionName = "name3",
+                    id = "3",
+                    email = "name3",
+                    isCurrentUser = false,
                     firstName = "Jane",
                     lastName = "Doe",
                     role = ListingCollectionRole.EDITOR
@@ -237,8 +245,8 @@ fun getBadgeColor(role: ListingCollectionRole): Color {
     // There is no else branch, so every role needs its own branch here. EDITOR and GUEST share one
     // color, and OWNER has its own.
     return when (role) {
-        ListingCollectionRole.OWNER -> NestTheme.colors.background.ownerBadge
-        ListingCollectionRole.EDITOR -> NestTheme.colors.background.collaboratorBadge
-        ListingCollectionRole.GUEST -> NestTheme.colors.background.collaboratorBadge
+        ListingCollectionRole.OWNER -> NestTheme.colors.background.colorBackgroundActionPrimaryEnabled
+        ListingCollectionRole.EDITOR -> NestTheme.colors.background.colorBackgroundBadge
+        ListingCollectionRole.GUEST -> NestTheme.colors.background.colorBackgroundBadge
     }
 }

@@ -36,8 +36,8 @@ fun ListingCollectionDetailListings(
         modifier = contentModifier,
         pagingState = pagingState,
         onLoadMore = onLoadMore,
-        errorMessage = errorMessage,
-        alignment = Alignment.CenterHorizontally,
+        retryTitle = errorMessage,
+        horizontalAlignment = Alignment.CenterHorizontally,
         content = {
             topContent?.let {
                 // The optional top content gets its own item. The indices from itemsIndexed
@@ -60,10 +60,9 @@ fun ListingCollectionDetailListings(
                             onListingClick
                         )
                     },
-                    onSaveClick = remember(listing, onSaveListingClick) {
+                    onRemove = remember(listing, onSaveListingClick) {
                         SaveClickAction(listing, onSaveListingClick)
                     },
-                    isLoading = false,
                 )
             }
         }

@@ -16,27 +16,29 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.collections.analytics.rememberListingCollectionDetailTracker
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.DeleteCollectionFailed
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.DeleteCollectionLoginRequired
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.DeleteCollectionUnauthorized
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.LeaveCollectionFailed
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.LeaveCollectionLoginRequired
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.LoadCollectionFailed
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.LoadCollectionLoginRequired
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.LoadCollectionNotFound
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.ShareCollectionFailed
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.ShareCollectionLoginRequired
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.ShareCollectionNotFound
-import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.Error.ShareCollectionUnauthorized
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.DeleteCollectionFailed
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.DeleteCollectionLoginRequired
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.DeleteCollectionUnauthorized
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.LeaveCollectionFailed
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.LeaveCollectionLoginRequired
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.LoadCollectionFailed
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.LoadCollectionLoginRequired
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.LoadCollectionNotFound
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.ShareCollectionFailed
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.ShareCollectionLoginRequired
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.ShareCollectionNotFound
+import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.ErrorState.ShareCollectionUnauthorized
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.models.FilteringType
 import se.torlenor.android.core.paging.PagingState2
 import se.torlenor.android.domain.dtos.Card
-import se.torlenor.android.domain.models.LocalCollection
+import se.torlenor.android.domain.models.ListingCollection
+import se.torlenor.android.domain.models.ListingCollectionItems
+import se.torlenor.android.common.analytics.ga4.model.ListingCollectionDetailPage
+import se.torlenor.android.ui.components.common.TorlenorErrorView
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.ErrorScreen
 import unnamed.LocalAppConfig
 import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
@@ -56,6 +58,7 @@ fun ListingCollectionDetailRoute(
     onNavigateToLogin: () -> Unit,
     onNavigateToCollections: () -> Unit,
     onRequestNotificationsPermission: ((accepted: Boolean) -> Unit) -> Unit,
+    onSaveListingClick: (listingId: String, isCurrentlyCollected: Boolean) -> Unit = { _, _ -> },
 ) {
     // Collection pauses while the lifecycle is below STARTED, so updates made in the background
     // arrive on return.
@@ -97,6 +100,8 @@ fun ListingCollectionDetailRoute(
         errorState = errorState,
         onFilterChanged = model::onFilterChanged,
         onSortingChanged = model::onSortingChanged,
+        onNavigateToLogin = onNavigateToLogin,
+        onSaveListingClick = onSaveListingClick,
         onDismissNotificationsCard = model::dismissNotificationsCard,
         onEnableNotifications = {
             onRequestNotificationsPermission {
@@ -125,11 +130,13 @@ private fun ListingCollectionDetailScreen(
     onRefresh: () -> Unit,
     onLeaveCollection: () -> Unit,
     onNavigateToCollections: () -> Unit,
-    errorState: ListingCollectionDetailViewModel.Error?,
+    errorState: ListingCollectionDetailViewModel.ErrorState?,
     onFilterChanged: (FilteringType) -> Unit,
     onSortingChanged: (ListingCollectionItemsSorting) -> Unit,
     onDismissNotificationsCard: () -> Unit,
     onEnableNotifications: () -> Unit,
+    onNavigateToLogin: () -> Unit = {},
+    onSaveListingClick: (String, Boolean) -> Unit = { _, _ -> },
 ) {
     val context = LocalContext.current
     // Keyed on the whole state, so the toast and navigation run once for each new state value
@@ -168,35 +175,37 @@ private fun ListingCollectionDetailScreen(
             // The view event is keyed on page. The default collection is never reported as viewed.
             ScreenViewEffect(page) {
                 if (!collectionState.collection.isDefault) {
-                    tracker.trackViewed()
+                    tracker.trackViewed(page)
                 }
             }
 
             LoadedListingCollectionScreen(
                 collection = collectionState.collection,
-                listings = collectionState.listings,
-                selectedSorting = collectionState.selectedSorting,
-                sortOptions = collectionState.sortOptions,
+                savedListings = collectionState.listings,
+                selectedSort = collectionState.selectedSorting,
+                sortingOptions = collectionState.sortOptions,
                 selectedFilter = collectionState.selectedFilter,
-                filterOptions = collectionState.filterOptions,
-                onBack = onNavigateBack,
-                onCardClick = onCardClick,
-                onOpenUrl = onOpenUrl,
+                filters = collectionState.filterOptions,
+                onBackPressed = onNavigateBack,
+                goToCard = onCardClick,
+                onUnsaveClicked = onSaveListingClick,
                 snackbarHostState = snackbarHostState,
-                listingsPagingState = collectionState.listingsPagingState,
+                pagingState = collectionState.listingsPagingState,
                 isRefreshing = collectionState.isRefreshing,
                 showNotificationsCard = collectionState.showNotificationsCard,
                 onDismissNotificationsCard = onDismissNotificationsCard,
-                onEnableNotifications = onEnableNotifications,
-                shouldPromptForCollaboratorName = collectionState.shouldPromptForCollaboratorName,
-                onNavigateBack = onBack,
-                onDeleteCollection = onDeleteCollection,
-                onShareCollection = onShareCollection,
+                onEnableNotificationsClicked = onEnableNotifications,
+                promptCollaboratorName = collectionState.shouldPromptForCollaboratorName,
+                onEmptyCollectionActionClicked = onNavigateToCollections,
+                onDeleteCollectionConfirmed = onDeleteCollection,
+                onInviteCollaboratorsClicked = onShareCollection,
                 onLeaveCollection = onLeaveCollection,
                 onRefresh = onRefresh,
                 onLoadNextPage = onLoadNextPage,
+                onExploreClicked = onNavigateToCollections,
                 onFilterChanged = onFilterChanged,
-                onSortingChanged = onSortingChanged,
+                onSortChanged = onSortingChanged,
+                onNavigateToLogin = onNavigateToLogin,
             )
         }
 
@@ -207,18 +216,17 @@ private fun ListingCollectionDetailScreen(
                 // The retry screen calls onRefresh, so the load can be tried again from the same
                 // route.
                 LoadCollectionFailed -> {
-                    ErrorScreen(
-                        onNavigateBack = onNavigateBack,
-                        onRefresh = onRefresh,
-                    )
+                    ErrorListingCollectionScreen(onNavigateUp = onNavigateBack) {
+                        TorlenorErrorView(onRetry = onRefresh)
+                    }
                 }
 
                 // A collection that was not found is shown with the same screen as one removed by
                 // someone else.
                 LoadCollectionNotFound -> {
                     DeletedListingCollectionScreen(
-                        onNavigateBack = onNavigateBack,
-                        navigateToCollections = onNavigateToCollections,
+                        onBack = onNavigateBack,
+                        onCreate = onNavigateToCollections,
                     )
                 }
 
@@ -232,8 +240,8 @@ private fun ListingCollectionDetailScreen(
             // deleted screen.
             if (!collectionState.triggeredByUser) {
                 DeletedListingCollectionScreen(
-                    onNavigateBack = onNavigateBack,
-                    navigateToCollections = onNavigateToCollections,
+                    onBack = onNavigateBack,
+                    onCreate = onNavigateToCollections,
                 )
             }
         }
@@ -248,8 +256,8 @@ private fun ListingCollectionDetailScreen(
  */
 private fun handleError(
     context: Context,
-    error: ListingCollectionDetailViewModel.Error,
-    onErrorHandled: (ListingCollectionDetailViewModel.Error) -> Unit,
+    error: ListingCollectionDetailViewModel.ErrorState,
+    onErrorHandled: (ListingCollectionDetailViewModel.ErrorState) -> Unit,
     onNavigateToLogin: () -> Unit,
 ): Boolean {
     // Every branch that shows a toast clears the error first. Only the login branches return true,
@@ -357,34 +365,21 @@ private fun handleError(
 @Composable
 fun LoadedListingCollectionDetailScreenContentPreview() {
     // All previews use the first sample from the provider.
-    val listingCollectionItems = ListingCollectionItemsPreviewParameterProvider().values.first()
+    val listingCollectionItems = ListingCollectionItems.Example
     NestApp {
         ListingCollectionDetailScreen(
             collectionState = ListingCollectionState.Loaded(
-                collection = LocalCollection.Shared(
-                    id = CollectionsIds.ShareableKavinskanCollection,
-                    shareableId = CollectionsIds.ShareableKavinskanCollection,
-                    collectionName = "Kavinskan",
-                    createdAt = "2011-05-21",
-                    ownerMember = CollectionMember(name = "Preview Owner", profilePhotoUrl = ""),
-                    isCollaborator = false,
-                    isDefault = false,
-                ),
+                collection = ListingCollection.sample,
                 listings = ResultWrapper.WrappedSuccess(listingCollectionItems),
-                listingsPagingState = PagingState2.PagingStateSettled(
-                    items = listingCollectionItems.items.collect.cards.drop(1)
-                        .map { Card(it) }
-                        .toImmutableList(),
-                    hasMore = true,
-                    errorRetrievingItem = null,
-                ),
+                listingsPagingState = PagingState2.Idle,
                 isRefreshing = false,
                 showNotificationsCard = false,
                 shouldPromptForCollaboratorName = false,
-                selectedFilter = FilteringType.NoFilter,
-                filterOptions = setOf(FilteringType.NoFilter),
-                selectedSorting = ListingCollectionItemsSorting.DEFAULT,
-                sortOptions = listOf(ListingCollectionItemsSorting.DEFAULT),
+                selectedFilter = FilteringType.None,
+                filterOptions = setOf(FilteringType.None),
+                selectedSorting = ListingCollectionItemsSorting.ADDED_LAST,
+                sortOptions = listOf(ListingCollectionItemsSorting.ADDED_LAST),
+                page = ListingCollectionDetailPage(ListingCollection.sample),
             ),
             onDeleteCollection = {},
             onOpenUrl = { _, _ -> },
@@ -471,32 +466,21 @@ fun ErrorCollectionNotFoundListingCollectionDetailScreenContentPreview() {
 @ThemesPreview
 @Composable
 fun LoadedNoListingsListingCollectionDetailScreenContentPreview() {
-    val listingCollectionItems = ListingCollectionItemsPreviewParameterProvider().values.first()
+    val listingCollectionItems = ListingCollectionItems.Example
     NestApp {
         ListingCollectionDetailScreen(
             collectionState = ListingCollectionState.Loaded(
-                collection = LocalCollection.Shared(
-                    id = CollectionsIds.ShareableKavinskanCollection,
-                    shareableId = CollectionsIds.ShareableKavinskanCollection,
-                    collectionName = "Kavinskan",
-                    createdAt = "2011-05-21",
-                    ownerMember = CollectionMember(name = "Preview Owner", profilePhotoUrl = ""),
-                    isCollaborator = false,
-                    isDefault = false,
-                ),
+                collection = ListingCollection.sample,
                 listings = ResultWrapper.WrappedSuccess(listingCollectionItems),
-                listingsPagingState = PagingState2.PagingStateSettled(
-                    items = persistentListOf(),
-                    hasMore = true,
-                    errorRetrievingItem = null,
-                ),
+                listingsPagingState = PagingState2.Idle,
                 isRefreshing = false,
                 showNotificationsCard = false,
                 shouldPromptForCollaboratorName = false,
-                selectedFilter = FilteringType.NoFilter,
-                filterOptions = setOf(FilteringType.NoFilter),
-                selectedSorting = ListingCollectionItemsSorting.DEFAULT,
-                sortOptions = listOf(ListingCollectionItemsSorting.DEFAULT),
+                selectedFilter = FilteringType.None,
+                filterOptions = setOf(FilteringType.None),
+                selectedSorting = ListingCollectionItemsSorting.ADDED_LAST,
+                sortOptions = listOf(ListingCollectionItemsSorting.ADDED_LAST),
+                page = ListingCollectionDetailPage(ListingCollection.sample),
             ),
             onDeleteCollection = {},
             onOpenUrl = { _, _ -> },

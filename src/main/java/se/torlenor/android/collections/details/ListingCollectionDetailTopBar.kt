@@ -18,7 +18,6 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
-import unnamed.NestAppBarActionContent
 
 @Composable
 internal fun ListingCollectionDetailTopBar(
@@ -40,7 +39,7 @@ internal fun ListingCollectionOwnerTopBarActions(
   onSecondItemClick: () -> Unit
 ) {
   NestTopAppBarAction(
-    leadingIconType = IconType.ShareAndroid,
+    type = IconType.ShareAndroid,
     contentDescription = stringResource(R.string.common_share),
     onClick = onShareClick,
     modifier = Modifier.testTag("LISTING_COLLECTION_SHARE")
@@ -50,8 +49,8 @@ internal fun ListingCollectionOwnerTopBarActions(
   var menuExpanded by remember { mutableStateOf(false) }
   // Tapping the overflow icon toggles the menu, so a second tap closes it. The test tag differs
   // from the collaborator menu's, letting tests tell the two roles apart.
-  NestAppBarActionContent(
-    leadingIconType = IconType.EllipsisVertical,
+  NestTopAppBarAction(
+    type = IconType.EllipsisVertical,
     contentDescription = stringResource(R.string.listing_collection_menu),
     onClick = { menuExpanded = !menuExpanded },
     modifier = Modifier.testTag("LISTING_COLLECTION_EDIT")
@@ -83,8 +82,8 @@ internal fun ListingCollectionOwnerTopBarActions(
 @Composable
 internal fun ListingCollectionCollaboratorTopBarActions(onRemoveClick: () -> Unit) {
   var menuExpanded by remember { mutableStateOf(false) }
-  NestAppBarActionContent(
-    leadingIconType = IconType.EllipsisVertical,
+  NestTopAppBarAction(
+    type = IconType.EllipsisVertical,
     contentDescription = stringResource(R.string.listing_collection_menu),
     onClick = { menuExpanded = !menuExpanded },
     modifier = Modifier.testTag("LISTING_COLLECTION_MENU")

@@ -38,7 +38,7 @@ fun ListingCollectionEmptyScreen(onButtonClick: () -> Unit) {
         // The image spans the full width at a fixed 200dp height.
         Image(
             // The illustration is provided as a composable painter factory
-            painter = NestTheme.illustrations.emptyListIllustration.invoke,
+            painter = NestTheme.illustrations.sleepingCat(),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()

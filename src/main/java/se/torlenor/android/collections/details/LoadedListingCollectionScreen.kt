@@ -48,11 +48,10 @@ import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeading
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.DeleteListingCollectionDialog
-import unnamed.LeaveListingCollectionDialog
 import unnamed.ListingCollectionDetailSubToolbar
-import unnamed.LoadingIndicator
+import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
-import unnamed.NestToast
+import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost
 import se.torlenor.android.R.string as SharedStrings
 /**
  * This screen handles a collection that has already loaded. It owns the dialog and bottom-sheet
@@ -86,6 +85,8 @@ fun LoadedListingCollectionScreen(
     onExploreClicked: () -> Unit,
     onFilterChanged: (FilteringType) -> Unit,
     onSortChanged: (ListingCollectionItemsSorting) -> Unit,
+    onLoadNextPage: () -> Unit = {},
+    onNavigateToLogin: () -> Unit = {},
 ) {
     // This scope runs the suspending hide() from click and dismiss callbacks, which are not
     // coroutines themselves.
@@ -128,8 +129,8 @@ fun LoadedListingCollectionScreen(
 
     if (showDeleteCollectionDialog) {
         DeleteListingCollectionDialog(
-            onDismiss = { showDeleteCollectionDialog = false },
-            deleteCollection = {
+            onDismissed = { showDeleteCollectionDialog = false },
+            onDeleteCollectionSelected = {
                 onDeleteCollectionConfirmed()
                 showDeleteCollectionDialog = false
             },
@@ -165,36 +166,36 @@ fun LoadedListingCollectionScreen(
                 when (visibleBottomSheet) {
                     Sheet.FILTER -> {
                         ListingCollectionFiltersBottomSheet(
-                            onClose = {
+                            onDone = {
                                 coroutineScope.launch {
                                     sheetState.hide()
                                     visibleBottomSheet = null
                                 }
                             },
-                            filters = filters,
-                            selectedFilter = selectedFilter,
-                            onFilterChanged = onFilterChanged,
+                            availableFiltering = filters,
+                            selectedType = selectedFilter,
+                            onTypeSelected = onFilterChanged,
                         )
                     }
 
                     Sheet.SORT -> {
                         ListingCollectionSortingBottomSheet(
-                            onClose = {
+                            onDone = {
                                 coroutineScope.launch {
                                     sheetState.hide()
                                     visibleBottomSheet = null
                                 }
                             },
-                            selectedSort = selectedSort,
-                            sortingOptions = sortingOptions,
-                            onSortChanged = onSortChanged,
+                            sorting = selectedSort,
+                            availableSorting = sortingOptions,
+                            onSortingSelected = onSortChanged,
                         )
                     }
 
                     Sheet.COLLABORATORS -> {
                         ListingCollectionCollaboratorsBottomSheet(
-                            listingCollectionId = collection.id,
-                            goToInviteCollaborators = {},
+                            collectionId = collection.id,
+                            onNavigateToLogin = onNavigateToLogin,
                             onClose = {
                                 coroutineScope.launch {
                                     sheetState.hide()
@@ -207,9 +208,9 @@ fun LoadedListingCollectionScreen(
                     Sheet.EDIT_NAME -> {
                         EditListingCollectionNameBottomSheet(
                             collectionId = collection.id,
-                            collectionName = collection.name,
-                            goToEditCollectionName = {},
-                            onClose = {
+                            name = collection.name,
+                            onLoginRequired = onNavigateToLogin,
+                            onDismiss = {
                                 coroutineScope.launch {
                                     sheetState.hide()
                                     visibleBottomSheet = null
@@ -220,7 +221,7 @@ fun LoadedListingCollectionScreen(
 
                     Sheet.PROMPT_COLLABORATOR_NAME -> {
                         ListingCollectionCollaboratorNameBottomSheet(
-                            onClose = {
+                            onDismiss = {
                                 coroutineScope.launch {
                                     sheetState.hide()
                                     visibleBottomSheet = null
@@ -239,7 +240,7 @@ fun LoadedListingCollectionScreen(
 
     // The badge is clickable only for shared collections. The content receives null for private
     // ones and derives the badge's clickable flag from that.
-    val onCollaboratorsBadgeClicked: (() -> Unit)? = if (collection.isShared) {
+    val onCollaboratorsBadgeClicked: (() -> Unit)? = if (collection.collaborators.size > 1) {
         { visibleBottomSheet = Sheet.COLLABORATORS }
     } else {
         null
@@ -263,34 +264,34 @@ fun LoadedListingCollectionScreen(
         showNotificationsCard = showNotificationsCard,
         onDismissNotificationsCard = { onDismissNotificationsCard() },
         onEnableNotificationsClicked = { onEnableNotificationsClicked() },
+        onLoadNextPage = onLoadNextPage,
         topBar = {
             ListingCollectionDetailTopBar(collection.name, onBackPressed) {
                 // A deleted collection shows no menu actions, but the title and back navigation
                 // remain.
-                if (collection.isDeleted) return@ListingCollectionDetailTopBar
 
                 // Only owners and editors get actions. Any other role gets an empty actions slot.
                 if (collection.role == ListingCollectionRole.OWNER) {
                     ListingCollectionOwnerTopBarActions(
-                        onEditCollectionClicked = {
+                        onFirstItemClick = {
                             visibleBottomSheet = Sheet.EDIT_NAME
                         },
-                        onCollaboratorsClicked = { onInviteCollaboratorsClicked() },
-                        onDeleteCollectionClicked = { showDeleteCollectionDialog = true },
+                        onShareClick = { onInviteCollaboratorsClicked() },
+                        onSecondItemClick = { showDeleteCollectionDialog = true },
                     )
                 } else if (collection.role == ListingCollectionRole.EDITOR) {
                     ListingCollectionCollaboratorTopBarActions(
-                        onLeaveCollectionClicked = onLeaveCollection,
+                        onRemoveClick = { showLeaveCollectionDialog = true },
                     )
                 }
             }
         },
         subToolbar = {
             ListingCollectionDetailSubToolbar(
-                selectedFilter = selectedFilter,
-                onFilterClicked = { visibleBottomSheet = Sheet.FILTER },
-                selectedSort = selectedSort,
-                onSortClicked = { visibleBottomSheet = Sheet.SORT },
+                type = selectedFilter,
+                onFilterClick = { visibleBottomSheet = Sheet.FILTER },
+                sorting = selectedSort,
+                onSortingClick = { visibleBottomSheet = Sheet.SORT },
             )
         },
     )
@@ -318,6 +319,7 @@ private fun LoadedListingCollectionDetailContent(
     showNotificationsCard: Boolean,
     onDismissNotificationsCard: () -> Unit,
     onEnableNotificationsClicked: () -> Unit,
+    onLoadNextPage: () -> Unit,
     topBar: @Composable () -> Unit = {},
     subToolbar: @Composable () -> Unit = {},
 ) {
@@ -331,7 +333,7 @@ private fun LoadedListingCollectionDetailContent(
     Scaffold(
         topBar = topBar,
         snackbarHost = {
-            NestToast(snackbarHostState)
+            NestToastHost(snackbarHostState)
         },
         containerColor = NestTheme.colors.background.primary,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
@@ -368,7 +370,7 @@ private fun LoadedListingCollectionDetailContent(
                             end = NestTheme.size.pagePadding,
                             bottom = NestTheme.size.pagePadding,
                         ),
-                        listingCollection.badges,
+                        listingCollection.collaborators,
                         onCollaboratorsClicked,
                         onCollaboratorsBadgeClicked != null,
                         { onCollaboratorsBadgeClicked?.invoke() },
@@ -378,7 +380,7 @@ private fun LoadedListingCollectionDetailContent(
                     // only the list area, not the heading.
                     when (savedListings) {
                         is ResultWrapper.Loading -> {
-                            LoadingIndicator()
+                            LoginLoadingIndicator()
                         }
 
                         is ResultWrapper.WrappedError -> {
@@ -394,23 +396,23 @@ private fun LoadedListingCollectionDetailContent(
                             // the notifications card never appears there.
                             if (savedListings.data.savedListings.isEmpty()) {
                                 ListingCollectionEmptyScreen(
-                                    onEmptyActionClicked = onEmptyCollectionActionClicked,
+                                    onButtonClick = onEmptyCollectionActionClicked,
                                 )
                             } else {
                                 ListingCollectionDetailListings(
-                                    savedListings = savedListings.data.savedListings.map { it.listing },
-                                    scrollState = scrollState,
+                                    listings = savedListings.data.savedListings.map { it.listing },
+                                    state = scrollState,
                                     pagingState = pagingState,
-                                    onExploreClicked = onExploreClicked,
-                                    onTapCard = goToCard,
-                                    onUnsave = onUnsaveClicked,
-                                    headerContent = if (showNotificationsCard) {
+                                    onLoadMore = onLoadNextPage,
+                                    onListingClick = goToCard,
+                                    onSaveListingClick = onUnsaveClicked,
+                                    topContent = if (showNotificationsCard) {
                                         {
                                             NestMessageCard(
                                                 Modifier.padding(horizontal = NestTheme.size.pagePadding),
                                                 stringResource(SharedStrings.card_notifications_title),
                                                 stringResource(SharedStrings.card_notifications_body),
-                                                NestTheme.illustrations.notifications,
+                                                NestTheme.illustrations.womenWithPhoneNotification(),
                                                 onDismissNotificationsCard,
                                                 stringResource(SharedStrings.card_notifications_action),
                                                 onEnableNotificationsClicked,
@@ -437,7 +439,7 @@ private fun LoadedListingCollectionDetailContent(
                             }
                         }
 
-                        is ResultWrapper.Idle -> {}
+                        is ResultWrapper.Empty -> {}
                     }
                 }
             }
@@ -462,3 +464,36 @@ internal fun LoadedListingCollectionScreenEmptyCollectionPreview() = NestApp {
 internal fun LoadedListingCollectionScreenWithListingsPreview() = NestApp {
     LoadedListingCollectionScreenPreview()
 }
+
+@Composable
+private fun LoadedListingCollectionScreenEmptyPreview() =
+    LoadedListingCollectionScreenPreview(ListingCollectionItems(emptyList(), 0))
+
+@Composable
+private fun LoadedListingCollectionScreenPreview(items: ListingCollectionItems = ListingCollectionItems.Example) =
+    LoadedListingCollectionScreen(
+        collection = ListingCollection.sample,
+        savedListings = ResultWrapper.WrappedSuccess(items),
+        promptCollaboratorName = false,
+        onBackPressed = {},
+        goToCard = {},
+        onUnsaveClicked = { _, _ -> },
+        selectedSort = ListingCollectionItemsSorting.ADDED_LAST,
+        sortingOptions = listOf(ListingCollectionItemsSorting.ADDED_LAST),
+        selectedFilter = FilteringType.None,
+        filters = setOf(FilteringType.None),
+        snackbarHostState = remember { SnackbarHostState() },
+        pagingState = PagingState2.Idle,
+        isRefreshing = false,
+        showNotificationsCard = false,
+        onDismissNotificationsCard = {},
+        onEnableNotificationsClicked = {},
+        onEmptyCollectionActionClicked = {},
+        onDeleteCollectionConfirmed = {},
+        onInviteCollaboratorsClicked = {},
+        onLeaveCollection = {},
+        onRefresh = {},
+        onExploreClicked = {},
+        onFilterChanged = {},
+        onSortChanged = {},
+    )

@@ -1,7 +1,6 @@
 package se.torlenor.android.collections.details
 
 import se.torlenor.android.domain.dtos.Card
-import unnamed.listingId
 
 internal class SaveClickAction(
     val card: Card,
@@ -13,7 +12,7 @@ internal class SaveClickAction(
     private fun handleSaveClick() {
         // Cards without a listing id do nothing. The flag is true when the card already belongs to
         // a collection.
-        card.listingId?.let { id ->
+        card.id.let { id ->
             onSaveClick(id, card.listingCollectionIds.isNotEmpty())
         }
     }

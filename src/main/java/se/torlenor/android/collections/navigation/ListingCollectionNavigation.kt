@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
@@ -80,16 +81,16 @@ fun NavGraphBuilder.listingCollectionDetailDestinations(
             )
         }
 
+        val uriHandler = LocalUriHandler.current
         ListingCollectionDetailRoute(
-            onEmptyCollectionCallToActionClick = onEmptyCollectionCallToActionClick,
-            onListingClicked = onListingClicked,
-            onListingCardSaveClick = onListingCardSaveClick,
-            onLoginWarningButtonClicked = requestLogin,
+            onBack = onNavigateBack,
+            onCardClick = onListingClicked,
+            onOpenUrl = { url, _ -> uriHandler.openUri(url) },
             onNavigateBack = onNavigateBack,
-            onCreateNewCollectionClick = {
-                navigate(NewCollection(analyticsPage = SimplePage(screen = AnalyticsScreen.SAVED_LISTINGS_COLLECTION)))
-            },
-            onEnableNotifications = onEnableNotifications
+            onNavigateToLogin = requestLogin,
+            onNavigateToCollections = onEmptyCollectionCallToActionClick,
+            onRequestNotificationsPermission = onEnableNotifications,
+            onSaveListingClick = onListingCardSaveClick,
         )
     }
 }
@@ -110,7 +111,7 @@ fun NavGraphBuilder.listingCollectionInvitationDestination(
 
         ListingCollectionInvitationScreen(
             onNavigateBack = onNavigateToCollections,
-            onJoinCollectionClick = {
+            onLoginRequired = {
                 onNavigateBack()
                 onNavigateToLogin(
                     {
@@ -128,7 +129,7 @@ fun NavGraphBuilder.listingCollectionInvitationDestination(
                     AuthenticationOrigin.LISTING_COLLECTION_INVITATION
                 )
             },
-            onJoinedCollection = onJoinedCollection,
+            onInvitationClick = onJoinedCollection,
             onNavigateToCollections = onNavigateBack,
         )
     }
@@ -176,7 +177,7 @@ fun NavGraphBuilder.saveListingToCollectionDestinations(
                             Toast.LENGTH_LONG
                         ).show()
                     },
-                    toAuthenticationOrigin(request.analyticsContext),
+                    request.analyticsContext.toAuthenticationOrigin(),
                 )
             },
             onCloseSheet = onNavigateBack,
@@ -250,11 +251,11 @@ private fun createdCollectionConfirmationSheet(
     }
 
     CreatedCollectionConfirmationBottomSheet(
-        onCreateCollectionClick = loginWithAction,
-        onCreateNewCollectionClick = {
+        onLoginRequired = loginWithAction,
+        onCreateNewCollection = {
             navigate(NewCollection(analyticsPage = SimplePage(screen = AnalyticsScreen.SAVED_LISTINGS_COLLECTION)))
         },
-        onCloseSheet = onCloseSheet,
+        onDismiss = onCloseSheet,
     )
 }
 
@@ -282,9 +283,9 @@ private fun newListingCollectionSheet(
     }
 
     CreateNewListingCollectionBottomSheet(
-        onLoginClick = requestLogin,
-        onCloseSheet = onCloseSheet,
-        onCreated = requestNewCollection
+        onOpenLogin = requestLogin,
+        onDismiss = onCloseSheet,
+        onCollectionCreated = requestNewCollection
     )
 }
 

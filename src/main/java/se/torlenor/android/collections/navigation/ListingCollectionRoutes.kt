@@ -7,9 +7,16 @@ import androidx.navigation.NavType
 import kotlin.io.encoding.Base64
 
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
+import se.torlenor.android.common.analytics.ga4.model.MyHomeRecommendedBrokersPage
+import se.torlenor.android.common.analytics.ga4.model.MyHomeValuationPage
 import se.torlenor.android.common.analytics.ga4.model.Page
+import se.torlenor.android.common.analytics.ga4.model.SimplePage
 import se.torlenor.android.domain.dtos.Card
 
 // Carries a card through navigation arguments as Base64-encoded JSON.
@@ -37,6 +44,17 @@ val collectionNavType = object : NavType<Card?>(isNullableAllowed = true) {
     }
 }
 
+// Page is an interface: its serializable pages are registered for polymorphic JSON.
+private val pageJson = Json {
+    serializersModule = SerializersModule {
+        polymorphic(Page::class) {
+            subclass(SimplePage::class)
+            subclass(MyHomeValuationPage::class)
+            subclass(MyHomeRecommendedBrokersPage::class)
+        }
+    }
+}
+
 // Carries an analytics page through navigation arguments as Base64-encoded JSON.
 val ga4NavType = object : NavType<Page?>(isNullableAllowed = true) {
     override fun get(bundle: Bundle, key: String): Page? {
@@ -46,7 +64,7 @@ val ga4NavType = object : NavType<Page?>(isNullableAllowed = true) {
     // Same rules as collectionNavType.parseValue: bad input throws, encoded "null" gives null.
     override fun parseValue(value: String): Page? {
         val byteArray = Base64.UrlSafe.decode(value)
-        return Json.decodeFromString(Page.serializer().nullable, byteArray.decodeToString())
+        return pageJson.decodeFromString(PolymorphicSerializer(Page::class).nullable, byteArray.decodeToString())
     }
 
     override fun put(bundle: Bundle, key: String, value: Page?) {
@@ -54,6 +72,6 @@ val ga4NavType = object : NavType<Page?>(isNullableAllowed = true) {
     }
 
     override fun serializeAsValue(value: Page?): String {
-        return Base64.UrlSafe.encode(Json.encodeToString(Page.serializer().nullable, value).toByteArray())
+        return Base64.UrlSafe.encode(pageJson.encodeToString(PolymorphicSerializer(Page::class).nullable, value).toByteArray())
     }
 }

@@ -74,3 +74,22 @@ object CardSpacers {
     @Composable
     fun VerticalSpacer() = VerticalGap(NestTheme.size.medium)
 }
+
+// The names screens call these gaps by, each one of the CardSpacers steps.
+@Composable
+fun CardSpacer() = CardSpacers()
+
+@Composable
+fun cardSpacer() = CardSpacers.spacer()
+
+@Composable
+fun CardSpacerTop() = CardSpacers.Top()
+
+@Composable
+fun CardSpacerBottom() = CardSpacers.Bottom()
+
+@Composable
+fun BottomSpacer() = CardSpacers.Bottom()
+
+@Composable
+fun TextSpacer() = CardSpacers.Small()

@@ -67,20 +67,20 @@ class ContactFormGraphService(
             // email and the names are trimmed. A missing createLead payload throws
             // IllegalStateException rather than returning null.
             val response = apolloClient
-                .mutate(
+                .mutation(
                     CreateLeadMutation(
                         LeadInput(
-                            contactPreference = contactPreference,
-                            contactReason = contactReason,
+                            contactPreference = contactPreference!!,
+                            contactReason = contactReason!!,
                             email = Optional.presentIfNotNull(email?.trim()),
                             firstName = firstName?.trim() ?: "",
                             lastName = lastName?.trim() ?: "",
-                            streetLocationId = Optional.presentIfNotNull(streetLocationId),
+                            locationId = Optional.presentIfNotNull(streetLocationId),
                             message = Optional.presentIfNotNull(message),
                             phone = Optional.presentIfNotNull(phone),
                             preapprovedMortgage = Optional.presentIfNotNull(preapprovedMortgage),
 
-                            recipientId = brokerId ?: agencyId,
+                            recipientId = (brokerId ?: agencyId)!!,
                             recipientType = if (brokerId.isNotNullNorEmpty()) {
                                 // BROKER is used only when brokerId is non-null and non-empty.
                                 // Otherwise the agency type is sent.
@@ -88,13 +88,13 @@ class ContactFormGraphService(
                             } else {
                                 LeadRecipientTypeEnum.BROKER_AGENCY
                             },
-                            leadSource = leadSourceEnum,
+                            source = leadSourceEnum!!,
                             sourceReferenceId = Optional.presentIfNotNull(sourceReferenceId),
 
                             streetName = Optional.presentIfNotNull(streetName),
                             streetNumber = Optional.presentIfNotNull(streetNumber),
                         ),
-                        captchaToken,
+                        captchaToken.orEmpty(),
                     )
                 )
                 .execute()
@@ -112,23 +112,23 @@ class ContactFormGraphService(
     override suspend fun followSellingPrice(
         propertyId: String,
         email: String,
-        phone: String,
+        phone: String?,
         firstName: String,
         lastName: String,
         acceptedTerms: Boolean
-    ) = apolloClient.mutate(
+    ) = apolloClient.mutation(
         WatchSoldPriceMutation(
-            listingId = propertyId,
+            id = propertyId,
             email = Optional.presentIfNotNull(email),
             phone = Optional.presentIfNotNull(phone),
             firstName = firstName,
             lastName = lastName,
             acceptedTerms = acceptedTerms,
-            ignoreTooOldError = false,
+            newsletterSignup = false,
         )
     ).execute().data
 
-    override fun getBrokerContactData(brokerId: String): Flow<Result<BrandingVariables.Branding, Exception>> {
+    override fun getBrokerContactData(brokerId: String): Flow<Result<BrandingVariables.Broker, Exception>> {
         // Each new HQ branding config value cancels the running query flow and starts a new one
         // with the updated withHqBranding flag. The query reads the cache first and stores
         // results.
@@ -136,8 +136,8 @@ class ContactFormGraphService(
             apolloClient
                 .query(
                     BrandingVariables(
-                        brokerId = brokerId,
-                        withHqBranding = isPresent(hqBrandingToggle),
+                        id = brokerId,
+                        fetchHQBranding = hqBrandingToggle.isPresent(),
                     )
                 )
                 .applyFetchPolicy(FetchPolicy.CacheFirst)
@@ -167,7 +167,7 @@ class ContactFormGraphService(
                             Result.Failure(ex)
                         }
                         else -> {
-                            val branding = response.data?.branding
+                            val branding = response.data?.broker
                             if (branding != null) {
                                 Result.Success(branding)
                             } else {

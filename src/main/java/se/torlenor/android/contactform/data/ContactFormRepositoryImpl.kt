@@ -24,7 +24,7 @@ import unnamed.BuildConfigProvider
 import unnamed.ContactFormApi
 import unnamed.ContactFormService
 import unnamed.Logger2
-import unnamed.NetworkError
+import unnamed.NetworkError3 as NetworkError
 import unnamed.Profile
 import unnamed.ProfileDataSource
 import unnamed.Result
@@ -48,13 +48,13 @@ class ContactFormRepositoryImpl @Inject constructor(
         return contactFormService.getBrokerContactData(brokerId)
             .map { result ->
                 when (result) {
-                    is Result.Loading -> Result.Loading()
+                    is Result.Loading -> Result.Loading<BrokerContactData, Any>()
                     is Result.Failure -> Result.Failure(NetworkError(result.error))
                     is Result.Success -> {
                         // Missing id-adjacent text fields become "", while website, text number
                         // and branding stay null. Phone and email use the agency's values only
                         // when the broker's own are null.
-                        val broker = result.value
+                        val broker = result.data
                         // broker contact details fall back to the agency's when missing
                         val data = BrokerContactData(
                             broker.id,
@@ -89,7 +89,7 @@ class ContactFormRepositoryImpl @Inject constructor(
             null,
             LeadSourceEnum.BROKER_PROFILE_CONTACT_FORM,
             fields,
-            requirePhoneField(fields).updateOnSubmit
+            (fields.requirePhoneField()?.updateOnSubmit ?: false)
         )
     }
 
@@ -175,7 +175,7 @@ class ContactFormRepositoryImpl @Inject constructor(
             listingId = listingId,
             leadSource = listingPagePublicationType.toLeadSourceEnum(),
             fields = fields,
-            savePhoneNumber = requirePhoneField(fields).updateOnSubmit
+            savePhoneNumber = (fields.requirePhoneField()?.updateOnSubmit ?: false)
         )
     }
 
@@ -193,7 +193,7 @@ class ContactFormRepositoryImpl @Inject constructor(
             listingId = null,
             leadSource = LeadSourceEnum.MY_HOME_CONTACT_FORM,
             fields = fields,
-            savePhoneNumber = requirePhoneField(fields).updateOnSubmit,
+            savePhoneNumber = (fields.requirePhoneField()?.updateOnSubmit ?: false),
             streetName = streetName,
             streetNumber = streetNumber
         )
@@ -231,46 +231,46 @@ class ContactFormRepositoryImpl @Inject constructor(
                 // as null. A missing captcha is sent as an empty string.
                 contactFormService.createLead(
                     brokerId = brokerId,
-                    brokerAgencyId = agencyId,
-                    firstName = requireFirstNameField(fields).value.text.toString(),
-                    lastName = requireLastNameField(fields).value.text.toString(),
-                    message = requireMessageField(fields).value.text.toString(),
+                    agencyId = agencyId,
+                    firstName = fields.requireFirstNameField()?.value?.text?.toString().orEmpty(),
+                    lastName = fields.requireLastNameField()?.value?.text?.toString().orEmpty(),
+                    message = fields.requireMessageField()?.value?.text?.toString().orEmpty(),
                     contactPreference = ContactPreferenceEnum.EMAIL,
                     contactReason = ContactReasonEnum.OTHER,
-                    email = requireEmailField(fields).value.text.toString(),
-                    phone = requirePhoneField(fields).value.text.toString().ifEmpty { null },
+                    email = fields.requireEmailField()?.value?.text?.toString().orEmpty(),
+                    phone = fields.requirePhoneField()?.value?.text?.toString().orEmpty().ifEmpty { null },
                     streetName = streetName,
                     streetNumber = streetNumber,
-                    city = null,
-                    preapprovedMortgage = (fields[FieldId.PREAPPROVED_MORTGAGE] as? FormField.Options)?.value,
-                    listingId = listingId,
-                    leadSource = leadSource,
+                    streetLocationId = null,
+                    preapprovedMortgage = (fields[FieldId.PREAPPROVED_MORTGAGE] as? FormField.Options<*>)?.value as? Boolean,
+                    sourceReferenceId = listingId,
+                    leadSourceEnum = leadSource,
                     captchaToken = (fields[FieldId.CAPTCHA] as? FormField.Captcha)?.value ?: "",
-                )
+                ) ?: error("No createLead response")
             }
 
-            // wasCreated is checked before isDuplicate, so a duplicate lead also ends in Success
-            // and may still save the phone. Without either flag, an empty error list gives
+            // needsVerification is checked before wasCreated; both end in Success and may save
+            // the phone. Without either flag, an empty error list gives
             // ServerError; otherwise every message is passed on in a ClientError.
-            val createLeadResult = result.fold(
+            val createLeadResult: Result<ContactFormError, SubmissionError> = result.fold(
                 onSuccess = { success ->
-                    if (success.wasCreated) {
+                    if (success.needsVerification) {
                         // The phone is stored only when the caller asked for it and the field is
                         // non-empty. A failed store is logged inside updatePhoneNumber and does
                         // not change the emitted result.
-                        val phoneNumber = requirePhoneField(fields).value.text.toString()
+                        val phoneNumber = fields.requirePhoneField()?.value?.text?.toString().orEmpty()
                         if (savePhoneNumber && phoneNumber.isNotEmpty()) {
                             updatePhoneNumber(phoneNumber)
                         }
-                        // A created lead gives PhoneError carrying the email text, while a
-                        // duplicate gives EmailError.
-                        Result.Success(ContactFormError.PhoneError(requireEmailField(fields).value.text.toString()))
-                    } else if (success.isDuplicate) {
-                        val phoneNumber = requirePhoneField(fields).value.text.toString()
+                        // A lead awaiting verification gives PhoneError carrying the email text,
+                        // while a created lead gives EmailError (confirmed).
+                        Result.Success(ContactFormError.PhoneError(fields.requireEmailField()?.value?.text?.toString().orEmpty()))
+                    } else if (success.wasCreated) {
+                        val phoneNumber = fields.requirePhoneField()?.value?.text?.toString().orEmpty()
                         if (savePhoneNumber && phoneNumber.isNotEmpty()) {
                             updatePhoneNumber(phoneNumber)
                         }
-                        Result.Success(ContactFormError.EmailError(requireEmailField(fields).value.text.toString()))
+                        Result.Success(ContactFormError.EmailError(fields.requireEmailField()?.value?.text?.toString().orEmpty()))
                     } else {
                         if (success.errors.isEmpty()) {
                             Result.Failure(SubmissionError.ServerError)

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
+import unnamed.FieldLabels
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -31,7 +32,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 fun ContactFormEmailInput(
     email: FormField.Email,
     visible: Boolean,
-    texts: ContactFormEmailTexts = ContactFormEmailTexts(),
+    texts: FieldLabels = FieldLabels(),
     onFocus: () -> Unit
 ) = AnimatedVisibility(visible = visible) {
     val focusManager = LocalFocusManager.current
@@ -60,15 +61,15 @@ fun ContactFormEmailInput(
                 end = NestTheme.size.spacing,
             )
             .testTag("broker_contact_form_email_input"),
-        value = email.value,
-        label = texts.label.ifEmpty { stringResource(id = R.string.broker_contact_form_email) },
-        inputValidation = email.inputValidation,
-        validationMessage = texts.errorMessage.ifEmpty {
+        state = email.value,
+        label = texts.title.ifEmpty { stringResource(id = R.string.broker_contact_form_email) },
+        variant = email.inputValidation,
+        errorSupportingText = texts.errorMessage.ifEmpty {
             // An empty override falls back to the string resource, as the label does; testTag
             // instead falls back only on null.
             stringResource(id = R.string.account_invalid_email)
         },
-        interactionSource = interactionSource,
+        interactionHandler = interactionSource,
         testTag = texts.testTag
             ?: "broker_contact_form_email_input_field_validation",
         keyboardOptions = KeyboardOptions(

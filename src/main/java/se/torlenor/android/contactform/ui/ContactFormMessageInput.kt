@@ -20,7 +20,7 @@ import se.torlenor.android.contactform.model.FormField
 import se.torlenor.android.ui.nest.components.textarea.NestTextArea
 import se.torlenor.android.ui.nest.theme.NestTheme
 
-import unnamed.FieldTexts
+import unnamed.FieldLabels
 import unnamed.StringResourceIds3
 
 /**
@@ -30,7 +30,7 @@ import unnamed.StringResourceIds3
 @Composable
 internal fun ContactFormMessageInput(
     text: FormField.RequiredText,
-    texts: FieldTexts = FieldTexts(),
+    texts: FieldLabels = FieldLabels(),
     onFocus: () -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
@@ -55,13 +55,13 @@ internal fun ContactFormMessageInput(
                 end = NestTheme.size.contentPadding,
                 top = NestTheme.size.contentPadding),
         state = text.value,
-        labelText = texts.label.ifEmpty { stringResource(StringResourceIds3.broker_contact_form_message) },
+        label = texts.title.ifEmpty { stringResource(StringResourceIds3.broker_contact_form_message) },
         maxLength = 500,
-        disclaimerText = texts.supportingText ?: stringResource(StringResourceIds3.broker_contact_form_message_disclaimer),
-        errorText = texts.errorText.ifEmpty { stringResource(StringResourceIds3.broker_contact_form_message_error) },
-        inputValidation = text.inputValidation,
-        interactionSource = interactionSource,
-        keyboardOptions = KeyboardOptions(
+        supportingText = texts.placeholder ?: stringResource(StringResourceIds3.broker_contact_form_message_disclaimer),
+        errorText = texts.errorMessage.ifEmpty { stringResource(StringResourceIds3.broker_contact_form_message_error) },
+        variant = text.inputValidation,
+        interactionHandler = interactionSource,
+        options = KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next
         ),

@@ -14,18 +14,20 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 
+import androidx.compose.foundation.text.input.TextFieldState
+import se.torlenor.android.contactform.model.FieldId
 import se.torlenor.android.contactform.model.FormField
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.FieldTexts
+import unnamed.FieldLabels
 import unnamed.NestApp
 
 @Composable
 internal fun ContactFormNameInput(
     text: FormField.RequiredText,
-    texts: FieldTexts,
+    texts: FieldLabels,
     visible: Boolean,
     onFocus: () -> Unit,
 ) {
@@ -49,8 +51,8 @@ internal fun ContactFormNameInput(
             .fillMaxWidth()
             .padding(start = NestTheme.size.contentPadding,
                 end = NestTheme.size.contentPadding,
-                top = NestTheme.size.contentPadding), value = text.value, labelText = texts.label, errorText = texts.errorText,
-            inputValidation = text.inputValidation, interactionSource = interactionSource, keyboardActions = KeyboardActions(onNext = {
+                top = NestTheme.size.contentPadding), state = text.value, label = texts.title, errorSupportingText = texts.errorMessage,
+            variant = text.inputValidation, interactionHandler = interactionSource, keyboardActions = KeyboardActions(onNext = {
                 focusManager.moveFocus(FocusDirection.Down)
             }), keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next
@@ -64,8 +66,8 @@ internal fun ContactFormNameInput(
 private fun ContactFormNameInputPreview() {
     NestApp {
         ContactFormNameInput(
-            text = previewNameInputFilled(),
-            texts = FieldTexts(label = "Name preview"),
+            text = FormField.RequiredText(FieldId.FIRST_NAME, TextFieldState("Anna")),
+            texts = FieldLabels(title = "Name preview"),
             visible = true,
             onFocus = { },
         )
@@ -79,8 +81,8 @@ private fun ContactFormNameInputErrorPreview() {
     // FieldTexts default.
     NestApp {
         ContactFormNameInput(
-            text = previewNameInputEmpty(),
-            texts = FieldTexts(errorText = "Name field error"),
+            text = FormField.RequiredText(FieldId.FIRST_NAME, TextFieldState("")),
+            texts = FieldLabels(errorMessage = "Name field error"),
             visible = true,
             onFocus = { },
         )

@@ -22,14 +22,14 @@ import se.torlenor.android.contactform.model.FormField
 import se.torlenor.android.ui.nest.components.internals.checkbox.NestCheckbox
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.PhoneInputErrors
+import unnamed.FieldLabels
 import unnamed.R
 
 @Composable
 fun ContactFormPhoneNumberInput(
     phone: FormField.Phone,
     localPhoneInputSelected: Boolean,
-    phoneInputErrors: PhoneInputErrors = PhoneInputErrors(),
+    phoneInputErrors: FieldLabels = FieldLabels(),
     isUserLoggedIn: Boolean,
     onPhoneSelectorCheckedChange: (Boolean) -> Unit,
     onSubmit: () -> Unit
@@ -62,7 +62,7 @@ fun ContactFormPhoneNumberInput(
                         top = NestTheme.size.dimen_small,
                     )
                     .testTag("broker_contact_form_phone_input"),
-                value = phone.value,
+                state = phone.value,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Phone,
                     imeAction = ImeAction.Next,
@@ -72,8 +72,8 @@ fun ContactFormPhoneNumberInput(
                         focusManager.moveFocus(FocusDirection.Next)
                     }
                 ),
-                placeholder = phoneInputErrors.placeholder,
-                label = phoneInputErrors.label.ifEmpty {
+                defaultSupportingText = phoneInputErrors.placeholder,
+                label = phoneInputErrors.title.ifEmpty {
                     // A non-empty label from phoneInputErrors always wins. Otherwise the default
                     // label text depends on whether the field is required.
                     if (phone.required) {
@@ -82,7 +82,7 @@ fun ContactFormPhoneNumberInput(
                         stringResource(R.string.broker_contact_form_phone)
                     }
                 },
-                errorMessage = phoneInputErrors.errorMessage.ifEmpty {
+                errorSupportingText = phoneInputErrors.errorMessage.ifEmpty {
                     // A non-empty override from phoneInputErrors wins here too. Otherwise a
                     // required field left blank gets the required message, and anything else gets
                     // the invalid-number message. So the default message is never empty.
@@ -92,9 +92,9 @@ fun ContactFormPhoneNumberInput(
                         stringResource(R.string.account_invalid_phone)
                     }
                 },
-                inputValidation = phone.inputValidation,
-                interactionSource = interactionHandler,
-                validationTestTag = phoneInputErrors.validationTestTag
+                variant = phone.inputValidation,
+                interactionHandler = interactionHandler,
+                testTag = phoneInputErrors.testTag
                     ?: "broker_contact_form_phone_input_field_validation",
             )
 
@@ -109,8 +109,8 @@ fun ContactFormPhoneNumberInput(
                     ),
                     checked = phone.updateOnSubmit,
                     onCheckedChange = { onPhoneSelectorCheckedChange(it) },
-                    text = stringResource(R.string.broker_contact_form_save_phone),
-                    isError = false,
+                    label = stringResource(R.string.broker_contact_form_save_phone),
+                    hasError = false,
                     testTag = "nest_checkbox",
                 )
             }

@@ -14,7 +14,7 @@ import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.NestAppBody
+import unnamed.NestApp
 import unnamed.R
 
 @Composable
@@ -38,11 +38,11 @@ internal fun ContactFormUserInfo(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(end = NestTheme.size.dimen_medium, bottom = NestTheme.size.dimen_medium),
-                text = stringResource(R.string.broker_contact_user_info),
+                title = stringResource(R.string.broker_contact_user_info),
                 prominence = NestSectionSubheadingProminence.Small,
                 action = NestSectionHeadingItemAction.buttonLeadingIcon(
-                    text = stringResource(R.string.broker_contact_user_info_change),
-                    type = IconType.Pen,
+                    label = stringResource(R.string.broker_contact_user_info_change),
+                    iconType = IconType.Pen,
                     onClick = { onChangeUserInfoClick() }
                 )
             )
@@ -62,11 +62,11 @@ internal fun ContactFormUserInfo(
             // Unlike the logged-in heading, this one does not fill the width.
             NestSubheading(
                 modifier = Modifier.padding(end = NestTheme.size.dimen_medium),
-                text = stringResource(R.string.contact_form_login_body),
+                title = stringResource(R.string.contact_form_login_body),
                 prominence = NestSectionSubheadingProminence.Small,
                 action = NestSectionHeadingItemAction.smallButton(
                     onClick = onLoginClick,
-                    text = stringResource(R.string.contact_form_login_cta),
+                    label = stringResource(R.string.contact_form_login_cta),
                 )
             )
         }
@@ -79,7 +79,7 @@ internal fun ContactFormUserInfo(
 @ThemesPreview
 @Composable
 fun ContactFormUserInfoPreview() {
-    NestAppBody {
+    NestApp {
         ContactFormUserInfo(
             isUserLoggedIn = true,
             username = "Test User",

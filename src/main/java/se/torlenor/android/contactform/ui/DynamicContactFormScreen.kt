@@ -16,7 +16,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
+import se.torlenor.android.contactform.model.PrefilledInfo.Companion.buildUserInfo
+import se.torlenor.android.contactform.model.PrefilledInfo.Companion.prefilledValueFor
 import se.torlenor.android.contactform.model.ContactFormAction
 import se.torlenor.android.contactform.model.ContactFormAction.CaptchaTokenReceived
 import se.torlenor.android.contactform.model.ContactFormAction.OptionSelected
@@ -34,7 +37,6 @@ import unnamed.FieldLabels
 import unnamed.NestApp
 import unnamed.OptionLabels
 import unnamed.R
-import unnamed.fdc
 
 @Suppress("LongParameterList", "LongMethod")
 @Composable
@@ -44,8 +46,8 @@ fun DynamicContactFormScreen(
     info: PrefilledInfo,
     showUserInfo: Boolean,
     isPhoneNumberPrefilled: Boolean,
-    labels: fdc<FieldId, FieldLabels> = persistentMapOf(),
-    optionLabels: fdc<FieldId, OptionLabels> = persistentMapOf(),
+    labels: ImmutableMap<FieldId, FieldLabels> = persistentMapOf(),
+    optionLabels: ImmutableMap<FieldId, OptionLabels> = persistentMapOf(),
     onAction: (ContactFormAction) -> Unit,
     onUserInfoEdit: () -> Unit,
 ) {
@@ -56,12 +58,12 @@ fun DynamicContactFormScreen(
         AnimatedVisibility(
             visible = !editUserInfo,
             content = {
-                val userInfo = PrefilledInfo.buildUserInfo(info)
+                val userInfo = info.buildUserInfo()
                 ContactFormUserInfo(
-                    showUserInfo = showUserInfo,
-                    userInfo = userInfo,
-                    onUserInfoEdit = { editUserInfo = true },
-                    onUserInfoUpdateClicked = onUserInfoEdit,
+                    isUserLoggedIn = showUserInfo,
+                    username = userInfo,
+                    onChangeUserInfoClick = { editUserInfo = true },
+                    onLoginClick = onUserInfoEdit,
                 )
             },
         )
@@ -95,8 +97,8 @@ fun DynamicContactFormScreen(
                 val invalid by remember(info, field) {
                     derivedStateOf {
                         editUserInfo ||
-                            PrefilledInfo.prefilledValueFor(info, field.id).isNullOrEmpty() ||
-                            !field.isValid()
+                            info.prefilledValueFor(field.id).isNullOrEmpty() ||
+                            !field.isValid
                     }
                 }
                 when {
@@ -106,10 +108,10 @@ fun DynamicContactFormScreen(
                     field is FormField.RequiredText && field.id != FieldId.MESSAGE -> {
                         val label = labels[field.id] ?: error("Missing labels for field $field.id")
                         ContactFormNameInput(
-                            field = field,
-                            labels = label,
-                            isFormValidated = invalid,
-                            onClearFocus = { onAction(Validate(field.id)) },
+                            text = field,
+                            texts = label,
+                            visible = invalid,
+                            onFocus = { onAction(Validate(field.id)) },
                         )
                     }
 
@@ -118,31 +120,31 @@ fun DynamicContactFormScreen(
                     field is FormField.RequiredText -> {
                         val label = labels[field.id] ?: FieldLabels()
                         ContactFormMessageInput(
-                            field = field,
-                            labels = label,
-                            onClearFocus = { onAction(Validate(field.id)) },
+                            text = field,
+                            texts = label,
+                            onFocus = { onAction(Validate(field.id)) },
                         )
                     }
 
                     field is FormField.Email -> {
                         val label = labels[field.id] ?: FieldLabels()
                         ContactFormEmailInput(
-                            field = field,
-                            isFormValidated = invalid,
-                            labels = label,
-                            onClearFocus = { onAction(Validate(field.id)) },
+                            email = field,
+                            visible = invalid,
+                            texts = label,
+                            onFocus = { onAction(Validate(field.id)) },
                         )
                     }
 
                     field is FormField.Phone -> {
                         val label = labels[field.id] ?: FieldLabels()
                         ContactFormPhoneNumberInput(
-                            field = field,
-                            isFormValidated = invalid,
-                            labels = label,
-                            isUserAuthenticated = showUserInfo && !isPhoneNumberPrefilled,
-                            onSavePhoneToAccount = { onAction(SavePhoneNumberToAccount(it)) },
-                            onClearFocus = { onAction(Validate(field.id)) },
+                            phone = field,
+                            localPhoneInputSelected = invalid,
+                            phoneInputErrors = label,
+                            isUserLoggedIn = showUserInfo && !isPhoneNumberPrefilled,
+                            onPhoneSelectorCheckedChange = { onAction(SavePhoneNumberToAccount(it)) },
+                            onSubmit = { onAction(Validate(field.id)) },
                         )
                     }
 
@@ -166,10 +168,11 @@ fun DynamicContactFormScreen(
                         NestSelectInput(
                             modifier = Modifier.padding(horizontal = NestTheme.size.medium),
                             label = label.title,
-                            selectedItem = selected,
-                            availableItems = optionLabels.options,
-                            supportText = label.placeholder.orEmpty(),
-                            onItemSelected = { item ->
+                            value = selected,
+                            options = optionLabels.options,
+                            supportingText = label.placeholder.orEmpty(),
+                            testTag = label.testTag ?: "contact_form_select_input",
+                            onValueChange = { item ->
                                 val index =
                                     optionLabels.options.indexOf(item).takeIf { it >= 0 }
                                 onAction(OptionSelected(field.id, index))
@@ -179,7 +182,7 @@ fun DynamicContactFormScreen(
 
                     field is FormField.Captcha -> {
                         CaptchaItem(
-                            onCaptchaResponded = { onAction(CaptchaTokenReceived(it)) },
+                            onResult = { onAction(CaptchaTokenReceived(it)) },
                             modifier = Modifier
                                 .padding(
                                     start = NestTheme.size.large,
@@ -191,7 +194,7 @@ fun DynamicContactFormScreen(
                                     color = if (field.showValidationError) {
                                         NestTheme.colors.semantic.warning
                                     } else {
-                                        NestTheme.colors.semantic.borderDefault
+                                        NestTheme.colors.border.default
                                     },
                                 )
                                 .padding(horizontal = NestTheme.size.medium),
@@ -218,22 +221,18 @@ private fun DynamicContactFormScreenPreview() {
     NestApp {
         DynamicContactFormScreen(
             modifier = Modifier.padding(16.dp),
-            fields = previewDynamicContactFormFields,
-            info = previewDynamicInfo,
+            fields = ContactFormFields.sampleWithPhoneRequired(),
+            info = PrefilledInfo.example,
             labels = persistentMapOf(
                 FieldId.MESSAGE to FieldLabels(
                     title = "Message",
                 ),
-                FormField.ApprovedMortgage.id to FieldLabels(
+                FieldId.PREAPPROVED_MORTGAGE to FieldLabels(
                     title = "Loan staement",
-                ),
-                FieldId.PROPERTY_ID to FieldLabels(
-                    title = "Select a listing",
-                    placeholder = "Select a listing",
                 ),
             ),
             optionLabels = persistentMapOf(
-                FormField.ApprovedMortgage.id to previewApprovedMortageSelectItems(),
+                FieldId.PREAPPROVED_MORTGAGE to OptionLabels(listOf("Välj", "Ja", "Nej"), 0),
             ),
             showUserInfo = false,
             isPhoneNumberPrefilled = false,
@@ -252,28 +251,23 @@ private fun DynamicContactFormScreenAuthenticatedPreview() {
     NestApp {
         DynamicContactFormScreen(
             modifier = Modifier.padding(16.dp),
-            fields = previewDynamicContactFormFields,
+            fields = ContactFormFields.sampleWithPhoneRequired(),
             labels = persistentMapOf(
                 FieldId.MESSAGE to FieldLabels(
                     title = "Message",
                     placeholder = "Placeholder",
                     errorMessage = "Error",
                 ),
-                FormField.ApprovedMortgage.id to FieldLabels(
+                FieldId.PREAPPROVED_MORTGAGE to FieldLabels(
                     title = "Loan staement",
                     placeholder = "Placeholder",
                     errorMessage = "Error",
                 ),
-                FieldId.PROPERTY_ID to FieldLabels(
-                    title = "Select a listing",
-                    errorMessage = "Error",
-                    placeholder = "Select a listing",
-                ),
             ),
             optionLabels = persistentMapOf(
-                FormField.ApprovedMortgage.id to previewApprovedMortageSelectItems(),
+                FieldId.PREAPPROVED_MORTGAGE to OptionLabels(listOf("Välj", "Ja", "Nej"), 0),
             ),
-            info = previewDynamicInfo,
+            info = PrefilledInfo.example,
             showUserInfo = true,
             isPhoneNumberPrefilled = false,
             onAction = {},

@@ -83,8 +83,8 @@ fun FormAgreementLegalTerms(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = NestTheme.size.g1,
-                vertical = NestTheme.size.f2
+                horizontal = NestTheme.size.spaceMedium,
+                vertical = NestTheme.size.spaceSmall
             ),
         color = NestTheme.colors.content.secondary
     )

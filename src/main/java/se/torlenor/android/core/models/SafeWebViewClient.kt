@@ -9,8 +9,14 @@ import android.webkit.WebViewClient
 class SafeWebViewClient(
     private val trustedHosts: Set<String>,
     private val trustedDestinationHosts: Set<String>,
-    private val onError: () -> Unit
+    private val onError: () -> Unit = {},
+    private val onPageFinished: () -> Unit = {},
 ) : WebViewClient() {
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        onPageFinished()
+    }
+
     override fun onReceivedError(
         view: WebView?,
         request: WebResourceRequest?,

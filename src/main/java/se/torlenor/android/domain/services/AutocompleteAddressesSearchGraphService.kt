@@ -6,7 +6,7 @@ import se.torlenor.android.domain.dtos.AutocompleteAddress
 import se.torlenor.android.domain.dtos.Coordinates
 import unnamed.AddressAutocompleteSource
 import unnamed.AndroidSearchAddressesQuery
-import unnamed.ErrorLogger
+import unnamed.Logger2 as ErrorLogger
 import unnamed.GraphQlClient
 
 class AutocompleteAddressesSearchGraphService(private val apolloClient: GraphQlClient, val ioDispatcher: CoroutineContext) : AddressAutocompleteSource {
@@ -22,7 +22,7 @@ class AutocompleteAddressesSearchGraphService(private val apolloClient: GraphQlC
             if (response.data?.searchAddresses?.hits != null) {
                 response.data?.searchAddresses?.hits?.map { hit ->
                     AutocompleteAddress(
-                        coordinates = Coordinates(hit.coordinates.latitude, hit.coordinates.longitude),
+                        coordinates = Coordinates(hit.coordinates.lat, hit.coordinates.lng),
                         normalizedAddress = hit.normalizedAddress,
                         streetName = hit.streetName,
                         streetNumber = hit.streetNumber,

@@ -6,14 +6,14 @@ import kotlinx.coroutines.withContext
 import se.torlenor.android.apollo.type.LocationType
 import unnamed.AutocompleteApi
 import unnamed.AutocompleteLocationsQuery
-import unnamed.DisplayPrice
 import unnamed.ErrorLogger
 import unnamed.GraphQlClient
-import unnamed.Location2
 import unnamed.LocationInfo2
+import se.torlenor.android.domain.dtos.AutocompleteLocation
+import se.torlenor.android.domain.dtos.Location
 
 class AutocompleteLocationsSearchGraphService(private val apolloClient: GraphQlClient, val ioDispatcher: CoroutineContext) : AutocompleteApi {
-    suspend override fun getAutocompleteLocations(query: String, limit: Int, types: List<LocationType>): List<Location2>? {
+    suspend override fun getAutocompleteLocations(query: String, limit: Int, types: List<LocationType>): List<AutocompleteLocation> {
 
         return withContext(ioDispatcher) {
             // types is always sent as present, so an empty list is sent rather than left out.
@@ -23,12 +23,12 @@ class AutocompleteLocationsSearchGraphService(private val apolloClient: GraphQlC
 
             if (response.data?.autocompleteLocations?.hits != null) {
                 // A null fullName or parentFullName becomes an empty string.
-                response.data?.autocompleteLocations?.hits?.map { hit ->
-                    Location2(hit.fullName ?: "", hit.parentFullName ?: "", hit.location.locationInfo.toLocation())
+                response.data?.autocompleteLocations?.hits.orEmpty().map { hit ->
+                    AutocompleteLocation(hit.fullName ?: "", hit.parentFullName ?: "", hit.location.graphLocation.toLocation())
                 }
             } else {
                 ErrorLogger.log("Couldn't parse GetAutocompleteLocationsQuery. query = ", query)
-                null
+                emptyList()
             }
         }
     }
@@ -38,6 +38,6 @@ class AutocompleteLocationsSearchGraphService(private val apolloClient: GraphQlC
      * string.
      */
     private fun LocationInfo2.toLocation() =
-        DisplayPrice(identifier, fullName, type.name)
+        Location(id, fullName, type.name)
 
 }

@@ -6,23 +6,28 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import se.torlenor.android.domain.models.ListingCollection
+import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.domain.models.ListingCollectionPreview
 import se.torlenor.android.explore.data.Greeting
 import se.torlenor.android.explore.ui.SectionState
+import se.torlenor.android.saved.search.network.SavedSearchesState
 import se.torlenor.android.sellers.data.SellersPageRepository
-import unnamed.Clock
 import unnamed.ExploreHubRepository
 import unnamed.ListingCollectionRepository
+import unnamed.ListingFilter
 import unnamed.ListingSearchHistory
 import unnamed.Resource
+import unnamed.Result
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchStore
 import unnamed.VisitedListingsSource
@@ -70,9 +75,8 @@ class ExploreHubUseCase(
             add(topListingCollectionFlow(retryTrigger = topListRetryTrigger))
         }
         // combine emits nothing until every section flow has emitted once, so one silent flow
-        // holds back the whole list. A flow that completes, like the flowOf sections, keeps its
-        // last value in every later list.
-        return combine(sectionFlows) { sections -> sections.toList().inDisplayOrder() }
+        // holds back the whole list. A null is a hidden section and is left out.
+        return combine(sectionFlows) { sections -> sections.filterNotNull().inDisplayOrder() }
     }
 
     /**
@@ -80,13 +84,13 @@ class ExploreHubUseCase(
      * equal order keep their build order.
      */
     private fun List<SectionState>.inDisplayOrder(): List<SectionState> =
-        sortedBy { it.order }
+        sortedWith(DisplayOrderComparator())
 
     /**
      * The hour is read once, when this flow is built, so the greeting stays fixed for the life of
      * the returned flow.
      */
-    private fun greetingFlow(): Flow<SectionState> =
+    private fun greetingFlow(): Flow<SectionState?> =
         flowOf(
             SectionState.GreetingSectionState(
                 Resource.Data(greetingForHour(clock.now().toLocalDateTime(timeZone).hour)),
@@ -108,13 +112,13 @@ class ExploreHubUseCase(
      * search.
      */
     private fun recentSearchFlow(): Flow<SectionState> =
-        searchFilterRepository.observeCurrentSearch()
-            .map { currentSearch -> currentSearch.search }
+        searchFilterRepository.state
+            .map { currentSearch -> currentSearch.listingSearch }
             .distinctUntilChanged()
             .map { search -> SectionState.SearchBarSectionState(Resource.Data(search)) }
             .onStart {
                 // Show the last history entry until the current search emits
-                val entry = searchHistory.lastEntry().first() ?: return@onStart
+                val entry = searchHistory.lastEntry().firstOrNull() ?: return@onStart
                 emit(SectionState.SearchBarSectionState(Resource.Data(entry)))
             }
 
@@ -128,16 +132,28 @@ class ExploreHubUseCase(
      * Data(true) means the history is empty. The second distinctUntilChanged drops repeats of the
      * same flag when entries change without emptiness changing.
      */
-    private fun emptyAlertFlow(): Flow<SectionState> =
+    private fun emptyAlertFlow(): Flow<SectionState?> =
         searchHistory.allEntries()
             .distinctUntilChanged()
-            .map { entries -> SectionState.EmptyAlertSectionState(Resource.Data(entries.isEmpty())) }
+            .map { entries ->
+                entries.takeIf { it.isNotEmpty() }
+                    ?.let { SectionState.RecentSearchesState(Resource.Data(it.toImmutableList())) }
+            }
+            .onStart { emit(null) }
             .distinctUntilChanged()
 
     private fun savedSearchesFlow(): Flow<SectionState> {
         val currentSearches = savedSearchRepository.savedSearches
 
-        return currentSearches.map { mapSavedSearchesState(it) }
+        return currentSearches.map { state ->
+            SectionState.SavedSearchSectionState(
+                when (state) {
+                    is SavedSearchesState.Loading -> Resource.Loading
+                    is SavedSearchesState.Error -> Resource.Error()
+                    is SavedSearchesState.Success -> Resource.Data(state.searches.toImmutableList())
+                },
+            )
+        }
             .onStart {
                 // This runs once per collection, before any savedSearches value. Its return value
                 // isn't used, so the section shows only what savedSearches emits.
@@ -153,58 +169,35 @@ class ExploreHubUseCase(
     private fun recommendationsFlow(
         emptyDismissed: Boolean,
         retryTrigger: Flow<Unit>,
-    ): Flow<SectionState> =
+    ): Flow<SectionState?> =
         retryTrigger
             .onStart { emit(Unit) }
             .flatMapLatest {
-                exploreHubRepository.recommendations(RECOMMENDATIONS_LIMIT)
+                exploreHubRepository.fetchRecommendations(RECOMMENDATIONS_LIMIT)
+                    .map { result -> result.toResource() }
                     .onStart { emit(Resource.Loading) }
                     .map { resource ->
-                        when (resource) {
-                            is Resource.Loading -> SectionState.RecommendationsSectionState(Resource.Loading)
-                            is Resource.Failure -> SectionState.RecommendationsSectionState(Resource.Failure(resource.exception))
-                            is Resource.Data -> {
-                                val snapshot = resource.data
-                                // The empty state is shown only when both lists are empty and it
-                                // hasn't been dismissed. Once dismissed, an empty snapshot is
-                                // shown as a normal recommendations section.
-                                if (snapshot.showingCards.isEmpty() && snapshot.auctionListings.isEmpty() && !emptyDismissed) {
-                                    SectionState.RecommendationsEmptySectionState(Resource.Data(Unit))
-                                } else {
-                                    SectionState.RecommendationsSectionState(resource)
-                                }
-                            }
+                        // An empty snapshot hides the section once the empty state was dismissed.
+                        if (resource is Resource.Data && resource.value.listingCards.isEmpty() && emptyDismissed) {
+                            null
+                        } else {
+                            SectionState.RecommendationSectionState(resource)
                         }
                     }
             }
 
     private suspend fun upcomingShowingsFlow(): Flow<SectionState> =
-        exploreHubRepository.upcomingShowings(UPCOMING_SHOWINGS_LIMIT)
-            .map { resource -> SectionState.UpcomingShowingsSectionState(resource) }
+        exploreHubRepository.observeUpcomingShowings(UPCOMING_SHOWINGS_LIMIT, 0)
+            .map { result -> SectionState.UpcomingShowingsSectionState(result.toResource()) }
             .distinctUntilChanged()
 
     private fun topListingCollectionFlow(retryTrigger: Flow<Unit>): Flow<SectionState> =
         retryTrigger
             .onStart { emit(Unit) }
             .flatMapLatest {
-                listingCollectionRepository.getTopCollection()
-                    .map<Resource<ListingCollectionPreview?>, Resource<ListingCollectionPreview?>> { resource ->
-                        when (resource) {
-                            is Resource.Data -> {
-                                // A private collection and a failed load both become Data(null),
-                                // so this section never carries a Failure.
-                                val collection = resource.data?.takeIf { !it.isPrivate }
-                                if (collection != null) {
-                                    Resource.Data(collection)
-                                } else {
-                                    Resource.Data(null)
-                                }
-                            }
-                            is Resource.Loading -> Resource.Loading
-                            is Resource.Failure -> Resource.Data(null)
-                        }
-                    }
-                    .map { mapTopListingCollectionResource(it) }
+                flow { emitAll(exploreHubRepository.fetchTopList()) }
+                    .map { result -> SectionState.TopListSectionState(result.toResource()) }
+                    .onStart { emit(SectionState.TopListSectionState(Resource.Loading)) }
             }
 
     /**
@@ -215,80 +208,60 @@ class ExploreHubUseCase(
         retryTrigger
             .onStart { emit(Unit) }
             .flatMapLatest {
-                listingCollectionRepository.observeDisplayCollections()
-                    .map { resource ->
-                        when (resource) {
-                            is Resource.Loading -> Resource.Loading
-                            is Resource.Failure -> Resource.Failure(resource.exception)
-                            is Resource.Data -> Resource.Data(
-                                resource.data
-                                    .sortedWith(compareBy(ListingCollection::isDefault, ListingCollection::createdAt).reversed())
-                                    .toImmutableList(),
-                            )
-                        }
+                listingCollectionRepository.getListingCollections()
+                    .map { result ->
+                        val resource: Resource<kotlinx.collections.immutable.ImmutableList<ListingCollectionPreview>> =
+                            when (result) {
+                                is ResultWrapper.WrappedSuccess -> Resource.Data(
+                                    result.data
+                                        .sortedWith(compareBy(ListingCollectionPreview::isDefault, ListingCollectionPreview::createdAt).reversed())
+                                        .toImmutableList(),
+                                )
+                                is ResultWrapper.WrappedError -> Resource.Error()
+                                is ResultWrapper.Loading -> Resource.Loading
+                                is ResultWrapper.Empty -> Resource.Empty
+                            }
+                        SectionState.SavedCollectionsSectionState(resource)
                     }
-                    .onStart { emit(Resource.Loading) }
-            }
-            .map { resource ->
-                when (resource) {
-                    is Resource.Loading -> SectionState.SavedListingCollectionsSectionState(Resource.Loading)
-                    is Resource.Failure -> SectionState.SavedListingCollectionsSectionState(Resource.Failure(resource.exception))
-                    is Resource.Data -> {
-                        // Only an empty Data list switches to the empty-collections section.
-                        // Loading and Failure keep the normal section type.
-                        if (resource.data.isEmpty()) {
-                            SectionState.EmptyCollectionsSectionState(Resource.Data(Unit))
-                        } else {
-                            SectionState.SavedListingCollectionsSectionState(resource)
-                        }
-                    }
-                }
+                    .onStart { emit(SectionState.SavedCollectionsSectionState(Resource.Loading)) }
             }
 
     private fun upcomingListingsFlow(retryTrigger: Flow<Unit>): Flow<SectionState> =
         retryTrigger
             .onStart { emit(Unit) }
             .flatMapLatest {
-                visitedListingsRepository.upcomingListings(VISITED_LISTINGS_LIMIT)
-                    .map { resource ->
-                        when (resource) {
-                            is Resource.Loading -> SectionState.UpcomingListingsSectionState(Resource.Loading)
-                            is Resource.Failure -> SectionState.UpcomingListingsSectionState(Resource.Failure(resource.exception))
-                            is Resource.Data -> {
-                                val snapshot = resource.data
-                                // The empty section is used only when both booked seller pages and
-                                // interested listings are empty.
-                                if (snapshot.bookedSellerPages.isEmpty() && snapshot.interestedListings.isEmpty()) {
-                                    SectionState.UpcomingListingsEmptySectionState(Resource.Data(Unit))
-                                } else {
-                                    SectionState.UpcomingListingsSectionState(resource)
-                                }
-                            }
-                        }
-                    }
+                visitedListingsRepository.observeVisitedListings(VISITED_LISTINGS_LIMIT)
+                    .map { result -> SectionState.VisitedListingsSectionState(result.toResource()) }
             }
 
     /**
-     * While the url resource is Loading this emits nothing, which in turn holds back the combined
-     * list. A Failure becomes a section with a null url rather than an error state. A retry
-     * re-emits the last resource and rebuilds the section.
+     * The sellers page section shows only while a sellers page url is stored; a retry rebuilds it.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun sellersPageFlow(
         retryTrigger: Flow<Unit>,
-    ): Flow<SectionState> =
+    ): Flow<SectionState?> =
         combine(
             sellersPageRepository.observeSellersPageUrl().distinctUntilChanged(),
             retryTrigger.onStart { emit(Unit) },
-        ) { resource, _ -> resource }
-            .flatMapLatest { resource ->
-                val url: String? = when (resource) {
-                    is Resource.Data -> resource.data
-                    is Resource.Failure -> null
-                    is Resource.Loading -> return@flatMapLatest emptyFlow()
+        ) { url, _ -> url }
+            .flatMapLatest { url ->
+                val ids = url?.let { sellersPageRepository.parseSellersPageUrl(it) }
+                    ?: return@flatMapLatest flowOf(null)
+                flow {
+                    emit(SectionState.SellersPageSectionState(Resource.Loading, url))
+                    val resource: Resource<ListingFilter> = runCatching {
+                        sellersPageRepository.fetchSellersPageContent(ids.first, ids.second)
+                    }.fold({ Resource.Data(it) }, { Resource.Error(it) })
+                    emit(SectionState.SellersPageSectionState(resource, url))
                 }
-                flowOf(SectionState.SellersPageSectionState(Resource.Data(url)))
             }
+
+    private fun <T> Result<T, *>.toResource(): Resource<T> = when (this) {
+        is Result.Loading -> Resource.Loading
+        is Result.Success -> Resource.Data(data)
+        is Result.Failure -> Resource.Error()
+    }
 
     companion object {
         private const val RECOMMENDATIONS_LIMIT = 10

@@ -9,7 +9,7 @@ import se.torlenor.android.explore.ui.ExploreHubScreen
 import se.torlenor.android.explore.ui.showings.UpcomingShowingsRoute
 import se.torlenor.android.ui.utils.animatingComposable
 import unnamed.Explore
-import unnamed.UpcomingShowings
+import unnamed.UpcomingShowings2
 import unnamed.UpcomingShowingCalendarEvent
 
 /**
@@ -66,7 +66,7 @@ public fun NavGraphBuilder.exploreHubNavigation(
   }
   // The same calendar callback and mapping are used here, so both destinations hand identical
   // event fields to the caller.
-  animatingComposable<UpcomingShowings> {
+  animatingComposable<UpcomingShowings2> {
     val openCalendarLambda = remember(onAddShowingToCalendarClick) {
       { showing: UpcomingShowing -> onAddShowingToCalendarClick(showing.toCalendarEvent()) }
     }

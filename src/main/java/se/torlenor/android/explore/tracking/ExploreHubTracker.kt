@@ -16,7 +16,7 @@ import unnamed.Resource
  * argument is ignored.
  */
 @Composable
-fun rememberExploreHubTracker(analytics: AnalyticsComponent): ExploreHubTracker = remember {
+internal fun rememberExploreHubTracker(analytics: AnalyticsComponent): ExploreHubTracker = remember {
     ExploreHubTracker(analytics)
 }
 
@@ -53,7 +53,7 @@ fun List<SectionState>.toExploreHubPage(): ExploreHubPage? {
         // The same rule applies to the counts below.
         val recentlyVisitedCount =
             (filterIsInstance<SectionState.VisitedListingsSectionState>().firstOrNull { it.sectionState is Resource.Data }?.sectionState as? Resource.Data?)
-                ?.value?.totalCount
+                ?.value?.listings?.size
                 ?.toDouble()
                 ?: 0.0
         val recentSearchCount =
@@ -63,7 +63,7 @@ fun List<SectionState>.toExploreHubPage(): ExploreHubPage? {
 
         val featuredRecommendationCount =
             (filterIsInstance<SectionState.RecommendationSectionState>().firstOrNull { it.sectionState is Resource.Data }?.sectionState as? Resource.Data?)
-                ?.value?.featuredCount?.toDouble()
+                ?.value?.size?.toDouble()
                 ?: 0.0
 
         val savedCollectionsCount =
@@ -77,14 +77,14 @@ fun List<SectionState>.toExploreHubPage(): ExploreHubPage? {
                 ?: 0.0
 
         ExploreHubPage(
-            screensEmpty = emptyScreens,
-            screensHasData = screens,
-            recentlyVisitedCount = recentlyVisitedCount,
-            recentlySearchCount = recentSearchCount,
-            featuredRecommendationCount = featuredRecommendationCount,
-            savedCollectionsCount = savedCollectionsCount,
-            serviceCardCount = 0.0,
-            savedSearchCount = savedSearchCount,
+            exploreHubEmptySections = emptyScreens,
+            exploreHubLoadedSections = screens,
+            lastVisitedCount = recentlyVisitedCount,
+            recentSearchesCount = recentSearchCount,
+            recommendationsCount = featuredRecommendationCount,
+            savedListingCollectionsCount = savedCollectionsCount,
+            savedListingsCount = 0.0,
+            savedSearchesCount = savedSearchCount,
         )
     } else {
         null

@@ -1,7 +1,27 @@
 package se.torlenor.android.explore.ui
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
+import se.torlenor.android.explore.data.Greeting
+import se.torlenor.android.explore.ui.sections.loggedout.LoggedOutNudgeSection
+import se.torlenor.android.explore.ui.sections.recentsearches.RecentSearchesSection
+import se.torlenor.android.explore.ui.sections.recommendations.RecommendationSection
+import se.torlenor.android.explore.ui.sections.savedcollections.SavedCollectionsSection
+import se.torlenor.android.explore.ui.sections.savedsearches.SavedSearchesSection
+import se.torlenor.android.explore.ui.sections.searchbar.SearchBar
+import se.torlenor.android.explore.ui.sections.showings.UpcomingShowingsSection
+import se.torlenor.android.explore.ui.sections.toplist.TopListSection
+import se.torlenor.android.explore.ui.sections.visitedlistings.VisitedListingsSection
+import se.torlenor.android.sellers.ui.SellersPageSection
+import se.torlenor.android.ui.nest.components.messagecard.MessageCardVariant
+import se.torlenor.android.ui.nest.components.messagecard.NestMessageCard
+import se.torlenor.android.ui.nest.theme.NestTheme
+import unnamed.Recommendations
+import unnamed.Resource
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.SnackbarHostState
@@ -41,11 +61,11 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.R.string as CommonStrings
 import unnamed.LocalAppConfig
 import unnamed.NestApp
-import unnamed.NestToast
+import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost
 import unnamed.ListingSearch2
 import unnamed.RecentSearchSaveState
 import se.torlenor.android.R.string as SavedSearchStrings
-import unnamed.TopListType
+import unnamed.ListScope
 
 @Composable
 fun ExploreHubScreen(
@@ -116,7 +136,7 @@ fun ExploreHubScreen(
         }
     } else {
         ScreenViewEffect(null) {
-            exploreHubTracker.trackExploreHubViewed()
+            exploreHubTracker.trackScreenView4()
         }
     }
 
@@ -126,7 +146,7 @@ fun ExploreHubScreen(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             NestTopAppBar(
-                scrollBehavior = scrollBehavior,
+                collapsingTopAppBar = scrollBehavior,
                 variant = NestTopAppBarVariant.Transparent,
                 actions = {
                     NestTopAppBarAction(
@@ -144,7 +164,7 @@ fun ExploreHubScreen(
             )
         },
         snackbarHost = {
-            NestToast(snackbarHostState)
+            NestToastHost(snackbarHostState)
         },
     ) { values ->
         ExploreScreenContent(
@@ -157,16 +177,13 @@ fun ExploreHubScreen(
                 viewModel.applyHistorySearch(recentSearch)
                 onNavigateToSearch()
             },
-            onSearchBarClick = {
-                exploreHubTracker.trackSearchBarClick(uiState.searchBarState)
-                onNavigateToSearch()
-            },
+            onSearchBarClick = onNavigateToSearch,
             onSavedSearchesClick = onSavedSearchesClick,
             onListingClick = onListingClick,
             onLinkClick = onLinkClick,
             onRecentSearchesClick = onRecentSearchesClick,
             onTrackCollectionClick = { position, collection ->
-                exploreHubTracker.trackCollectionClick(position, collection)
+                exploreHubTracker.trackListingCollection(position, collection)
             },
             onUpcomingShowingsClick = onUpcomingShowingsClick,
             onSavedSearchClick = { searchId ->
@@ -174,19 +191,16 @@ fun ExploreHubScreen(
             },
             onSearchHistoryClick = onSearchHistoryClick,
             onTrackTopListCategoryClick = { position, topListType, category ->
-                exploreHubTracker.trackTopListCategoryClick(position, topListType, category)
+                exploreHubTracker.trackTopListing(position, topListType, category)
             },
-            onTrackListingClick = { position, listingCard ->
-                exploreHubTracker.trackListingClick(position, listingCard)
-            },
-            onTrackListingSaveClick = { position, listingCard ->
-                exploreHubTracker.trackListingSaveClick(position, listingCard)
-            },
-            onTrackSeeAllClick = exploreHubTracker::trackSeeAllClick,
+            onTrackListingClick = exploreHubTracker::trackRecommendation,
+            onTrackVisitedListingClick = exploreHubTracker::trackLastVisitedListing,
+            onTrackListingSaveClick = { _, _ -> },
+            onTrackSeeAllClick = exploreHubTracker::trackSeeAll,
             onShowingListingClick = onShowingListingClick,
             onUpcomingShowingClick = onUpcomingShowingClick,
-            onDismissOnboarding = viewModel::dismissOnboarding,
-            onDismissRecommendations = viewModel::dismissRecommendations,
+            onDismissOnboarding = viewModel::dismissOnboardingCard,
+            onDismissRecommendations = viewModel::dismissEmptyRecommendations,
             onRetrySellersPage = viewModel::retrySellersPage,
             onLoginClick = {
                 exploreHubTracker.trackLoginClick()
@@ -196,7 +210,7 @@ fun ExploreHubScreen(
             onRetryErrorSections = viewModel::retryErrorSections,
             onRefreshSections = viewModel::refreshSections,
             onSaveRecentSearch = { recentSearch, searchName ->
-                exploreHubTracker.trackSaveSearchClick(recentSearch)
+                exploreHubTracker.trackSaveSearch(recentSearch)
                 if (uiState.isLoggedIn) {
                     // The save click is tracked before this branch, so it is recorded whether or
                     // not the user is logged in.
@@ -237,9 +251,10 @@ fun ExploreScreenContent(
     onUpcomingShowingsClick: () -> Unit,
     onSavedSearchClick: (String) -> Unit,
     onSearchHistoryClick: () -> Unit,
-    onTrackTopListCategoryClick: (Int, TopListType, TopListCategory) -> Unit,
+    onTrackTopListCategoryClick: (Int, ListScope, TopListCategory) -> Unit,
     onTrackListingClick: (Int, ListingCard) -> Unit,
     onTrackListingSaveClick: (Int, ListingCard) -> Unit,
+    onTrackVisitedListingClick: (Int, ListingCard) -> Unit = { _, _ -> },
     onTrackSeeAllClick: (ExploreHubSeeAllClickType) -> Unit,
     onShowingListingClick: (String) -> Unit,
     onUpcomingShowingClick: (UpcomingShowing) -> Unit,
@@ -293,6 +308,7 @@ fun ExploreScreenContent(
                     onRetryErrorSections = onRetryErrorSections,
                     uiState = uiState,
                     onTrackListingSaveClick = onTrackListingSaveClick,
+                    onTrackVisitedListingClick = onTrackVisitedListingClick,
                     onTrackTopListCategoryClick = onTrackTopListCategoryClick,
                     onTrackCollectionClick = onTrackCollectionClick,
                     onLinkClick = onLinkClick,
@@ -307,7 +323,7 @@ fun ExploreScreenContent(
                     onSavedSearchClick = onSavedSearchClick,
                     onUpcomingShowingsClick = onUpcomingShowingsClick,
                     onSearchHistoryClick = onSearchHistoryClick,
-                    onShowingClick = { showing -> selectedShowing = showing },
+                    onShowingClick = { showing: UpcomingShowing -> selectedShowing = showing },
                 )
             }
         }
@@ -351,5 +367,149 @@ fun ExploreScreenContentPreview() {
             onSaveRecentSearch = { _, _ -> },
             onUnsaveRecentSearch = { _, _ -> },
         )
+    }
+}
+
+/**
+ * One row of the hub: the section composable for the section's state, with the screen's callbacks
+ * handed on to it.
+ */
+@Composable
+private fun SectionItem(
+    section: SectionState,
+    uiState: ExploreUiState,
+    recentSearchSaveStates: ImmutableMap<ListingSearch2, RecentSearchSaveState>,
+    onSavedListingsClick: () -> Unit,
+    onLoginClick: () -> Unit,
+    onShowingListingClick: (String) -> Unit,
+    onDismissOnboarding: () -> Unit,
+    onDismissRecommendations: () -> Unit,
+    onTrackListingClick: (Int, ListingCard) -> Unit,
+    onTrackVisitedListingClick: (Int, ListingCard) -> Unit,
+    onCollectionClick: (String) -> Unit,
+    onListingClick: (String, Boolean, Page) -> Unit,
+    onSearchBarClick: () -> Unit,
+    onRetrySellersPage: () -> Unit,
+    onRetryErrorSections: () -> Unit,
+    onTrackListingSaveClick: (Int, ListingCard) -> Unit,
+    onTrackTopListCategoryClick: (Int, ListScope, TopListCategory) -> Unit,
+    onTrackCollectionClick: (Int, ListingCollectionPreview) -> Unit,
+    onLinkClick: (String) -> Unit,
+    onTrackSeeAllClick: (ExploreHubSeeAllClickType) -> Unit,
+    onRecentSearchesClick: () -> Unit,
+    onRemoveSellersPage: () -> Unit,
+    onSavedSearchesClick: () -> Unit,
+    onRecentSearchClick: (ListingSearch2) -> Unit,
+    onSaveRecentSearch: (ListingSearch2, String) -> Unit,
+    onUnsaveRecentSearch: (String, ListingSearch2) -> Unit,
+    onSavedSearchClick: (String) -> Unit,
+    onUpcomingShowingsClick: () -> Unit,
+    onSearchHistoryClick: () -> Unit,
+    onShowingClick: (UpcomingShowing) -> Unit,
+) {
+    val sectionModifier = Modifier.padding(top = NestTheme.size.verticalMedium)
+    val state = section.sectionState
+    when (section) {
+        is SectionState.GreetingSectionState -> if (state is Resource.Data) {
+            val greetingRes = when (section.sectionState.let { it as Resource.Data }.value) {
+                Greeting.MORNING -> CommonStrings.good_morning
+                Greeting.AFTERNOON -> CommonStrings.hello
+                Greeting.EVENING -> CommonStrings.good_evening
+            }
+            Text(
+                text = stringResource(greetingRes),
+                modifier = Modifier.fillMaxWidth(),
+                textAlign = TextAlign.Center,
+                style = NestTheme.typography.headline,
+                color = NestTheme.colors.text.primary,
+            )
+        }
+        is SectionState.SearchBarSectionState -> if (state is Resource.Data) {
+            SearchBar(
+                query = stringResource(CommonStrings.search_hint),
+                onClick = onSearchBarClick,
+                modifier = Modifier.fillMaxWidth()
+                    .padding(horizontal = NestTheme.size.horizontalPadding, vertical = NestTheme.size.spaceSmall)
+                    .testTag("explore_top_app_bar"),
+            )
+        }
+        is SectionState.LoggedOutSectionState -> LoggedOutNudgeSection(
+            onClick = onLoginClick,
+            modifier = Modifier.padding(horizontal = NestTheme.size.horizontalLarge).then(sectionModifier),
+        )
+        is SectionState.SellersPageSectionState -> SellersPageSection(
+            resource = section.sectionState,
+            onItemClick = onRemoveSellersPage,
+            onRetry = onRetrySellersPage,
+            onAction = onRemoveSellersPage,
+            modifier = Modifier.padding(horizontal = NestTheme.size.horizontalLarge).then(sectionModifier),
+        )
+        is SectionState.RecommendationSectionState -> RecommendationSection(
+            modifier = sectionModifier,
+            resource = section.sectionState,
+            listingCardContent = { data, index ->
+                (state as? Resource.Data)?.value?.let { it as? Recommendations }?.listingCards?.getOrNull(index)
+                    ?.let { card -> onTrackListingClick(index, card) }
+                onShowingListingClick(data.id)
+            },
+            onListingClick = ListingCardSaveCallback(onListingClick),
+            onNudgeActionClick = onSearchBarClick,
+            onNudgeDismiss = onDismissRecommendations,
+            onRetryClick = onRetryErrorSections,
+        )
+        is SectionState.VisitedListingsSectionState -> VisitedListingsSection(
+            modifier = sectionModifier,
+            state = section.sectionState,
+            hideTeaser = uiState.isLoggedIn,
+            onCardClick = ListingCardClickCallback(onTrackVisitedListingClick, onShowingListingClick),
+            onRetry = onRetryErrorSections,
+        )
+        is SectionState.TopListSectionState -> TopListSection(
+            topListResource = section.sectionState,
+            onItemClick = TopListClickCallback(onTrackTopListCategoryClick, onShowingListingClick),
+            onRetry = onRetryErrorSections,
+            modifier = sectionModifier,
+        )
+        is SectionState.SavedCollectionsSectionState -> SavedCollectionsSection(
+            resource = section.sectionState,
+            onCollectionClick = ModelClickCallback(onTrackCollectionClick, onCollectionClick),
+            onSeeAllClick = SeeAllSavedCollectionsAction(onTrackSeeAllClick, onSavedListingsClick),
+            onRetryClick = onRetryErrorSections,
+            modifier = sectionModifier,
+        )
+        is SectionState.OnboardingCardSectionState -> NestMessageCard(
+            title = stringResource(CommonStrings.explore_hub_onboarding_card_title),
+            message = stringResource(CommonStrings.explore_hub_onboarding_card_body),
+            onDismissButtonTapped = onDismissOnboarding,
+            variant = MessageCardVariant.Tinted,
+            modifier = Modifier.padding(horizontal = NestTheme.size.horizontalLarge, vertical = NestTheme.size.spaceSmall),
+        )
+        is SectionState.RecentSearchesState -> if (state is Resource.Data) {
+            RecentSearchesSection(
+                modifier = sectionModifier,
+                recentSearches = section.sectionState.let { it as Resource.Data }.value,
+                savedSearchMap = recentSearchSaveStates,
+                showSaveAction = uiState.isSaveSearchFromHistoryEnabled,
+                onSeeAllClick = SeeAllRecentSearchesAction(onTrackSeeAllClick, onRecentSearchesClick),
+                onItemClick = onRecentSearchClick,
+                onSaveClick = onSaveRecentSearch,
+                onUnsaveClick = onUnsaveRecentSearch,
+            )
+        }
+        is SectionState.SavedSearchSectionState -> SavedSearchesSection(
+            resource = section.sectionState,
+            onSearchClick = SectionTapCallback(onSavedSearchClick),
+            onShowAllClick = SeeAllSavedSearchesAction(onTrackSeeAllClick, onSavedSearchesClick),
+            onRetryClick = onRetryErrorSections,
+            modifier = sectionModifier,
+        )
+        is SectionState.UpcomingShowingsSectionState -> if (state is Resource.Data) {
+            UpcomingShowingsSection(
+                showings = section.sectionState.let { it as Resource.Data }.value,
+                onShowingClick = onShowingClick,
+                onSeeAllClick = SeeAllUpcomingShowingsAction(onTrackSeeAllClick, onUpcomingShowingsClick),
+                modifier = sectionModifier,
+            )
+        }
     }
 }

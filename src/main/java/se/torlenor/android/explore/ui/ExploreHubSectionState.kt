@@ -7,4 +7,4 @@ import unnamed.Resource
  * empty lists.
  */
 internal fun List<SectionState>.allSectionsResolved(): Boolean =
-    all { it.resource !is Resource.Loading }
+    all { it.sectionState !is Resource.Loading }

@@ -2,6 +2,7 @@ package se.torlenor.android.explore.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
@@ -45,9 +46,10 @@ import unnamed.RecentSearchSaveState
 import unnamed.SavedSearchDto
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchStore
-import unnamed.SearchState
+import unnamed.SavedSearch
 import unnamed.Resource
 
+@HiltViewModel
 class ExploreHubViewModel @Inject constructor(
     private val exploreHubUseCase: ExploreHubUseCase,
     private val searchFilterRepository: SavedSearchStore,
@@ -83,7 +85,7 @@ class ExploreHubViewModel @Inject constructor(
     private val optimisticallySavedSearches: StateFlow<ImmutableMap<ListingSearch2, String>> =
         combine(
             _optimisticallySavedSearches,
-            savedSearchRepository.getLocallySavedSearchIds(),
+            savedSearchRepository.locallySavedSearchIds,
         ) { optimistic, local -> (local + optimistic).toImmutableMap() }
             .stateIn(
                 viewModelScope,
@@ -103,7 +105,7 @@ class ExploreHubViewModel @Inject constructor(
     private val savedSearchesForHistory: StateFlow<ImmutableList<SavedSearchDto>> =
         savedSearchRepository.savedSearches
             .map { state ->
-                ((state as? SavedSearchesState.SuccessState)?.searches ?: emptyList()).toImmutableList()
+                ((state as? SavedSearchesState.Success)?.searches ?: emptyList()).toImmutableList()
             }
             .stateIn(
                 viewModelScope,
@@ -116,7 +118,7 @@ class ExploreHubViewModel @Inject constructor(
      * consumeSaveSearchEvent cleared it in between.
      */
     private val _saveSearchEvent = MutableStateFlow<SaveSearchResult?>(null)
-    val saveSearchEvent: StateFlow<SaveSearchResult?> = _saveSearchEvent.asStateFlow()
+    internal val saveSearchEvent: StateFlow<SaveSearchResult?> = _saveSearchEvent.asStateFlow()
 
     /**
      * The three flags are deduplicated, so the section flows are rebuilt only when one of them
@@ -176,7 +178,7 @@ class ExploreHubViewModel @Inject constructor(
                     // When several saved searches match, the first one in list order supplies the
                     // id.
                     val matchedDto = savedList.firstOrNull {
-                        it.search.matchesHistory(recentSearch)
+                        it.listingSearch.matchesHistory(recentSearch)
                     }
                     put(
                         recentSearch,
@@ -198,12 +200,12 @@ class ExploreHubViewModel @Inject constructor(
      * search or the saved searches are not in a success state.
      */
     private fun findSavedSearchId(searchHistory: ListingSearch2): String? {
-        val local = savedSearchRepository.getLocallySavedSearchIds().value[searchHistory]
+        val local = savedSearchRepository.locallySavedSearchIds.value[searchHistory]
         if (local != null) return local
         val savedSearches = (savedSearchRepository.savedSearches
-            .value as? SavedSearchesState.SuccessState)?.searches
+            .value as? SavedSearchesState.Success)?.searches
         return savedSearches?.firstOrNull {
-            it.search.matchesHistory(searchHistory)
+            it.listingSearch.matchesHistory(searchHistory)
         }?.id
     }
 
@@ -249,12 +251,10 @@ class ExploreHubViewModel @Inject constructor(
         // History searches are always applied under the fixed name, with push notifications
         // enabled.
         searchFilterRepository.saveSearch(
-            SearchState(
-                search = listingSearch,
-                name = "Historiken",
+            SavedSearch(
+                listingSearch = listingSearch,
+                title = "Historiken",
                 origin = SearchOrigin.EXPLORE_HUB,
-                context = SearchContext.EXPLORE_HUB,
-                enablePushNotifications = true,
                 savedSearchId = savedSearchId
             )
         )
@@ -421,11 +421,11 @@ class ExploreHubViewModel @Inject constructor(
         return combine(
             loggedInFlow,
             sections,
-            userDao.getUseMapSearchResult(),
+            userDao.useMapSearchResult,
             isRefreshing,
             featureConfigManager.getFeatureConfig(FeatureConfigKeys.SAVE_SEARCH_FROM_SEARCH_HISTORY),
         ) { loggedIn, sectionList, useMapSearchResult, refreshing, saveSearchFromHistoryConfig ->
-            val allSectionsResolved = allSectionsResolved(sectionList)
+            val allSectionsResolved = sectionList.allSectionsResolved()
             // Refreshing is shown only while some section is unresolved. The feature flag is on
             // only for the "treatment" variant, and a null config reads as off.
             ExploreUiState(
@@ -434,7 +434,7 @@ class ExploreHubViewModel @Inject constructor(
                 allSectionsResolved,
                 useMapSearchResult,
                 refreshing && !allSectionsResolved,
-                saveSearchFromHistoryConfig?.variant == "treatment",
+                saveSearchFromHistoryConfig?.value == "treatment",
             )
         }
     }

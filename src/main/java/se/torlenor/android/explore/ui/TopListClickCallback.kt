@@ -14,6 +14,6 @@ internal class TopListClickCallback(
         // onTopList gets the index, scope and category first; onTopListId then gets only scope.id,
         // so the category never reaches it.
         onTopList(index, scope, category)
-        onTopListId(scope.id)
+        onTopListId(scope.listingId)
     }
 }

@@ -5,9 +5,12 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
+import kotlin.coroutines.CoroutineContext
+import se.torlenor.android.domain.services.AutocompleteAddressesSearchGraphService
 import unnamed.AddressAutocompleteRepository
 import unnamed.AddressAutocompleteSource
 import unnamed.AddressSearchService
+import unnamed.GraphQlClient
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -22,4 +25,12 @@ public object ServiceModule {
     public fun provideService(service: AddressAutocompleteSource): AddressSearchService {
         return AddressAutocompleteRepository(service)
     }
+
+    /**
+     * The address search source is the GraphQL service, run on the IO context.
+     */
+    @Provides
+    @Singleton
+    public fun provideAddressAutocompleteSource(apolloClient: GraphQlClient, ioContext: CoroutineContext): AddressAutocompleteSource =
+        AutocompleteAddressesSearchGraphService(apolloClient, ioContext)
 }

@@ -19,13 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 
-import se.torlenor.android.domain.dtos.AddressType
 import se.torlenor.android.domain.dtos.AutocompleteAddress
 import se.torlenor.android.followhome.FollowHomeViewModel.UiState
 import se.torlenor.android.followhome.R
 import se.torlenor.android.ui.components.autocomplete.AutocompleteStreetNumberBottomSheet
 import se.torlenor.android.ui.components.common.ErrorRetryView
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
+import se.torlenor.android.domain.dtos.Coordinates
 import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
@@ -43,7 +43,7 @@ import unnamed.SearchState.EmptySearchResult
 import unnamed.SearchState.ErrorState
 import unnamed.SearchState.Fetching
 import unnamed.SearchState.Loaded
-import unnamed.Space
+import unnamed.SpaceNormal as Space
 
 /**
  * One survey target shared by the empty-result button and the sheet's survey link.
@@ -95,13 +95,12 @@ fun AutocompleteAddressScreen(
             .padding(NestTheme.size.spaceNormal),
     ) {
         NestEditableSearchBar(
-            query = query,
-            onQueryChanged = onQueryChanged,
-            hintLabel = searchLabel ?: stringResource(id = R.string.search_address),
-            onCancel = { onQueryChanged.invoke("") },
+            text = query,
+            onValueChange = onQueryChanged,
+            placeholder = searchLabel ?: stringResource(id = R.string.search_address),
+            onClick = onSearchCleared,
             focusRequester = requester,
-            autoFocusWhenCompositionStart = focusRequester == null && !hideResults,
-            onClosedSearch = onSearchCleared,
+            autoFocus = focusRequester == null && !hideResults,
         )
 
         // With results hidden, neither the list nor the sheet is drawn, but the sheet's saved
@@ -114,8 +113,8 @@ fun AutocompleteAddressScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = NestTheme.size.horizontalPadding),
-                    color = NestTheme.colors.progress.indicator,
-                    trackColor = NestTheme.colors.progress.indicator,
+                    color = NestTheme.colors.iconColors.colorIconActionPrimary,
+                    trackColor = NestTheme.colors.iconColors.colorIconActionPrimary,
                 )
 
                 is EmptyQuery -> {}
@@ -130,8 +129,8 @@ fun AutocompleteAddressScreen(
                     Space()
                     NestPlainButton(
                         onClick = { onSurveyClick.invoke(SURVEY_LINK_FOR_SEARCH_RESULT) },
-                        buttonText = stringResource(id = R.string.association_report_error),
-                        iconType = ButtonIcon.LeadingIcon(IconType.BubbleText),
+                        text = stringResource(id = R.string.association_report_error),
+                        icon = ButtonIcon.LeadingIcon(IconType.BubbleText),
                         size = PlainButtonSize.Small,
                     )
                     Space()
@@ -139,24 +138,21 @@ fun AutocompleteAddressScreen(
 
                 is Loaded -> LazyColumn {
                     // Rows are keyed by position, since no key is given.
-                    items(state.addresses) { currentAddress ->
+                    items(state.data) { currentAddress ->
                         val autocompleteAddress = AutocompleteAddressFormatter.format(currentAddress)
                         NestListItem(
-                            primaryText = autocompleteAddress,
-                            action = ListItemModel.clickable {
-                                // The raw address is passed up. The formatted string is for
-                                // display only.
-                                onAddressSelected(currentAddress)
-                            },
+                            title = autocompleteAddress,
+                            // The raw address is passed up. The formatted string is for
+                            // display only.
+                            accessory = ListItemModel.createChevron { onAddressSelected(currentAddress) },
                             testTag = "",
                         )
                     }
                 }
 
                 is ErrorState -> ErrorRetryView(
-                    textOverride = stringResource(id = R.string.error_common_message),
-                    title = null,
-                    onRetryClick = onRetry,
+                    errorMessage = stringResource(id = R.string.error_common_message),
+                    onRetry = onRetry,
                 )
             }
 
@@ -171,20 +167,21 @@ fun AutocompleteAddressScreen(
                         stringResource(id = R.string.my_home_address_number_format_error)
                 }
                 AutocompleteStreetNumberBottomSheet(
-                    selectedAddress = address,
-                    streetNumberTextField = streetNumberTextField.value,
-                    streetNumberErrorMissing = followValidationMessage,
-                    streetNumberErrorNotFound = streetNumberError == UiState.MyHomeStreetNumberError.NOT_FOUND,
-                    isStreetNumberRequired = isStreetNumberRequired,
-                    onClose = {
+                    address = address,
+                    // The sheet's text field shows streetName and its error line shows streetNumber.
+                    streetName = streetNumberTextField.value,
+                    streetNumber = followValidationMessage,
+                    isStreetNumberConfirmed = streetNumberError == UiState.MyHomeStreetNumberError.NOT_FOUND,
+                    isLoading = false,
+                    onDismiss = {
                         showStreetNumberSheet.value = false
                         onDismissBottomSheet.invoke()
                     },
-                    onSurveyLinkClick = { onSurveyClick.invoke(SURVEY_LINK_FOR_SEARCH_RESULT) },
-                    onValueChanged = {
+                    onReportError = { onSurveyClick.invoke(SURVEY_LINK_FOR_SEARCH_RESULT) },
+                    onStreetNumberChange = {
                         streetNumberTextField.value = it
                     },
-                    onValueSubmitted = {
+                    onContinue = {
                         onStreetNumberChanged.invoke(it)
                     },
                 )
@@ -200,18 +197,14 @@ fun AutocompleteAddressScreenIconizedPreview() {
     // and the sheet stays hidden.
     NestApp {
         AutocompleteAddressScreen(
-            state = Loaded(addresses = emptyList()),
+            state = Loaded(data = emptyList()),
             query = "Sveavägen",
             address = AutocompleteAddress(
-                type = AddressType.STREET,
-                typeId = "",
-                name = "Solbacken",
-                nameId = "name:18009",
-                label = "Solbacken",
-                parentId = "muni:380",
-                parentName = "Varbergs kommun",
+                coordinates = Coordinates(0.0, 0.0),
+                normalizedAddress = "Sveavägen 1",
                 streetName = "Sveavägen",
                 streetNumber = "1",
+                postalArea = "Varbergs kommun",
             ),
             isStreetNumberRequired = false,
             streetNumberError = null,
@@ -279,16 +272,12 @@ fun AutocompleteAddressScreenEmptySearchResultPreview() {
 fun AutocompleteAddressScreenSuccessSearchResultPreview() {
     NestApp {
         AutocompleteAddressScreen(
-            state = Loaded(listOf(AutocompleteAddress(
-                type = AddressType.STREET,
-                typeId = "",
-                name = "Sveavägen",
-                nameId = "",
-                label = "Sveavägen",
-                parentId = "",
-                parentName = "Stockholms kommun",
+            state = Loaded(data = listOf(AutocompleteAddress(
+                coordinates = Coordinates(0.0, 0.0),
+                normalizedAddress = "Sveavägen ",
                 streetName = "Sveavägen",
                 streetNumber = "",
+                postalArea = "Stockholms kommun",
             ))),
             query = "Sveavägen",
             address = null,

@@ -22,10 +22,10 @@ import se.torlenor.android.followhome.FollowHomeViewModel
 import se.torlenor.android.followhome.tracking.rememberFollowHomeTracker
 import se.torlenor.android.ui.nest.components.banner.BannerConfig
 import se.torlenor.android.ui.nest.components.banner.NestBanner
-import se.torlenor.android.ui.nest.components.button.ButtonSlot.ButtonIcon
+import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.buttondocked.NestButtonDocked
-import se.torlenor.android.ui.nest.components.internals.accessory.Accessory.ButtonAccessory
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout
 import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
@@ -35,7 +35,8 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.BuildingDetails
 import unnamed.LocalAppConfig
 import unnamed.NestButtonGroupConfig
-import unnamed.PreviewAllThemes
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.domain.dtos.Coordinates
 import unnamed.StringResources
 import unnamed.spaceNormal
 
@@ -53,8 +54,8 @@ fun FollowHomeConfirmationScreen(
 ) {
     val analytics = LocalAppConfig.current
     val tracker = rememberFollowHomeTracker(
-        analytics = analytics,
-        pageType = remember(entryPoint) {
+        analyticsComponent = analytics,
+        page = remember(entryPoint) {
             FollowHomePage(
                 formEntryPoint = entryPoint,
             )
@@ -83,7 +84,7 @@ fun FollowHomeConfirmationScreen(
                 val buildingDetails = (searchSection as? FollowHomeViewModel.UiState.SearchSection.Found)
                 ?.buildingDetails
                 if (buildingDetails != null) {
-                    tracker.trackFollowHomeFormSubmitted(buildingDetails = buildingDetails)
+                    tracker.trackFollowHomeFormSubmitted(details = buildingDetails)
                 }
                 // Runs after tracking, so the event is recorded before the caller navigates away
                 // with the home id.
@@ -183,7 +184,7 @@ fun FollowHomeConfirmationScreen(
                 // ALREADY_FOLLOWED gets no retry button. Every other result error retries through
                 // onRetry.
                 val action = if (resultSection.error != MyHomeFollowHomeError.ALREADY_FOLLOWED) {
-                    ButtonAccessory(
+                    AccessoryLayout.Button(
                         stringResource(StringResources.common_retry),
                         onRetry,
                         null,
@@ -194,7 +195,7 @@ fun FollowHomeConfirmationScreen(
                 }
 
                 NestBanner(
-                    bannerConfig = BannerConfig(
+                    config = BannerConfig(
                         title = title,
                         subtitle = subtitle,
                         icon = IconType.DangerSign,
@@ -206,7 +207,7 @@ fun FollowHomeConfirmationScreen(
                 when (searchSection) {
                     is FollowHomeViewModel.UiState.SearchSection.Empty -> {
                         NestBanner(
-                            bannerConfig = BannerConfig(
+                            config = BannerConfig(
                                 title = stringResource(StringResources.follow_home_preview_empty_title),
                                 subtitle = stringResource(StringResources.follow_home_preview_empty_body),
                                 icon = IconType.CircleInfo,
@@ -216,7 +217,7 @@ fun FollowHomeConfirmationScreen(
                     }
                     is FollowHomeViewModel.UiState.SearchSection.Unsupported -> {
                         NestBanner(
-                            bannerConfig = BannerConfig(
+                            config = BannerConfig(
                                 title = stringResource(StringResources.follow_home_preview_unsupported_title),
                                 subtitle = stringResource(StringResources.follow_home_preview_unsupported_body),
                                 icon = IconType.CircleInfo,
@@ -228,12 +229,12 @@ fun FollowHomeConfirmationScreen(
                         // A failed search retries through onRetryError, not onRetry, which is
                         // reserved for failed submissions.
                         NestBanner(
-                            bannerConfig = BannerConfig(
+                            config = BannerConfig(
                                 title = stringResource(StringResources.common_error_title),
                                 subtitle = stringResource(StringResources.follow_home_preview_adding_home_error_body),
                                 icon = IconType.DangerSign,
                                 variant = BannerConfig.Variant.Danger,
-                                trailingAccessory = ButtonAccessory(
+                                trailingAccessory = AccessoryLayout.Button(
                                     stringResource(StringResources.common_retry),
                                     onRetryError,
                                     null,
@@ -245,7 +246,7 @@ fun FollowHomeConfirmationScreen(
                     is FollowHomeViewModel.UiState.SearchSection.Missing -> {
                         RenderBuildingDetails(searchSection.buildingDetails)
                         NestBanner(
-                            bannerConfig = BannerConfig(
+                            config = BannerConfig(
                                 title = stringResource(StringResources.follow_home_preview_missing_title),
                                 subtitle = stringResource(StringResources.follow_home_preview_missing_body),
                                 icon = IconType.CircleInfo,
@@ -253,6 +254,7 @@ fun FollowHomeConfirmationScreen(
                             ),
                         )
                     }
+                    is FollowHomeViewModel.UiState.SearchSection.Initial -> {}
                     is FollowHomeViewModel.UiState.SearchSection.Found -> {
                         // Resolved here in composable scope because stringResource cannot be
                         // called inside the non-composable onClick lambda below.
@@ -276,9 +278,9 @@ fun FollowHomeConfirmationScreen(
                             )
                             NestPlainButton(
                                 onClick = { onLinkClick(integrityLink) },
-                                label = stringResource(StringResources.follow_home_preview_read_more_policy),
+                                text = stringResource(StringResources.follow_home_preview_read_more_policy),
                                 modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
-                                icon = ButtonIcon(IconType.ArrowExternal),
+                                icon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
                             )
                         }
                     }
@@ -296,7 +298,6 @@ fun FollowHomeConfirmationScreen(
                 modifier = Modifier.padding(
                     top = NestTheme.size.contentPadding
                 ),
-                showDivider = true,
                 buttons = listOf(
                     NestButtonGroupConfig(
                         onClick = onShowValuation,
@@ -326,7 +327,7 @@ private fun RenderBuildingDetails(buildingDetails: BuildingDetails) {
 
     // UNKNOWN and any other housing form produce no housing-form row.
     val typeVariant =
-        when (buildingDetails.housingFormSubset) {
+        when (buildingDetails.housingForm) {
             HousingFormSubset.APARTMENT -> stringResource(StringResources.follow_home_apartment)
             HousingFormSubset.HOUSE -> stringResource(StringResources.follow_home_house)
             HousingFormSubset.ROW_HOUSE -> stringResource(StringResources.follow_home_row_house)
@@ -336,21 +337,21 @@ private fun RenderBuildingDetails(buildingDetails: BuildingDetails) {
     typeVariant?.let { variant ->
         NestListItem(
             title = housingForm,
-            accessoryLayout = ListItemModel.createText(variant),
+            accessory = ListItemModel.createText(label = variant),
             testTag = "",
         )
     }
 
     // Apartment number and floor apply only to apartments. Houses and row houses never show these
     // rows.
-    if (buildingDetails.housingFormSubset == HousingFormSubset.APARTMENT) {
+    if (buildingDetails.housingForm == HousingFormSubset.APARTMENT) {
         buildingDetails.apartmentNumber
             .let {
                 // A null, empty or whitespace-only apartment number omits the row.
                 if (!it.isNullOrBlank()){
                     NestListItem(
                         title = apartmentNumber,
-                        accessoryLayout = ListItemModel.createText(it),
+                        accessory = ListItemModel.createText(label = it),
                         testTag = "",
                     )
                 }
@@ -358,15 +359,15 @@ private fun RenderBuildingDetails(buildingDetails: BuildingDetails) {
 
         // Both floor and totalFloors must be present. For example, floor 3 with totalFloors 5
         // gives "3 av 5", while either value missing shows the missing-data placeholder.
-        val floors = buildingDetails.floor?.let { floor ->
-            buildingDetails.totalFloors?.let { totalFloor ->
-                ListItemModel.createText("$floor av $totalFloor")
+        val floors = buildingDetails.floorNumber?.let { floor ->
+            buildingDetails.numberOfFloors?.let { totalFloor ->
+                ListItemModel.createText(label = "$floor av $totalFloor")
             }
-        } ?: ListItemModel.createPlaceholderText(stringResource(StringResources.common_missing_data))
+        } ?: ListItemModel.createText(label = stringResource(StringResources.common_missing_data))
 
         NestListItem(
             title = floor,
-            accessoryLayout = floors,
+            accessory = floors,
             testTag = "",
         )
     }
@@ -378,7 +379,7 @@ private fun RenderBuildingDetails(buildingDetails: BuildingDetails) {
             rooms?.formatted?.let {
                 NestListItem(
                     title = totalRooms,
-                    accessoryLayout = ListItemModel.createText(it),
+                    accessory = ListItemModel.createText(label = it),
                     testTag = "",
                 )
             }
@@ -389,13 +390,13 @@ private fun RenderBuildingDetails(buildingDetails: BuildingDetails) {
     buildingDetails.livingArea
         .let { livingArea ->
             val accessoryLayout = livingArea?.formatted
-                ?.let { ListItemModel.createText(it) }
-                ?: ListItemModel.createPlaceholderText(
+                ?.let { ListItemModel.createText(label = it) }
+                ?: ListItemModel.createText(label = 
                     stringResource(StringResources.common_missing_data)
                 )
             NestListItem(
                 title = houseArea,
-                accessoryLayout = accessoryLayout,
+                accessory = accessoryLayout,
                 testTag = "",
             )
         }
@@ -407,14 +408,14 @@ private fun RenderBuildingDetails(buildingDetails: BuildingDetails) {
         ?.let {
             NestListItem(
                 title = yearConstruction,
-                accessoryLayout = ListItemModel.createText(it),
+                accessory = ListItemModel.createText(label = it),
                 testTag = "",
             )
         }
 
     // Tenure is shown only for row houses. Only tenant ownership and owned tenure have labels; any
     // other tenure omits the row.
-    if (buildingDetails.housingFormSubset == HousingFormSubset.ROW_HOUSE) {
+    if (buildingDetails.housingForm == HousingFormSubset.ROW_HOUSE) {
         buildingDetails.tenure.let {
             when (it) {
                 TenureEnum.TENANT_OWNERSHIP -> stringResource(StringResources.my_home_living_space_rights)
@@ -424,7 +425,7 @@ private fun RenderBuildingDetails(buildingDetails: BuildingDetails) {
         }?.let {
             NestListItem(
                 title = tenure,
-                accessoryLayout = ListItemModel.createText(it),
+                accessory = ListItemModel.createText(label = it),
                 testTag = "",
             )
         }
@@ -437,34 +438,72 @@ private fun RenderBuildingDetails(buildingDetails: BuildingDetails) {
 @ThemesPreview
 @Composable
 fun FollowHomeConfirmationScreenThemes() =
-    PreviewAllThemes {
+    NestApp {
         FollowHomeConfirmationScreenPreviewProvider()
     }
 
 @ThemesPreview
 @Composable
 fun FollowHomeConfirmationScreenWithLoadingThemes() =
-    PreviewAllThemes {
+    NestApp {
         FollowHomeConfirmationScreenPreviewProviderWithLoading()
     }
 
 @ThemesPreview
 @Composable
 fun FollowHomeConfirmationScreenWithErrorThemes() =
-    PreviewAllThemes {
+    NestApp {
         FollowHomeConfirmationScreenPreviewProviderWithError()
     }
 
 @ThemesPreview
 @Composable
 fun FollowHomeConfirmationScreenWithEmptyThemes() =
-    PreviewAllThemes {
+    NestApp {
         FollowHomeConfirmationScreenPreviewProviderWithEmpty()
     }
 
 @ThemesPreview
 @Composable
 fun FollowHomeConfirmationScreenWithMissingThemes() =
-    PreviewAllThemes {
+    NestApp {
         FollowHomeConfirmationScreenPreviewProviderWithMissing()
     }
+
+private val PREVIEW_BUILDING = BuildingDetails(
+    null, TenureEnum.TENANT_OWNERSHIP, Coordinates(0.0, 0.0), 5, 3, null, null, HousingFormSubset.APARTMENT, 1985,
+)
+
+@Composable
+private fun ConfirmationPreview(
+    searchSection: FollowHomeViewModel.UiState.SearchSection,
+    resultSection: FollowHomeViewModel.UiState.ResultSection = FollowHomeViewModel.UiState.ResultSection.Idle,
+) = FollowHomeConfirmationScreen(
+    searchSection, resultSection, {}, {}, {}, {}, {}, { _, _, _ -> }, FollowHomeEntryPoint.MY_HOME_START,
+)
+
+@Composable
+private fun FollowHomeConfirmationScreenPreviewProvider() = ConfirmationPreview(
+    FollowHomeViewModel.UiState.SearchSection.Found("Address", "Area", Coordinates(0.0, 0.0), HousingFormSubset.APARTMENT, PREVIEW_BUILDING, true),
+)
+
+@Composable
+private fun FollowHomeConfirmationScreenPreviewProviderWithLoading() = ConfirmationPreview(
+    FollowHomeViewModel.UiState.SearchSection.Found("Address", "Area", Coordinates(0.0, 0.0), HousingFormSubset.APARTMENT, PREVIEW_BUILDING, true),
+    FollowHomeViewModel.UiState.ResultSection.Loading,
+)
+
+@Composable
+private fun FollowHomeConfirmationScreenPreviewProviderWithError() = ConfirmationPreview(
+    FollowHomeViewModel.UiState.SearchSection.Found("Address", "Area", Coordinates(0.0, 0.0), HousingFormSubset.APARTMENT, PREVIEW_BUILDING, true),
+    FollowHomeViewModel.UiState.ResultSection.Error(MyHomeFollowHomeError.UNKNOWN_SERVER_ERROR),
+)
+
+@Composable
+private fun FollowHomeConfirmationScreenPreviewProviderWithEmpty() =
+    ConfirmationPreview(FollowHomeViewModel.UiState.SearchSection.Empty)
+
+@Composable
+private fun FollowHomeConfirmationScreenPreviewProviderWithMissing() = ConfirmationPreview(
+    FollowHomeViewModel.UiState.SearchSection.Missing("Address", "Area", Coordinates(0.0, 0.0), HousingFormSubset.APARTMENT, PREVIEW_BUILDING),
+)

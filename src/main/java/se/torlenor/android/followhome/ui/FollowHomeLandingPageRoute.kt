@@ -22,7 +22,7 @@ fun FollowHomeLandingPageRoute(
     onAuthenticate: (() -> Unit, () -> Unit, AuthenticationOrigin) -> Unit,
     onSuggestion: (String) -> Unit = {},
     onFollowHome: () -> Unit = {},
-    onComplete: () -> Unit = {},
+    onComplete: (homeId: String) -> Unit = {},
     point: FollowHomeEntryPoint
 ) {
     // Collection pauses while the lifecycle is below STARTED, so a backgrounded screen does not
@@ -64,7 +64,6 @@ fun FollowHomeLandingPageRoute(
         },
         onSellersPageRemove = sellersPageViewModel::removeSellersPage,
         onSellersPageRetry = sellersPageViewModel::retrySellersPage,
-        onSuggestion,
         entryPoint = point
     )
 }

@@ -47,7 +47,7 @@ import se.torlenor.android.followhome.tracking.rememberFollowHomeTracker
 import se.torlenor.android.followhome.ui.landing.MyHomeLandingHero
 import se.torlenor.android.followhome.ui.landing.MyHomeLandingTitle
 import se.torlenor.android.sellers.ui.SellersPageSection
-import se.torlenor.android.ui.components.dialog.TorlenorDestructiveAlertDialog
+import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
 import se.torlenor.android.ui.nest.components.plainbutton.PlainButtonSize
@@ -55,9 +55,8 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import unnamed.ListingFilter
 import unnamed.LocalAppConfig
-import unnamed.NestSpaceL
-import unnamed.NestSpaceXl
-import se.torlenor.android.ui.nest.theme.NestTheme
+import unnamed.NestSpaceLarge
+import unnamed.SpaceLarger
 import unnamed.R
 import unnamed.Resource
 
@@ -74,7 +73,7 @@ internal val PREVIEW_SELLERS_PAGE =
         HousingForm("Villa", HousingFormGroup.HOUSES, HousingFormEnum.HOUSE),
         "Exempelgatan 12, Exempelstad",
         350,
-        Image.placeholder(),
+        Image.sample,
         false,
     )
 
@@ -86,28 +85,29 @@ internal val PREVIEW_SELLERS_PAGE_DEACTIVATED = PREVIEW_SELLERS_PAGE.copy(isDeac
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FollowHomeLandingScreen(
-    uiState: FollowHomeViewModel.UiState,
-    sellers: Resource<ListingFilter>,
-    onSearchTextChanged: (String) -> Unit,
-    onSellerClick: () -> Unit,
-    onHideSeller: () -> Unit,
+    addressSearchState: FollowHomeViewModel.UiState,
+    sellersPageContentState: Resource<ListingFilter>,
+    onAddressQueryChange: (String) -> Unit,
+    onAddressQueryRetry: () -> Unit,
+    onBuildingLookupRetry: () -> Unit,
     onAddressSelected: (AutocompleteAddress) -> Unit,
-    onTextInput: (String) -> Unit,
-    onSearchClick: () -> Unit,
-    onHomeRegisteredClick: () -> Unit,
-    onSearchTextSubmitted: (String) -> Unit,
-    onSellerNotificationClick: (String) -> Unit,
-    onHideSellerNotificationClick: (String, Int) -> Unit,
-    onRetryClick: () -> Unit,
-    onLoginClick: (onSuccess: () -> Unit, onFailure: () -> Unit, origin: AuthenticationOrigin) -> Unit,
-    onNavigationIconClick: () -> Unit,
-    onSwitchToHomeTab: () -> Unit,
-    onNotificationActionComplete: () -> Unit,
-    trackPinClick: () -> Unit,
-    trackCloseClick: () -> Unit,
-    onQuerySubmitted: (String) -> Unit,
+    onStreetNumberSelected: (String) -> Unit,
+    onAddressResetSelected: () -> Unit,
+    onStreetSelectedReset: () -> Unit,
+    onSuggestion: (String) -> Unit,
+    onOpenSellersPage: (String) -> Unit,
+    onApartmentNumberSelected: (String, Int) -> Unit,
+    onFollowProperty: () -> Unit,
+    onAuthenticate: (onSuccess: () -> Unit, onFailure: () -> Unit, origin: AuthenticationOrigin) -> Unit,
+    onFollowConfirmedDismiss: () -> Unit,
+    onFollowConfirmedAccepted: (homeId: String) -> Unit,
+    onSellersPageContentAction: () -> Unit,
+    onSellersPageRemove: () -> Unit,
+    onSellersPageRetry: () -> Unit,
     entryPoint: FollowHomeEntryPoint,
 ) {
+    val uiState = addressSearchState
+    val sellers = sellersPageContentState
     val focusManager = LocalFocusManager.current
     // Keyed on entryPoint, so the same page object survives recomposition and is rebuilt only when
     // the entry point changes.
@@ -136,22 +136,20 @@ fun FollowHomeLandingScreen(
             showExitDialog = true
             return
         }
-        // Collapsing runs the navigation callback, switches to the home tab, then drops focus
-        // before the search is collapsed.
-        onNavigationIconClick()
-        onSwitchToHomeTab()
+        // Collapsing clears the follow flow, then drops focus before the search is collapsed.
+        onFollowConfirmedDismiss()
         focusManager.clearFocus()
         isSearchExpanded = false
     }
 
     if (showExitDialog) {
-        TorlenorDestructiveAlertDialog(
-            stringResource(R.string.my_home_exit_register_home_dialog_title),
-            stringResource(R.string.my_home_exit_register_home_dialog_body),
-            stringResource(R.string.my_home_exit_register_home_dialog_confirm),
-            stringResource(R.string.my_home_exit_register_home_dialog_dismiss),
-            { showExitDialog = false },
-            {
+        TorlenorAlertDialog(
+            title = stringResource(R.string.my_home_exit_register_home_dialog_title),
+            body = stringResource(R.string.my_home_exit_register_home_dialog_body),
+            confirmText = stringResource(R.string.my_home_exit_register_home_dialog_confirm),
+            dismissText = stringResource(R.string.my_home_exit_register_home_dialog_dismiss),
+            onDismiss = { showExitDialog = false },
+            onConfirm = {
                 // The flag is cleared first and collapseSheet is called with false; passing true
                 // would only set showExitDialog again and reopen this dialog.
                 showExitDialog = false
@@ -163,9 +161,10 @@ fun FollowHomeLandingScreen(
     // The sheet is composed only while the flag is set; dismissing clears the flag and removes it.
     if (showInfoSheet) {
         NestBottomSheet(
-            false,
-            sheetState,
-            stringResource(R.string.follow_home_landing_page_info_title),
+            showDragHandle = false,
+            sheetState = sheetState,
+            title = stringResource(R.string.follow_home_landing_page_info_title),
+            dismissAction = { showInfoSheet = false },
             onDismissRequest = { showInfoSheet = false },
         ) {
             Text(text = stringResource(R.string.follow_home_landing_page_info_body))
@@ -205,71 +204,70 @@ fun FollowHomeLandingScreen(
                     Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
                 }
                 MyHomeLandingHero()
-                NestSpaceL()
+                NestSpaceLarge()
                 MyHomeLandingTitle(hasSellers)
 
                 if (showSubtitle) {
-                    NestSpaceXl()
+                    SpaceLarger()
                     Text(
                         modifier =
                             Modifier
                                 .fillMaxWidth()
-                                .padding(horizontal = NestTheme.size.l),
+                                .padding(horizontal = NestTheme.size.large),
                         text = stringResource(R.string.myhome_landing_subtitle),
                         style = NestTheme.typography.body1,
-                        color = NestTheme.colors.text.primary,
+                        color = NestTheme.colors.text.colorTextBodyPrimary,
                         textAlign = TextAlign.Center,
                     )
                 }
 
                 if (hasMyHomeFlowCompleted) {
-                    NestSpaceXl()
+                    SpaceLarger()
                     SellersPageSection(
                         sellers,
-                        onNotificationActionComplete,
-                        trackPinClick,
-                        trackCloseClick,
+                        onSellersPageContentAction,
+                        onSellersPageRetry,
+                        onSellersPageRemove,
                         Modifier.padding(horizontal = NestTheme.size.m),
                     )
                 }
-                NestSpaceXl()
+                SpaceLarger()
             }
         }
 
-        // Unlike collapseSheet, the onSearch path clears focus and collapses the search without
-        // switching to the home tab, then hands the text to onQuerySubmitted.
+        // Typing expands the search over the hero; clearing the search or leaving the flow
+        // collapses it again.
         FollowHomeScreen(
-            uiState = uiState,
-            showResultList = !isSearchExpanded,
-            searchHomeText =
-                stringResource(
-                    if (hasSellers) {
-                        R.string.myhome_landing_searchbar_value_another
-                    } else {
-                        R.string.myhome_landing_searchbar_find
-                    },
-                ),
-            onCollapseSheet = ::collapseSheet,
-            onSearch = { text ->
-                onNavigationIconClick()
+            modifier = Modifier,
+            state = uiState,
+            hideResults = !isSearchExpanded,
+            onNavigateBack = {
+                val hasUnsavedChanges = uiState.selectedAddress != null ||
+                    uiState.searchSection !is FollowHomeViewModel.UiState.SearchSection.Initial
+                collapseSheet(hasUnsavedChanges)
+            },
+            onSearchTextChange = { text ->
+                isSearchExpanded = true
+                onAddressQueryChange(text)
+            },
+            onLinkClick = onSuggestion,
+            onStreetNumberChange = onStreetNumberSelected,
+            onClearSearch = {
                 focusManager.clearFocus()
                 isSearchExpanded = false
-                onQuerySubmitted(text)
+                onAddressResetSelected()
             },
-            onSearchTextSubmitted = onSearchTextSubmitted,
-            onSearchTextChanged = onSearchTextChanged,
-            onSellerClick = onSellerClick,
-            onHideSeller = onHideSeller,
+            onRetry = onAddressQueryRetry,
             onAddressSelected = onAddressSelected,
-            onTextInput = onTextInput,
-            onSellerNotificationClick = onSellerNotificationClick,
-            onSearchClick = onSearchClick,
-            onHomeRegisteredClick = onHomeRegisteredClick,
-            onHideSellerNotificationClick = onHideSellerNotificationClick,
-            onRetryClick = onRetryClick,
-            onLoginClick = onLoginClick,
-            onExpandSheet = { isSearchExpanded = true },
-            onNavigationIconClick = onNavigationIconClick,
+            onBrokerSearchClick = onOpenSellersPage,
+            onFormSubmitted = onFollowConfirmedAccepted,
+            onSkip = onStreetSelectedReset,
+            onRetryLookup = onBuildingLookupRetry,
+            onInput = onApartmentNumberSelected,
+            onSubmit = onFollowProperty,
+            onAuthenticate = onAuthenticate,
+            onAddressComplete = { focusManager.clearFocus() },
+            onClose = { collapseSheet(false) },
             entryPoint = entryPoint,
         )
 
@@ -287,14 +285,14 @@ fun FollowHomeLandingScreen(
             ) {
                 Text(
                     stringResource(R.string.follow_home_login_prompt),
-                    color = NestTheme.colors.text.secondary,
+                    color = NestTheme.colors.text.colorTextBodySecondary,
                     style = NestTheme.typography.body1,
                 )
                 // Success and failure need no extra handling from this prompt, so both callbacks
                 // are empty.
                 NestPlainButton(
-                    label = stringResource(R.string.account_login),
-                    onClick = { onLoginClick({}, {}, AuthenticationOrigin.MY_HOME_START) },
+                    text = stringResource(R.string.account_login),
+                    onClick = { onAuthenticate({}, {}, AuthenticationOrigin.MY_HOME_START) },
                     size = PlainButtonSize.Small,
                 )
             }
@@ -331,7 +329,7 @@ fun FollowHomeLandingScreenSellersLoadingThemes() {
 @Composable
 fun FollowHomeLandingScreenSellersErrorThemes() {
     NestTheme {
-        LandingScreenForPreview(true, Resource.Error)
+        LandingScreenForPreview(true, Resource.Error())
     }
 }
 
@@ -342,7 +340,7 @@ fun FollowHomeLandingScreenSellersErrorThemes() {
 @Composable
 fun FollowHomeLandingScreenLoggedOutThemes() {
     NestTheme {
-        LandingScreenForPreview(false, Resource.Error)
+        LandingScreenForPreview(false, Resource.Error())
     }
 }
 
@@ -353,7 +351,7 @@ fun FollowHomeLandingScreenLoggedOutThemes() {
 @Composable
 fun FollowHomeLandingScreenLoggedInNoSellersThemes() {
     NestTheme {
-        LandingScreenForPreview(true, Resource.Error)
+        LandingScreenForPreview(true, Resource.Error())
     }
 }
 
@@ -367,29 +365,28 @@ internal fun LandingScreenForPreview(
     sellers: Resource<ListingFilter>,
 ) {
     FollowHomeLandingScreen(
-        uiState =
+        addressSearchState =
             FollowHomeViewModel.UiState(
                 loggedIn = loggedIn,
             ),
-        sellers = sellers,
-        onSearchTextChanged = {},
-        onSellerClick = {},
-        onHideSeller = {},
+        sellersPageContentState = sellers,
+        onAddressQueryChange = {},
+        onAddressQueryRetry = {},
+        onBuildingLookupRetry = {},
         onAddressSelected = {},
-        onTextInput = {},
-        onSearchClick = {},
-        onHomeRegisteredClick = {},
-        onSearchTextSubmitted = {},
-        onSellerNotificationClick = {},
-        onHideSellerNotificationClick = { _, _ -> },
-        onRetryClick = {},
-        onLoginClick = { _, _, _ -> },
-        onNavigationIconClick = {},
-        onSwitchToHomeTab = {},
-        onNotificationActionComplete = {},
-        trackPinClick = {},
-        trackCloseClick = {},
-        onQuerySubmitted = {},
+        onStreetNumberSelected = {},
+        onAddressResetSelected = {},
+        onStreetSelectedReset = {},
+        onSuggestion = {},
+        onOpenSellersPage = {},
+        onApartmentNumberSelected = { _, _ -> },
+        onFollowProperty = {},
+        onAuthenticate = { _, _, _ -> },
+        onFollowConfirmedDismiss = {},
+        onFollowConfirmedAccepted = {},
+        onSellersPageContentAction = {},
+        onSellersPageRemove = {},
+        onSellersPageRetry = {},
         entryPoint = FollowHomeEntryPoint.MY_HOME_START,
     )
 }

@@ -17,7 +17,7 @@ import se.torlenor.android.account.login.tracking.AuthenticationOrigin
 import se.torlenor.android.common.analytics.model.FollowHomeEntryPoint
 import se.torlenor.android.domain.dtos.AutocompleteAddress
 import se.torlenor.android.followhome.FollowHomeViewModel
-import se.torlenor.android.ui.components.dialog.TorlenorDestructiveAlertDialog
+import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
 
 import unnamed.StringResources
 
@@ -64,7 +64,7 @@ fun FollowHomeStandaloneScreen(
     // Plain remember keeps this flag across recompositions but not across configuration changes,
     // so an open dialog closes on rotation.
     if (showExitDialog) {
-        TorlenorDestructiveAlertDialog(
+        TorlenorAlertDialog(
             title = stringResource(StringResources.my_home_exit_register_home_dialog_title),
             body = stringResource(StringResources.my_home_exit_register_home_dialog_body),
             confirmText = stringResource(StringResources.my_home_exit_register_home_dialog_confirm),

@@ -62,7 +62,7 @@ fun LivingAreaPage(
                 StringResources3.intent_explore_living_area_value_format,
                 value
             ),
-            style = NestTheme.typography.display,
+            style = NestTheme.typography.headline,
             color = NestTheme.colors.content.primary,
             textAlign = TextAlign.Center,
         )
@@ -71,7 +71,7 @@ fun LivingAreaPage(
 
         SteppedSlider(
             steps = steps,
-            value = value,
+            selectedValue = value,
             onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth(),
         )
@@ -90,7 +90,7 @@ fun LivingAreaPagePreview() {
     NestApp {
         LivingAreaPage(
             steps = steps,
-            value = value,
+            selectedValue = value,
             onValueChange = { value = it },
         )
     }

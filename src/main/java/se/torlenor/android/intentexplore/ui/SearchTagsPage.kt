@@ -38,7 +38,7 @@ fun SearchTagsPage(
 
         // Only the data state adds content; loading and error leave just the title.
         when (resource) {
-            Resource.Loading -> {
+            Resource.Loading, Resource.Empty -> {
                 // Nothing is shown while the tags are loading.
             }
 
@@ -56,12 +56,12 @@ fun SearchTagsPage(
 
                 NestSelectionTagGroup(
                     false,
-                    params = tagGroupItems,
+                    tags = tagGroupItems,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(NestTheme.size.contentPadding),
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    onClick = { index -> onTagClick(resource.value[index].key) },
+                    onTagClick = { index -> onTagClick(resource.value[index].key) },
                 )
             }
 

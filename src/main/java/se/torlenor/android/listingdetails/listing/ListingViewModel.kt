@@ -43,7 +43,7 @@ import unnamed.BiddingDataState
 import unnamed.BrfData
 import unnamed.BrokerAgencyUspDataState
 import unnamed.BrokerCardState
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.DiscoverProjectDataState
 import unnamed.District
 import unnamed.ListingCollectionRepository
@@ -96,7 +96,7 @@ class ListingViewModel @Inject constructor(
     appConfiguration: TorlenorAppConfiguration,
     listingCollectionRepository: ListingCollectionRepository,
     savedStateHandle: SavedStateHandle
-) : CloseableViewModel() {
+) : ViewModel() {
     /**
      * Sentinel for "all room counts", used both as the value of the "All" filter and as the check
      * in filterProjectUnitsByNumberOfRooms. A unit whose room count is exactly 0.0 therefore

@@ -36,7 +36,7 @@ import unnamed.CurrentLocation
 import unnamed.GeoCoordinates
 import unnamed.LocalAppConfig
 import unnamed.NestApp
-import unnamed.PageTrackerFactory
+import unnamed.createPageTracker
 import unnamed.R
 import unnamed.spaceMedium
 
@@ -50,11 +50,11 @@ private fun Preview() {
             propertyId = "1",
             address = "Storgatan 1",
             coordinates = GeoCoordinates(latitude = 59.3293f, longitude = 18.0686f),
-            housingForm = HousingFormGroup.FreestandingHouse,
+            housingForm = HousingFormGroup.HOUSES,
             onStreetViewClick = {},
             onDirectionsClick = {},
             currentLocation = null,
-            mapType = MapTypeOption.STANDARD,
+            mapType = MapTypeOption.Standard,
             onMapTypeChange = {},
             onNavigateBack = {},
             onLocationClick = {},
@@ -89,16 +89,16 @@ fun PropertyDetailsMap(
         MapMarkers(
             markers = listOf(
                 MapMarker.ExactMarker(
-                    saved = false,
-                    visited = false,
+                    isSaved = false,
+                    isVisited = false,
                     label = null,
-                    sold = false,
+                    isSold = false,
                     propertyType = housingForm,
                     ids = listOf(propertyId),
                     location = coordinates.toLatLng(),
-                    selected = false,
+                    isSelected = false,
                     count = 1,
-                    newConstruction = false,
+                    isNewConstruction = false,
                 )
             ).toImmutableList()
         )
@@ -106,8 +106,8 @@ fun PropertyDetailsMap(
     Scaffold(
         topBar = {
             NestTopAppBar(
-                titleText = address,
-                onBackButtonPress = onNavigateBack
+                title = address,
+                onNavigationClick = onNavigateBack
             )
         },
     ) { paddingValues ->
@@ -115,7 +115,7 @@ fun PropertyDetailsMap(
             modifier = modifier.padding(paddingValues)
         ) {
             // Marker and map taps are ignored because this map shows only the one property.
-            MapViewWrapper(mapType = mapType, markers = markers,
+            MapViewWrapper(option = mapType, markers = markers,
                 onMarkerClick = {}, onMapClick = {}, currentLocation = currentLocation
             )
             Column(
@@ -128,14 +128,14 @@ fun PropertyDetailsMap(
                 // Snackbar messages from the location button carry an action that calls
                 // onLocationSettingsClick.
                 MapLocationButton(
-                    onClick = onLocationClick,
+                    onLocationPermissionGranted = onLocationClick,
                     snackbarHostState = snackbarHostState,
-                    onSnackbarActionClick = onLocationSettingsClick
+                    onGoToSettings = onLocationSettingsClick
                 )
                 spaceMedium()
                 MapActionButton(
-                    icon = IconType.SquareStack,
-                    contentDescription = stringResource(R.string.map_settings),
+                    type = IconType.SquareStack,
+                    text = stringResource(R.string.map_settings),
                     onClick = {
                         coroutineScope.launch {
                             // show() suspends while the sheet animates, so it runs in the
@@ -146,14 +146,14 @@ fun PropertyDetailsMap(
                 )
                 spaceMedium()
                 MapActionButton(
-                    icon = IconType.Streetview,
-                    contentDescription = stringResource(R.string.map_streetview),
+                    type = IconType.Streetview,
+                    text = stringResource(R.string.map_streetview),
                     onClick = onStreetViewClick
                 )
                 spaceMedium()
                 MapActionButton(
-                    icon = IconType.Compass,
-                    contentDescription = stringResource(R.string.map_directions),
+                    type = IconType.Compass,
+                    text = stringResource(R.string.map_directions),
                     onClick = onDirectionsClick
                 )
             }
@@ -165,8 +165,8 @@ fun PropertyDetailsMap(
                     sheetState = sheetState,
                 ) {
                     TorlenorMapOptions(
-                        selectedMapType = mapType.ordinal,
-                        onTypeSelect = { onMapTypeChange(it) }
+                        selectedIndex = mapType.ordinal,
+                        onOptionSelected = { onMapTypeChange(it) }
                     )
                 }
             }
@@ -185,10 +185,10 @@ fun PropertyDetailsMapScreen(
     onLocationClick: () -> Unit,
     onLocationSettingsClick: () -> Unit,
 ) {
-    val tracker = PageTrackerFactory.createPageTracker(LocalAppConfig.current, page)
+    val tracker = LocalAppConfig.current.createPageTracker(page)
     // The map view is reported through ScreenViewEffect keyed by page rather than in the body,
     // which recomposition can run many times.
-    ScreenViewEffect(page) { tracker.trackMapView2() }
+    ScreenViewEffect(page) { tracker.trackMapView() }
     return when (state) {
         is MapState.Success -> {
             // The coordinates are narrowed to Float only for the marker, so something like 59.3293

@@ -2,11 +2,13 @@ package se.torlenor.android.listingdetails.map
 
 import unnamed.PropertyDetailsMapRoute
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,14 +24,17 @@ import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.ui.components.map.MapTypeOption
+import unnamed.CurrentLocation
+import unnamed.toMapType
 
+@HiltViewModel
 class PropertyDetailsMapViewModel @Inject constructor(
   private val user: User,
   private val userDao: UserDao,
   json: Json,
   private val fusedLocationProviderClient: FusedLocationProviderClient,
   savedStateHandle: SavedStateHandle,
-) : CloseableViewModel() {
+) : ViewModel() {
 
   /**
    * Route fields come from navigation arguments; address and housingForm may be null.
@@ -103,10 +108,10 @@ class PropertyDetailsMapViewModel @Inject constructor(
   fun setMapType(mapType: MapTypeOption) {
     // The stored ordinal is read back through MapTypeOption.entries, so reordering the enum
     // changes which type a saved value means.
-    user.setMapType(mapType.ordinal)
+    user.mapType = mapType.ordinal
     // This write runs in viewModelScope and is cancelled if the ViewModel is cleared first.
     viewModelScope.launch {
-      userDao.setMapType(MapTypeMapper.toMapType(mapType = mapType))
+      userDao.setMapType(mapType.toMapType())
     }
   }
 }

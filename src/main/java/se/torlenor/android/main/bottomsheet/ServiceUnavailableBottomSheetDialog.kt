@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import se.torlenor.android.R
@@ -27,7 +28,7 @@ import unnamed.UrlOpener
  * Hilt fills openWebContent through the generated base class before onCreateView runs.
  */
 @AndroidEntryPoint
-class ServiceUnavailableBottomSheetDialog : Hilt_ServiceUnavailableBottomSheetDialog() {
+class ServiceUnavailableBottomSheetDialog : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var openWebContent: UrlOpener

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.MyHomeListPage
 import unnamed.AnalyticsComponent
-import se.torlenor.android.myhome.tracking.MyHomeListTracker
+import unnamed.MyHomeListAnalytics as MyHomeListTracker
 
 @Composable
 fun rememberMyHomeListTracker(

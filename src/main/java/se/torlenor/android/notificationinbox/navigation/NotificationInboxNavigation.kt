@@ -5,7 +5,7 @@ import androidx.navigation.compose.composable
 import se.torlenor.android.common.analytics.model.SearchContext
 import se.torlenor.android.notificationinbox.ui.NotificationListScreen
 import unnamed.NotificationInbox
-import unnamed.NotificationListAction
+import unnamed.ListingIdType
 
 fun NavGraphBuilder.notificationInboxDestination(
     openSavedSearch: (savedSearchId: String, searchContext: SearchContext) -> Unit,
@@ -17,14 +17,15 @@ fun NavGraphBuilder.notificationInboxDestination(
     // string route.
     composable<NotificationInbox> {
         NotificationListScreen(
-            openSavedSearch = openSavedSearch,
-            onAction = { action: NotificationListAction ->
-                when (action) {
-                    is NotificationListAction.OpenListing -> navigateToListing(action.id)
-                    is NotificationListAction.OpenSoldListing -> navigateToSoldListing(action.id)
+            onNewListingsClick = openSavedSearch,
+            // A sold listing's id opens the sold listing; otherwise the listing's own id opens it.
+            onListingClick = { destination: ListingIdType ->
+                when (destination) {
+                    is ListingIdType.Fallback -> navigateToListing(destination.path)
+                    is ListingIdType.Id -> navigateToSoldListing(destination.id)
                 }
             },
-            navigateBack = navigateBack,
+            onBackClick = navigateBack,
         )
     }
 }

@@ -44,12 +44,12 @@ internal fun NewListingsNotificationCard(
         artwork = artwork,
         title = title,
         subtitle = newListings.subscriptionName,
-        badge = ListItemModel.createBadge(
-            action = { onClick(newListings) },
-            text = DatetimeFormats.getTimeAgo(newListings.createdAt),
-            variant = BadgeVariant.Dot.takeIf { !newListings.isRead }
+        accessory = ListItemModel.createBadge(
+            onClick = { onClick(newListings) },
+            label = DatetimeFormats.getTimeAgo(newListings.createdAt),
+            badgeVariant = BadgeVariant.Dot.takeIf { !newListings.isRead }
         ),
-        titleTestTag = "my_torlenor_notification_new_listings_title"
+        testTag = "my_torlenor_notification_new_listings_title"
     )
 }
 
@@ -72,9 +72,9 @@ fun BiddingStartedNotificationCard(
         val remoteImage = item.listingImage?.let { listingImage ->
             val imageTargetWidthPx = with(LocalDensity.current) { maxWidth.roundToPx() }
             RemoteImage(
-                url = listingImage.getUrl(imageTargetWidthPx),
-                placeholderArtwork = listingImage.lqipPlaceholder,
-                fallbackArtwork = fallbackImagePainter()
+                uri = listingImage.getUrl(imageTargetWidthPx),
+                lqipPlaceholder = listingImage.lowQualityImagePlaceholder,
+                painterFallback = fallbackImagePainter()
             )
         }
         // Only called when there is a remote image, so cards without one remember no image
@@ -83,8 +83,8 @@ fun BiddingStartedNotificationCard(
         // Artwork is never null. A missing image shows the fallback painter, so every card keeps
         // the same layout.
         val image = imagePainter
-            ?.let { Artwork.PainterImage(it) }
-            ?: Artwork.PainterImage(fallbackImagePainter())
+            ?.let { Artwork.Image(it) }
+            ?: Artwork.Image(fallbackImagePainter())
 
         // The dot badge shows only while the notification is unread. The badge action reports this
         // item to onClick.
@@ -92,12 +92,12 @@ fun BiddingStartedNotificationCard(
             artwork = image,
             title = item.title,
             subtitle = subtitle,
-            badge = ListItemModel.createBadge(
-                action = { onClick(item) },
-                text = DatetimeFormats.getTimeAgo(item.createdAt),
-                variant = BadgeVariant.Dot.takeIf { !item.isRead }
+            accessory = ListItemModel.createBadge(
+                onClick = { onClick(item) },
+                label = DatetimeFormats.getTimeAgo(item.createdAt),
+                badgeVariant = BadgeVariant.Dot.takeIf { !item.isRead }
             ),
-            titleTestTag = "my_torlenor_bidding_started_notification"
+            testTag = "my_torlenor_bidding_started_notification"
         )
     }
 }
@@ -120,26 +120,26 @@ fun PriceAddedNotificationCard(
         val remoteImage = item.image?.let { listingImage ->
             val imageTargetWidth = with(LocalDensity.current) { maxWidth.roundToPx() }
             RemoteImage(
-                url = listingImage.getUrl(imageTargetWidth),
-                placeholderArtwork = listingImage.lqipPlaceholder,
-                fallbackArtwork = fallbackImagePainter()
+                uri = listingImage.getUrl(imageTargetWidth),
+                lqipPlaceholder = listingImage.lowQualityImagePlaceholder,
+                painterFallback = fallbackImagePainter()
             )
         }
         val imagePainter = remoteImage?.rememberIllustrationPainter()
         val image = imagePainter
-            ?.let { Artwork.PainterImage(it) }
-            ?: Artwork.PainterImage(fallbackImagePainter())
+            ?.let { Artwork.Image(it) }
+            ?: Artwork.Image(fallbackImagePainter())
 
         NestListItem(
             artwork = image,
             title = item.title,
             subtitle = item.streetAddress,
-            badge = ListItemModel.createBadge(
-                action = { onClick(item) },
-                text = DatetimeFormats.getTimeAgo(item.createdAt),
-                variant = BadgeVariant.Dot.takeIf { !item.isRead }
+            accessory = ListItemModel.createBadge(
+                onClick = { onClick(item) },
+                label = DatetimeFormats.getTimeAgo(item.createdAt),
+                badgeVariant = BadgeVariant.Dot.takeIf { !item.isRead }
             ),
-            titleTestTag = "my_torlenor_notification_price_added_title"
+            testTag = "my_torlenor_notification_price_added_title"
         )
     }
 }
@@ -154,26 +154,26 @@ fun FirstTimeForSaleNotificationCard(
         val remoteImage = item.image?.let { listingImage ->
             val imageTargetWidth = with(LocalDensity.current) { maxWidth.roundToPx() }
             RemoteImage(
-                url = listingImage.getUrl(imageTargetWidth),
-                placeholderArtwork = listingImage.lqipPlaceholder,
-                fallbackArtwork = fallbackImagePainter()
+                uri = listingImage.getUrl(imageTargetWidth),
+                lqipPlaceholder = listingImage.lowQualityImagePlaceholder,
+                painterFallback = fallbackImagePainter()
             )
         }
         val imagePainter = remoteImage?.rememberIllustrationPainter()
         val image = imagePainter
-            ?.let { Artwork.PainterImage(it) }
-            ?: Artwork.PainterImage(fallbackImagePainter())
+            ?.let { Artwork.Image(it) }
+            ?: Artwork.Image(fallbackImagePainter())
 
         NestListItem(
             artwork = image,
             title = item.listingTitle,
             subtitle = item.description,
-            badge = ListItemModel.createBadge(
-                action = { onClick(item) },
-                text = DatetimeFormats.getTimeAgo(item.createdAt),
-                variant = BadgeVariant.Dot.takeIf { !item.isRead }
+            accessory = ListItemModel.createBadge(
+                onClick = { onClick(item) },
+                label = DatetimeFormats.getTimeAgo(item.createdAt),
+                badgeVariant = BadgeVariant.Dot.takeIf { !item.isRead }
             ),
-            titleTestTag = "my_torlenor_notification_new_listings_title"
+            testTag = "my_torlenor_notification_new_listings_title"
         )
     }
 }

@@ -18,11 +18,11 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.BiddingStartedNotificationItem
-import unnamed.FirstTimeForSaleNotification
-import unnamed.NestPreview
+import unnamed.FirstTimeForSaleNotificationItem
+import unnamed.NestApp
 import unnamed.NewListingsNotification
 import unnamed.Identifiable
-import unnamed.PriceAddedNotification
+import unnamed.PriceAddedNotificationItem
 import unnamed.StringResourceIds
 
 /**
@@ -49,14 +49,14 @@ public fun NotificationList(
     PagingLazyColumn(
         pagingState = pagingState,
         onLoadMore = onLoadMore,
-        errorMessage = errorMessage,
+        retryTitle = errorMessage,
         modifier = modifier
             .fillMaxWidth()
-            .onImpression(onImpression = { onErrorImpression() }),
+            .onImpression(trackImpression = { onErrorImpression() }),
         state = state,
         contentPadding = PaddingValues(NestTheme.size.spacing),
         verticalArrangement = Arrangement.spacedBy(NestTheme.size.spacing),
-        horizontalAlignment = Alignment.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
         onRetry = onRetry,
         content = {
             items(list) { notification ->
@@ -66,14 +66,14 @@ public fun NotificationList(
                         onClick = { onNotificationClick(notification) }
                     )
                     is NewListingsNotification -> NewListingsNotificationCard(
+                        newListings = notification,
+                        onClick = { onNotificationClick(notification) }
+                    )
+                    is FirstTimeForSaleNotificationItem -> FirstTimeForSaleNotificationCard(
                         item = notification,
                         onClick = { onNotificationClick(notification) }
                     )
-                    is FirstTimeForSaleNotification -> FirstTimeForSaleNotificationCard(
-                        item = notification,
-                        onClick = { onNotificationClick(notification) }
-                    )
-                    is PriceAddedNotification -> PriceAddedNotificationCard(
+                    is PriceAddedNotificationItem -> PriceAddedNotificationCard(
                         item = notification,
                         onClick = { onNotificationClick(notification) }
                     )
@@ -90,10 +90,10 @@ public fun NotificationListPreview() {
     val list = listOf(
         BiddingStartedNotificationItem.SAMPLE,
         NewListingsNotification.SAMPLE,
-        FirstTimeForSaleNotification.SAMPLE,
-        PriceAddedNotification.SAMPLE,
+        FirstTimeForSaleNotificationItem.SAMPLE,
+        PriceAddedNotificationItem.SAMPLE,
     )
-    NestPreview {
+    NestApp {
         // Idle paging and no-op callbacks keep the preview from triggering loads or retries.
         NotificationList(
             modifier = Modifier,

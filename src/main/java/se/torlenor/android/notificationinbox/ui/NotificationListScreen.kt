@@ -17,7 +17,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import se.torlenor.android.common.analytics.model.SearchContext
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
-import se.torlenor.android.core.paging.PagingState
+import se.torlenor.android.core.paging.PagingState2
 import se.torlenor.android.notificationinbox.data.NotificationListError
 import se.torlenor.android.ui.components.common.TorlenorErrorView
 import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
@@ -28,33 +28,33 @@ import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.BiddingStartedNotificationItem
-import unnamed.LocalTracker
+import unnamed.LocalAppConfig
 import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
 import unnamed.NewListingsNotification
-import unnamed.NotificationDestination
 import unnamed.Identifiable
 import unnamed.NotificationListUiState
 import unnamed.NotificationListViewModel
-import unnamed.OpenHouseNotificationItem
+import unnamed.PriceAddedNotificationItem
 import unnamed.R
 import unnamed.Result
 import unnamed.Result.Failure
 import unnamed.Result.Loading
 import unnamed.Result.Success
-import unnamed.SavedSearchNotificationItem
+import unnamed.FirstTimeForSaleNotificationItem
+import unnamed.ListingIdType
 
 @Composable
 fun NotificationListScreen(
     onNewListingsClick: (subscriptionId: String, SearchContext) -> Unit,
-    onListingClick: (NotificationDestination) -> Unit,
+    onListingClick: (ListingIdType) -> Unit,
     onBackClick: () -> Unit,
     viewModel: NotificationListViewModel = hiltViewModel()
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the UI does not receive updates
     // while it is in the background.
     val notificationsState = viewModel.notifications.collectAsStateWithLifecycle()
-    val notificationTracker = rememberNotificationTracker(LocalTracker.current)
+    val notificationTracker = rememberNotificationTracker(LocalAppConfig.current)
 
     ScreenViewEffect(null) {
         notificationTracker.trackNotificationInboxOpened()
@@ -80,19 +80,19 @@ fun NotificationListScreen(
                 }
                 is BiddingStartedNotificationItem -> {
                     viewModel.markNotificationAsSeen(notification)
-                    // Bidding items navigate by listingIdType, while saved-search and open-house
-                    // items carry a destination.
+                    // Bidding items navigate by listingIdType, while first-time-for-sale and
+                    // price-added items carry a listingId.
                     onListingClick(notification.listingIdType)
                 }
 
-                is SavedSearchNotificationItem -> {
+                is FirstTimeForSaleNotificationItem -> {
                     viewModel.markNotificationAsSeen(notification)
-                    onListingClick(notification.destination)
+                    onListingClick(notification.listingId)
                 }
 
-                is OpenHouseNotificationItem -> {
+                is PriceAddedNotificationItem -> {
                     viewModel.markNotificationAsSeen(notification)
-                    onListingClick(notification.destination)
+                    onListingClick(notification.listingId)
                 }
             }
         }
@@ -140,24 +140,24 @@ fun NotificationListScreenContent(
 
         TorlenorAlertDialog(
             title = title,
-            text = text,
+            body = text,
             confirmText = confirmText,
             dismissText = dismissText,
-            onConfirmClick = onConfirmClick,
-            onDismissClick = onDismissClick
+            onConfirm = onConfirmClick,
+            onDismiss = onDismissClick
         )
     }
 
     // The pull-to-refresh spinner covers both the first load and any page load in progress, so it
     // also shows while the next page is fetched below an existing list.
     val isLoading = notificationsState is Loading ||
-        (notificationsState as? Success)?.data?.pagingState == PagingState.Loading
+        (notificationsState as? Success)?.data?.pagingState == PagingState2.Loading
 
     Scaffold(
         topBar = {
             NestTopAppBar(
                 title = stringResource(R.string.notification_inbox_title),
-                onNavigateBack = onBackClick,
+                onNavigationClick = onBackClick,
                 actions = {
                     if (notificationsState is Success && notificationsState.data.notifications.isNotEmpty()) {
                         val onClick = remember {
@@ -169,13 +169,13 @@ fun NotificationListScreenContent(
                         NestPlainButton(
                             modifier = Modifier.padding(end = NestTheme.size.small),
                             onClick = onClick,
-                            label = stringResource(R.string.notification_inbox_clear_list),
+                            text = stringResource(R.string.notification_inbox_clear_list),
                         )
                     }
                 }
             )
         },
-        containerColor = NestTheme.colors.container.background
+        containerColor = NestTheme.colors.background.primary
     ) { paddingValues: PaddingValues ->
         PullToRefreshBox(
             isRefreshing = isLoading,
@@ -207,7 +207,7 @@ fun NotificationListScreenContent(
                             config = BannerConfig(
                                 variant = BannerConfig.Variant.Info,
                                 title = stringResource(R.string.notification_inbox_empty_title),
-                                description = stringResource(R.string.notification_inbox_empty_body),
+                                subtitle = stringResource(R.string.notification_inbox_empty_body),
                                 icon = IconType.CircleInfo
                             )
                         )
@@ -222,7 +222,7 @@ fun NotificationListScreenContent(
                     // The full-screen error retries with a forced refresh. onRetryClick is passed
                     // only to NotificationList, for paging errors.
                     TorlenorErrorView(
-                        onRetryClick = { onRefreshClick() }
+                        onRetry = { onRefreshClick() }
                     )
                 }
             }
@@ -235,7 +235,7 @@ fun NotificationListScreenContent(
 fun NotificationListScreenContentPreview() {
     NestApp {
         NotificationListScreenContent(
-            notificationsState = Success(NotificationListUiState(notifications = emptyList(), pagingState = PagingState.TheEnd)),
+            notificationsState = Success(NotificationListUiState(notifications = emptyList(), pagingState = PagingState2.Complete)),
             onRefreshClick = {},
             onClearClick = {},
             onBackClick = {},

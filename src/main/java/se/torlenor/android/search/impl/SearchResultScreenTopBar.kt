@@ -105,9 +105,10 @@ internal fun SearchResultScreenTopBar(
                         NestSubToolbarAction(
                             stringResource(R.string.save_search_toolbar),
                             if (savedSearchId != null) IconType.StarFilled else IconType.Star,
-                        ) {
-                            if (savedSearchId != null) onUnsaveSearch(savedSearchId) else onSaveSearchClick()
-                        }
+                            onClick = {
+                                if (savedSearchId != null) onUnsaveSearch(savedSearchId) else onSaveSearchClick()
+                            },
+                        )
                     }
                     if (showSaveSearchTooltip) {
                         NestTooltipBox(

@@ -1,6 +1,9 @@
 package se.torlenor.android.sellers.ui
 
 import androidx.compose.runtime.Composable
+import se.torlenor.android.domain.dtos.HousingForm
+import se.torlenor.android.domain.dtos.HousingFormEnum
+import se.torlenor.android.domain.dtos.HousingFormGroup
 import unnamed.ListingFilter
 import unnamed.SellersPageErrorStateContent
 
@@ -22,8 +25,8 @@ internal object ComposableSingletons {
      */
     val successStateContent: @Composable () -> Unit = {
         SellersPageSuccessState(
-            filter = ListingFilter.Companion.getDefault(),
-            onItemClick = {}
+            listing = ListingFilter(HousingForm("Villa", HousingFormGroup.HOUSES, HousingFormEnum.HOUSE), "Exempelstad"),
+            onDeactivate = {}
         )
     }
 }

@@ -37,8 +37,8 @@ internal fun SellersPageSection(
 
         is Resource.Data -> {
             SellersPageSuccessState(
-                filter = resource.value,
-                onItemClick = onItemClick,
+                listing = resource.value,
+                onDeactivate = onItemClick,
                 modifier = modifier
             )
         }
@@ -64,11 +64,11 @@ fun SellersPagePreview() = NestApp {
     SellersPageSection(
         resource = Resource.Data(
             ListingFilter(
-                type = HousingForm("Gård med jordbruk", HousingFormGroup.HOMESTEADS, HousingFormEnum.AGRICULTURAL_ESTATE),
-                areaName = "Kristianstad Hovgården",
-                listingCount = 7668,
-                image = Image.Companion.default(),
-                hasAuction = false,
+                housingForm = HousingForm("Gård med jordbruk", HousingFormGroup.HOMESTEADS, HousingFormEnum.AGRICULTURAL_ESTATE),
+                location = "Kristianstad Hovgården",
+                views = 7668,
+                image = Image.sample,
+                isDeactivated = false,
             )
         ),
         onItemClick = {},
@@ -87,11 +87,11 @@ fun DeactivatedSellersPagePreview() = NestApp {
     SellersPageSection(
         resource = Resource.Data(
             ListingFilter(
-                type = HousingForm("Gård med jordbruk", HousingFormGroup.HOMESTEADS, HousingFormEnum.AGRICULTURAL_ESTATE),
-                areaName = "Kristianstad Hovgården",
-                listingCount = 7668,
-                image = Image.Companion.default(),
-                hasAuction = true,
+                housingForm = HousingForm("Gård med jordbruk", HousingFormGroup.HOMESTEADS, HousingFormEnum.AGRICULTURAL_ESTATE),
+                location = "Kristianstad Hovgården",
+                views = 7668,
+                image = Image.sample,
+                isDeactivated = true,
             )
         ),
         onItemClick = {},

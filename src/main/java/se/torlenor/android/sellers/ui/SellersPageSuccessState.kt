@@ -4,14 +4,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItemAccessory
+import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItem
 import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItem
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.ListingFilter
 import unnamed.NestApp
-import unnamed.testTag
+import androidx.compose.ui.platform.testTag
+import se.torlenor.android.domain.dtos.HousingForm
+import se.torlenor.android.domain.dtos.HousingFormEnum
+import se.torlenor.android.domain.dtos.HousingFormGroup
+import se.torlenor.android.domain.imageloading.Image
 
 @Composable
 internal fun SellersPageSuccessState(
@@ -34,10 +38,10 @@ internal fun SellersPageSuccessState(
 
     NestFloatingListItem(
         modifier = modifier.testTag(testTag),
-        scalingImage = listing.image?.let { Artwork.ScalingImage(it) },
+        artwork = listing.image?.let { Artwork.ScalingImage(it) },
         title = title,
         subtitle = views,
-        accessory = FloatingListItemAccessory.clickable(onDeactivate),
+        accessory = FloatingListItem.chevron(onDeactivate),
     )
 }
 
@@ -46,7 +50,7 @@ internal fun SellersPageSuccessState(
 internal fun SellersPageSuccessStatePreview() {
     NestApp {
         SellersPageSuccessState(
-            listing = TEST_LISTINGS.first(),
+            listing = ListingFilter(HousingForm("Villa", HousingFormGroup.HOUSES, HousingFormEnum.HOUSE), "Exempelstad", 350, Image.sample),
             onDeactivate = {},
         )
     }

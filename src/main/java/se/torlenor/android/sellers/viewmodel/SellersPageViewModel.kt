@@ -2,6 +2,7 @@ package se.torlenor.android.sellers.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -18,6 +19,7 @@ import unnamed.Logger2 as Logger
 import unnamed.Resource
 import unnamed.SellersPageUiState
 
+@HiltViewModel
 class SellersPageViewModel
     @Inject
     constructor(

@@ -57,13 +57,13 @@ fun BulletPoint(
                 Modifier
                     .padding(end = NestTheme.size.horizontalSpacing),
             size = IconSize.Small,
-            label = text,
+            contentDescription = text,
         )
         Text(
             text,
             fontSize = 15.sp,
             style = NestTheme.typography.body2,
-            color = NestTheme.colors.ink.primary,
+            color = NestTheme.colors.text.primary,
         )
     }
 }

@@ -26,9 +26,9 @@ import unnamed.ButtonsSection
 import unnamed.NestApp
 import unnamed.SettingsDataState
 import unnamed.SettingsUiState
-import unnamed.SpacerLarge
-import unnamed.SpacerMediumPlus
-import unnamed.SpacerNormal
+import unnamed.SpaceLarge
+import unnamed.SpaceMediumPlus
+import unnamed.SpaceNormal
 
 /**
  * Settings list in one scrolling column. The profile header and the logout and delete buttons show
@@ -78,7 +78,7 @@ fun MySettingsScreen(
                     lastName = lastName,
                     onProfilePictureClick = onProfilePictureClick,
                 )
-                SpacerNormal()
+                SpaceNormal()
             }
             ButtonsSection(
                 isLoggedIn = isLoggedIn,
@@ -89,30 +89,30 @@ fun MySettingsScreen(
                 onEditPassword = onEditPassword,
                 profileDetails = settingsDataState,
             )
-            SpacerNormal()
+            SpaceNormal()
             SettingsCustomerAndContact(
                 state = settingsUiState,
             )
-            SpacerNormal()
+            SpaceNormal()
             AboutApp(
                 state = settingsUiState,
             )
-            SpacerLarge()
+            SpaceLarge()
             SettingsHelpUs(
                 settingsUiState = settingsUiState,
             )
-            SpacerLarge()
+            SpaceLarge()
             SettingsFooterSection(
                 uiState = settingsUiState,
             )
-            SpacerLarge()
+            SpaceLarge()
             if (isLoggedIn) {
                 NestButton(
                     variant = ButtonVariant.Secondary,
                     label = stringResource(id = R.string.account_logout),
                     onClick = onLogoutClick,
                 )
-                SpacerMediumPlus()
+                SpaceMediumPlus()
                 // align works here because this is inside the Column's scope. It centres only this
                 // button, not the whole column.
                 NestPlainButton(

@@ -26,7 +26,7 @@ public fun SettingsFooterSection(uiState: SettingsUiState) {
     // The debug heading and entry appear only when showDebug is true; otherwise the column holds
     // just the spacer and the version.
     if (uiState.showDebug) {
-      NestSubheading(header = stringResource(StringResourceIds10.debug))
+      NestSubheading(title = stringResource(StringResourceIds10.debug))
       spaceMedium()
       NestListItem(
         title = stringResource(StringResourceIds10.debug_settings),

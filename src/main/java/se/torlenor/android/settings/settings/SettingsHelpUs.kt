@@ -10,7 +10,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.R
 import unnamed.SettingsUiState
-import unnamed.SpacerMedium
+import unnamed.SpaceMedium
 
 /**
  * Help and feedback section of the settings screen.
@@ -29,7 +29,7 @@ internal fun SettingsHelpUs(
             NestSubheading(
                 title = stringResource(id = R.string.help_and_feedback)
             )
-            SpacerMedium()
+            SpaceMedium()
             // The rate item is always shown, whatever the feedback action.
             NestListItem(
                 title = stringResource(id = R.string.rate_in_google_play),

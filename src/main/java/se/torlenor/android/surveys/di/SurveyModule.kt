@@ -1,8 +1,10 @@
 package se.torlenor.android.surveys.di
 
-import unnamed.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
+import unnamed.RefinerClient
+import unnamed.ValuePair
 import android.app.Application
-import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -10,7 +12,6 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
-import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.consent.ConsentsRepository
 import se.torlenor.android.core.config.BuildConfigProvider
 import se.torlenor.android.core.config.User
@@ -31,21 +32,21 @@ class SurveyModule {
         app: Application,
         consentsRepository: ConsentsRepository,
         coroutineScope: CoroutineScope,
-        ga4Tracker: Ga4Tracker,
-        moshi: Moshi,
-        remoteConfig: RemoteConfig,
+        json: Json,
+        refinerWrapper: RefinerClient,
+        remoteConfig: FirebaseRemoteConfig,
         buildConfigProvider: BuildConfigProvider,
         user: User,
     ): SurveyRepository = SurveyRepository(
-        app = app,
+        context = app,
         consentsRepository = consentsRepository,
-        ga4Tracker = ga4Tracker,
         coroutineScope = coroutineScope,
-        enableDebugLogging = buildConfigProvider.isDebug,
-        moshi = moshi,
+        debugMode = buildConfigProvider.isDebugBuild,
+        json = json,
+        refinerWrapper = refinerWrapper,
         remoteConfig = remoteConfig,
-        userInfoStream = user.loggedInFlow.map { isLoggedIn ->
-            user.sharedTrackingId to isLoggedIn
+        userIdToLoggedInFlow = user.loggedInFlow.map { isLoggedIn ->
+            ValuePair(user.sharedTrackingId, isLoggedIn)
         },
     )
 }

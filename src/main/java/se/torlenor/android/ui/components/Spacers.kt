@@ -94,3 +94,11 @@ object ComponentSpacers {
     @Composable
     fun SectionDivider() = HorizontalDivider(Modifier.padding(vertical = NestTheme.size.medium))
 }
+
+/** The gap screens put between their components, the theme's medium step (ComponentSpacers.spacer). */
+@Composable
+fun spacer() = ComponentSpacers.spacer()
+
+/** The gap screens put between their components, the theme's medium step (ComponentSpacers.Spacer). */
+@Composable
+fun Spacer() = ComponentSpacers.Spacer()

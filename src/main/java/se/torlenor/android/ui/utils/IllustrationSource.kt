@@ -8,6 +8,13 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import coil.compose.rememberAsyncImagePainter
 
+/** What a remote illustration shows while it loads: a drawable, or another image by its uri. */
+sealed class IllustrationFallback {
+    data class ResourceFallback(@DrawableRes val drawable: Int) : IllustrationFallback()
+
+    data class UriFallback(val uri: String) : IllustrationFallback()
+}
+
 sealed class IllustrationSource {
     data class Local(
         val drawable: Int
@@ -15,7 +22,7 @@ sealed class IllustrationSource {
 
     data class Remote(
         val uri: String,
-        val placeholder: IllustrationPlaceholder?,
+        val placeholder: IllustrationFallback?,
         @DrawableRes val error: Int?
     ): IllustrationSource()
 
@@ -30,8 +37,8 @@ sealed class IllustrationSource {
                 is Local -> painterResource(id = this.drawable)
                 is Remote -> {
                     val placeholder = when (val placeholder = this.placeholder) {
-                        is IllustrationPlaceholder.ResourceFallback -> painterResource(placeholder.drawable)
-                        is IllustrationPlaceholder.UriFallback -> painterOf(ns.d_2.a(placeholder.uri))
+                        is IllustrationFallback.ResourceFallback -> painterResource(placeholder.drawable)
+                        is IllustrationFallback.UriFallback -> rememberAsyncImagePainter(placeholder.uri)
 
                         // Without a placeholder, a transparent painter leaves the area empty while
                         // the image loads.

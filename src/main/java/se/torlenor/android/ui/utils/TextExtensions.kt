@@ -26,7 +26,7 @@ import se.torlenor.android.ui.nest.components.plainbutton.PlainButtonSize
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.LocalTranslationService
-import unnamed.NestPreview
+import unnamed.NestApp
 import unnamed.R
 import unnamed.TranslationService
 
@@ -110,7 +110,7 @@ fun TogglableTranslationContainer(
 @ThemesPreview
 @Composable
 fun TogglableTranslationContainerPreview() {
-    NestPreview {
+    NestApp {
         TogglableTranslationContainer("Här är lite text på svenska.") { currentLanguageText ->
             Text(
                 text = currentLanguageText,
@@ -186,7 +186,7 @@ fun boldSubstrings(wholeText: String, substringsToBeBold: Array<String>): Annota
         wholeText,
         validIndexPairs.map { (startIndex, endIndex) ->
             AnnotatedString.Range(
-                NestTheme.typography.bodyBold.toSpanStyle,
+                NestTheme.typography.bodyBold.toSpanStyle(),
                 startIndex,
                 endIndex,
             )

@@ -12,7 +12,7 @@ import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.apollo.type.ExpandLocationsDistance
@@ -30,7 +30,7 @@ fun ExpandLocationSection(
 ) {
     // The options list is rebuilt from the current context on every recomposition. Each entry
     // pairs a label (first) with the distance value it stands for (second).
-    val options = SearchFilterOptions.createExpandLocationsOptions(LocalContext.current)
+    val options = SearchFilterOptions.createExpandLocationsOptions(LocalResources.current)
     // A null distance matches only an option whose value is also null. If nothing matches, no chip
     // is shown as selected.
     val selectedOption = options.firstOrNull { distance == it.second }
@@ -86,7 +86,7 @@ fun ExpandLocationSection(
 fun ExpandLocationSectionPreview() {
     NestApp {
         ExpandLocationSection(
-            distance = ExpandLocationsDistance.ONE_MILE,
+            distance = ExpandLocationsDistance.EXPAND_10000M,
             onSelect = { },
         )
     }

@@ -53,7 +53,7 @@ fun FilterCheckbox(
             NestCheckbox(
                 checked = checked,
                 onCheckedChange = { onCheckedChange(!checked) },
-                isError = false,
+                hasError = false,
                 testTag = "nest_checkbox"
             )
         }

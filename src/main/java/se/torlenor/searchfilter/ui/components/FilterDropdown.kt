@@ -37,10 +37,11 @@ import unnamed.NestApp
 import unnamed.NestIcon
 import unnamed.R
 import unnamed.SpaceSmall
+import unnamed.ValuePair
 
 @Composable
 internal fun <T> Dropdown(
-    items: List<Pair<String, T>>,
+    items: List<ValuePair<String, T>>,
     selected: T?,
     labelFormat: String? = null,
     selectedList: List<T>? = null,
@@ -135,13 +136,13 @@ internal fun <T> Dropdown(
 /**
  * Helper to find the index of a value in a list of label-value pairs.
  */
-fun <T> List<Pair<String, T>>.indexOf(value: T): Int =
+fun <T> List<ValuePair<String, T>>.indexOf(value: T?): Int =
     indexOfFirst { (_, v) -> v == value }
 
 @Composable
 fun <T> RangeDropdown(
     label: String,
-    items: List<Pair<String, T>>,
+    items: List<ValuePair<String, T>>,
     labelFormat: String? = null,
     quotationLabelFormat: String? = null,
     min: T?,
@@ -226,7 +227,7 @@ fun <T> RangeDropdown(
             ) {
                 IconButton(onClick = { onClear() }) {
                     NestIcon(
-                        IconType.XCircle,
+                        IconType.Xmark,
                         contentDescription = stringResource(R.string.common_delete)
                     )
                 }
@@ -248,7 +249,7 @@ fun <T> RangeDropdown(
 @Composable
 fun <T> SingleDropdown(
     label: String,
-    items: List<Pair<String, T>>,
+    items: List<ValuePair<String, T>>,
     selected: T?,
     onSelected: (T) -> Unit,
 ) {
@@ -283,7 +284,7 @@ fun <T> SingleDropdown(
                 // gets a value from items.
                 IconButton(onClick = { onSelected(items[0].second) }) {
                     NestIcon(
-                        IconType.XCircle,
+                        IconType.Xmark,
                         contentDescription = stringResource(R.string.common_delete)
                     )
                 }
@@ -301,7 +302,7 @@ fun RangeDropdownPreview() {
         var max by remember { mutableStateOf(10) }
 
         val items = remember {
-            (0..10).map { "$it rooms" to it }
+            (0..10).map { ValuePair("$it rooms", it) }
         }
 
         Column {
@@ -339,7 +340,7 @@ fun FilterDropdownPreview() = NestApp {
 
         SingleDropdown(
             label = "Single dropdown",
-            items = (0..10).map { "$it" to it },
+            items = (0..10).map { ValuePair("$it", it) },
             selected = single,
             onSelected = { single = it }
         )
@@ -348,7 +349,7 @@ fun FilterDropdownPreview() = NestApp {
         // min to 2.
         RangeDropdown(
             label = "Range dropdown",
-            items = (0..10).map { "$it" to it },
+            items = (0..10).map { ValuePair("$it", it) },
             labelFormat = null,
             quotationLabelFormat = "Quotation format, min $range1Min max $range1Max",
             min = range1Min,

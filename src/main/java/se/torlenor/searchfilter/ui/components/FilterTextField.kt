@@ -88,7 +88,7 @@ internal fun KeywordTextField(
                 focusedTextColor = NestTheme.colors.interactive.primary,
                 unfocusedContainerColor = NestTheme.colors.background.primary,
                 focusedContainerColor = NestTheme.colors.background.primary,
-                focusedSupportingTextColor = NestTheme.colors.neutral.textSecondary,
+                focusedSupportingTextColor = NestTheme.colors.text.textSecondary,
                 focusedIndicatorColor = NestTheme.colors.neutral.borderFocused,
                 unfocusedIndicatorColor = NestTheme.colors.neutral.border,
             ),

@@ -29,6 +29,7 @@ import se.torlenor.android.ui.utils.SizeClass
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.relativeScreenSize
+import se.torlenor.searchfilter.ui.housingFormGroups
 import unnamed.HousingFormItem
 import unnamed.NestApp
 import unnamed.NestIcon
@@ -99,7 +100,7 @@ private fun HousingForm(
     housingForm: HousingFormItem,
     modifier: Modifier = Modifier,
 ) {
-    val formShape = NestTheme.shape.large.small
+    val formShape = NestTheme.shape.rounded.small
     val formColor = if (isSelected) {
         NestTheme.colors.visual.accent
     } else {
@@ -160,13 +161,14 @@ private fun HousingForm(
 fun HousingFormPreview() {
     NestApp {
         var selection by remember { mutableStateOf(emptyList<HousingFormItem>()) }
+        val entries = housingFormGroups
 
         HousingFormGrid(
             selectedForms = selection,
-            housingForms = HousingFormItem.entries,
+            housingForms = entries,
             onItemClick = {
                 selection = selection.toMutableList().also { selections ->
-                    val item = HousingFormItem.entries[it]
+                    val item = entries[it]
                     if (selections.contains(item)) {
                         selections -= item
                     } else {

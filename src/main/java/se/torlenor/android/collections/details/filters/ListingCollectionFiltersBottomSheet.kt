@@ -20,15 +20,15 @@ internal fun ListingCollectionFiltersBottomSheet(
 ) {
     // Tapping outside and picking an option both end in onDone, so the sheet closes either way.
     NestBottomSheetContent(
-        onDismissRequest = onDone,
+        dismissAction = onDone,
         title = stringResource(id = StringResources3.common_show),
         content = {
             SearchSortingScreen(
-                options = availableFiltering.toList(),
-                selectedOption = selectedType,
-                onOptionClicked = { _, type -> onTypeSelected(type); onDone() },
-                modifier = Modifier.padding(it),
-                optionDisplayString = { type -> getDisplayString(type) },
+                items = availableFiltering.toList(),
+                selected = selectedType,
+                onSelect = { _, type -> onTypeSelected(type); onDone() },
+                modifier = Modifier.padding(this),
+                labelFor = { type -> getDisplayString(type) },
             )
         },
     )

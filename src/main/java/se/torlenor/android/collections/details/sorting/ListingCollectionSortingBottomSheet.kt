@@ -20,15 +20,15 @@ internal fun ListingCollectionSortingBottomSheet(
 ) {
     // Dismissing with onDone leaves the current sorting unchanged.
     NestBottomSheetContent(
-        onDismissRequest = onDone,
+        dismissAction = onDone,
         title = stringResource(id = StringResources3.common_sort_by),
         content = {
             SearchSortingScreen(
-                options = availableSorting,
-                selectedOption = sorting,
-                onOptionClicked = { _, updatedSorting -> onSortingSelected(updatedSorting); onDone() },
-                modifier = Modifier.padding(it),
-                optionDisplayString = { updatedSorting -> getDisplayString(updatedSorting) },
+                items = availableSorting,
+                selected = sorting,
+                onSelect = { _, updatedSorting -> onSortingSelected(updatedSorting); onDone() },
+                modifier = Modifier.padding(this),
+                labelFor = { updatedSorting -> getDisplayString(updatedSorting) },
             )
         },
     )

@@ -11,3 +11,6 @@ fun CharSequence?.hasContent(): Boolean = isNotNullNorEmpty()
 /** Each space-separated word starts with its title-case letter: "5 december" becomes "5 December". */
 fun String.toTitleCase(locale: Locale = Locale.getDefault()): String =
     split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase(locale) } }
+
+/** The comma-separated parts of a string (such as a search's keywords), trimmed, blanks left out. */
+fun String.splitToList(): List<String> = split(",").map { it.trim() }.filter { it.isNotEmpty() }

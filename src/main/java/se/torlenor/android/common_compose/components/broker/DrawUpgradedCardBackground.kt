@@ -8,6 +8,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
  */
 internal object DrawUpgradedCardBackground : (DrawScope) -> Unit {
     override fun invoke(drawBehind: DrawScope) {
-        drawBehind.drawCircle(color = Color.h())
+        drawBehind.drawCircle(color = Color.White)
     }
 }

@@ -30,8 +30,8 @@ fun ShowAllButton(onClick: () -> Unit) {
     ) {
         Text(
             text = stringResource(StringIds.common_show_all),
-            color = NestTheme.colors.actionText,
-            style = NestTheme.typography.actionStyle,
+            color = NestTheme.colors.text.action,
+            style = NestTheme.typography.label,
         )
         // The arrow is decorative, since the label already says what the button does. It is tinted
         // to match the text.
@@ -39,7 +39,7 @@ fun ShowAllButton(onClick: () -> Unit) {
             painter = painterResource(id = DrawableIds.ic_right_arrow),
             contentDescription = null,
             modifier = Modifier.padding(start = NestTheme.size.iconSpacing),
-            tint = NestTheme.colors.actionText,
+            tint = NestTheme.colors.text.action,
         )
     }
 }

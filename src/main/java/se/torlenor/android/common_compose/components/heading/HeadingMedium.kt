@@ -27,7 +27,7 @@ fun HeadingMedium(
     ) {
         Text(
             text = heading,
-            color = NestTheme.colors.text,
+            color = NestTheme.colors.textColor,
             style = NestTheme.typography.headingMedium
         )
         // onShowAllClick is required even when the button is hidden, and it is never invoked then.

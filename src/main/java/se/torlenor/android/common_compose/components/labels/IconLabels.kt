@@ -69,7 +69,7 @@ fun MediaLabels(
                     Modifier
                         .size(23.dp)
                         .clip(CircleShape)
-                        .background(Color.h())
+                        .background(Color.White)
                         .testTag("media_label_3d")
                 ) {
                     Image(
@@ -86,7 +86,7 @@ fun MediaLabels(
                     Modifier
                         .size(23.dp)
                         .clip(CircleShape)
-                        .background(Color.h())
+                        .background(Color.White)
                         .testTag("media_label_video")
                 ) {
                     Image(

@@ -7,7 +7,7 @@ import resources.R.string as ResourceStrings
  * Stored selections are declaration-order indices, so existing entries must keep their position.
  * sortOrder only sets the display order, from PRICE first to NO_TEXT last.
  */
-internal enum class MapSymbolOption(@StringRes val stringRes: Int, internal val sortOrder: Int) : FloorplanImagesService {
+internal enum class MapSymbolOption(@StringRes val stringRes: Int, internal val sortOrder: Int) : MapOption {
     PRICE(ResourceStrings.price, 0),
     PRICE_PER_M2(ResourceStrings.price_per_m2_label, 5),
     FEE(ResourceStrings.fee_short, 4),

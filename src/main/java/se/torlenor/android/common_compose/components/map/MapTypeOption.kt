@@ -5,10 +5,13 @@ import androidx.annotation.StringRes
 import com.google.maps.android.compose.MapType
 import resources.R.string as ResourceStrings
 
+/** A choice of the map settings sheet: a map type or a pin symbol. */
+interface MapOption
+
 /**
  * value holds the MapType value, not the ordinal that TorlenorMapOptions uses for selection.
  */
-enum class MapTypeOption(val value: Int, @StringRes val strRes: Int) : FloorplanImagesService {
+enum class MapTypeOption(val value: Int, @StringRes val strRes: Int) : MapOption {
     Standard(MapType.NORMAL.value, ResourceStrings.map_default_name),
     Satellite(MapType.SATELLITE.value, ResourceStrings.map_satellite),
     ;

@@ -21,7 +21,7 @@ import unnamed.RadioGroupItem
 fun TorlenorMapOptions(
     selectedMapType: Int?,
     selectedSymbol: Int?,
-    onValueChanged: (Pair<FloorplanImagesService, Int>) -> Unit,
+    onValueChanged: (Pair<MapOption, Int>) -> Unit,
 ) {
     // selectedMapType is a position in MapTypeOption.values(), not a MapType value. Null gives an
     // empty label, so no row is selected.

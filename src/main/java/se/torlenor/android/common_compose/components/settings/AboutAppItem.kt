@@ -35,9 +35,9 @@ fun AboutAppItem(
                 .fillMaxWidth()
                 .padding(
                     horizontal = 0.dp,
-                    vertical = NestTheme.size.itemVerticalPadding,
+                    vertical = NestTheme.size.medium,
                 ),
-            color = NestTheme.colors.headingText,
+            color = NestTheme.colors.text.heading,
             style = NestTheme.typography.heading
         )
     }

@@ -53,7 +53,7 @@ public fun SwitchRow(
     onCheckedChanged: (Boolean) -> Unit,
     icon: Painter? = null,
     iconContentDescription: String? = null,
-    titleColor: Color = NestTheme.colors.text,
+    titleColor: Color = NestTheme.colors.textColor,
 ) {
     // The caller's modifier comes before clickable, so padding passed in (as in the previews) sits
     // outside the tap area rather than inside it.
@@ -73,7 +73,7 @@ public fun SwitchRow(
                 painter = icon,
                 contentDescription = iconContentDescription ?: "",
                 modifier = Modifier.padding(end = 5.dp),
-                colorFilter = ColorFilter.tint(NestTheme.colors.icon),
+                colorFilter = ColorFilter.tint(NestTheme.colors.iconTint),
             )
         }
 
@@ -102,7 +102,7 @@ public fun SwitchRow(
             if (subtitle != null) {
                 Text(
                     text = subtitle,
-                    color = NestTheme.colors.text,
+                    color = NestTheme.colors.textColor,
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
@@ -134,7 +134,7 @@ private fun SwitchRowPreview() {
         Column(
             modifier =
                 Modifier
-                    .background(color = NestTheme.colors.background),
+                    .background(color = NestTheme.colors.background.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

@@ -28,10 +28,10 @@ internal fun BrokerContactData.asBrandingState(): BrandingState? {
     }
 
     return BrandingState(
-        logoLightModeUrl = lightModeLogo.orEmpty(),
-        logoDarkModeUrl = darkModeLogo.orEmpty(),
-        backgroundLightModeColor = lightColor,
-        backgroundDarkModeColor = darkColor,
+        lightModeLogoUrl = lightModeLogo.orEmpty(),
+        darkModeLogoUrl = darkModeLogo.orEmpty(),
+        lightModeBackgroundColor = lightColor,
+        darkModeBackgroundColor = darkColor,
         backgroundType = backgroundType,
     )
 }

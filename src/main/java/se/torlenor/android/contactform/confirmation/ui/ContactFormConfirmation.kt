@@ -34,12 +34,12 @@ fun ContactFormConfirmation(
             append(" ")
 
             // The email keeps paragraphSmall's size and letter spacing and takes only the weight
-            // from paragraphSmallBold, so it differs from the surrounding text only in boldness.
+            // from bodySmallStrong, so it differs from the surrounding text only in boldness.
             withStyle(
                 style = SpanStyle(
                     color = NestTheme.colors.foreground.default,
                     fontSize = NestTheme.typography.paragraphSmall.fontSize,
-                    fontWeight = NestTheme.typography.paragraphSmallBold.fontWeight,
+                    fontWeight = NestTheme.typography.bodySmallStrong.fontWeight,
                     letterSpacing = NestTheme.typography.paragraphSmall.letterSpacing,
                 ),
             ) {

@@ -8,9 +8,9 @@ import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.buttondocked.NestButtonDocked
 import se.torlenor.android.ui.nest.components.buttongroup.ButtonGroupOrientation
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.NavigationButtonConfig
+import unnamed.NestButtonGroupConfig
 import unnamed.NestApp
-import unnamed.StringResources
+import unnamed.StringResources2 as StringResources
 
 /**
  * Shows three vertically stacked buttons: buy, sell, then general. Each click reports the Int type
@@ -24,19 +24,19 @@ fun ContactFormSelection(
   modifier: Modifier = Modifier,
 ) {
   NestButtonDocked(
-      navigationButtonConfig =
+      buttons =
           listOf(
-              NavigationButtonConfig(
+              NestButtonGroupConfig(
                   label = stringResource(StringResources.broker_contact_sheet_buy_contact),
                   variant = ButtonVariant.Secondary,
                   onClick = { onTypeSelected(ContactEnquiryType.CONTACT_TYPE_BUY.type) },
               ),
-              NavigationButtonConfig(
+              NestButtonGroupConfig(
                   label = stringResource(StringResources.broker_contact_sheet_sell_contact),
                   variant = ButtonVariant.Secondary,
                   onClick = { onTypeSelected(ContactEnquiryType.CONTACT_TYPE_MOVE.type) },
               ),
-              NavigationButtonConfig(
+              NestButtonGroupConfig(
                   label = stringResource(StringResources.broker_contact_sheet_general),
                   variant = ButtonVariant.Secondary,
                   onClick = { onTypeSelected(ContactEnquiryType.CONTACT_TYPE_GENERAL.type) },

@@ -191,6 +191,7 @@ private fun MyHomeBrokerContactFormRoute(
                     onSubmit = {
                         viewModel.onEvent(MyHomeBrokerContactFormViewModel.ViewModelEvent.Submit(defaultErrorMessage))
                     },
+                    onLoginClick = onLoginClick,
                 )
             }
         }

@@ -6,16 +6,16 @@ import se.torlenor.android.contactform.model.ContactFormFields
 import se.torlenor.android.contactform.model.PrefilledInfo
 import se.torlenor.android.ui.utils.preview.ThemesPreviewLong
 import unnamed.MyHomeAddress
-import unnamed.MyHomePreviewTheme
+import unnamed.PreviewTheme
 
 /**
- * Preview of the signed-out form. Info is null, so no contact details are prefilled, and the field
- * set comes from unauthenticated() passed through toContactFormFields().
+ * Preview of the signed-out form. Info is null, so no contact details are prefilled; the field set
+ * is the form's message preset.
  */
 @ThemesPreviewLong
 @Composable
 private fun MyHomeBrokerContactFormScreenUnauthenticatedPreview() {
-    MyHomePreviewTheme {
+    PreviewTheme {
         MyHomeBrokerContactFormScreen(
             name = "Anna Andersson",
             brokerUrl = "https://www.homes.example/broker",
@@ -25,8 +25,7 @@ private fun MyHomeBrokerContactFormScreenUnauthenticatedPreview() {
             isBroker = true,
             isAuthenticated = false,
             isLoading = false,
-            fields = ContactFormFields.unauthenticated()
-                .toContactFormFields(),
+            fields = ContactFormFields.messagePhoneBuilder().build(),
             errors = persistentListOf(),
             onAction = {},
             onSubmit = {},
@@ -35,13 +34,13 @@ private fun MyHomeBrokerContactFormScreenUnauthenticatedPreview() {
 }
 
 /**
- * Preview of the signed-in form. Info supplies email, phone and address for prefilling, and
- * authenticated() is passed as-is with no toContactFormFields() step.
+ * Preview of the signed-in form. Info supplies email, phone and address for prefilling, and the
+ * fields are the filled message sample.
  */
 @ThemesPreviewLong
 @Composable
 private fun MyHomeBrokerContactFormScreenAuthenticatedPreview() {
-    MyHomePreviewTheme {
+    PreviewTheme {
         MyHomeBrokerContactFormScreen(
             name = "Anna Andersson",
             brokerUrl = "https://www.homes.example/broker",
@@ -49,8 +48,8 @@ private fun MyHomeBrokerContactFormScreenAuthenticatedPreview() {
             agencyUrl = "https://www.homes.example/agency",
             info = PrefilledInfo(
                 email = "anna@mail.example",
-                phone = "0701234567",
-                address = MyHomeAddress(
+                phoneNumber = "0701234567",
+                homeAddress = MyHomeAddress(
                     "Hemvägen",
                     "1",
                     null,
@@ -65,7 +64,7 @@ private fun MyHomeBrokerContactFormScreenAuthenticatedPreview() {
             isBroker = true,
             isAuthenticated = true,
             isLoading = false,
-            fields = ContactFormFields.authenticated(),
+            fields = ContactFormFields.sampleMessageOnly(),
             errors = persistentListOf(),
             onAction = {},
             onSubmit = {},

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import kotlinx.collections.immutable.ImmutableList
 import se.torlenor.android.contactform.model.ContactFormAction
@@ -18,7 +19,6 @@ import se.torlenor.android.contactform.ui.FormAgreementLegalTerms
 import unnamed.BrokerContactFormHeader
 import unnamed.ContactFormErrorBanner
 import unnamed.StringResourceIds
-import unnamed.testTag
 
 /**
  * Set on the root column so tests can find the whole form; changing this value breaks any lookup
@@ -44,6 +44,7 @@ public fun MyHomeBrokerContactFormScreen(
     errors: ImmutableList<String>,
     onAction: (ContactFormAction) -> Unit,
     onSubmit: () -> Unit,
+    onLoginClick: () -> Unit = {},
 ) {
     Column(
         modifier = Modifier
@@ -54,19 +55,19 @@ public fun MyHomeBrokerContactFormScreen(
     ) {
         BrokerContactFormHeader(
             brokerName = name,
-            brokerImageUrl = brokerUrl,
-            agencyName = agencyName,
-            showBrokerImage = isBroker,
-            true,
+            brokerAvatarUrl = brokerUrl,
+            headerText = agencyName,
+            hasAvatar = isBroker,
+            showDivider = true,
         )
 
         DynamicContactFormScreen(
             fields = fields,
-            info = info,
-            isAuthenticated = isAuthenticated,
-            isLoading = isLoading,
+            info = info ?: PrefilledInfo(),
+            showUserInfo = isAuthenticated,
+            isPhoneNumberPrefilled = !info?.phoneNumber.isNullOrEmpty(),
             onAction = onAction,
-            onSubmit = onSubmit,
+            onUserInfoEdit = onLoginClick,
         )
 
         // The agreement wording depends on whether the contact is a broker or an agency, the same
@@ -81,10 +82,10 @@ public fun MyHomeBrokerContactFormScreen(
 
         FormAgreementLegalTerms(
             text = agreementText,
-            agencyUrl = agencyUrl,
-            integrityLink = stringResource(StringResourceIds.general_integrity_link),
-            integrityLinkText = stringResource(StringResourceIds.broker_contact_form_agreement_link_text),
-            onPolicyLinkClicked = { uriHandler.openPolicy(it) },
+            secondLink = agencyUrl,
+            link = stringResource(StringResourceIds.general_integrity_link),
+            linkText = stringResource(StringResourceIds.broker_contact_form_agreement_link_text),
+            onLinkClick = { uriHandler.openPolicy(it) },
         )
 
         // Placed last so submit errors appear below the legal terms. An empty list is passed

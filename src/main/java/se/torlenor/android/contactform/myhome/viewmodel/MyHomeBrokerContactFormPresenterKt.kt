@@ -18,6 +18,7 @@ import se.torlenor.android.contactform.broker.model.asBrandingState
 import se.torlenor.android.contactform.model.ContactFormError
 import se.torlenor.android.contactform.model.ContactFormFields
 import se.torlenor.android.contactform.model.PrefilledInfo
+import se.torlenor.android.contactform.model.PrefilledInfo.Companion.toPrefilledInfo
 import se.torlenor.android.contactform.model.SubmissionError
 import se.torlenor.android.contactform.model.requirePhoneField
 import se.torlenor.android.core.config.FeatureConfigManager
@@ -98,7 +99,7 @@ internal fun myHomeBrokerContactFormUiState(
   // submission and the prefill.
   val home = (followedHomeResult as? Result3.Success)?.data
 
-  var fields by remember { mutableStateOf(ContactFormFields.empty().withDefaults()) }
+  var fields by remember { mutableStateOf(ContactFormFields.messagePhoneBuilder().build()) }
   var submitState by remember { mutableStateOf<ContactFormSubmitState>(ContactFormSubmitState.Idle) }
 
   // Keyed on retryCount, so Retry builds a fresh flow, and collection restarts from Loading.
@@ -141,17 +142,17 @@ internal fun myHomeBrokerContactFormUiState(
           val data = (brokerContactResult as? Result3.Success)?.data ?: return@collect
           // Captured before launching, so the confirmation reflects the phone field at submit
           // time, not later edits.
-          val phoneNumberProvided = fields.requirePhoneField().value.text.isNotEmpty()
+          val phoneNumberProvided = fields.requirePhoneField()?.value?.text?.isNotEmpty() == true
 
           // Runs in the effect's scope, so an in-flight submission is cancelled when this leaves
           // composition.
           launch {
             contactFormApi.submitMyHomeBrokerContactForm(
               brokerId = data.brokerId,
-              agencyId = data.brokerAgencyId,
+              brokerAgencyId = data.brokerAgencyId,
               streetName = home?.address?.streetName,
               streetNumber = home?.address?.streetNumber,
-              formData = fields,
+              fields = fields,
             ).collect { result ->
               submitState = mapMyHomeBrokerSubmissionState(
                 result = result,
@@ -205,19 +206,19 @@ internal fun myHomeBrokerContactFormUiState(
               MyHomeBrokerContactFormViewModel.UiState.Loaded(
                 brokerName = data.brokerName,
                 brokerLogoUrl = data.brokerLogoUrl,
-                brokerAgency = data.brokerAgencyName,
+                brokerAgencyName = data.brokerAgencyName,
                 brokerAgencyUrl = data.brokerAgencyUrl.orEmpty(),
-                brandingState = if (hqBrandingFeature.value.isPresent()) {
+                branding = if (hqBrandingFeature.value.isPresent()) {
                   data.asBrandingState()
                 } else {
                   null
                 },
                 isLoggedIn = userDetails.value != null,
-                isPhoneNumberComplete = userDetails.value?.phoneNumber.isNotNullNorEmpty(),
-                userDetails = PrefilledInfo.toPrefilledInfo(userDetails.value, home?.address),
-                fields = fields,
+                hasPhoneNumberOnAccount = userDetails.value?.phoneNumber.isNotNullNorEmpty(),
+                prefilledInfo = userDetails.value.toPrefilledInfo(home?.address),
+                form = fields,
                 isSubmitting = isSubmitting,
-                errors = submitErrors,
+                serverErrors = submitErrors,
               )
             }
           }

@@ -1,5 +1,6 @@
 package se.torlenor.android.contactform.myhome.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.Composable
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -17,6 +18,7 @@ import unnamed.Logger2
 import unnamed.MoleculeViewModel
 import unnamed.MyHomeBrokerContactForm
 
+@HiltViewModel(assistedFactory = MyHomeBrokerContactFormViewModel.ViewModelFactory::class)
 internal class MyHomeBrokerContactFormViewModel
 /**
  * Dagger injects the repositories and managers, while route and savedStateRegistry are given per

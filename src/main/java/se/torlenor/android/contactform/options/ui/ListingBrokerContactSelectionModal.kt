@@ -9,6 +9,8 @@ import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.common.analytics.ga4.model.MyHomeRecommendedBrokersPage
 import se.torlenor.android.ui.components.broker.BrokerContactCard
 import se.torlenor.android.ui.utils.preview.FullPreview
+import se.torlenor.android.R
+import unnamed.NestApp
 
 @Composable
 fun ListingBrokerContactSelectionModal(
@@ -43,18 +45,17 @@ fun ListingBrokerContactSelectionModal(
 
     // The contact source is always the sticky broker section, whatever page is given.
     BrokerContactCard(
-        name = fullName,
-        altName = altName,
-        profileUrl = profileUrl,
-        buttonText = buttonText,
+        headline = fullName,
+        supportingText = altName,
+        imageUri = profileUrl,
+        sectionTitle = buttonText,
         onCallClick = onCallClick,
         onSmsClick = onSmsClick,
         onFormClick = onFormClick,
         phoneNumber = phoneNumber,
-        textMessageNumber = textMessageNumber,
-        brokerClickPage = page,
-        subtitle = "broker_contact_form_subtitle",
-        brokerContactSource = ContactCategory.Broker(contactSource = ContactCategory.Broker.BrokerContext.STICKY_BROKER_SECTION),
+        smsNumber = textMessageNumber,
+        page = page,
+        category = ContactCategory.Broker(context = ContactCategory.Broker.BrokerContext.STICKY_BROKER_SECTION),
         modifier = modifier
     )
 }
@@ -72,7 +73,7 @@ fun ListingBrokerContactSelectionModalPreview() {
             profileUrl = "https://www.homes.example/broker",
             firstName = "Karin",
             lastName = "lindqvist",
-            page = ListingOrSoldPage.ListingPage.default
+            page = ListingOrSoldPage.ListingPage.Example
         )
     }
 }

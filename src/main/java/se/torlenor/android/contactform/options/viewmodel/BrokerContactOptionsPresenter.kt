@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.contactform.broker.model.asBrandingState
 import se.torlenor.android.core.config.FeatureConfigManager
-import se.torlenor.android.core.featureconfig.isEnabled
+import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.corehome.data.repository.CacheMode
 import se.torlenor.android.corehome.data.repository.GetFollowedHomeError
 import se.torlenor.android.corehome.domain.extensions.joinStreetAndStreetNumber
@@ -29,7 +29,7 @@ import unnamed.MyHome
 import unnamed.Result as Result3
 
 @Composable
-fun brokerContactOptionsUiState(
+internal fun brokerContactOptionsUiState(
     events: Flow<BrokerContactOptionsViewModel.Action>,
     route: String,
     contactFormApi: ContactFormApi,
@@ -60,7 +60,7 @@ fun brokerContactOptionsUiState(
         key1 = counter,
     ) {
         contactFormApi.getBrokerContactData(
-            id = route,
+            brokerId = route,
         )
     }.collectAsState(
         initial = Result3.Loading(),
@@ -88,8 +88,8 @@ fun brokerContactOptionsUiState(
             // call returns.
             followedHome = followedHomesRepository
                 .getFollowedHome(
-                    id = followedHomeId,
-                    mode = CacheMode.CACHE_OR_NETWORK,
+                    homeId = followedHomeId,
+                    cacheMode = CacheMode.CACHE_OR_NETWORK,
                 )
         }
     }
@@ -114,16 +114,16 @@ fun brokerContactOptionsUiState(
                     brokerId = loadedBrokerContactData.brokerId,
                     brokerAgencyId = loadedBrokerContactData.brokerAgencyId,
                     brokerName = loadedBrokerContactData.brokerName,
-                    brokerLogoUrl = loadedBrokerContactData.brokerLogoUrl,
+                    brokerImageUrl = loadedBrokerContactData.brokerLogoUrl,
                     brokerAgencyName = loadedBrokerContactData.brokerAgencyName,
                     phoneNumber = loadedBrokerContactData.phoneNumber,
                     textMessageNumber = loadedBrokerContactData.textMessageNumber,
-                    brandingState = if (hqBrandingConfig.isEnabled()) loadedBrokerContactData.asBrandingState() else null,
+                    branding = if (hqBrandingConfig.isPresent()) loadedBrokerContactData.asBrandingState() else null,
                     listingId = null,
                     address = myHome?.joinStreetAndStreetNumber(),
-                    brandingCardMunicipality = myHome?.details?.municipalityName,
+                    city = myHome?.address?.postalArea,
                     listingTorlenorUrl = null,
-                    showContactSection = loadedBrokerContactData.email.isNotNullNorEmpty(),
+                    canOpenContactForm = loadedBrokerContactData.email.isNotNullNorEmpty(),
                 )
             }
         }
@@ -131,7 +131,7 @@ fun brokerContactOptionsUiState(
 }
 
 @Composable
-fun listingBrokerContactOptionsUiState(
+internal fun listingBrokerContactOptionsUiState(
     events: Flow<BrokerContactOptionsViewModel.Action>,
     route: String,
     repository: ListingRepository,
@@ -157,7 +157,7 @@ fun listingBrokerContactOptionsUiState(
         // different type.
         repository.getListing(
             id = route,
-            mode = se.torlenor.android.listingdetails.data.repository.CacheMode.CACHE_OR_NETWORK,
+            cacheMode = se.torlenor.android.listingdetails.data.repository.CacheMode.CACHE_OR_NETWORK,
         )
     }.collectAsState(
         initial = Result3.Loading(),
@@ -171,24 +171,24 @@ fun listingBrokerContactOptionsUiState(
         is Result3.Loading -> BrokerContactOptionsViewModel.UiState.Loading
         is Result3.Success -> result
             .takeIf { successState ->
-                successState.data.unifiedSaleInfo.broker != null || successState.data.unifiedSaleInfo.initiator != null
+                successState.data.broker.brokerSection != null || successState.data.broker.brokerAgencySection != null
             }
             ?.let { successfulResult ->
                 BrokerContactOptionsViewModel.UiState.Loaded(
-                    brokerId = successfulResult.data.unifiedSaleInfo.broker?.id,
-                    brokerAgencyId = successfulResult.data.unifiedSaleInfo.initiator?.id,
-                    brokerName = successfulResult.data.unifiedSaleInfo.broker?.name,
-                    brokerLogoUrl = successfulResult.data.unifiedSaleInfo.broker?.logoUrl,
-                    brokerAgencyName = successfulResult.data.unifiedSaleInfo.initiator?.name ?: "",
-                    phoneNumber = successfulResult.data.unifiedSaleInfo.broker?.agencyPhoneNumber
-                        ?: successfulResult.data.unifiedSaleInfo.initiator?.phoneNumber,
-                    textMessageNumber = successfulResult.data.unifiedSaleInfo.broker?.brokerPhoneNumber,
-                    brandingState = if (hqBrandingConfig.isEnabled()) successfulResult.data.asBrandingState() else null,
+                    brokerId = successfulResult.data.broker.brokerSection?.id,
+                    brokerAgencyId = successfulResult.data.broker.brokerAgencySection?.id,
+                    brokerName = successfulResult.data.broker.brokerSection?.name,
+                    brokerImageUrl = successfulResult.data.broker.brokerUrl,
+                    brokerAgencyName = successfulResult.data.broker.brokerAgencySection?.name ?: "",
+                    phoneNumber = successfulResult.data.broker.brokerAgencySection?.phoneNumber
+                        ?: successfulResult.data.broker.brokerSection?.phoneNumber,
+                    textMessageNumber = successfulResult.data.broker.brokerSection?.phoneNumber,
+                    branding = if (hqBrandingConfig.isPresent()) successfulResult.data.asBrandingState() else null,
                     listingId = successfulResult.data.listingId,
                     address = successfulResult.data.address,
-                    brandingCardMunicipality = null,
+                    city = null,
                     listingTorlenorUrl = successfulResult.data.listingTorlenorUrl,
-                    showContactSection = successfulResult.data.unifiedSaleInfo.broker?.email.isNotNullNorEmpty() || successfulResult.data.unifiedSaleInfo.initiator?.email.isNotNullNorEmpty(),
+                    canOpenContactForm = successfulResult.data.broker.brokerSection?.email.isNotNullNorEmpty() || successfulResult.data.broker.brokerAgencySection?.email.isNotNullNorEmpty(),
                 )
             }
             ?: BrokerContactOptionsViewModel.UiState.Unavailable
@@ -196,7 +196,7 @@ fun listingBrokerContactOptionsUiState(
 }
 
 @Composable
-fun soldListingBrokerContactOptionsUiState(
+internal fun soldListingBrokerContactOptionsUiState(
     events: Flow<BrokerContactOptionsViewModel.Action>,
     route: String,
     repository: SoldListingRepository,
@@ -218,7 +218,7 @@ fun soldListingBrokerContactOptionsUiState(
         // This is fully qualified for the same reason: the imported CacheMode belongs to corehome.
         repository.getSoldListing(
             id = route,
-            mode = se.torlenor.android.listingdetails.data.repository.CacheMode.CACHE_OR_NETWORK,
+            cacheMode = se.torlenor.android.listingdetails.data.repository.CacheMode.CACHE_OR_NETWORK,
         )
     }.collectAsState(
         initial = Result3.Loading(),
@@ -231,24 +231,24 @@ fun soldListingBrokerContactOptionsUiState(
         is Result3.Loading -> BrokerContactOptionsViewModel.UiState.Loading
         is Result3.Success -> result
             .takeIf { successState ->
-                successState.data.unifiedSaleInfo.broker != null || successState.data.unifiedSaleInfo.initiator != null
+                successState.data.broker.brokerSection != null || successState.data.broker.brokerAgencySection != null
             }
             ?.let { successfulResult ->
                 BrokerContactOptionsViewModel.UiState.Loaded(
-                    brokerId = successfulResult.data.unifiedSaleInfo.broker?.id,
-                    brokerAgencyId = successfulResult.data.unifiedSaleInfo.initiator?.id,
-                    brokerName = successfulResult.data.unifiedSaleInfo.broker?.name,
-                    brokerLogoUrl = successfulResult.data.unifiedSaleInfo.broker?.logoUrl,
-                    brokerAgencyName = successfulResult.data.unifiedSaleInfo.initiator?.name ?: "",
-                    phoneNumber = successfulResult.data.unifiedSaleInfo.broker?.agencyPhoneNumber
-                        ?: successfulResult.data.unifiedSaleInfo.initiator?.phoneNumber,
-                    textMessageNumber = successfulResult.data.unifiedSaleInfo.broker?.brokerPhoneNumber,
-                    brandingState = null,
-                    listingId = successfulResult.data.listingId,
+                    brokerId = successfulResult.data.broker.brokerSection?.id,
+                    brokerAgencyId = successfulResult.data.broker.brokerAgencySection?.id,
+                    brokerName = successfulResult.data.broker.brokerSection?.name,
+                    brokerImageUrl = successfulResult.data.broker.brokerUrl,
+                    brokerAgencyName = successfulResult.data.broker.brokerAgencySection?.name ?: "",
+                    phoneNumber = successfulResult.data.broker.brokerAgencySection?.phoneNumber
+                        ?: successfulResult.data.broker.brokerSection?.phoneNumber,
+                    textMessageNumber = successfulResult.data.broker.brokerSection?.phoneNumber,
+                    branding = null,
+                    listingId = successfulResult.data.soldListingId,
                     address = successfulResult.data.address,
-                    brandingCardMunicipality = null,
+                    city = null,
                     listingTorlenorUrl = successfulResult.data.listingTorlenorUrl,
-                    showContactSection = successfulResult.data.unifiedSaleInfo.broker?.email.isNotNullNorEmpty() || successfulResult.data.unifiedSaleInfo.initiator?.email.isNotNullNorEmpty(),
+                    canOpenContactForm = successfulResult.data.broker.brokerSection?.email.isNotNullNorEmpty() || successfulResult.data.broker.brokerAgencySection?.email.isNotNullNorEmpty(),
                 )
             }
             ?: BrokerContactOptionsViewModel.UiState.Unavailable

@@ -1,5 +1,6 @@
 package se.torlenor.android.contactform.options.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.savedstate.SavedStateRegistry
 import dagger.assisted.Assisted
@@ -20,6 +21,7 @@ import unnamed.Unreachable
  * Builds the broker contact options state for one route. The route and saved state come from the
  * assisted factory, and the repositories are injected.
  */
+@HiltViewModel(assistedFactory = BrokerContactOptionsViewModel.ViewModelFactory::class)
 internal class BrokerContactOptionsViewModel @AssistedInject constructor(
     @Assisted private val route: BrokerContactOptions,
     @Assisted savedStateRegistry: SavedStateRegistry,

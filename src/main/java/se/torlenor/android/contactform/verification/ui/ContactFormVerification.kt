@@ -35,9 +35,9 @@ fun ContactFormVerification(
             withStyle(
                 style = SpanStyle(
                     color = NestTheme.colors.content.secondary,
-                    fontSize = NestTheme.typography.CAPTION.fontSize,
-                    fontWeight = NestTheme.typography.CAPTION_BOLD.fontWeight,
-                    letterSpacing = NestTheme.typography.CAPTION.letterSpacing
+                    fontSize = NestTheme.typography.bodySmall.fontSize,
+                    fontWeight = NestTheme.typography.bodySmallStrong.fontWeight,
+                    letterSpacing = NestTheme.typography.bodySmall.letterSpacing
                 )
             ) {
                 append(text)
@@ -51,21 +51,21 @@ fun ContactFormVerification(
         }
         // This Spacer has no size of its own. Vertical padding of f2 makes it 2 × f2 tall, on top
         // of the Text's own f2 padding.
-        Spacer(modifier = Modifier.padding(vertical = NestTheme.size.f2))
+        Spacer(modifier = Modifier.padding(vertical = NestTheme.size.spaceSmall))
 
         Text(
             text = nestVerifyHeader,
             modifier = Modifier
                 .padding(
-                    horizontal = NestTheme.size.h1,
-                    vertical = NestTheme.size.f2
+                    horizontal = NestTheme.size.spaceNormal,
+                    vertical = NestTheme.size.spaceSmall
                 ),
             textAlign = TextAlign.Start,
-            style = NestTheme.typography.CAPTION,
+            style = NestTheme.typography.bodySmall,
             color = NestTheme.colors.content.secondary
         )
 
-        Spacer(modifier = Modifier.padding(vertical = NestTheme.size.f2))
+        Spacer(modifier = Modifier.padding(vertical = NestTheme.size.spaceSmall))
     }
 }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
-import se.torlenor.android.explore.R
+import se.torlenor.android.R
 import se.torlenor.android.explore.data.UpcomingShowing
 import se.torlenor.android.ui.components.image.ScalingImage
 import se.torlenor.android.ui.components.listingcard.components.InformationSection
@@ -30,6 +30,10 @@ import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.icons.IconType
 import unnamed.NestIcon
+import unnamed.getIconAndTint
+import unnamed.spaceMedium
+import se.torlenor.android.domain.dtos.HousingFormGroup
+import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
@@ -56,13 +60,13 @@ fun UpcomingShowingBottomSheet(
 
     NestBottomSheet(
         false,
-        state = sheetState,
-        title = dateText(showing),
-        subTitle = timeSubtitle,
-        primaryButton = { paddingValues ->
+        sheetState = sheetState,
+        title = showing.dateText(),
+        subtitle = timeSubtitle,
+        footer = {
             Column(
                 modifier = Modifier
-                    .padding(paddingValues)
+                    .padding(this)
                     .padding(NestTheme.size.medium),
                 verticalArrangement = Arrangement.Top,
             ) {
@@ -72,7 +76,7 @@ fun UpcomingShowingBottomSheet(
                     NestButton(
                         label = stringResource(R.string.upcoming_showing_read_more),
                         onClick = { onBrokerUrlClick(brokerUrl) },
-                        leadingIcon = ButtonIcon.TrailingIcon(
+                        icon = ButtonIcon.TrailingIcon(
                             iconType = IconType.ArrowExternal,
                         )
                     )
@@ -110,7 +114,7 @@ fun UpcomingShowingBottomSheet(
             }
         },
         // Hide the sheet with its animation before notifying the caller.
-        onDismissRequest = {
+        dismissAction = {
             scope.launch {
                 // If this coroutine is cancelled while the sheet animates out, hide() does not
                 // return normally and onDismiss is never called.
@@ -118,7 +122,7 @@ fun UpcomingShowingBottomSheet(
                 onDismiss()
             }
         },
-        content = { _ ->
+        content = {
             Column(
                 modifier = Modifier
                     .padding(horizontal = NestTheme.size.medium),
@@ -156,10 +160,10 @@ fun UpcomingShowingBottomSheet(
                 // passed as labels.
                 InformationSection(
                     title = showing.displayAddress,
-                    subTitle = showing.locationDescription,
-                    icon = HousingFormUtils.getIconAndTintForGroup(showing.housingFormGroup),
+                    address = showing.locationDescription,
+                    iconAndColor = showing.housingFormGroup.getIconAndTint(),
                     content = {},
-                    labels = showing.primaryInformation.toPersistentList(),
+                    primaryItems = showing.primaryInformation.toPersistentList(),
                 )
 
                 Spacer(
@@ -217,15 +221,20 @@ fun UpcomingShowingBottomSheetPreview() {
     NestApp {
         UpcomingShowingBottomSheet(
             showing = UpcomingShowing(
-                displayAddress = "Exempelgatan 1, 12345 Exempelstad",
+                listingId = "1",
                 streetAddress = "Exempelgatan 1",
-                housingFormGroup = HousingFormGroup.APARTMENT_GROUP,
-                locationDescription = "Exempelområdet, Exempelstad",
-                primaryInformation = listOf("8 015 kr/kvm", "2 rum", "42 kvm"),
-                startsAt = "2023-10-01 10:00",
-                endsAt = "2023-10-01 11:00",
-                description = "Välkomna till Exempelgatan 1, 12345 Exempelstad!",
                 image = null,
+                showingId = "1",
+                startDate = 0.0,
+                endDate = 3600.0,
+                isOnlyDate = false,
+                showingAddress = "Exempelgatan 1, 12345 Exempelstad",
+                housingFormGroup = HousingFormGroup.APARTMENTS,
+                locationDescription = "Exempelområdet, Exempelstad",
+                askingPrice = "8 015 kr/kvm",
+                formattedNumberOfRooms = "2 rum",
+                formattedLivingArea = "42 kvm",
+                description = "Välkomna till Exempelgatan 1, 12345 Exempelstad!",
                 showingBrokerUrl = null,
             ),
             onDismiss = {},

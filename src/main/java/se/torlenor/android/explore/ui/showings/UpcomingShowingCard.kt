@@ -45,8 +45,8 @@ fun UpcomingShowingCard(
         modifier = modifier
             .height(CARD_HEIGHT)
             .clip(NestTheme.shape.large)
-            .background(NestTheme.colors.surface)
-            .border(1.dp, NestTheme.colors.border, NestTheme.shape.large)
+            .background(NestTheme.colors.cardBackground)
+            .border(1.dp, NestTheme.colors.dividerColor, NestTheme.shape.large)
             .clickable(onClick = onClick)
             .padding(NestTheme.size.spacing),
         verticalAlignment = Alignment.CenterVertically,
@@ -68,7 +68,7 @@ fun UpcomingShowingCard(
 
             Text(
                 text = dateText,
-                color = NestTheme.colors.textEmphasis,
+                color = NestTheme.colors.text.colorTextHeadingPrimary,
                 style = NestTheme.typography.body,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -138,8 +138,8 @@ private fun ShowingImage(showing: UpcomingShowing) {
         Box(
             modifier = Modifier
                 .size(IMAGE_SIZE)
-                .clip(NestTheme.shape.small)
-                .background(NestTheme.colors.background)
+                .clip(NestTheme.shape.roundedCorners.small)
+                .background(NestTheme.colors.background.colorBackgroundContainerLoading)
         )
     } else {
         ScalingImage(
@@ -158,12 +158,14 @@ private fun ShowingImage(showing: UpcomingShowing) {
 fun UpcomingShowingCardPreview() = NestApp {
     UpcomingShowingCard(
         showing = UpcomingShowing(
+            listingId = "1",
+            streetAddress = "Exempelgatan 1",
+            image = null,
+            showingId = "1",
             startDate = 0.0,
             endDate = 1.0,
-            displayAddress = "Exempelgatan 1",
-            name = "Open house",
-            image = null,
-            isPrivate = false,
+            isOnlyDate = false,
+            showingAddress = null,
         ),
         onClick = {},
     )
@@ -174,12 +176,14 @@ fun UpcomingShowingCardPreview() = NestApp {
 fun UpcomingShowingCardWithoutTimePreview() = NestApp {
     UpcomingShowingCard(
         showing = UpcomingShowing(
+            listingId = "1",
+            streetAddress = "Exempelgatan 1",
+            image = null,
+            showingId = "1",
             startDate = 0.0,
             endDate = null,
-            displayAddress = "Exempelgatan 1",
-            name = "Open house",
-            image = null,
-            isPrivate = false,
+            isOnlyDate = false,
+            showingAddress = null,
         ),
         onClick = {},
     )

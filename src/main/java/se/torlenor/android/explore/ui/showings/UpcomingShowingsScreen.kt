@@ -18,11 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import kotlinx.datetime.LocalDate
-import kotlinx.datetime.LocalTime
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
-import se.torlenor.android.explore.data.City
-import se.torlenor.android.explore.data.GeographicArea
+import kotlinx.collections.immutable.persistentListOf
+import se.torlenor.android.common.analytics.ga4.model.SimplePage
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 import se.torlenor.android.explore.data.UpcomingShowing
 import se.torlenor.android.ui.components.common.ErrorRetryView
 import se.torlenor.android.ui.components.scaffold.ScaffoldWithTheming
@@ -33,7 +32,7 @@ import se.torlenor.android.R.string as CommonStrings
 import se.torlenor.android.R.string as ExploreStrings
 import unnamed.LocalAppConfig
 import unnamed.LoginLoadingIndicator
-import unnamed.NestApp
+import se.torlenor.android.ui.nest.theme.NestApp
 import unnamed.UpcomingShowingsUiState
 
 @Composable
@@ -45,7 +44,9 @@ fun UpcomingShowingsRoute(
 ) {
     val uiState by model.uiState.collectAsStateWithLifecycle()
     val appConfig = LocalAppConfig.current
-    ScreenViewEffect(null) { appConfig.analytics.upcomingShowings() }
+    ScreenViewEffect(null) {
+        appConfig.amplitudeTracker.getScreenViewWrapper(SimplePage(AnalyticsScreen.EXPLORE_HUB_UPCOMING_SHOWINGS)).trackScreenView()
+    }
 
     UpcomingShowingsScreen(
         uiState = uiState,
@@ -113,7 +114,7 @@ internal fun UpcomingShowingsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(padding)
-                        .padding(NestTheme.size.h()),
+                        .padding(NestTheme.size.spaceNormalPlus),
                 )
             }
             else -> {
@@ -138,10 +139,10 @@ private fun UpcomingShowingsList(
     modifier: Modifier = Modifier,
 ) {
     val contentPadding = PaddingValues(
-        start = NestTheme.size.h(),
-        top = NestTheme.size.h(),
-        end = NestTheme.size.h(),
-        bottom = NestTheme.size.e(),
+        start = NestTheme.size.spaceNormalPlus,
+        top = NestTheme.size.spaceNormalPlus,
+        end = NestTheme.size.spaceNormalPlus,
+        bottom = NestTheme.size.spaceMedium,
     )
     LazyColumn(modifier = modifier.fillMaxSize(), contentPadding = contentPadding) {
         itemsIndexed(
@@ -164,7 +165,7 @@ private fun UpcomingShowingsList(
                 onClick = { onShowingClick(showing) },
                 modifier = Modifier.fillMaxWidth(),
             )
-            Spacer(modifier = Modifier.height(NestTheme.size.h()))
+            Spacer(modifier = Modifier.height(NestTheme.size.spaceNormalPlus))
         }
 
         // Appended after the cards, so the indicator sits below the item that triggered the load.
@@ -207,28 +208,19 @@ fun UpcomingShowingsScreenPreview() {
         // onLoadMore.
         UpcomingShowingsScreen(
             uiState = UpcomingShowingsUiState(
-                showings = listOf(
+                showings = persistentListOf(
                     UpcomingShowing(
-                        showingId = 1,
-                        date = LocalDate(2026, 4, 18),
-                        startTime = LocalTime(11, 0),
-                        endTime = LocalTime(12, 0),
-                        locationName = "Exempelgatan 1",
-                        geographicArea = GeographicArea(id = 1, name = "Vellinge"),
-                        isOpenHouse = true,
-                        isNearby = false,
-                        webUrl = null,
-                        city = City(id = 1, name = "Loddekopinge"),
-                        objectType = "Fritidshus",
+                        listingId = "1",
                         streetAddress = "Exempelgatan 1",
-                        latitude = null,
-                        longitude = null,
-                        normalTime = "1 uppvisning",
-                        photoBaseUrl = null,
-                        propertyId = 1,
+                        image = null,
+                        showingId = "1",
+                        startDate = 0.0,
+                        endDate = 3600.0,
+                        isOnlyDate = false,
+                        showingAddress = null,
                     ),
                 ),
-                hasMore = true,
+                total = 2,
             ),
             onBack = { },
             onUrlClick = { },

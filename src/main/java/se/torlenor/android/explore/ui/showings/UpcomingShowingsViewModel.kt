@@ -1,6 +1,7 @@
 package se.torlenor.android.explore.ui.showings
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import unnamed.Result
 import unnamed.UpcomingShowings
 import unnamed.UpcomingShowingsUiState
 
+@HiltViewModel
 class UpcomingShowingsViewModel @Inject constructor(
     private val exploreHubRepository: ExploreHubRepository
 ) : ViewModel() {

@@ -20,7 +20,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.LocalAppConfig
 import unnamed.NestApp
 import unnamed.StringResourceIds
-import unnamed.spaceLargest
+import unnamed.SpaceLargest as spaceLargest
 
 /**
  * Shown after the last optional-field step. It can be composed while another step is on screen, so
@@ -37,7 +37,7 @@ fun OptionalFieldsCompletedScreen(
     // Track the screen view only for the current step
     if (screen == currentScreen) {
         // This screen reports the submitted view, not a per-field step view as the other steps do.
-        ScreenViewEffect(null, onRecomposeScreenView = tracker::trackSubmittedScreenView)
+        ScreenViewEffect(null, trackScreenView = tracker::trackSubmittedScreenView)
     }
 
     val nestScrollState = rememberScrollState()
@@ -73,7 +73,7 @@ fun OptionalFieldsCompletedScreen(
             NestButton(
                 modifier = Modifier.padding(NestTheme.size.mediumPlus),
                 onClick = onButtonClick,
-                title = stringResource(id = StringResourceIds.my_home_optional_fields_compilation_confetti_button)
+                label = stringResource(id = StringResourceIds.my_home_optional_fields_compilation_confetti_button)
             )
         }
     }

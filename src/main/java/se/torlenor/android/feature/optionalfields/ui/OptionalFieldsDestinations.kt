@@ -14,9 +14,9 @@ internal fun NavGraphBuilder.optionalFieldsDestination(onNavigateBack: () -> Uni
         val args: OptionalFieldsRoute = backStackEntry.toRoute()
 
         OptionalFieldsCompilationScreen(
-            homeId = args.homeId,
-            onOptionalFieldsCompleted = onOptionalFieldsCompleted,
-            onNavigateBack = onNavigateBack
+            housingId = args.homeId,
+            onFinished = onOptionalFieldsCompleted,
+            onCancelled = onNavigateBack
         )
     }
 }

@@ -16,12 +16,12 @@ import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.NestAppTheme
+import unnamed.NestApp
 
 @ThemesPreview
 @Composable
 fun OptionalFieldsCompilationErrorScreenPreview() {
-    NestAppTheme {
+    NestApp {
         OptionalFieldsErrorScreen(
             onRetry = { }
         )
@@ -52,8 +52,8 @@ internal fun OptionalFieldsErrorScreen(
                 variant = BannerConfig.Variant.Danger,
                 icon = IconType.DangerSign,
                 title = stringResource(R.string.my_home_optional_fields_compilation_error_title),
-                message = stringResource(R.string.my_home_optional_fields_compilation_error_body),
-                accessory = AccessoryLayout.Button(
+                subtitle = stringResource(R.string.my_home_optional_fields_compilation_error_body),
+                bottomAccessory = AccessoryLayout.Button(
                     label = stringResource(R.string.common_retry),
                     buttonVariant = ButtonVariant.Secondary,
                     onClick = onRetry,

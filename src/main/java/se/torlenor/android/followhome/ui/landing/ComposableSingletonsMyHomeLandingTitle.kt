@@ -15,8 +15,8 @@ object ComposableSingletonsMyHomeLandingTitle {
   // Both variants of the landing title stacked in a padded column.
   internal val titlesColumn: @Composable () -> Unit = {
     Column(
-      modifier = Modifier.padding(NestTheme.size.h),
-      verticalArrangement = Arrangement.spacedBy(NestTheme.size.c),
+      modifier = Modifier.padding(NestTheme.size.spaceLarge),
+      verticalArrangement = Arrangement.spacedBy(NestTheme.size.spaceSmall),
     ) {
       MyHomeLandingTitle(false)
       MyHomeLandingTitle(true)

@@ -33,7 +33,6 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.LocalNestReduceMotion
 import unnamed.NestApp
-import unnamed.PreviewThemes
 
 private const val ENTRANCE_DELAY_MS = 250L
 /**
@@ -75,10 +74,10 @@ fun MyHomeLandingHero() {
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .padding(
-                    horizontal = NestTheme.size.h,
-                    vertical = NestTheme.size.h,
+                    horizontal = NestTheme.size.spaceLarge,
+                    vertical = NestTheme.size.spaceLarge,
                 )
-                .clip(NestTheme.shape.circle.xl),
+                .clip(NestTheme.shape.large),
             contentScale = ContentScale.Crop,
         )
 
@@ -88,7 +87,7 @@ fun MyHomeLandingHero() {
             visible = buyersVisible,
             modifier = Modifier
                 .align(Alignment.TopStart)
-                .padding(start = NestTheme.size.f)
+                .padding(start = NestTheme.size.spaceNormal)
                 // Decorative chip: hidden from accessibility services.
                 .clearAndSetSemantics { },
             enter = fadeIn() + slideInHorizontally { -it },
@@ -107,7 +106,7 @@ fun MyHomeLandingHero() {
             visible = buyersVisible,
             modifier = Modifier
                 .align(Alignment.BottomEnd)
-                .padding(end = NestTheme.size.f)
+                .padding(end = NestTheme.size.spaceNormal)
                 .clearAndSetSemantics { },
             enter = fadeIn() + slideInHorizontally { it },
             exit = fadeOut() + slideOutHorizontally { it },
@@ -132,9 +131,7 @@ private const val VALUATION_CHIP_TILT_DEGREES = 3f
 @ThemesPreview
 @Composable
 private fun MyHomeLandingHeroPreview() {
-    NestApp(
-        themeConfig = PreviewThemes.TorlenorClassic.axes(),
-    ) {
+    NestApp {
         MyHomeLandingHero()
     }
 }

@@ -35,7 +35,7 @@ fun MyHomeLandingTitle(withSellers: Boolean) {
             if (spanStart >= 0) {
                 // The end index is exclusive. For example, a start of 10 and a length of 5 colors
                 // characters 10 to 14.
-                addStyle(SpanStyle(color = colors.primary.base), spanStart, spanStart + textHighlighted.length)
+                addStyle(SpanStyle(color = colors.text.colorTextLabelHighlighted), spanStart, spanStart + textHighlighted.length)
             }
         }
         annotatedString
@@ -48,7 +48,7 @@ fun MyHomeLandingTitle(withSellers: Boolean) {
             .padding(
                 horizontal = NestTheme.size.contentPadding,
             ),
-        color = NestTheme.colors.primary.text,
+        color = NestTheme.colors.text.colorTextHeadingPrimary,
         textAlign = TextAlign.Center,
         style = NestTheme.typography.title,
     )

@@ -42,8 +42,8 @@ fun <T> SteppedSlider(
     val trackHeight = with(density) { 32.dp.toPx() }
     val thumbBorderWidth = with(density) { 6.dp.toPx() }
 
-    val primaryColor = NestTheme.colors.palette.active
-    val trackColor = NestTheme.colors.palette.inactive
+    val primaryColor = NestTheme.colors.icons.colorIconSelected
+    val trackColor = NestTheme.colors.icons.colorIconDisabled
     val hapticFeedback = LocalHapticFeedback.current
 
     // The slider works on step indices, not values; the callback maps the rounded index back to

@@ -28,8 +28,8 @@ class ImageGalleryRepositoryImpl @Inject constructor(
                 when (val result = floorPlanImagesService.getPropertyFloorplanImages(listingId)) {
                     is Result3.Success -> Result3.Success(result.data)
                     is Result3.Failure -> when (result.error) {
-                        is FloorplanImagesService.FloorplanNetworkError -> Result3.Failure(GalleryImagesService.GalleryNetworkError)
-                        is FloorplanImagesService.FloorplanMappingError -> Result3.Failure(GalleryImagesService.GalleryMappingError)
+                        is FloorplanImagesService.NetworkError -> Result3.Failure(GalleryImagesService.NetworkError)
+                        is FloorplanImagesService.MappingError -> Result3.Failure(GalleryImagesService.MappingError)
                     }
                     is Result3.Loading -> Result3.Loading()
                 }
@@ -37,8 +37,8 @@ class ImageGalleryRepositoryImpl @Inject constructor(
         } else {
             // The image count is fetched first and passed to getImages. If the count fails, no
             // image request is made. A Loading count emits nothing further.
-            when (val countResult = galleryImagesService.getImageCount(listingId)) {
-                is Result3.Success -> emit(galleryImagesService.getImages(listingId, countResult.data))
+            when (val countResult = galleryImagesService.getTotalImageCountForImageGallery(listingId)) {
+                is Result3.Success -> emit(galleryImagesService.getGalleryImages(listingId, countResult.data))
                 is Result3.Failure -> emit(Result3.Failure(countResult.error))
                 is Result3.Loading -> Unit
             }

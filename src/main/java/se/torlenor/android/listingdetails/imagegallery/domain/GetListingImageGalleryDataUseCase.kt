@@ -16,6 +16,7 @@ import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState
 import se.torlenor.android.listingdetails.imagegallery.model.ListingImageGalleryItem
 import se.torlenor.android.listingdetails.imagegallery.model.asListingImageGalleryDataState
 import se.torlenor.android.listingdetails.imagegallery.network.GalleryImagesService
+import unnamed.ListingImageRepository
 
 class GetListingImageGalleryDataUseCase @Inject constructor(
     private val listingRepository: ListingRepository,
@@ -33,7 +34,7 @@ class GetListingImageGalleryDataUseCase @Inject constructor(
     ): Flow<Result3<ImageGalleryState, GalleryImagesService.GalleryResultError>> = combine(
         listingRepository.getListing(
             id = listingId,
-            hintOfTotalImages = 100,
+            imagesLimit = 100,
             cacheMode = CacheMode.CACHE_ONLY
         ).map { result -> if (result is Result3.Success) result.data else null },
         imageGalleryRepository.loadImages(listingId, isFloorPlan),
@@ -48,21 +49,21 @@ class GetListingImageGalleryDataUseCase @Inject constructor(
                         listingData != null -> {
                             val hasEntitlements =
                                 if (featureConfig.isPresent()) {
-                                    listingData.brokerage.brokerAgencySection?.entitlements
+                                    listingData.broker.brokerAgencySection?.entitlements
                                         ?.any { entitlement -> entitlement is BrokerAgencySection.Entitlement.EnhancedBranding }
                                         ?: false // Assume false if no entitlements
                                 } else {
                                     false
                                 }
                             listingData.asListingImageGalleryDataState(
-                                hasEntitlements = hasEntitlements,
-                                hqBrandingFeatureConfigPresent = true,
+                                isHQBrandingEnabled = true,
+                                addBranding = hasEntitlements,
                                 images = images
                             )
                         }
                         else -> null
-                    } ?: ImageGalleryState.GalleryContent.StandardGalleryContent(
-                        images = images.map {
+                    } ?: ImageGalleryState.Standard(
+                        items = images.map {
                             // The fallback wraps every loaded image as a plain ImageItem and keeps
                             // the image order.
                             ListingImageGalleryItem.ImageItem(it)

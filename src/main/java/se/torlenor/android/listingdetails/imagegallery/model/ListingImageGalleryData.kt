@@ -14,7 +14,6 @@ import unnamed.District
 import unnamed.ListingLike
 import unnamed.ProjectUnitListing
 import unnamed.SoldListing
-import unnamed.ValueTriple
 
 /**
  * Maps any listing type to its gallery state. Deactivated listings get a state without image
@@ -38,14 +37,14 @@ fun ListingLike.asListingImageGalleryDataState(
             val galleryItems = this.extractImageGalleryItems(images)
             // The broker name is passed only while HQ branding is off; with it on, this field is
             // null.
-            val brokerAgencyLogoUrl = broker.name.takeIf { isHQBrandingEnabled.not() }
-            ImageGalleryState.GalleryContent.ProjectGalleryContent(
-                imageItems = galleryItems,
+            val brokerAgencyLogoUrl = broker.brokerAgencyLogoUrl.takeIf { isHQBrandingEnabled.not() }
+            ImageGalleryState.Project(
+                items = galleryItems,
                 brokerAgencyLogoUrl = brokerAgencyLogoUrl,
                 brandingState = brandingState,
-                isHQBrandingEnabled = isHQBrandingEnabled,
+                largerImageSizeEnabled = isHQBrandingEnabled,
                 isTeaserLocked = isTeaserLocked,
-                jumpValue = entitlements.mapNotNull { entitlement ->
+                salesStartCounter = entitlements.mapNotNull { entitlement ->
                     when (entitlement) {
                         is ProjectListing.Entitlement.SalesStartCounter -> entitlement
                         else -> null
@@ -60,29 +59,29 @@ fun ListingLike.asListingImageGalleryDataState(
             // Only a deactivated listing carries a deactivation time and district. The else branch
             // cannot be reached inside this arm.
             val (soldListingId: String?, deactivatedAt: Double?, district: District?) = when (this) {
-                is DeactivatedListing -> ValueTriple(soldListingId, deactivatedAt, district)
-                is DeactivatedBeforeOpenHouseListing -> ValueTriple(soldListingId, null, null)
-                else -> ValueTriple(null, null, null)
+                is DeactivatedListing -> Triple(soldListingId, deactivatedAt, district)
+                is DeactivatedBeforeOpenHouseListing -> Triple(soldListingId, null, null)
+                else -> Triple(null, null, null)
             }
-            ImageGalleryState.DeactivatedGalleryState(
+            ImageGalleryState.Deactivated(
                 brandingState = brandingState,
-                soldListingId = soldListingId,
+                soldPropertyId = soldListingId,
                 deactivatedAt = deactivatedAt,
-                address = this.address,
+                streetAddress = this.address,
                 housingForm = this.housingForm,
                 district = district,
-                brokerPhoneNumber = broker.contact?.phoneNumber,
-                hasFloorPlan = this.hasFloorPlan,
+                brokerPhoneNumber = broker.brokerSection?.phoneNumber,
             )
         }
 
-        is ProjectUnitListing, is ActiveListing -> {
+        // ProjectUnitListing, ActiveListing and any other listing kind.
+        else -> {
             val imageItems = this.extractImageGalleryItems(images)
-            val brokerAgencyLogoUrl = broker.name.takeIf { isHQBrandingEnabled.not() }
-            ImageGalleryState.GalleryContent.StandardGalleryContent(
-                imageItems = imageItems,
+            val brokerAgencyLogoUrl = broker.brokerAgencyLogoUrl.takeIf { isHQBrandingEnabled.not() }
+            ImageGalleryState.Standard(
+                items = imageItems,
                 brokerAgencyLogoUrl = brokerAgencyLogoUrl,
-                isHQBrandingEnabled = isHQBrandingEnabled,
+                largerImageSizeEnabled = isHQBrandingEnabled,
                 brandingState = brandingState,
                 isTeaserLocked = isTeaserLocked,
             )
@@ -106,7 +105,7 @@ private fun ListingLike.extractImageGalleryItems(
     locationPair?.let {
         items.add(1, ListingImageGalleryItem.VideoItem(it))
     }
-    buildBrokerContactPromotionData(this)?.let {
+    this.buildBrokerContactPromotionData()?.let {
         items.add(ListingImageGalleryItem.PromotionItem(it))
     }
     return items.toImmutableList()
@@ -121,12 +120,12 @@ private fun SoldListing.extractImageGalleryItems(): ImmutableList<ListingImageGa
 /**
  * Sold listings show plain images only, with no branding state, video or promotion.
  */
-fun SoldListing.asListingImageGalleryDataState(isHQBrandingEnabled: Boolean): ImageGalleryState.GalleryContent.StandardGalleryContent {
+fun SoldListing.asListingImageGalleryDataState(isHQBrandingEnabled: Boolean): ImageGalleryState.Standard {
     val items = this.extractImageGalleryItems()
-    return ImageGalleryState.GalleryContent.StandardGalleryContent(
-        imageItems = items,
+    return ImageGalleryState.Standard(
+        items = items,
         brokerAgencyLogoUrl = brokerAgencyLogoUrl?.takeIf { isHQBrandingEnabled.not() },
-        isHQBrandingEnabled = isHQBrandingEnabled,
+        largerImageSizeEnabled = isHQBrandingEnabled,
         brandingState = null,
     )
 }

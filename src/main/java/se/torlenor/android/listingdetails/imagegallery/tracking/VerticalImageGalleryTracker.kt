@@ -10,20 +10,20 @@ import unnamed.AnalyticsComponent
 import unnamed.ImageGalleryTracker
 
 /**
- * Keyed on page and isPromoEnabled: if either changes, the saved state is dropped and init builds
+ * Keyed on page and isFloorPlan: if either changes, the saved state is dropped and init builds
  * a fresh tracker with both impression flags false. The Saver keeps only the two flags. Analytics,
- * page and promo flag always come from the current arguments, so a restored tracker does not send
+ * page and floor plan flag always come from the current arguments, so a restored tracker does not send
  * an impression it already sent.
  */
 @Composable
 fun rememberVerticalImageGalleryTracker(
     analytics: AnalyticsComponent,
     page: ListingOrSoldPage,
-    isPromoEnabled: Boolean
+    isFloorPlan: Boolean
 ): ImageGalleryTracker =
     rememberSaveable(
         page,
-        isPromoEnabled,
+        isFloorPlan,
         saver = Saver<ImageGalleryTracker, Bundle>(
             save = {
                 Bundle().apply {
@@ -35,9 +35,9 @@ fun rememberVerticalImageGalleryTracker(
             },
             restore = {
                 ImageGalleryTracker(
-                    analytics = analytics,
-                    listingOrSoldPage = page,
-                    isPromoEnabled = isPromoEnabled,
+                    analyticsProvider = analytics,
+                    containerPage = page,
+                    isFloorPlan = isFloorPlan,
                     trackedVerticalHqGalleryPromoImpression = AtomicBoolean(
                         it.getBoolean(
                             "tracked_vertical_hq_gallery_promo_impression"
@@ -52,9 +52,9 @@ fun rememberVerticalImageGalleryTracker(
             }),
         init = {
             ImageGalleryTracker(
-                analytics = analytics,
-                listingOrSoldPage = page,
-                isPromoEnabled = isPromoEnabled
+                analyticsProvider = analytics,
+                containerPage = page,
+                isFloorPlan = isFloorPlan
             )
         }
     )

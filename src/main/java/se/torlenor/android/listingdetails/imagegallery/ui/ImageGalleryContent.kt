@@ -46,7 +46,6 @@ import net.engawapg.lib.zoomable.rememberZoomState
 import net.engawapg.lib.zoomable.zoomable
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
-import se.torlenor.android.domain.imageloading.AspectRatio
 import se.torlenor.android.domain.imageloading.GeneratedImageStyle
 import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState
@@ -74,7 +73,7 @@ import se.torlenor.android.R.string as CommonStrings
 import unnamed.LoadResult
 import unnamed.LocalAppConfig
 import unnamed.LocalAnimatedVisibilityScope
-import unnamed.LocalNestTypography
+import se.torlenor.android.ui.nest.theme.LocalNestTypography
 import unnamed.LocalSharedRadiusRegistry
 import unnamed.LocalSharedTransitionScope
 import unnamed.NestPreviewTheme
@@ -104,7 +103,7 @@ fun ImageGalleryContent(
     onRestyleFeedbackEventHandled: () -> Unit = {},
 ) {
     // The tracker is tied to the listing page and URL so that every event below carries them.
-    val tracker = rememberVerticalImageGalleryTracker(LocalAppConfig.current, state.listingPage, state.listingUrl)
+    val tracker = rememberVerticalImageGalleryTracker(LocalAppConfig.current, state.listingPage, state.isFloorPlan)
 
     // Keyed by `listingPage`, so a change of page type fires the view event again.
     ScreenViewEffect(state.listingPage) { tracker.trackGalleryViewed() }
@@ -122,10 +121,10 @@ fun ImageGalleryContent(
                 null
             }
             // Without a share URL the share action is null and its top bar button is omitted.
-            val onShare = state.shareUrl?.let { url ->
+            val onShare = state.listingUrl?.let { url ->
                 {
                     onShareClick(url)
-                    tracker.trackShareClicked()
+                    tracker.trackShare2()
                 }
             }
             ActivatedListingImageGallery(
@@ -135,15 +134,15 @@ fun ImageGalleryContent(
                         onOpenFullScreen()
                         listingPageImageIndex = index
                     },
-                    onVideoClick = onVideoClick,
+                    onThumbnailClick = onVideoClick,
                     onBrokerContactPromoClick = { onBrokerContactPromoClick() },
-                    onSwipeToBrokerContactPromo = { tracker.trackBrokerContactPromoSwipedTo() },
+                    onSwipeToBrokerContactPromo = { tracker.trackFullscreenHqPromoImpressionOnce() },
                 ),
                 initialImageIndex = state.initialImageIndex,
                 isFullScreen = state.isFullScreen,
                 listingPageImageIndex = listingPageImageIndex,
                 isSaved = state.isSaved,
-                restyleImages = state.images,
+                restyleImages = state.imagesWithGeneratedImages,
                 restyleFeedbackGivenIds = state.restyleFeedbackGivenIds,
                 hasSeenRestyleIntro = state.hasSeenRestyleIntro,
                 onRestyleIntroSeen = onRestyleIntroSeen,
@@ -154,15 +153,15 @@ fun ImageGalleryContent(
                 onSaveClick = onSave,
                 onBackClick = onBackClick,
                 onShareClick = onShare,
-                onBrokerContactPromoScrolledTo = { tracker.trackBrokerContactPromoScrolledTo() },
-                onBrokerContactPromoShown = { tracker.trackBrokerContactPromoShown() },
-                onReimagineButtonClick = tracker::trackReimagineButtonClicked,
+                onBrokerContactPromoScrolledTo = { tracker.trackVerticalHqPromoImpressionOnce() },
+                onBrokerContactPromoShown = { tracker.trackHqGalleryPromoImpression() },
+                onReimagineButtonClick = tracker::trackReimagineAllImagesButtonClicked,
                 onReimagineSplashImageClick = tracker::trackReimagineSplashImageClicked,
                 onReimagineStyleClick = tracker::trackReimagineStyleClicked,
             )
         }
 
-        is ImageGalleryState.DeactivatedGalleryState -> DeactivatedListingImageGallery(
+        is ImageGalleryState.Deactivated -> DeactivatedListingImageGallery(
             onBackClick = onBackClick,
             state = data,
         )
@@ -253,7 +252,7 @@ private fun ActivatedListingImageGallery(
 @Composable
 private fun DeactivatedListingImageGallery(
     onBackClick: () -> Unit,
-    state: ImageGalleryState.DeactivatedGalleryState,
+    state: ImageGalleryState.Deactivated,
 ) {
     Scaffold(
         topBar = {
@@ -271,13 +270,13 @@ private fun DeactivatedListingImageGallery(
             contentAlignment = Alignment.Center,
         ) {
             DeactivatedListingImage(
-                brandingState = state.brandingState,
+                state = state.brandingState,
                 soldPropertyId = state.soldPropertyId,
                 deactivatedAt = null,
                 streetAddress = state.streetAddress,
                 housingForm = state.housingForm,
                 district = state.district,
-                onClick = {},
+                onShowSoldListingClick = {},
             )
         }
     }
@@ -359,8 +358,8 @@ private fun FullScreenImagePager(
             when (val item = state.data.items[page]) {
                 is ListingImageGalleryItem.VideoItem -> VideoThumbnail(
                     item.video.thumbnailUrl,
-                    item.video.url,
-                    state.onVideoClick,
+                    item.video.fullVideoUrl,
+                    state.onThumbnailClick,
                     Modifier
                         .fillMaxWidth()
                         .height(280.dp),
@@ -526,8 +525,8 @@ private fun VerticalImageGallery(
                 when (val item = state.data.items[index]) {
                     is ListingImageGalleryItem.VideoItem -> VideoThumbnail(
                         item.video.thumbnailUrl,
-                        item.video.url,
-                        { url -> state.onVideoClick(url) },
+                        item.video.fullVideoUrl,
+                        { url -> state.onThumbnailClick(url) },
                         itemModifier,
                     )
 
@@ -568,10 +567,12 @@ private fun VerticalImageGallery(
     if (isRestyleSheetVisible) {
         RestyleBottomSheet(
             images = restyleImages,
-            hasSeenRestyleIntro = hasSeenRestyleIntro,
-            restyleFeedbackGivenIds = restyleFeedbackGivenIds,
-            onRestyleIntroSeen = onRestyleIntroSeen,
-            onDismissRequest = {
+            // Once the intro has been seen the sheet opens on the detail step; detail selections
+            // are the ids feedback was given for.
+            isDetailStep = hasSeenRestyleIntro,
+            selectedIds = restyleFeedbackGivenIds,
+            onIntroLaunched = onRestyleIntroSeen,
+            onDismiss = {
                 coroutineScope.launch {
                     // The sheet is removed only after `hide()` finishes its animation. Clearing
                     // the flag first would drop the sheet from composition mid-slide.
@@ -579,12 +580,12 @@ private fun VerticalImageGallery(
                     isRestyleSheetVisible = false
                 }
             },
-            onRestyleFeedback = onRestyleFeedback,
-            onSplashImageClick = onReimagineSplashImageClick,
-            onStyleClick = onReimagineStyleClick,
+            onDetailSelectionChange = onRestyleFeedback,
+            onIntroImageClick = onReimagineSplashImageClick,
+            onDetailStyleChange = onReimagineStyleClick,
             sheetState = sheetState,
-            restyleFeedbackEvent = restyleFeedbackEvent,
-            onRestyleFeedbackEventHandled = onRestyleFeedbackEventHandled,
+            state = restyleFeedbackEvent,
+            onDetailBack = onRestyleFeedbackEventHandled,
         )
     }
 }
@@ -596,20 +597,9 @@ fun VerticalImageGalleryPreview() {
         VerticalImageGallery(
             lazyListState = rememberLazyListState(),
             state = GalleryOverlayState.Activated(
-                data = ImageGalleryState.GalleryContent(
-                    items = listOf(
-                        ListingImageGalleryItem.ImageItem(
-                            image = Image(
-                                id = "preview",
-                                source = "",
-                                aspectRatio = AspectRatio.ONE_BY_ONE,
-                            ),
-                        ),
-                    ),
-                    brandingState = null,
-                ),
+                data = ImageGalleryState.Standard.DEFAULT,
                 onImageClick = {},
-                onVideoClick = {},
+                onThumbnailClick = {},
                 onBrokerContactPromoClick = {},
                 onSwipeToBrokerContactPromo = {},
             ),
@@ -635,20 +625,9 @@ fun FullscreenImageGalleryPreview() {
     NestPreviewTheme {
         FullScreenImageGallery(
             state = GalleryOverlayState.Activated(
-                data = ImageGalleryState.GalleryContent(
-                    items = listOf(
-                        ListingImageGalleryItem.ImageItem(
-                            image = Image(
-                                id = "preview",
-                                source = "",
-                                aspectRatio = AspectRatio.ONE_BY_ONE,
-                            ),
-                        ),
-                    ),
-                    brandingState = null,
-                ),
+                data = ImageGalleryState.Standard.DEFAULT,
                 onImageClick = {},
-                onVideoClick = {},
+                onThumbnailClick = {},
                 onBrokerContactPromoClick = {},
                 onSwipeToBrokerContactPromo = {},
             ),

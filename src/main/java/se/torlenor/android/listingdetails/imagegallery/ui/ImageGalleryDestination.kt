@@ -44,19 +44,19 @@ fun NavGraphBuilder.imageGalleryDestination(
         // Each action is remembered per view model, so it keeps the same instance across
         // recompositions.
         ImageGalleryScreen(
-            galleryState = galleryState,
-            onBackPressed = onBackPressed,
-            onToggleFullScreen = remember(viewModel) { ToggleFullScreenAction(viewModel) },
+            uiState = galleryState,
+            onImageClick = openCollectionsBottomSheet,
+            onEnterFullScreen = remember(viewModel) { ToggleFullScreenAction(viewModel) },
+            onBack = onBackPressed,
             onShare = onShare,
-            onOpenUrl = onOpenUrl,
-            openCollectionsBottomSheet = openCollectionsBottomSheet,
-            onBrokerContactClick = { url, page, origin ->
+            onVideoClick = onOpenUrl,
+            onBrokerContact = { url, page, origin ->
                 onBrokerContactClick(url, page, origin)
             },
-            onRefresh = remember(viewModel) { RefreshAction(viewModel) },
-            onMarkRestyleIntroSeen = remember(viewModel) { MarkRestyleIntroSeenAction(viewModel) },
-            onSubmitRestyleFeedback = remember(viewModel) { SubmitRestyleFeedbackAction(viewModel) },
-            onConsumeRestyleFeedback = remember(viewModel) { ConsumeRestyleFeedbackAction(viewModel) }
+            onRetry = remember(viewModel) { RefreshAction(viewModel) },
+            onRestyleFeedbackEventHandled = remember(viewModel) { ConsumeRestyleFeedbackAction(viewModel) },
+            onRestyleFeedback = remember(viewModel) { SubmitRestyleFeedbackAction(viewModel) },
+            onRestyleIntroSeen = remember(viewModel) { MarkRestyleIntroSeenAction(viewModel) },
         )
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin
+import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState
 import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryUiState
-import se.torlenor.android.listingdetails.imagegallery.model.asListingImageGalleryDataState
 import se.torlenor.android.listingdetails.imagegallery.network.GalleryImagesService
 import se.torlenor.android.listingdetails.listing.tracking.rememberListingBrokerContactTracker
 import se.torlenor.android.ui.components.common.TorlenorErrorView
@@ -35,10 +35,10 @@ fun ImageGalleryScreen(
     onEnterFullScreen: () -> Unit,
     onBack: () -> Unit,
     onShare: (imageUrl: String, listingTitle: String) -> Unit,
-    onImageViewed: (pageDisplayProgress: String) -> Unit,
+    onVideoClick: (url: String) -> Unit,
     onBrokerContact: (listingId: String, listingPage: ListingOrSoldPage.ListingPage, origin: BrokerContactOrigin.ListingBrokerContactOrigin) -> Unit,
     onRetry: () -> Unit,
-    onDismissRestyleIntro: () -> Unit = {},
+    onRestyleFeedbackEventHandled: () -> Unit = {},
     onRestyleFeedback: (listingId: String, liked: Boolean) -> Unit = { _, _ -> },
     onRestyleIntroSeen: () -> Unit = {},
 ) {
@@ -49,8 +49,8 @@ fun ImageGalleryScreen(
             // and the tracker is only remembered on that branch.
             val onBrokerContactClick = (listingOrSoldPage as? ListingOrSoldPage.ListingPage)?.let { page ->
                 val tracker = rememberListingBrokerContactTracker(
-                    analyticsState = LocalAppConfig.current,
-                    listingPage = page,
+                    analyticsComponent = LocalAppConfig.current,
+                    page = page,
                 )
                 // This returns the click handler from let rather than running it now. A tap tracks
                 // first, then forwards to onBrokerContact.
@@ -58,19 +58,19 @@ fun ImageGalleryScreen(
                     // The same origin goes to the tracker and the callback, so the analytics event
                     // and the contact flow always agree.
                     val origin = BrokerContactOrigin.ListingBrokerContactOrigin.IMAGE_GALLERY_HQ_PROMO
-                    tracker.trackBrokerContact(origin)
+                    tracker.trackContactForm(origin)
                     onBrokerContact(uiState.data.listingId, page, origin)
                 }
             } ?: {}
             // Image taps go to onEnterFullScreen. onImageClick reaches the content only as the HQ
             // icon handler, and only when isSaveable is true; otherwise that handler is null.
             ImageGalleryContent(
-                data = uiState.data,
-                onImageClick = onEnterFullScreen,
-                onImageViewed = onImageViewed,
-                onBrokerContactClick = onBrokerContactClick,
-                onHqIconTap = onImageClick.takeIf { uiState.data.isSaveable },
-                onBack = {
+                state = uiState.data,
+                onOpenFullScreen = onEnterFullScreen,
+                onVideoClick = onVideoClick,
+                onBrokerContactPromoClick = onBrokerContactClick,
+                onSaveClick = onImageClick.takeIf { uiState.data.isSaveable },
+                onBackClick = {
                     if (uiState.data.isFullScreen) {
                         // In full screen, onEnterFullScreen runs before onBack. One back press
                         // therefore fires both callbacks, in that order.
@@ -78,9 +78,9 @@ fun ImageGalleryScreen(
                     }
                     onBack()
                 },
-                onShare = { imageUrl -> onShare(imageUrl, uiState.data.listingTitle) },
-                onReportImageClick = onEnterFullScreen,
-                onDismissRestyleIntro = onDismissRestyleIntro,
+                onShareClick = { imageUrl -> onShare(imageUrl, uiState.data.listingTitle) },
+                onCloseFullScreen = onEnterFullScreen,
+                onRestyleFeedbackEventHandled = onRestyleFeedbackEventHandled,
                 onRestyleFeedback = onRestyleFeedback,
                 onRestyleIntroSeen = onRestyleIntroSeen,
             )
@@ -94,7 +94,7 @@ fun ImageGalleryScreen(
                     modifier = Modifier.padding(paddingValues)
                 ) {
                     TorlenorErrorView(
-                        onRetryAction = { onRetry() }
+                        onRetry = { onRetry() }
                     )
                 }
             }
@@ -105,7 +105,7 @@ fun ImageGalleryScreen(
             Scaffold(
                 topBar = {
                     NestTopAppBar(
-                        onBackClick = onBack
+                        onNavigationClick = onBack
                     )
                 }
             ) { }
@@ -114,30 +114,16 @@ fun ImageGalleryScreen(
 }
 
 /**
- * Arguments are passed by position, so their order must follow the ImageGalleryUiState
- * constructor. Only the listing data, full-screen flag, HQ flag and branding vary between
- * previews.
+ * Previews start from ImageGalleryUiState.DEFAULT; only the gallery data and the full-screen flag
+ * vary between them.
  */
 private fun getImageGalleryUiStateForPreview(
-    unsoldListing: ListingLike,
-    isHqPartnershipEnabled: Boolean = false,
+    data: ImageGalleryState = ImageGalleryState.Standard.DEFAULT,
     isFullScreen: Boolean = false,
-    isBranded: Boolean = false,
-) = ImageGalleryUiState(
-    unsoldListing.asListingImageGalleryDataState(
-        isHqPartnershipEnabled = isHqPartnershipEnabled,
-        isBranded = isBranded
-    ),
-    false,
-    true,
-    isFullScreen,
-    "",
-    "",
-    "Testgatan 20",
-    false,
-    ListingOrSoldPage.ListingPage.testInstance,
-    0,
-    emptyList(),
+) = ImageGalleryUiState.DEFAULT.copy(
+    data = data,
+    isFullScreen = isFullScreen,
+    listingTitle = "Testgatan 20",
 )
 
 @ScreenshotTestPreview
@@ -146,12 +132,12 @@ private fun getImageGalleryUiStateForPreview(
 fun ImageGalleryScreenPreview() {
     NestApp {
         ImageGalleryScreen(
-            uiState = Result.Success(getImageGalleryUiStateForPreview(testListing1)),
+            uiState = Result.Success(getImageGalleryUiStateForPreview()),
             onImageClick = { _, _, _ -> },
             onEnterFullScreen = {},
             onBack = {},
             onShare = { _, _ -> },
-            onImageViewed = { },
+            onVideoClick = { },
             onBrokerContact = { _, _, _ -> },
             onRetry = {},
             onRestyleIntroSeen = {},
@@ -165,12 +151,12 @@ fun ImageGalleryScreenPreview() {
 fun ProjectListingImageGalleryScreenPreview() {
     NestApp {
         ImageGalleryScreen(
-            uiState = Result.Success(getImageGalleryUiStateForPreview(testListing1.copy(isProjectListing = true))),
+            uiState = Result.Success(getImageGalleryUiStateForPreview(ImageGalleryState.Project.SAMPLE)),
             onImageClick = { _, _, _ -> },
             onEnterFullScreen = {},
             onBack = {},
             onShare = { _, _ -> },
-            onImageViewed = { },
+            onVideoClick = { },
             onBrokerContact = { _, _, _ -> },
             onRetry = {},
             onRestyleIntroSeen = {},
@@ -186,15 +172,14 @@ fun HqBrandedImageGalleryScreenPreview() {
         ImageGalleryScreen(
             uiState = Result.Success(
                 getImageGalleryUiStateForPreview(
-                    unsoldListing = testListing1,
-                    isBranded = true
+                    data = ImageGalleryState.Standard.TEASER,
                 )
             ),
             onImageClick = { _, _, _ -> },
             onEnterFullScreen = {},
             onBack = {},
             onShare = { _, _ -> },
-            onImageViewed = { },
+            onVideoClick = { },
             onBrokerContact = { _, _, _ -> },
             onRetry = {},
             onRestyleIntroSeen = {},
@@ -209,16 +194,15 @@ fun HqBrandedFullscreenImageGalleryScreenPreview() {
         ImageGalleryScreen(
             uiState = Result.Success(
                 getImageGalleryUiStateForPreview(
-                    unsoldListing = testListing1,
+                    data = ImageGalleryState.Standard.TEASER,
                     isFullScreen = true,
-                    isBranded = true,
                 )
             ),
             onImageClick = { _, _, _ -> },
             onEnterFullScreen = {},
             onBack = {},
             onShare = { _, _ -> },
-            onImageViewed = { },
+            onVideoClick = { },
             onBrokerContact = { _, _, _ -> },
             onRetry = {},
             onRestyleIntroSeen = {},
@@ -233,16 +217,15 @@ fun HqBrandedFullscreenImageGalleryBrokerContactPromoScreenPreview() {
         ImageGalleryScreen(
             uiState = Result.Success(
                 getImageGalleryUiStateForPreview(
-                    unsoldListing = testListing1,
+                    data = ImageGalleryState.Standard.TEASER,
                     isFullScreen = true,
-                    isBranded = true,
                 )
             ),
             onImageClick = { _, _, _ -> },
             onEnterFullScreen = {},
             onBack = {},
             onShare = { _, _ -> },
-            onImageViewed = { },
+            onVideoClick = { },
             onBrokerContact = { _, _, _ -> },
             onRetry = {},
             onRestyleIntroSeen = {},
@@ -251,7 +234,7 @@ fun HqBrandedFullscreenImageGalleryBrokerContactPromoScreenPreview() {
 }
 
 /**
- * A ReservationExpired status on a project listing drives the deactivated rendering.
+ * Deactivated gallery data drives the deactivated rendering.
  */
 @ScreenshotTestPreview
 @Composable
@@ -260,17 +243,14 @@ fun DeactivatedImageGalleryScreenPreview() {
         ImageGalleryScreen(
             uiState = Result.Success(
                 getImageGalleryUiStateForPreview(
-                    unsoldListing = testListing1.copy(
-                        featuresData = testListing1.featuresData.copy(publishedStatus = PublishedStatus.ReservationExpired),
-                        isProjectListing = true
-                    )
+                    data = ImageGalleryState.Deactivated.SAMPLE,
                 )
             ),
             onImageClick = { _, _, _ -> },
             onEnterFullScreen = {},
             onBack = {},
             onShare = { _, _ -> },
-            onImageViewed = { },
+            onVideoClick = { },
             onBrokerContact = { _, _, _ -> },
             onRetry = {},
             onRestyleIntroSeen = {},

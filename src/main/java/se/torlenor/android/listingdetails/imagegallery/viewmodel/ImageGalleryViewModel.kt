@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -19,21 +20,22 @@ import se.torlenor.android.listingdetails.imagegallery.domain.GetListingImageGal
 import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState
 import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryUiState
 import se.torlenor.android.listingdetails.imagegallery.model.ListingImageGalleryItem
-import se.torlenor.android.listingdetails.imagegallery.network.ImageGalleryResponse
-import unnamed.CloseableViewModel
+import se.torlenor.android.listingdetails.imagegallery.network.GalleryImagesService
+import androidx.lifecycle.ViewModel
 import unnamed.ImageGalleryDestination
 import unnamed.ListingCollectionRepository
 import unnamed.LoadResult
-import unnamed.RestyleFeedbackUseCase
+import unnamed.RestyleFeedbackRepository
 import unnamed.Result
 
+@HiltViewModel(assistedFactory = ImageGalleryViewModel.ImageGalleryViewModelFactory::class)
 class ImageGalleryViewModel @AssistedInject constructor(
     getListingImageGalleryDataUseCase: GetListingImageGalleryDataUseCase,
     json: Json,
     listingCollectionRepository: ListingCollectionRepository,
-    private val restyleFeedbackUseCase: RestyleFeedbackUseCase,
+    private val restyleFeedbackUseCase: RestyleFeedbackRepository,
     @Assisted val route: ImageGalleryDestination,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     @AssistedFactory
     interface ImageGalleryViewModelFactory {
@@ -70,16 +72,16 @@ class ImageGalleryViewModel @AssistedInject constructor(
     }
 
     // Six sources exceed the typed combine overloads, so values arrive as an array in source order.
-    val imageGalleryUiState = combine<Any?, Result<ImageGalleryUiState, ImageGalleryResponse.Error>>(
+    val imageGalleryUiState = combine<Any?, Result<ImageGalleryUiState, GalleryImagesService.GalleryResultError>>(
         imageDataState,
         isSaved,
         isFullScreen,
-        restyleFeedbackUseCase.restyleFeedbackGivenIds,
+        restyleFeedbackUseCase.getRestyleFeedbackGivenIds(),
         _hasSeenRestyleIntro,
         _restyleFeedbackEvent,
     ) { values ->
         @Suppress("UNCHECKED_CAST")
-        val imageData = values[0] as Result<ImageGalleryState, ImageGalleryResponse.Error>
+        val imageData = values[0] as Result<ImageGalleryState, GalleryImagesService.GalleryResultError>
         val savedState = values[1] as Boolean
         val fullScreen = values[2] as Boolean
         @Suppress("UNCHECKED_CAST")
@@ -92,20 +94,20 @@ class ImageGalleryViewModel @AssistedInject constructor(
                 // A success that is not gallery content gives an empty fullscreen list, and images
                 // with an empty url are dropped.
                 val imageItems = gallery?.items?.mapNotNull { it as? ListingImageGalleryItem.ImageItem }
-                    ?.map { it.image }?.filter { it.url.isNotEmpty() } ?: emptyList()
+                    ?.map { it.image }?.filter { it.fileName.isNotEmpty() } ?: emptyList()
                 Result.Success(
                     ImageGalleryUiState(
-                        imageData = imageData.data,
+                        data = imageData.data,
                         isSaved = savedState,
-                        isSaveEnabled = listingPage !is ListingOrSoldPage.SoldListingPage,
+                        isSaveable = listingPage !is ListingOrSoldPage.SoldListingPage,
                         isFullScreen = fullScreen,
                         listingUrl = route.listingUrl,
                         listingId = route.listingId,
                         listingTitle = route.listingTitle,
                         isFloorPlan = route.isFloorPlan,
                         listingPage = listingPage,
-                        startImageIndex = route.startImageIndex,
-                        fullscreenImages = imageItems,
+                        initialImageIndex = route.startImageIndex,
+                        imagesWithGeneratedImages = imageItems,
                         restyleFeedbackGivenIds = feedbackIds,
                         hasSeenRestyleIntro = hasSeenIntro,
                         restyleFeedbackEvent = feedbackEvent,

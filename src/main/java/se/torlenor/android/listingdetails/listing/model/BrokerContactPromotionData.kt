@@ -12,20 +12,23 @@ import unnamed.ListingView
  */
 fun ListingView.buildBrokerContactPromotionData(): BrokerContactPromotionData? {
     if (this !is ActiveListing) return null
-    val brokerInfo = this.listing.brokerContact ?: return null
-    val entitlements = this.listing.brokerAgency?.entitlements ?: return null
+    val brokerInfo = this.broker.brokerSection ?: return null
+    val entitlements = this.broker.brokerAgencySection?.entitlements ?: return null
     if (entitlements.none { it is BrokerAgencySection.Entitlement.ImageGalleryPromotion }) return null
 
-    val brokerName = brokerInfo.name.takeIf { it.isNotNullNorEmpty() } ?: return null
+    val brokerName = brokerInfo.name?.takeIf { it.isNotNullNorEmpty() } ?: return null
     if (brokerInfo.email.isNullOrEmpty() && brokerInfo.phoneNumber.isNullOrEmpty()) return null
 
     val listingImage = this.images.firstOrNull() ?: return null
 
+    val brokerId = brokerInfo.id ?: return null
+
+    // The listing's broker contact carries no portrait, so the card falls back to the avatar.
     return BrokerContactPromotionData(
-        torlenorListingImage = listingImage,
-        imageUrl = brokerInfo.imageUrl,
+        backgroundImage = listingImage,
+        brokerImage = null,
         brokerName = brokerName,
-        brokerId = brokerInfo.id,
-        agencyName = this.listing.brokerAgency?.agencyName,
+        brokerId = brokerId,
+        brokerAgencyName = this.broker.brokerAgencySection?.name,
     )
 }

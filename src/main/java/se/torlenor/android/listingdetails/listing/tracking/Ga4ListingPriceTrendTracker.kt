@@ -27,7 +27,7 @@ class Ga4ListingPriceTrendTracker(
             ItemClickEvent(
                 itemIdentifier = ItemClickEvent.ItemIdentifier.PRICE_TREND_PERIOD,
                 itemType = ItemClickEvent.ItemType.TAB,
-                itemDescription = period.value,
+                itemName = period.value,
                 page = page,
             ),
         )

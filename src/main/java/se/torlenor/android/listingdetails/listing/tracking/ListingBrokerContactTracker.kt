@@ -6,19 +6,19 @@ import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 
 import unnamed.AnalyticsComponent
-import se.torlenor.android.listingdetails.listing.tracking.ListingBrokerContactTracker
+import unnamed.BrokerContactTracker
 
 @Composable
 internal fun rememberListingBrokerContactTracker(
     analyticsComponent: AnalyticsComponent,
     page: ListingOrSoldPage.ListingPage
-): ListingBrokerContactTracker {
+): BrokerContactTracker {
     // Keyed only on page. A new page builds a fresh tracker, but a changed analyticsComponent
     // alone keeps the old one.
     return remember(page) {
-        ListingBrokerContactTracker(
-            analyticsComponent = analyticsComponent,
-            listingPage = page
+        BrokerContactTracker(
+            analyticsProvider = analyticsComponent,
+            page = page,
         )
     }
 }

@@ -25,10 +25,10 @@ fun BiddingSection(
         is InfoCardState.Actionable ->
             NestFloatingListItem(
                 modifier = Modifier.fillMaxTorlenorContentWidth().padding(horizontal = NestTheme.size.horizontalContentPadding),
-                leadingContent = Artwork.Icon(IconType.HammerGavel),
-                primaryText = state.title,
-                secondaryText = state.subtitle,
-                trailingContent = FloatingListItem.Chevron {
+                artwork = Artwork.Icon(IconType.HammerGavel),
+                title = state.title,
+                subtitle = state.subtitle,
+                accessory = FloatingListItem.chevron {
                     // Only the chevron triggers the link; the rest of the item takes no click.
                     state.onExternalLinkClick.invoke()
                 }
@@ -36,8 +36,8 @@ fun BiddingSection(
 
         is InfoCardState.Informational -> NestFloatingListItem(
             modifier = Modifier.fillMaxTorlenorContentWidth().padding(horizontal = NestTheme.size.horizontalContentPadding),
-            leadingContent = Artwork.Icon(IconType.HammerGavel),
-            primaryText = state.title,
+            artwork = Artwork.Icon(IconType.HammerGavel),
+            title = state.title,
         )
 
     }

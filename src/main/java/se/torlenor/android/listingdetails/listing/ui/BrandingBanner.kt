@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import se.torlenor.android.ui.components.branding.BrandingState
-import se.torlenor.android.ui.components.branding.BrandingState.Companion.applyBrandedBackground
 import unnamed.Logger2
 
 @Composable
@@ -24,8 +23,8 @@ fun BrandingBanner(
     // The background is applied before the caller's modifier. Padding passed in therefore lands
     // inside the branded area, and the background still spans the full width.
     Row(
-        modifier = Modifier.Companion
-            .applyBrandedBackground(
+        modifier = BrandingState.brandedBackgroundColor(
+                modifier = Modifier.Companion,
                 state = state,
                 shape = RectangleShape
             )
@@ -37,7 +36,7 @@ fun BrandingBanner(
         // Fit scales the logo to stay within 144×24 dp while keeping its aspect ratio. A null
         // description keeps screen readers from announcing it.
         AsyncImage(
-            model = state.logoUrl,
+            model = state.logoUrl(),
             modifier = Modifier.Companion
                 .sizeIn(
                     maxWidth = LOGO_MAX_WIDTH,

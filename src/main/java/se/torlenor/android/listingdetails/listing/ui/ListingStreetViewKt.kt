@@ -32,7 +32,7 @@ internal fun StreetViewScreen(onClose: () -> Unit, content: LatLng) {
             contentAlignment = Alignment.Center,
         ) {
             StreetView(
-                coordinates = content,
+                latLng = content,
             )
 
             // Declared after StreetView, so the Box draws it on top of the panorama where it stays

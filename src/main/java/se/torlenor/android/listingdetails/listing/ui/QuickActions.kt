@@ -38,7 +38,7 @@ fun QuickActions(modifier: Modifier = Modifier, state: QuickActionsState) {
     state.items.forEach { item ->
       Box {
         // Both variants get the same width, so highlighting an item never shifts the row's layout.
-        if (item.isHighlightAsNew) {
+        if (item.highlightAsNew) {
           HighlightedQuickAction(
             Modifier.width(itemWidth),
             item.icon,
@@ -55,11 +55,11 @@ fun QuickActions(modifier: Modifier = Modifier, state: QuickActionsState) {
         }
 
         item.badge?.let {
-          // Aligned to the box's top end and moved up by NestTheme.size.height. A null badge draws
+          // Aligned to the box's top end and moved up by NestTheme.size.small. A null badge draws
           // no tag.
           NestDisplayTag(
             it,
-            Modifier.align(Alignment.TopEnd).offset(y = -NestTheme.size.height)
+            Modifier.align(Alignment.TopEnd).offset(y = -NestTheme.size.small)
           )
         }
       }
@@ -74,7 +74,7 @@ fun QuickActions(modifier: Modifier = Modifier, state: QuickActionsState) {
 private fun QuickActionsPreview() {
   NestApp {
     QuickActions(
-      state = shuffleBits(QuickActionsState())
+      state = QuickActionsState.previewState
     )
   }
 }

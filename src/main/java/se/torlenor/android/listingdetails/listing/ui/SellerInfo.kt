@@ -26,7 +26,7 @@ import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import unnamed.StringResourceIds5
 import unnamed.NestIcon
 import unnamed.NestApp
-import unnamed.clip
+import androidx.compose.ui.draw.clip
 
 @Composable
 fun SellerInfoSection(
@@ -48,9 +48,9 @@ fun SellerInfoSection(
 
         ValueAddedServicesSection(
             modifier = Modifier.fillMaxTorlenorContentWidth(),
-            onUpgradeReadMoreClick = state.onUpgradeReadMoreClick,
-            onTopListingReadMoreClick = state.onTopListingReadMoreClick,
-            showIllustration = state.showIllustration,
+            onReadMoreAndUpgradeClick = state.onUpgradeReadMoreClick,
+            onReadMoreTopListingClick = state.onTopListingReadMoreClick,
+            showMaxBody = state.showMaxBody,
         )
 
         NestDivider(
@@ -79,8 +79,13 @@ private fun SellerInfo(
         NestSectionHeading(
             modifier = Modifier
                 .padding(start = NestTheme.size.contentPadding),
-            title = stringResource(StringResourceIds5.sellers_page_title),
-            description = stringResource(StringResourceIds5.sellers_page_description)
+            text = stringResource(StringResourceIds5.sellers_page_title),
+        )
+        Text(
+            modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
+            text = stringResource(StringResourceIds5.sellers_page_description),
+            style = NestTheme.typography.body,
+            color = NestTheme.colors.text.secondary,
         )
 
         Row(
@@ -171,6 +176,7 @@ private fun SellerInfoSectionPreview() {
                 onUpgradeReadMoreClick = {},
                 onTopListingReadMoreClick = {},
                 showIllustration = true,
+                showMaxBody = true,
             ),
         )
     }

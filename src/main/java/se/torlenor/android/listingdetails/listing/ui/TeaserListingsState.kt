@@ -20,7 +20,7 @@ data class TeaserListingsState(
                         TeaserListingCardState.previewState,
                         TeaserListingCardState.previewState.copy(
                             id = "456",
-                            area = "Vasastan",
+                            title = "Vasastan",
                         ),
                     ),
                 onItemClick = {},

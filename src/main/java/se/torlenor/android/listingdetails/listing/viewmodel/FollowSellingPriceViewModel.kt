@@ -3,6 +3,7 @@ package se.torlenor.android.listingdetails.listing.viewmodel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -24,32 +25,33 @@ import se.torlenor.android.contactform.model.updatePhone
 import se.torlenor.android.contactform.model.validateSubscriptionFormForErrors
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.listingdetails.listing.ui.followsellingprice.FollowSellingPriceAction
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.ContactForm
 import unnamed.ContactFormState
 import unnamed.Logger2
 import unnamed.MetaSearchApi
 import unnamed.Profile
 import unnamed.ProfileDataSource
-import unnamed.StateFlowOutput
 
 @Deprecated("Use NavGraph's FollowSellingPriceContactForm route instead")
+@HiltViewModel
 class FollowSellingPriceViewModel @Inject constructor(
     private val profileService: ProfileDataSource,
     private val userDao: UserDao,
     private val followSellingPriceService: MetaSearchApi,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val _contactFormUiState = MutableStateFlow<ContactFormState>(ContactFormState.SelectionShown)
-    val contactFormUiState: StateFlowOutput<ContactFormState> = _contactFormUiState
+    val contactFormUiState: StateFlow<ContactFormState> = _contactFormUiState
     private val _contactFormState = MutableStateFlow(ContactForm())
-    val contactFormState: StateFlowOutput<ContactForm> = _contactFormState
+    val contactFormState: StateFlow<ContactForm> = _contactFormState
 
     /**
      * Stays false until user details emit. It is also false when the user is null or has no phone
      * number.
      */
-    val isPhoneNumberAvailableOnUserAccount: StateFlowOutput<Boolean> = userDao.userDetails()
+    val isPhoneNumberAvailableOnUserAccount: StateFlow<Boolean> = userDao.userDetails()
         .map { loggedIn -> loggedIn?.phoneNumber.isNotNullNorEmpty() }
         .stateIn(
             scope = viewModelScope,
@@ -119,12 +121,12 @@ class FollowSellingPriceViewModel @Inject constructor(
         viewModelScope.launch {
             val result = runCatching {
                 followSellingPriceService.followSellingPrice(
-                    listingId = listingId,
+                    propertyId = listingId,
                     email = contactFormState.value.email,
-                    phoneNumber = contactFormState.value.phone,
+                    phone = contactFormState.value.phone,
                     firstName = contactFormState.value.firstName,
                     lastName = contactFormState.value.lastName,
-                    hasExplicitlyAcceptedTerms = contactFormState.value.accepted,
+                    acceptedTerms = contactFormState.value.agreementAccepted,
                 )
             }
 
@@ -153,15 +155,15 @@ class FollowSellingPriceViewModel @Inject constructor(
                     when (firstError.type) {
                         WatchSellingPriceErrorType.PHONE_NUMBER_MISSING -> {
                             onResponse(false, listOf(firstError.message))
-                            _contactFormState.update { it.copy(isPhoneMissingError = true) }
+                            _contactFormState.update { it.copy(phoneError = true) }
                         }
                         WatchSellingPriceErrorType.EMAIL_INVALID_OR_MISSING -> {
                             onResponse(false, listOf(firstError.message))
-                            _contactFormState.update { it.copy(isEmailInvalidError = true) }
+                            _contactFormState.update { it.copy(emailError = true) }
                         }
                         WatchSellingPriceErrorType.TERMS_NOT_ACCEPTED -> {
                             onResponse(false, listOf(firstError.message))
-                            _contactFormState.update { it.copy(isTermsNotAcceptedError = true) }
+                            _contactFormState.update { it.copy(agreementAcceptedError = true) }
                         }
                         else -> {
                             onResponse(false, listOf(firstError.message))

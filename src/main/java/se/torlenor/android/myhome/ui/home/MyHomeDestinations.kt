@@ -228,28 +228,28 @@ private fun followHomeDestination(
     // Every route out of this screen calls resetCompletely first, so the view model's state is
     // cleared before the screen is left.
     FollowHomeStandaloneScreen(
-        uiState = uiState,
-        navigateBack = {
+        state = uiState,
+        onBack = {
             followHomeViewModel.resetCompletely()
             onNavigateBack()
         },
-        navigateToMyHome = { homeId ->
+        onValueChanged = { homeId ->
             followHomeViewModel.resetCompletely()
             onNavigateBack()
             navigate(MyHomeDetail(homeId))
         },
-        openWebContent = openWebContent,
-        updateAddressQuery = followHomeViewModel::updateAddressQuery,
-        retryAddressQuery = followHomeViewModel::retryAddressQuery,
-        retryBuildingLookup = followHomeViewModel::retryBuildingLookup,
+        onStreetNameChange = openWebContent,
+        onSearchTextChange = followHomeViewModel::updateAddressQuery,
+        onRetry = followHomeViewModel::retryAddressQuery,
+        onDone = followHomeViewModel::retryBuildingLookup,
         onAddressSelected = followHomeViewModel::selectAddress,
-        onApartmentSelected = followHomeViewModel::selectStreetNumber,
-        onDismissAddressSearch = followHomeViewModel::resetAddressSearchState,
-        onDismissApartmentSelector = followHomeViewModel::resetStreetNumberState,
-        openBrokerSearch = openWebContent,
-        onUpdateApartmentDetails = followHomeViewModel::updateApartmentDetails,
-        onFollowHome = followHomeViewModel::followHome,
-        loginWithAction = loginWithAction,
+        onStreetNumberChange = followHomeViewModel::selectStreetNumber,
+        onClearSearch = followHomeViewModel::resetAddressSearchState,
+        onSkip = followHomeViewModel::resetStreetNumberState,
+        onQueryChanged = openWebContent,
+        onInput = followHomeViewModel::updateApartmentDetails,
+        onSubmit = followHomeViewModel::followHome,
+        onAuthenticate = { onSuccess, onDismiss, origin -> loginWithAction(onDismiss, onSuccess, origin) },
         entryPoint = FollowHomeEntryPoint.MY_HOME_LIST,
     )
 }

@@ -55,39 +55,37 @@ fun MyHomeListRoute(
         // following a user with no homes.
         isSuccessWithHomes && !followUserWithNoHomes -> {
             MyHomeListScreen(
-                homeUiState = state,
-                sellersPageState = sellersPageState.contentState,
+                state = state,
+                sellersPageToggle = sellersPageState.contentState,
                 onHomeClick = onHomeClick,
-                onAddHome = onAddHome,
+                onAddMore = onAddHome,
                 onRefresh = homeViewModel::refreshHomes,
-                onShowSellersPage = {
+                onSellerClick = {
                     sellersPageState.sellersPageUrl?.let {
                         // With no sellers page URL the click does nothing.
                         onFollowHome(it)
                     }
                 },
-                onRemoveSellersPage = sellersPageViewModel::removeSellersPage,
-                onRetrySellersPage = sellersPageViewModel::retrySellersPage,
-                onSellersPageViewed = onFollowHome,
+                onSellersPageRemove = sellersPageViewModel::removeSellersPage,
+                onSellersPageRetry = sellersPageViewModel::retrySellersPage,
+                onLinkClick = onFollowHome,
             )
         }
 
         else -> {
             // Reached for errors, empty lists and the follow flow.
             FollowHomeLandingPageRoute(
-                onFollowHome = onAddHome,
-                onLoginRequired = onLoginRequired,
-                onAddClick = { pendingHomeIdentifier ->
+                onSellersPageUrl = onFollowHome,
+                onAuthenticate = onLoginRequired,
+                // Following keeps the landing flow on screen while the list reloads.
+                onFollowHome = {
+                    followUserWithNoHomes = true
+                },
+                onComplete = { pendingHomeIdentifier ->
                     pendingAuthAction = true
                     onHomeClick(pendingHomeIdentifier)
                 },
-                onFollowAddedHomeClick = {
-                    followUserWithNoHomes = true
-                },
-                onBackClick = {
-                    followUserWithNoHomes = false
-                },
-                sharedFlowEntryPoint = FollowHomeEntryPoint.MY_HOME_START,
+                point = FollowHomeEntryPoint.MY_HOME_START,
             )
         }
     }

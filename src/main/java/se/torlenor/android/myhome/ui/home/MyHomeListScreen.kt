@@ -5,14 +5,15 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
@@ -28,12 +29,16 @@ import androidx.compose.ui.res.stringResource
 import kotlin.collections.emptyList
 import se.torlenor.android.common.analytics.ga4.model.MyHomeListPage
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
+import se.torlenor.android.corehome.data.repository.GetFollowedHomesError
+import se.torlenor.android.domain.dtos.HousingFormEnum
+import se.torlenor.android.domain.models.myhome.FollowIntent
+import se.torlenor.android.followhome.ui.PREVIEW_SELLERS_PAGE
 import se.torlenor.android.myhome.model.MyHomeListUiState
 import se.torlenor.android.myhome.tracking.rememberMyHomeListTracker
 import se.torlenor.android.sellers.ui.SellersPageSection
 import se.torlenor.android.ui.components.common.TorlenorErrorView
-import se.torlenor.android.ui.components.scaffold.ScaffoldWithTheming
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
+import se.torlenor.android.ui.nest.components.internals.divider.NestDivider
 import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
 import se.torlenor.android.ui.nest.components.plainbutton.PlainButtonSize
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingItemAction
@@ -45,13 +50,12 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.listitem.ListItemModel
-import unnamed.DataState
-import unnamed.HousingForm
-import unnamed.LocalTracker
+import unnamed.ListingFilter
+import unnamed.LocalAppConfig
 import unnamed.MyHomeItem
 import unnamed.NestApp
 import unnamed.R
-import unnamed.SellersPageToggle
+import unnamed.Resource
 import unnamed.getIconAndTint
 
 /**
@@ -62,13 +66,13 @@ import unnamed.getIconAndTint
 @Composable
 fun MyHomeListScreen(
     state: MyHomeListUiState,
-    sellersPageToggle: DataState<SellersPageToggle>?,
+    sellersPageToggle: Resource<ListingFilter>?,
     onHomeClick: (itemId: String) -> Unit,
     onAddMore: () -> Unit,
     onRefresh: () -> Unit,
     onSellerClick: () -> Unit,
-    onSellerContactClick: () -> Unit,
-    onBuyerClick: () -> Unit,
+    onSellersPageRemove: () -> Unit,
+    onSellersPageRetry: () -> Unit,
     onLinkClick: (url: String) -> Unit,
 ) {
     // Any state other than Success counts as zero homes, so the tracking page below always has a
@@ -78,15 +82,15 @@ fun MyHomeListScreen(
     // The seller section counts as present for anything except null and Empty, Loading included.
     // This must stay in step with the condition that decides whether MyHomeListContent draws the
     // section.
-    val hasSellerSection = sellersPageToggle != null && sellersPageToggle !is DataState.Empty
+    val hasSellerSection = sellersPageToggle != null && sellersPageToggle !is Resource.Empty
     // The tracker is fed the page built below, so `numberOfHomes` and `hasOngoingSale` are
     // whatever they were at the latest recomposition.
     val myHomeListTracker = rememberMyHomeListTracker(
-        LocalTracker.current,
-        trackingPage =
+        LocalAppConfig.current,
+        page =
             remember(homes.size, hasSellerSection) {
                 MyHomeListPage(
-                    numberOfHomes = homes.size,
+                    numberOfHomes = homes.size.toDouble(),
                     hasOngoingSale = hasSellerSection,
                 )
             },
@@ -103,7 +107,7 @@ fun MyHomeListScreen(
         // `hasOngoingSale` at its settled value. A null toggle passes this check. A Success that
         // comes back after a pull-to-refresh is not reported again because the flag is already
         // set.
-        if (!hasTrackedStateLoad && state is MyHomeListUiState.Success && sellersPageToggle !is DataState.Loading) {
+        if (!hasTrackedStateLoad && state is MyHomeListUiState.Success && sellersPageToggle !is Resource.Loading) {
             myHomeListTracker.stopListTracking()
             hasTrackedStateLoad = true
         }
@@ -111,8 +115,9 @@ fun MyHomeListScreen(
 
     // Everything inside, including the error view, is laid out within the insets applied here and
     // the scaffold's inner padding.
-    ScaffoldWithTheming(
-        modifier = Modifier.windowInsetsPadding(WindowInsets.e),
+    Scaffold(
+        modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars),
+        containerColor = NestTheme.colors.background.colorBackgroundContainerBackground,
     ) { innerPadding ->
         PullToRefreshBox(
             isRefreshing = state is MyHomeListUiState.Loading,
@@ -150,8 +155,8 @@ fun MyHomeListScreen(
                             onAddMore()
                         },
                         onSellerClick = onSellerClick,
-                        onSellerContactClick = onSellerContactClick,
-                        onBuyerClick = onBuyerClick,
+                        onSellersPageRemove = onSellersPageRemove,
+                        onSellersPageRetry = onSellersPageRetry,
                         onLinkClick = onLinkClick,
                     )
                 }
@@ -178,12 +183,12 @@ private fun MyHomeListContent(
     interestedBuyerHomes: List<MyHomeItem>,
     canAddMore: Boolean,
     showMaxReached: Boolean,
-    sellersPageToggle: DataState<SellersPageToggle>?,
+    sellersPageToggle: Resource<ListingFilter>?,
     onHomeClick: (itemId: String) -> Unit,
     onAddMore: () -> Unit,
     onSellerClick: () -> Unit,
-    onSellerContactClick: () -> Unit,
-    onBuyerClick: () -> Unit,
+    onSellersPageRemove: () -> Unit,
+    onSellersPageRetry: () -> Unit,
     onLinkClick: (url: String) -> Unit,
 ) {
     // The same `contentSpacing` is used for the outer padding and for the gap between items.
@@ -196,14 +201,14 @@ private fun MyHomeListContent(
         item {
             NestSectionHeading(
                 text = stringResource(id = R.string.my_home_list_title),
-                itemAction =
+                action =
                     if (canAddMore) {
                         // The add action only exists while `canAddMore` is true. The null branch
                         // drops the heading's trailing button entirely instead of disabling it.
                         NestSectionHeadingItemAction.buttonTrailingIcon(
                             onClick = onAddMore,
                             label = stringResource(id = R.string.my_home_add_more_short),
-                            icon = IconType.CirclePlus,
+                            iconType = IconType.CirclePlus,
                         )
                     } else {
                         null
@@ -223,14 +228,14 @@ private fun MyHomeListContent(
             // so an empty list leaves no stray rule. Both calls to `homeListItems` share the
             // column's key space, so an `itemId` appearing in both lists would give a duplicate
             // key, which LazyColumn rejects.
-            item { HorizontalRuleNormal() }
+            item { NestDivider() }
             homeListItems(interestedBuyerHomes, onHomeClick)
         }
 
         // Loading, error-like and active toggles all render the section; only null and Empty hide
         // it. Its reach is the same as `hasSellerSection`.
-        if (sellersPageToggle != null && sellersPageToggle !is DataState.Empty) {
-            item { HorizontalRuleNormal() }
+        if (sellersPageToggle != null && sellersPageToggle !is Resource.Empty) {
+            item { NestDivider() }
             item {
                 Box(
                     modifier =
@@ -239,10 +244,10 @@ private fun MyHomeListContent(
                             .multiScreenPadding(),
                 ) {
                     SellersPageSection(
-                        sellersPageToggle = sellersPageToggle,
-                        onSellersPageClick = onSellerClick,
-                        onSellerContactClick = onSellerContactClick,
-                        onBuyerClick = onBuyerClick,
+                        resource = sellersPageToggle,
+                        onItemClick = onSellerClick,
+                        onRetry = onSellersPageRetry,
+                        onAction = onSellersPageRemove,
                     )
                 }
             }
@@ -251,7 +256,7 @@ private fun MyHomeListContent(
         // When the maximum is reached, only a divider is added here. No message is drawn by this
         // screen.
         if (showMaxReached) {
-            item { HorizontalRuleNormal() }
+            item { NestDivider() }
         }
 
         item {
@@ -261,12 +266,12 @@ private fun MyHomeListContent(
             Column(Modifier.padding(horizontal = NestTheme.size.contentSpacing)) {
                 Text(
                     text = stringResource(R.string.my_home_legal_text),
-                    style = NestTheme.typography.defaultTextTypography,
+                    style = NestTheme.typography.body,
                     color = NestTheme.colors.content.secondary,
                 )
                 NestPlainButton(
                     text = stringResource(R.string.my_home_legal_read_more),
-                    buttonIcon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
+                    icon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
                     size = PlainButtonSize.Small,
                     onClick = {
                         onLinkClick(integrityPolicyUrl)
@@ -288,24 +293,24 @@ private fun LazyListScope.homeListItems(
 ) {
     itemsIndexed(
         items = homes,
-        key = { _, home -> home.itemId },
+        key = { _, home -> home.id },
     ) { index, home ->
         val (artworkType, artworkTint) = home.housingForm.getIconAndTint()
         NestListItem(
-            leadingContent =
+            artwork =
                 Artwork.IconWithBackground(
                     iconType = artworkType,
                     backgroundTint = artworkTint,
                     iconTint = Color.White,
                 ),
-            headline = home.getTitle(),
-            subheadline = home.getSubtitle(),
-            itemContent =
-                ListItemModel.createLabeled(
-                    onClick = { onHomeClick(home.itemId) },
-                    label = home.valuationLabel,
+            title = home.title,
+            subtitle = home.subtitle,
+            accessory =
+                ListItemModel.createText(
+                    onClick = { onHomeClick(home.id) },
+                    label = home.valuationLabel.orEmpty(),
                 ),
-            showBottomBorder = index < homes.lastIndex,
+            showDivider = index < homes.lastIndex,
         )
     }
 }
@@ -320,49 +325,41 @@ fun MyHomeListScreenWithHomesPreview() {
         MyHomeListScreen(
             state =
                 MyHomeListUiState.Success(
-                    myHomes =
+                    homes =
                         listOf(
                             MyHomeItem(
-                                itemId = "1",
+                                id = "1",
                                 title = "Storgatan 12",
                                 subtitle = "Vasastan, Stockholm",
-                                housingForm = HousingForm.Apartment,
+                                housingForm = HousingFormEnum.APARTMENT,
                                 valuationLabel = "4 200 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-1",
                             ),
                             MyHomeItem(
-                                itemId = "2",
+                                id = "2",
                                 title = "Parkvägen 3 B",
                                 subtitle = "Gamla Stan, Stockholm",
-                                housingForm = HousingForm.Apartment,
+                                housingForm = HousingFormEnum.APARTMENT,
                                 valuationLabel = "5 500 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-2",
                             ),
-                        ),
-                    interestedBuyerHomes =
-                        listOf(
                             MyHomeItem(
-                                itemId = "3",
+                                id = "3",
                                 title = "Björkvägen 8",
                                 subtitle = "Södermalm, Stockholm",
-                                housingForm = HousingForm.Terraced,
+                                housingForm = HousingFormEnum.ROW_HOUSE,
                                 valuationLabel = "3 800 000 kr",
-                                isBuyerItem = true,
-                                caseId = "case-3",
+                                followIntent = FollowIntent.INTERESTED_BUYER,
                             ),
                         ),
                     canAddMore = true,
                     showMaxReached = false,
                 ),
-            sellersPageToggle = DataState.Empty,
+            sellersPageToggle = Resource.Empty,
             onHomeClick = {},
             onAddMore = {},
             onRefresh = {},
             onSellerClick = {},
-            onSellerContactClick = {},
-            onBuyerClick = {},
+            onSellersPageRemove = {},
+            onSellersPageRetry = {},
             onLinkClick = {},
         )
     }
@@ -378,56 +375,47 @@ fun MyHomeListScreenMaxReachedPreview() {
         MyHomeListScreen(
             state =
                 MyHomeListUiState.Success(
-                    myHomes =
+                    homes =
                         listOf(
                             MyHomeItem(
-                                itemId = "1",
+                                id = "1",
                                 title = "Storgatan 12",
                                 subtitle = "Vasastan, Stockholm",
-                                housingForm = HousingForm.Apartment,
+                                housingForm = HousingFormEnum.APARTMENT,
                                 valuationLabel = "4 200 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-1",
                             ),
                             MyHomeItem(
-                                itemId = "2",
+                                id = "2",
                                 title = "Parkvägen 3 B",
                                 subtitle = "Gamla Stan, Stockholm",
-                                housingForm = HousingForm.Apartment,
+                                housingForm = HousingFormEnum.APARTMENT,
                                 valuationLabel = "5 500 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-2",
                             ),
                             MyHomeItem(
-                                itemId = "3",
+                                id = "3",
                                 title = "Björkvägen 8",
                                 subtitle = "Södermalm, Stockholm",
-                                housingForm = HousingForm.Terraced,
+                                housingForm = HousingFormEnum.ROW_HOUSE,
                                 valuationLabel = "3 800 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-3",
                             ),
                             MyHomeItem(
-                                itemId = "4",
+                                id = "4",
                                 title = "Ekvägen 5",
                                 subtitle = "Södermalm, Stockholm",
-                                housingForm = HousingForm.Lantish,
+                                housingForm = HousingFormEnum.HOMESTEAD,
                                 valuationLabel = "6 000 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-4",
                             ),
                         ),
-                    interestedBuyerHomes = emptyList(),
                     canAddMore = false,
                     showMaxReached = true,
                 ),
-            sellersPageToggle = DataState.Empty,
+            sellersPageToggle = Resource.Empty,
             onHomeClick = {},
             onAddMore = {},
             onRefresh = {},
             onSellerClick = {},
-            onSellerContactClick = {},
-            onBuyerClick = {},
+            onSellersPageRemove = {},
+            onSellersPageRetry = {},
             onLinkClick = {},
         )
     }
@@ -442,13 +430,13 @@ fun MyHomeListScreenLoadingPreview() {
     NestApp {
         MyHomeListScreen(
             state = MyHomeListUiState.Loading,
-            sellersPageToggle = DataState.Loading,
+            sellersPageToggle = Resource.Loading,
             onHomeClick = {},
             onAddMore = {},
             onRefresh = {},
             onSellerClick = {},
-            onSellerContactClick = {},
-            onBuyerClick = {},
+            onSellersPageRemove = {},
+            onSellersPageRetry = {},
             onLinkClick = {},
         )
     }
@@ -462,14 +450,14 @@ fun MyHomeListScreenLoadingPreview() {
 fun MyHomeListScreenErrorPreview() {
     NestApp {
         MyHomeListScreen(
-            state = MyHomeListUiState.Error,
-            sellersPageToggle = DataState.Empty,
+            state = MyHomeListUiState.Error(GetFollowedHomesError.OPERATION_FAILED),
+            sellersPageToggle = Resource.Empty,
             onHomeClick = {},
             onAddMore = {},
             onRefresh = {},
             onSellerClick = {},
-            onSellerContactClick = {},
-            onBuyerClick = {},
+            onSellersPageRemove = {},
+            onSellersPageRetry = {},
             onLinkClick = {},
         )
     }
@@ -485,49 +473,41 @@ fun MyHomeListScreenWithInterestedBuyerSectionPreview() {
         MyHomeListScreen(
             state =
                 MyHomeListUiState.Success(
-                    myHomes =
+                    homes =
                         listOf(
                             MyHomeItem(
-                                itemId = "1",
+                                id = "1",
                                 title = "Storgatan 12",
                                 subtitle = "Vasastan, Stockholm",
-                                housingForm = HousingForm.Apartment,
+                                housingForm = HousingFormEnum.APARTMENT,
                                 valuationLabel = "4 200 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-1",
                             ),
                             MyHomeItem(
-                                itemId = "2",
+                                id = "2",
                                 title = "Parkvägen 3 B",
                                 subtitle = "Gamla Stan, Stockholm",
-                                housingForm = HousingForm.Apartment,
+                                housingForm = HousingFormEnum.APARTMENT,
                                 valuationLabel = "5 500 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-2",
                             ),
-                        ),
-                    interestedBuyerHomes =
-                        listOf(
                             MyHomeItem(
-                                itemId = "3",
+                                id = "3",
                                 title = "Björkvägen 8",
                                 subtitle = "Södermalm, Stockholm",
-                                housingForm = HousingForm.Terraced,
+                                housingForm = HousingFormEnum.ROW_HOUSE,
                                 valuationLabel = "3 800 000 kr",
-                                isBuyerItem = true,
-                                caseId = "case-3",
+                                followIntent = FollowIntent.INTERESTED_BUYER,
                             ),
                         ),
                     canAddMore = true,
                     showMaxReached = false,
                 ),
-            sellersPageToggle = SellersPageToggle.LimitedSellersPage(isSellersPageActivated = true),
+            sellersPageToggle = Resource.Data(PREVIEW_SELLERS_PAGE),
             onHomeClick = {},
             onAddMore = {},
             onRefresh = {},
             onSellerClick = {},
-            onSellerContactClick = {},
-            onBuyerClick = {},
+            onSellersPageRemove = {},
+            onSellersPageRetry = {},
             onLinkClick = {},
         )
     }
@@ -543,38 +523,33 @@ fun MyHomeListScreenWithSellersPagePreview() {
         MyHomeListScreen(
             state =
                 MyHomeListUiState.Success(
-                    myHomes =
+                    homes =
                         listOf(
                             MyHomeItem(
-                                itemId = "1",
+                                id = "1",
                                 title = "Storgatan 12",
                                 subtitle = "Vasastan, Stockholm",
-                                housingForm = HousingForm.Apartment,
+                                housingForm = HousingFormEnum.APARTMENT,
                                 valuationLabel = "4 200 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-1",
                             ),
                             MyHomeItem(
-                                itemId = "2",
+                                id = "2",
                                 title = "Parkvägen 3 B",
                                 subtitle = "Gamla Stan, Stockholm",
-                                housingForm = HousingForm.Apartment,
+                                housingForm = HousingFormEnum.APARTMENT,
                                 valuationLabel = "5 500 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-2",
                             ),
                         ),
-                    interestedBuyerHomes = emptyList(),
                     canAddMore = true,
                     showMaxReached = false,
                 ),
-            sellersPageToggle = SellersPageToggle.FullySellersPage(),
+            sellersPageToggle = Resource.Data(PREVIEW_SELLERS_PAGE),
             onHomeClick = {},
             onAddMore = {},
             onRefresh = {},
             onSellerClick = {},
-            onSellerContactClick = {},
-            onBuyerClick = {},
+            onSellersPageRemove = {},
+            onSellersPageRetry = {},
             onLinkClick = {},
         )
     }
@@ -591,38 +566,33 @@ fun MyHomeListScreenWithAlreadyFollowedErrorPreview() {
         MyHomeListScreen(
             state =
                 MyHomeListUiState.Success(
-                    myHomes =
+                    homes =
                         listOf(
                             MyHomeItem(
-                                itemId = "1",
+                                id = "1",
                                 title = "Storgatan 12",
                                 subtitle = "Vasastan, Stockholm",
-                                housingForm = HousingForm.Apartment,
+                                housingForm = HousingFormEnum.APARTMENT,
                                 valuationLabel = "4 200 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-1",
                             ),
                             MyHomeItem(
-                                itemId = "2",
+                                id = "2",
                                 title = "Parkvägen 3 B",
                                 subtitle = "Gamla Stan, Stockholm",
-                                housingForm = HousingForm.Apartment,
+                                housingForm = HousingFormEnum.APARTMENT,
                                 valuationLabel = "5 500 000 kr",
-                                isBuyerItem = false,
-                                caseId = "case-2",
                             ),
                         ),
-                    interestedBuyerHomes = emptyList(),
                     canAddMore = true,
                     showMaxReached = false,
                 ),
-            sellersPageToggle = SellersPageToggle.AlreadyFollowedError,
+            sellersPageToggle = Resource.Error(),
             onHomeClick = {},
             onAddMore = {},
             onRefresh = {},
             onSellerClick = {},
-            onSellerContactClick = {},
-            onBuyerClick = {},
+            onSellersPageRemove = {},
+            onSellersPageRetry = {},
             onLinkClick = {},
         )
     }

@@ -52,11 +52,11 @@ import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.buttondocked.NestButtonDocked
-import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItemAccessory
+import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItem
 import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItem
-import se.torlenor.android.ui.nest.components.internals.accessory.Accessory
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
-import se.torlenor.android.ui.nest.components.listitem.ListItemAccessory
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.messagecard.MessageCardVariant
 import se.torlenor.android.ui.nest.components.messagecard.NestMessageCard
@@ -75,13 +75,13 @@ import se.torlenor.android.ui.utils.sharedBoundsModifier
 import se.torlenor.android.ui.utils.sharedElementModifier
 import se.torlenor.mapsui.components.FullScreenStreetViewDialog
 
-import unnamed.HousingFormUtils
+import se.torlenor.android.common.kotlin.utils.formats.NumberFormats
+import se.torlenor.android.domain.dtos.HousingFormGroup
 import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
 import unnamed.NestButtonGroupConfig
 import unnamed.NestIcon
-import unnamed.NumberFormatter
-import unnamed.OffMarketAddressKeys
+import unnamed.offMarketCacheKey
 import se.torlenor.android.R.plurals as PluralResources
 import unnamed.StringResources
 
@@ -141,7 +141,7 @@ internal fun OffMarketDetailsScreen(
                     }
                 val icon =
                     when (followAction) {
-                        FollowAction.Follow -> ButtonIcon.Leading(IconType.Bell)
+                        FollowAction.Follow -> ButtonIcon.LeadingIcon(IconType.Bell)
                         is FollowAction.Show -> null
                     }
                 val onClick =
@@ -157,7 +157,7 @@ internal fun OffMarketDetailsScreen(
                     buttons =
                         listOf(
                             NestButtonGroupConfig(
-                                text = label,
+                                label = label,
                                 variant = ButtonVariant.Primary,
                                 onClick = onClick,
                                 icon = icon,
@@ -186,7 +186,7 @@ internal fun OffMarketDetailsScreen(
                 OffMarketDetailsState.Loading -> LoginLoadingIndicator()
 
                 OffMarketDetailsState.Error -> {
-                    TorlenorErrorView(onRetryClick = onToggle)
+                    TorlenorErrorView(onRetry = onToggle)
                 }
 
                 is OffMarketDetailsState.Content -> {
@@ -218,7 +218,7 @@ private fun OffMarketDetailsToolbar(onBack: () -> Unit) {
     val colors =
         TopAppBarDefaults.topAppBarColors(
             containerColor = Color.Transparent,
-            scrolledContainerColor = NestTheme.colors.atmosphere.spotlight,
+            scrolledContainerColor = NestTheme.colors.background.colorBackgroundContainerBackground,
         )
     TopAppBar(
         title = {},
@@ -293,7 +293,7 @@ private fun ContentBody(
                 onFloorSelected = onFloorSelected,
                 streetViewHeader = {
                     OffMarketDetailsStreetView(
-                        streetViewImageUrl = streetViewImageUrl,
+                        imageUrl = streetViewImageUrl,
                         modifier = clickableThumbnail,
                     )
                 },
@@ -307,7 +307,7 @@ private fun ContentBody(
                         .verticalScroll(rememberScrollState()),
             ) {
                 OffMarketDetailsStreetView(
-                    streetViewImageUrl = streetViewImageUrl,
+                    imageUrl = streetViewImageUrl,
                     modifier = clickableThumbnail,
                 )
 
@@ -332,8 +332,8 @@ private fun ContentBody(
     // which removes the dialog.
     if (target != null) {
         FullScreenStreetViewDialog(
-            target = target,
-            onDismiss = { fullScreenTarget = null },
+            latLng = target,
+            onDismissRequest = { fullScreenTarget = null },
         )
     }
 }
@@ -362,7 +362,7 @@ private fun DetailsBody(
         NestMessageCard(
             modifier = horizontalPadding.fillMaxWidth().padding(top = NestTheme.size.medium),
             title = stringResource(StringResources.off_market_detail_info_title),
-            body = stringResource(StringResources.off_market_detail_info_body),
+            message = stringResource(StringResources.off_market_detail_info_body),
             variant = MessageCardVariant.Info,
         )
 
@@ -418,12 +418,12 @@ private fun AddressBlock(
             modifier
                 .fillMaxWidth()
                 .padding(top = NestTheme.size.medium)
-                .sharedBoundsModifier(OffMarketAddressKeys.offMarketCacheKey(details.address.id)),
+                .sharedBoundsModifier(offMarketCacheKey(details.address.normalizedAddress)),
         verticalArrangement = Arrangement.Top,
     ) {
         Text(
             text = details.address.streetAddress,
-            style = NestTheme.typography.headlineMedium,
+            style = NestTheme.typography.headingMedium,
             color = NestTheme.colors.content.primary,
         )
         Row(
@@ -433,14 +433,13 @@ private fun AddressBlock(
         ) {
             // Icon and tint are both derived from the housing form type, so the header icon
             // matches the property-type row.
-            val (icon, tint) =
-                HousingFormUtils.getIconAndTint(details.housingForm.formType)
+            val (icon, tint) = details.housingForm.primaryGroup.iconAndTint()
             NestIcon(
                 type = icon,
                 color = tint,
             )
             Text(
-                text = details.address.areaName,
+                text = details.address.locationDescription,
                 style = NestTheme.typography.bodyMedium,
                 color = NestTheme.colors.content.secondary,
             )
@@ -455,11 +454,11 @@ private fun DetailRows(
     knownTotalFloors: Int? = null,
 ) {
     // Only the icon is used here. The tint from the same lookup is used only in AddressBlock.
-    val housingFormIcon = HousingFormUtils.getIconAndTint(details.housingForm.formType).first
+    val housingFormIcon = details.housingForm.primaryGroup.iconAndTint().first
     Column {
         DetailRow(
             label = stringResource(StringResources.off_market_detail_property_type_label),
-            value = details.housingForm.displayName,
+            value = details.housingForm.name,
             icon = housingFormIcon,
         )
         // Each optional fact adds a row only when it is non-null, so missing data leaves no empty
@@ -467,13 +466,13 @@ private fun DetailRows(
         // property-type row.
         when (details) {
             is OffMarketDetails.Apartment -> {
-                details.rooms?.let { rooms ->
+                details.numberOfRooms?.let { rooms ->
                     DetailRow(
                         label = stringResource(StringResources.off_market_detail_rooms_label),
                         value =
                             stringResource(
                                 StringResources.room_value_format,
-                                NumberFormatter.format(rooms.toDouble()),
+                                NumberFormats.FORMAT_DEFAULT.format(rooms),
                             ),
                         icon = IconType.Door,
                     )
@@ -506,7 +505,7 @@ private fun DetailRows(
                         icon = IconType.Staircase,
                     )
                 }
-                details.constructionYear?.let { constructionYear ->
+                details.constructionYearSpan?.let { constructionYear ->
                     DetailRow(
                         label = stringResource(StringResources.off_market_detail_construction_year_label),
                         value = constructionYear,
@@ -518,13 +517,13 @@ private fun DetailRows(
             is OffMarketDetails.ApartmentBuilding -> {}
 
             is OffMarketDetails.House -> {
-                details.rooms?.let { rooms ->
+                details.numberOfRooms?.let { rooms ->
                     DetailRow(
                         label = stringResource(StringResources.off_market_detail_rooms_label),
                         value =
                             stringResource(
                                 StringResources.room_value_format,
-                                NumberFormatter.format(rooms.toDouble()),
+                                NumberFormats.FORMAT_DEFAULT.format(rooms),
                             ),
                         icon = IconType.Door,
                     )
@@ -536,14 +535,14 @@ private fun DetailRows(
                         icon = IconType.SquareArrow,
                     )
                 }
-                details.landArea?.let { landArea ->
+                details.landAreaFormatted?.let { landArea ->
                     DetailRow(
                         label = stringResource(StringResources.off_market_detail_land_area_label),
                         value = landArea,
                         icon = IconType.Floorplan,
                     )
                 }
-                details.constructionYear?.let { constructionYear ->
+                details.constructionYearSpan?.let { constructionYear ->
                     DetailRow(
                         label = stringResource(StringResources.off_market_detail_construction_year_label),
                         value = constructionYear,
@@ -563,9 +562,9 @@ private fun DetailRow(
 ) {
     // Dividers are turned off, so consecutive fact rows read as one group.
     NestListItem(
-        leadingArtwork = Artwork.Icon(icon),
-        headline = label,
-        trailing = ListItemAccessory.text(text = value),
+        artwork = Artwork.Icon(icon),
+        title = label,
+        accessory = ListItemModel.createText(label = value),
         showDivider = false,
     )
 }
@@ -613,7 +612,7 @@ private fun DisclaimerSection(
             modifier = Modifier.padding(top = NestTheme.size.extraSmall),
             text = stringResource(StringResources.off_market_view_privacy_policy),
             onClick = { onPrivacyClick(integrityUrl) },
-            icon = ButtonIcon.Trailing(IconType.ArrowExternal),
+            icon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
             size = PlainButtonSize.Small,
         )
     }
@@ -714,9 +713,9 @@ private fun FloorSection(
     // Accordion per floor listing its apartments
     NestAccordion(
         variant = Variant.Strong,
-        headline = stringResource(StringResources.off_market_detail_floor_label, floor.level),
+        title = stringResource(StringResources.off_market_detail_floor_label, floor.level),
         expanded = isExpanded,
-        onToggle = { _ -> onToggle() },
+        onExpandedChanged = { _ -> onToggle() },
         modifier = modifier,
     ) {
         Column(
@@ -726,8 +725,8 @@ private fun FloorSection(
             floor.apartments.forEach { apartment ->
                 ApartmentRow(
                     item = apartment,
-                    isFollowing = apartment.id in followedAddresses,
-                    onClick = { onFloorSelected(apartment.id) },
+                    isFollowing = apartment.normalizedAddress in followedAddresses,
+                    onClick = { onFloorSelected(apartment.normalizedAddress) },
                 )
             }
         }
@@ -737,7 +736,7 @@ private fun FloorSection(
 // A single apartment; followed ones show an eye icon and a "following" subtitle instead of their facts
 @Composable
 private fun ApartmentRow(
-    item: OffMarketDetails.ApartmentSummary,
+    item: OffMarketDetails.ApartmentEntry,
     isFollowing: Boolean,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -749,15 +748,15 @@ private fun ApartmentRow(
         } else {
             // Null facts are dropped before joining. If all three are null the subtitle is an
             // empty string.
-            listOfNotNull(item.area, item.numberOfRooms, item.askingPrice)
+            listOfNotNull(item.placementDescription, item.livingAreaFormatted, item.numberOfRoomsFormatted)
                 .joinToString(stringResource(StringResources.off_market_detail_apartment_subtitle_separator))
         }
     NestFloatingListItem(
         modifier = modifier.padding(horizontal = NestTheme.size.medium),
-        leadingArtwork = if (isFollowing) Artwork.Icon(IconType.Eye) else null,
-        headline = item.streetAddress,
-        secondaryText = subtitle,
-        trailingSymbol = FloatingListItemAccessory.action(onClick = onClick),
+        artwork = if (isFollowing) Artwork.Icon(IconType.Eye) else null,
+        title = item.apartmentNumber,
+        subtitle = subtitle,
+        accessory = FloatingListItem.text(onClick = onClick),
     )
 }
 
@@ -767,9 +766,9 @@ private fun AboutApartmentNumberBottomSheet(onDismiss: () -> Unit) {
     // Always visible while composed. The caller decides whether to show the sheet by composing it
     // or not.
     NestBottomSheet(
-        isVisible = true,
+        showDragHandle = true,
         title = stringResource(StringResources.off_market_detail_about_apartment_number_title),
-        onClose = onDismiss,
+        dismissAction = onDismiss,
     ) {
         AboutApartmentNumberContent()
     }
@@ -820,7 +819,7 @@ private fun AtLimitBanner(modifier: Modifier = Modifier) {
             BannerConfig(
                 variant = BannerConfig.Variant.Info,
                 title = stringResource(StringResources.off_market_cannot_follow_more_homes),
-                message = stringResource(StringResources.off_market_remove_home_to_make_room),
+                subtitle = stringResource(StringResources.off_market_remove_home_to_make_room),
                 icon = IconType.CircleInfo,
             ),
         modifier = modifier,
@@ -859,7 +858,7 @@ private fun FollowErrorBanner(
         }
     val retryAction =
         if (errorType != FollowState.ErrorType.AtLimit) {
-            Accessory.TextButton(
+            AccessoryLayout.PlainButton(
                 label = stringResource(StringResources.common_retry),
                 onClick = onRetry,
             )
@@ -870,9 +869,9 @@ private fun FollowErrorBanner(
         config =
             BannerConfig(
                 variant = variant,
-                action = retryAction,
+                bottomAccessory = retryAction,
                 title = stringResource(titleRes),
-                message = stringResource(messageRes),
+                subtitle = stringResource(messageRes),
                 icon = IconType.CircleInfo,
             ),
         modifier = modifier,
@@ -1097,4 +1096,19 @@ private sealed interface FollowAction {
     data object Follow : FollowAction
 
     data class Show(val id: String) : FollowAction
+}
+
+// The property icon of a housing form group, with the group's own icon colour.
+@Composable
+private fun HousingFormGroup.iconAndTint(): Pair<IconType, Color> {
+    val icons = NestTheme.colors.icon
+    return when (this) {
+        HousingFormGroup.APARTMENTS -> IconType.PropertyApartment to icons.colorIconPropertyApartment
+        HousingFormGroup.ROW_HOUSES -> IconType.PropertyRowHouse to icons.colorIconPropertyRowhouse
+        HousingFormGroup.HOUSES -> IconType.PropertyHouse to icons.colorIconPropertyHouse
+        HousingFormGroup.VACATION_HOMES -> IconType.PropertyVacationHome to icons.colorIconPropertyVacationhome
+        HousingFormGroup.PLOTS -> IconType.PropertyPlot to icons.colorIconPropertyPlot
+        HousingFormGroup.HOMESTEADS -> IconType.PropertyFarm to icons.colorIconPropertyHomestead
+        HousingFormGroup.OTHERS -> IconType.PropertyOther to icons.colorIconPropertyOther
+    }
 }

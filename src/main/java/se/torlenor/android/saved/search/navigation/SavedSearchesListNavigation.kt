@@ -22,8 +22,8 @@ import unnamed.SavedList
 import unnamed.SavedSearches
 
 fun NavGraphBuilder.savedSearches(
-    navigateToSavedSearch: (searchUrl: String, context: SearchContext) -> Unit,
-    onBackPressed: () -> Unit,
+    openSavedSearch: (searchUrl: String, context: SearchContext) -> Unit,
+    onNavigateBack: () -> Unit,
     navigate: (Any) -> Unit,
 ) {
     // Entering the SavedSearches graph always opens the list first, so callers navigate to
@@ -34,8 +34,8 @@ fun NavGraphBuilder.savedSearches(
         // Passing this nested builder registers the destinations inside the SavedSearches graph,
         // not in the outer graph.
         registerSavedSearchesGraph(
-            onBackPressed = onBackPressed,
-            navigateToSavedSearch = navigateToSavedSearch,
+            onBackPressed = onNavigateBack,
+            navigateToSavedSearch = openSavedSearch,
             navigate = navigate,
             builder = this,
         )

@@ -27,7 +27,7 @@ fun buildSearchResultPage(
     searchResultType: SearchResultType,
     searchResultFormat: SearchResultFormat,
     toplistingAd: unnamed.AndroidResultListQuery.ToplistingAd?,
-    soldByUs: unnamed.SoldByUs?,
+    soldByUs: unnamed.GraphSoldByUs?,
     brokerTips: List<BrokerTipListingCard>?
 ) = SearchResultPage(
     searchResultType = searchResultType,
@@ -38,44 +38,44 @@ fun buildSearchResultPage(
     postalAreas = gaCustomParameters.getPostalAreas(),
     districts = gaCustomParameters.getDistricts(),
     streets = gaCustomParameters.getStreets(),
-    expandToSurroundingAreasMeters = listingSearch.expandLocationsDistance?.let { expandLocationsDistance ->
+    expandedLocation = listingSearch.expandLocationsDistance?.let { expandLocationsDistance ->
         ExpandLocationsDistance.safeValueOf(expandLocationsDistance).toMeters()
     },
-    types = listingSearch.housingFormGroups.map { it.name.lowercase() }.takeIf { it.isNotEmpty() } ?: HousingFormGroup.entries.map { it.name.lowercase() },
-    priceMin = listingSearch.priceMin,
-    priceMax = listingSearch.priceMax,
+    housingFormGroups = listingSearch.housingFormGroups.map { it.name.lowercase() }.takeIf { it.isNotEmpty() } ?: HousingFormGroup.entries.map { it.name.lowercase() },
+    askingPriceMin = listingSearch.priceMin,
+    askingPriceMax = listingSearch.priceMax,
     roomsMin = listingSearch.roomsMin,
     roomsMax = listingSearch.roomsMax,
     livingAreaMin = listingSearch.livingAreaMin,
     livingAreaMax = listingSearch.livingAreaMax,
     keywords = listingSearch.keywords?.split(",")?.map { keyword -> keyword.trim().lowercase() },
-    isNewConstruction = when (listingSearch.newConstruction) {
+    newConstruction = when (listingSearch.newConstruction) {
         "ONLY" -> NewConstruction.ONLY
         "EXCLUDE" -> NewConstruction.EXCLUDE
         else -> NewConstruction.INCLUDE
     },
-    completionYearMin = listingSearch.constructionYearMin,
-    completionYearMax = listingSearch.constructionYearMax,
+    constructionYearMin = listingSearch.constructionYearMin,
+    constructionYearMax = listingSearch.constructionYearMax,
     feeMin = listingSearch.feeMin,
     feeMax = listingSearch.feeMax,
-    squareMeterPriceMin = listingSearch.squareMeterPriceMin,
-    squareMeterPriceMax = listingSearch.squareMeterPriceMax,
-    showPublishedSince = listingSearch.publishedSince,
-    showOpenHousesWithinDays = listingSearch.openHouseWithin,
-    distanceToWaterMax = listingSearch.waterDistanceMax ?: listingSearch.coastlineDistanceMax,
+    pricePerM2Min = listingSearch.squareMeterPriceMin,
+    pricePerM2Max = listingSearch.squareMeterPriceMax,
+    publishedWithin = listingSearch.publishedSince,
+    showingDate = listingSearch.openHouseWithin,
+    distanceToWater = listingSearch.waterDistanceMax ?: listingSearch.coastlineDistanceMax,
     landAreaMin = listingSearch.landAreaMin,
     landAreaMax = listingSearch.landAreaMax,
-    excludeDeactivatedBeforeOpenHouse = listingSearch.deactivatedBeforeOpenHouse == "EXCLUDE",
-    onlyBiddingStarted = listingSearch.biddingStarted == "ONLY",
-    onlyForeclosure = listingSearch.foreclosure == "ONLY",
-    onlyWithElevator = listingSearch.elevator == "ONLY",
-    onlyWithBalcony = listingSearch.balcony == "ONLY",
-    onlyWithWaterView = listingSearch.hasCoastlineDistanceMax,
-    onlyWithAgentsListing = listingSearch.owned == "ONLY",
-    onlyWithFloor = listingSearch.floor?.let { Floor.safeValueOf(it).name.lowercase() },
-    toplistingAdIds = toplistingAd?.card?.graphListingCard?.let { it.toTopListingCard(toplistingAd.id).id }?.let(::listOf),
-    soldByUs = soldByUs?.let { SoldByUsData(it.brokerAgency.id, it.brokerAgency.name, it.matchType == SoldByUsMatchType.MY_HOME, it.areaId, it.sales.size, it.sales.map { saleCard -> saleCard.sale.id }, it.advertisementId) },
-    brokerTips = brokerTips?.let { BrokerTipData(it.map { brokerTip -> brokerTip.id }) }
+    hideRemovedBeforeShowing = listingSearch.deactivatedBeforeOpenHouse == "EXCLUDE",
+    showActiveBiddingsOnly = listingSearch.biddingStarted == "ONLY",
+    showExecutiveActionOnly = listingSearch.foreclosure == "ONLY",
+    showElevatorOnly = listingSearch.elevator == "ONLY",
+    showBalconyOnly = listingSearch.balcony == "ONLY",
+    showNearSeaOnly = listingSearch.isCoastlineDistanceOnly(),
+    showOwnershipRightOnly = listingSearch.owned == "ONLY",
+    floor = listingSearch.floor?.let { Floor.safeValueOf(it).name.lowercase() },
+    resultTopListingListingIds = toplistingAd?.card?.graphListingCard?.let { it.toTopListingCard(toplistingAd.id).id }?.let(::listOf),
+    soldByUsData = soldByUs?.let { SoldByUsData(it.brokerAgency.id, it.brokerAgency.name, it.matchType == SoldByUsMatchType.MY_HOME, it.areaId, it.sales.size, it.sales.map { saleCard -> saleCard.sale.id }, it.advertisementId) },
+    brokerTip = brokerTips?.let { BrokerTipData(it.map { brokerTip -> brokerTip.id }) }
 )
 
 /**

@@ -2,7 +2,7 @@ package se.torlenor.android.search.impl.resultlist
 
 import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.search.impl.tracking.SearchResultTracker
-import unnamed.DelegatedState
+import androidx.compose.runtime.MutableState
 import unnamed.LocationInfo
 import unnamed.ResultListItem
 
@@ -10,7 +10,7 @@ internal class ListingVisibleHandler(
     private val tracker: SearchResultTracker,
     private val item: ResultListItem,
     private val index: Int,
-    private val tracked: DelegatedState<Boolean>
+    private val tracked: MutableState<Boolean>
 ) : (Int) -> Unit {
 
     /**

@@ -115,7 +115,7 @@ class SearchResultTracker(
         analytics.amplitudeTracker
             .getSearchResultWrapper(page)
             .trackListingSearchPerformed(
-                performedSearch.searchId.orEmpty(),
+                performedSearch.activeFilters.orEmpty(),
                 searchContext,
                 searchOrigin,
                 shouldLog,
@@ -152,20 +152,20 @@ class SearchResultTracker(
         if (cardDesignString != null && designLevel != null) {
             analytics.amplitudeTracker.getSearchResultWrapper(page).trackListingCardCarouselSwipe(
                 listingId = listingCard.id,
-                currentItem = index + 1,
+                position = index + 1,
                 isTopListing = listingCard is TopListingCard,
                 designLevel = designLevel.toString(),
                 brokerAgencyName = listingCard.brokerAgencyName,
-                cardDesign = cardDesignString,
+                packageType = cardDesignString,
                 listingState = listingCard.toListingState(),
                 listingStatus = listingCard.toListingStatus(),
                 listingType = listingCard.toListingType(),
-                trackingName =
+                recommendation =
                     (listingCard as? ListingCard)?.recommendationTrackingName?.let {
                         // Only a ListingCard with a non-null recommendationTrackingName counts as
                         // recommended. Every other card sends HasNoRecommendation.
                         RecommendationState.HasRecommendation(
-                            trackingData = it,
+                            content = it,
                         )
                     } ?: RecommendationState.HasNoRecommendation,
             )
@@ -182,8 +182,8 @@ class SearchResultTracker(
             .trackMapMarkerClick(
                 listingId = item.id,
                 listingStatus = item.toListingStatus(),
-                overlayState = pinType,
-                zoomLevel = zoomLevel,
+                mapPinSize = pinType,
+                mapZoomLevel = zoomLevel,
                 cardContext = ListingCardContext.RESULT_MAP,
             )
     }

@@ -93,17 +93,17 @@ fun ProfileSection(
         imageUrl.isNotNullNorEmpty() -> {
 
             NestListItem(
-                leadingComponent = Artwork.Image(
+                artwork = Artwork.Image(
                     painter = rememberIllustrationPainter(
-                        resource = RemoteImage(
+                        image = RemoteImage(
                             uri = imageUrl,
                             painterFallback = fallbackAvatarImagePainter()
                         )
                     ),
                 ),
-                headline = title,
-                supportText = stringResource(Strings.see_profile),
-                trailingComponent = ListItemModel.clickable(onClick = onSeeProfileClick),
+                title = title,
+                subtitle = stringResource(Strings.see_profile),
+                accessory = ListItemModel.createPlain(onClick = onSeeProfileClick),
                 showDivider = false,
                 testTag = "settings_item_customer_info_with_image",
             )
@@ -113,12 +113,12 @@ fun ProfileSection(
             // The initials are shown as passed. They are not derived from firstName or lastName
             // here, so the caller keeps them consistent.
             NestListItem(
-                leadingComponent = Artwork.Initials(
+                artwork = Artwork.Initials(
                     initials = initial,
                 ),
-                headline = title,
-                supportText = stringResource(Strings.see_profile),
-                trailingComponent = ListItemModel.clickable(onClick = onSeeProfileClick),
+                title = title,
+                subtitle = stringResource(Strings.see_profile),
+                accessory = ListItemModel.createPlain(onClick = onSeeProfileClick),
                 showDivider = false,
                 testTag = "settings_item_customer_info_with_char",
             )

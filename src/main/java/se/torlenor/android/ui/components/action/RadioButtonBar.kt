@@ -95,7 +95,7 @@ private fun RadioButtonBarPreview() {
             Text(
                 modifier = Modifier.padding(TorlenorSize.space_medium),
                 text = "Mäklarens försäljningar",
-                color = TorlenorColors.LocalColors.headingText,
+                color = TorlenorColors.LocalColors.current.titleText,
                 fontSize = 18.sp
             )
 

@@ -19,7 +19,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -65,17 +67,17 @@ private fun Alert(
   // Both whens are expressions, so each must cover every AlertEnum entry; a new entry needs a
   // color and an icon here.
   val color = when (type) {
-    AlertEnum.Notice -> NestTheme.colors.semantic.notice
+    AlertEnum.Notice -> NestTheme.colors.semantic.colorIconInfo
     AlertEnum.Success -> NestTheme.colors.semantic.success
     AlertEnum.Warning -> NestTheme.colors.semantic.warning
-    AlertEnum.Danger -> NestTheme.colors.semantic.danger
+    AlertEnum.Danger -> NestTheme.colors.semantic.colorIconDanger
   }
   val painter =
     when (type) {
-      AlertEnum.Notice -> NestTheme.icons.notice
-      AlertEnum.Success -> NestTheme.icons.success
-      AlertEnum.Warning -> NestTheme.icons.warning
-      AlertEnum.Danger -> NestTheme.icons.danger
+      AlertEnum.Notice -> painterResource(IconType.CircleInfo.mediumResource)
+      AlertEnum.Success -> painterResource(IconType.CircleCheckmark.mediumResource)
+      AlertEnum.Warning -> painterResource(IconType.WarningSign.mediumResource)
+      AlertEnum.Danger -> painterResource(IconType.DangerSign.mediumResource)
     }
 
   val contentPadding = 15.dp
@@ -88,7 +90,7 @@ private fun Alert(
       .border(1.dp, color, shape)
       .height(IntrinsicSize.Max)
       .clip(shape)
-      .background(NestTheme.colors.semantic.surface),
+      .background(NestTheme.colors.background.surface),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.Top
   ) {

@@ -38,8 +38,8 @@ fun AssociationBoardProductSection(
             modifier = Modifier.fillMaxWidth(),
         ) {
             NestSubheading(
-                heading = stringResource(R.string.association_board_product_title),
-                body = stringResource(R.string.association_board_product_body),
+                title = stringResource(R.string.association_board_product_title),
+                subtitle = stringResource(R.string.association_board_product_body),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = NestTheme.size.medium),
@@ -64,7 +64,7 @@ fun AssociationBoardProductSection(
         NestButton(
             label = contentUrl,
             icon = ButtonIcon.TrailingIcon(
-                icon = IconType.ArrowExternal,
+                iconType = IconType.ArrowExternal,
             ),
             onClick = { onClick(contentUrl) },
             variant = ButtonVariant.Secondary,

@@ -33,8 +33,8 @@ fun AssociationBuyReport(
             modifier = Modifier.fillMaxWidth(),
         ) {
             NestSubheading(
-                heading = stringResource(R.string.association_buy_report_title),
-                body = stringResource(R.string.association_buy_report_body),
+                title = stringResource(R.string.association_buy_report_title),
+                subtitle = stringResource(R.string.association_buy_report_body),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = NestTheme.size.medium),
@@ -58,7 +58,7 @@ fun AssociationBuyReport(
         NestButton(
             label = contentUrl,
             icon = ButtonIcon.TrailingIcon(
-                icon = IconType.ArrowExternal,
+                iconType = IconType.ArrowExternal,
             ),
             onClick = { onClick(contentUrl) },
             modifier = Modifier.padding(horizontal = NestTheme.size.medium),

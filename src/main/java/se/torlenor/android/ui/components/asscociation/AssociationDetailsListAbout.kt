@@ -41,10 +41,10 @@ fun AssociationDetailsListAbout(
         }
 
         NestListItem(
-            model = ListItemModel.createValueIcon(
+            accessory = ListItemModel.createValueIcon(
                 onClick = { onStatusClick() },
                 value = statusSubtitle,
-                type = IconType.CircleInfo
+                iconType = IconType.CircleInfo
             ),
             title = stringResource(id = R.string.association_status),
             testTag = ""
@@ -57,14 +57,14 @@ fun AssociationDetailsListAbout(
                 ListItemModel.createValueIcon(
                     onClick = { onOwnsLandClick() },
                     value = if (ownsLand) stringResource(id = R.string.common_yes) else stringResource(id = R.string.common_no),
-                    type = IconType.CircleInfo
+                    iconType = IconType.CircleInfo
                 )
             } else {
                 rememberEmptyAccessory()
             }
 
         NestListItem(
-            model = ownsLandValueModel,
+            accessory = ownsLandValueModel,
             title = stringResource(id = R.string.association_owns_the_land),
             testTag = ""
         )
@@ -73,7 +73,7 @@ fun AssociationDetailsListAbout(
         // instead of "0".
         val apartmentsValueModel =
             if (apartments != null && apartments != 0) {
-                ListItemModel.createValue(
+                ListItemModel.createValueIcon(
                     value = apartments.toString()
                 )
             } else {
@@ -81,7 +81,7 @@ fun AssociationDetailsListAbout(
             }
 
         NestListItem(
-            model = apartmentsValueModel,
+            accessory = apartmentsValueModel,
             title = stringResource(id = R.string.association_number_of_apartments),
             testTag = ""
         )
@@ -89,7 +89,7 @@ fun AssociationDetailsListAbout(
         // registrationYear is not nullable and is always printed as is, so 0 renders as "0", as
         // the without-data preview shows.
         NestListItem(
-            model = ListItemModel.createValue(
+            accessory = ListItemModel.createValueIcon(
                 value = registrationYear.toString()
             ),
             title = stringResource(id = R.string.association_registration_year),

@@ -51,10 +51,10 @@ fun AssociationDetailsListAboutTablet(
             }
 
             NestListItem(
-                model = ListItemModel.createValueIcon(
+                accessory = ListItemModel.createValueIcon(
                     onClick = { onStatusClick() },
                     value = statusSubtitle,
-                    type = IconType.CircleInfo
+                    iconType = IconType.CircleInfo
                 ),
                 title = stringResource(id = R.string.association_status),
                 testTag = ""
@@ -67,7 +67,7 @@ fun AssociationDetailsListAboutTablet(
                     ListItemModel.createValueIcon(
                         onClick = { onOwnsLandClick() },
                         value = if (ownsLand) stringResource(id = R.string.common_yes) else stringResource(id = R.string.common_no),
-                        type = IconType.CircleInfo
+                        iconType = IconType.CircleInfo
                     )
                 } else {
                     rememberEmptyAccessory()
@@ -76,7 +76,7 @@ fun AssociationDetailsListAboutTablet(
             // The last row of each column turns off its divider, so neither column ends with a
             // line under its bottom item.
             NestListItem(
-                model = ownsLandValueModel,
+                accessory = ownsLandValueModel,
                 title = stringResource(id = R.string.association_owns_the_land),
                 showDivider = false,
                 testTag = ""
@@ -94,7 +94,7 @@ fun AssociationDetailsListAboutTablet(
             // well, so the two screens differ for an association with zero apartments.
             val apartmentsValueModel =
                 if (apartments != null) {
-                    ListItemModel.createValue(
+                    ListItemModel.createValueIcon(
                         value = apartments.toString()
                     )
                 } else {
@@ -102,14 +102,14 @@ fun AssociationDetailsListAboutTablet(
                 }
 
             NestListItem(
-                model = apartmentsValueModel,
+                accessory = apartmentsValueModel,
                 title = stringResource(id = R.string.association_number_of_apartments),
                 testTag = ""
             )
 
             // registrationYear is always printed as is, so a year of 0 shows as "0".
             NestListItem(
-                model = ListItemModel.createValue(
+                accessory = ListItemModel.createValueIcon(
                     value = registrationYear.toString()
                 ),
                 title = stringResource(id = R.string.association_registration_year),

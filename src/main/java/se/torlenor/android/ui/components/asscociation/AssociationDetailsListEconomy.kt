@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.ui.R
-import se.torlenor.android.ui.nest.components.button.ButtonDecoration
+import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.NestThemeBody
+import unnamed.NestApp
 import unnamed.noValueListItem
 
 /**
@@ -31,8 +31,8 @@ fun AssociationDetailsListEconomy(
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         NestListItem(
-            leadingContent = if (annualFee.isNotNullNorEmpty()) {
-                ListItemModel.createText(meta = annualFee)
+            accessory = if (annualFee.isNotNullNorEmpty()) {
+                ListItemModel.createText(label = annualFee)
             } else {
                 noValueListItem()
             },
@@ -40,8 +40,8 @@ fun AssociationDetailsListEconomy(
             testTag = "",
         )
         NestListItem(
-            leadingContent = if (debtLevel.isNotNullNorEmpty()) {
-                ListItemModel.createText(meta = debtLevel)
+            accessory = if (debtLevel.isNotNullNorEmpty()) {
+                ListItemModel.createText(label = debtLevel)
             } else {
                 noValueListItem()
             },
@@ -60,14 +60,14 @@ fun AssociationDetailsListEconomy(
         val textMoreInfo = stringResource(R.string.association_more_info_about_allabrf)
         NestListItem(
             title = reportTitle,
-            leadingContent = if (annualReportUrl.isNotNullNorEmpty()) {
+            accessory = if (annualReportUrl.isNotNullNorEmpty()) {
                 // The download button appears only when annualReportUrl is neither null nor empty;
                 // both null and "" fall through to the placeholder.
                 ListItemModel.createButton(
-                    onClick = { onAnnualReportClick(textDownload) },
-                    text = textDownload,
-                    icon = ButtonDecoration.ButtonIcon(icon = IconType.Document),
-                    variant = ButtonVariant.Secondary,
+                    onButtonClicked = { onAnnualReportClick(textDownload) },
+                    label = textDownload,
+                    icon = ButtonIcon.LeadingIcon(iconType = IconType.Document),
+                    buttonVariant = ButtonVariant.Secondary,
                 )
             } else {
                 noValueListItem()
@@ -77,7 +77,7 @@ fun AssociationDetailsListEconomy(
         // This row is always shown, whatever data the other rows have.
         NestListItem(
             title = textMoreInfo,
-            leadingContent = ListItemModel.createPlain(onOpen = { onMoreInfoClick(textMoreInfo) }),
+            accessory = ListItemModel.createPlain(onClick = { onMoreInfoClick(textMoreInfo) }),
             testTag = "",
         )
     }
@@ -86,7 +86,7 @@ fun AssociationDetailsListEconomy(
 @ThemesPreview
 @Composable
 fun AssociationDetailsListEconomyWithDataPreview() {
-    NestThemeBody {
+    NestApp {
         AssociationDetailsListEconomy(
             annualFee = "December 2020",
             debtLevel = "A",
@@ -101,7 +101,7 @@ fun AssociationDetailsListEconomyWithDataPreview() {
 @ThemesPreview
 @Composable
 fun AssociationDetailsListEconomyWithoutDataPreview() {
-    NestThemeBody {
+    NestApp {
         // Empty strings and a null year drive every placeholder branch and the year-less report
         // title.
         AssociationDetailsListEconomy(

@@ -25,7 +25,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreviewTabletPortrait
 import unnamed.NestApp
 import unnamed.R
 import se.torlenor.android.ui.components.VerticalSpacer
-import unnamed.listItemPlaceholder
+import unnamed.noValueListItem
 
 /**
  * Tablet layout with two equal-width columns side by side. Every callback receives the visible
@@ -55,10 +55,10 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
             .weight(1F)) {
             // An empty fee shows a placeholder instead of an empty text cell.
             NestListItem(
-                trailing = if (annualFee.isNotNullNorEmpty()) {
-                    ListItemModel.text(text = annualFee)
+                accessory = if (annualFee.isNotNullNorEmpty()) {
+                    ListItemModel.createText(label = annualFee)
                 } else {
-                    listItemPlaceholder()
+                    noValueListItem()
                 },
                 title = stringResource(id = R.string.association_annual_fee),
                 testTag = "",
@@ -66,10 +66,10 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
 
             // The divider is turned off because the subheading follows directly below.
             NestListItem(
-                trailing = if (debtLevel.isNotNullNorEmpty()) {
-                    ListItemModel.text(text = debtLevel)
+                accessory = if (debtLevel.isNotNullNorEmpty()) {
+                    ListItemModel.createText(label = debtLevel)
                 } else {
-                    listItemPlaceholder()
+                    noValueListItem()
                 },
                 title = stringResource(id = R.string.association_debt_level),
                 showDivider = false,
@@ -86,7 +86,7 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
                             .fillMaxWidth()
                             .padding(horizontal = NestTheme.size.spaceLarge),
                         title = stringResource(id = R.string.association_buy_report_title),
-                        description = stringResource(id = R.string.association_buy_report_body),
+                        subtitle = stringResource(id = R.string.association_buy_report_body),
                     )
 
                     // Drawn after the subheading in the same Box and pinned to TopEnd, so the tag
@@ -100,7 +100,7 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
                                 top = NestTheme.size.spaceMedium,
                             ),
                         params = NestDisplayTagParams(
-                            text = stringResource(id = R.string.association_ad_tag),
+                            label = stringResource(id = R.string.association_ad_tag),
                             style = NestDisplayTagParams.TagStyle.DEFAULT,
                         ),
                     )
@@ -110,7 +110,7 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
                 NestButton(
                     modifier = Modifier.padding(horizontal = NestTheme.size.spaceLarge),
                     label = buyButtonText,
-                    icon = ButtonIcon.Trailing(IconType.ArrowExternal),
+                    icon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
                     onClick = { onBuyClick(buyButtonText) }
                 )
             }
@@ -131,15 +131,15 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
             // A null or empty reportUrl swaps the download button for a placeholder. The URL is
             // only checked here and is never passed to onDownloadClick.
             NestListItem(
-                trailing = if (reportUrl.isNotNullNorEmpty()) {
-                    ListItemModel.button(
-                        onClick = { onDownloadClick(reportButtonTitle) },
-                        text = reportButtonTitle,
-                        icon = ButtonIcon.Leading(IconType.Document),
-                        variant = ButtonVariant.Secondary,
+                accessory = if (reportUrl.isNotNullNorEmpty()) {
+                    ListItemModel.createButton(
+                        onButtonClicked = { onDownloadClick(reportButtonTitle) },
+                        label = reportButtonTitle,
+                        icon = ButtonIcon.LeadingIcon(IconType.Document),
+                        buttonVariant = ButtonVariant.Secondary,
                     )
                 } else {
-                    listItemPlaceholder()
+                    noValueListItem()
                 },
                 title = reportTitle,
                 testTag = "",
@@ -150,7 +150,7 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
             // The link carries no target. Only the title reaches onMoreInfoClick.
             NestListItem(
                 title = moreInfoTitle,
-                trailing = ListItemModel.link(
+                accessory = ListItemModel.createChevron(
                     onClick = { onMoreInfoClick(moreInfoTitle) }
                 ),
                 showDivider = false,
@@ -167,7 +167,7 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
                             .fillMaxWidth()
                             .padding(horizontal = NestTheme.size.spaceLarge),
                         title = stringResource(id = R.string.association_board_product_title),
-                        description = stringResource(id = R.string.association_board_product_body),
+                        subtitle = stringResource(id = R.string.association_board_product_body),
                     )
 
                     NestDisplayTag(
@@ -178,7 +178,7 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
                                 top = NestTheme.size.spaceMedium,
                             ),
                         params = NestDisplayTagParams(
-                            text = stringResource(id = R.string.association_ad_tag),
+                            label = stringResource(id = R.string.association_ad_tag),
                             style = NestDisplayTagParams.TagStyle.DEFAULT,
                         ),
                     )
@@ -189,7 +189,7 @@ internal fun AssociationEconomyAndBuyProductSectionTablet(
                     modifier = Modifier.padding(horizontal = NestTheme.size.spaceLarge),
                     label = upgradeTitle,
                     variant = ButtonVariant.Secondary,
-                    icon = ButtonIcon.Trailing(IconType.ArrowExternal),
+                    icon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
                     onClick = { onUpgradeClick(upgradeTitle) }
                 )
             }

@@ -21,7 +21,7 @@ import se.torlenor.android.ui.R
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.fallbackImagePainter
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.NestThemeBody
+import unnamed.NestApp
 import unnamed.spaceNormal
 
 /**
@@ -71,11 +71,11 @@ public fun AssociationHighlightedInfo(
                 .align(Alignment.CenterEnd)
                 .padding(NestTheme.size.contentPadding),
             text = stringResource(R.string.association_allabrf_plus),
-            fillColor = NestTheme.colors.background.loud,
+            backgroundColor = NestTheme.colors.background.loud,
             textColor = NestTheme.colors.foreground.standard,
-            iconColor = NestTheme.colors.background.loud,
-            64.dp,
-            NestTheme.size.chipSpacing,
+            borderColor = NestTheme.colors.background.loud,
+            width = 64.dp,
+            height = NestTheme.size.spaceLarger,
             textStyle = NestTheme.typography.label,
         )
         // The column has no width modifier, so CenterHorizontally centres the logo and text within
@@ -110,7 +110,7 @@ public fun AssociationHighlightedInfo(
 @ThemesPreview
 @Composable
 fun AssociationHighlightedInfoPreview() {
-    NestThemeBody {
+    NestApp {
         AssociationHighlightedInfo(
             logoImageUrl = "http://media.listings.example/something",
             logoImageDescription = "placeholder logo",

@@ -76,8 +76,8 @@ fun RatingChip(
     backgroundColor: Color,
     textColor: Color,
     borderColor: Color,
-    width: Dp = NestTheme.size.chipSizeLarge,
-    height: Dp = NestTheme.size.chipSizeSmall,
+    width: Dp = NestTheme.size.spaceLargest,
+    height: Dp = NestTheme.size.spaceLarger,
     textStyle: TextStyle,
 ) {
     val shape = NestTheme.shape.rounded.large
@@ -103,9 +103,9 @@ fun getAssociationRatingBackgroundColor(
     // Only "c" and "b" have their own colors. "a", "aa", "aaa" and any other grade fall to the
     // grade A color.
     selected -> when (grade) {
-        "c" -> NestTheme.colors.background.gradeC
-        "b" -> NestTheme.colors.background.gradeB
-        else -> NestTheme.colors.background.gradeA
+        "c" -> NestTheme.colors.background.colorBackgroundDangerStrong
+        "b" -> NestTheme.colors.background.colorBackgroundWarningStrong
+        else -> NestTheme.colors.background.colorBackgroundSuccessStrong
     }
 
     else -> NestTheme.colors.background.unselected
@@ -118,9 +118,9 @@ fun getAssociationRatingBorderColor(
     // This uses the same grouping as the background. An unselected chip's border takes the
     // unselected background color, so no separate outline shows.
     selected -> when (grade) {
-        "c" -> NestTheme.colors.border.gradeC
-        "b" -> NestTheme.colors.border.gradeB
-        else -> NestTheme.colors.border.gradeA
+        "c" -> NestTheme.colors.border.danger
+        "b" -> NestTheme.colors.border.warning
+        else -> NestTheme.colors.border.success
     }
 
     else -> NestTheme.colors.background.unselected
@@ -133,7 +133,7 @@ fun getAssociationRatingBorderColor(
 @Composable
 fun getAssociationRatingChipHeightSize(
     selected: Boolean,
-): Dp = if (selected) NestTheme.size.chipSizeLarge else NestTheme.size.chipSizeSmall
+): Dp = if (selected) NestTheme.size.spaceLargest else NestTheme.size.spaceLarger
 
 @Composable
 fun getAssociationRatingTextColor(
@@ -142,8 +142,8 @@ fun getAssociationRatingTextColor(
     // Grades "a", "aa" and "aaa" get the high-grade text color. "c", "b" and any other value get
     // the low-grade one.
     selected -> when (grade) {
-        "a", "aa", "aaa" -> NestTheme.colors.text.highGrade
-        else -> NestTheme.colors.text.lowGrade
+        "a", "aa", "aaa" -> NestTheme.colors.text.colorTextConstantwhite
+        else -> NestTheme.colors.text.colorTextBodyPrimary
     }
 
     else -> NestTheme.colors.text.unselected
@@ -152,4 +152,4 @@ fun getAssociationRatingTextColor(
 @Composable
 fun getAssociationRatingTextStyle(
     selected: Boolean,
-): TextStyle = if (selected) NestTheme.typography.selectedLabel else NestTheme.typography.unselectedLabel
+): TextStyle = if (selected) NestTheme.typography.labelLarge else NestTheme.typography.labelMedium

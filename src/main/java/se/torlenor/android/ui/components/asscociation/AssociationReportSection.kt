@@ -44,7 +44,7 @@ fun AssociationReportSection(
         NestPlainButton(
             modifier = Modifier.padding(horizontal = NestTheme.size.vertical),
             onClick = onClick,
-            title = stringResource(StringResources9.association_report_error),
+            text = stringResource(StringResources9.association_report_error),
             icon = ButtonIcon.LeadingIcon(IconType.BubbleExclamationMark),
             size = PlainButtonSize.Small
         )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -17,7 +18,7 @@ import se.torlenor.android.ui.components.common.ErrorRetryView
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemModel
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
 import se.torlenor.android.ui.nest.components.plainbutton.PlainButtonSize
 import se.torlenor.android.ui.nest.components.topnavigation.NestEditableSearchBar
@@ -48,13 +49,13 @@ internal fun AutocompleteAddressBottomSheet(
     // Opens straight to full height with no partially expanded stop. The sheet's paddingValues are
     // applied to the content before its own content padding.
     NestBottomSheet(
-        skipPartiallyExpanded = true,
+        showDragHandle = true,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         title = stringResource(R.string.search_address),
-        showCloseButton = true,
-        onDismissRequest = onDismiss,
-    ) { paddingValues ->
+        dismissAction = onDismiss,
+    ) {
         AutocompleteAddressBottomSheetContent(
-            modifier = Modifier.padding(paddingValues),
+            modifier = Modifier.padding(this),
             state = state,
             query = query,
             onQueryChange = onQueryChange,
@@ -91,10 +92,10 @@ fun AutocompleteAddressBottomSheetContent(
         // Clearing goes through onQueryChange("") rather than a separate callback, so the caller
         // handles an emptied field the same way as typing.
         NestEditableSearchBar(
-            query = query,
+            text = query,
             placeholder = stringResource(R.string.search_address),
-            onQueryChange = onQueryChange,
-            onClearQuery = { onQueryChange("") },
+            onValueChange = onQueryChange,
+            onClick = { onQueryChange("") },
             focusRequester = focusRequester,
             autoFocus = true,
         )
@@ -106,13 +107,13 @@ fun AutocompleteAddressBottomSheetContent(
                 // Every address is composed at once inside this Column, which has no lazy list of
                 // its own. An empty list draws nothing under the search bar, the same as
                 // EmptyQuery.
-                state.addresses.forEach { address ->
+                state.data.forEach { address ->
                     val formattedAddress = AutocompleteAddressFormatter.format(address)
                     // Each click lambda captures the address from its own iteration, so selection
                     // reports that exact item rather than the formatted title.
                     NestListItem(
                         title = formattedAddress,
-                        model = NestListItemModel.Companion.createPlain(
+                        accessory = ListItemModel.createPlain(
                             onClick = { onAddressSelected(address) },
                         ),
                         testTag = "",
@@ -123,9 +124,9 @@ fun AutocompleteAddressBottomSheetContent(
             is SearchState.Fetching -> LinearProgressIndicator(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = NestTheme.size.indicatorPadding),
-                color = NestTheme.colors.core.gold,
-                trackColor = NestTheme.colors.core.gold,
+                    .padding(horizontal = NestTheme.size.contentPadding),
+                color = NestTheme.colors.icons.colorIconSelected,
+                trackColor = NestTheme.colors.icons.colorIconSelected,
             )
 
             is SearchState.EmptyQuery -> {
@@ -146,7 +147,7 @@ fun AutocompleteAddressBottomSheetContent(
                 // errors, which get a retry instead.
                 NestPlainButton(
                     modifier = Modifier.padding(horizontal = NestTheme.size.buttonPadding),
-                    copy = stringResource(R.string.association_report_error),
+                    text = stringResource(R.string.association_report_error),
                     size = PlainButtonSize.Small,
                     icon = ButtonIcon.LeadingIcon(iconType = IconType.BubbleExclamationMark),
                     onClick = onReportError,
@@ -155,10 +156,9 @@ fun AutocompleteAddressBottomSheetContent(
             }
 
             is SearchState.ErrorState -> {
-                // With description null only the message and retry action are shown.
+                // Only the message and the retry action are shown.
                 ErrorRetryView(
-                    message = stringResource(R.string.error_common_message),
-                    description = null,
+                    errorMessage = stringResource(R.string.error_common_message),
                     onRetry = onRetry,
                 )
             }
@@ -176,26 +176,26 @@ fun AutocompleteAddressBottomSheetPreview() {
         // rows are listed.
         AutocompleteAddressBottomSheet(
             state = SearchState.Loaded(
-                addresses = listOf(
-                    AutocompleteAddress(
-                        municipality = "Stockholm",
-                        streetAddress = "Exempelgatan 213",
-                        municipalityId = "0",
+                data = listOf(
+                    AutocompleteAddress.SAMPLE.copy(
+                        postalArea = "Stockholm",
+                        streetName = "Exempelgatan",
+                        streetNumber = "213",
                     ),
-                    AutocompleteAddress(
-                        municipality = "Stockholm",
-                        streetAddress = "Exempelgatan 213B",
-                        municipalityId = "1",
+                    AutocompleteAddress.SAMPLE.copy(
+                        postalArea = "Stockholm",
+                        streetName = "Exempelgatan",
+                        streetNumber = "213B",
                     ),
-                    AutocompleteAddress(
-                        municipality = "Stockholm",
-                        streetAddress = "Exempelgatan 213C",
-                        municipalityId = "2",
+                    AutocompleteAddress.SAMPLE.copy(
+                        postalArea = "Stockholm",
+                        streetName = "Exempelgatan",
+                        streetNumber = "213C",
                     ),
-                    AutocompleteAddress(
-                        municipality = "Stockholm",
-                        streetAddress = "Exempelgatan 213D",
-                        municipalityId = "3",
+                    AutocompleteAddress.SAMPLE.copy(
+                        postalArea = "Stockholm",
+                        streetName = "Exempelgatan",
+                        streetNumber = "213D",
                     ),
                 ),
             ),
@@ -215,26 +215,26 @@ fun AutocompleteAddressBottomSheetSuccessSearchResultScreenshotPreview() {
     NestApp {
         AutocompleteAddressBottomSheet(
             state = SearchState.Loaded(
-                addresses = listOf(
-                    AutocompleteAddress(
-                        municipality = "Stockholm",
-                        streetAddress = "Exempelgatan 213",
-                        municipalityId = "0",
+                data = listOf(
+                    AutocompleteAddress.SAMPLE.copy(
+                        postalArea = "Stockholm",
+                        streetName = "Exempelgatan",
+                        streetNumber = "213",
                     ),
-                    AutocompleteAddress(
-                        municipality = "Stockholm",
-                        streetAddress = "Exempelgatan 213B",
-                        municipalityId = "1",
+                    AutocompleteAddress.SAMPLE.copy(
+                        postalArea = "Stockholm",
+                        streetName = "Exempelgatan",
+                        streetNumber = "213B",
                     ),
-                    AutocompleteAddress(
-                        municipality = "Stockholm",
-                        streetAddress = "Exempelgatan 213C",
-                        municipalityId = "2",
+                    AutocompleteAddress.SAMPLE.copy(
+                        postalArea = "Stockholm",
+                        streetName = "Exempelgatan",
+                        streetNumber = "213C",
                     ),
-                    AutocompleteAddress(
-                        municipality = "Stockholm",
-                        streetAddress = "Exempelgatan 213D",
-                        municipalityId = "3",
+                    AutocompleteAddress.SAMPLE.copy(
+                        postalArea = "Stockholm",
+                        streetName = "Exempelgatan",
+                        streetNumber = "213D",
                     ),
                 ),
             ),

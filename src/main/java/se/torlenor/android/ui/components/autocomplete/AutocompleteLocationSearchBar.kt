@@ -35,7 +35,7 @@ import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBarAction
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.DisplayPrice
+import se.torlenor.android.domain.dtos.AutocompleteLocation
 import unnamed.Location
 import unnamed.NestApp
 import unnamed.StringResources
@@ -56,7 +56,7 @@ fun AutocompleteLocationSearchBar(
     query: String,
     state: AutocompleteState,
     onSearchQueryUpdate: (String) -> Unit,
-    onLocationAdded: (Location) -> Unit,
+    onLocationAdded: (AutocompleteLocation) -> Unit,
     maxHeight: Dp,
 ) {
     // Fresh on every composition of this function and shared by all list items, which write to it
@@ -90,7 +90,7 @@ fun AutocompleteLocationSearchBar(
                     ),
                 placeholder = {
                     Text(
-                        text = stringResource(StringResources.common_filter_location_placeholder),
+                        text = stringResource(se.torlenor.android.R.string.common_filter_location_placeholder),
                         style = NestTheme.typography.body1,
                         color = NestTheme.colors.content.dimmedContent
                     )
@@ -134,7 +134,7 @@ fun AutocompleteLocationSearchBar(
             is AutocompleteState.LocationsState -> {
                 LazyColumn {
                     itemsIndexed(state.locations) { index, item ->
-                        val locationTypeString = item.details?.type ?: ""
+                        val locationTypeString = item.location?.type ?: ""
                         // Returns "" when the type is unknown or already labelled. The empty Text
                         // below then takes no visible space.
                         val displayLocationType = getLocationTypeDisplayString(
@@ -163,7 +163,7 @@ fun AutocompleteLocationSearchBar(
                             // The weight lets the name take the remaining width and ellipsize, so
                             // the type label on the right keeps its full width.
                             Text(
-                                text = "${item.name}, ${item.description}",
+                                text = "${item.name}, ${item.parentName}",
                                 style = NestTheme.typography.body1,
                                 color = NestTheme.colors.content.dimmedContent,
                                 modifier = Modifier.weight(1f),
@@ -256,7 +256,7 @@ fun getLocationTypeDisplayString(
  * Maps location type identifiers to translated display names, or an empty string for unknown types.
  */
 fun getSectionName(name: String, resources: Resources): String {
-    // Case-sensitive, exact match against item.details?.type. "COUNTY" maps to the region title.
+    // Case-sensitive, exact match against item.location?.type. "COUNTY" maps to the region title.
     return when (name) {
         "STREET" -> resources.getString(StringResources.street_title)
         "CITY" -> resources.getString(StringResources.city_title)
@@ -294,7 +294,7 @@ fun AutocompleteLocationSearchBarShowcase() {
         AutocompleteLocationSearchBar(
             query = "St",
             state = AutocompleteState.LocationsState(
-                listOf(Location("Stockholm", "Stockholms kommun", DisplayPrice("123")))
+                listOf(AutocompleteLocation("Stockholm", "Stockholms kommun", Location("123")))
             ),
             onSearchQueryUpdate = {},
             onLocationAdded = {},

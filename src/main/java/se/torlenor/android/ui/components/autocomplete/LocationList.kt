@@ -17,10 +17,10 @@ import se.torlenor.android.domain.dtos.MapPolygon
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.DisplayPrice
+import se.torlenor.android.R
+import unnamed.Location
 import unnamed.NestApp
-import unnamed.nestFilterTag
-import unnamed.pxj
+import unnamed.NestFilterTag
 import unnamed.spaceNormal
 
 /**
@@ -28,7 +28,7 @@ import unnamed.spaceNormal
  */
 @Composable
 internal fun LocationList(
-    items: List<DisplayPrice>,
+    items: List<Location>,
     polygons: List<MapPolygon>? = null,
     onItemClick: (String) -> Unit,
     onClear: (() -> Unit)? = null,
@@ -58,16 +58,16 @@ internal fun LocationList(
             ) {
                 // Display how many areas are drawn in form of a pill with the individual locations
                 val label = LocalResources.current.getQuantityString(
-                    pxj.drawn_area,
+                    R.plurals.drawn_area,
                     polygons.size,
                     polygons.size,
                 )
                 // Tapping the pill calls onClear if one was given. Without it, the tap does
                 // nothing.
-                nestFilterTag(
-                    text = label,
+                NestFilterTag(
+                    label = label,
                     modifier = Modifier.padding(end = NestTheme.size.large, bottom = NestTheme.size.large),
-                    canBeRemoved = true,
+                    selected = true,
                     onClick = { onClear?.invoke() },
                 )
             }
@@ -82,10 +82,10 @@ internal fun LocationList(
                 ) + fadeOut(animationSpec = tween(durationMillis = 300)),
             ) {
                 // Tapping a tag reports only the item's id, not its name.
-                nestFilterTag(
-                    text = item.name,
+                NestFilterTag(
+                    label = item.fullName,
                     modifier = Modifier.padding(end = NestTheme.size.large, bottom = NestTheme.size.large),
-                    canBeRemoved = true,
+                    selected = true,
                     onClick = { onItemClick(item.id) },
                 )
             }
@@ -105,25 +105,25 @@ fun LocationListPreview() = NestApp {
 @Composable
 fun LocationListShowcase() {
     val items = listOf(
-        DisplayPrice(
+        Location(
             id = "1",
-            name = "Stockholm",
+            fullName = "Stockholm",
         ),
-        DisplayPrice(
+        Location(
             id = "2",
-            name = "Göteborg",
+            fullName = "Göteborg",
         ),
-        DisplayPrice(
+        Location(
             id = "3",
-            name = "Malmö",
+            fullName = "Malmö",
         ),
-        DisplayPrice(
+        Location(
             id = "4",
-            name = "Uppsala",
+            fullName = "Uppsala",
         ),
-        DisplayPrice(
+        Location(
             id = "5",
-            name = "Linköping",
+            fullName = "Linköping",
         ),
     )
     // No polygons are passed here, so only the name tags are shown.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -31,8 +32,8 @@ import unnamed.spaceNormal
 public fun AutocompleteStreetNumberBottomSheet(address: AutocompleteAddress?, streetName: String, streetNumber: String?, isStreetNumberConfirmed: Boolean, isLoading: Boolean, onDismiss: () -> Unit, onReportError: () -> Unit, onStreetNumberChange: (String) -> Unit, onContinue: (String) -> Unit) {
     // With no address the title is an empty string, while a null postal area is passed on as a
     // null subtitle. The sheet's inner padding goes to the content.
-    NestBottomSheet(skipPartiallyExpanded = false, title = address?.streetName ?: "", subTitle = address?.postalArea, onDismiss = onDismiss) { padding ->
-        AutocompleteStreetNumberBottomSheetContent(Modifier.padding(padding), streetName, onStreetNumberChange, streetNumber, isStreetNumberConfirmed, onReportError, onContinue, isLoading)
+    NestBottomSheet(showDragHandle = true, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false), title = address?.streetName ?: "", subtitle = address?.postalArea, dismissAction = onDismiss) {
+        AutocompleteStreetNumberBottomSheetContent(Modifier.padding(this), streetName, onStreetNumberChange, streetNumber, isStreetNumberConfirmed, onReportError, onContinue, isLoading)
     }
 }
 
@@ -43,12 +44,12 @@ internal fun AutocompleteStreetNumberBottomSheetContent(modifier: Modifier = Mod
     Column(modifier = modifier.imePadding().padding(horizontal = NestTheme.size.contentPadding)) {
         // A null streetNumber becomes an empty error message. The keyboard action and the continue
         // button both hand the field's current value to onContinue.
-        NestTextInput(value = streetName, label = stringResource(StringRes.my_home_street_number_hint), errorMessage = streetNumber ?: "", onValueChange = onStreetNumberChange, isError = streetNumber.isNotNullNorEmpty(), singleLine = true, testTag = "my_home_street_number", keyboardOptions = KeyboardOptions(imeAction = ImeAction.Default), keyboardActions = KeyboardActions(onDone = { onContinue(streetName) }))
+        NestTextInput(text = streetName, label = stringResource(StringRes.my_home_street_number_hint), supportingText = streetNumber ?: "", onTextChanged = onStreetNumberChange, isError = streetNumber.isNotNullNorEmpty(), testTag = "my_home_street_number", keyboardOptions = KeyboardOptions(imeAction = ImeAction.Default), keyboardActions = KeyboardActions(onDone = { onContinue(streetName) }))
         spaceNormal()
         // The report-error button and its spacer appear only once the street number is confirmed;
         // otherwise the continue button follows the input directly.
         if (isStreetNumberConfirmed) {
-            NestPlainButton(onClick = onReportError, text = stringResource(StringRes.association_report_error), leadingIcon = ButtonIcon.Icon(IconType.BubbleExclamationMark), size = PlainButtonSize.Small, modifier = Modifier.padding(horizontal = NestTheme.size.buttonPadding))
+            NestPlainButton(onClick = onReportError, text = stringResource(StringRes.association_report_error), icon = ButtonIcon.LeadingIcon(IconType.BubbleExclamationMark), size = PlainButtonSize.Small, modifier = Modifier.padding(horizontal = NestTheme.size.buttonPadding))
             spaceNormal()
         }
         NestButton(onClick = { onContinue(streetName) }, label = stringResource(StringRes.my_home_continue), isLoading = isLoading)

@@ -32,7 +32,7 @@ fun AwardView(@PreviewParameter(ListOfAwardsProvider::class, limit = 2) awards: 
         // a row, so wrapped rows sit directly under each other.
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(NestTheme.size.l),
+            horizontalArrangement = Arrangement.spacedBy(NestTheme.size.large),
             verticalArrangement = Arrangement.Top,
         ) {
             awards.forEach { award ->
@@ -45,13 +45,13 @@ fun AwardView(@PreviewParameter(ListOfAwardsProvider::class, limit = 2) awards: 
 @Composable
 fun SingleAwardView(award: Award) {
     // An empty category list yields an empty string in the subtitle.
-    val category = award.category.joinToString(", ") { "$it" }
+    val category = award.years.joinToString(", ") { "$it" }
     TranslationProvider(
-        locale = "${award.placement} - ${award.sample}",
+        string = "${award.placement} - ${award.category}",
     ) { headline ->
         NestListItem(
-            icon = Artwork.Image(painterResource(IllustrationDrawables.il_award)),
-            headline = headline,
+            artwork = Artwork.Image(painterResource(IllustrationDrawables.il_award)),
+            title = headline,
             subtitle = stringResource(Strings.broker_award, category),
             testTag = "award_view",
         )

@@ -59,7 +59,7 @@ fun ExperimentalBadge(
         Text(
             text = text,
             color = foregroundColor,
-            style = NestTheme.typography.altCaptionLG,
+            style = NestTheme.typography.caption,
         )
     }
 }

@@ -15,8 +15,8 @@ import se.torlenor.android.ui.utils.fallbackAvatarImagePainter
 import se.torlenor.android.ui.utils.preview.FullPreview
 
 import unnamed.NestApp
-import unnamed.RemoteImage
-import unnamed.rememberIllustrationPainter
+import coil.compose.rememberAsyncImagePainter
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 
 /**
  * Broker contact card: a list item header with the broker's name, firm and avatar,
@@ -31,8 +31,8 @@ import unnamed.rememberIllustrationPainter
  * @param onSmsClick SMS action, or null.
  * @param onFormClick Contact form action, or null. When all three actions are null the
  *   contact section is not shown.
- * @param phoneNumber Phone number passed on to [BrokerContactSection].
- * @param smsNumber SMS number passed on to [BrokerContactSection].
+ * @param phoneNumber Phone number of the broker (the section shows only the actions).
+ * @param smsNumber SMS number of the broker (the section shows only the actions).
  * @param page Page the card is shown on; used for GA4 tracking.
  * @param category Contact category of the broker; used for GA4 tracking.
  * @param testTag Test tag passed on to the list item.
@@ -59,15 +59,13 @@ fun BrokerContactCard(
         // The header is always drawn, with or without contact actions. A null imageUri is replaced
         // before RemoteImage sees it, so RemoteImage always receives a non-null URL and
         // fallbackAvatarImagePainter as its fallback.
+        val fallback = fallbackAvatarImagePainter()
         NestListItem(
-            headline = headline,
-            avatar = Artwork.Avatar(
-                rememberIllustrationPainter(
-                    RemoteImage(imageUri ?: "", fallback = fallbackAvatarImagePainter())
-                )
+            title = headline,
+            artwork = Artwork.Avatar(
+                rememberAsyncImagePainter(model = imageUri ?: "", error = fallback, fallback = fallback)
             ),
-            supportingText = supportingText,
-            model = ListItemModel.standard(),
+            subtitle = supportingText,
             showDivider = false,
             testTag = testTag
         )
@@ -79,13 +77,13 @@ fun BrokerContactCard(
             // header keeps its own layout, and the caller's modifier goes to the outer Column, not
             // to this section.
             BrokerContactSection(
-                modifier = Modifier.padding(horizontal = NestTheme.size.h),
-                phoneNumber = phoneNumber,
-                smsNumber = smsNumber,
-                title = sectionTitle,
+                modifier = Modifier.padding(horizontal = NestTheme.size.spaceNormal),
+                headline = supportingText,
+                brokerName = headline,
+                email = sectionTitle,
                 onCallClick = onCallClick,
                 onSmsClick = onSmsClick,
-                onFormClick = onFormClick,
+                onEmailClick = onFormClick,
                 page = page,
                 category = category
             )
@@ -111,8 +109,8 @@ fun BrokerContactCardPreview() {
             onFormClick = {},
             phoneNumber = "0700000000",
             smsNumber = "0700000000",
-            page = BrokerClickPage.PROPERTYDETAIL,
-            category = ContactCategory.Contact_broker
+            page = ListingOrSoldPage.ListingPage.Example,
+            category = ContactCategory.Broker(ContactCategory.Broker.BrokerContext.STICKY_BROKER_SECTION)
         )
     }
 }
@@ -135,8 +133,8 @@ fun BrokerContactCardCallOnlyPreview() {
             onFormClick = null,
             phoneNumber = "0700000000",
             smsNumber = "0700000000",
-            page = BrokerClickPage.PROPERTYDETAIL,
-            category = ContactCategory.Contact_broker
+            page = ListingOrSoldPage.ListingPage.Example,
+            category = ContactCategory.Broker(ContactCategory.Broker.BrokerContext.STICKY_BROKER_SECTION)
         )
     }
 }
@@ -158,8 +156,8 @@ fun BrokerContactCardSmsOnlyPreview() {
             onFormClick = null,
             phoneNumber = "0700000000",
             smsNumber = "0700000000",
-            page = BrokerClickPage.PROPERTYDETAIL,
-            category = ContactCategory.Contact_broker
+            page = ListingOrSoldPage.ListingPage.Example,
+            category = ContactCategory.Broker(ContactCategory.Broker.BrokerContext.STICKY_BROKER_SECTION)
         )
     }
 }
@@ -182,8 +180,8 @@ fun BrokerContactCardFormOnlyPreview() {
             onFormClick = {},
             phoneNumber = "0700000000",
             smsNumber = "0700000000",
-            page = BrokerClickPage.PROPERTYDETAIL,
-            category = ContactCategory.Contact_broker
+            page = ListingOrSoldPage.ListingPage.Example,
+            category = ContactCategory.Broker(ContactCategory.Broker.BrokerContext.STICKY_BROKER_SECTION)
         )
     }
 }
@@ -205,8 +203,8 @@ fun BrokerContactCardCallAndSmsPreview() {
             onFormClick = null,
             phoneNumber = "0700000000",
             smsNumber = "0700000000",
-            page = BrokerClickPage.PROPERTYDETAIL,
-            category = ContactCategory.Contact_broker
+            page = ListingOrSoldPage.ListingPage.Example,
+            category = ContactCategory.Broker(ContactCategory.Broker.BrokerContext.STICKY_BROKER_SECTION)
         )
     }
 }
@@ -228,8 +226,8 @@ fun BrokerContactCardCallAndFormPreview() {
             onFormClick = {},
             phoneNumber = "0700000000",
             smsNumber = "0700000000",
-            page = BrokerClickPage.PROPERTYDETAIL,
-            category = ContactCategory.Contact_broker
+            page = ListingOrSoldPage.ListingPage.Example,
+            category = ContactCategory.Broker(ContactCategory.Broker.BrokerContext.STICKY_BROKER_SECTION)
         )
     }
 }
@@ -251,8 +249,8 @@ fun BrokerContactCardSmsAndFormPreview() {
             onFormClick = {},
             phoneNumber = "0700000000",
             smsNumber = "0700000000",
-            page = BrokerClickPage.PROPERTYDETAIL,
-            category = ContactCategory.Contact_broker
+            page = ListingOrSoldPage.ListingPage.Example,
+            category = ContactCategory.Broker(ContactCategory.Broker.BrokerContext.STICKY_BROKER_SECTION)
         )
     }
 }

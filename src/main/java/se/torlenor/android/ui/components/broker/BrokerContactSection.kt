@@ -47,7 +47,7 @@ fun BrokerContactSection(
     // Read during composition, so the event tracker below is built from the holder present at the
     // first composition.
     val dependencyHolder = LocalSnowPlowTracker.current
-    val tracker = rememberBrokerContactTracker(config = LocalAppConfig.current, contactPage = page)
+    val tracker = rememberBrokerContactTracker(analyticsComponent = LocalAppConfig.current, page = page)
     // Created once and kept across recompositions. It is not a key of the click lambdas because
     // they read `.value` at click time.
     val eventTracker = remember { mutableStateOf(BrokerEventTracker(dependencyHolder)) }
@@ -72,7 +72,7 @@ fun BrokerContactSection(
                             // The contact event is sent before the handler runs, so it is recorded
                             // even if the handler leaves the screen.
                             tracker.sendContactEvent(
-                                contactMethod = ContactMethod.Call,
+                                event = ContactMethod.Call,
                                 contactCategory = category,
                             )
                             // The extra broker event is skipped on listing, sold-listing and
@@ -82,16 +82,14 @@ fun BrokerContactSection(
                                 page !is ListingOrSoldPage.SoldListingPage &&
                                 page !is MyHomeRecommendedBrokersPage
                             ) {
-                                // Email and listing id are always null here. Only agency
-                                // (headline) and broker name, either of which may be null, are
-                                // passed.
+                                // No ids are known here, so the event goes without contexts.
                                 eventTracker.value.sendBrokerEvent(
-                                    containerAgency = headline,
-                                    broker = brokerName,
-                                    email = null,
-                                    listingId = null,
-                                    isSharedInquiry = false,
-                                    contactMethod = ContactMethod.Call,
+                                    brokerId = null,
+                                    brokerAgencyId = null,
+                                    propertyId = null,
+                                    soldPropertyId = null,
+                                    isBrokerAgencyEvent = false,
+                                    event = ContactMethod.Call,
                                 )
                             }
                             // The caller's handler runs last, after both tracking calls.
@@ -100,7 +98,7 @@ fun BrokerContactSection(
                     },
                     icon = ButtonIcon.LeadingIcon(IconType.Phone),
                     size = ButtonSize.Regular,
-                    restingPointId = "listing_broker_contact_call",
+                    testTag = "listing_broker_contact_call",
                 )
             },
             onSmsClick?.let { clickHandler ->
@@ -117,7 +115,7 @@ fun BrokerContactSection(
                     ) {
                         {
                             tracker.sendContactEvent(
-                                contactMethod = ContactMethod.Sms,
+                                event = ContactMethod.SMS,
                                 contactCategory = category,
                             )
                             if (
@@ -126,12 +124,12 @@ fun BrokerContactSection(
                                 page !is MyHomeRecommendedBrokersPage
                             ) {
                                 eventTracker.value.sendBrokerEvent(
-                                    containerAgency = headline,
-                                    broker = brokerName,
-                                    email = null,
-                                    listingId = null,
-                                    isSharedInquiry = false,
-                                    contactMethod = ContactMethod.Sms,
+                                    brokerId = null,
+                                    brokerAgencyId = null,
+                                    propertyId = null,
+                                    soldPropertyId = null,
+                                    isBrokerAgencyEvent = false,
+                                    event = ContactMethod.SMS,
                                 )
                             }
                             clickHandler()
@@ -139,7 +137,7 @@ fun BrokerContactSection(
                     },
                     icon = ButtonIcon.LeadingIcon(IconType.BubbleText),
                     size = ButtonSize.Regular,
-                    restingPointId = "listing_broker_contact_sms",
+                    testTag = "listing_broker_contact_sms",
                 )
             },
             onEmailClick?.let { clickHandler ->
@@ -158,7 +156,7 @@ fun BrokerContactSection(
                             // The email button is tracked as a form contact, not as a separate
                             // email method.
                             tracker.sendContactEvent(
-                                contactMethod = ContactMethod.Form,
+                                event = ContactMethod.Form,
                                 contactCategory = category,
                             )
                             if (
@@ -167,12 +165,12 @@ fun BrokerContactSection(
                                 page !is MyHomeRecommendedBrokersPage
                             ) {
                                 eventTracker.value.sendBrokerEvent(
-                                    containerAgency = headline,
-                                    broker = brokerName,
-                                    email = null,
-                                    listingId = null,
-                                    isSharedInquiry = false,
-                                    contactMethod = ContactMethod.Form,
+                                    brokerId = null,
+                                    brokerAgencyId = null,
+                                    propertyId = null,
+                                    soldPropertyId = null,
+                                    isBrokerAgencyEvent = false,
+                                    event = ContactMethod.Form,
                                 )
                             }
                             clickHandler()
@@ -180,7 +178,7 @@ fun BrokerContactSection(
                     },
                     icon = ButtonIcon.LeadingIcon(IconType.Envelope),
                     size = ButtonSize.Regular,
-                    restingPointId = "listing_broker_contact_email",
+                    testTag = "listing_broker_contact_email",
                 )
             },
         )
@@ -191,10 +189,10 @@ fun BrokerContactSection(
         modifier =
             modifier
                 .padding(
-                    top = NestTheme.size.xlarge,
-                    bottom = NestTheme.size.xxlarge,
+                    top = NestTheme.size.xLarge,
+                    bottom = NestTheme.size.space_xxlarge,
                 ),
-        items = buttonGroupContent,
+        list = buttonGroupContent,
         orientation = orientation,
     )
 }
@@ -203,7 +201,7 @@ fun BrokerContactSection(
 @Composable
 fun BrokerContactSectionPreview() {
     NestApp {
-        val tempContactPage = ListingOrSoldPage.ListingPage.preview()
+        val tempContactPage = ListingOrSoldPage.ListingPage.Example
 
         BrokerContactSection(
             headline = "Google",

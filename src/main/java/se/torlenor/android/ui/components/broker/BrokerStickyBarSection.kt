@@ -23,9 +23,8 @@ import se.torlenor.android.ui.utils.preview.FullPreview
 import unnamed.ContactMethod
 import unnamed.LocalAppConfig
 import unnamed.NestApp
-import unnamed.RemoteImage
 import unnamed.StringResources
-import unnamed.rememberIllustrationPainter
+import coil.compose.rememberAsyncImagePainter
 
 @Composable
 fun BrokerStickyBarSection(
@@ -37,19 +36,14 @@ fun BrokerStickyBarSection(
 ) {
     // The tracker is keyed to the page, so contact events carry the page this bar is shown on.
     val tracker = rememberBrokerContactTracker(
-        config = LocalAppConfig.current,
-        contactPage = page,
+        analyticsComponent = LocalAppConfig.current,
+        page = page,
     )
 
-    // A null image URL is passed on as an empty string. The fallback avatar painter is given as
-    // the preview placeholder.
-    val painter = rememberIllustrationPainter(
-        painter =
-            RemoteImage(
-                url = imageUrl ?: "",
-                previewPlaceholder = fallbackAvatarImagePainter(),
-            ),
-    )
+    // A null image URL is passed on as an empty string. The fallback avatar painter stands in
+    // while it loads or when it fails.
+    val fallback = fallbackAvatarImagePainter()
+    val painter = rememberAsyncImagePainter(model = imageUrl ?: "", error = fallback, fallback = fallback)
 
     // Background comes before navigationBarsPadding, so it extends under the navigation bar. The
     // 72dp minimum applies to the content above that inset. For example, with a 48dp inset the bar
@@ -58,18 +52,16 @@ fun BrokerStickyBarSection(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .background(color = NestTheme.colors.surfaceDarkTransparent.background)
+                .background(color = NestTheme.colors.background.colorBackgroundContainerOverlay)
                 .navigationBarsPadding()
                 .heightIn(min = 72.dp),
-        leading = Artwork.Avatar(
-            icon = painter,
-        ),
-        headline = brokerName,
-        text = headline,
-        trailing = ListItemModel.createButton(
+        artwork = Artwork.Avatar(painter),
+        title = brokerName,
+        subtitle = headline,
+        accessory = ListItemModel.createButton(
             label = stringResource(StringResources.broker_contact),
-            variant = ButtonVariant.Primary,
-            onClick = remember(
+            buttonVariant = ButtonVariant.Primary,
+            onButtonClicked = remember(
                 tracker,
                 onClick,
             ) {
@@ -78,7 +70,7 @@ fun BrokerStickyBarSection(
                     // event is sent.
                     onClick()
                     tracker.sendContactEvent(
-                        contactMethod = ContactMethod.ShowBrokerContact,
+                        event = ContactMethod.ShowBrokerContact,
                         contactCategory = ContactCategory.Broker(
                             ContactCategory.Broker.BrokerContext.STICKY_BROKER_SECTION,
                         ),
@@ -87,7 +79,7 @@ fun BrokerStickyBarSection(
             },
         ),
         showDivider = false,
-        restingPointId = "broker_sticky_bar_section",
+        testTag = "broker_sticky_bar_section",
     )
 }
 
@@ -100,7 +92,7 @@ fun ListingBrokerStickyBarSectionShowcase() {
         headline = "Sample Realty",
         brokerName = "Erik Exempel",
         imageUrl = "https://broker-images.example/broker",
-        page = ListingOrSoldPage.ListingPage.preview(),
+        page = ListingOrSoldPage.ListingPage.Example,
         onClick = {},
     )
 }

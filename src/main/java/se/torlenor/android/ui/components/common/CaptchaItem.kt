@@ -14,7 +14,7 @@ import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.icons.IconType
-import unnamed.JavascriptInterfaceConfig
+import unnamed.SafeJavascriptInterface
 import unnamed.LocalWebViewConfig
 import unnamed.StringResources
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -34,14 +34,14 @@ fun CaptchaItem(
 	if (retry) {
 		NestListItem(
 			modifier = modifier,
-			heading = stringResource(StringResources.captcha_loading_failed),
-			ingress = stringResource(StringResources.reconnect),
-			button = ListItemModel.ListItemFactory.createButton(
-				onClick = {
+			title = stringResource(StringResources.captcha_loading_failed),
+			subtitle = stringResource(StringResources.reconnect),
+			accessory = ListItemModel.createButton(
+				onButtonClicked = {
 					retry = false
 				},
 				label = stringResource(StringResources.common_retry),
-				leadingIcon = ButtonIcon.LeadingIcon(IconType.ClockArrow)
+				icon = ButtonIcon.LeadingIcon(IconType.ClockArrow)
 			),
 			testTag = "CaptchaRetry"
 		)
@@ -61,22 +61,21 @@ fun CaptchaItem(
 			userSessionData = session,
 			modifier = modifier.fillMaxWidth(),
 			userAgent = webViewConfig.userAgent,
-			extraHeaders = webViewConfig.extraHeaders,
-			javascriptInterface = JavascriptInterfaceConfig(
+			headers = webViewConfig.extraHeaders,
+			javascriptInterface = SafeJavascriptInterface(
 				MessageJavascriptInterface(
-					onResult = onResult,
+					onMessage = onResult,
 				),
-				allowedSubdomains = setOf(
+				trustedHosts = setOf(
 					webViewConfig.baseUrl.substringAfter("www."),
 					"cloudflare.com",
 				),
-				allowedSubdomainsAccess = setOf("cloudflareaccess.com")
+				trustedDestinationHosts = setOf("cloudflareaccess.com")
 			),
-			localOverride = webViewConfig.localOverride,
-			contentDescription = "Captcha preview placeholder",
-			onShown = {
-				retry = true
-			},
+			isPlaceholder = webViewConfig.localOverride,
+			label = "Captcha preview placeholder",
+			// SafeWebView reports no load failure yet, so the retry prompt is not reached from here.
+			onPageFinished = {},
 		)
 	}
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import se.torlenor.android.core.models.SafeWebViewClient
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.LocalBooleanFlags
+import androidx.compose.ui.platform.LocalInspectionMode as LocalBooleanFlags
 import unnamed.NestApp
 import unnamed.SafeJavascriptInterface
 import unnamed.UserSessionBridge

@@ -26,7 +26,9 @@ import se.torlenor.android.ui.components.spacer
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
-import se.torlenor.android.ui.utils.ScreenSizeClass
+import se.torlenor.android.ui.utils.SizeClass
+import se.torlenor.android.ui.nest.icons.IconType
+import androidx.compose.ui.res.painterResource
 import se.torlenor.android.ui.utils.preview.FullPreview
 import se.torlenor.android.ui.utils.relativeScreenSize
 
@@ -59,7 +61,7 @@ fun AnnouncementModal(
             contentAlignment = Alignment.TopStart
         ) {
             // Larger screens show the image beside the content instead of above it
-            if (relativeScreenSize() >= ScreenSizeClass.Large) {
+            if (relativeScreenSize() >= SizeClass.Large) {
                 Column(
                     modifier = Modifier.align(Alignment.Center),
                     verticalArrangement = Arrangement.Top,
@@ -122,7 +124,7 @@ fun AnnouncementModal(
             // Drawn last so it sits above the content in the Box. Padding comes before clickable,
             // so the padded margin around the icon does not take taps.
             Icon(
-                NestTheme.icons.close,
+                painterResource(IconType.Xmark.mediumResource),
                 stringResource(StringRes2.common_close),
                 modifier =
                     Modifier

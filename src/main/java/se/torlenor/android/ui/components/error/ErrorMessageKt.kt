@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import se.torlenor.android.ui.nest.icons.IconType
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import se.torlenor.android.ui.nest.theme.NestApp
@@ -25,9 +27,9 @@ fun ErrorMessage(
     ) {
         // Null description because the icon is decorative; the message text carries the meaning.
         Icon(
-            imageVector = NestTheme.icons.error,
+            painter = painterResource(IconType.DangerSign.mediumResource),
             contentDescription = null,
-            tint = NestTheme.colors.icon.errorTint
+            tint = NestTheme.colors.icon.colorIconDanger
         )
         // The text overrides the row's alignment and centers itself vertically.
         Text(
@@ -35,7 +37,7 @@ fun ErrorMessage(
             modifier = Modifier
                 .padding(start = NestTheme.size.iconSpacing)
                 .align(Alignment.CenterVertically),
-            color = NestTheme.colors.text.errorText,
+            color = NestTheme.colors.text.colorTextDanger,
             style = NestTheme.typography.body
         )
     }

@@ -41,7 +41,7 @@ fun LabelChipGroup(
         when (it.category) {
             LabelCategory.PRODUCT -> {
                 NestDisplayTagParams(
-                    text = text,
+                    label = text,
                     style = NestDisplayTagParams.TagStyle.TINTED,
                 )
             }
@@ -50,8 +50,8 @@ fun LabelChipGroup(
             // tags.
             LabelCategory.TYPE -> {
                 NestDisplayTagParams(
-                    text = text,
-                    icon = when (it.identifier) {
+                    label = text,
+                    leadingIcon = when (it.identifier) {
                         LabelIdentifier.NEW_CONSTRUCTION_PROJECT -> IconType.ConstructionCrane
                         else -> null
                     },
@@ -61,8 +61,8 @@ fun LabelChipGroup(
 
             LabelCategory.FEATURE -> {
                 NestDisplayTagParams(
-                    text = text,
-                    icon = when (it.identifier) {
+                    label = text,
+                    leadingIcon = when (it.identifier) {
                         LabelIdentifier.ENERGY_EFFICIENT -> IconType.Leaf
                         else -> null
                     },
@@ -82,7 +82,7 @@ fun LabelChipGroup(
     NestDisplayTagGroup(
         tags = tagsData.toList(),
         modifier = modifier,
-        wrap = false,
+        scrollable = true,
     )
 }
 
@@ -94,8 +94,8 @@ fun LabelChipGroup(
     // Maps one to one with no filtering, so empty titles are passed through.
     val tagsData = state.items.map {
         NestDisplayTagParams(
-            text = it.title,
-            icon = it.icon,
+            label = it.title,
+            leadingIcon = it.icon,
             style = it.style,
         )
     }
@@ -103,7 +103,7 @@ fun LabelChipGroup(
     NestDisplayTagGroup(
         tags = tagsData,
         modifier = modifier,
-        wrap = false,
+        scrollable = true,
     )
 }
 

@@ -12,6 +12,7 @@ import se.torlenor.android.common.kotlin.extensions.persistentListOfNotNull
 import se.torlenor.android.domain.dtos.BrokerTipListingCard
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.dtos.HousingFormEnum
+import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.domain.dtos.Label
 import se.torlenor.android.domain.dtos.LabelCategory
 import se.torlenor.android.domain.dtos.LabelIdentifier.ENERGY_EFFICIENT
@@ -33,7 +34,7 @@ import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.domain.dtos.TopListingCard
 import se.torlenor.android.ui.nest.icons.IconType
 import unnamed.BrokerGalleryHighlight
-import unnamed.GalleryHighlight
+import unnamed.ListingCardExtra
 import unnamed.LocalIsLoggedIn
 import unnamed.LocationInfo
 import unnamed.StringResources
@@ -55,7 +56,7 @@ fun brokerHighlightIfMax(
     card: Card,
     subtitle: String,
     brokerNameSuffix: String
-): GalleryHighlight? {
+): ListingCardExtra? {
     if(design == ListingCardDesign.MAX) {
        return toBrokerHighlight(
            card as LocationInfo,
@@ -74,8 +75,8 @@ fun isMaxOrAbove(design: ListingCardDesign) : Boolean {
 }
 
 private fun LocationInfo.getGalleryHighlight(
-    fallback: () -> GalleryHighlight?
-): GalleryHighlight? {
+    fallback: () -> ListingCardExtra?
+): ListingCardExtra? {
     // A ListingCard's own galleryHighlight wins. The fallback is evaluated only when that is null
     // or the card is not a ListingCard.
     return (this as? ListingCard)?.galleryHighlight ?: fallback()
@@ -112,26 +113,26 @@ fun Card.getLabels(
                     THREE_D -> {
                         add(
                             CardLabel.IconLabel(
-                                iconType = IconType.Cube,
-                                label = "3D Image",
-                                contentDescriptionTag = "media_label_3d"
+                                icon = IconType.Cube,
+                                contentDescription = "3D Image",
+                                testTag = "media_label_3d"
                             )
                         )
                     }
                     VIDEO -> {
                         add(
                             CardLabel.IconLabel(
-                                iconType = IconType.Video,
-                                label = "Video",
-                                contentDescriptionTag = "media_label_video"
+                                icon = IconType.Video,
+                                contentDescription = "Video",
+                                testTag = "media_label_video"
                             )
                         )
                     }
                     TOPLISTING -> {
                         add(
                             CardLabel.IconLabel(
-                                iconType = IconType.Rocket,
-                                label = topListingIconContentDescription,
+                                icon = IconType.Rocket,
+                                contentDescription = topListingIconContentDescription,
                                 type = CardLabel.IconLabel.Type.TOP_LISTING
                             )
                         )
@@ -150,10 +151,10 @@ fun Card.getLabels(
             is SaleCard -> {
                 persistentListOf(
                     CardLabel.TextLabel(
-                        label = this.soldAtLabel,
+                        text = this.soldAtLabel,
                         icon = null,
                         type = CardLabel.TextLabel.Type.SALE,
-                        contentDescriptionTag = "text_label_sold_price_formatted"
+                        testTag = "text_label_sold_price_formatted"
                     )
                 )
             }
@@ -163,7 +164,7 @@ fun Card.getLabels(
                 if(this.markedAsNew) {
                     persistentListOf(
                         CardLabel.TextLabel(
-                            label = newLabel,
+                            text = newLabel,
                             icon = null,
                             type = CardLabel.TextLabel.Type.NEW
                         )
@@ -209,8 +210,8 @@ private fun extractBrokerAgencyInfo(card: Card) : ListingCardData.BrokerAgencyIn
     // The agency is shown only when both name and logo are present and non-empty.
     return if (brokerAgencyName.isNotNullNorEmpty() && brokerAgencyLogo.isNotNullNorEmpty()) {
         ListingCardData.BrokerAgencyInfo(
-            brokerAgencyName = brokerAgencyName,
-            brokerAgencyLogoUrl = brokerAgencyLogo
+            name = brokerAgencyName,
+            logo = brokerAgencyLogo
         )
     } else {
         null
@@ -231,10 +232,10 @@ private fun toBrokerHighlight(
         val brokerName = locationInfo.brokerName?.let { it + brokerNameSuffix } ?: return null
         BrokerGalleryHighlight(
             brokerName = brokerName,
-            brokerAgencyName = locationInfo.brokerAgencyName ?: return null,
-            image = image,
-            brokerImage = brokerImage,
-            message = subtitle
+            subtitle = locationInfo.brokerAgencyName ?: return null,
+            backgroundImage = image,
+            thumbnailUrl = brokerImage,
+            title = subtitle
         )
     }
 }
@@ -253,7 +254,7 @@ fun Card.toListingCardData(
     // Exactly one of the pair is non-null. For HOMESTEAD and PLOT the land area goes in the early
     // slot, for every other form in the late slot. persistentListOfNotNull then drops the null
     // one, so land area appears once.
-    val (landAreaFirst, landAreaSecond) = when(this.housingForm.housingFormEnum) {
+    val (landAreaFirst, landAreaSecond) = when(this.housingForm?.symbol) {
         HousingFormEnum.HOMESTEAD,
         HousingFormEnum.PLOT -> this.landArea to null
         else -> null to this.landArea
@@ -265,34 +266,34 @@ fun Card.toListingCardData(
             ListingCardData(
                 id = this.id,
                 listingId = this.listingId,
-                address = this.address,
-                location = this.locationDescription,
-                housingFormGroup = this.housingForm.housingFormGroup,
+                title = this.address,
+                subtitle = this.locationDescription,
+                housingFormGroup = this.housingForm.primaryGroup,
                 images = persistentListOfNotNull(this.image),
                 imageSize = if (this.product == SaleCardProduct.ENHANCED) ListingCardImageSize.X_LARGE else ListingCardImageSize.MEDIUM,
-                priceTagPrimaryInfo = persistentListOfNotNull(
+                primaryInformation = persistentListOfNotNull(
                     endPricePrefix + this.finalPrice,
                     this.priceChange,
                     this.squareMeterPrice
                 ),
                 isSaved = this.listingCollectionIds.isNotEmpty(),
-                priceTagSecondaryInfo = persistentListOfNotNull(
+                secondaryInformation = persistentListOfNotNull(
                     this.livingArea,
                     landAreaFirst,
                     this.rooms,
                     landAreaSecond
                 ),
-                feeTag = persistentListOfNotNull(this.fee),
+                tertiaryInformation = persistentListOfNotNull(this.fee),
                 description = null,
                 brokerInfo = extractBrokerInfo(this, true) { isEnhanced(this) },
                 brokerAgencyInfo = extractBrokerAgencyInfo(this),
                 galleryHighlight = null,
                 mapThumbnail = this.mapThumbnail,
                 imageLabels = labels,
-                labels = extraLabels,
-                isBeingRemovedBeforeShowing = false,
+                infoLabels = extraLabels,
+                removedBeforeShowing = false,
                 markedAsNew = false,
-                maxInfoLines = 2
+                numberOfItemsInSmallCard = 2
             )
         }
 
@@ -352,12 +353,12 @@ fun Card.toListingCardData(
             ListingCardData(
                 id = this.id,
                 listingId = this.listingId,
-                address = this.address,
-                location = this.locationDescription,
-                housingFormGroup = this.housingForm.housingFormGroup,
+                title = this.address,
+                subtitle = this.locationDescription,
+                housingFormGroup = this.housingForm?.primaryGroup ?: HousingFormGroup.OTHERS,
                 images = images.toPersistentList(),
                 imageSize = imageSize,
-                priceTagPrimaryInfo = persistentListOfNotNull(
+                primaryInformation = persistentListOfNotNull(
                     listingPriceTag,
                     landAreaFirst,
                     this.livingAndSupplementalAreas,
@@ -365,8 +366,8 @@ fun Card.toListingCardData(
                     floor
                 ),
                 isSaved = this.listingCollectionIds.isNotEmpty(),
-                priceTagSecondaryInfo = null,
-                feeTag = persistentListOfNotNull(
+                secondaryInformation = null,
+                tertiaryInformation = persistentListOfNotNull(
                     this.fee,
                     this.squareMeterPrice,
                     landAreaSecond
@@ -390,8 +391,8 @@ fun Card.toListingCardData(
                 },
                 mapThumbnail = null,
                 imageLabels = labels,
-                labels = extraLabels,
-                isBeingRemovedBeforeShowing = when (this) {
+                infoLabels = extraLabels,
+                removedBeforeShowing = when (this) {
                     is ListingCard -> this.removedBeforeShowing
                     is TopListingCard -> this.removedBeforeShowing
                     is BrokerTipListingCard -> false
@@ -401,13 +402,13 @@ fun Card.toListingCardData(
                     is TopListingCard -> false
                     is BrokerTipListingCard -> false
                 },
-                maxInfoLines = 3,
-                teasedData = run {
+                numberOfItemsInSmallCard = 3,
+                isTeaserLocked = run {
                     // Teaser content is restricted only for users who are not logged in.
                     isTeasedListing &&
                             !isLoggedIn
                 },
-                connectedProduct = if (this is TopListingCard) {
+                paidPlacementProduct = if (this is TopListingCard) {
                     raketenProductName
                 } else {
                     null
@@ -422,7 +423,7 @@ fun Card.toListingCardData(
  */
 fun Label.toTextLabel() : CardLabel.TextLabel {
     return CardLabel.TextLabel(
-        label = this.text ?: "",
+        text = this.text ?: "",
         icon = when(identifier) {
             ONGOING_VERIFIED_BIDDING, ONGOING_BIDDING -> IconType.HammerGavel
             HIGHLIGHTED_SHOWING, SALES_START -> IconType.Calendar
@@ -438,7 +439,7 @@ fun Label.toTextLabel() : CardLabel.TextLabel {
         } else {
             CardLabel.TextLabel.Type.DEFAULT
         },
-        contentDescriptionTag = when(identifier) {
+        testTag = when(identifier) {
             ONGOING_VERIFIED_BIDDING -> "text_label_verified_bidding"
             ONGOING_BIDDING -> "text_label_bidding"
             HIGHLIGHTED_SHOWING ->"text_label_highlighted_showing"

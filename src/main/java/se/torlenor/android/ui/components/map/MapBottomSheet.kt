@@ -105,7 +105,7 @@ fun TorlenorMapOptions(
                     RadioButton(
                         selected = selected,
                         onClick = onClick,
-                        colors = RadioButtonDefaults.colors(selectedColor = NestTheme.colors.control.selected),
+                        colors = RadioButtonDefaults.colors(selectedColor = NestTheme.colors.controlColors.selectedColor),
                     )
                 }
             }

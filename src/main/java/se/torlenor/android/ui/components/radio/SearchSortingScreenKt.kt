@@ -12,7 +12,7 @@ import se.torlenor.android.apollo.type.BrokerAgencySorting
 import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.utils.preview.FullPreview
-import unnamed.AppTheme
+import unnamed.PreviewTheme as AppTheme
 import unnamed.R.string as Strings
 
 @Composable
@@ -42,13 +42,12 @@ fun <T> SearchSortingScreen(
         val (element, label) = item
 
         NestListItem(
-          headlineText = label,
-          trailing = ListItemModel.radioButton(
+          title = label,
+          accessory = ListItemModel.createRadio(
             element == selectedState.value,
             { onSelect(index, element) }
           ),
-          lined = index != items.lastIndex,
-          contentDescription = label
+          showDivider = index != items.lastIndex,
         )
       }
   }

@@ -18,7 +18,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.components.spacer
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -70,7 +72,7 @@ fun HistorySearchItem(
                 // The icon is decorative with a null contentDescription, so accessibility services
                 // read only the two texts.
                 Icon(
-                    imageVector = icons.place,
+                    painter = painterResource(IconType.Pin.mediumResource),
                     contentDescription = null,
                     tint = colors.icon.primary,
                 )

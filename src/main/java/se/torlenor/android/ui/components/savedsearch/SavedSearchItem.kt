@@ -20,10 +20,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import se.torlenor.android.ui.nest.icons.IconType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import formatting.CountFormatter
+import unnamed.PriceFormats
 import resources.R.plurals as PluralsRes
 import resources.R.string as StringRes
 import se.torlenor.android.ui.components.Spacer
@@ -49,7 +51,7 @@ fun Chip(modifier: Modifier = Modifier, count: Int) {
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = stringResource(StringRes.saved_searches_new_items, CountFormatter.formatCount(count)),
+            text = stringResource(StringRes.saved_searches_new_items, PriceFormats.formatCount(count)),
             modifier = Modifier.padding(NestTheme.sizes.small),
             color = NestTheme.colors.text.onChip,
             textAlign = TextAlign.Center,
@@ -77,14 +79,14 @@ fun SavedSearchDetailItem(
     ) {
         Box(
             modifier = Modifier
-                .size(NestTheme.sizes.iconContainer)
+                .size(NestTheme.sizes.spaceLargest)
                 .clip(RoundedCornerShape(NestTheme.sizes.medium))
                 .background(NestTheme.colors.background.card),
             contentAlignment = Alignment.Center
         ) {
             // A null contentDescription keeps accessibility services from announcing the bookmark.
             Icon(
-                painter = NestTheme.icons.bookmark,
+                painter = painterResource(IconType.MagnifyingGlass.mediumResource),
                 contentDescription = null,
                 modifier = Modifier.padding(NestTheme.sizes.medium),
                 tint = NestTheme.colors.icon.primary
@@ -158,13 +160,13 @@ fun SavedSearchDetailItem(
             // Clip comes before clickable so the ripple follows the rounded corners.
             Box(
                 modifier = Modifier
-                    .size(NestTheme.sizes.iconContainer)
+                    .size(NestTheme.sizes.spaceLargest)
                     .clip(RoundedCornerShape(NestTheme.sizes.medium))
                     .clickable { onEditClick() },
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    painter = NestTheme.icons.edit,
+                    painter = painterResource(IconType.Pen.mediumResource),
                     contentDescription = null,
                     modifier = Modifier.padding(NestTheme.sizes.medium),
                     tint = NestTheme.colors.icon.primary

@@ -21,6 +21,7 @@ import se.torlenor.android.core.config.FeatureConfigManager
 import se.torlenor.android.core.models.NoOpWebViewConfig
 import se.torlenor.android.core.models.WebViewConfig
 import se.torlenor.android.ui.localcomposition.TransitionScopeProvider
+import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 

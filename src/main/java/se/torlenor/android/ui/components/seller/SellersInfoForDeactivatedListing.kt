@@ -75,7 +75,7 @@ internal fun SellersInfoForDeactivatedListing(
                     modifier = Modifier.weight(
                         weight = 1f,
                     ),
-                    subheading = stringResource(StringRes2.sellers_page_login_header),
+                    title = stringResource(StringRes2.sellers_page_login_header),
                     subtitle = subtitle
                 )
                 NestDismissButton(
@@ -96,7 +96,7 @@ internal fun SellersInfoForDeactivatedListing(
                 // The start padding from NestTheme.size separates the text from the icon.
                 Text(
                     text = stringResource(StringRes2.sellers_page_login_deactivated),
-                    modifier = Modifier.padding(start = NestTheme.size.asDp),
+                    modifier = Modifier.padding(start = NestTheme.size.medium),
                     color = NestTheme.colors.text.primary,
                     style = NestTheme.typography.body
                 )

@@ -27,10 +27,10 @@ fun AboutAppItem(
         Text(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = NestTheme.size.itemVerticalPadding),
+                .padding(vertical = NestTheme.size.medium),
             text = heading,
-            color = NestTheme.colors.textColors.itemText,
-            style = NestTheme.typography.itemText,
+            color = NestTheme.colors.textColors.primary,
+            style = NestTheme.typography.body,
         )
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import se.torlenor.android.ui.nest.icons.IconType
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -44,7 +45,7 @@ fun TooltipContent(
             painter = painterResource(icon),
             contentDescription = iconContentDescription,
             modifier = Modifier.size(NestTheme.size.iconSize),
-            tint = NestTheme.colors.accent.iconTint
+            tint = NestTheme.colors.accent.colorIconPrimary
         )
 
         // Weight 1 gives the text whatever width the two fixed-size icons leave, so a long body
@@ -63,7 +64,7 @@ fun TooltipContent(
         // clickable comes after size, the touch area is only closeIconSize. A null description
         // leaves the close button without a spoken label.
         Icon(
-            painter = NestTheme.icons.close,
+            painter = painterResource(IconType.Xmark.mediumResource),
             contentDescription = closeIconContentDescription,
             modifier = Modifier
                 .size(NestTheme.size.closeIconSize)

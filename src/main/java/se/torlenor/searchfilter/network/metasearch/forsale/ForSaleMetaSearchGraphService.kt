@@ -38,7 +38,7 @@ class ForSaleMetaSearchGraphService(
         return if (searchForSaleListings != null) {
             // One GA parameter entry per search location, in response order. The same list feeds
             // both the active filters and the result page.
-            val gaParameters = searchForSaleListings.searchLocations.map { it.gaCustomParameters }
+            val gaParameters = searchForSaleListings.gaCustomParameters.map { it.graphCustomParameter }
             // Limit, offset and origin are echoed from the request rather than read from the
             // response, so paging follows what the caller asked for.
             MetaSearchResult(

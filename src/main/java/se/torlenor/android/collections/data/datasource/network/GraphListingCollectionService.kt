@@ -28,19 +28,19 @@ import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.domain.models.ListingCollectionItems
 import unnamed.ActiveInvitationFragment
 import unnamed.AddListingCollectionItemMutation
-import unnamed.AndroidGetListingCollectionInvitationQuery
 import unnamed.AndroidGetListingCollectionListingsQuery
 import unnamed.AndroidGetListingCollectionQuery
 import unnamed.AndroidGetSavedCollectionIdsForListingQuery
 import unnamed.CollaboratorsFragment
 import unnamed.CreateListingCollectionInvitationMutation
-import unnamed.CreateListingCollectionMutation
+import unnamed.AndroidCreateListingCollectionMutation
 import unnamed.DeleteListingCollectionMutation
 import unnamed.FetchedListingsPage
 import unnamed.GraphListingCollection
 import unnamed.GraphListingCollectionsForListing
 import unnamed.JoinListingCollectionMutation
 import unnamed.LeaveListingCollectionMutation
+import unnamed.ListingCollectionInvitationData
 import unnamed.ListingCollectionInvitationFragment
 import unnamed.ListingCollectionPreviewFragment
 import unnamed.ListingCollectionService
@@ -132,13 +132,13 @@ internal class GraphListingCollectionService @Inject constructor(
     }
 
     override suspend fun createListingCollection(
-        name: String,
+        name: String?,
         listingId: String?
     ): NetworkResult<GraphListingCollection, CreateListingCollectionError> {
 
         val response = apolloClient.mutation(
-            CreateListingCollectionMutation(
-                name = name,
+            AndroidCreateListingCollectionMutation(
+                name = name.orEmpty(),
                 listingId = Optional.presentIfNotNull(listingId)
             )
         ).execute()
@@ -323,7 +323,7 @@ internal class GraphListingCollectionService @Inject constructor(
     }
 
     override suspend fun getListingCollectionInvitation(code: String): NetworkResult<ListingCollectionInvitationFragment, GetListingCollectionInvitationError> {
-        val response = apolloClient.query(AndroidGetListingCollectionInvitationQuery(code)).execute()
+        val response = apolloClient.query(ListingCollectionInvitationData(code)).execute()
         return if (response.hasErrors() || response.exception != null) {
             NetworkResult.Error(null, GetListingCollectionInvitationError.UNKNOWN_SERVER_ERROR)
         } else {
@@ -333,7 +333,7 @@ internal class GraphListingCollectionService @Inject constructor(
                 // A null invitation with no errors means the code matched nothing the user can
                 // see. It is reported as NOT_FOUND_OR_NO_ACCESS, not as a server error.
                 if (invitationData != null) {
-                    NetworkResult.Success(invitationData.invitationMetadata)
+                    NetworkResult.Success(invitationData.listingCollectionInvitationFragment)
                 } else {
                     NetworkResult.Error(null, GetListingCollectionInvitationError.NOT_FOUND_OR_NO_ACCESS)
                 }
@@ -514,8 +514,8 @@ internal class GraphListingCollectionService @Inject constructor(
             }
             return NetworkResult.Success(
                 GraphListingCollectionsForListing(
-                    collectionIdsContainingListing = collectionIdsContainingListing,
-                    collections = nodes
+                    savedCollectionIds = collectionIdsContainingListing,
+                    allCollections = nodes
                 )
             )
         }

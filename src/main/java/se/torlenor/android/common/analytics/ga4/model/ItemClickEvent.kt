@@ -103,7 +103,8 @@ data class ItemClickEvent(
         MENU_ITEM("menu_item"),
         ICON("icon"),
         ACCORDION("accordion"),
-        TOGGLE("toggle")
+        TOGGLE("toggle"),
+        TAB("tab")
     }
 
     /**

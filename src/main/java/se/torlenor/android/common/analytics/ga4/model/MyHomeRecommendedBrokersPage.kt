@@ -23,4 +23,4 @@ data class MyHomeRecommendedBrokersPage(
     val pageTitle: String = "_na",
 
     override val screen: AnalyticsScreen = AnalyticsScreen.MY_HOME_VALUATION
-) : Page
+) : BrokerClickPage()

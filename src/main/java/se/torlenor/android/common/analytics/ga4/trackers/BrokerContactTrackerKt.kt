@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.BrokerClickPage
 import unnamed.AnalyticsComponent
-import unnamed.BrokerContactTracker
+import unnamed.BrokerClickContactTracker
 
 /**
  * Keyed on page only, so a new analyticsComponent alone keeps the old tracker.
@@ -16,7 +16,7 @@ fun rememberBrokerContactTracker(
     analyticsComponent: AnalyticsComponent,
     page: BrokerClickPage
 ) = remember(page) {
-    BrokerContactTracker(
+    BrokerClickContactTracker(
         page = page,
         analytics = analyticsComponent
     )

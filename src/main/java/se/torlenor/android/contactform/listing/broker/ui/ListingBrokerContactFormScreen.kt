@@ -26,7 +26,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreviewLong
 import unnamed.BrokerContactFormHeader
 import unnamed.ContactFormErrorBanner
 import unnamed.NestApp
-import unnamed.NumberFormatter
+import unnamed.PriceFormats
 import unnamed.OptionLabels
 import unnamed.R
 
@@ -49,6 +49,7 @@ internal fun ListingBrokerContactFormScreen(
     formErrors: ImmutableList<String>,
     onAction: (ContactFormAction) -> Unit,
     onRetry: () -> Unit,
+    onLoginClick: () -> Unit = {},
 ) {
     // UI tests find the whole form through this tag.
     Column(
@@ -67,15 +68,15 @@ internal fun ListingBrokerContactFormScreen(
             !isBroker,
         )
         NestListItem(
-            overline = stringResource(id = R.string.broker_contact_form_questions_about, brokerName),
-            headline = listingSubtitle,
+            title = stringResource(id = R.string.broker_contact_form_questions_about, brokerName),
+            subtitle = listingSubtitle,
             showDivider = true,
             testTag = "broker_contact_listing_contact_form_subtitle",
         )
 
         val preApprovedField = contactFormFields.requirePreapprovedMortgageField()
         val optionLabelsAndSelected =
-            preApprovedField.availableValues.map {
+            preApprovedField?.availableValues.orEmpty().map {
                 // The when covers true, false and null, so every value of the nullable Boolean
                 // maps to a label.
                 when (it) {
@@ -85,7 +86,7 @@ internal fun ListingBrokerContactFormScreen(
                 }
             }
         // The "not provided" option (null) is the preselected one
-        val selectedIndex: Int = contactFormFields.requirePreapprovedMortgageField().availableValues.indexOf(null)
+        val selectedIndex: Int = preApprovedField?.availableValues.orEmpty().indexOfFirst { it == null }
 
         // Labels and selectedIndex share the order of availableValues, so the index points at the
         // right label. selectedIndex is -1 when availableValues holds no null entry.
@@ -95,12 +96,12 @@ internal fun ListingBrokerContactFormScreen(
             )
 
         DynamicContactFormScreen(
-            contactFormFields = contactFormFields,
-            prefilledInfo = prefilledInfo,
-            isAuthenticated = isAuthenticated,
-            isSavePhoneNumberTest = showSavedPhoneNumber,
+            fields = contactFormFields,
+            info = prefilledInfo ?: PrefilledInfo(),
+            showUserInfo = isAuthenticated,
+            isPhoneNumberPrefilled = showSavedPhoneNumber,
             onAction = onAction,
-            onRetry = onRetry,
+            onUserInfoEdit = onLoginClick,
             optionLabels = optionLabels,
         )
 
@@ -124,15 +125,15 @@ internal fun ListingBrokerContactFormScreen(
             return true
         }
         FormAgreementLegalTerms(
-            agreementBody = agreementText,
-            legalTermsText = legalTermsText,
-            legalLinkText = contactPerson,
-            legalLinkLabel = integrityTag,
-            onLinkClick = ::openPolicy,
+            text = agreementText,
+            secondLink = legalTermsText,
+            link = contactPerson,
+            linkText = integrityTag,
+            onLinkClick = { openPolicy(it) },
         )
 
         // Errors are shown last, below the legal terms.
-        ContactFormErrorBanner(formErrors = formErrors)
+        ContactFormErrorBanner(errors = formErrors)
     }
 }
 
@@ -184,7 +185,7 @@ internal fun getFormattedListingDescription(
     area: String?,
     price: String?,
 ): String {
-    val roomsString = rooms?.let { NumberFormatter.formatRooms(it, stringResource(id = R.string.rooms)) }
+    val roomsString = rooms?.let { PriceFormats.formatRooms(it, stringResource(id = R.string.rooms)) }
     val priceString = price ?: stringResource(id = R.string.common_missing_price)
     // Null rooms and null area are dropped. Price is never dropped because it falls back to the
     // missing-price string. With rooms null, area "75 m²" and price "2 000 000 kr", the result is
@@ -215,3 +216,51 @@ fun ListingBrokerContactFormScreenPreview() {
         EmptyListingBrokerContactFormPreview()
     }
 }
+
+/** One sample of the form for the previews above: [info] prefilled, [errors] from the server. */
+@Composable
+private fun ListingBrokerContactFormPreviewContent(
+    info: PrefilledInfo?,
+    fields: ContactFormFields = ContactFormFields.fullBuilder().build(),
+    errors: ImmutableList<String> = kotlinx.collections.immutable.persistentListOf(),
+    isBroker: Boolean = true,
+) = ListingBrokerContactFormScreen(
+    "Lena Holm",
+    "https://www.listings.example/broker",
+    "Mäkleriet",
+    "https://www.listings.example/agency",
+    "Exempelvägen 10",
+    "3 rum, 95 kvm, 2 850 000 kr",
+    info,
+    isBroker,
+    info != null,
+    false,
+    fields,
+    errors,
+    {},
+    {},
+)
+
+@Composable
+private fun ListingBrokerContactFormPreviewWithNetworkErrorAndInfo() =
+    ListingBrokerContactFormPreviewContent(PrefilledInfo.example, errors = kotlinx.collections.immutable.persistentListOf("Nätverksfel"))
+
+@Composable
+private fun ListingBrokerContactFormPreviewWithValidationErrors() =
+    ListingBrokerContactFormPreviewContent(null, fields = ContactFormFields.sampleWithErrorsAndToken())
+
+@Composable
+private fun ListingBrokerContactFormPreviews() =
+    ListingBrokerContactFormPreviewContent(null, errors = kotlinx.collections.immutable.persistentListOf("Serverfel"))
+
+@Composable
+private fun ListingBrokerContactFormPreviewWithDefaultFields() =
+    ListingBrokerContactFormPreviewContent(PrefilledInfo.example)
+
+@Composable
+private fun ListingBrokerContactFormPreviewWithPrefilledInfo() =
+    ListingBrokerContactFormPreviewContent(PrefilledInfo(email = "lena@mail.example"), isBroker = false)
+
+@Composable
+private fun EmptyListingBrokerContactFormPreview() =
+    ListingBrokerContactFormPreviewContent(null)

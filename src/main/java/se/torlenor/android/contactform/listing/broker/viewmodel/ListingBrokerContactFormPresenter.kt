@@ -28,26 +28,25 @@ import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.corelisting.model.asBrandingState
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import unnamed.ContactFormApi
-import unnamed.ListingError
+import unnamed.AbstractBase
 import unnamed.ListingLike
 import unnamed.ListingView
 import unnamed.Result
 import unnamed.SoldListing
-import unnamed.displayName
 
 @Composable
 internal fun listingBrokerContactFormUiState(
     actions: Flow<ListingBrokerContactFormViewModel.Action>,
     userDao: UserDao,
     contactFormRepository: ContactFormApi,
-    listingProvider: () -> Flow<Result<ListingView, ListingError>>,
+    listingProvider: () -> Flow<Result<ListingView, AbstractBase>>,
     experimentKey: ConfigKey<FeatureConfig.Experiment>,
     featureConfigManager: FeatureConfigManager,
 ): ListingBrokerContactFormViewModel.UiState {
     // Only used as a remember key. Each Retry bumps it, so listingProvider is called again and a
     // fresh listing flow is collected.
     var retryCount by remember { mutableIntStateOf(0) }
-    var formState by remember { mutableStateOf(ContactFormFields.initial().toFields()) }
+    var formState by remember { mutableStateOf(ContactFormFields.fullBuilder().build()) }
     var submissionState by remember { mutableStateOf<SubmissionState>(SubmissionState.Idle) }
     // The listing flow is recreated whenever a retry is requested
     val listingResult by remember(retryCount) { listingProvider() }
@@ -88,14 +87,12 @@ internal fun listingBrokerContactFormUiState(
                     val listingData = (listingResult as? Result.Success)?.data ?: return@collect
                     // Read before launch, so it reflects the phone field as it was when Submit
                     // arrived.
-                    val phoneNumberProvided = formState.requirePhoneField().value.text.isNotEmpty()
+                    val phoneNumberProvided = formState.requirePhoneField()?.value?.text?.isNotEmpty() == true
                     launch {
                         when (listingData) {
                             is ListingLike -> contactFormRepository.submitListingContactForm(
-                                toEmail = listingData.broker.brokerContact?.contactEmail?.takeIf {
-                                    listingData.broker.brokerContact?.isPhoneVisible == true
-                                },
-                                brokerId = listingData.broker.agency?.agencyId ?: "",
+                                brokerId = listingData.broker.brokerSection?.id,
+                                brokerAgencyId = listingData.broker.brokerAgencySection?.id ?: "",
                                 listingId = listingData.listingId,
                                 listingPagePublicationType = if (listingData.isUpcoming) {
                                     ListingPagePublicationType.UPCOMING
@@ -106,24 +103,22 @@ internal fun listingBrokerContactFormUiState(
                             ).collect { result ->
                                 submissionState = mapSubmissionState(
                                     result,
-                                    event.fields,
+                                    event.defaultErrorMessage,
                                     listingData.listingPage,
                                     phoneNumberProvided,
                                 )
                             }
 
                             is SoldListing -> contactFormRepository.submitListingContactForm(
-                                toEmail = listingData.broker.brokerContact?.contactEmail?.takeIf {
-                                    listingData.broker.brokerContact?.isPhoneVisible == true
-                                },
-                                brokerId = listingData.broker.agency?.agencyId ?: "",
+                                brokerId = listingData.broker.brokerSection?.id,
+                                brokerAgencyId = listingData.broker.brokerAgencySection?.id ?: "",
                                 listingId = listingData.soldListingId,
                                 listingPagePublicationType = ListingPagePublicationType.SOLD,
                                 fields = formState,
                             ).collect { result ->
                                 submissionState = mapSubmissionState(
                                     result,
-                                    event.fields,
+                                    event.defaultErrorMessage,
                                     listingData.listingPage,
                                     phoneNumberProvided,
                                 )
@@ -144,7 +139,7 @@ internal fun listingBrokerContactFormUiState(
     LaunchedEffect(experimentVariant) {
         formState = formState.applyUpdate(
             ContactFormAction.SetPhoneRequired(
-                isPhoneRequired = experimentVariant?.value ==
+                required = experimentVariant?.value ==
                     FeatureConfigKeys.RequirePhoneNumberExperimentVariant.REQUIRED.value,
             ),
         )
@@ -165,7 +160,7 @@ internal fun listingBrokerContactFormUiState(
         is SubmissionState.Confirmed -> return ListingBrokerContactFormViewModel.UiState.Confirmed(
             email = confirmation.email,
             listingPage = confirmation.listingPage,
-            isPhoneNumberProvided = confirmation.phoneNumberProvided,
+            phoneNumberProvided = confirmation.phoneNumberProvided,
         )
 
         else -> Unit
@@ -179,41 +174,41 @@ internal fun listingBrokerContactFormUiState(
     // A failed listing load yields Idle, not a separate error state. Retry is the way to reload
     // it.
     return when (val result = listingResult) {
-        is Result.Failure -> ListingBrokerContactFormViewModel.UiState.Idle
+        is Result.Failure -> ListingBrokerContactFormViewModel.UiState.Initial
         is Result.Loading -> ListingBrokerContactFormViewModel.UiState.Loading
         is Result.Success -> {
             val listing = result.data
 
             // With neither a broker name nor an agency email, the form is not offered.
-            if (listing.broker.brokerContact?.name.isNullOrEmpty() &&
-                listing.broker.agency?.email.isNullOrEmpty()
+            if (listing.broker.brokerSection?.name.isNullOrEmpty() &&
+                listing.broker.brokerAgencySection?.email.isNullOrEmpty()
             ) {
-                ListingBrokerContactFormViewModel.UiState.Idle
+                ListingBrokerContactFormViewModel.UiState.Initial
             } else {
-                // Broker email and phone are shown only when isPhoneVisible is true. Otherwise
-                // both are empty strings.
-                val isPhoneVisible = listing.broker.brokerContact?.isPhoneVisible == true
+                // The header shows the broker when the listing names one, else the agency.
+                val brokerSection = listing.broker.brokerSection
+                val agencySection = listing.broker.brokerAgencySection
                 ListingBrokerContactFormViewModel.UiState.Loaded(
-                    brokerEmail = listing.broker.brokerContact?.email?.takeIf { isPhoneVisible } ?: "",
-                    brokerPhoneNumber = listing.broker.brokerContact?.phoneNumber?.takeIf { isPhoneVisible } ?: "",
-                    agencyName = listing.broker.agency?.agencyName ?: "",
-                    agencyUrl = listing.broker.agency?.url ?: "",
-                    listingAddress = listing.address,
-                    listingArea = listing.area,
-                    isBrokerPhoneVisible = isPhoneVisible,
-                    livingArea = listing.formattedLivingArea,
-                    askingPriceSemantics = listing.askingPrice.displayName()?.lowercase(),
+                    brokerName = brokerSection?.name ?: agencySection?.name.orEmpty(),
+                    brokerLogoUrl = listing.broker.brokerUrl.orEmpty(),
+                    agencyName = agencySection?.name.orEmpty(),
+                    agencyUrl = agencySection?.url.orEmpty(),
+                    streetAddress = listing.address,
+                    numberOfRooms = listing.numberOfRooms,
+                    isIndividualBroker = brokerSection != null,
+                    formattedLivingArea = listing.formattedLivingArea,
+                    askingPrice = listing.askingPrice?.formatted?.lowercase(),
                     isLoggedIn = userDetails != null,
-                    isPhoneNumberProvided = userDetails?.phoneNumber.isNotNullNorEmpty(),
-                    brandingState = if (hqBranding.isPresent() && listing is ListingLike) {
+                    hasPhoneNumberOnAccount = userDetails?.phoneNumber.isNotNullNorEmpty(),
+                    branding = if (hqBranding.isPresent() && listing is ListingLike) {
                         listing.asBrandingState()
                     } else {
                         null
                     },
-                    fields = formState,
+                    form = formState,
                     prefilledInfo = userDetails.toPrefilledInfo(),
-                    isSubmitted = isSubmitted,
-                    validationErrors = validationErrors,
+                    isSubmitting = isSubmitted,
+                    serverErrors = validationErrors,
                 )
             }
         }

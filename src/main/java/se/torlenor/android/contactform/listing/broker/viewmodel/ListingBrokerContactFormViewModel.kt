@@ -1,5 +1,6 @@
 package se.torlenor.android.contactform.listing.broker.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.savedstate.SavedStateRegistry
@@ -30,6 +31,7 @@ import unnamed.MoleculeViewModel
  * One view model serves both unsold and sold listings; the assisted route decides which repository
  * and config key apply.
  */
+@HiltViewModel(assistedFactory = ListingBrokerContactFormViewModel.Factory::class)
 class ListingBrokerContactFormViewModel @AssistedInject constructor(
     @Assisted private val route: BrokerContactForm,
     @Assisted private val savedStateRegistry: SavedStateRegistry,

@@ -11,7 +11,6 @@ import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.fallbackAvatarImagePainter
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.FollowSellingPriceComposables
 import unnamed.NestApp
 import unnamed.RemoteImage
 import unnamed.rememberIllustrationPainter
@@ -23,10 +22,10 @@ fun FollowSellingPriceConfirmationScreen(
     imageUrl: String,
     modifier: Modifier = Modifier,
 ) {
-    // One x5 step sets both the outer padding and the gap between children.
+    // One spaceLarge step sets both the outer padding and the gap between children.
     Column(
-        modifier = modifier.padding(horizontal = NestTheme.size.x5, vertical = NestTheme.size.x5),
-        verticalArrangement = Arrangement.spacedBy(NestTheme.size.x5),
+        modifier = modifier.padding(horizontal = NestTheme.size.spaceLarge, vertical = NestTheme.size.spaceLarge),
+        verticalArrangement = Arrangement.spacedBy(NestTheme.size.spaceLarge),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         NestListItem(
@@ -40,7 +39,6 @@ fun FollowSellingPriceConfirmationScreen(
                     )
                 )
             ),
-            disableClipping = false,
             testTag = "follow_selling_price_subtitle_confirmation",
         )
     }
@@ -49,9 +47,7 @@ fun FollowSellingPriceConfirmationScreen(
 @ThemesPreview
 @Composable
 fun FollowSellingPriceConfirmationScreenPreview() {
-    // Renders through NestApp with the shared lambda instead of calling the screen directly.
-    val composables = FollowSellingPriceComposables.confirmationScreenLambda
-    NestApp(composables = composables)
+    NestApp { FSPCScreen() }
 }
 
 @Composable

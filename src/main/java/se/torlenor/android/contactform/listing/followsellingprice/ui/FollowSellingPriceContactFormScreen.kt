@@ -13,8 +13,6 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import se.torlenor.android.contactform.listing.followsellingprice.tracking.rememberFollowSellingPriceTracker
-import se.torlenor.android.contactform.model.ActivityField
-import se.torlenor.android.contactform.model.ActivityPrefilledInfo
 import se.torlenor.android.contactform.model.ContactFormAction
 import se.torlenor.android.contactform.model.ContactFormFields
 import se.torlenor.android.contactform.model.FieldId
@@ -24,7 +22,7 @@ import se.torlenor.android.contactform.ui.FormAgreementLegalTerms
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.ContactFormErrorBanner
-import unnamed.FieldOverride
+import unnamed.FieldLabels
 import unnamed.LocalAppConfig
 import unnamed.NestApp
 import unnamed.StringResourceIds
@@ -47,12 +45,13 @@ internal fun FollowSellingPriceContactFormScreen(
     localizedErrors: ImmutableList<String>,
     onAction: (ContactFormAction) -> Unit,
     onClose: () -> Unit,
+    onLoginClick: () -> Unit = {},
 ) {
     val tracker = rememberFollowSellingPriceTracker(LocalAppConfig.current)
     // ON_RESUME fires on every resume, not just the first composition, so openDialog is tracked
     // again each time the screen comes back to the foreground. One case is returning from a policy
     // page opened by openPolicy.
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { tracker.openDialog() }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { tracker.trackDialogView() }
     // The children render in a fixed order: broker subtitle, form fields, legal terms, then the
     // error banner.
     Column(Modifier.fillMaxWidth().testTag(FOLLOW_SELLING_PRICE_TEST_TAG)) {
@@ -65,18 +64,18 @@ internal fun FollowSellingPriceContactFormScreen(
         // DynamicContactFormScreen supplies.
         DynamicContactFormScreen(
             fields = fields,
-            info = info,
-            isAuthenticated = isAuthenticated,
-            isValid = isValid,
-            fieldOverrides =
+            info = info ?: PrefilledInfo(),
+            showUserInfo = isAuthenticated,
+            isPhoneNumberPrefilled = !info?.phoneNumber.isNullOrEmpty(),
+            labels =
                 persistentMapOf(
                     FieldId.PHONE to
-                        FieldOverride(
-                            label = stringResource(StringResourceIds.follow_selling_price_phone_label),
+                        FieldLabels(
+                            title = stringResource(StringResourceIds.follow_selling_price_phone_label),
                         ),
                 ),
             onAction = onAction,
-            onClose = onClose,
+            onUserInfoEdit = onLoginClick,
         )
         // CompositionLocal values can only be read during composition, so the handler is captured
         // here for the openPolicy callback to use later.
@@ -94,12 +93,12 @@ internal fun FollowSellingPriceContactFormScreen(
         // brokerName is formatted into this policy text as well as the subtitle.
         // brokerAgreementUrl is passed on as is, including null.
         FormAgreementLegalTerms(
-            policy = stringResource(StringResources.watch_sold_price_policy_text, brokerName),
-            brokerAgreementUrl = brokerAgreementUrl,
-            integrityPolicyLinkText = stringResource(StringResources.general_integrity_link),
-            torlenorAgreementLinkText = stringResource(StringResources.watch_sold_price_policy_torlenor_agreement_link_text),
-            brokerAgreementEnding = stringResource(StringResources.watch_sold_price_policy_broker_agreement_ending),
-            onOpenPolicy = ::openPolicy,
+            text = stringResource(StringResources.watch_sold_price_policy_text, brokerName),
+            secondLink = brokerAgreementUrl,
+            link = stringResource(StringResources.general_integrity_link),
+            linkText = stringResource(StringResources.watch_sold_price_policy_torlenor_agreement_link_text),
+            suffix = stringResource(StringResources.watch_sold_price_policy_broker_agreement_ending),
+            onLinkClick = { openPolicy(it) },
         )
         // The banner sits below the legal terms, so errors appear at the bottom of the column.
         ContactFormErrorBanner(localizedErrors)
@@ -115,21 +114,11 @@ internal fun FollowSellingPriceContactFormScreen(
 internal fun AuthenticatedFollowSellingPriceContactFormScreenPreview() =
     NestApp {
         FollowSellingPriceContactFormScreen(
-            fields =
-                ContactFormFields(
-                    fields =
-                        listOf(
-                            ActivityField(id = FieldId.PHONE),
-                            ActivityField(id = FieldId.MESSAGE),
-                        ),
-                ),
+            fields = ContactFormFields.Builder().withPhone().withMessage().build(),
             brokerName = "Sara Lind",
             brokerAgreementUrl = "https://broker.example/fastighetsmaklare/sara-lind/foljfastighetspriserna",
             info =
-                ActivityPrefilledInfo(
-                    phone = "+46 70 000 00 00",
-                    message = "",
-                ),
+                PrefilledInfo(phoneNumber = "+46 70 000 00 00"),
             isAuthenticated = true,
             isValid = true,
             localizedErrors = persistentListOf(),
@@ -140,23 +129,18 @@ internal fun AuthenticatedFollowSellingPriceContactFormScreenPreview() =
 
 /**
  * This shows an authenticated user with only the phone field. Only the phone is passed to
- * ActivityPrefilledInfo.
+ * PrefilledInfo.
  */
 @ThemesPreview
 @Composable
 internal fun AuthenticatedPartialPrefilledInfoFollowSellingPriceContactFormScreenPreview() =
     NestApp {
         FollowSellingPriceContactFormScreen(
-            fields =
-                ContactFormFields(
-                    fields = listOf(ActivityField(id = FieldId.PHONE)),
-                ),
+            fields = ContactFormFields.Builder().withPhone().build(),
             brokerName = "Karl Holm",
             brokerAgreementUrl = "https://broker.example/fastighetsmaklare/sara-lind/foljfastighetspriserna",
             info =
-                ActivityPrefilledInfo(
-                    phone = "+46 70 000 00 00",
-                ),
+                PrefilledInfo(phoneNumber = "+46 70 000 00 00"),
             isAuthenticated = true,
             isValid = true,
             localizedErrors = persistentListOf(),
@@ -173,17 +157,10 @@ internal fun AuthenticatedPartialPrefilledInfoFollowSellingPriceContactFormScree
 internal fun FollowSellingPriceContactFormScreenWithErrorsPreview() =
     NestApp {
         FollowSellingPriceContactFormScreen(
-            fields =
-                ContactFormFields(
-                    fields =
-                        listOf(
-                            ActivityField(id = FieldId.PHONE),
-                            ActivityField(id = FieldId.MESSAGE),
-                        ),
-                ),
+            fields = ContactFormFields.Builder().withPhone().withMessage().build(),
             brokerName = "Eva Strand",
             brokerAgreementUrl = "https://broker.example/fastighetsmaklare/sara-lind/foljfastighetspriserna",
-            info = ActivityPrefilledInfo(),
+            info = PrefilledInfo(),
             isAuthenticated = true,
             isValid = false,
             localizedErrors =
@@ -205,19 +182,10 @@ internal fun FollowSellingPriceContactFormScreenWithErrorsPreview() =
 internal fun UnauthenticatedFollowSellingPriceContactFormScreenPreview() =
     NestApp {
         FollowSellingPriceContactFormScreen(
-            fields =
-                ContactFormFields(
-                    fields =
-                        listOf(
-                            ActivityField(id = FieldId.NAME),
-                            ActivityField(id = FieldId.EMAIL),
-                            ActivityField(id = FieldId.PHONE),
-                            ActivityField(id = FieldId.MESSAGE),
-                        ),
-                ),
+            fields = ContactFormFields.Builder().withFirstName().withLastName().withEmail().withPhone().withMessage().build(),
             brokerName = "Sara Lind",
             brokerAgreementUrl = "https://broker.example/fastighetsmaklare/sara-lind/foljfastighetspriserna",
-            info = ActivityPrefilledInfo(),
+            info = PrefilledInfo(),
             isAuthenticated = false,
             isValid = false,
             localizedErrors = persistentListOf(),
@@ -234,25 +202,11 @@ internal fun UnauthenticatedFollowSellingPriceContactFormScreenPreview() =
 internal fun UnauthenticatedValidFollowSellingPriceContactFormScreenPreview() =
     NestApp {
         FollowSellingPriceContactFormScreen(
-            fields =
-                ContactFormFields(
-                    fields =
-                        listOf(
-                            ActivityField(id = FieldId.NAME),
-                            ActivityField(id = FieldId.EMAIL),
-                            ActivityField(id = FieldId.PHONE),
-                            ActivityField(id = FieldId.MESSAGE),
-                        ),
-                ),
+            fields = ContactFormFields.Builder().withFirstName().withLastName().withEmail().withPhone().withMessage().build(),
             brokerName = "Sara Lind",
             brokerAgreementUrl = "https://broker.example/fastighetsmaklare/sara-lind/foljfastighetspriserna",
             info =
-                ActivityPrefilledInfo(
-                    name = "Jonas Ek",
-                    email = "jonas@mail.example",
-                    phone = "+46 70 000 00 00",
-                    message = "",
-                ),
+                PrefilledInfo(firstName = "Jonas Ek", email = "jonas@mail.example", phoneNumber = "+46 70 000 00 00"),
             isAuthenticated = false,
             isValid = true,
             localizedErrors = persistentListOf(),

@@ -40,11 +40,11 @@ fun followSellingPriceContactFormUiState(
     listingRepository: ListingRepository,
 ): FollowSellingPriceContactFormViewModel.UiState {
     var retry by remember { mutableIntStateOf(0) }
-    var formFields by remember { mutableStateOf(ContactFormFields.empty().withDefaults()) }
+    var formFields by remember { mutableStateOf(ContactFormFields.emptyBuilder().build()) }
     var submissionState by remember { mutableStateOf<SubmissionState>(SubmissionState.Idle) }
     // Bumping the retry counter re-creates the listing flow.
     val listing by remember(retry) {
-        listingRepository.getListing(listingId = listingId, cacheMode = CacheMode.CACHE_OR_NETWORK)
+        listingRepository.getListing(id = listingId, cacheMode = CacheMode.CACHE_OR_NETWORK)
     }.collectAsState(Result3.Loading())
     // Stays null until the DAO emits. Null is treated as logged out further down.
     val userDetails by userDao.userDetails().collectAsState(null)
@@ -85,18 +85,18 @@ fun followSellingPriceContactFormUiState(
                     val currentListing = (listing as? Result3.Success)?.data ?: return@collect
                     // Captured at submit time, so later edits cannot change what the confirmation
                     // reports.
-                    val phoneNumberProvided = formFields.requirePhoneField().value.text.isNotEmpty()
+                    val phoneNumberProvided = formFields.requirePhoneField()?.value?.text?.isNotEmpty() == true
 
                     // The request runs in the effect's scope and is cancelled if the composable
                     // leaves the composition. Each emitted result replaces the submission state.
                     launch {
                         contactFormRepository.submitFollowSellingPriceContactForm(
-                            listingId = currentListing.listingId,
-                            email = formFields.requireEmailField().value.text.toString(),
-                            phoneNumber = formFields.requirePhoneField().value.text.toString().takeIf { it.isNotEmpty() },
-                            firstName = formFields.requireFirstNameField().value.text.toString(),
-                            lastName = formFields.requireLastNameField().value.text.toString(),
-                            agreesToBeContactedForMarketingPurposes = formFields.requireAgreementField().value,
+                            propertyId = currentListing.listingId,
+                            email = formFields.requireEmailField()?.value?.text?.toString().orEmpty(),
+                            phone = formFields.requirePhoneField()?.value?.text?.toString()?.takeIf { it.isNotEmpty() },
+                            firstName = formFields.requireFirstNameField()?.value?.text?.toString().orEmpty(),
+                            lastName = formFields.requireLastNameField()?.value?.text?.toString().orEmpty(),
+                            acceptedTerms = formFields.requireAgreementField()?.value == true,
                         ).collect { result ->
                             submissionState = mapSubmissionState(
                                 result = result,
@@ -128,14 +128,14 @@ fun followSellingPriceContactFormUiState(
         is Result3.Loading -> FollowSellingPriceContactFormViewModel.UiState.Loading
         is Result3.Success -> {
             val currentListing = result.data
-            val agencySection = currentListing.brokerInfo.agencySection
-            val brokerContact = currentListing.brokerInfo.brokerContact
+            val agencySection = currentListing.broker.brokerAgencySection
+            val brokerContact = currentListing.broker.brokerSection
             // A confirmed submission takes precedence over showing the form.
             when (val currentSubmissionState = submissionState) {
                 is SubmissionState.Confirmed -> {
                     FollowSellingPriceContactFormViewModel.UiState.Confirmed(
-                        brokerAgencyName = agencySection?.agencyName.orEmpty(),
-                        brokerLogoUrl = brokerContact?.logoUrl ?: currentListing.brokerInfo.logoUrl.orEmpty(),
+                        brokerAgencyName = agencySection?.name.orEmpty(),
+                        brokerLogoUrl = currentListing.broker.brokerAgencyLogoUrl.orEmpty(),
                         brokerName = brokerContact?.email.orEmpty(),
                         email = currentSubmissionState.email,
                         listingPage = currentListing.listingPage,
@@ -152,8 +152,8 @@ fun followSellingPriceContactFormUiState(
                         streetAddress = currentListing.address,
                         isLoggedIn = userDetails != null,
                         hasPhoneNumberOnAccount = userDetails?.phoneNumber.isNotNullNorEmpty(),
-                        brokerAgencyName = agencySection?.agencyName ?: brokerContact?.email.orEmpty(),
-                        brokerUrl = currentListing.brokerInfo.url,
+                        brokerAgencyName = agencySection?.name ?: brokerContact?.email.orEmpty(),
+                        brokerUrl = currentListing.broker.brokerUrl,
                         form = formFields,
                         prefilledInfo = with(PrefilledInfo) { userDetails.toPrefilledInfo() },
                         isSubmitting = isSubmitting,

@@ -1,5 +1,6 @@
 package se.torlenor.android.contactform.listing.followsellingprice.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.savedstate.SavedStateRegistry
 
@@ -24,6 +25,7 @@ import unnamed.MoleculeViewModel
  * The state is produced by followSellingPriceContactFormUiState from the event flow and the
  * injected data sources.
  */
+@HiltViewModel(assistedFactory = FollowSellingPriceContactFormViewModel.ViewModelFactory::class)
 class FollowSellingPriceContactFormViewModel @AssistedInject constructor(
     @Assisted val route: FollowSellingPriceContactForm,
     @Assisted val savedStateRegistry: SavedStateRegistry,

@@ -20,7 +20,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.R
-import unnamed.clip
+import androidx.compose.ui.draw.clip
 
 @Composable
 fun LoggedOutNudgeSection(
@@ -36,8 +36,8 @@ fun LoggedOutNudgeSection(
             .clip(shape)
             .border(NestTheme.size.borderWidth, NestTheme.colors.border.card, shape)
             .background(NestTheme.colors.background.card)
-            .padding(top = NestTheme.size.cardTopPadding, bottom = NestTheme.size.cardContentPadding),
-        verticalArrangement = Arrangement.spacedBy(NestTheme.size.cardItemSpacing),
+            .padding(top = NestTheme.size.cardPadding, bottom = NestTheme.size.cardContentPadding),
+        verticalArrangement = Arrangement.spacedBy(NestTheme.size.itemSpacing),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The outer spacedBy puts cardItemSpacing between the illustration, the text block and the
@@ -71,7 +71,7 @@ fun LoggedOutNudgeSection(
         NestButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = NestTheme.size.buttonHorizontalPadding),
+                .padding(horizontal = NestTheme.size.horizontalPadding),
             label = stringResource(R.string.logged_out_nudge_cta),
             variant = ButtonVariant.Primary,
             size = ButtonSize.Regular,

@@ -20,7 +20,7 @@ import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatte
 import se.torlenor.android.domain.extensions.joinedLocationNames
 import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
-import se.torlenor.android.ui.nest.components.internals.artwork.Artwork.LeadingIcon
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingItemAction
@@ -30,6 +30,8 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.ListingSearch2
+import unnamed.NestApp
+import unnamed.RecentSearchDisplayItem
 import unnamed.RecentSearchSaveState
 
 /**
@@ -78,7 +80,7 @@ fun RecentSearchesSection(
             modifier =
                 Modifier
                     .padding(
-                        horizontal = NestTheme.size.x4,
+                        horizontal = NestTheme.size.horizontalPadding,
                     ),
             title = stringResource(R.string.recent_searches_title),
             prominence = NestSectionSubheadingProminence.Small,
@@ -88,12 +90,12 @@ fun RecentSearchesSection(
                     // give two rows and this button, while exactly two give no button.
                     NestSectionHeadingItemAction.smallButton(
                         onClick = onSeeAllClick,
-                        text = stringResource(id = R.string.common_show_all),
+                        label = stringResource(id = R.string.common_show_all),
                     )
                 } else {
                     null
                 },
-            contentPadding = PaddingValues(0.dp),
+            values = PaddingValues(0.dp),
         )
         displayItems.forEach { item ->
             RecentSearchRow(
@@ -128,21 +130,22 @@ private fun RecentSearchRow(
     onSaveClick: () -> Unit,
 ) {
     NestListItem(
-        leadingSlot =
-            LeadingIcon(
+        artwork =
+            Artwork.Icon(
                 IconType.ClockArrow,
             ),
-        headline = item.title,
-        description = item.subtitle,
-        trailingSlot =
+        title = item.title,
+        subtitle = item.subtitle,
+        accessory =
             if (showSaveAction) {
                 // The row body still opens the search through onClick. Only the icon button
                 // triggers save or unsave.
-                ListItemModel.accessoryButton(
-                    onButtonClick = onClick,
-                    onIconButtonClick = onSaveClick,
-                    iconButtonIcon =
-                        ButtonIcon.Icon(
+                ListItemModel.createButton(
+                    onItemClick = onClick,
+                    onButtonClicked = onSaveClick,
+                    label = "",
+                    icon =
+                        ButtonIcon.LeadingIcon(
                             if (item.isSaved) {
                                 // A filled bell marks a saved search, and the bell-plus icon marks
                                 // one that can be saved.
@@ -169,11 +172,11 @@ private fun UnsaveSavedSearchDialog(
 ) {
     TorlenorAlertDialog(
         title = stringResource(R.string.saved_search),
-        description = stringResource(R.string.remove_saved_search),
-        positiveButtonText = stringResource(R.string.common_delete),
-        negativeButtonText = stringResource(R.string.common_cancel),
-        onClickPositive = onConfirm,
-        onClickNegative = onDismiss,
+        body = stringResource(R.string.remove_saved_search),
+        confirmText = stringResource(R.string.common_delete),
+        dismissText = stringResource(R.string.common_cancel),
+        onConfirm = onConfirm,
+        onDismiss = onDismiss,
     )
 }
 
@@ -217,18 +220,10 @@ fun RecentSearchesSectionPreview() {
             recentSearches =
                 listOf(
                     ListingSearch2(
-                        locationIds =
-                            listOf(
-                                PlaceId("754", LocationType.City),
-                            ),
-                        locationNames = listOf("Stockholm"),
+                        locationIds = listOf("754"),
                     ),
                     ListingSearch2(
-                        locationIds =
-                            listOf(
-                                PlaceId("17744", LocationType.Area),
-                            ),
-                        locationNames = listOf("Göteborgs kommun"),
+                        locationIds = listOf("17744"),
                     ),
                 ).toImmutableList(),
             showSaveAction = false,
@@ -251,25 +246,13 @@ fun RecentSearchesSectionSeeAllPreview() {
             recentSearches =
                 listOf(
                     ListingSearch2(
-                        locationIds =
-                            listOf(
-                                PlaceId("754", LocationType.City),
-                            ),
-                        locationNames = listOf("Stockholm"),
+                        locationIds = listOf("754"),
                     ),
                     ListingSearch2(
-                        locationIds =
-                            listOf(
-                                PlaceId("17744", LocationType.Area),
-                            ),
-                        locationNames = listOf("Göteborgs kommun"),
+                        locationIds = listOf("17744"),
                     ),
                     ListingSearch2(
-                        locationIds =
-                            listOf(
-                                PlaceId("17847", LocationType.City),
-                            ),
-                        locationNames = listOf("Malmö"),
+                        locationIds = listOf("17847"),
                     ),
                 ).toImmutableList(),
             showSaveAction = true,
@@ -293,18 +276,10 @@ fun RecentSearchesSectionSaveButtonPreview() {
             recentSearches =
                 listOf(
                     ListingSearch2(
-                        locationIds =
-                            listOf(
-                                PlaceId("754", LocationType.City),
-                            ),
-                        locationNames = listOf("Stockholm"),
+                        locationIds = listOf("754"),
                     ),
                     ListingSearch2(
-                        locationIds =
-                            listOf(
-                                PlaceId("17744", LocationType.Area),
-                            ),
-                        locationNames = listOf("Göteborgs kommun"),
+                        locationIds = listOf("17744"),
                     ),
                 ).toImmutableList(),
             showSaveAction = true,

@@ -15,7 +15,7 @@ import se.torlenor.android.explore.ui.sections.recommendations.component.Recomme
 import se.torlenor.android.ui.components.listingcard.ListingCardData
 import se.torlenor.android.ui.components.listingcard.rememberListingCardDataList
 import se.torlenor.android.ui.components.listingcard.small.ListingCarousel
-import se.torlenor.android.ui.components.listingcard.small.previewSmallListingCardData
+import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.ui.nest.components.banner.BannerConfig
 import se.torlenor.android.ui.nest.components.banner.NestBanner
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
@@ -27,7 +27,7 @@ import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
 import unnamed.Recommendations
 import unnamed.Resource
-import unnamed.StringResources
+import se.torlenor.android.R.string as StringResources
 import unnamed.spaceMedium
 import unnamed.spaceSmall
 
@@ -76,9 +76,9 @@ fun RecommendationSection(
                 // clicks and per-card content, which gets a card and an Int, are passed straight
                 // to the caller.
                 ListingCarousel(
-                    listings = resource.data.listingCards.rememberListingCardDataList(),
-                    cardContent = listingCardContent,
-                    onCardClick = onListingClick,
+                    items = rememberListingCardDataList(resource.value.listingCards),
+                    onItemClick = listingCardContent,
+                    onSaveClick = onListingClick,
                 )
             }
             // An empty result shows the nudge card in place of the title and carousel. Its action
@@ -86,7 +86,7 @@ fun RecommendationSection(
             Resource.Empty -> {
                 RecommendationNudgeCard(
                     modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
-                    onActionClick = onNudgeActionClick,
+                    onCtaClick = onNudgeActionClick,
                     onDismiss = onNudgeDismiss,
                 )
             }
@@ -106,8 +106,8 @@ fun RecommendationSection(
                     config = BannerConfig(
                         variant = BannerConfig.Variant.Danger,
                         title = stringResource(StringResources.common_error_title),
-                        message = stringResource(StringResources.error_common_message),
-                        accessory = AccessoryLayout.Button(
+                        subtitle = stringResource(StringResources.error_common_message),
+                        bottomAccessory = AccessoryLayout.Button(
                             label = stringResource(StringResources.common_retry),
                             onClick = onRetryClick,
                             buttonVariant = ButtonVariant.Secondary,
@@ -120,7 +120,7 @@ fun RecommendationSection(
                 // The indicator's height comes from the theme's indicatorHeight, not from the
                 // section's content.
                 LoginLoadingIndicator(
-                    modifier = Modifier.height(NestTheme.size.indicatorHeight),
+                    modifier = Modifier.height(NestTheme.size.buttonSize),
                 )
             }
         }
@@ -135,13 +135,12 @@ fun RecommendationSectionPreview() {
         // negative priceChange.
         RecommendationSection(
             resource = Resource.Data(
-                data = Recommendations(
-                    turnKey = "1",
+                value = Recommendations(
                     listingCards = persistentListOf(
-                        previewSmallListingCardData(),
-                        previewSmallListingCardData(title = "Lyxlägenhet i Göteborg", livingArea = 100.0f, rooms = 4f, fee = 3500, choices = persistentListOf("Öppen planlösning")),
-                        previewSmallListingCardData(title = "Nybyggd radhus i Malmö", livingArea = 125.0f, rooms = 4.5f, streetAddress = "Exempelvägen 1", postalAddress = "123 45 Exempelstad", priceChange = -10.3f),
-                        previewSmallListingCardData(title = "Stort hus i Stockholm", livingArea = 150.0f, rooms = 6f)
+                        ListingCard.sample,
+                        ListingCard.sample.copy(id = "2", address = "Lyxlägenhet i Göteborg"),
+                        ListingCard.sample.copy(id = "3", address = "Nybyggd radhus i Malmö"),
+                        ListingCard.sample.copy(id = "4", address = "Stort hus i Stockholm"),
                     ),
                 )
             ),
@@ -174,9 +173,9 @@ fun RecommendationSectionEmptyPreview() {
 @ThemesPreview
 fun RecommendationSectionErrorPreview() {
     NestApp {
-        // Preview of the Error branch, using Resource.Error.Unknown().
+        // Preview of the Error branch, using Resource.Error().
         RecommendationSection(
-            resource = Resource.Error.Unknown(),
+            resource = Resource.Error(),
             listingCardContent = { _, _ -> },
             onListingClick = {},
             onNudgeActionClick = {},

@@ -54,14 +54,14 @@ fun SavedCollectionCard(
             imageSize = imageSize,
             modifier = Modifier
                 .size(imageSize)
-                .clip(NestTheme.shape.card.medium)
+                .clip(NestTheme.shape.medium)
                 .background(NestTheme.colors.surface.containerLow)
         )
         // Long names are cut to one ellipsized line so every card keeps the same height.
         Text(
             text = preview.name,
             modifier = Modifier.padding(NestTheme.size.spacing),
-            color = NestTheme.colors.onSurface.primary,
+            color = NestTheme.colors.text.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = NestTheme.typography.title
@@ -79,7 +79,7 @@ fun SavedCollectionCard(
                 end = NestTheme.size.spacing,
                 bottom = NestTheme.size.spacing,
             ),
-            color = NestTheme.colors.onSurface.secondary,
+            color = NestTheme.colors.text.secondary,
             style = NestTheme.typography.body
         )
     }
@@ -100,9 +100,9 @@ private fun CollectionImageGrid(
             // instead.
             images.isEmpty() -> {
                 NestIcon(
-                    imageType = IconType.RectangleStackHeart,
+                    type = IconType.RectangleStackHeart,
                     size = IconSize.Large,
-                    color = NestTheme.colors.primary.onPrimary,
+                    color = NestTheme.colors.icons.primary,
                     contentDescription = stringResource(R.string.listing_collection_empty)
                 )
             }
@@ -151,7 +151,7 @@ private fun CollectionImageGrid(
 fun SavedCollectionCardPreview() {
     NestTheme {
         SavedCollectionCard(
-            preview = ExampleDomainListingCollectionPreviews.listingCollectionPreviewWithImages,
+            preview = ListingCollectionPreview.ownedPreview,
             onClick = {},
             imageSize = EXAMPLE_CARD_IMAGE_SIZE
         )
@@ -166,8 +166,8 @@ fun SavedCollectionCardPreview() {
 fun SavedCollectionCardSingleImagePreview() {
     NestTheme {
         SavedCollectionCard(
-            preview = ExampleDomainListingCollectionPreviews.listingCollectionPreviewWithImages.copy(
-                images = ExampleDomainListingCollectionPreviews.listingCollectionPreviewSingleImage.images
+            preview = ListingCollectionPreview.ownedPreview.copy(
+                images = ListingCollectionPreview.ownedPreview.images.take(1)
             ),
             onClick = {},
             imageSize = EXAMPLE_CARD_IMAGE_SIZE
@@ -180,8 +180,8 @@ fun SavedCollectionCardSingleImagePreview() {
 fun SavedCollectionCardFourImagesPreview() {
     NestTheme {
         SavedCollectionCard(
-            preview = ExampleDomainListingCollectionPreviews.listingCollectionPreviewWithImages.copy(
-                images = ExampleDomainListingCollectionPreviews.listingCollectionPreviewFourImages.images
+            preview = ListingCollectionPreview.ownedPreview.copy(
+                images = List(4) { Image.sample }
             ),
             onClick = {},
             imageSize = EXAMPLE_CARD_IMAGE_SIZE
@@ -194,8 +194,8 @@ fun SavedCollectionCardFourImagesPreview() {
 fun SavedCollectionCardEmptyImagesPreview() {
     NestTheme {
         SavedCollectionCard(
-            preview = ExampleDomainListingCollectionPreviews.listingCollectionPreviewWithImages.copy(
-                images = ExampleDomainListingCollectionPreviews.listingCollectionPreviewWithoutImages.images
+            preview = ListingCollectionPreview.ownedPreview.copy(
+                images = emptyList()
             ),
             onClick = {},
             imageSize = EXAMPLE_CARD_IMAGE_SIZE

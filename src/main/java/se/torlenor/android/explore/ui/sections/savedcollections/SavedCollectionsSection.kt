@@ -57,7 +57,7 @@ fun SavedCollectionsSection(
             // height in each state.
             Resource.Loading -> {
                 LoginLoadingIndicator(
-                    modifier = Modifier.height(NestTheme.size.loadingIndicatorHeight),
+                    modifier = Modifier.height(NestTheme.size.buttonSize),
                 )
             }
             is Resource.Error -> {
@@ -73,8 +73,8 @@ fun SavedCollectionsSection(
                     config = BannerConfig(
                         variant = BannerConfig.Variant.Danger,
                         title = stringResource(StringResources5.common_error_title),
-                        description = stringResource(StringResources5.error_common_message),
-                        actionSlot = AccessoryLayout.Button(
+                        subtitle = stringResource(StringResources5.error_common_message),
+                        bottomAccessory = AccessoryLayout.Button(
                             label = stringResource(StringResources5.common_retry),
                             onClick = onRetryClick,
                             buttonVariant = ButtonVariant.Secondary,
@@ -95,10 +95,10 @@ fun SavedCollectionsSection(
                     resource.value.take(MAX_SAVED_COLLECTIONS)
                 }
                 NestSubheading(
-                    text = stringResource(StringResources5.saved_collections),
+                    title = stringResource(StringResources5.saved_collections),
                     prominence = NestSectionSubheadingProminence.Medium,
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                    itemAction = if (resource.value.size > MAX_SAVED_COLLECTIONS) {
+                    action = if (resource.value.size > MAX_SAVED_COLLECTIONS) {
                         NestSectionHeadingItemAction.smallButton(
                             label = stringResource(StringResources5.common_show_all),
                             onClick = onSeeAllClick,
@@ -106,26 +106,26 @@ fun SavedCollectionsSection(
                     } else {
                         null
                     },
-                    contentPadding = PaddingValues(0.dp),
+                    values = PaddingValues(0.dp),
                 )
 
                 // Swipeable carousel of the capped collections.
                 val pagerState = rememberPagerState(pageCount = { collections.size })
 
                 PeekingHorizontalPager(
-                    visiblePages = 2,
+                    visibleItems = 2,
                     state = pagerState,
-                    items = collections,
+                    list = collections,
                 ) { width, _, index ->
                     val collection = collections[index]
                     // The index passed on is the position in the capped list (0 to 4), and it
                     // matches the same position in the full list because take keeps order from the
                     // start.
                     SavedCollectionCard(
-                        collection = collection,
+                        preview = collection,
                         // Resolves the tapped collection by its page index.
                         onClick = { onCollectionClick(index, collections[index]) },
-                        width = width,
+                        imageSize = width,
                     )
                 }
             }
@@ -138,7 +138,7 @@ fun SavedCollectionsSection(
 fun SavedCollectionsSectionPreview() {
     NestApp {
         SavedCollectionsSection(
-            resource = Resource.Data(previewSavedCollections()),
+            resource = Resource.Data(ListingCollectionPreview.previews),
             onCollectionClick = { _, _ -> },
             onSeeAllClick = {},
             onRetryClick = {},
@@ -151,7 +151,7 @@ fun SavedCollectionsSectionPreview() {
 fun SavedCollectionsSectionErrorPreview() {
     NestApp {
         SavedCollectionsSection(
-            resource = Resource.Error,
+            resource = Resource.Error(),
             onCollectionClick = { _, _ -> },
             onSeeAllClick = {},
             onRetryClick = {},
@@ -172,9 +172,9 @@ fun SavedCollectionsSectionSeeAllPreview() {
             // Here itemAction is set unconditionally, so the button shows without any list to
             // compare against the cap.
             NestSubheading(
-                text = stringResource(StringResources5.saved_collections),
+                title = stringResource(StringResources5.saved_collections),
                 prominence = NestSectionSubheadingProminence.Medium,
-                itemAction = NestSectionHeadingItemAction.smallButton(
+                action = NestSectionHeadingItemAction.smallButton(
                     label = stringResource(StringResources5.common_show_all),
                     onClick = {},
                 ),

@@ -26,8 +26,9 @@ import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.LoadingSkeleton
+import se.torlenor.android.ui.components.LoadingProgress
 import unnamed.PreviewTheme
+import unnamed.ListingSearch2
 import unnamed.SavedSearchDto
 import unnamed.Resource
 import se.torlenor.android.ui.components.VerticalSpacer
@@ -61,8 +62,8 @@ fun SavedSearchesSection(
     ) {
         when (resource) {
             Resource.Loading -> {
-                LoadingSkeleton(
-                    modifier = Modifier.height(NestTheme.size.loadingHeight),
+                LoadingProgress(
+                    modifier = Modifier.height(NestTheme.size.buttonSize),
                 )
             }
 
@@ -81,7 +82,7 @@ fun SavedSearchesSection(
                             horizontal = NestTheme.size.horizontalPadding,
                         ),
                     color = NestTheme.colors.text.primary,
-                    style = NestTheme.typography.sectionTitle,
+                    style = NestTheme.typography.heading,
                 )
                 VerticalSpacer()
                 NestBanner(
@@ -105,7 +106,7 @@ fun SavedSearchesSection(
             }
 
             is Resource.Data -> {
-                val data = resource.data
+                val data = resource.value
                 // Recomputed only when data changes, so a recomposition with the same list reuses
                 // the trimmed copy; 8 searches give 5 pages, 3 give 3.
                 val searches = remember(data) { limitSavedSearches(data) }
@@ -125,19 +126,19 @@ fun SavedSearchesSection(
                             onShowAllClick,
                             stringResource(R.string.common_show_all),
                         ),
-                    contentPadding = PaddingValues(0.dp),
+                    values = PaddingValues(0.dp),
                 )
 
                 // One page beyond the visible ones is kept composed on each side, so the peeking
                 // neighbour cards are already laid out when swiping.
                 PeekingHorizontalPager(
-                    beyondViewportPageCount = 1,
-                    pagerState = pagerState,
-                    items = searches,
+                    visibleItems = 1,
+                    state = pagerState,
+                    list = searches,
                 ) { _, _, index ->
                     val search = searches[index]
                     SavedSearchCard(
-                        search = search,
+                        savedSearch = search,
                         onClick = { onSearchClick(search) },
                     )
                 }
@@ -157,8 +158,8 @@ fun SavedSearchesSectionPreview() {
             resource =
                 Resource.Data(
                     listOf(
-                        SavedSearchDto.sample(),
-                        SavedSearchDto.alternateSample(),
+                        SavedSearchDto("1", "Radhus, Nacka kommun", 121, ListingSearch2(), false, true, false, 2),
+                        SavedSearchDto("2", "Lägenheter, Midsommarkransen", 92, ListingSearch2(), false, false, false, 0),
                     ),
                 ),
             onSearchClick = {},

@@ -25,46 +25,46 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestIcon
-import unnamed.NestPreview
+import unnamed.NestApp
 
 /**
  * Whole bar is one click target; the query is display-only and never edited here.
  */
 @Composable
 fun SearchBar(query: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    val shape = NestTheme.shape.a()
+    val shape = NestTheme.shape.pill
 
     // Shadow boxes come first so they draw beneath the Row; below API 31 only the Row is drawn.
     Box(
-        modifier = modifier.padding(bottom = NestTheme.size.f()),
-        contentAlignment = Alignment.o(),
+        modifier = modifier.padding(bottom = NestTheme.size.spaceMedium),
+        contentAlignment = Alignment.Center,
     ) {
         // Optically enhanced shadows; blur render effects need API 31
         if (Build.VERSION.SDK_INT >= 31) {
-            val backgroundColor = NestTheme.colors.a().i()
+            val backgroundColor = NestTheme.colors.textPrimary
 
             // BlurEffect takes pixels, so the dp size is converted with the current density.
-            val blurRadius = LocalDensity.current.run { NestTheme.size.f().toPx }
+            val blurRadius = LocalDensity.current.run { NestTheme.size.spaceMedium.toPx() }
             // Outer shadow: shifted down by an offset and drawn at 15% alpha.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(NestTheme.size.e())
-                    .offset(y = NestTheme.size.j())
+                    .height(NestTheme.size.spaceLargest)
+                    .offset(y = NestTheme.size.spaceSmall)
                     .graphicsLayer {
                         // The blur applies only to this layer, leaving the bar itself sharp.
-                        renderEffect = BlurEffect(blurRadius, blurRadius, TileMode.b())
+                        renderEffect = BlurEffect(blurRadius, blurRadius, TileMode.Decal)
                     }
                     .background(backgroundColor.copy(alpha = 0.15f), shape),
             )
             // Inner shadow: not offset, 10% alpha, with its own blur radius.
-            val blurRadius2 = LocalDensity.current.run { NestTheme.size.l().toPx }
+            val blurRadius2 = LocalDensity.current.run { NestTheme.size.spaceSmaller.toPx() }
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(NestTheme.size.e())
+                    .height(NestTheme.size.spaceLargest)
                     .graphicsLayer {
-                        renderEffect = BlurEffect(blurRadius2, blurRadius2, TileMode.b())
+                        renderEffect = BlurEffect(blurRadius2, blurRadius2, TileMode.Decal)
                     }
                     .background(backgroundColor.copy(alpha = 0.1f), shape),
             )
@@ -76,30 +76,30 @@ fun SearchBar(query: String, onClick: () -> Unit, modifier: Modifier = Modifier)
                 .fillMaxWidth()
                 .clip(shape)
                 .border(
-                    width = NestTheme.size.m(),
-                    color = NestTheme.colors.c().w(),
+                    width = NestTheme.size.borderWidth,
+                    color = NestTheme.colors.border.neutralDefault,
                     shape = shape,
                 )
-                .background(NestTheme.colors.a().w())
-                .height(NestTheme.size.e())
+                .background(NestTheme.colors.background.colorBackgroundContainerForeground)
+                .height(NestTheme.size.spaceLargest)
                 .clickable(onClick = onClick)
-                .padding(horizontal = NestTheme.size.h()),
-            verticalAlignment = Alignment.i(),
-            horizontalArrangement = Arrangement.spacedBy(NestTheme.size.g()),
+                .padding(horizontal = NestTheme.size.horizontalPadding),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(NestTheme.size.itemSpacing),
         ) {
             NestIcon(
                 type = IconType.MagnifyingGlass,
-                color = NestTheme.colors.b().z(),
+                color = NestTheme.colors.icons.primary,
             )
             // Weight takes the leftover width, keeping the slider icon at the end; long queries
             // truncate to one line.
             Text(
                 modifier = Modifier.weight(1f),
                 text = query,
-                style = NestTheme.typography.c(),
-                color = NestTheme.colors.d().d(),
+                style = NestTheme.typography.body,
+                color = NestTheme.colors.text.secondary,
                 maxLines = 1,
-                overflow = TextOverflow.b(),
+                overflow = TextOverflow.Ellipsis,
             )
             NestIcon(
                 type = IconType.Slider,
@@ -112,7 +112,7 @@ fun SearchBar(query: String, onClick: () -> Unit, modifier: Modifier = Modifier)
 @ThemesPreview
 @Composable
 fun SearchBarPreview() {
-    NestPreview {
+    NestApp {
         SearchBar(
             query = "Sök område eller gata",
             onClick = { },

@@ -20,7 +20,7 @@ import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
-import unnamed.StringResources
+import se.torlenor.android.R.string as StringResources
 import unnamed.UpcomingShowings
 
 /**
@@ -40,26 +40,26 @@ fun UpcomingShowingsSection(showings: UpcomingShowings, onShowingClick: (Upcomin
     Column(modifier = modifier) {
         NestSubheading(
             modifier = Modifier.padding(horizontal = NestTheme.size.horizontalMargin),
-            text = stringResource(StringResources.upcoming_showings_title),
+            title = stringResource(StringResources.upcoming_showings_title),
             prominence = NestSectionSubheadingProminence.Medium,
             action = if (showings.total > MAX_UPCOMING_SHOWINGS) {
                 NestSectionHeadingItemAction.smallButton(
-                    onAction = onSeeAllClick,
+                    onClick = onSeeAllClick,
                     label = stringResource(StringResources.common_show_all),
                 )
             } else {
                 null
             },
-            contentPadding = PaddingValues(0.dp),
+            values = PaddingValues(0.dp),
         )
         PeekingHorizontalPager(
-            beyondViewportPageCount = 1,
+            visibleItems = 1,
             state = pagerState,
-            items = visibleShowings,
+            list = visibleShowings,
         ) { itemWidth, showing, _ ->
             UpcomingShowingCard(
                 showing = showing,
-                onUpcomingShowingClick = { onShowingClick(showing) },
+                onClick = { onShowingClick(showing) },
                 modifier = Modifier.width(itemWidth),
             )
         }
@@ -79,7 +79,7 @@ fun UpcomingShowingsSectionPreview() {
                     UpcomingShowing(
                         "1",
                         "Gasverksvägen 6F",
-                        Image.default(),
+                        Image.sample,
                         "showing-1",
                         1683453600.0,
                         1683460800.0,
@@ -118,7 +118,7 @@ fun UpcomingShowingsSectionSeeAllPreview() {
                     UpcomingShowing(
                         index.toString(),
                         "Gasverksvägen ${index + 1}",
-                        Image.default(),
+                        Image.sample,
                         "showing-$index",
                         1683453600.0,
                         1683460800.0,

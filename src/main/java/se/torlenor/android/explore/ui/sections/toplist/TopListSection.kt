@@ -31,14 +31,14 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TranslationProvider
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.ListingHit
+import unnamed.ListScope
+import se.torlenor.android.domain.imageloading.Image
 import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
 import unnamed.R
 import unnamed.Resource
 import unnamed.TopList
-import unnamed.clip
-import unnamed.fail
+import androidx.compose.ui.draw.clip
 import unnamed.spaceMedium
 import unnamed.spaceSmall
 
@@ -54,7 +54,7 @@ private const val GRADIENT_HEIGHT_FRACTION = 0.33f
 @Composable
 fun TopListSection(
     topListResource: Resource<TopList>,
-    onItemClick: (Int, ListingHit, TopListCategory) -> Unit,
+    onItemClick: (Int, ListScope, TopListCategory) -> Unit,
     onRetry: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -69,7 +69,7 @@ fun TopListSection(
                 // the pager below is never set up, so its page count is at most five. Exactly five
                 // is accepted.
                 if (topList.hits.size > 5) {
-                    fail("TopListSection only supports up to 5 items")
+                    error("TopListSection only supports up to 5 items")
                     return
                 }
 
@@ -77,7 +77,7 @@ fun TopListSection(
                 // handler indexes, so page indices always match hit positions.
                 val pagerState = rememberPagerState { topList.hits.size }
 
-                TranslationProvider(title = topList.title) {
+                TranslationProvider(unTranslatedString = topList.title) {
                     Text(text = stringResource(R.string.toplist_title))
                 }
 
@@ -86,9 +86,9 @@ fun TopListSection(
                 // One extra page on each side of the viewport stays composed, so neighbouring
                 // images are already in place before a swipe.
                 PeekingHorizontalPager(
-                    beyondViewportPageCount = 1,
+                    visibleItems = 1,
                     state = pagerState,
-                    items = topList.hits
+                    list = topList.hits
                 ) { _, _, index ->
                     val hit = topList.hits[index]
                     // The click reports the page index together with the hit and the list's
@@ -104,7 +104,7 @@ fun TopListSection(
                         // gradient and captions to draw over it.
                         ScalingImage(
                             image = hit.preview,
-                            scaleEnabled = false
+                            resizeParentToImageAspectRatio = false
                         )
                         // Darkening gradient at the bottom that keeps the captions readable
                         Box(
@@ -126,20 +126,20 @@ fun TopListSection(
                             Column(
                                 modifier = Modifier
                                     .align(Alignment.BottomCenter)
-                                    .padding(bottom = NestTheme.size.space03),
+                                    .padding(bottom = NestTheme.size.spaceSmall),
                                 verticalArrangement = Arrangement.Top
                             ) {
                                 Text(
                                     modifier = Modifier.fillMaxWidth(),
                                     text = hit.vertical,
-                                    color = NestTheme.colors.default.titleColor,
+                                    color = NestTheme.colors.text.colorTextConstantwhite,
                                     textAlign = TextAlign.Center,
                                     style = NestTheme.typography.titleMedium
                                 )
                                 Text(
                                     modifier = Modifier.fillMaxWidth(),
                                     text = hit.subtitle,
-                                    color = NestTheme.colors.default.titleColor,
+                                    color = NestTheme.colors.text.colorTextConstantwhite,
                                     textAlign = TextAlign.Center,
                                     style = NestTheme.typography.labelSmall
                                 )
@@ -157,7 +157,7 @@ fun TopListSection(
                     modifier = Modifier.padding(horizontal = NestTheme.size.spaceNormal),
                     text = stringResource(R.string.toplist_title),
                     style = NestTheme.typography.titleMedium,
-                    color = NestTheme.colors.default.textAccent
+                    color = NestTheme.colors.text.primary
                 )
 
                 spaceMedium()
@@ -166,20 +166,20 @@ fun TopListSection(
                     modifier = Modifier.padding(horizontal = NestTheme.size.spaceNormal),
                     config = BannerConfig(
                         variant = BannerConfig.Variant.Danger,
-                        cta = AccessoryLayout.Button(
+                        bottomAccessory = AccessoryLayout.Button(
                             label = stringResource(R.string.common_retry),
                             onClick = onRetry,
                             buttonVariant = ButtonVariant.Secondary
                         ),
-                        header = stringResource(R.string.common_error_title),
-                        content = stringResource(R.string.error_common_message)
+                        title = stringResource(R.string.common_error_title),
+                        subtitle = stringResource(R.string.error_common_message)
                     )
                 )
             }
             // The fixed height reserves room for the section while it loads.
             Resource.Loading -> {
                 LoginLoadingIndicator(
-                    modifier = Modifier.height(NestTheme.size.spaceExtraBigPlus)
+                    modifier = Modifier.height(NestTheme.size.spaceLargest)
                 )
             }
         }
@@ -193,8 +193,8 @@ internal fun TopListSectionPreview() {
         // A single hit gives the preview a one-page pager.
         val topList = TopList(
             title = "Vintrst",
-            category = TopListCategory.WINTER,
-            hits = listOf(ListingHit.topListItemPreview1())
+            category = TopListCategory.COASTAL_VACATION_HOMES,
+            hits = listOf(ListScope("1", "Villa", "Stockholm", Image.sample, null, null))
         )
 
         TopListSection(
@@ -210,7 +210,7 @@ internal fun TopListSectionPreview() {
 internal fun TopListSectionErrorPreview() {
     NestApp {
         TopListSection(
-            topListResource = Resource.Error,
+            topListResource = Resource.Error(),
             onItemClick = { _, _, _ -> },
             onRetry = {}
         )

@@ -19,13 +19,13 @@ import se.torlenor.android.ui.components.pager.PeekingHorizontalPager
 import se.torlenor.android.ui.nest.components.banner.BannerConfig
 import se.torlenor.android.ui.nest.components.banner.NestBanner
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
-import se.torlenor.android.ui.nest.components.internals.accessory.Accessory
+import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout
 import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingProminence
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.ExpressiveLoadingIndicator
-import unnamed.LoadState
+import se.torlenor.android.ui.components.LoadingProgress
+import unnamed.Resource
 import unnamed.PreviewTheme
 import se.torlenor.android.ui.components.VerticalSpacer
 import unnamed.VisitedListings
@@ -37,37 +37,37 @@ import unnamed.VisitedListings
 @Composable
 internal fun VisitedListingsSection(
     modifier: Modifier = Modifier,
-    state: LoadState<VisitedListings>,
+    state: Resource<VisitedListings>,
     hideTeaser: Boolean,
     onCardClick: (Int, ListingCard) -> Unit,
     onRetry: () -> Unit,
 ) {
     Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
         when (state) {
-            is LoadState.Success -> {
+            is Resource.Data -> {
                 NestSubheading(
-                    text = stringResource(R.string.visited_listings_title),
+                    title = stringResource(R.string.visited_listings_title),
                     prominence = NestSectionSubheadingProminence.Medium,
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                    contentPadding = PaddingValues(0.dp),
+                    values = PaddingValues(0.dp),
                 )
 
                 // The count is read through a lambda, so the remembered pager state follows the
                 // current listings size on recomposition. An empty list gives zero pages.
-                val pagerState = rememberPagerState(pageCount = { state.data.listings.size })
+                val pagerState = rememberPagerState(pageCount = { state.value.listings.size })
 
                 // The index passed to onCardClick is the card's position in listings, not a page
                 // number.
                 PeekingHorizontalPager(
-                    itemsPerPage = 4,
+                    visibleItems = 4,
                     state = pagerState,
-                    items = state.data.listings,
+                    list = state.value.listings,
                 ) { itemSize: Dp, card: ListingCard, index: Int ->
                     VisitedListingThumbnail(
-                        image = card.images.firstOrNull(),
-                        showTeaser = card.teaser && !hideTeaser,
-                        contentDescription = card.address,
-                        onClick = { onCardClick(index, card) },
+                        listing = card.images.firstOrNull(),
+                        applyBlur = card.teaser && !hideTeaser,
+                        listingAddress = card.address,
+                        onListingClick = { onCardClick(index, card) },
                         modifier = Modifier.size(itemSize),
                     )
                 }
@@ -75,17 +75,17 @@ internal fun VisitedListingsSection(
 
             // The Column is still emitted here, so any size or padding in modifier still applies
             // even though it has no children.
-            LoadState.Idle -> {
+            Resource.Empty -> {
                 // Section is hidden when idle
             }
 
-            is LoadState.Error -> {
+            is Resource.Error -> {
                 // The error heading uses Large prominence, while the success heading uses Medium.
                 NestSubheading(
-                    text = stringResource(R.string.visited_listings_title),
+                    title = stringResource(R.string.visited_listings_title),
                     prominence = NestSectionSubheadingProminence.Large,
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                    contentPadding = PaddingValues(0.dp),
+                    values = PaddingValues(0.dp),
                 )
 
                 VerticalSpacer()
@@ -94,24 +94,24 @@ internal fun VisitedListingsSection(
                 // Success for this banner to go away.
                 NestBanner(
                     config = BannerConfig(
-                        severity = BannerConfig.Variant.Danger,
-                        action = Accessory.ButtonAccessory(
-                            text = stringResource(R.string.common_retry),
+                        variant = BannerConfig.Variant.Danger,
+                        bottomAccessory = AccessoryLayout.Button(
+                            label = stringResource(R.string.common_retry),
                             onClick = onRetry,
-                            variant = ButtonVariant.Secondary,
+                            buttonVariant = ButtonVariant.Secondary,
                         ),
-                        caption = stringResource(R.string.common_error_title),
-                        body = stringResource(R.string.error_common_message),
+                        title = stringResource(R.string.common_error_title),
+                        subtitle = stringResource(R.string.error_common_message),
                     ),
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
                 )
             }
 
-            LoadState.Loading -> {
+            Resource.Loading -> {
                 // The fixed height gives the loading placeholder a section's height before any
                 // content arrives.
-                ExpressiveLoadingIndicator(
-                    modifier = Modifier.height(NestTheme.size.sectionHeight)
+                LoadingProgress(
+                    modifier = Modifier.height(NestTheme.size.buttonSize)
                 )
             }
         }
@@ -124,12 +124,12 @@ fun VisitedListingsSectionPreview() {
     PreviewTheme {
         // The three cards get distinct ids so each one is a separate listing.
         VisitedListingsSection(
-            state = LoadState.Success(
+            state = Resource.Data(
                 VisitedListings(
                     listOf(
-                        ListingCard.defaultListingCard(),
-                        ListingCard.defaultListingCard().copy(id = "2"),
-                        ListingCard.defaultListingCard().copy(id = "3"),
+                        ListingCard.sample,
+                        ListingCard.sample.copy(id = "2"),
+                        ListingCard.sample.copy(id = "3"),
                     )
                 )
             ),
@@ -145,7 +145,7 @@ fun VisitedListingsSectionPreview() {
 fun VisitedListingsSectionErrorPreview() {
     PreviewTheme {
         VisitedListingsSection(
-            state = LoadState.Error(),
+            state = Resource.Error(),
             hideTeaser = true,
             onCardClick = { _, _ -> },
             onRetry = {},

@@ -153,7 +153,7 @@ fun StartScreenIllustration(
                 ),
                 modifier = Modifier
                     .align(Alignment.TopCenter)
-                    .padding(NestTheme.size.sx2)
+                    .padding(NestTheme.size.spaceSmaller)
                     .graphicsLayer {
                             val p = chipPerfect.value
                             // Rotation is set explicitly so this label stays level while it

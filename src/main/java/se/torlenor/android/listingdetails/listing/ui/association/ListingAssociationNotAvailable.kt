@@ -42,14 +42,14 @@ internal fun ListingAssociationNotAvailable() {
             modifier = Modifier
         ) {
             NestSectionHeading(
-                title = stringResource(id = StringResourceIds.association_heading_title),
-                sectionHeadingProminence = NestSectionHeadingProminence.Medium
+                text = stringResource(id = StringResourceIds.association_heading_title),
+                prominence = NestSectionHeadingProminence.Medium
             )
         }
         NestSubheading(
             title = stringResource(id = StringResourceIds.association_not_available_title),
-            sectionSubheadingProminence = NestSectionSubheadingProminence.Medium,
-            text = stringResource(id = StringResourceIds.association_not_available_body)
+            prominence = NestSectionSubheadingProminence.Medium,
+            subtitle = stringResource(id = StringResourceIds.association_not_available_body)
         )
     }
 }

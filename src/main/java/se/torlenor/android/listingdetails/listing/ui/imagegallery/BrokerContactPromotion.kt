@@ -51,8 +51,7 @@ import unnamed.BrokerContactPromoUiState
 import unnamed.BrokerContactPromotionData
 import unnamed.NestApp
 import unnamed.R
-import unnamed.RemoteImage
-import unnamed.toPainter
+import coil3.compose.rememberAsyncImagePainter
 
 @Composable
 fun BrokerContactPromotion(
@@ -65,7 +64,7 @@ fun BrokerContactPromotion(
         val clickableModifier = Modifier
             .fillMaxSize()
             .clickable { promo.onClick() }
-        val containerSize = maxWidth.relativeContainerSize()
+        val containerSize = relativeContainerSize(maxWidth)
         // Widths from ExtraSmall through Large use the stacked compact layout, and wider classes
         // use the side-by-side one.
         if (containerSize in SizeClass.ExtraSmall..SizeClass.Large) {
@@ -91,7 +90,6 @@ private fun ExpandedBrokerContactPromotion(
         ScalingImage(
             image = promo.image,
             modifier = Modifier.fillMaxSize(),
-            zoomEnabled = false,
         )
         // This sits after the image in the Box, so it draws over the image as a scrim.
         Box(
@@ -117,10 +115,11 @@ private fun ExpandedBrokerContactPromotion(
                 contentAlignment = Alignment.Center
             ) {
                 Image(
-                    painter = RemoteImage(
-                        promo.avatarUrl.orEmpty(),
-                        placeholder = fallbackAvatarImagePainter()
-                    ).toPainter(),
+                    painter = rememberAsyncImagePainter(
+                        model = promo.avatarUrl.orEmpty(),
+                        placeholder = fallbackAvatarImagePainter(),
+                        error = fallbackAvatarImagePainter(),
+                    ),
                     contentDescription = promo.name,
                     modifier = Modifier.fillMaxHeight(),
                     contentScale = ContentScale.Crop
@@ -175,8 +174,7 @@ private fun CompactBrokerContactPromotion(
         content = {
             ScalingImage(
                 image = promo.image,
-                zoomEnabled = false,
-            )
+                )
             Box(
                 modifier = Modifier.background(black80)
             )
@@ -187,10 +185,11 @@ private fun CompactBrokerContactPromotion(
                 contentAlignment = Alignment.Center
             ) {
                 Image(
-                    painter = RemoteImage(
-                        promo.avatarUrl.orEmpty(),
-                        placeholder = fallbackAvatarImagePainter()
-                    ).toPainter(),
+                    painter = rememberAsyncImagePainter(
+                        model = promo.avatarUrl.orEmpty(),
+                        placeholder = fallbackAvatarImagePainter(),
+                        error = fallbackAvatarImagePainter(),
+                    ),
                     contentDescription = promo.name,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop
@@ -314,7 +313,7 @@ private fun BrokerContactPromotionPreview() {
     NestApp {
         Column {
             val promo = BrokerContactPromoUiState(
-                Image.ResourceImage(R.drawable.test_listing_image_2),
+                Image.sample,
                 "https://images.example/avatar.png",
                 "Anna Exempel",
                 "Mäklare",
@@ -354,10 +353,10 @@ fun BrokerContactPromotionData.toBrokerContactUiState(
     onContactBrokerClick: () -> Unit,
     onClick: () -> Unit = onContactBrokerClick
 ): BrokerContactPromoUiState = BrokerContactPromoUiState(
-    image,
-    avatarUrl,
-    name,
-    title,
+    backgroundImage,
+    brokerImage,
+    brokerName,
+    brokerAgencyName,
     onContactBrokerClick,
     onClick
 )

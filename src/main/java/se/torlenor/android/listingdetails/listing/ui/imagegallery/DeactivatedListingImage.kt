@@ -14,28 +14,28 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.listingdetails.R
-import se.torlenor.android.listingdetails.imagegallery.model.DeactivatedGalleryState
 import se.torlenor.android.ui.components.branding.BrandingState
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.BrandingLogo
-import unnamed.DateUtils
+import se.torlenor.android.listingdetails.listing.ui.BrandingBanner
+import unnamed.formatSwedishDateWithYear
 import unnamed.District
 import unnamed.ListingHousingForm
 import unnamed.NestApp
-import unnamed.NestSpace
+import unnamed.SpaceMedium
+import unnamed.SpaceNormal
 import unnamed.getSearchLabelRes
 
 @Composable
 fun DeactivatedListingImage(
     modifier: Modifier = Modifier,
-    state: DeactivatedGalleryState,
+    state: GalleryOverlayState.Deactivated,
 ) {
-    // The click lambda reads district, soldPropertyId, housingForm and listingId from the same
-    // deactivated snapshot that drives the texts.
-    val deactivated = state.deactivated
+    // The click lambda reads district, street address, housingForm and soldPropertyId from the
+    // same deactivated snapshot that drives the texts.
+    val deactivated = state.data
     DeactivatedListingImage(
         modifier = modifier,
         state = deactivated.brandingState,
@@ -48,9 +48,9 @@ fun DeactivatedListingImage(
         onShowSoldListingClick = {
             state.onShowSoldListingClick(
                 deactivated.district,
-                deactivated.soldPropertyId,
+                deactivated.streetAddress,
                 deactivated.housingForm,
-                deactivated.listingId,
+                deactivated.soldPropertyId,
             )
         },
     )
@@ -74,7 +74,7 @@ fun DeactivatedListingImage(
         deactivatedAt?.let {
             stringResource(
                 R.string.removed_since,
-                DateUtils.formatSwedishDateWithYear(deactivatedAt),
+                deactivatedAt.formatSwedishDateWithYear(),
             )
         } ?: stringResource(R.string.common_removed_before_openhouse)
     Column(
@@ -98,7 +98,7 @@ fun DeactivatedListingImage(
                 painter = painterResource(id = R.drawable.il_girl_sit_on_box),
                 contentDescription = null,
             )
-            NestSpace.Normal()
+            SpaceNormal()
             Text(
                 text = removedSinceText,
                 color = NestTheme.colors.text.primary,
@@ -121,7 +121,7 @@ fun DeactivatedListingImage(
                             R.string.removed_before_showing_description,
                             streetAddress.orEmpty(),
                         )
-                NestSpace.Medium()
+                SpaceMedium()
                 Text(
                     text = text,
                     color = NestTheme.colors.text.primary,
@@ -133,7 +133,7 @@ fun DeactivatedListingImage(
             // the dated heading. Without a date there is no button at all, whatever district or
             // soldPropertyId hold.
             if (deactivatedAt != null) {
-                NestSpace.Normal()
+                SpaceNormal()
                 NestButton(
                     label = getButtonText(district, soldPropertyId, housingForm),
                     onClick = { onShowSoldListingClick() },
@@ -143,7 +143,7 @@ fun DeactivatedListingImage(
         // The branding logo sits outside the padded, tinted column, so it gets neither that
         // background nor that padding.
         state?.let {
-            BrandingLogo(state = it)
+            BrandingBanner(state = it)
         }
     }
 }
@@ -181,7 +181,7 @@ private fun getButtonText(
 ) = district?.let {
     stringResource(
         R.string.see_sold_property_in_area,
-        stringResource(getSearchLabelRes(housingForm.getPrimaryGroup()))
+        stringResource(housingForm.primaryGroup.getSearchLabelRes())
             .lowercase(),
         it.fullName,
     )
@@ -189,7 +189,7 @@ private fun getButtonText(
     ?: if (soldPropertyId.isNotNullNorEmpty()) {
         stringResource(
             R.string.see_final_price,
-            stringResource(getSearchLabelRes(housingForm.getPrimaryGroup()))
+            stringResource(housingForm.primaryGroup.getSearchLabelRes())
                 .lowercase(),
         )
     } else {
@@ -205,9 +205,9 @@ internal fun DeactivatedListingImageNoDatePreview() {
         DeactivatedListingImage(
             deactivatedAt = null,
             soldPropertyId = "",
-            housingForm = previewSearchResultHousingForm,
-            district = previewDistrict,
-            streetAddress = previewStreetAddress,
+            housingForm = ListingHousingForm.default,
+            district = null,
+            streetAddress = "Testgatan 1",
             onShowSoldListingClick = {},
         )
     }
@@ -218,11 +218,11 @@ internal fun DeactivatedListingImageNoDatePreview() {
 internal fun DeactivatedListingImagePreview() {
     NestApp {
         DeactivatedListingImage(
-            deactivatedAt = previewDeactivatedAt,
+            deactivatedAt = 1.7e9,
             soldPropertyId = "123",
-            housingForm = previewSearchResultHousingForm,
-            district = previewDistrict,
-            streetAddress = previewStreetAddress,
+            housingForm = ListingHousingForm.default,
+            district = null,
+            streetAddress = "Testgatan 1",
             onShowSoldListingClick = {},
         )
     }
@@ -233,11 +233,11 @@ internal fun DeactivatedListingImagePreview() {
 internal fun DeactivatedListingImageTeaserPreview() {
     NestApp {
         DeactivatedListingImage(
-            deactivatedAt = previewDeactivatedAt,
+            deactivatedAt = 1.7e9,
             soldPropertyId = "123",
-            housingForm = previewSearchResultHousingForm,
-            district = previewDistrict,
-            streetAddress = previewStreetAddress,
+            housingForm = ListingHousingForm.default,
+            district = null,
+            streetAddress = "Testgatan 1",
             isTeaser = true,
             onShowSoldListingClick = {},
         )
@@ -249,12 +249,12 @@ internal fun DeactivatedListingImageTeaserPreview() {
 internal fun DeactivatedListingImageWithBrandingPreview() {
     NestApp {
         DeactivatedListingImage(
-            deactivatedAt = previewDeactivatedAt,
+            deactivatedAt = 1.7e9,
             soldPropertyId = "123",
-            housingForm = previewSearchResultHousingForm,
-            district = previewDistrict,
-            streetAddress = previewStreetAddress,
-            state = previewBrandingState,
+            housingForm = ListingHousingForm.default,
+            district = null,
+            streetAddress = "Testgatan 1",
+            state = BrandingState.defaultAgency,
             onShowSoldListingClick = {},
         )
     }

@@ -27,7 +27,7 @@ sealed interface GalleryOverlayState {
 
     data class Deactivated(
         val data: ImageGalleryState.Deactivated,
-        val onShowSoldListingClick: (District, String, ListingHousingForm, String) -> Unit
+        val onShowSoldListingClick: (District?, String?, ListingHousingForm, String?) -> Unit
     ) : GalleryOverlayState
 }
 

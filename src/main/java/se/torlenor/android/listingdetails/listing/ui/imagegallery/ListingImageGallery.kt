@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState
 import se.torlenor.android.ui.nest.theme.NestTheme
 
-import unnamed.BrandingBackground
+import se.torlenor.android.listingdetails.listing.ui.BrandingBanner
 import unnamed.District
-import unnamed.ImageCountTagContent
+import unnamed.ImageCountTag
 import unnamed.ListingHousingForm
 
 /**
@@ -42,16 +42,16 @@ fun ListingImageGallery(state: GalleryOverlayState.Activated) {
             },
             overlayContent = { pagerState, _ ->
                 if (state.isTeaserLocked) {
-                    TeaserImageGalleryOverlay(this)
+                    TeaserImageGalleryOverlay()
                 } else {
                     // The broker logo is drawn only when a logo URL is present.
                     state.data.brokerAgencyLogoUrl?.let {
-                        BrokerAgencyLogo(url = it)
+                        BrokerAgencyLogo(logoUrl = it)
                     }
 
                     when (val content = state.data) {
-                        is ImageGalleryState.GalleryContent.ProjectGalleryContent ->
-                            ProjectListingImageGalleryOverlay(this, content, pagerState)
+                        is ImageGalleryState.Project ->
+                            ProjectListingImageGalleryOverlay(content, pagerState)
                         else ->
                             ActiveListingImageOverlay(pagerState)
                     }
@@ -63,7 +63,7 @@ fun ListingImageGallery(state: GalleryOverlayState.Activated) {
         )
         // The branding background sits below the gallery in the column and is left out when
         // brandingState is null.
-        state.data.brandingState?.let { BrandingBackground(it) }
+        state.data.brandingState?.let { BrandingBanner(state = it) }
     }
 }
 
@@ -73,13 +73,13 @@ private fun BoxScope.ActiveListingImageOverlay(
 ) {
     // The count comes from pageCount, which covers every item in the list, promotion items
     // included.
-    ImageCountTagContent(
+    ImageCountTag(
         modifier =
         Modifier
             .align(Alignment.BottomEnd)
             .padding(NestTheme.size.contentPadding),
-        pagerState = pagerState,
-        listingImagesCount = pagerState.pageCount,
+        state = pagerState,
+        imageCount = pagerState.pageCount,
     )
 }
 
@@ -120,7 +120,7 @@ fun ImageGalleryState.toUiState(
     ) -> Unit = ::ignoreShowSoldListingClickForPreview,
 ): GalleryOverlayState {
     return when (val data = this) {
-        is ImageGalleryState.DeactivatedGalleryState ->
+        is ImageGalleryState.Deactivated ->
             GalleryOverlayState.Deactivated(
                 data,
                 onShowSoldListingClick,
@@ -129,7 +129,7 @@ fun ImageGalleryState.toUiState(
         is ImageGalleryState.GalleryContent ->
             GalleryOverlayState.Activated(
                 data,
-                data.teaserLocked,
+                data.isTeaserLocked,
                 if (data.items.count() > 1) onImageClick else null,
                 onThumbnailClick,
                 onContactBrokerPromoClick,

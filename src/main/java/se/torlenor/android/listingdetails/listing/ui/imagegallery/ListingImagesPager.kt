@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import se.torlenor.android.listingdetails.imagegallery.model.ListingImageGalleryItem
 import se.torlenor.android.ui.components.image.ScalingImage
 import se.torlenor.android.ui.components.video.VideoThumbnail
-import unnamed.trackVisibility
+import androidx.compose.ui.layout.onVisibilityChanged
 
 /**
  * The page count comes from state, not from items, so state must never report more pages than
@@ -41,14 +41,12 @@ internal fun ListingImagesPager(
                         // click handling or ripple and this call does nothing.
                         overlayState.onImageClick?.invoke(index)
                     },
-                withScrim = false,
-                cornerRadius = 0.dp,
-                isLocked = overlayState.isTeaserLocked()
+                clipRadius = 0.dp,
             )
 
             is ListingImageGalleryItem.VideoItem -> VideoThumbnail(
-                item.video.title,
                 item.video.thumbnailUrl,
+                item.video.fullVideoUrl,
                 { thumbnail -> overlayState.onThumbnailClick(thumbnail) },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -60,8 +58,7 @@ internal fun ListingImagesPager(
                     modifier = Modifier
                         .height(height)
                         .fillMaxWidth()
-                        .trackVisibility(
-                            onVisibilityChanged = { isVisible ->
+                        .onVisibilityChanged { isVisible ->
                                 // Only report when the promotion was reached by swiping
                                 if (isVisible && state.isScrollInProgress) {
                                     // A page that becomes visible while no scroll is in progress,
@@ -69,11 +66,10 @@ internal fun ListingImagesPager(
                                     // reported.
                                     onSwipeToBrokerContactPromo()
                                 }
-                            }
-                        ),
-                    uiState = item.promotion.toBrokerContactUiState(
-                        onClick = { overlayState.onBrokerContactPromoClick() },
-                        onImageClick = { overlayState.onImageClick?.invoke(index) },
+                        },
+                    promo = item.promotion.toBrokerContactUiState(
+                        onContactBrokerClick = { overlayState.onBrokerContactPromoClick() },
+                        onClick = { overlayState.onImageClick?.invoke(index) },
                     ),
                 )
             }

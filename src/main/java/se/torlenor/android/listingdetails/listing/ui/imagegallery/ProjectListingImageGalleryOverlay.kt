@@ -10,10 +10,10 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState.GalleryContent
+import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState
 import se.torlenor.android.listingdetails.listing.ui.project.SalesStartOverlay
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.ImageCountTagContent
+import unnamed.ImageCountTag
 
 /**
  * Image count tag for a project gallery. Its position depends on the sales start counter: it sits
@@ -21,30 +21,30 @@ import unnamed.ImageCountTagContent
  */
 @Composable
 fun BoxScope.ProjectListingImageGalleryOverlay(
-    content: GalleryContent.ProjectGalleryContent,
+    content: ImageGalleryState.Project,
     state: PagerState
 ) {
     // A null counter is treated as not visible, so the count tag falls back to the bottom.
     when {
         // A visible sales start counter is shown at the top, next to the image count
-        content.salesStartCounter?.isVisible() ?: false -> Row(Modifier.fillMaxWidth().padding(NestTheme.size.padding).align(Alignment.TopStart)) {
+        content.salesStartCounter?.visible ?: false -> Row(Modifier.fillMaxWidth().padding(NestTheme.size.padding).align(Alignment.TopStart)) {
             // The weight makes the counter fill the width left over, so the count tag keeps its
             // own size at the row's end.
             SalesStartOverlay(
-                state = content.salesStartCounter,
+                counter = content.salesStartCounter,
                 modifier = Modifier.weight(1f)
             )
             Spacer(modifier = Modifier.width(NestTheme.size.padding))
-            ImageCountTagContent(
-                pagerState = state,
+            ImageCountTag(
+                state = state,
                 modifier = Modifier.align(Alignment.CenterVertically),
-                numberOfItems = content.items.size
+                imageCount = content.items.size
             )
         }
-        else -> ImageCountTagContent(
-            pagerState = state,
+        else -> ImageCountTag(
+            state = state,
             modifier = Modifier.align(Alignment.BottomCenter).padding(NestTheme.size.padding),
-            numberOfItems = content.items.size
+            imageCount = content.items.size
         )
     }
 }

@@ -28,18 +28,18 @@ fun BoxScope.TeaserImageGalleryOverlay() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         NestIcon(
-            nestIcon = IconType.EyeSlash,
+            type = IconType.EyeSlash,
             size = IconSize.Large,
-            color = NestTheme.colors.background.content
+            color = NestTheme.colors.text.onImage
         )
         // The top padding keeps the prompt clear of the icon. Centred alignment keeps wrapped
         // lines under the icon.
         Text(
             text = stringResource(R.string.listing_teaser_image_overlay_login_prompt),
-            modifier = Modifier.padding(top = NestTheme.size.l),
-            color = NestTheme.colors.secondary.content,
+            modifier = Modifier.padding(top = NestTheme.size.large),
+            color = NestTheme.colors.text.onImage,
             textAlign = TextAlign.Center,
-            style = NestTheme.typography.bodyMediumDefault
+            style = NestTheme.typography.bodyMedium
         )
     }
 }

@@ -110,13 +110,13 @@ private fun SalesStartLabel(
             .wrapContentWidth()
             .height(IntrinsicSize.Min)
             .clip(NestTheme.shape.roundedCorners.small)
-            .background(color = NestTheme.colors.palette.background, shape = NestTheme.shape.roundedCorners.medium)
+            .background(color = NestTheme.colors.background.dark, shape = NestTheme.shape.roundedCorners.medium)
             .padding(horizontal = NestTheme.size.horizontal, vertical = NestTheme.size.vertical),
         color = Color.White,
         text = stringResource(
             StringResourceIds.sales_start_label_text,
             salesStartAt
-                .formatSwedishDate(isMonthLabel = asMonthLabel)
+                .formatSwedishDate(displayFullMonthString = asMonthLabel)
                 .toTitleCase(),
         ),
         overflow = TextOverflow.Ellipsis,
@@ -138,7 +138,7 @@ private fun SalesStartOverlayPreview() {
         SalesStartOverlay(
             modifier = Modifier.fillMaxWidth(),
             nowEpochSeconds = now.atZone(ZoneId.systemDefault()).toEpochSecond(),
-            counter = ProjectListing.Entitlement.SalesStartCounter.DEFAULT_COUNT.copy(
+            counter = ProjectListing.Entitlement.SalesStartCounter.DEFAULT.copy(
                 salesStartAt = salesStartAt
                     .atZone(ZoneId.systemDefault())
                     .toEpochSecond()

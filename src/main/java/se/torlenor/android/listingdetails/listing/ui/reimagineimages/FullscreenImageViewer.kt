@@ -19,13 +19,13 @@ import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBarVariant
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.DialogProperties
+import androidx.compose.ui.window.DialogProperties
 import unnamed.LocalAnimatedVisibilityScope
 import unnamed.LocalSharedTransitionScope
 import unnamed.NestPreview
 import unnamed.R
-import unnamed.ScrollPropagation
-import unnamed.testTag
+import net.engawapg.lib.zoomable.ScrollGesturePropagation
+import androidx.compose.ui.platform.testTag
 
 internal const val FULLSCREEN_IMAGE_VIEWER_TAG = "FULLSCREEN_IMAGE_VIEWER_TAG"
 
@@ -61,7 +61,7 @@ internal fun FullscreenImageViewer(image: Image, onBackClick: () -> Unit, modifi
         topBar = {
             NestTopAppBar(
                 variant = NestTopAppBarVariant.Transparent,
-                onBackClick = onBackClick,
+                onNavigationClick = onBackClick,
             )
         },
         content = { paddings ->
@@ -76,9 +76,9 @@ internal fun FullscreenImageViewer(image: Image, onBackClick: () -> Unit, modifi
                 // the image reaches its edge. Only the top and bottom Scaffold padding is applied,
                 // so the image keeps the full width.
                 ScalingImage(
-                    imageProvider = image,
-                    modifier = Modifier.zoomable(state, scrollGesturePropagation = ScrollPropagation.ContentEdge),
-                    imageDescriptionOverride = stringResource(id = R.string.restyle_variant_fullscreen_content_description),
+                    image = image,
+                    modifier = Modifier.zoomable(state, scrollGesturePropagation = ScrollGesturePropagation.ContentEdge),
+                    contentDescription = stringResource(id = R.string.restyle_variant_fullscreen_content_description),
                 )
             }
         },
@@ -90,7 +90,7 @@ internal fun FullscreenImageViewer(image: Image, onBackClick: () -> Unit, modifi
 private fun FullscreenImageViewerPreview() {
     NestPreview {
         FullscreenImageViewer(
-            image = PreviewImage.PreviewImage1004,
+            image = Image.sample,
             onBackClick = {},
         )
     }

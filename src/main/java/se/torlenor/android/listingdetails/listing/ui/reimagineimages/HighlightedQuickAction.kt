@@ -19,11 +19,11 @@ import androidx.compose.ui.text.style.TextAlign
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.NestIcon
 import unnamed.NestPreview
-import unnamed.Role
-import unnamed.clip
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.draw.clip
 
 @Composable
 internal fun HighlightedQuickAction(modifier: Modifier = Modifier, type: IconType, text: String, onClick: () -> Unit) {
@@ -43,23 +43,23 @@ internal fun HighlightedQuickAction(modifier: Modifier = Modifier, type: IconTyp
         // The ripple is drawn only on the clipped icon circle, not on the whole column.
         Box(
             modifier = Modifier
-                .background(brush = reimagineGradient, shape = CircleShape)
+                .background(brush = ReimagineGradient, shape = CircleShape)
                 .clip(CircleShape)
                 .indication(interactionSource, LocalIndication.current)
-                .size(NestTheme.size.iconContainer)
+                .size(NestTheme.size.iconButton)
                 .padding(NestTheme.size.iconPadding),
             contentAlignment = Alignment.Center,
         ) {
             // There is no description here because clickable merges its descendants' semantics, so
             // the text below labels the button.
-            NestIcon(type = type, color = reimagineContentColor, contentDescription = null)
+            NestIcon(type = type, color = ReimagineContentColor, contentDescription = null)
         }
 
         Text(
             text = text,
             modifier = Modifier.padding(top = NestTheme.size.labelSpacing),
             color = NestTheme.colors.text.actionLabel,
-            style = NestTheme.typography.actionLabel,
+            style = NestTheme.typography.label,
             textAlign = TextAlign.Center,
         )
     }
@@ -70,7 +70,7 @@ internal fun HighlightedQuickAction(modifier: Modifier = Modifier, type: IconTyp
 private fun HighlightedQuickActionPreview() {
     NestPreview {
         HighlightedQuickAction(
-            type = IconType.Chat,
+            type = IconType.ImageSparkle,
             text = "Text",
             onClick = {},
         )

@@ -26,7 +26,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.relativeScreenSize
 import unnamed.LoadResult
 import unnamed.NestPreviewTheme
-import unnamed.NestToast
+import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost
 import unnamed.StringResourceIds
 import unnamed.StringResources
 
@@ -67,18 +67,19 @@ fun RestyleAiDisclaimerSheet(
     }
 
     NestBottomSheet(
-        false,
+        showDragHandle = false,
         sheetState = state,
         title = stringResource(id = StringResourceIds.restyle_ai_disclaimer_sheet_title),
-        onDismiss = onDismiss,
-        snackbarHost = { NestToast(snackbarHostState) },
-        content = { paddingValues ->
+        dismissAction = onDismiss,
+        content = {
             RestyleAiDisclaimerSheetContent(
                 isFeedbackGiven = isFeedbackGiven,
                 onYes = onYes,
                 onNo = onNo,
-                modifier = Modifier.padding(paddingValues),
+                modifier = Modifier.padding(this),
             )
+            // The feedback toast is shown inside the sheet.
+            NestToastHost(snackbarHostState)
         },
     )
 }
@@ -124,12 +125,12 @@ private fun RestyleAiDisclaimerSheetContent(
                     ) {
                         NestQuickAction(
                             icon = IconType.ThumbsUp,
-                            contentDescription = stringResource(id = StringResourceIds.restyle_ai_disclaimer_sheet_feedback_yes),
+                            text = stringResource(id = StringResourceIds.restyle_ai_disclaimer_sheet_feedback_yes),
                             onClick = onYes,
                         )
                         NestQuickAction(
                             icon = IconType.ThumbsDown,
-                            contentDescription = stringResource(id = StringResourceIds.restyle_ai_disclaimer_sheet_feedback_no),
+                            text = stringResource(id = StringResourceIds.restyle_ai_disclaimer_sheet_feedback_no),
                             onClick = onNo,
                         )
                     }
@@ -153,12 +154,12 @@ private fun RestyleAiDisclaimerSheetContent(
                     ) {
                         NestQuickAction(
                             icon = IconType.ThumbsUp,
-                            contentDescription = stringResource(id = StringResourceIds.restyle_ai_disclaimer_sheet_feedback_yes),
+                            text = stringResource(id = StringResourceIds.restyle_ai_disclaimer_sheet_feedback_yes),
                             onClick = onYes,
                         )
                         NestQuickAction(
                             icon = IconType.ThumbsDown,
-                            contentDescription = stringResource(id = StringResourceIds.restyle_ai_disclaimer_sheet_feedback_no),
+                            text = stringResource(id = StringResourceIds.restyle_ai_disclaimer_sheet_feedback_no),
                             onClick = onNo,
                         )
                     }

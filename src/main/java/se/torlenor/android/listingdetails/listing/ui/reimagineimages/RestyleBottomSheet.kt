@@ -75,11 +75,12 @@ fun RestyleBottomSheet(
         }
     }
     NestBottomSheet(
-        false,
-        sheetState,
-        "",
-        onDismissRequest = onDismiss,
-    ) { contentPadding ->
+        showDragHandle = false,
+        sheetState = sheetState,
+        title = "",
+        dismissAction = onDismiss,
+    ) {
+        val contentPadding = this
         AnimatedContent(
             targetState = step,
             transitionSpec = {
@@ -109,7 +110,8 @@ fun RestyleBottomSheet(
                         selectedImageIndex,
                         selectedIds,
                         onDetailSelectionChange,
-                        onDetailStyleChange,
+                        // Choosing the original (no style) is not reported as a style change.
+                        { style, index -> style?.let { onDetailStyleChange(it, index) } },
                         { index ->
                             selectedImageIndex = index
                             // Switching images inside Detail keeps the sheet on this step and
@@ -117,8 +119,8 @@ fun RestyleBottomSheet(
                             onImageSelected(index)
                         },
                         Modifier.padding(contentPadding),
-                        state = state,
-                        onBack = onDetailBack,
+                        loadResult = state,
+                        onDismiss = onDetailBack,
                     )
                 }
             }
@@ -139,7 +141,7 @@ private fun RestyleIntroContent(
     ) {
         ReimagineNestDisplayTag(
             text = stringResource(id = StringResourceIds5.restyle_bottom_sheet_tag),
-            icon = IconType.Flask,
+            type = IconType.Flask,
         )
         spaceNormal()
 
@@ -162,7 +164,7 @@ private fun RestyleIntroContent(
         // Only the index is forwarded, and the second click argument is dropped.
         RestylePreviewImages(
             images = images,
-            onClick = { index, _ -> onImageClick(index) },
+            onImageClick = { index, _ -> onImageClick(index) },
         )
     }
 }
@@ -170,6 +172,16 @@ private fun RestyleIntroContent(
 /**
  * The previews cover one, three and four images on the intro step, plus the detail step.
  */
+private fun restylePreviewImagesForTest(count: Int): List<Image> = List(count) { Image.sample }
+
+@Composable
+private fun RestylePreviewContentForTest(images: List<Image>, step: RestyleStep) {
+    when (step) {
+        RestyleStep.Intro -> RestyleIntroContent(images = images, onImageClick = {})
+        RestyleStep.Detail -> RestyleDetailContent(images, 0, emptySet(), { _, _ -> })
+    }
+}
+
 @Composable
 @ThemesPreview
 private fun RestyleBottomSheetSingleImagePreview() {

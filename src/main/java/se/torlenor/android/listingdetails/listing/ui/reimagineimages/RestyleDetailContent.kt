@@ -37,7 +37,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.LoadResult
-import unnamed.PreviewScope
+import unnamed.NestPreview
 import se.torlenor.android.R.string as Strings
 /**
  * Width to height about 1.78, e.g. 360dp wide gives 202.5dp high.
@@ -108,15 +108,14 @@ fun RestyleDetailContent(
 
         if (showDisclaimer) {
             RippleTransitionContent(
-                currentContent = selectedIndex,
+                index = selectedIndex,
                 modifier = imageModifier,
                 shape = imageShape,
-                selectedIndex != 0,
+                visible = selectedIndex != 0,
             ) { targetIndex ->
                 ScalingImage(
                     image = (styleEntries.getOrNull(targetIndex) ?: styleEntries.first()).toDisplayImage(image),
                     modifier = Modifier.fillMaxWidth(),
-                    zoomable = false,
                 )
             }
         } else {
@@ -125,7 +124,6 @@ fun RestyleDetailContent(
             ScalingImage(
                 image = styleEntries[selectedIndex].toDisplayImage(image),
                 modifier = imageModifier.clip(imageShape),
-                zoomable = false,
             )
         }
 
@@ -136,8 +134,8 @@ fun RestyleDetailContent(
             // is only forwarded, never stored.
             RestyleRoomPicker(
                 images = images,
-                selectedImageIndex = index,
-                onRoomSelected = { selectedIndex ->
+                selectedIndex = index,
+                onSelected = { selectedIndex ->
                     haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                     onRoomSelected(selectedIndex)
                 },
@@ -159,14 +157,13 @@ fun RestyleDetailContent(
         // Toggle items follow styleEntries order, so newIndex indexes styleEntries directly. The
         // original reports a null style.
         NestIconToggle(
-            items = styleEntries.map { entry -> entry.icon to stringResource(entry.labelRes) },
+            options = styleEntries.map { entry -> entry.icon to stringResource(entry.labelRes) },
             selectedIndex = selectedIndex,
-            onItemSelected = { newIndex ->
+            onSelect = { newIndex ->
                 haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 selectedIndex = newIndex
                 onStyleSelected(styleEntries[newIndex].style, index)
             },
-            backgroundColor = NestTheme.colors.background.secondary,
         )
 
         Spacer(Modifier.size(ToggleToDisclaimerSpacing))
@@ -198,7 +195,7 @@ fun RestyleDetailContent(
             { if (generatedImage != null) onStyleToggled(generatedImage.id, true) },
             { if (generatedImage != null) onStyleToggled(generatedImage.id, false) },
             loadResult = loadResult,
-            onDismiss = onDismiss,
+            onComplete = onDismiss,
         )
     }
 
@@ -248,7 +245,7 @@ private fun buildStyleEntries(image: Image): List<StyleEntry> {
 @ThemesPreview
 @Composable
 fun RestyleDetailContentPreview() {
-    PreviewScope {
+    NestPreview {
         RestyleDetailContent(
             images = PreviewImages,
             index = 0,
@@ -263,16 +260,16 @@ fun RestyleDetailContentPreview() {
  * items.
  */
 private val PreviewImages = listOf(
-    Image.placeholder().copy(
+    Image.sample.copy(
         generatedImages = listOf(
-            GeneratedImage.emptyStyleImage(),
-            GeneratedImage.scandinavianImage(),
+            GeneratedImage.EMPTY_IMAGE,
+            GeneratedImage.SCANDINAVIAN_IMAGE,
         ),
     ),
-    Image.placeholder().copy(
+    Image.sample.copy(
         generatedImages = listOf(
-            GeneratedImage.emptyStyleImage(),
-            GeneratedImage.scandinavianImage(),
+            GeneratedImage.EMPTY_IMAGE,
+            GeneratedImage.SCANDINAVIAN_IMAGE,
         ),
     ),
 )

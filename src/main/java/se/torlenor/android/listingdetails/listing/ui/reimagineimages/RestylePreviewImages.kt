@@ -191,8 +191,8 @@ private fun RestylePreviewImagesTwoPreview() {
     NestApp {
         RestylePreviewImages(
             images = listOf(
-                PreviewGalleryImage(),
-                PreviewGalleryImage(),
+                Image.sample,
+                Image.sample,
             ),
             reveal = true,
             onImageClick = { _, _ -> }
@@ -206,10 +206,10 @@ private fun RestylePreviewImagesFourPreview() {
     NestApp {
         RestylePreviewImages(
             images = listOf(
-                PreviewGalleryImage(),
-                PreviewGalleryImage(),
-                PreviewGalleryImage(),
-                PreviewGalleryImage(),
+                Image.sample,
+                Image.sample,
+                Image.sample,
+                Image.sample,
             ),
             reveal = true,
             onImageClick = { _, _ -> }

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import unnamed.NestApp
 import unnamed.R
-import unnamed.clip
+import androidx.compose.ui.draw.clip
 
 import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.ui.components.image.ScalingImage
@@ -114,7 +114,7 @@ private fun RestyleRoomPickerPreview() {
         // highlight.
         var selected by remember { mutableIntStateOf(0) }
         RestyleRoomPicker(
-            images = List(3) { Image(id = it.toString()) },
+            images = List(3) { Image(fileName = it.toString(), lowQualityImagePlaceholder = null) },
             selectedIndex = selected,
             onSelected = { selected = it },
         )

@@ -21,12 +21,12 @@ internal data class StyleEntry(
         // Takes the first generated image with this style; with no match the original is shown.
         val selectedStyledImage: GeneratedImage =
             originalImage.generatedImages.find { it.style == style } ?: return originalImage
-        // Copies only these four fields; a null id becomes "".
+        // Copies only these four fields; a null file name becomes "".
         return Image(
-            id = selectedStyledImage.id ?: "",
-            aspectRatio = selectedStyledImage.aspectRatio,
-            url = selectedStyledImage.url,
-            caption = selectedStyledImage.caption,
+            fileName = selectedStyledImage.fileName ?: "",
+            lowQualityImagePlaceholder = selectedStyledImage.lowQualityImagePlaceholder,
+            originalWidth = selectedStyledImage.originalWidth,
+            originalHeight = selectedStyledImage.originalHeight,
         )
     }
 }

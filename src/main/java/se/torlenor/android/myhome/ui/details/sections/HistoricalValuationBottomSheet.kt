@@ -14,7 +14,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 import unnamed.R
 import unnamed.spaceNormal
-import unnamed.spaceNormalPlus
+import unnamed.NestSpaceNormalPlus as spaceNormalPlus
 import unnamed.spaceSmall
 
 /**
@@ -28,7 +28,8 @@ fun HistoricalValuationBottomSheet(
     NestBottomSheet(
         false,
         title = stringResource(id = R.string.my_home_historical_valuation_title),
-        onDismiss = onDismissRequest,
+        dismissAction = onDismissRequest,
+        onDismissRequest = onDismissRequest,
     ) {
         HistoricalValuationBottomSheetContent(
             modifier = Modifier,

@@ -38,8 +38,8 @@ fun HomeAddressSection(
         verticalArrangement = Arrangement.Top,
     ) {
         NestSectionHeading(
-            heading = housingType,
-            styleSize = NestSectionHeadingProminence.Large,
+            text = housingType,
+            prominence = NestSectionHeadingProminence.Large,
         )
 
         spaceSmall()

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R.string as StringRes
-import se.torlenor.android.ui.components.ComponentSpacer
+import unnamed.HorizontalSpaceSmall
 import se.torlenor.android.ui.components.multiScreenPadding
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -30,7 +30,7 @@ fun HomeBasicInfo(area: Int, livingArea: String, numberOfRoom: String) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        ComponentSpacer()
+        HorizontalSpaceSmall()
         // Takes half the width the row offers it, so the two values after it share what is left.
         Text(
             text = stringResource(area),

@@ -78,15 +78,15 @@ private fun getTheValuationConfidenceColor(
     // compilation here until it gets a colour.
     return when (value) {
         ValuationConfidenceLevelValue.HIGH -> {
-            NestTheme.colors.feedback.positive
+            NestTheme.colors.icon.success
         }
 
         ValuationConfidenceLevelValue.MEDIUM -> {
-            NestTheme.colors.feedback.warning
+            NestTheme.colors.icon.warning
         }
 
         ValuationConfidenceLevelValue.LOW -> {
-            NestTheme.colors.feedback.negative
+            NestTheme.colors.icon.colorIconDanger
         }
     }
 }

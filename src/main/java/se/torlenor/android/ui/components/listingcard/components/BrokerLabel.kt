@@ -51,7 +51,7 @@ fun OnImageBrokerInfo(
                 modifier = Modifier
                     .heightIn(min = 40.dp)
                     .aspectRatio(1f),
-                model = brokerInfo.imageUrl,
+                model = brokerInfo.image,
                 alignment = Alignment.CenterStart,
                 contentScale = ContentScale.Crop,
                 contentDescription = stringResource(id = R.string.broker_image_content_description),
@@ -60,9 +60,9 @@ fun OnImageBrokerInfo(
             // The name is capped at two lines and ellipsized past that. LineBreak.Paragraph is set
             // on top of the tag style.
             Text(
-                modifier = Modifier.padding(horizontal = NestTheme.size.base),
+                modifier = Modifier.padding(horizontal = NestTheme.size.medium),
                 text = brokerInfo.name,
-                style = NestTheme.typography.tagBold.copy(
+                style = NestTheme.typography.tagLabelEmphasis.copy(
                     lineBreak = LineBreak.Paragraph,
                 ),
                 color = NestTheme.colors.text.primaryInverse,
@@ -80,7 +80,8 @@ private fun Preview() {
         OnImageBrokerInfo(
             brokerInfo = ListingCardData.BrokerInfo(
                 name = "Broker",
-                imageUrl = "",
+                image = "",
+                showAsImageLabel = true,
             ),
         )
     }

@@ -13,10 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import se.torlenor.android.ui.components.listingcard.CardLabel
 import se.torlenor.android.ui.components.listingcard.ListingCardData
-import se.torlenor.android.R.drawable as I
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
-import se.torlenor.android.ui.utils.preview.LoremTorlenor
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestApp
 
@@ -55,7 +54,7 @@ fun ImageOverlay(
             // The weight makes the text labels take the leftover height, which pushes the leading
             // icons to the bottom.
             OnImageTextLabels(
-                    modifier = Modifier.weight(1f).padding(NestTheme.size.overlayPadding),
+                    modifier = Modifier.weight(1f).padding(NestTheme.size.small),
                     labels = labels,
                     brokerInfo = brokerInfo,
             )
@@ -72,7 +71,7 @@ fun ImageOverlay(
         ) {
             if (onSaveClick != null) {
                 SaveButton(
-                        isSaved = isSaved,
+                        selected = isSaved,
                         onClick = onSaveClick
                 )
             }
@@ -92,17 +91,11 @@ private fun Preview() {
             // single text label.
             ImageOverlay(
                     labels = listOf(
-                            CardLabel.IconLabel(I.ic_alarm, CardLabel.IconLabel.Type.BOTTOM_CARD),
-                            CardLabel.IconLabel(I.ic_money_house, CardLabel.IconLabel.Type.BOTTOM_CARD),
-                            CardLabel.TextLabel(LoremTorlenor.create(1), I.ic_public, CardLabel.TextLabel.Type.DEFAULT),
+                            CardLabel.IconLabel(IconType.Clock, null, CardLabel.IconLabel.Type.DEFAULT),
+                            CardLabel.IconLabel(IconType.HouseSign, null, CardLabel.IconLabel.Type.DEFAULT),
+                            CardLabel.TextLabel("Lorem ipsum", IconType.Link, CardLabel.TextLabel.Type.DEFAULT),
                     ),
-                    brokerInfo = ListingCardData.BrokerInfo(
-                            brokerName = LoremTorlenor.create(2),
-                            brokerLicenseNumber = "1234567890",
-                            brokerLicenseTranslations = listOf(),
-                            logoImageUrl = "some.url",
-                            showAsImageLabel = true
-                    ),
+                    brokerInfo = ListingCardData.BrokerInfo.example,
                     isSaved = true,
                     onSaveClick = {},
             )

@@ -28,7 +28,8 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.NestSpace
+import unnamed.SpaceMedium
+import unnamed.SpaceSmall
 import unnamed.R
 
 /**
@@ -65,7 +66,7 @@ fun InformationSection(
                         maxLines = 1,
                         style = NestTheme.typography.bodySmall
                     )
-                    NestSpace.Small()
+                    SpaceSmall()
                 }
                 // The title has no maxLines, so it wraps over as many lines as it needs. The
                 // address below is cut to one line.
@@ -78,7 +79,7 @@ fun InformationSection(
                 }
                 // This spacer is emitted even when title or address is null, so the gap stays
                 // under the title regardless.
-                NestSpace.Small()
+                SpaceSmall()
                 // An empty address still shows the row with its icon. Only null hides it.
                 address?.also { addressToDisplay ->
                     Row(
@@ -110,18 +111,18 @@ fun InformationSection(
         // Each spacer sits inside its own check, so a skipped row leaves no extra gap at the
         // bottom of the card.
         if (primaryItems.isNotEmpty()) {
-            NestSpace.Medium()
+            SpaceMedium()
             PrimaryInformationRow(primaryItems)
         }
 
         // Both null and empty lists skip the row.
         if (secondaryItems.isNotNullNorEmpty()) {
-            NestSpace.Medium()
+            SpaceMedium()
             SecondaryInformationRow(secondaryItems)
         }
 
         if (tertiaryItems.isNotNullNorEmpty()) {
-            NestSpace.Medium()
+            SpaceMedium()
             TertiaryInformationRow(tertiaryItems)
         }
     }
@@ -132,11 +133,10 @@ private fun TertiaryInformationRow(items: ImmutableList<String>) {
     // FlowRow wraps items onto further lines when they exceed the width, so long lists never
     // overflow horizontally.
     FlowRow {
-        items
-            .interspersedWithDivider()
+        interspersedWithDivider(items)
             .forEach { item ->
                 Text(
-                    text = item.regexLocalizeLabel(),
+                    text = regexLocalizeLabel(item),
                     color = NestTheme.colors.text.secondary,
                     style = NestTheme.typography.labelSmall
                 )
@@ -147,11 +147,10 @@ private fun TertiaryInformationRow(items: ImmutableList<String>) {
 @Composable
 private fun SecondaryInformationRow(items: ImmutableList<String>) {
     FlowRow {
-        items
-            .interspersedWithDivider()
+        interspersedWithDivider(items)
             .forEach { item ->
                 Text(
-                    text = item.regexLocalizeLabel(),
+                    text = regexLocalizeLabel(item),
                     color = NestTheme.colors.text.default,
                     style = NestTheme.typography.labelMedium
                 )
@@ -163,12 +162,11 @@ private fun SecondaryInformationRow(items: ImmutableList<String>) {
 private fun PrimaryInformationRow(items: ImmutableList<String>) {
     // position indexes the list after interspersedWithDivider(), not the original items.
     FlowRow {
-        items
-            .interspersedWithDivider()
+        interspersedWithDivider(items)
             .forEachIndexed { position, integer ->
                 // The first item gets the larger label style.
                 Text(
-                    text = integer.regexLocalizeLabel(),
+                    text = regexLocalizeLabel(integer),
                     color = NestTheme.colors.text.default,
                     style = if (position == 0) NestTheme.typography.labelLarge else NestTheme.typography.labelMedium
                 )
@@ -187,19 +185,8 @@ private fun PreviewSold() {
             modifier = Modifier,
             title = "Title of this listing",
             address = "Address of this listing",
-            iconAndColor = IconType.Comparison to Color.Venus20,
-            content = {
-                ListingImage(
-                    imageUrl = null,
-                    tags = persistentListOf(
-                        TagType.SOLD tagText "Klarrt"
-                    ),
-                    isSaved = false,
-                    aspectRatio = 3 / 2f,
-                    dimBackground = true,
-                    modifier = Modifier,
-                )
-            },
+            iconAndColor = IconType.PropertyHouse to Color.Gray,
+            content = {},
             primaryItems = persistentListOf("3 Rooms", "White", "2 bedrooms"),
             secondaryItems = persistentListOf("Gravel floor", "24 degrees Celsius", "2 people"),
             tertiaryItems = persistentListOf("Riches", "Champagne pool", "2 horsengines"),
@@ -219,23 +206,8 @@ private fun PreviewSoldWithSaveButton() {
             modifier = Modifier,
             title = "Title of this listing with a really extremely long way and way way way too long title",
             address = "Address of this listing with a really extremely long way and way way way way too long address",
-            iconAndColor = IconType.Comparison to Color.Venus20,
-            content = {
-                ListingImage(
-                    imageUrl = null,
-                    tags = persistentListOf(
-                        TagType.SOLD tagText "Klarrt",
-                        TagType.CASH_OFFER tagText "Kontantbud"
-                    ),
-                    isSaved = true,
-                    aspectRatio = 3 / 2f,
-                    dimBackground = true,
-                    saveButton = {
-                        SaveButton(enabled = true, onClick = {})
-                    },
-                    modifier = Modifier
-                )
-            },
+            iconAndColor = IconType.PropertyHouse to Color.Gray,
+            content = {},
             primaryItems = persistentListOf("3 Rooms", "White", "2 bedrooms"),
             secondaryItems = persistentListOf("Gravel floor", "24 degrees Celsius", "2 people", "Airport"),
             tertiaryItems = persistentListOf("Riches", "Champagne pool", "2 horsengines", "Mercury"),
@@ -253,19 +225,9 @@ private fun PreviewForSale() {
             modifier = Modifier,
             title = "Title of this listing",
             address = "Address of this listing",
-            iconAndColor = IconType.Doc to Color.Earth50,
+            iconAndColor = IconType.PropertyApartment to Color.Gray,
             paidPlacementProduct = "My Product",
-            content = {
-                ListingImage(
-                    imageUrl = null,
-                    tags = persistentListOf(
-                        TagType.SOLD_UPCOMING tagText "Klarrt"
-                    ),
-                    isSaved = false,
-                    aspectRatio = 5 / 3f,
-                    modifier = Modifier
-                )
-            },
+            content = {},
             primaryItems = persistentListOf("3 Rooms", "White", "2 bedrooms"),
             secondaryItems = persistentListOf("Gravel floor", "24 degrees Celsius", "2 people"),
             tertiaryItems = persistentListOf("Riches", "Champagne pool", "2 horsengines"),
@@ -281,22 +243,8 @@ private fun PreviewForSaleWithSaveButton() {
             modifier = Modifier,
             title = "Title of this listing",
             address = "Address of this listing with a really extremely long way and way way way too long address",
-            iconAndColor = IconType.Doc to Color.Earth50,
-            content = {
-                ListingImage(
-                    imageUrl = null,
-                    tags = persistentListOf(
-                        TagType.SOLD_UPCOMING tagText "Upcoming sold",
-                        TagType.NEW tagText "New"
-                    ),
-                    isSaved = true,
-                    aspectRatio = 5 / 3f,
-                    saveButton = {
-                        SaveButton(enabled = true, onClick = {})
-                    },
-                    modifier = Modifier
-                )
-            },
+            iconAndColor = IconType.PropertyApartment to Color.Gray,
+            content = {},
             primaryItems = persistentListOf("3 Rooms", "White", "2 bedrooms"),
             secondaryItems = persistentListOf("Gravel floor", "24 degrees Celsius", "2 people", "Airport"),
             tertiaryItems = persistentListOf("Riches", "Champagne pool", "2 horsengines", "Mercury"),

@@ -13,10 +13,9 @@ import se.torlenor.android.ui.components.listingcard.CardLabel
 import se.torlenor.android.ui.components.listingcard.ListingCardData
 import se.torlenor.android.ui.nest.components.tag.NestDisplayTag
 import se.torlenor.android.ui.nest.components.tag.NestDisplayTagParams
-import se.torlenor.android.R.drawable as I
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TranslationProvider
-import se.torlenor.android.ui.utils.preview.LoremTorlenor
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.regexLocalizeLabel
 import unnamed.NestApp
@@ -65,13 +64,13 @@ private fun TextLabel(
 ) {
     when (label) {
         is CardLabel.TextLabel -> TranslationProvider(
-            text = label.text,
+            string = label.text,
             content = { localizedLabel ->
                 NestDisplayTag(
                     NestDisplayTagParams(
                         /* A regex localized label wins over the translated one when it differs from the raw text. */
-                        text = regexLocalizeLabel(label.text).takeIf { it != label.text } ?: localizedLabel,
-                        icon = label.icon,
+                        label = regexLocalizeLabel(label.text).takeIf { it != label.text } ?: localizedLabel,
+                        leadingIcon = label.icon,
                         style = when (label.type) {
                             // This when has no else branch, so a new text label type will not
                             // compile until it is given a style.
@@ -102,8 +101,8 @@ private fun MultipleTextLabelPreview() {
             // Two default labels and no broker info, showing only the label spacing.
             OnImageTextLabels(
                 labels = listOf(
-                    CardLabel.TextLabel(LoremTorlenor.create(1), I.ic_public, CardLabel.TextLabel.Type.DEFAULT),
-                    CardLabel.TextLabel(LoremTorlenor.create(2), I.ic_public, CardLabel.TextLabel.Type.DEFAULT),
+                    CardLabel.TextLabel("Lorem", IconType.Link, CardLabel.TextLabel.Type.DEFAULT),
+                    CardLabel.TextLabel("Lorem ipsum", IconType.Link, CardLabel.TextLabel.Type.DEFAULT),
                 )
             )
         }

@@ -40,7 +40,7 @@ fun SaveButton(
   // The animated color is the fill tint of the heart rather than a background, so unsaved shows a
   // half-transparent dark heart and saved shows the accent color.
   val backgroundColor by animateColorAsState(
-    if (selected) NestTheme.colors.primary.accent else Color.Black.copy(alpha = 0.5f)
+    if (selected) NestTheme.colors.icons.colorIconSelected else Color.Black.copy(alpha = 0.5f)
   )
 
   // Slightly enlarges the button while it is in the saved state

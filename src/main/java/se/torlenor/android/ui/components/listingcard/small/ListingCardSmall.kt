@@ -20,6 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 
 import se.torlenor.android.domain.imageloading.Image
@@ -37,12 +38,11 @@ import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.IconLabel
 import unnamed.MapThumbnailImage
 import unnamed.NestApp
 import unnamed.NestIcon
 import unnamed.applyAlpha
-import unnamed.getIconAndTintForGroup
+import unnamed.getIconAndTint
 
 /**
  * A vertical listing card with image on top.
@@ -83,22 +83,20 @@ fun ListingCardSmall(
         // is zero or negative-free and smaller than the list, the rest are dropped, and an empty
         // list stays empty.
         InformationSection(
-            modifier = Modifier.padding(top = NestTheme.sizes.layoutPadding.tiny),
-            addressPrimary = data.title,
-            addressSecondary = data.subtitle,
-            housingFormIcon = getIconAndTintForGroup(data.housingFormGroup),
-            teaserWarning = {
-                IconLabel(
-                    text = stringResource(R.string.teaser_ad_warning),
-                    icon = {
-                        NestIcon(
-                            type = IconType.Warning,
-                            size = IconSize.XSmall,
-                        )
-                    }
-                )
+            modifier = Modifier.padding(top = NestTheme.sizes.small),
+            title = data.title,
+            address = data.subtitle,
+            iconAndColor = data.housingFormGroup.getIconAndTint(),
+            content = {
+                if (data.isTeaserLocked) {
+                    NestIcon(
+                        type = IconType.WarningSign,
+                        size = IconSize.Small,
+                        contentDescription = stringResource(R.string.teaser_ad_warning),
+                    )
+                }
             },
-            topInformation = data.primaryInformation
+            primaryItems = data.primaryInformation
                 .take(data.numberOfItemsInSmallCard)
                 .toPersistentList(),
         )
@@ -125,7 +123,7 @@ private fun LabeledImage(
     Box(
         modifier = modifier
             .height(180.dp)
-            .background(NestTheme.colors.colorSchemePair.current.fill.blue),
+            .background(NestTheme.colors.background.placeholder),
     ) {
         // Precedence: the first listing image, then the map thumbnail, then a 128 dp fallback
         // picture centred in the box.
@@ -135,12 +133,11 @@ private fun LabeledImage(
                 modifier = Modifier
                     .fillMaxSize()
                     .applyAlpha(imageAlpha),
-                crossfade = false,
-                isLocked = data.isTeaserLocked,
+                showBlurredFallBackImage = data.isTeaserLocked,
             )
         } else if (mapThumbnail != null) {
             MapThumbnailImage(
-                mapThumbnail = mapThumbnail,
+                imageUrl = mapThumbnail,
                 modifier = Modifier
                     .fillMaxSize()
                     .applyAlpha(imageAlpha)
@@ -158,8 +155,8 @@ private fun LabeledImage(
 
         // Declared after the image so labels and the save control draw on top of it.
         ImageOverlay(
-            imageLabels = labels,
-            null,
+            labels = labels,
+            brokerInfo = null,
             isSaved = data.isSaved,
             onSaveClick = if (onSaveClick != null) {
                 { onSaveClick(data) }
@@ -175,7 +172,7 @@ private fun LabeledImage(
             NestIcon(
                 type = IconType.EyeSlash,
                 size = IconSize.Large,
-                contentColor = NestTheme.colors.colorSchemePair.current.icon.secondary.value,
+                color = NestTheme.colors.icons.secondary,
                 modifier = Modifier.align(Alignment.Center),
             )
         }
@@ -186,7 +183,7 @@ private fun LabeledImage(
 @Composable
 fun ListingCardSmallForSalePreview() {
     NestApp {
-        sampleListingCardSmall()
+        ListingCardSmall(data = ListingCardData.Example, onClick = {}, onSaveClick = {})
     }
 }
 
@@ -194,7 +191,7 @@ fun ListingCardSmallForSalePreview() {
 @Composable
 fun ListingCardSmallNoImagePreview() {
     NestApp {
-        emptyPreview()
+        ListingCardSmall(data = ListingCardData.Example.copy(images = persistentListOf()), onClick = {}, onSaveClick = null)
     }
 }
 
@@ -202,6 +199,6 @@ fun ListingCardSmallNoImagePreview() {
 @Composable
 fun ListingCardSmallSoldPreview() {
     NestApp {
-        listingCardSmallWithEmptyList()
+        ListingCardSmall(data = ListingCardData.Example.copy(primaryInformation = persistentListOf()), onClick = {}, onSaveClick = null)
     }
 }

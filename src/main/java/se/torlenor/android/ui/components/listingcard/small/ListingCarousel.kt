@@ -17,28 +17,28 @@ import unnamed.NestApp
  */
 @Composable
 fun ListingCarousel(
-    listings: List<ListingCardData>,
-    itemContent: (data: ListingCardData, index: Int) -> Unit,
-    onItemSelected: ((position: ListingCardData) -> Unit)?,
+    items: List<ListingCardData>,
+    onItemClick: (data: ListingCardData, index: Int) -> Unit,
+    onSaveClick: ((item: ListingCardData) -> Unit)?,
     modifier: Modifier = Modifier,
 ) {
-    // The page count is read through a lambda, so it follows listings.size on recomposition and
-    // the page index stays within listings.
+    // The page count is read through a lambda, so it follows items.size on recomposition and
+    // the page index stays within items.
     PeekingHorizontalPager(
         modifier,
         1,
-        rememberPagerState { listings.size },
-        listings,
+        rememberPagerState { items.size },
+        items,
     ) { itemWidth, _, index ->
         // The card is always taken from the list by the page index
-        val data = listings[index]
-        // Tapping a card calls itemContent with that card's data and its page index.
-        // onItemSelected is handed on to the card unchanged.
+        val data = items[index]
+        // Tapping a card calls onItemClick with that card's data and its page index.
+        // onSaveClick is handed on to the card unchanged.
         ListingCardSmall(
             data = data,
-            onClick = { itemContent(data, index) },
+            onClick = { onItemClick(data, index) },
             modifier = Modifier.width(itemWidth),
-            onItemSelected = onItemSelected,
+            onSaveClick = onSaveClick,
         )
     }
 }
@@ -49,25 +49,13 @@ fun ListingCarousel(
 private fun Preview() {
     NestApp {
         ListingCarousel(
-            listings = listOf(
-                ListingCardData(
-                    id = "1",
-                    bestGuessId = "1",
-                    imageUrl = "https://source.unsplash.com/random/100x100",
-                ),
-                ListingCardData(
-                    id = "2",
-                    bestGuessId = "2",
-                    imageUrl = "https://source.unsplash.com/random/100x100",
-                ),
-                ListingCardData(
-                    id = "3",
-                    bestGuessId = "3",
-                    imageUrl = "https://source.unsplash.com/random/100x100",
-                ),
+            items = listOf(
+                ListingCardData.Example.copy(id = "1"),
+                ListingCardData.Example.copy(id = "2"),
+                ListingCardData.Example.copy(id = "3"),
             ),
-            itemContent = { _, _ -> },
-            onItemSelected = {},
+            onItemClick = { _, _ -> },
+            onSaveClick = {},
         )
     }
 }

@@ -34,6 +34,8 @@ import resources.R.dimen as DimenRes
 import resources.R.drawable as DrawableRes2
 import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.theme.TorlenorColors
+import se.torlenor.android.ui.theme.darkTorlenorColors
+import se.torlenor.android.ui.theme.lightTorlenorColors
 import se.torlenor.android.ui.theme.TorlenorSize
 
 @Composable
@@ -194,11 +196,11 @@ fun TorlenorSecondaryButton(
                     modifier = Modifier
                         .padding(end = dimensionResource(DimenRes.space_small))
                         .align(Alignment.CenterVertically),
-                    tint = if (isSystemInDarkTheme()) TorlenorColors.LocalColors.dark() else TorlenorColors.LocalColors.light())
+                    tint = if (isSystemInDarkTheme()) darkTorlenorColors().text else lightTorlenorColors().text)
             }
             Text(text = text,
                 modifier = Modifier.align(Alignment.CenterVertically),
-                color = if (isSystemInDarkTheme()) TorlenorColors.LocalColors.dark() else TorlenorColors.LocalColors.light(),
+                color = if (isSystemInDarkTheme()) darkTorlenorColors().text else lightTorlenorColors().text,
                 fontSize = fontSize,
                 fontWeight = fontWeight,
                 textAlign = TextAlign.Center,

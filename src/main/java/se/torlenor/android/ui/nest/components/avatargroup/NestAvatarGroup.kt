@@ -48,42 +48,42 @@ fun NestAvatarGroup(
         // An empty list draws no avatars; the badge can still appear if count is above three.
         painters.firstOrNull()?.let {
             NestAvatar(
-                avatar = it,
+                img = it,
                 size = size,
                 modifier = Modifier
                     .constrainAs(avatar1) { FirstAvatarConstraint.constrain(this) },
-                showBorder = true,
+                addBorder = true,
             )
         }
 
         // getOrNull skips slots the list does not reach instead of throwing.
         painters.getOrNull(1)?.let {
             NestAvatar(
-                avatar = it,
+                img = it,
                 size = size,
                 modifier = Modifier
                     .constrainAs(avatar2) {
                         SecondAvatarConstraint(avatar1, shortAvatarMargin).constrain(this)
                     },
-                showBorder = true,
+                addBorder = true,
             )
         }
 
         painters.getOrNull(2)?.let {
             NestAvatar(
-                avatar = it,
+                img = it,
                 size = size,
                 modifier = Modifier
                     .constrainAs(avatar3) {
                         ThirdAvatarConstraint(avatar2, shortAvatarMargin).constrain(this)
                     },
-                showBorder = true,
+                addBorder = true,
             )
         }
 
         // drawBehind runs in the draw phase, outside composition, so the theme colour is read here
         // and captured by the lambda.
-        val cutoutColor = NestTheme.colors.border.cutout
+        val cutoutColor = NestTheme.colors.background.surface
 
         // count may differ from painters.size. Only the remainder beyond three is shown: count 5
         // gives "+2", and count 3 or less shows no badge.
@@ -93,14 +93,14 @@ fun NestAvatarGroup(
             // centres it in the circle.
             Text(
                 text = "+${count - 3}",
-                color = NestTheme.colors.onBorder.text,
+                color = NestTheme.colors.text.primary,
                 style = NestTheme.typography.label,
                 modifier = Modifier
                     .size(size.size)
                     .drawBehind { CircleBorderDrawer(cutoutColor).drawCircle(this) }
                     .border(
                         width = NestTheme.size.borderWidth,
-                        color = NestTheme.colors.border.stroke,
+                        color = NestTheme.colors.border.default,
                         shape = CircleShape
                     )
                     .padding(NestTheme.size.borderWidth)
@@ -115,6 +115,6 @@ fun NestAvatarGroup(
 @Composable
 fun NestAvatarGroupPreview() {
     NestApp {
-        avatarGroupPreviews()
+        `ComposableSingletons$NestAvatarGroupKt`.`lambda$-1329395206`()
     }
 }

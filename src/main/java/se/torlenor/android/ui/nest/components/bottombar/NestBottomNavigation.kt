@@ -27,14 +27,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
-import se.torlenor.android.ui.utils.ScreenSizeClass
+import se.torlenor.android.ui.utils.SizeClass
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.relativeScreenSize
 
 @Composable
 fun NestBottomNavigation(
+    modifier: Modifier = Modifier,
     tabs: @Composable RowScope.() -> Unit,
-    modifier: Modifier = Modifier
 ) {
     val screenSize = relativeScreenSize()
     NavigationBar(
@@ -43,13 +43,13 @@ fun NestBottomNavigation(
             when (screenSize) {
                 // Compact and any other size class keep NavigationBar's default height; the
                 // caller's modifier is applied before this height.
-                ScreenSizeClass.Medium -> Modifier.height(100.dp)
-                ScreenSizeClass.Large -> Modifier.height(130.dp)
+                SizeClass.Medium -> Modifier.height(100.dp)
+                SizeClass.Large -> Modifier.height(130.dp)
                 else -> Modifier
             }
         ),
-        containerColor = NestTheme.colors.background.navigationBar,
-        contentColor = NestTheme.colors.icon.content,
+        containerColor = NestTheme.colors.background.colorBackgroundContainerNavigation,
+        contentColor = NestTheme.colors.icon.primary,
         content = { tabs() }
     )
 }
@@ -58,21 +58,21 @@ fun NestBottomNavigation(
 @Composable
 fun RowScope.NestBottomBarDefaultTab(
     icon: Painter,
-    label: String,
-    isSelected: Boolean,
+    text: String,
+    selected: Boolean,
     hasBadge: Boolean,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
 
-    val iconColor = if (isSelected) {
+    val iconColor = if (selected) {
         NestTheme.colors.icon.selected
     } else {
-        NestTheme.colors.icon.unselected
+        NestTheme.colors.icon.secondary
     }
 
-    val textColor = if (isSelected) {
-        NestTheme.colors.text.highlight
+    val textColor = if (selected) {
+        NestTheme.colors.text.colorTextSelected
     } else {
         NestTheme.colors.text.muted
     }
@@ -80,7 +80,7 @@ fun RowScope.NestBottomBarDefaultTab(
     // Transparent indicator means selection shows only through the icon and label colors, not a
     // pill behind the icon.
     NavigationBarItem(
-        selected = isSelected,
+        selected = selected,
         onClick = onClick,
         colors = NavigationBarItemDefaults.colors(
             indicatorColor = Color.Transparent,
@@ -110,7 +110,7 @@ fun RowScope.NestBottomBarDefaultTab(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Text(
-                        text = label,
+                        text = text,
                         color = textColor,
                         style = NestTheme.typography.label,
                         textAlign = TextAlign.Center
@@ -124,7 +124,7 @@ fun RowScope.NestBottomBarDefaultTab(
 
 @Composable
 fun RowScope.NestBottomBarInitialsTab(
-    isSelected: Boolean,
+    selected: Boolean,
     initials: String,
     hasBadge: Boolean,
     onClick: () -> Unit,
@@ -134,7 +134,7 @@ fun RowScope.NestBottomBarInitialsTab(
     // As in the default tab, the indicator is hidden; selection shows through the avatar
     // background.
     NavigationBarItem(
-        selected = isSelected,
+        selected = selected,
         onClick = onClick,
         colors = NavigationBarItemDefaults.colors(
             indicatorColor = Color.Transparent,
@@ -147,10 +147,10 @@ fun RowScope.NestBottomBarInitialsTab(
             ) {
                 // This tab has no spacer under a label, so the bottom padding above keeps its
                 // 48dp-minimum height in line with the label tabs.
-                val backgroundColor = if (isSelected) {
-                    NestTheme.colors.text.highlight
+                val backgroundColor = if (selected) {
+                    NestTheme.colors.text.colorTextSelected
                 } else {
-                    NestTheme.colors.background.avatar
+                    NestTheme.colors.background.neutral
                 }
 
                 Box(
@@ -165,7 +165,7 @@ fun RowScope.NestBottomBarInitialsTab(
                     // 36dp circle.
                     Text(
                         text = initials,
-                        color = NestTheme.colors.text.contrast,
+                        color = NestTheme.colors.text.primary,
                         style = NestTheme.typography.label,
                     )
                 }
@@ -192,7 +192,7 @@ private fun Badge(modifier : Modifier = Modifier) {
     Box(modifier
         .size(6.dp)
         .clip(CircleShape)
-        .background(NestTheme.colors.background.badge)
+        .background(NestTheme.colors.background.notification)
     )
 }
 
@@ -206,13 +206,13 @@ private fun Preview() {
         NestBottomNavigation(
             tabs = {
                 NestBottomBarInitialsTab(
-                    isSelected = true,
+                    selected = true,
                     initials = "AB",
                     hasBadge = true,
                     onClick = {}
                 )
                 NestBottomBarInitialsTab(
-                    isSelected = false,
+                    selected = false,
                     initials = "CD",
                     hasBadge = false,
                     onClick = {}

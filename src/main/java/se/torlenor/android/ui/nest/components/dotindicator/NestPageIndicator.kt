@@ -70,7 +70,7 @@ private fun DefaultCircle(active: Boolean) {
             .size(NestTheme.size.spacingSmall)
             .clip(CircleShape)
             .background(
-                if (active) NestTheme.colors.base.indicatorActive else NestTheme.colors.base.indicatorInactive
+                if (active) NestTheme.colors.icons.indicatorActive else NestTheme.colors.icons.indicatorInactive
             )
     )
 }
@@ -79,7 +79,7 @@ private fun DefaultCircle(active: Boolean) {
 private fun WhiteCircle(active: Boolean) {
     // White is used both as the outline of every dot and as the fill of the active one, so
     // inactive dots stay visible as rings.
-    val activeColor = NestTheme.colors.base.white
+    val activeColor = NestTheme.colors.background.colorBackgroundConstantWhite
     Box(
         Modifier
             .size(NestTheme.size.spacingSmall)

@@ -51,8 +51,8 @@ public fun NestIconButton(
     // radius and Small to the medium one. The same shape is used for the border, the shadow and
     // the button, so all three outlines match.
     val shape = when (size) {
-        ButtonSize.Regular -> NestTheme.shape.borderRadius.large
-        ButtonSize.Small -> NestTheme.shape.borderRadius.medium
+        ButtonSize.Regular -> NestTheme.shape.rounded.large
+        ButtonSize.Small -> NestTheme.shape.rounded.medium
     }
 
     val iconSize = when (size) {
@@ -62,22 +62,22 @@ public fun NestIconButton(
 
     val backgroundColor =
         when (variant) {
-            IconButtonVariant.Secondary -> NestTheme.colors.primary.secondaryContainer
-            IconButtonVariant.Destructive -> NestTheme.colors.primary.destructiveContainer
+            IconButtonVariant.Secondary -> NestTheme.colors.background.colorBackgroundActionSecondaryEnabled
+            IconButtonVariant.Destructive -> NestTheme.colors.background.colorBackgroundDangerStrong
         }
 
     val contentColor =
         when (variant) {
-            IconButtonVariant.Secondary -> NestTheme.colors.accentColors.secondaryContent
-            IconButtonVariant.Destructive -> NestTheme.colors.accentColors.destructiveContent
+            IconButtonVariant.Secondary -> NestTheme.colors.text.colorTextActionSecondary
+            IconButtonVariant.Destructive -> NestTheme.colors.text.colorTextConstantwhite
         }
 
     // The Secondary border comes from the shade palette while the Destructive border comes from
     // the primary palette.
     val borderColor =
         when (variant) {
-            IconButtonVariant.Secondary -> NestTheme.colors.shade.secondaryBorder
-            IconButtonVariant.Destructive -> NestTheme.colors.primary.destructiveBorder
+            IconButtonVariant.Secondary -> NestTheme.colors.stroke.actionSecondary
+            IconButtonVariant.Destructive -> NestTheme.colors.stroke.danger
         }
 
     // isPressed comes from the caller, not from the button's own interaction state, so the 8.dp
@@ -144,7 +144,7 @@ public fun NestIconButtonShowCase() {
         Text(
             text = "Icon Button Secondary",
             style = NestTheme.typography.body1,
-            color = NestTheme.colors.dominant.headingText
+            color = NestTheme.colors.text.colorTextHeadingPrimary
         )
 
         // Default isLoading
@@ -227,7 +227,7 @@ public fun NestIconButtonShowCase() {
         Text(
             text = "Icon Button Destructive",
             style = NestTheme.typography.body1,
-            color = NestTheme.colors.dominant.headingText
+            color = NestTheme.colors.text.colorTextHeadingPrimary
         )
 
         // Default isLoading

@@ -24,7 +24,7 @@ internal val NestMessageCardShowcase: @Composable () -> Unit = {
             "Annonsera som kommande redan nu för att maxa din försäljning" +
                 "Annonsera som kommande redan nu för att maxa din försäljning" +
                 "Annonsera som kommande redan nu för att maxa din försäljning",
-        illustration = NestTheme.illustrations.painter,
+        illustration = NestTheme.illustrations.manWithMovingBoxes(),
         variant = MessageCardVariant.Tinted,
         onAlertButtonTapped = {},
         alertButtonTitle = "Läs mer om kommande",
@@ -36,7 +36,7 @@ internal val NestMessageCardShowcase: @Composable () -> Unit = {
     NestMessageCard(
         title = "Ska du sälja senare i höst?",
         message = "Annonsera som kommande redan nu för att maxa din försäljning",
-        illustration = NestTheme.illustrations.painter,
+        illustration = NestTheme.illustrations.manWithMovingBoxes(),
         variant = MessageCardVariant.Default,
         alertButtonTitle = "Läs mer om kommande",
         onDismissButtonTapped = {})

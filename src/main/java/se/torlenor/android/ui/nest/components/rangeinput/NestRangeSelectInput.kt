@@ -91,10 +91,10 @@ fun <T> NestRangeSelectInput(
                 color = labelColor,
                 modifier =
                     Modifier.padding(
-                        start = NestTheme.size.at1x,
-                        end = NestTheme.size.at1x,
-                        top = NestTheme.size.at1x,
-                        bottom = NestTheme.size.at0_5x,
+                        start = NestTheme.size.spaceMedium,
+                        end = NestTheme.size.spaceMedium,
+                        top = NestTheme.size.spaceMedium,
+                        bottom = NestTheme.size.spaceSmall,
                     ),
             )
         }
@@ -108,9 +108,9 @@ fun <T> NestRangeSelectInput(
             // and text that matches no label yields null.
             NestSelectInput(
                 placeholder = placeholder,
-                inputViewState = inputViewState,
-                unitFormat = unitFormat,
-                onValueSelected = { newStartFormatted ->
+                state = inputViewState,
+                suffix = unitFormat,
+                onValueChange = { newStartFormatted ->
                     onStartChanged.invoke(parseFormattedValue(newStartFormatted, displayItems, unitFormat))
                 },
                 modifier =
@@ -118,8 +118,8 @@ fun <T> NestRangeSelectInput(
                         .weight(1f)
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                disabledItems = startOptions.filter { !it.second }.map { it.first },
-                startItem =
+                disabledOptions = startOptions.filter { !it.second }.map { it.first },
+                value =
                     if (start != null) {
                         // A start value that matches no item formats as an empty string.
                         val item = displayItems.find { it.second == start }
@@ -128,11 +128,11 @@ fun <T> NestRangeSelectInput(
                         ""
                     },
                 testTag = testTag,
-                items = startOptions.map { it.first },
+                options = startOptions.map { it.first },
             )
             Text(
                 stringResource(R.string.hyphen),
-                color = NestTheme.colors.neutral.dark,
+                color = NestTheme.colors.text.secondary,
                 style = NestTheme.typography.labelLarge,
                 modifier =
                     Modifier
@@ -140,9 +140,9 @@ fun <T> NestRangeSelectInput(
                         .wrapContentSize(Alignment.Center),
             )
             NestSelectInput(
-                inputViewState = inputViewState,
-                unitFormat = unitFormat,
-                onValueSelected = { newEndFormatted ->
+                state = inputViewState,
+                suffix = unitFormat,
+                onValueChange = { newEndFormatted ->
                     val parsedValue = parseFormattedValue(newEndFormatted, displayItems, unitFormat)
                     onEndChanged.invoke(parsedValue)
                 },
@@ -151,7 +151,7 @@ fun <T> NestRangeSelectInput(
                         .weight(1f)
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                startItem =
+                value =
                     if (end != null) {
                         val item = displayItems.find { it.second == end }
                         formatItemText(item?.first, unitFormat)
@@ -159,9 +159,9 @@ fun <T> NestRangeSelectInput(
                         ""
                     },
                 placeholder = placeholder,
-                disabledItems = endOptions.filter { !it.second }.map { it.first },
+                disabledOptions = endOptions.filter { !it.second }.map { it.first },
                 testTag = testTag,
-                items = endOptions.map { it.first },
+                options = endOptions.map { it.first },
             )
         }
         // The error icon is inside this row, so it only appears when supporting text is present.
@@ -178,7 +178,7 @@ fun <T> NestRangeSelectInput(
                     NestIcon(
                         type = IconType.DangerSign,
                         size = IconSize.Small,
-                        color = NestTheme.colors.red.dark,
+                        color = NestTheme.colors.icons.colorIconDanger,
                     )
                 }
                 Text(

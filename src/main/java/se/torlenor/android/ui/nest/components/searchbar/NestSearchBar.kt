@@ -31,19 +31,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import kv.R.string as StringRes2
 
-import se.torlenor.android.ui.nest.components.badge.BadgeContent
+import se.torlenor.android.ui.nest.components.badge.BadgeVariant
 import se.torlenor.android.ui.nest.components.badge.NestBadge
 import se.torlenor.android.ui.nest.components.tag.NestSelectionTag
-import se.torlenor.android.ui.nest.components.tag.SelectionTagItem
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.NestRemovableTag
+import unnamed.NestFilterTag
+import unnamed.NestSelectionTagParams
 
 @Composable
 fun NestSearchBarButton(
@@ -60,7 +62,7 @@ fun NestSearchBarButton(
             .fillMaxWidth()
             .clip(CircleShape)
             .background(NestTheme.colors.background.searchBackground)
-            .height(NestTheme.size.searchBarHeight)
+            .height(NestTheme.size.spaceLargest)
             .clickable(onClick = onSettingsClick),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -68,7 +70,7 @@ fun NestSearchBarButton(
         // Left without a description because the filter icon already describes the action for
         // accessibility.
         Icon(
-            painter = NestTheme.icons.settings,
+            painter = painterResource(IconType.MagnifyingGlass.mediumResource),
             contentDescription = null,
             modifier = Modifier.padding(start = NestTheme.size.iconPadding),
             tint = NestTheme.colors.icon.onSearch,
@@ -83,18 +85,18 @@ fun NestSearchBarButton(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                NestSelectionTag(item = SelectionTagItem(text = tags.first(), false), null)
+                NestSelectionTag(NestSelectionTagParams(label = tags.first(), false), null)
                 if (tags.size > 1) {
                     // Only the first tag is shown in full and the rest collapse into a count chip.
                     // For example, three tags show the first one plus "+2".
-                    NestSelectionTag(item = SelectionTagItem("+".plus(tags.size - 1), false), null, modifier = Modifier.padding(start = NestTheme.size.innerPadding))
+                    NestSelectionTag(NestSelectionTagParams("+".plus(tags.size - 1), false), null, modifier = Modifier.padding(start = NestTheme.size.innerPadding))
                 }
             }
         }
         // Takes up the free space so the filter icon and badge sit at the end of the row.
         Spacer(Modifier.weight(1F))
         Icon(
-            painter = NestTheme.icons.filter,
+            painter = painterResource(IconType.Slider.mediumResource),
             contentDescription = stringResource(StringRes2.search_filter),
             modifier = Modifier.padding(end = NestTheme.size.iconPadding),
             tint = NestTheme.colors.icon.onSearch,
@@ -103,7 +105,7 @@ fun NestSearchBarButton(
         // trailing spacer comes with the badge because the filter icon already carries its own end
         // padding.
         if (count > 0) {
-            NestBadge(content = BadgeContent.NestBadgeText(text = count.toString(), true))
+            NestBadge(variant = BadgeVariant.Weak(count.toString(), true))
             Spacer(Modifier.width(NestTheme.size.iconPadding))
         }
     }
@@ -129,12 +131,12 @@ fun NestSearchBarEditable(
             modifier = modifier
                 .fillMaxWidth()
                 .background(NestTheme.colors.background.searchBackground, CircleShape)
-                .height(NestTheme.size.searchBarHeight),
+                .height(NestTheme.size.spaceLargest),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = NestTheme.icons.settings,
+                painter = painterResource(IconType.MagnifyingGlass.mediumResource),
                 contentDescription = null,
                 modifier = Modifier.padding(start = NestTheme.size.iconPadding),
                 tint = NestTheme.colors.icon.onSearch,
@@ -168,14 +170,14 @@ fun NestSearchBarEditable(
                     onClick = onClearAll,
                     modifier = Modifier.size(NestTheme.size.iconButton),
                 ) {
-                    Icon(painter = NestTheme.icons.clear, contentDescription = null)
+                    Icon(painter = painterResource(IconType.Xmark.mediumResource), contentDescription = null)
                 }
             }
             IconButton(onClick = onSettingsClick) {
-                Icon(painter = NestTheme.icons.settings, contentDescription = null)
+                Icon(painter = painterResource(IconType.Slider.mediumResource), contentDescription = null)
             }
             if (count > 0) {
-                NestBadge(content = BadgeContent.NestBadgeText(text = count.toString(), true))
+                NestBadge(variant = BadgeVariant.Weak(count.toString(), true))
                 Spacer(Modifier.width(NestTheme.size.iconPadding))
             }
         }
@@ -191,8 +193,8 @@ fun NestSearchBarEditable(
                             animationSpec = tween(300)
                         ) + fadeOut(animationSpec = tween(300))
                     ) {
-                        NestRemovableTag(
-                            text = tag,
+                        NestFilterTag(
+                            label = tag,
                             onClick = {
                                 currentTags = currentTags.filter {
                                     // Removal matches by text, so every tag with the same label
@@ -204,7 +206,7 @@ fun NestSearchBarEditable(
                                 end = NestTheme.size.tagSpacing,
                                 bottom = NestTheme.size.tagSpacing
                             ),
-                            true
+                            selected = true,
                         )
                     }
                 }

@@ -66,10 +66,10 @@ fun NestSelectInput(
     testTag: String,
     chevron: ChevronType = ChevronType.Default,
 ) {
-    val formattedOptions = options.map { it.formatItemText(suffix) }
+    val formattedOptions = options.map { formatItemText(it, suffix) }
     // Both lists are formatted with the same suffix so that the contains() check in the core
     // compares like with like.
-    val formattedDisabledOptions = disabledOptions.map { it.formatItemText(suffix) }
+    val formattedDisabledOptions = disabledOptions.map { formatItemText(it, suffix) }
     NestSelectInputCore(
         modifier = modifier,
         label = label,
@@ -142,7 +142,7 @@ private fun NestSelectInputCore(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .heightIn(min = NestTheme.size.inputMinHeight)
+            .heightIn(min = NestTheme.size.spaceLargest)
             // Merges the field's children into a single accessibility node
             .semantics(mergeDescendants = true) {},
         verticalArrangement = Arrangement.Top,
@@ -156,7 +156,7 @@ private fun NestSelectInputCore(
                     start = NestTheme.size.labelPadding,
                     top = NestTheme.size.labelPadding,
                     end = NestTheme.size.labelPadding,
-                    bottom = NestTheme.size.labelBottomPadding
+                    bottom = NestTheme.size.labelPadding
                 ),
                 style = NestTheme.typography.label
             )
@@ -191,7 +191,7 @@ private fun NestSelectInputCore(
                 } else {
                     inputStyle.contentColor
                 },
-                style = NestTheme.typography.inputText
+                style = NestTheme.typography.input
             )
 
             NestIcon(
@@ -271,7 +271,7 @@ private fun NestSelectInputCore(
                     text = supportingText,
                     modifier = Modifier.padding(horizontal = 4.dp),
                     color = inputStyle.supportingTextColor,
-                    style = NestTheme.typography.supportingText
+                    style = NestTheme.typography.helper
                 )
             }
         }

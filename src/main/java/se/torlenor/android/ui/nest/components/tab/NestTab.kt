@@ -30,7 +30,6 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
 import unnamed.NestTabData
-import unnamed.PrepareShowcase
 import unnamed.ErrorReporter.reportError
 
 /**
@@ -59,7 +58,7 @@ fun NestTabs(
         indicator = { tabPositions ->
             TabRowDefaults.SecondaryIndicator(
                 modifier = Modifier.tabIndicatorOffset(tabPositions[selectedIndex]),
-                color = NestTheme.colors.action.primary
+                color = NestTheme.colors.text.colorTextSelected
             )
         },
         tabs = {
@@ -71,11 +70,11 @@ fun NestTabs(
                     labelColor = if (selectedIndex == index) {
                         // Only the selected tab's label uses the primary color, matching the
                         // indicator. The supporting text always stays tertiary.
-                        NestTheme.colors.action.primary
+                        NestTheme.colors.text.colorTextSelected
                     } else {
-                        NestTheme.colors.action.tertiary
+                        NestTheme.colors.text.colorTextBodySecondary
                     },
-                    supportingColor = NestTheme.colors.action.tertiary,
+                    supportingColor = NestTheme.colors.text.colorTextBodySecondary,
                     testTag = tabItem.testTag,
                 )
             }
@@ -116,7 +115,7 @@ private fun NestTab(
         // when there is no supporting label, so a single-line tab sits higher.
         Text(
             modifier = Modifier
-                .padding(top = if (supportingLabel == null) NestTheme.size.indentTiny else NestTheme.size.indentSmall)
+                .padding(top = if (supportingLabel == null) NestTheme.size.spaceSmall else NestTheme.size.spaceMedium)
                 .weight(1f),
             text = label,
             color = labelColor,
@@ -127,7 +126,7 @@ private fun NestTab(
         if (supportingLabel != null) {
             Text(
                 modifier = Modifier.padding(
-                    top = NestTheme.size.spacerTiny,
+                    top = NestTheme.size.spaceSmaller,
                     bottom = NestTheme.size.spacerSmall,
                 ),
                 text = supportingLabel,
@@ -154,8 +153,6 @@ fun NestTabsShowCase() {
     val tabs2 = tabs1.dropLast(1)
     var selectedIndex3 by remember { mutableIntStateOf(0) }
     val tabs3 = List(3) { NestTabData("Label ${it + 1}") }
-
-    PrepareShowcase()
 
     Column(
         verticalArrangement = Arrangement.spacedBy(10.dp),

@@ -21,8 +21,8 @@ internal object ComposableSingletonsNestDisplayTagKt {
         Column(
             modifier = Modifier
                 .background(Color.Gray)
-                .padding(NestTheme.size.hSpace),
-            verticalArrangement = Arrangement.spacedBy(NestTheme.size.h4),
+                .padding(NestTheme.size.medium),
+            verticalArrangement = Arrangement.spacedBy(NestTheme.size.small),
         ) {
             // Shared by the first two tags so they differ only in iconColor.
             val iconType = IconType.CircleInfo
@@ -30,8 +30,8 @@ internal object ComposableSingletonsNestDisplayTagKt {
 
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = "Default",
-                    icon = iconType,
+                    label = "Default",
+                    leadingIcon = iconType,
                     style = style,
                 )
             )
@@ -39,10 +39,10 @@ internal object ComposableSingletonsNestDisplayTagKt {
             // Same as the tag above except iconColor, which is set to the accent onSurface color.
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = "Default",
-                    icon = iconType,
+                    label = "Default",
+                    leadingIcon = iconType,
                     style = style,
-                    iconColor = NestTheme.colors.accent.onSurface,
+                    tint = NestTheme.colors.accent.colorIconPrimary,
                 )
             )
 
@@ -50,21 +50,21 @@ internal object ComposableSingletonsNestDisplayTagKt {
             // applies.
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = "On Image",
+                    label = "On Image",
                     style = NestDisplayTagParams.TagStyle.IMAGE,
                 )
             )
 
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = "Promoted",
+                    label = "Promoted",
                     style = NestDisplayTagParams.TagStyle.PROMOTED,
                 )
             )
 
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = "Tinted",
+                    label = "Tinted",
                     style = NestDisplayTagParams.TagStyle.TINTED,
                 )
             )
@@ -72,7 +72,7 @@ internal object ComposableSingletonsNestDisplayTagKt {
             // Same TINTED style as above; this is the only tag that sets isSelected.
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = "Tinted Activated",
+                    label = "Tinted Activated",
                     style = NestDisplayTagParams.TagStyle.TINTED,
                     isSelected = true,
                 )
@@ -80,8 +80,8 @@ internal object ComposableSingletonsNestDisplayTagKt {
 
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = "Top listing",
-                    icon = IconType.Rocket,
+                    label = "Top listing",
+                    leadingIcon = IconType.Rocket,
                     style = NestDisplayTagParams.TagStyle.TOP_LISTING,
                 )
             )

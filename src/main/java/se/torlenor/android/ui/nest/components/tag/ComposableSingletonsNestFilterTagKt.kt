@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import unnamed.nestFilterTag
+import unnamed.NestFilterTag
 
 @Suppress("ktlint")
 internal object ComposableSingletonsNestFilterTagKt {
@@ -15,9 +15,9 @@ internal object ComposableSingletonsNestFilterTagKt {
         Column {
             // Both calls use the same text and a no-op onClick; only isChecked differs, with an
             // 8.dp spacer between them.
-            nestFilterTag(text = "Filter Tag", onClick = { })
+            NestFilterTag(label = "Filter Tag", onClick = { })
             Spacer(modifier = Modifier.size(8.dp))
-            nestFilterTag(text = "Filter Tag", onClick = { }, isChecked = true)
+            NestFilterTag(label = "Filter Tag", onClick = { }, selected = true)
         }
     }
 

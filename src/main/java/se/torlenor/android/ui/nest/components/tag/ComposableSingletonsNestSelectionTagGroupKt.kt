@@ -12,13 +12,13 @@ internal object ComposableSingletonsNestSelectionTagGroupKt {
      */
     internal val selectionTagGroupPreviewSelectedLambda: @Composable () -> Unit = {
         NestSelectionTagGroup(
-            isActivated = true,
+            scrollable = true,
             tags = listOf(
-                NestSelectionTagParams(text = "Lorem ipsum", isSelected = true),
-                NestSelectionTagParams(text = "dolor sit", isSelected = false),
-                NestSelectionTagParams(text = "amet", isSelected = false),
-                NestSelectionTagParams(text = "consectetur", isSelected = false),
-                NestSelectionTagParams(text = "adipiscing elit", isSelected = false),
+                NestSelectionTagParams(label = "Lorem ipsum", isSelected = true),
+                NestSelectionTagParams(label = "dolor sit", isSelected = false),
+                NestSelectionTagParams(label = "amet", isSelected = false),
+                NestSelectionTagParams(label = "consectetur", isSelected = false),
+                NestSelectionTagParams(label = "adipiscing elit", isSelected = false),
             ),
             onTagClick = { _ -> }
         )
@@ -30,13 +30,13 @@ internal object ComposableSingletonsNestSelectionTagGroupKt {
      */
     internal val selectionTagGroupPreviewUnselectedLambda: @Composable () -> Unit = {
         NestSelectionTagGroup(
-            isActivated = false,
+            scrollable = false,
             tags = listOf(
-                NestSelectionTagParams(text = "Lorem ipsum", isSelected = true,),
-                NestSelectionTagParams(text = "dolor sit", isSelected = false,),
-                NestSelectionTagParams(text = "amet", isSelected = false,),
-                NestSelectionTagParams(text = "consectetur", isSelected = false,),
-                NestSelectionTagParams(text = "adipiscing elit", isSelected = false,),
+                NestSelectionTagParams(label = "Lorem ipsum", isSelected = true,),
+                NestSelectionTagParams(label = "dolor sit", isSelected = false,),
+                NestSelectionTagParams(label = "amet", isSelected = false,),
+                NestSelectionTagParams(label = "consectetur", isSelected = false,),
+                NestSelectionTagParams(label = "adipiscing elit", isSelected = false,),
             ),
             onTagClick = { _ -> }
         )

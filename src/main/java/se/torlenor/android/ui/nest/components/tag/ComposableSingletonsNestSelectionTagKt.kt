@@ -15,7 +15,7 @@ internal object ComposableSingletonsNestSelectionTagKt {
      */
     internal val selectionTagPreviewsLambda: @Composable () -> Unit = {
         Column(
-            verticalArrangement = Arrangement.spacedBy(NestTheme.size.h4)
+            verticalArrangement = Arrangement.spacedBy(NestTheme.size.small)
         ) {
 
             NestSelectionTag(

@@ -11,28 +11,28 @@ internal fun NestDisplayTagGroupPreview() {
     // tags carry an icon.
     NestDisplayTagGroup(
         false,
-        tagParamsList = listOf(
+        tags = listOf(
             NestDisplayTagParams(
-                text = "Default",
-                iconType = IconType.CircleInfo,
+                label = "Default",
+                leadingIcon = IconType.CircleInfo,
                 style = NestDisplayTagParams.TagStyle.DEFAULT,
             ),
             NestDisplayTagParams(
-                text = "Promoted",
+                label = "Promoted",
                 style = NestDisplayTagParams.TagStyle.PROMOTED,
             ),
             NestDisplayTagParams(
-                text = "on Image",
+                label = "on Image",
                 style = NestDisplayTagParams.TagStyle.IMAGE,
             ),
             NestDisplayTagParams(
-                text = "Tinted",
+                label = "Tinted",
                 style = NestDisplayTagParams.TagStyle.TINTED,
             ),
             NestDisplayTagParams(
-                text = "Top listing",
+                label = "Top listing",
                 style = NestDisplayTagParams.TagStyle.TOP_LISTING,
-                iconType = IconType.Rocket
+                leadingIcon = IconType.Rocket
             ),
         ),
     )

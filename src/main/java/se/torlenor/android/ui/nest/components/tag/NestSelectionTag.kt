@@ -15,8 +15,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.Icon
-import unnamed.NestComponentsUI
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.NestApp
+import unnamed.NestIcon
 import unnamed.NestSelectionTagParams
 
 /**
@@ -43,7 +44,7 @@ fun NestSelectionTag(
                 {
                     // Only built when params has a trailingIcon. Null leaves the trailing slot
                     // empty.
-                    Icon(
+                    NestIcon(
                         type = it
                     )
                 }
@@ -52,8 +53,8 @@ fun NestSelectionTag(
                 containerColor = NestTheme.colors.background.tag,
                 labelColor = NestTheme.colors.text.primary,
                 leadingIconColor = NestTheme.colors.text.primary,
-                disabledContainerColor = NestTheme.colors.background.tagDisabled,
-                disabledSelectedContainerColor = NestTheme.colors.background.tagSelectedDisabled,
+                disabledContainerColor = NestTheme.colors.background.disabled,
+                disabledSelectedContainerColor = NestTheme.colors.background.disabled,
                 disabledLabelColor = NestTheme.colors.text.primary,
                 disabledLeadingIconColor = NestTheme.colors.text.primary,
                 selectedContainerColor = NestTheme.colors.background.tagSelected
@@ -71,17 +72,17 @@ fun NestSelectionTag(
     }
 }
 
-@NestPreview
+@ThemesPreview
 @Composable
 private fun Preview() {
-    NestComponentsUI {
+    NestApp {
         Row(
             horizontalArrangement = spacedBy(NestTheme.size.medium)
         ) {
             NestSelectionTag(
                 params = NestSelectionTagParams(
                     label = "Selected",
-                    trailingIcon = IconType.Help,
+                    trailingIcon = IconType.CircleInfo,
                     isSelected = true
                 ),
                 onClick = {}

@@ -10,7 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.NestComponentsUI
+import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.NestApp
 import unnamed.NestSelectionTagParams
 
 /**
@@ -58,14 +59,14 @@ private fun Tags(tags: List<NestSelectionTagParams>, onTagClick: ((Int) -> Unit)
     }
 }
 
-@NestPreview
+@ThemesPreview
 @Composable
 private fun ScrollablePreview() {
-    NestComponentsUI {
+    NestApp {
         NestSelectionTagGroup(
             true,
             listOf(
-                IconType.Help, IconType.Clock, IconType.Money, IconType.Furniture, IconType.ArrowReportLoss
+                IconType.CircleInfo, IconType.Clock, IconType.Coins, IconType.Lamp, IconType.ChartDown
             ).map {
                 NestSelectionTagParams(
                     label = "Help",
@@ -77,14 +78,14 @@ private fun ScrollablePreview() {
     }
 }
 
-@NestPreview
+@ThemesPreview
 @Composable
 private fun FlowPreview() {
-    NestComponentsUI {
+    NestApp {
         NestSelectionTagGroup(
             false,
             listOf(
-                IconType.Help, IconType.Clock, IconType.Money, IconType.Furniture, IconType.ArrowReportLoss
+                IconType.CircleInfo, IconType.Clock, IconType.Coins, IconType.Lamp, IconType.ChartDown
             ).map {
                 NestSelectionTagParams(
                     label = "Help",

@@ -54,7 +54,7 @@ import se.torlenor.android.ui.nest.interaction.NestInputViewState
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.EmptyHolderProvider
+import unnamed.EmptyHolder
 import unnamed.NestInputStyle
 import unnamed.NestApp
 import unnamed.NestIcon
@@ -73,7 +73,7 @@ fun NestTextArea(
     supportingText: String? = null,
     errorText: String? = null,
     type: IconType? = null,
-    variant: TextInputVariant? = TextInputVariant.Default,
+    variant: TextInputVariant? = TextInputVariant.DefaultVariant,
     viewState: NestInputViewState? = NestInputViewState.DEFAULT,
     interactionHandler: MutableInteractionSource = remember { MutableInteractionSource() },
     options: KeyboardOptions = KeyboardOptions.Default,
@@ -85,7 +85,7 @@ fun NestTextArea(
 
     val isFocused by interactionHandler.collectIsFocusedAsState()
 
-    val textAreaStyle = getNestInputStyle(isError, isFocused, viewState)
+    val textAreaStyle = getNestInputStyle(isError, isFocused, viewState ?: NestInputViewState.DEFAULT)
 
     // Drops everything typed beyond maxLength
     val inputTransformation = maxLength?.let { limit ->
@@ -252,7 +252,7 @@ fun NestTextArea(
 @ThemesPreview
 @Composable
 private fun NestTextAreaPreview(
-    @PreviewParameter(EmptyHolderProvider::class) any: String
+    @PreviewParameter(EmptyHolder::class) any: String
 ) = NestApp {
     // any comes from the preview parameter provider and seeds the initial text of the three
     // String-backed fields.
@@ -530,7 +530,7 @@ fun NestTextArea(
     val isFocused by interactionHandler.collectIsFocusedAsState()
     // This shadows the parameter and is remembered without a key. After the first composition, new
     // viewState arguments are ignored, and only the reset below changes it.
-    var viewState by remember { mutableStateOf(viewState) }
+    var viewState by remember { mutableStateOf(viewState ?: NestInputViewState.DEFAULT) }
 
     // Style is recomputed on every focus change and whenever isError or the remembered view state
     // changes.

@@ -16,6 +16,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import se.torlenor.android.ui.nest.components.button.ButtonSize
+import se.torlenor.android.ui.nest.components.iconbutton.IconButtonVariant
+import se.torlenor.android.ui.nest.components.iconbutton.NestIconButton
 import se.torlenor.android.ui.nest.icons.IconSize
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -27,7 +30,6 @@ import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.NestIconButton
 
 @Composable
 fun NestSubToolbar(
@@ -42,7 +44,7 @@ fun NestSubToolbar(
         modifier = modifier
             .background(NestTheme.colors.background.toolbar)
             .edgeBorder(1.dp, NestTheme.colors.border.divider, setOf(Edge.BOTTOM))
-            .padding(vertical = NestTheme.size.toolbarPadding)
+            .padding(vertical = NestTheme.size.spaceMedium)
             .fillMaxWidth()
             .padding(horizontal = dynamicPadding()),
         horizontalArrangement = if (relativeScreenSize() >= SizeClass.Small) {
@@ -116,9 +118,9 @@ fun NestSubToolbarAction(
 @Composable
 private fun dynamicPadding(): Dp =
     if (relativeScreenSize() >= SizeClass.Small) {
-        NestTheme.size.widePadding
+        NestTheme.size.spaceNormal
     } else {
-        NestTheme.size.compactPadding
+        NestTheme.size.spaceMedium
     }
 
 @AccessibilityPreview
@@ -128,15 +130,16 @@ private fun Preview() {
         NestSubToolbar(
             leadingContent = {
                 NestIconButton(
-                    type = IconType.CrossClose,
+                    variant = IconButtonVariant.Secondary,
+                    icon = IconType.Xmark,
                     onClick = {},
-                    size = IconSize.Small
+                    size = ButtonSize.Small
                 )
             },
             trailingContent = {
                 NestSubToolbarAction(
                     text = "Redigera",
-                    type = IconType.Edit,
+                    type = IconType.Pen,
                     onClick = {}
                 )
             }
@@ -150,9 +153,10 @@ private fun LeadingOnlyPreview() {
         NestSubToolbar(
             leadingContent = {
                 NestIconButton(
-                    type = IconType.CrossClose,
+                    variant = IconButtonVariant.Secondary,
+                    icon = IconType.Xmark,
                     onClick = {},
-                    size = IconSize.Small,
+                    size = ButtonSize.Small,
                 )
             },
         )
@@ -166,7 +170,7 @@ private fun TrailingOnlyPreview() {
             trailingContent = {
                 NestSubToolbarAction(
                     text = "Redigera",
-                    type = IconType.Edit,
+                    type = IconType.Pen,
                     onClick = {},
                 )
             },
@@ -180,15 +184,16 @@ private fun SingleTrailingPreview() {
         NestSubToolbar(
             leadingContent = {
                 NestIconButton(
-                    type = IconType.MenuHamburger,
+                    variant = IconButtonVariant.Secondary,
+                    icon = IconType.List,
                     onClick = {},
-                    size = IconSize.Small,
+                    size = ButtonSize.Small,
                 )
             },
             trailingContent = {
                 NestSubToolbarAction(
                     text = "Redigera",
-                    type = IconType.Edit,
+                    type = IconType.Pen,
                     onClick = {},
                 )
             },

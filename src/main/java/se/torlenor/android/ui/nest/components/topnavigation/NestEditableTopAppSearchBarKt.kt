@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 
-import se.torlenor.android.ui.nest.components.listitem.ListItemFactory
+import se.torlenor.android.ui.components.autocomplete.AutocompleteState
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -52,18 +52,18 @@ import unnamed.R
 
 /**
  * Search bar that shows a top bar while collapsed and a full-screen results overlay while
- * expanded, both driven by searchBarState. The resultState type decides between a results list and
+ * expanded, both driven by searchBarState. The autocompleteState decides between a results list and
  * an error line.
  */
 @Composable
 fun NestEditableTopAppSearchBar(
     textFieldState: TextFieldState,
-    searchBarContent: SearchBarScrollBehavior,
-    resultState: Accessory,
-    onResultClicked: (itemId: String) -> Unit,
+    scrollBehavior: SearchBarScrollBehavior,
+    autocompleteState: AutocompleteState,
+    onSelectLocation: (locationId: String) -> Unit,
     modifier: Modifier = Modifier,
     searchBarState: SearchBarState = rememberSearchBarState(),
-    onBack: (() -> Unit)? = null,
+    onNavigateBack: (() -> Unit)? = null,
     trailingContent: @Composable () -> Unit = {},
 ) {
     val scope = rememberCoroutineScope()
@@ -75,7 +75,7 @@ fun NestEditableTopAppSearchBar(
         } else {
             NestTheme.colors.background.primary
         }
-    // True while a non-empty query waits for a new resultState; together with resultState.loading
+    // True while a non-empty query waits for a new autocompleteState; together with LoadingState
     // it shows the progress indicator.
     var queryEmpty by
         remember {
@@ -93,7 +93,7 @@ fun NestEditableTopAppSearchBar(
             queryEmpty = it.isNotEmpty()
         }
     }
-    LaunchedEffect(resultState) {
+    LaunchedEffect(autocompleteState) {
         // A new result state ends the loading indicator started by typing.
         queryEmpty = false
     }
@@ -107,7 +107,7 @@ fun NestEditableTopAppSearchBar(
             horizontalArrangement = Arrangement.Start,
         ) {
             // The back action exists only when onBack is given.
-            if (onBack != null) {
+            if (onNavigateBack != null) {
                 NestAppBarAction(
                     type = IconType.ChevronLeft,
                     onClick = {
@@ -117,7 +117,7 @@ fun NestEditableTopAppSearchBar(
                             // instead of inside the click handler.
                             scope.launch { searchBarState.animateToCollapsed() }
                         } else {
-                            onBack()
+                            onNavigateBack()
                         }
                     },
                     contentDescription = stringResource(R.string.common_go_back),
@@ -135,13 +135,13 @@ fun NestEditableTopAppSearchBar(
                     textFieldState = textFieldState,
                     searchBarState = searchBarState,
                     onSearch = {},
-                    shape = NestTheme.shape.rounded,
+                    shape = NestTheme.shape.pill,
                     colors = TextFieldDefaults.colors(
                         focusedTextColor = contentTextColor,
                         unfocusedTextColor = contentTextColor,
                         focusedContainerColor = containerColor,
                         unfocusedContainerColor = containerColor,
-                        cursorColor = NestTheme.colors.accent.main,
+                        cursorColor = NestTheme.colors.accent.colorIconSelected,
                     ),
                     placeholder = { Text(text = stringResource(R.string.search_hint)) },
                     leadingIcon = {
@@ -154,13 +154,13 @@ fun NestEditableTopAppSearchBar(
         }
     }
 
-    // Collapsed form; searchBarContent makes it react to scrolling.
+    // Collapsed form; scrollBehavior makes it react to scrolling.
     TopSearchBar(
         state = searchBarState,
         inputField = inputField,
         modifier = modifier,
         colors = SearchBarDefaults.colors(containerColor = NestTheme.colors.background.primary),
-        scrollBehavior = searchBarContent,
+        scrollBehavior = scrollBehavior,
     )
 
     // Shown over the screen while searchBarState is expanded. The divider takes the container
@@ -174,8 +174,8 @@ fun NestEditableTopAppSearchBar(
         ),
         windowInsets = { WindowInsets.statusBars },
     ) {
-        when (resultState) {
-            is Accessory.CheckboxAccessory -> {
+        when (autocompleteState) {
+            is AutocompleteState.LocationsState, AutocompleteState.LoadingState -> {
                 LazyColumn {
                     item {
                         // The 4 dp slot stays in place whether or not the indicator shows, so the
@@ -185,39 +185,36 @@ fun NestEditableTopAppSearchBar(
                         ) {
                             // Either a pending query or a loading result state shows the
                             // indicator.
-                            if (resultState.loading || queryEmpty) {
+                            if (autocompleteState == AutocompleteState.LoadingState || queryEmpty) {
                                 LinearProgressIndicator(
                                     modifier = Modifier.fillMaxSize(),
-                                    color = NestTheme.colors.accent.strong,
-                                    trackColor = NestTheme.colors.accent.muted,
+                                    color = NestTheme.colors.accent.colorIconSelected,
+                                    trackColor = NestTheme.colors.accent.colorIconDisabled,
                                 )
                             }
                         }
                     }
-                    items(resultState.items) { item ->
+                    val locations = (autocompleteState as? AutocompleteState.LocationsState)?.locations.orEmpty()
+                    items(locations) { item ->
                         NestListItem(
                             modifier = Modifier.clickable {
                                 // Order matters: the caller gets the id first, then clearing the
                                 // query also turns queryEmpty off through the text collector, then
                                 // the bar collapses.
-                                onResultClicked(item.id)
+                                onSelectLocation(item.location?.id.orEmpty())
                                 textFieldState.clearText()
                                 scope.launch { searchBarState.animateToCollapsed() }
                             },
-                            headline = item.title,
-                            supporting = item.subtitle,
-                            accessoryLayout = ListItemFactory.trailingIcon(
-                                icon = item.icon
-                            ),
-                            tag = "",
+                            title = item.name,
+                            subtitle = item.parentName,
                         )
                     }
                 }
             }
-            is Accessory.ArticleEntry -> {
-                // An ArticleEntry result shows only the generic error message, cut to one line.
+            is AutocompleteState.MessageState -> {
+                // A message result shows only its text, cut to one line.
                 Text(
-                    text = stringResource(R.string.error_common_message),
+                    text = stringResource(autocompleteState.message),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(NestTheme.size.medium, NestTheme.size.small),
@@ -237,12 +234,9 @@ fun NestEditableTopAppSearchBarPreview() {
     PreviewTheme {
         NestEditableTopAppSearchBar(
             textFieldState = TextFieldState(),
-            searchBarContent = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
-            resultState = Accessory.CheckboxAccessory(
-                loading = false,
-                items = emptyList(),
-            ),
-            onResultClicked = {}
+            scrollBehavior = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
+            autocompleteState = AutocompleteState.LocationsState(emptyList()),
+            onSelectLocation = {}
         )
     }
 }
@@ -253,12 +247,9 @@ fun NestEditableTopAppSearchBarPreviewExpanded() {
     PreviewTheme {
         NestEditableTopAppSearchBar(
             textFieldState = TextFieldState(),
-            searchBarContent = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
-            resultState = Accessory.CheckboxAccessory(
-                loading = false,
-                items = emptyList(),
-            ),
-            onResultClicked = {},
+            scrollBehavior = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
+            autocompleteState = AutocompleteState.LocationsState(emptyList()),
+            onSelectLocation = {},
             searchBarState = rememberSearchBarState(initialValue = SearchBarValue.Expanded)
         )
     }
@@ -273,12 +264,9 @@ fun NestEditableTopAppSearchBarPreviewExpandedLoading() {
     PreviewTheme {
         NestEditableTopAppSearchBar(
             textFieldState = TextFieldState(),
-            searchBarContent = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
-            resultState = Accessory.CheckboxAccessory(
-                loading = true,
-                items = emptyList(),
-            ),
-            onResultClicked = {},
+            scrollBehavior = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
+            autocompleteState = AutocompleteState.LoadingState,
+            onSelectLocation = {},
             searchBarState = rememberSearchBarState(initialValue = SearchBarValue.Expanded)
         )
     }
@@ -290,12 +278,9 @@ fun NestEditableTopAppSearchBarPreviewExpandedError() {
     PreviewTheme {
         NestEditableTopAppSearchBar(
             textFieldState = TextFieldState(),
-            searchBarContent = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
-            resultState = Accessory.CheckboxAccessory(
-                loading = false,
-                items = emptyList(),
-            ),
-            onResultClicked = {},
+            scrollBehavior = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
+            autocompleteState = AutocompleteState.LocationsState(emptyList()),
+            onSelectLocation = {},
             searchBarState = rememberSearchBarState(initialValue = SearchBarValue.Expanded)
         )
     }
@@ -307,13 +292,10 @@ fun NestEditableTopAppSearchBarPreviewWithBack() {
     PreviewTheme {
         NestEditableTopAppSearchBar(
             textFieldState = TextFieldState(),
-            searchBarContent = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
-            resultState = Accessory.CheckboxAccessory(
-                loading = false,
-                items = emptyList(),
-            ),
-            onResultClicked = {},
-            onBack = {}
+            scrollBehavior = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
+            autocompleteState = AutocompleteState.LocationsState(emptyList()),
+            onSelectLocation = {},
+            onNavigateBack = {}
         )
     }
 }

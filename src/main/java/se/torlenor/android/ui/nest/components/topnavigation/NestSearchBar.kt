@@ -31,6 +31,9 @@ import kotlinx.coroutines.delay
 
 import se.torlenor.android.ui.nest.components.badge.BadgeVariant
 import se.torlenor.android.ui.nest.components.badge.NestBadge
+import se.torlenor.android.ui.nest.components.button.ButtonSize
+import se.torlenor.android.ui.nest.components.iconbutton.IconButtonVariant
+import se.torlenor.android.ui.nest.components.iconbutton.NestIconButton
 import se.torlenor.android.ui.nest.components.tag.NestSelectionTag
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -38,7 +41,6 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.NestIconButton
 import unnamed.NestSelectionTagParams
 import unnamed.R
 
@@ -96,7 +98,7 @@ private fun SearchIcon() {
 		modifier = Modifier
 			.padding(
 				start = NestTheme.size.gap,
-				end = NestTheme.size.gap2,
+				end = NestTheme.size.spaceSmall,
 			),
 	)
 }
@@ -135,7 +137,7 @@ fun NestEditableSearchBar(
 				color = NestTheme.colors.background.subtle,
 				shape = CircleShape,
 			)
-			.height(NestTheme.size.height),
+			.height(NestTheme.size.spaceLargest),
 		verticalAlignment = Alignment.CenterVertically,
 	) {
 		SearchIcon()
@@ -173,9 +175,11 @@ fun NestEditableSearchBar(
 		// is left to the caller.
 		if (text.isNotEmpty()) {
 			NestIconButton(
-				IconType.Xmark,
-				onClick,
-				stringResource(R.string.search_filter),
+				variant = IconButtonVariant.Secondary,
+				size = ButtonSize.Small,
+				icon = IconType.Xmark,
+				onClick = onClick,
+				contentDescription = stringResource(R.string.search_filter),
 			)
 		}
 		// Without a filter button, this gap keeps the last element off the rounded edge.
@@ -185,9 +189,9 @@ fun NestEditableSearchBar(
 		if (onFilterClick != null) {
 			IconButton(onClick = onFilterClick) {
 				NestIcon(
-					type = IconType.FilterArrowDown,
+					type = IconType.Slider,
 					modifier = Modifier,
-					tintColor = NestTheme.colors.text.primary,
+					color = NestTheme.colors.text.primary,
 				)
 			}
 		}
@@ -217,7 +221,7 @@ fun NestSearchBarButton(
 			.background(
 				color = NestTheme.colors.background.subtle,
 			)
-			.height(NestTheme.size.height)
+			.height(NestTheme.size.spaceLargest)
 			.clickable(onClick = onClick),
 		verticalAlignment = Alignment.CenterVertically,
 	) {

@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
+import unnamed.NestApp
+import unnamed.NestFilterTag
 
 @Composable
 fun NestSearchBarTags(tags: List<String>, onTagClick: (String) -> Unit, modifier: Modifier = Modifier) {
@@ -35,11 +37,11 @@ fun NestSearchBarTags(tags: List<String>, onTagClick: (String) -> Unit, modifier
                     ) {
                         // The click reports the tag string itself, so the caller cannot tell two
                         // equal tags apart.
-                        nestFilterTag(
-                            tag = tag,
+                        NestFilterTag(
+                            label = tag,
                             onClick = { onTagClick(tag) },
                             modifier = Modifier.padding(end = NestTheme.size.spacing, bottom = NestTheme.size.spacing),
-                            removable = true
+                            selected = true
                         )
                     }
                 }

@@ -20,7 +20,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import se.torlenor.android.R.drawable as Drawables
 import unnamed.NestIcon
-import unnamed.NestPreviewTheme
+import unnamed.NestApp
 
 /**
  * All children are placed by fixed offsets inside this 179 by 124 dp box. For example, the right
@@ -109,7 +109,7 @@ fun NudgeLoginIllustration(modifier: Modifier = Modifier) {
 @ThemesPreview
 @Composable
 private fun NudgeLoginIllustrationPreview() {
-    NestPreviewTheme {
+    NestApp {
         NudgeLoginIllustration()
     }
 }

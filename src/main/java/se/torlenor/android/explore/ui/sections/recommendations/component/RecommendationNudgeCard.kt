@@ -39,7 +39,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
-import unnamed.StringResources
+import se.torlenor.android.R.string as StringResources
 import se.torlenor.android.R.drawable as DrawableResources
 @Composable
 private fun RecommendationImagesCollage(
@@ -210,7 +210,7 @@ fun RecommendationNudgeCard(
         // of taking space in the layout.
         NestOverlayButton(
             onClick = onDismiss,
-            icon = IconType.Xmark,
+            iconType = IconType.Xmark,
             variant = OverlayButtonVariant.Regular,
             size = OverlayButtonSize.Small,
             contentDescription = stringResource(id = StringResources.recommendations_nudge_dismiss),

@@ -48,6 +48,9 @@ private const val MAX_CARD_IMAGES = 3
  */
 private const val MAX_LISTINGS_DISPLAY = 999
 
+/** Whether any channel (push, e-mail or live) notifies the user of this search. */
+private val SavedSearchDto.hasNotifications: Boolean get() = pushEnabled || emailEnabled || liveEnabled
+
 @Composable
 fun SavedSearchCard(
     savedSearch: SavedSearchDto,
@@ -101,14 +104,14 @@ fun SavedSearchCard(
                 when {
                     // The badge appears only for a positive count. Zero or a negative value shows
                     // no badge.
-                    savedSearch.newListings > 0 -> {
+                    savedSearch.notificationCount > 0 -> {
                         val notificationString: String = stringResource(
                                 R.string.saved_searches_new_items,
-                                PriceFormats.format(savedSearch.newListings),
+                                PriceFormats.formatInt(savedSearch.notificationCount),
                         )
                         NestBadge(
                                 variant = BadgeVariant.Notification(
-                                        text = notificationString,
+                                        label = notificationString,
                                 ),
                         )
                     }
@@ -125,13 +128,13 @@ fun SavedSearchCard(
                 // text is "999+", so the plural form always matches a count no larger than the
                 // cap.
                 val listingCountText: Int = Math.min(
-                        savedSearch.totalListings,
+                        savedSearch.hitCount,
                         MAX_LISTINGS_DISPLAY,
                 )
                 // Counts at or above the cap are shown as "999+"
                 val listingCountDisplay: String = when {
-                    savedSearch.totalListings >= MAX_LISTINGS_DISPLAY -> "999+"
-                    else -> savedSearch.totalListings.toString()
+                    savedSearch.hitCount >= MAX_LISTINGS_DISPLAY -> "999+"
+                    else -> savedSearch.hitCount.toString()
                 }
                 Text(
                         text = pluralStringResource(
@@ -152,14 +155,14 @@ fun SavedSearchCard(
                     // so they cannot disagree.
                     NestIcon(
                             type = when {
-                                savedSearch.notifications -> IconType.BellFilled
+                                savedSearch.hasNotifications -> IconType.BellFilled
                                 else -> IconType.Bell
                             },
                             size = IconSize.Small,
                             color = NestTheme.colors.icon.primary,
                     )
                     val notificationState: String = when {
-                        savedSearch.notifications -> stringResource(R.string.notifications_enabled)
+                        savedSearch.hasNotifications -> stringResource(R.string.notifications_enabled)
                         else -> stringResource(R.string.notifications_disabled)
                     }
                     Text(
@@ -171,13 +174,13 @@ fun SavedSearchCard(
             }
         }
         when {
-            savedSearch.image.isNotEmpty() -> {
+            savedSearch.images.isNotEmpty() -> {
                 // Keyed on the image list, so the take only runs again when that list changes. A
                 // list shorter than MAX_CARD_IMAGES is kept whole.
                 val images: List<Image> = remember(
-                        savedSearch.image,
+                        savedSearch.images,
                 ) {
-                    savedSearch.image.take(MAX_CARD_IMAGES)
+                    savedSearch.images.take(MAX_CARD_IMAGES)
                 }
                 Row(
                         horizontalArrangement = Arrangement.spacedBy(
@@ -196,7 +199,6 @@ fun SavedSearchCard(
                                 ).clip(
                                         shape = NestTheme.shape.rounded.medium,
                                 ),
-                                animate = false,
                         )
                     }
                 }
@@ -226,16 +228,16 @@ fun SavedSearchCardNoNotificationsPreview() {
                 savedSearch = SavedSearchDto(
                         id = "2",
                         name = "Lägenheter, Midsommarkransen",
-                        newListings = 0,
-                        search = ListingSearch2.createDefault(),
-                        isInValidState = false,
-                        hasRematchedInvalidSearch = false,
-                        notifications = false,
-                        totalListings = 92,
-                        image = persistentListOf(
-                                Image.placeholder(),
-                                Image.placeholder(),
-                                Image.placeholder(),
+                        hitCount = 92,
+                        listingSearch = ListingSearch2(),
+                        emailEnabled = false,
+                        pushEnabled = false,
+                        liveEnabled = false,
+                        notificationCount = 0,
+                        images = persistentListOf(
+                                Image.sample,
+                                Image.sample,
+                                Image.sample,
                         ),
                 ),
                 onClick = {},
@@ -255,14 +257,16 @@ fun SavedSearchCardWithNotificationsPreview() {
                 savedSearch = SavedSearchDto(
                         id = "1",
                         name = "Radhus, Nacka kommun",
-                        newListings = 2,
-                        search = ListingSearch2.createDefault(),
-                        notifications = true,
-                        totalListings = 121,
-                        image = persistentListOf(
-                                Image.placeholder(),
-                                Image.placeholder(),
-                                Image.placeholder(),
+                        hitCount = 121,
+                        listingSearch = ListingSearch2(),
+                        emailEnabled = false,
+                        pushEnabled = true,
+                        liveEnabled = false,
+                        notificationCount = 2,
+                        images = persistentListOf(
+                                Image.sample,
+                                Image.sample,
+                                Image.sample,
                         ),
                 ),
                 onClick = {},

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
@@ -54,9 +56,7 @@ fun VisitedListingThumbnail(
             // Fills the whole tile, so the image takes the same rounded clip.
             ScalingImage(
                 image = listing,
-                modifier = Modifier.fillMaxSize(),
-                crossfade = false,
-                applyBlur = applyBlur,
+                modifier = Modifier.fillMaxSize().then(if (applyBlur) Modifier.blur(16.dp) else Modifier),
             )
         }
     }
@@ -67,7 +67,7 @@ fun VisitedListingThumbnail(
 fun VisitedListingThumbnailPreview() {
     NestApp {
         VisitedListingThumbnail(
-            listing = Image.preview(),
+            listing = Image.sample,
             applyBlur = false,
             listingAddress = "",
             onListingClick = {},
@@ -80,7 +80,7 @@ fun VisitedListingThumbnailPreview() {
 fun VisitedListingThumbnailBlurredPreview() {
     NestApp {
         VisitedListingThumbnail(
-            listing = Image.preview(),
+            listing = Image.sample,
             applyBlur = true,
             listingAddress = "",
             onListingClick = {},

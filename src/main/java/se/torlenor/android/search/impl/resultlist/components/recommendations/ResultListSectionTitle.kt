@@ -29,7 +29,7 @@ fun ResultListSectionTitle(
         // The divider uses the same medium horizontal inset as the text's start padding, so their
         // edges line up.
         NestDivider(
-            padding = PaddingValues(horizontal = NestTheme.size.medium)
+            contentPadding = PaddingValues(horizontal = NestTheme.size.medium)
         )
 
         // The text gets its own Modifier, so the caller's modifier affects only the column. No

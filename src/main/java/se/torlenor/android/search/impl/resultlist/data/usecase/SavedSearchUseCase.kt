@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import se.torlenor.android.core.datastore.UserDao
-import unnamed.Clock
+import kotlinx.datetime.Clock
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchStore
 

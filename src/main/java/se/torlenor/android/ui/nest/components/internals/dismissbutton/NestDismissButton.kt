@@ -19,7 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import se.torlenor.android.ui.nest.icons.IconSize
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -40,14 +43,14 @@ fun NestDismissButton(
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val backgroundColor =
-        if (isPressed) NestTheme.colors.dismissButton.pressedBackground else NestTheme.colors.dismissButton.background
+        if (isPressed) NestTheme.colors.background.secondaryPressed else NestTheme.colors.background.secondary
 
     // Height and width use the same size token, so the circle clip is round. clip comes before
     // clickable, so the ripple is drawn inside the circle.
     val buttonModifier =
         modifier
-            .height(NestTheme.size.dismissButton)
-            .width(NestTheme.size.dismissButton)
+            .height(NestTheme.size.spaceLarger)
+            .width(NestTheme.size.spaceLarger)
             .clip(CircleShape)
             .background(color = backgroundColor, shape = CircleShape)
             .clickable(
@@ -61,9 +64,9 @@ fun NestDismissButton(
         // The icon has no content description. Semantics come from the clickable node with
         // Role.Button.
         Icon(
-            painter = NestTheme.icons.close,
+            painter = painterResource(IconType.Xmark.mediumResource),
             contentDescription = null,
-            modifier = Modifier.size(NestTheme.size.dismissButtonIcon),
+            modifier = Modifier.size(IconSize.Small.value),
             tint = NestTheme.colors.icon.primary,
         )
     }

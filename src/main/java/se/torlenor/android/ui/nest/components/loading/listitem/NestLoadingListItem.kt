@@ -22,7 +22,7 @@ import se.torlenor.android.ui.nest.components.styles.getListItemStyle
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.ArtworkShape
+import se.torlenor.android.ui.nest.components.internals.loading.ArtworkShape
 import unnamed.NestApp
 import unnamed.nestLoadingArtwork
 

@@ -1,0 +1,1689 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.variable
+import se.torlenor.android.apollo.type.ActivePackage
+import se.torlenor.android.apollo.type.AmenityKind
+import se.torlenor.android.apollo.type.GeneratedImageStyle
+import se.torlenor.android.apollo.type.LabelIdentifier
+import se.torlenor.android.apollo.type.ListingCardRecordTypeEnum
+import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
+import se.torlenor.android.apollo.type.TenureEnum
+
+/*
+ * The response adapters of AndroidGetListingQuery that the tree lacks: the objects that hold only
+ * __typename (and id) beside one fragment spread, the plain objects, the two inline fragments
+ * ActivePropertyListing and ProjectUnit, and the fragment adapters of GraphAward, GraphAmenity,
+ * GraphArticle and GraphThreeDAttachment.
+ */
+
+/**
+ * An object that selects __typename, optionally id, and one fragment spread. With a type condition
+ * the fragment is read only when __typename matches it, else it stays null.
+ */
+internal class TypenameFragmentWrapperAdapter<W : Any, F : Any>(
+    private val fragment: Adapter<F>,
+    private val typeCondition: String? = null,
+    private val withId: Boolean = false,
+    private val build: (typename: String, id: String?, fragment: F?) -> W,
+    private val typenameOf: (W) -> String,
+    private val idOf: (W) -> String? = { null },
+    private val fragmentOf: (W) -> F?,
+) : Adapter<W> {
+    private val responseNames = if (withId) listOf("__typename", "id") else listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): W {
+        var typename: String? = null
+        var id: String? = null
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        if (typename == null) missingField(reader, "__typename")
+        if (withId && id == null) missingField(reader, "id")
+        var data: F? = null
+        if (typeCondition == null || possibleTypes(typeCondition).evaluate(
+                customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null,
+            )
+        ) {
+            reader.rewind()
+            data = fragment.fromJson(reader, customScalarAdapters)
+        }
+        return build(typename, id, data)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: W) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, typenameOf(value))
+        if (withId) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, idOf(value)!!)
+        }
+        fragmentOf(value)?.let { fragment.toJson(writer, customScalarAdapters, it) }
+    }
+}
+
+val ListingBrokerAgencyAdapter: Adapter<AndroidGetListingQuery.BrokerAgency> = TypenameFragmentWrapperAdapter(
+    EntitlementsAdapter2, withId = true, build = { t, id, f -> AndroidGetListingQuery.BrokerAgency(t, id!!, f!!) },
+    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingBrokerAgency },
+)
+
+val ListingCoordinatesAdapter: Adapter<AndroidGetListingQuery.Coordinates> = TypenameFragmentWrapperAdapter(
+    LocationAdapter4, build = { t, _, f -> AndroidGetListingQuery.Coordinates(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphCoordinates },
+)
+
+val ListingFloorPlanImageAdapter: Adapter<AndroidGetListingQuery.FloorPlanImage> = TypenameFragmentWrapperAdapter(
+    ListingImageAdapter, build = { t, _, f -> AndroidGetListingQuery.FloorPlanImage(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphImage },
+)
+
+val ListingPriceTrendAdapter: Adapter<AndroidGetListingQuery.PriceTrend> = TypenameFragmentWrapperAdapter(
+    LocationInfoAdapter, build = { t, _, f -> AndroidGetListingQuery.PriceTrend(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphPriceTrend },
+)
+
+val ListingRelevantAmenityAdapter: Adapter<AndroidGetListingQuery.RelevantAmenity> = TypenameFragmentWrapperAdapter(
+    GraphAmenityAdapter, build = { t, _, f -> AndroidGetListingQuery.RelevantAmenity(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphAmenity },
+)
+
+val ListingRunningCostsAdapter: Adapter<AndroidGetListingQuery.RunningCosts> = TypenameFragmentWrapperAdapter(
+    GraphMoneyAdapter, build = { t, _, f -> AndroidGetListingQuery.RunningCosts(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
+)
+
+val ListingYearlyArrendeFeeAdapter: Adapter<AndroidGetListingQuery.YearlyArrendeFee> = TypenameFragmentWrapperAdapter(
+    GraphMoneyAdapter, build = { t, _, f -> AndroidGetListingQuery.YearlyArrendeFee(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
+)
+
+val ListingYearlyLeaseholdFeeAdapter: Adapter<AndroidGetListingQuery.YearlyLeaseholdFee> = TypenameFragmentWrapperAdapter(
+    GraphMoneyAdapter, build = { t, _, f -> AndroidGetListingQuery.YearlyLeaseholdFee(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
+)
+
+val ListingAskingPriceAdapter: Adapter<AndroidGetListingQuery.AskingPrice> = TypenameFragmentWrapperAdapter(
+    GraphMoneyAdapter, build = { t, _, f -> AndroidGetListingQuery.AskingPrice(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
+)
+
+val ListingSimilarListingCardAdapter: Adapter<AndroidGetListingQuery.SimilarListingCard> = TypenameFragmentWrapperAdapter(
+    ListingAdapter3, withId = true, build = { t, id, f -> AndroidGetListingQuery.SimilarListingCard(t, id!!, f!!) },
+    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingCard },
+)
+
+val ListingSimilarSaleCardAdapter: Adapter<AndroidGetListingQuery.SimilarSaleCard> = TypenameFragmentWrapperAdapter(
+    SaleCardAdapter, withId = true, build = { t, id, f -> AndroidGetListingQuery.SimilarSaleCard(t, id!!, f!!) },
+    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphSaleCard },
+)
+
+private val PriceChange1Adapter: Adapter<AndroidGetListingQuery.PriceChange1> = TypenameFragmentWrapperAdapter(
+    PriceChangeAdapter, build = { t, _, f -> AndroidGetListingQuery.PriceChange1(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphPriceChange },
+)
+
+private val VideoAttachmentAdapter0: Adapter<AndroidGetListingQuery.VideoAttachment> = TypenameFragmentWrapperAdapter(
+    VideoAdapter, typeCondition = "VideoAttachment", build = { t, _, f -> AndroidGetListingQuery.VideoAttachment(t, f) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphVideoAttachment },
+)
+
+private val ThreeDAttachmentAdapter0: Adapter<AndroidGetListingQuery.ThreeDAttachment> = TypenameFragmentWrapperAdapter(
+    GraphThreeDAttachmentAdapter, typeCondition = "ThreeDAttachment",
+    build = { t, _, f -> AndroidGetListingQuery.ThreeDAttachment(t, f) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphThreeDAttachment },
+)
+
+private val ThreeDAttachment1Adapter: Adapter<AndroidGetListingQuery.ThreeDAttachment1> = TypenameFragmentWrapperAdapter(
+    GraphThreeDAttachmentAdapter, typeCondition = "ThreeDAttachment",
+    build = { t, _, f -> AndroidGetListingQuery.ThreeDAttachment1(t, f) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphThreeDAttachment },
+)
+
+private val CostEstimateAdapter0: Adapter<AndroidGetListingQuery.CostEstimate> = TypenameFragmentWrapperAdapter(
+    GroupsAdapter, build = { t, _, f -> AndroidGetListingQuery.CostEstimate(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphCostEstimate },
+)
+
+private val CostEstimate1Adapter: Adapter<AndroidGetListingQuery.CostEstimate1> = TypenameFragmentWrapperAdapter(
+    GroupsAdapter, build = { t, _, f -> AndroidGetListingQuery.CostEstimate1(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphCostEstimate },
+)
+
+private val Images1Adapter: Adapter<AndroidGetListingQuery.Images1> = TypenameFragmentWrapperAdapter(
+    ImageListAdapter3, build = { t, _, f -> AndroidGetListingQuery.Images1(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphListingImageResults },
+)
+
+private val HousingCooperativeAdapter0: Adapter<AndroidGetListingQuery.HousingCooperative> = TypenameFragmentWrapperAdapter(
+    BuildingDetailsAdapter, build = { t, _, f -> AndroidGetListingQuery.HousingCooperative(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphHousingCooperative },
+)
+
+private val HousingCooperative1Adapter: Adapter<AndroidGetListingQuery.HousingCooperative1> = TypenameFragmentWrapperAdapter(
+    BuildingDetailsAdapter, build = { t, _, f -> AndroidGetListingQuery.HousingCooperative1(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphHousingCooperative },
+)
+
+private val UpcomingOpenHouseAdapter0: Adapter<AndroidGetListingQuery.UpcomingOpenHouse> = TypenameFragmentWrapperAdapter(
+    ShowingAdapter, build = { t, _, f -> AndroidGetListingQuery.UpcomingOpenHouse(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphOpenHouse },
+)
+
+private val UpcomingOpenHouse1Adapter: Adapter<AndroidGetListingQuery.UpcomingOpenHouse1> = TypenameFragmentWrapperAdapter(
+    ShowingAdapter, build = { t, _, f -> AndroidGetListingQuery.UpcomingOpenHouse1(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphOpenHouse },
+)
+
+private val ArticleAdapter0: Adapter<AndroidGetListingQuery.Article> = TypenameFragmentWrapperAdapter(
+    GraphArticleAdapter, build = { t, _, f -> AndroidGetListingQuery.Article(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphArticle },
+)
+
+private val Article1Adapter: Adapter<AndroidGetListingQuery.Article1> = TypenameFragmentWrapperAdapter(
+    GraphArticleAdapter, build = { t, _, f -> AndroidGetListingQuery.Article1(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphArticle },
+)
+
+private val BankComparisonGroupAdapter: Adapter<AndroidGetListingQuery.BankComparisonGroup> = TypenameFragmentWrapperAdapter(
+    CalculatorSectionAdapter, build = { t, _, f -> AndroidGetListingQuery.BankComparisonGroup(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphCalculatorGroup },
+)
+
+private val BankGroup1Adapter: Adapter<AndroidGetListingQuery.BankGroup1> = TypenameFragmentWrapperAdapter(
+    CalculatorSectionAdapter, build = { t, _, f -> AndroidGetListingQuery.BankGroup1(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphCalculatorGroup },
+)
+
+private val BankComparisonGroup1Adapter: Adapter<AndroidGetListingQuery.BankComparisonGroup1> = TypenameFragmentWrapperAdapter(
+    CalculatorSectionAdapter, build = { t, _, f -> AndroidGetListingQuery.BankComparisonGroup1(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphCalculatorGroup },
+)
+
+private val PhotoAttribution1Adapter: Adapter<AndroidGetListingQuery.PhotoAttribution1> = TypenameFragmentWrapperAdapter(
+    ReferenceWrapperAdapter, build = { t, _, f -> AndroidGetListingQuery.PhotoAttribution1(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphPhotoAttribution },
+)
+
+private val ProjectAdapter0: Adapter<AndroidGetListingQuery.Project> = TypenameFragmentWrapperAdapter(
+    ListingAdapter16.instance, build = { t, _, f -> AndroidGetListingQuery.Project(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.projectUnitProject },
+)
+
+/** county { __typename fullName } */
+object ListingCountyAdapter : Adapter<AndroidGetListingQuery.County> {
+    private val RESPONSE_NAMES = listOf("__typename", "fullName")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.County {
+        var __typename: String? = null
+        var fullName: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AndroidGetListingQuery.County(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            fullName = fullName ?: missingField(reader, "fullName"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.County) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("fullName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+    }
+}
+
+/** municipality { __typename fullName id } */
+object ListingMunicipalityAdapter : Adapter<AndroidGetListingQuery.Municipality> {
+    private val RESPONSE_NAMES = listOf("__typename", "fullName", "id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Municipality {
+        var __typename: String? = null
+        var fullName: String? = null
+        var id: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AndroidGetListingQuery.Municipality(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            fullName = fullName ?: missingField(reader, "fullName"),
+            id = id ?: missingField(reader, "id"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.Municipality) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("fullName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}
+
+/** sellerPackageRecommendation { __typename packageCode } */
+object ListingPackageRecommendationAdapter : Adapter<AndroidGetListingQuery.SellerPackageRecommendation> {
+    private val RESPONSE_NAMES = listOf("__typename", "packageCode")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): AndroidGetListingQuery.SellerPackageRecommendation {
+        var __typename: String? = null
+        var packageCode: SellerPackageRecommendationEnum? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> packageCode = SellerPackageRecommendationEnumAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AndroidGetListingQuery.SellerPackageRecommendation(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            packageCode = packageCode ?: missingField(reader, "packageCode"),
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AndroidGetListingQuery.SellerPackageRecommendation,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("packageCode")
+        SellerPackageRecommendationEnumAdapter.toJson(writer, customScalarAdapters, value.packageCode)
+    }
+}
+
+/** tenure { __typename name symbol } */
+object ListingTenureAdapter : Adapter<AndroidGetListingQuery.Tenure> {
+    private val RESPONSE_NAMES = listOf("__typename", "name", "symbol")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Tenure {
+        var __typename: String? = null
+        var name: String? = null
+        var symbol: TenureEnum? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> symbol = TenureEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AndroidGetListingQuery.Tenure(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            name = name ?: missingField(reader, "name"),
+            symbol = symbol ?: missingField(reader, "symbol"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.Tenure) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("symbol")
+        TenureEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.symbol)
+    }
+}
+
+/** The listing's activePackage enum. */
+object ActivePackageAdapter : Adapter<ActivePackage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivePackage =
+        ActivePackage.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivePackage) {
+        writer.value(value.rawValue)
+    }
+}
+
+/** soldListing { __typename id } of DeactivatedBeforeOpenHousePropertyListing */
+object SoldListing1Adapter : Adapter<AndroidGetListingQuery.SoldListing1> {
+    private val RESPONSE_NAMES = listOf("__typename", "id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.SoldListing1 {
+        var __typename: String? = null
+        var id: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AndroidGetListingQuery.SoldListing1(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            id = id ?: missingField(reader, "id"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.SoldListing1) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}
+
+/** energyClassification { __typename classification } of ActivePropertyListing */
+private object EnergyClassification1Adapter : Adapter<AndroidGetListingQuery.EnergyClassification1> {
+    private val RESPONSE_NAMES = listOf("__typename", "classification")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.EnergyClassification1 {
+        var __typename: String? = null
+        var classification: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> classification = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AndroidGetListingQuery.EnergyClassification1(__typename ?: missingField(reader, "__typename"), classification)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.EnergyClassification1) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("classification")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.classification)
+    }
+}
+
+/** energyClassification { __typename classification } of ProjectUnit */
+private object EnergyClassification2Adapter : Adapter<AndroidGetListingQuery.EnergyClassification2> {
+    private val RESPONSE_NAMES = listOf("__typename", "classification")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.EnergyClassification2 {
+        var __typename: String? = null
+        var classification: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> classification = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AndroidGetListingQuery.EnergyClassification2(__typename ?: missingField(reader, "__typename"), classification)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.EnergyClassification2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("classification")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.classification)
+    }
+}
+
+/** The fragment GraphAward on Award. */
+object GraphAwardAdapter : Adapter<GraphAward> {
+    private val RESPONSE_NAMES = listOf("__typename", "category", "placement", "years")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphAward {
+        var __typename: String? = null
+        var category: String? = null
+        var placement: String? = null
+        var years: List<Int>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> placement = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> years = IntAdapter.list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphAward(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            category = category ?: missingField(reader, "category"),
+            placement = placement ?: missingField(reader, "placement"),
+            years = years ?: missingField(reader, "years"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphAward) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("category")
+        StringAdapter.toJson(writer, customScalarAdapters, value.category)
+        writer.name("placement")
+        StringAdapter.toJson(writer, customScalarAdapters, value.placement)
+        writer.name("years")
+        IntAdapter.list().toJson(writer, customScalarAdapters, value.years)
+    }
+}
+
+/** The fragment GraphAmenity on Amenity. */
+object GraphAmenityAdapter : Adapter<GraphAmenity> {
+    private val RESPONSE_NAMES = listOf("__typename", "isAvailable", "kind", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphAmenity {
+        var __typename: String? = null
+        var isAvailable: Boolean? = null
+        var kind: AmenityKind? = null
+        var title: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> kind = AmenityKind.safeValueOf(reader.nextString()!!)
+                3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphAmenity(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            isAvailable = isAvailable,
+            kind = kind ?: missingField(reader, "kind"),
+            title = title ?: missingField(reader, "title"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphAmenity) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("isAvailable")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+        writer.name("kind")
+        writer.value(value.kind.rawValue)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+}
+
+/** The fragment GraphArticle on Article; its sponsored flag is read into isSponsored. */
+object GraphArticleAdapter : Adapter<Article2> {
+    private val RESPONSE_NAMES = listOf("__typename", "path", "categoryName", "title", "articleImageUrl", "sponsored")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Article2 {
+        var __typename: String? = null
+        var path: String? = null
+        var categoryName: String? = null
+        var title: String? = null
+        var articleImageUrl: String? = null
+        var sponsored: Boolean? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> categoryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> articleImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> sponsored = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Article2(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            path = path ?: missingField(reader, "path"),
+            categoryName = categoryName,
+            title = title ?: missingField(reader, "title"),
+            articleImageUrl = articleImageUrl,
+            isSponsored = sponsored ?: missingField(reader, "sponsored"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Article2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("path")
+        StringAdapter.toJson(writer, customScalarAdapters, value.path)
+        writer.name("categoryName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.categoryName)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("articleImageUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleImageUrl)
+        writer.name("sponsored")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSponsored)
+    }
+}
+
+/** The fragment GraphThreeDAttachment on ThreeDAttachment. */
+object GraphThreeDAttachmentAdapter : Adapter<GraphThreeDAttachment> {
+    private val RESPONSE_NAMES = listOf("__typename", "id", "url")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphThreeDAttachment {
+        var __typename: String? = null
+        var id: String? = null
+        var url: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphThreeDAttachment(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            id = id ?: missingField(reader, "id"),
+            url = url,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphThreeDAttachment) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+}
+
+/** ... on ActivePropertyListing: read from the listing object itself. */
+object OnActivePropertyListingAdapter : Adapter<AndroidGetListingQuery.OnActivePropertyListing> {
+    private val RESPONSE_NAMES = listOf("priceChange", "videoAttachment", "threeDAttachment", "closestWaterDistance", "coastlineDistance", "closestWaterDistanceMeters", "coastlineDistanceMeters", "costEstimate", "description", "daysOnTorlenor", "isNewConstruction", "isTeaser", "listingBrokerUrl", "timesViewed", "publishedAt", "formattedFloor", "images", "housingCooperative", "brf", "upcomingOpenHouses", "biddingStarted", "articles", "verifiedBidding", "bankGroup", "bankAltGroup", "bankComparisonGroup", "photoAttribution", "energyClassification", "listingCollectionIds", "similarTeasedListings", "saleHistory")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.OnActivePropertyListing {
+        var priceChange: AndroidGetListingQuery.PriceChange1? = null
+        var videoAttachment: AndroidGetListingQuery.VideoAttachment? = null
+        var threeDAttachment: AndroidGetListingQuery.ThreeDAttachment? = null
+        var closestWaterDistance: String? = null
+        var coastlineDistance: String? = null
+        var closestWaterDistanceMeters: Int? = null
+        var coastlineDistanceMeters: Int? = null
+        var costEstimate: AndroidGetListingQuery.CostEstimate? = null
+        var description: String? = null
+        var daysOnTorlenor: Int? = null
+        var isNewConstruction: Boolean? = null
+        var isTeaser: Boolean? = null
+        var listingBrokerUrl: String? = null
+        var timesViewed: Int? = null
+        var publishedAt: Double? = null
+        var formattedFloor: String? = null
+        var images: AndroidGetListingQuery.Images? = null
+        var housingCooperative: AndroidGetListingQuery.HousingCooperative? = null
+        var brf: AndroidGetListingQuery.Brf? = null
+        var upcomingOpenHouses: List<AndroidGetListingQuery.UpcomingOpenHouse?>? = null
+        var biddingStarted: Boolean? = null
+        var articles: List<AndroidGetListingQuery.Article?>? = null
+        var verifiedBidding: AndroidGetListingQuery.VerifiedBidding? = null
+        var bankGroup: AndroidGetListingQuery.BankGroup? = null
+        var bankAltGroup: AndroidGetListingQuery.BankAltGroup? = null
+        var bankComparisonGroup: AndroidGetListingQuery.BankComparisonGroup? = null
+        var photoAttribution: AndroidGetListingQuery.PhotoAttribution? = null
+        var energyClassification: AndroidGetListingQuery.EnergyClassification1? = null
+        var listingCollectionIds: List<String>? = null
+        var similarTeasedListings: AndroidGetListingQuery.SimilarTeasedListings? = null
+        var saleHistory: List<AndroidGetListingQuery.SaleHistory?>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> priceChange = PriceChange1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> videoAttachment = VideoAttachmentAdapter0.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> threeDAttachment = ThreeDAttachmentAdapter0.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> closestWaterDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> coastlineDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> closestWaterDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> coastlineDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                7 -> costEstimate = CostEstimateAdapter0.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> daysOnTorlenor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                10 -> isNewConstruction = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> isTeaser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                12 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                14 -> publishedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                15 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                16 -> images = WrappedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                17 -> housingCooperative = HousingCooperativeAdapter0.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                18 -> brf = TypenameOnlyAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                19 -> upcomingOpenHouses = UpcomingOpenHouseAdapter0.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                20 -> biddingStarted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                21 -> articles = ArticleAdapter0.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                22 -> verifiedBidding = BiddingProviderAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                23 -> bankGroup = TypenameFragmentAdapter7.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                24 -> bankAltGroup = BankAltGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                25 -> bankComparisonGroup = BankComparisonGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                26 -> photoAttribution = TypenameAndNodeAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                27 -> energyClassification = EnergyClassification1Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                28 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                29 -> similarTeasedListings = ListingsResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                30 -> saleHistory = IdFragmentAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AndroidGetListingQuery.OnActivePropertyListing(
+            priceChange = priceChange,
+            videoAttachment = videoAttachment,
+            threeDAttachment = threeDAttachment,
+            closestWaterDistance = closestWaterDistance,
+            coastlineDistance = coastlineDistance,
+            closestWaterDistanceMeters = closestWaterDistanceMeters,
+            coastlineDistanceMeters = coastlineDistanceMeters,
+            costEstimate = costEstimate,
+            description = description,
+            daysOnTorlenor = daysOnTorlenor,
+            isNewConstruction = isNewConstruction ?: missingField(reader, "isNewConstruction"),
+            isTeaser = isTeaser ?: missingField(reader, "isTeaser"),
+            listingBrokerUrl = listingBrokerUrl,
+            timesViewed = timesViewed,
+            publishedAt = publishedAt,
+            formattedFloor = formattedFloor,
+            images = images ?: missingField(reader, "images"),
+            housingCooperative = housingCooperative,
+            brf = brf,
+            upcomingOpenHouses = upcomingOpenHouses,
+            biddingStarted = biddingStarted ?: missingField(reader, "biddingStarted"),
+            articles = articles,
+            verifiedBidding = verifiedBidding,
+            bankGroup = bankGroup,
+            bankAltGroup = bankAltGroup,
+            bankComparisonGroup = bankComparisonGroup,
+            photoAttribution = photoAttribution,
+            energyClassification = energyClassification,
+            listingCollectionIds = listingCollectionIds ?: missingField(reader, "listingCollectionIds"),
+            similarTeasedListings = similarTeasedListings,
+            saleHistory = saleHistory,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.OnActivePropertyListing) {
+        writer.name("priceChange")
+        PriceChange1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
+        writer.name("videoAttachment")
+        VideoAttachmentAdapter0.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
+        writer.name("threeDAttachment")
+        ThreeDAttachmentAdapter0.obj(true).nullable().toJson(writer, customScalarAdapters, value.threeDAttachment)
+        writer.name("closestWaterDistance")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistance)
+        writer.name("coastlineDistance")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.coastlineDistance)
+        writer.name("closestWaterDistanceMeters")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistanceMeters)
+        writer.name("coastlineDistanceMeters")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.coastlineDistanceMeters)
+        writer.name("costEstimate")
+        CostEstimateAdapter0.obj(true).nullable().toJson(writer, customScalarAdapters, value.costEstimate)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("daysOnTorlenor")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysOnTorlenor)
+        writer.name("isNewConstruction")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
+        writer.name("isTeaser")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
+        writer.name("listingBrokerUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
+        writer.name("timesViewed")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.timesViewed)
+        writer.name("publishedAt")
+        customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
+        writer.name("formattedFloor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
+        writer.name("images")
+        WrappedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.images)
+        writer.name("housingCooperative")
+        HousingCooperativeAdapter0.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingCooperative)
+        writer.name("brf")
+        TypenameOnlyAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.brf)
+        writer.name("upcomingOpenHouses")
+        UpcomingOpenHouseAdapter0.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
+        writer.name("biddingStarted")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.biddingStarted)
+        writer.name("articles")
+        ArticleAdapter0.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.articles)
+        writer.name("verifiedBidding")
+        BiddingProviderAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.verifiedBidding)
+        writer.name("bankGroup")
+        TypenameFragmentAdapter7.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankGroup)
+        writer.name("bankAltGroup")
+        BankAltGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankAltGroup)
+        writer.name("bankComparisonGroup")
+        BankComparisonGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankComparisonGroup)
+        writer.name("photoAttribution")
+        TypenameAndNodeAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
+        writer.name("energyClassification")
+        EnergyClassification1Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.energyClassification)
+        writer.name("listingCollectionIds")
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
+        writer.name("similarTeasedListings")
+        ListingsResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.similarTeasedListings)
+        writer.name("saleHistory")
+        IdFragmentAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.saleHistory)
+    }
+}
+
+/** ... on ProjectUnit: read from the listing object itself. */
+object OnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUnit> {
+    private val RESPONSE_NAMES = listOf("articles", "bankGroup", "bankAltGroup", "bankComparisonGroup", "costEstimate", "priceChange", "videoAttachment", "threeDAttachment", "biddingStarted", "closestWaterDistance", "coastlineDistance", "closestWaterDistanceMeters", "coastlineDistanceMeters", "description", "formattedFloor", "daysOnTorlenor", "isNewConstruction", "housingCooperative", "images", "listingBrokerUrl", "publishedAt", "timesViewed", "upcomingOpenHouses", "verifiedBidding", "photoAttribution", "energyClassification", "listingCollectionIds", "project")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.OnProjectUnit {
+        var articles: List<AndroidGetListingQuery.Article1?>? = null
+        var bankGroup: AndroidGetListingQuery.BankGroup1? = null
+        var bankAltGroup: AndroidGetListingQuery.BankAltGroup1? = null
+        var bankComparisonGroup: AndroidGetListingQuery.BankComparisonGroup1? = null
+        var costEstimate: AndroidGetListingQuery.CostEstimate1? = null
+        var priceChange: AndroidGetListingQuery.PriceChange2? = null
+        var videoAttachment: AndroidGetListingQuery.VideoAttachment1? = null
+        var threeDAttachment: AndroidGetListingQuery.ThreeDAttachment1? = null
+        var biddingStarted: Boolean? = null
+        var closestWaterDistance: String? = null
+        var coastlineDistance: String? = null
+        var closestWaterDistanceMeters: Int? = null
+        var coastlineDistanceMeters: Int? = null
+        var description: String? = null
+        var formattedFloor: String? = null
+        var daysOnTorlenor: Int? = null
+        var isNewConstruction: Boolean? = null
+        var housingCooperative: AndroidGetListingQuery.HousingCooperative1? = null
+        var images: AndroidGetListingQuery.Images1? = null
+        var listingBrokerUrl: String? = null
+        var publishedAt: Double? = null
+        var timesViewed: Int? = null
+        var upcomingOpenHouses: List<AndroidGetListingQuery.UpcomingOpenHouse1?>? = null
+        var verifiedBidding: AndroidGetListingQuery.VerifiedBidding1? = null
+        var photoAttribution: AndroidGetListingQuery.PhotoAttribution1? = null
+        var energyClassification: AndroidGetListingQuery.EnergyClassification2? = null
+        var listingCollectionIds: List<String>? = null
+        var project: AndroidGetListingQuery.Project? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> articles = Article1Adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> bankGroup = BankGroup1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> bankAltGroup = ContentTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> bankComparisonGroup = BankComparisonGroup1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> costEstimate = CostEstimate1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                5 -> priceChange = TypenameWrapperAdapter13.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                6 -> videoAttachment = TypenameFragmentAdapter11.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                7 -> threeDAttachment = ThreeDAttachment1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                8 -> biddingStarted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                9 -> closestWaterDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> coastlineDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> closestWaterDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                12 -> coastlineDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                13 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                15 -> daysOnTorlenor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                16 -> isNewConstruction = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                17 -> housingCooperative = HousingCooperative1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                18 -> images = Images1Adapter.obj(true).fromJson(reader, customScalarAdapters)
+                19 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                20 -> publishedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                21 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                22 -> upcomingOpenHouses = UpcomingOpenHouse1Adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                23 -> verifiedBidding = BiddingProviderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                24 -> photoAttribution = PhotoAttribution1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                25 -> energyClassification = EnergyClassification2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                26 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                27 -> project = ProjectAdapter0.obj(true).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AndroidGetListingQuery.OnProjectUnit(
+            articles = articles,
+            bankGroup = bankGroup,
+            bankAltGroup = bankAltGroup,
+            bankComparisonGroup = bankComparisonGroup,
+            costEstimate = costEstimate,
+            priceChange = priceChange,
+            videoAttachment = videoAttachment,
+            threeDAttachment = threeDAttachment,
+            biddingStarted = biddingStarted ?: missingField(reader, "biddingStarted"),
+            closestWaterDistance = closestWaterDistance,
+            coastlineDistance = coastlineDistance,
+            closestWaterDistanceMeters = closestWaterDistanceMeters,
+            coastlineDistanceMeters = coastlineDistanceMeters,
+            description = description,
+            formattedFloor = formattedFloor,
+            daysOnTorlenor = daysOnTorlenor,
+            isNewConstruction = isNewConstruction ?: missingField(reader, "isNewConstruction"),
+            housingCooperative = housingCooperative,
+            images = images ?: missingField(reader, "images"),
+            listingBrokerUrl = listingBrokerUrl,
+            publishedAt = publishedAt,
+            timesViewed = timesViewed,
+            upcomingOpenHouses = upcomingOpenHouses,
+            verifiedBidding = verifiedBidding,
+            photoAttribution = photoAttribution,
+            energyClassification = energyClassification,
+            listingCollectionIds = listingCollectionIds ?: missingField(reader, "listingCollectionIds"),
+            project = project ?: missingField(reader, "project"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.OnProjectUnit) {
+        writer.name("articles")
+        Article1Adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.articles)
+        writer.name("bankGroup")
+        BankGroup1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankGroup)
+        writer.name("bankAltGroup")
+        ContentTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankAltGroup)
+        writer.name("bankComparisonGroup")
+        BankComparisonGroup1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankComparisonGroup)
+        writer.name("costEstimate")
+        CostEstimate1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.costEstimate)
+        writer.name("priceChange")
+        TypenameWrapperAdapter13.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
+        writer.name("videoAttachment")
+        TypenameFragmentAdapter11.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
+        writer.name("threeDAttachment")
+        ThreeDAttachment1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.threeDAttachment)
+        writer.name("biddingStarted")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.biddingStarted)
+        writer.name("closestWaterDistance")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistance)
+        writer.name("coastlineDistance")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.coastlineDistance)
+        writer.name("closestWaterDistanceMeters")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistanceMeters)
+        writer.name("coastlineDistanceMeters")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.coastlineDistanceMeters)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("formattedFloor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
+        writer.name("daysOnTorlenor")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysOnTorlenor)
+        writer.name("isNewConstruction")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
+        writer.name("housingCooperative")
+        HousingCooperative1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingCooperative)
+        writer.name("images")
+        Images1Adapter.obj(true).toJson(writer, customScalarAdapters, value.images)
+        writer.name("listingBrokerUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
+        writer.name("publishedAt")
+        customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
+        writer.name("timesViewed")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.timesViewed)
+        writer.name("upcomingOpenHouses")
+        UpcomingOpenHouse1Adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
+        writer.name("verifiedBidding")
+        BiddingProviderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.verifiedBidding)
+        writer.name("photoAttribution")
+        PhotoAttribution1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
+        writer.name("energyClassification")
+        EnergyClassification2Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.energyClassification)
+        writer.name("listingCollectionIds")
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
+        writer.name("project")
+        ProjectAdapter0.obj(true).toJson(writer, customScalarAdapters, value.project)
+    }
+}
+
+/** groups { __typename fields { __typename ...GraphCostEstimateField } } of GraphCostEstimate */
+object TypenameAndFieldsAdapter : Adapter<GraphCostEstimate.Group> {
+    private val RESPONSE_NAMES = listOf("__typename", "fields")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphCostEstimate.Group {
+        var __typename: String? = null
+        var fields: List<GraphCostEstimate.Field>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fields = CostEstimateFieldAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphCostEstimate.Group(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            fields = fields ?: missingField(reader, "fields"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphCostEstimate.Group) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("fields")
+        CostEstimateFieldAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.fields)
+    }
+}
+
+private val CostEstimateFieldAdapter: Adapter<GraphCostEstimate.Field> = TypenameFragmentWrapperAdapter(
+    GraphCostEstimateFieldAdapter, build = { t, _, f -> GraphCostEstimate.Field(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphCostEstimateField },
+)
+
+/** The fragment GraphCostEstimateField on CostEstimateField. */
+object GraphCostEstimateFieldAdapter : Adapter<InvitationFields> {
+    private val RESPONSE_NAMES = listOf("__typename", "label", "formattedValue")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationFields {
+        var __typename: String? = null
+        var label: String? = null
+        var formattedValue: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> formattedValue = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return InvitationFields(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            label = label ?: missingField(reader, "label"),
+            formattedValue = formattedValue ?: missingField(reader, "formattedValue"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitationFields) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("label")
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("formattedValue")
+        StringAdapter.toJson(writer, customScalarAdapters, value.formattedValue)
+    }
+}
+
+/** images { __typename ...GraphImage ...GraphReimaginedImages } of GraphListingImageResults */
+object ImageAdapter2 : Adapter<GraphListingImageResults.Image> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingImageResults.Image {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        reader.rewind()
+        val graphImage = ListingImageAdapter.fromJson(reader, customScalarAdapters)
+        reader.rewind()
+        val graphReimaginedImages = GraphReimaginedImagesAdapter.fromJson(reader, customScalarAdapters)
+        return GraphListingImageResults.Image(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            graphImage = graphImage,
+            graphReimaginedImages = graphReimaginedImages,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingImageResults.Image) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
+        GraphReimaginedImagesAdapter.toJson(writer, customScalarAdapters, value.graphReimaginedImages)
+    }
+}
+
+/** The fragment GraphReimaginedImages on ListingImage. */
+object GraphReimaginedImagesAdapter : Adapter<ImageFragment> {
+    private val RESPONSE_NAMES = listOf("__typename", "reimaginedImages")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageFragment {
+        var __typename: String? = null
+        var reimaginedImages: List<ImageFragment.Image?>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> reimaginedImages = ReimaginedImageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ImageFragment(__typename ?: missingField(reader, "__typename"), reimaginedImages)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageFragment) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("reimaginedImages")
+        ReimaginedImageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.reimaginedImages)
+    }
+}
+
+private object ReimaginedImageAdapter : Adapter<ImageFragment.Image> {
+    private val RESPONSE_NAMES = listOf("__typename", "id", "filename", "width", "height", "style")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageFragment.Image {
+        var __typename: String? = null
+        var id: String? = null
+        var filename: String? = null
+        var width: Int? = null
+        var height: Int? = null
+        var style: GeneratedImageStyle? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> filename = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> width = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> height = IntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> style = GeneratedImageStyleAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ImageFragment.Image(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            id = id ?: missingField(reader, "id"),
+            filename = filename ?: missingField(reader, "filename"),
+            width = width ?: missingField(reader, "width"),
+            height = height ?: missingField(reader, "height"),
+            style = style ?: missingField(reader, "style"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageFragment.Image) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("filename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.filename)
+        writer.name("width")
+        IntAdapter.toJson(writer, customScalarAdapters, value.width)
+        writer.name("height")
+        IntAdapter.toJson(writer, customScalarAdapters, value.height)
+        writer.name("style")
+        GeneratedImageStyleAdapter.toJson(writer, customScalarAdapters, value.style)
+    }
+}
+
+/** The fragment GraphCalculator on Calculator. */
+object ImageCalculatorAdapter : Adapter<GraphCalculator> {
+    private val RESPONSE_NAMES = listOf("__typename", "imageUrl", "name", "calculatorUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphCalculator {
+        var __typename: String? = null
+        var imageUrl: String? = null
+        var name: String? = null
+        var calculatorUrl: Any? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> calculatorUrl = AnyAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphCalculator(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            imageUrl = imageUrl ?: missingField(reader, "imageUrl"),
+            name = name ?: missingField(reader, "name"),
+            calculatorUrl = calculatorUrl ?: missingField(reader, "calculatorUrl"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphCalculator) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("imageUrl")
+        StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("calculatorUrl")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.calculatorUrl)
+    }
+}
+
+/** brokerCustomization { __typename logoUrl(format: BROKER_CUSTOMIZATION_COMPACT) } of a project's developer */
+object BrokerCustomizationAdapter : Adapter<ProjectUnitProject.BrokerCustomization> {
+    private val RESPONSE_NAMES = listOf("__typename", "logoUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject.BrokerCustomization {
+        var __typename: String? = null
+        var logoUrl: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ProjectUnitProject.BrokerCustomization(__typename ?: missingField(reader, "__typename"), logoUrl)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnitProject.BrokerCustomization) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("logoUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+    }
+}
+
+/** brokerCustomization { __typename logoUrl(format: BROKER_CUSTOMIZATION_COMPACT) } of a project's agency */
+object BrokerCustomization1Adapter : Adapter<ProjectUnitProject.BrokerCustomization1> {
+    private val RESPONSE_NAMES = listOf("__typename", "logoUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject.BrokerCustomization1 {
+        var __typename: String? = null
+        var logoUrl: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ProjectUnitProject.BrokerCustomization1(__typename ?: missingField(reader, "__typename"), logoUrl)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnitProject.BrokerCustomization1) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("logoUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+    }
+}
+
+/** coordinates { __typename ...GraphCoordinates } of GraphListingCard */
+val Coordinates2Adapter: Adapter<GraphListingCard.Coordinates> = TypenameFragmentWrapperAdapter(
+    LocationAdapter4, build = { t, _, f -> GraphListingCard.Coordinates(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphCoordinates },
+)
+
+/** images { __typename filename lqipBase64 } of GraphListingCard */
+object GraphImageAdapter : Adapter<GraphListingCard.Image> {
+    private val RESPONSE_NAMES = listOf("__typename", "filename", "lqipBase64")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingCard.Image {
+        var __typename: String? = null
+        var filename: String? = null
+        var lqipBase64: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> filename = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lqipBase64 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphListingCard.Image(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            filename = filename ?: missingField(reader, "filename"),
+            lqipBase64 = lqipBase64,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingCard.Image) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("filename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.filename)
+        writer.name("lqipBase64")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lqipBase64)
+    }
+}
+
+/** The listing card's recordType enum. */
+object ListingCardRecordTypeEnumAdapter : Adapter<ListingCardRecordTypeEnum> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCardRecordTypeEnum =
+        ListingCardRecordTypeEnum.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCardRecordTypeEnum) {
+        writer.value(value.rawValue)
+    }
+}
+
+internal val GraphProjectArticleAdapter: Adapter<GraphProject.Article> = TypenameFragmentWrapperAdapter(
+    GraphArticleAdapter, build = { t, _, f -> GraphProject.Article(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphArticle },
+)
+
+internal val GraphProjectVideoAttachmentAdapter: Adapter<GraphProject.VideoAttachment> = TypenameFragmentWrapperAdapter(
+    VideoAdapter, typeCondition = "VideoAttachment", build = { t, _, f -> GraphProject.VideoAttachment(t, f) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphVideoAttachment },
+)
+
+internal val GraphProjectThreeDAttachmentAdapter: Adapter<GraphProject.ThreeDAttachment> = TypenameFragmentWrapperAdapter(
+    GraphThreeDAttachmentAdapter, typeCondition = "ThreeDAttachment", build = { t, _, f -> GraphProject.ThreeDAttachment(t, f) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphThreeDAttachment },
+)
+
+internal val GraphProjectImagesAdapter: Adapter<GraphProject.Images> = TypenameFragmentWrapperAdapter(
+    ImageListAdapter3, build = { t, _, f -> GraphProject.Images(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphListingImageResults },
+)
+
+internal val GraphProjectUpcomingOpenHouseAdapter: Adapter<GraphProject.UpcomingOpenHouse> = TypenameFragmentWrapperAdapter(
+    ShowingAdapter, build = { t, _, f -> GraphProject.UpcomingOpenHouse(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphOpenHouse },
+)
+
+internal val GraphProjectPhotoAttributionAdapter: Adapter<GraphProject.PhotoAttribution> = TypenameFragmentWrapperAdapter(
+    ReferenceWrapperAdapter, build = { t, _, f -> GraphProject.PhotoAttribution(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphPhotoAttribution },
+)
+
+/** totalProjectUnit: projectUnits(limit: 0, featured: INCLUDE) { __typename total } of GraphProject */
+internal object GraphProjectTotalProjectUnitAdapter : Adapter<GraphProject.TotalProjectUnit> {
+    private val RESPONSE_NAMES = listOf("__typename", "total")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProject.TotalProjectUnit {
+        var __typename: String? = null
+        var total: Int? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphProject.TotalProjectUnit(__typename ?: missingField(reader, "__typename"), total ?: missingField(reader, "total"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphProject.TotalProjectUnit) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("total")
+        IntAdapter.toJson(writer, customScalarAdapters, value.total)
+    }
+}
+
+internal val TeaserBrokerAgencyAdapter: Adapter<GraphTeaserListing.BrokerAgency> = TypenameFragmentWrapperAdapter(
+    EntitlementsAdapter2, withId = true, build = { t, id, f -> GraphTeaserListing.BrokerAgency(t, id!!, f!!) },
+    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingBrokerAgency },
+)
+
+internal val TeaserHousingFormAdapter: Adapter<GraphTeaserListing.HousingForm> = TypenameFragmentWrapperAdapter(
+    HousingFormAdapter3, build = { t, _, f -> GraphTeaserListing.HousingForm(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphHousingForm },
+)
+
+internal val TeaserImageAdapter: Adapter<GraphTeaserListing.Image> = TypenameFragmentWrapperAdapter(
+    ListingImageAdapter, build = { t, _, f -> GraphTeaserListing.Image(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphImage },
+)
+
+/** municipality { __typename id fullName type } of GraphTeaserListing */
+internal object TeaserMunicipalityAdapter : Adapter<GraphTeaserListing.Municipality> {
+    private val RESPONSE_NAMES = listOf("__typename", "id", "fullName", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTeaserListing.Municipality {
+        var __typename: String? = null
+        var id: String? = null
+        var fullName: String? = null
+        var type: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphTeaserListing.Municipality(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            id = id ?: missingField(reader, "id"),
+            fullName = fullName ?: missingField(reader, "fullName"),
+            type = type,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphTeaserListing.Municipality) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("fullName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+        writer.name("type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    }
+}
+
+/** The identifier enum of GraphLabel. */
+object LabelIdentifierAdapter : Adapter<LabelIdentifier> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LabelIdentifier =
+        LabelIdentifier.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LabelIdentifier) {
+        writer.value(value.rawValue)
+    }
+}
+
+/** logo { __typename ...GraphLogo } of a project's agency branding */
+internal val ProjectUnitLogoAdapter: Adapter<ProjectUnitProject.Logo1> = TypenameFragmentWrapperAdapter(
+    ThemeUrlsAdapter, build = { t, _, f -> ProjectUnitProject.Logo1(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphLogo },
+)
+
+/** The fragment GraphSalesStartCounter on SalesStartCounter. */
+object SalesStartCounterAdapter : Adapter<GraphSalesStartCounter> {
+    private val RESPONSE_NAMES = listOf("__typename", "visible", "salesStartAt")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSalesStartCounter {
+        var __typename: String? = null
+        var visible: Boolean? = null
+        var salesStartAt: Double? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> visible = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> salesStartAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable()
+                    .fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphSalesStartCounter(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            visible = visible ?: missingField(reader, "visible"),
+            salesStartAt = salesStartAt,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSalesStartCounter) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("visible")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
+        writer.name("salesStartAt")
+        customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable()
+            .toJson(writer, customScalarAdapters, value.salesStartAt)
+    }
+}
+
+/** The fragment GraphPhotoAttribution on PhotoAttribution. */
+object ReferenceWrapperAdapter : Adapter<PhotoAttribution2> {
+    private val RESPONSE_NAMES = listOf("__typename", "logoUrl", "photoAgencyName", "photographerName", "websiteUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhotoAttribution2 {
+        var __typename: String? = null
+        var logoUrl: String? = null
+        var photoAgencyName: String? = null
+        var photographerName: String? = null
+        var websiteUrl: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> photoAgencyName = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> photographerName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> websiteUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return PhotoAttribution2(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            logoUrl = logoUrl,
+            photoAgencyName = photoAgencyName ?: missingField(reader, "photoAgencyName"),
+            photographerName = photographerName,
+            websiteUrl = websiteUrl,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhotoAttribution2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("logoUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+        writer.name("photoAgencyName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.photoAgencyName)
+        writer.name("photographerName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.photographerName)
+        writer.name("websiteUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.websiteUrl)
+    }
+}
+
+/** logo { __typename ...GraphLogo } of GraphBranding */
+internal val TypenameWrapperAdapter10: Adapter<GraphBranding.Logo> = TypenameFragmentWrapperAdapter(
+    ThemeUrlsAdapter, build = { t, _, f -> GraphBranding.Logo(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphLogo },
+)
+
+/** labels { __typename ...GraphLabel } of GraphSaleCard */
+internal val GraphRecommendedBrokerAdapter2: Adapter<GraphSaleCard.Label> = TypenameFragmentWrapperAdapter(
+    GraphLabelAdapter, build = { t, _, f -> GraphSaleCard.Label(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphLabel },
+)
+
+/** image { __typename filename lqipBase64 } of GraphSaleCard */
+object Image2Adapter : Adapter<GraphSaleCard.Image> {
+    private val RESPONSE_NAMES = listOf("__typename", "filename", "lqipBase64")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSaleCard.Image {
+        var __typename: String? = null
+        var filename: String? = null
+        var lqipBase64: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> filename = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lqipBase64 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphSaleCard.Image(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            filename = filename ?: missingField(reader, "filename"),
+            lqipBase64 = lqipBase64,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSaleCard.Image) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("filename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.filename)
+        writer.name("lqipBase64")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lqipBase64)
+    }
+}
+
+/** profileImage { __typename url(format: BROKER_PROFILE_LARGE) } of GraphListingBroker */
+object ProfileImageAdapter2 : Adapter<GraphListingBroker.ProfileImage> {
+    private val RESPONSE_NAMES = listOf("__typename", "url")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingBroker.ProfileImage {
+        var __typename: String? = null
+        var url: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphListingBroker.ProfileImage(__typename ?: missingField(reader, "__typename"), url ?: missingField(reader, "url"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingBroker.ProfileImage) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+}
+
+/** awards(aggregated: true) { __typename ...GraphAward } of GraphListingBroker */
+internal val AwardAdapter: Adapter<GraphListingBroker.Award> = TypenameFragmentWrapperAdapter(
+    GraphAwardAdapter, build = { t, _, f -> GraphListingBroker.Award(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphAward },
+)
+
+private val BrfCoordinatesAdapter: Adapter<GraphBrf.Coordinates> = TypenameFragmentWrapperAdapter(
+    LocationAdapter4, build = { t, _, f -> GraphBrf.Coordinates(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphCoordinates },
+)
+
+private val BrfAnnualReportAdapter: Adapter<GraphBrf.AnnualReport> = TypenameFragmentWrapperAdapter(
+    UrlYearAdapter, build = { t, _, f -> GraphBrf.AnnualReport(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphBrfAnnualReport },
+)
+
+private val BrfReportDataAdapter: Adapter<GraphBrf.ReportData> = TypenameFragmentWrapperAdapter(
+    PropertyFinancialsAdapter, build = { t, _, f -> GraphBrf.ReportData(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphBrfReportData },
+)
+
+private val BrfListingCardAdapter: Adapter<GraphBrf.ListingCard> = TypenameFragmentWrapperAdapter(
+    ListingAdapter3, withId = true, build = { t, id, f -> GraphBrf.ListingCard(t, id!!, f!!) },
+    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingCard },
+)
+
+private val BrfSaleCardAdapter: Adapter<GraphBrf.SaleCard> = TypenameFragmentWrapperAdapter(
+    SaleCardAdapter, withId = true, build = { t, id, f -> GraphBrf.SaleCard(t, id!!, f!!) },
+    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphSaleCard },
+)
+
+private val BrfTopSellingBrokerAdapter: Adapter<GraphBrf.TopSellingBroker> = TypenameFragmentWrapperAdapter(
+    GraphBrfTopSellingBrokerAdapter, build = { t, _, f -> GraphBrf.TopSellingBroker(t, f!!) },
+    typenameOf = { it.__typename }, fragmentOf = { it.graphBrfTopSellingBroker },
+)
+
+/** The fragment GraphBrfTopSellingBroker on BrfTopSellingBroker. */
+object GraphBrfTopSellingBrokerAdapter : Adapter<BrokerSales> {
+    private val RESPONSE_NAMES = listOf("__typename", "broker", "salesCount")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerSales {
+        var __typename: String? = null
+        var broker: BrokerSales.Broker? = null
+        var salesCount: Int? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> broker = IdentifiedNodeAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> salesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return BrokerSales(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            broker = broker ?: missingField(reader, "broker"),
+            salesCount = salesCount ?: missingField(reader, "salesCount"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerSales) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("broker")
+        IdentifiedNodeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.broker)
+        writer.name("salesCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.salesCount)
+    }
+}
+
+/** The fragment GraphBrf on Brf: the housing association of the listing. */
+object GraphBrfAdapter : Adapter<GraphBrf> {
+    private val RESPONSE_NAMES = listOf(
+        "__typename", "name", "registrationNumber", "registrationYear", "summary", "coordinates", "annualReport",
+        "reportData", "listingCards", "saleCards", "topSellingBrokers",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrf {
+        var __typename: String? = null
+        var name: String? = null
+        var registrationNumber: String? = null
+        var registrationYear: Int? = null
+        var summary: String? = null
+        var coordinates: GraphBrf.Coordinates? = null
+        var annualReport: GraphBrf.AnnualReport? = null
+        var reportData: GraphBrf.ReportData? = null
+        var listingCards: List<GraphBrf.ListingCard>? = null
+        var saleCards: List<GraphBrf.SaleCard>? = null
+        var topSellingBrokers: List<GraphBrf.TopSellingBroker>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> registrationNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> registrationYear = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> summary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> coordinates = BrfCoordinatesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                6 -> annualReport = BrfAnnualReportAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                7 -> reportData = BrfReportDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                8 -> listingCards = BrfListingCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                9 -> saleCards = BrfSaleCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                10 -> topSellingBrokers = BrfTopSellingBrokerAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphBrf(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            name = name ?: missingField(reader, "name"),
+            registrationNumber = registrationNumber ?: missingField(reader, "registrationNumber"),
+            registrationYear = registrationYear ?: missingField(reader, "registrationYear"),
+            summary = summary,
+            coordinates = coordinates,
+            annualReport = annualReport,
+            reportData = reportData,
+            listingCards = listingCards ?: missingField(reader, "listingCards"),
+            saleCards = saleCards ?: missingField(reader, "saleCards"),
+            topSellingBrokers = topSellingBrokers ?: missingField(reader, "topSellingBrokers"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBrf) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("registrationNumber")
+        StringAdapter.toJson(writer, customScalarAdapters, value.registrationNumber)
+        writer.name("registrationYear")
+        IntAdapter.toJson(writer, customScalarAdapters, value.registrationYear)
+        writer.name("summary")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
+        writer.name("coordinates")
+        BrfCoordinatesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.coordinates)
+        writer.name("annualReport")
+        BrfAnnualReportAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.annualReport)
+        writer.name("reportData")
+        BrfReportDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.reportData)
+        writer.name("listingCards")
+        BrfListingCardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.listingCards)
+        writer.name("saleCards")
+        BrfSaleCardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.saleCards)
+        writer.name("topSellingBrokers")
+        BrfTopSellingBrokerAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.topSellingBrokers)
+    }
+}
+
+/** profileImage { __typename url(format: BROKER_PROFILE_LARGE) } of GraphBroker */
+object ProfileImageAdapter : Adapter<GraphBroker.ProfileImage> {
+    private val RESPONSE_NAMES = listOf("__typename", "url")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBroker.ProfileImage {
+        var __typename: String? = null
+        var url: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GraphBroker.ProfileImage(__typename ?: missingField(reader, "__typename"), url ?: missingField(reader, "url"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBroker.ProfileImage) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+}
+
+/** primaryBrokerAgency { __typename ...GraphBrokerAgency id } of GraphBroker */
+internal val PrimaryBrokerAgencyAdapter: Adapter<GraphBroker.PrimaryBrokerAgency> = TypenameFragmentWrapperAdapter(
+    BrokerProfileAdapter, withId = true, build = { t, id, f -> GraphBroker.PrimaryBrokerAgency(t, id!!, f!!) },
+    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphBrokerAgency },
+)
