@@ -226,7 +226,7 @@ ABSTRACT = {
 # Fields whose value in the data set is the id of an object of another collection.
 REFERENCES = {
     "broker": "brokers", "brokerAgency": "brokerAgencies", "primaryBrokerAgency": "brokerAgencies",
-    "municipality": "locations", "locations": "locations", "listing": "listings",
+    "municipality": "locations", "locations": "locations", "listing": "listings", "project": "listings",
 }
 
 # A broker's or agency's paged lists: the wrapper type the page is given and the name of its list.
@@ -243,7 +243,7 @@ FOR_SALE = ("ActivePropertyListing", "Project")
 def money(amount, currency="kr"):
     whole = int(round(amount))
     text = "{:,}".format(abs(whole)).replace(",", "\u00a0")
-    return {"__typename": "Money", "amount": whole,
+    return {"__typename": "Money", "amount": whole, "amountInCents": whole * 100,
             "formatted": ("-" if whole < 0 else "") + text + " " + currency}
 
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object AddressAdapter3 : Adapter<OffMarketDetailsAddress> {
+object AddressAdapter3 : Adapter<Address> {
     /**
      * selectName returns a position in this list, so the order must match the indices in fromJson.
      */
@@ -22,13 +22,13 @@ object AddressAdapter3 : Adapter<OffMarketDetailsAddress> {
         "coordinates",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsAddress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address {
         var __typename: String? = null
         var streetAddress: String? = null
         var apartmentNumber: String? = null
         var normalizedAddress: String? = null
         var locationDescription: String? = null
-        var coordinates: OffMarketDetailsAddress.Coordinates2? = null
+        var coordinates: Address.Coordinates? = null
         // Reads fields in any order; the else branch ends the loop once selectName finds no
         // further listed name.
         while (true) {
@@ -60,8 +60,8 @@ object AddressAdapter3 : Adapter<OffMarketDetailsAddress> {
         if (coordinates == null) {
             missingField(reader, "coordinates")
         }
-        return OffMarketDetailsAddress(
-            typename = __typename,
+        return Address(
+            __typename = __typename,
             streetAddress = streetAddress,
             apartmentNumber = apartmentNumber,
             normalizedAddress = normalizedAddress,
@@ -74,9 +74,9 @@ object AddressAdapter3 : Adapter<OffMarketDetailsAddress> {
      * Writes only name/value pairs; opening and closing the enclosing object is left to the
      * caller.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsAddress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("streetAddress")
         StringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
         writer.name("apartmentNumber")

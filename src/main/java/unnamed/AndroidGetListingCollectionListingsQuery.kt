@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.apollo.type.ListingCollectionItemsStateFilter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,7 +21,7 @@ class AndroidGetListingCollectionListingsQuery(
         val offset: Int,
         val showOnly: List<ListingCollectionItemsStateFilter>,
         val sorting: ListingCollectionItemsSorting
-) : Query<AndroidGetListingCollectionListingsQuery.Data2> {
+) : Query<AndroidGetListingCollectionListingsQuery.Data> {
 
     // region query
     override fun document(): String = queryText()
@@ -39,7 +40,7 @@ class AndroidGetListingCollectionListingsQuery(
 
     override fun rootField(): CompiledField = Companion.rootField
 
-    override fun adapter(): Adapter<Data2> = Companion.adapter
+    override fun adapter(): Adapter<Data> = Companion.adapter
 
     /**
      * Variable names written here must match the $-names declared in queryText.
@@ -78,11 +79,11 @@ class AndroidGetListingCollectionListingsQuery(
     // endregion
 
     // region data
-    data class Data2(
+    data class Data(
             val me: AndroidGetListingCollectionListingsQuery.Me
     ) : Query.Data {
         /**
-         * Prints the type as Data, not Data2.
+         * Prints the type as Data, not Data.
          */
         override fun toString(): String = "Data(me=$me)"
     }
@@ -133,15 +134,106 @@ class AndroidGetListingCollectionListingsQuery(
 
     companion object {
         val rootField = CompiledField.Builder("data", ObjectTypes.queryType)
-                .selections(GraphQLFieldSets.meFields)
                 .build()
 
-        val adapter = MeAdapter.obj()
+        val adapter: Adapter<Data> = AndroidGetListingCollectionListingsQuery_ResponseAdapter
 
         /**
          * Items are paged by limit and offset. ItemsFragment returns limit and total next to the
          * nodes.
          */
         fun queryText() = "query AndroidGetListingCollectionListings(\$id: ID!, \$limit: Int!, \$offset: Int!, \$showOnly: [ListingCollectionItemsStateFilter!]!, \$sorting: ListingCollectionItemsSorting!) { me { __typename listingCollection(id: \$id) { __typename ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ... on ListingCollection { id items(sorting: \$sorting, showOnly: \$showOnly, limit: \$limit, offset: \$offset) { __typename ...ItemsFragment } } ... on ListingCollection { id } } } }  fragment CollaboratorFragment on ListingCollectionCollaborator { __typename id firstName lastName email role isCurrentUser }  fragment GraphCoordinates on GeometryPoint { __typename lat long }  fragment GraphHousingForm on HousingForm { __typename name primaryGroup symbol }  fragment GraphLabel on Label { __typename text identifier category }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment GraphListingCard on ListingCard { __typename startPrice: askingPrice activePackage brokerAgencyLogo brokerAgencyName brokerName brokerImage: brokerThumbnail coordinates { __typename ...GraphCoordinates } description fee floor housingForm { __typename ...GraphHousingForm } id labels { __typename ...GraphLabel } landArea livingAndSupplementalAreas locationDescription markedAsNew newConstruction projectId publishedAt recordType removedBeforeShowing rooms showings squareMeterPrice streetAddress thumbnails(format: ITEMGALLERY_L) upcoming images { __typename filename lqipBase64 } design { __typename level } listingCollectionIds galleryHighlight { __typename title description backgroundImage { __typename ...ImageFragment } logoUrl } teaser }  fragment GraphSaleCard on SaleCard { __typename askingPrice brokerAgencyName brokerAgencyThumbnail brokerName brokerThumbnail coordinates { __typename ...GraphCoordinates } id listingCollectionIds fee finalPrice housingForm { __typename ...GraphHousingForm } labels { __typename ...GraphLabel } landArea listingId sourceListingId livingArea locationDescription basicMapThumbnail: mapThumbnail(format: PROPERTY_CARD2X) upgradedMapThumbnail: mapThumbnail(format: ITEMGALLERY_L) priceChange product saleRecordType: recordType rooms soldAt soldAtLabel squareMeterPrice streetAddress image { __typename filename lqipBase64 } basicThumbnail: thumbnail(format: PROPERTY_CARD2X) upgradedThumbnail: thumbnail(format: ITEMGALLERY_L) }  fragment GraphCard on SavedListingCard { __typename ... on ListingCard { __typename ...GraphListingCard } ... on SaleCard { __typename ...GraphSaleCard } ... on ListingCard { id } ... on SaleCard { id } }  fragment ListingCollectionItemFragment on ListingCollectionItem { __typename addedAt addedBy { __typename ...CollaboratorFragment } card { __typename ...GraphCard ... on ListingCard { id } ... on SaleCard { id } } id }  fragment ItemsFragment on ListingCollectionItemsResults { __typename limit nodes { __typename ...ListingCollectionItemFragment id } total }"
+    }
+}
+
+/**
+ * Written for the build in place of the generated adapter: me.listingCollection read by __typename;
+ * a ListingCollection carries one page of items (ItemsFragment), each card read by the GraphCard
+ * adapter.
+ */
+object AndroidGetListingCollectionListingsQuery_ResponseAdapter : Adapter<AndroidGetListingCollectionListingsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingCollectionListingsQuery.Data {
+        val me = reader.readMap(customScalarAdapters).child("me") ?: error("missing me")
+        val r = me.child("listingCollection") ?: error("missing listingCollection")
+        val typename = r["__typename"] as String
+        return AndroidGetListingCollectionListingsQuery.Data(
+            AndroidGetListingCollectionListingsQuery.Me(
+                me["__typename"] as String,
+                AndroidGetListingCollectionListingsQuery.ListingCollection(
+                    __typename = typename,
+                    onAltResultEntityNotFound = r.onType("AltResultEntityNotFound", "notFoundMessage") { AndroidGetListingCollectionListingsQuery.OnAltResultEntityNotFound(it) },
+                    onAltResultLoginRequired = r.onType("AltResultLoginRequired", "loginRequiredMessage") { AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired(it) },
+                    onAltResultOperationFailed = r.onType("AltResultOperationFailed", "operationFailedMessage") { AndroidGetListingCollectionListingsQuery.OnAltResultOperationFailed(it) },
+                    onListingCollection = r.child("items")?.takeIf { typename == "ListingCollection" }?.let { items ->
+                        AndroidGetListingCollectionListingsQuery.OnListingCollection(
+                            r["id"] as String,
+                            AndroidGetListingCollectionListingsQuery.Items(items["__typename"] as String, readItems(items, customScalarAdapters)),
+                        )
+                    },
+                )
+            )
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun readItems(items: Map<String, Any?>, customScalarAdapters: CustomScalarAdapters): ItemsFragment = ItemsFragment(
+        __typename = items["__typename"] as String,
+        limit = (items["limit"] as Number).toInt(),
+        nodes = (items["nodes"] as List<Map<String, Any?>?>).map { node ->
+            node?.let { ItemsFragment.Node(it["__typename"] as String, it["id"] as String, readItem(it, customScalarAdapters)) }
+        },
+        total = (items["total"] as Number).toInt(),
+    )
+
+    private fun readItem(node: Map<String, Any?>, customScalarAdapters: CustomScalarAdapters): ListingCollectionItemFragment {
+        val card = node.child("card") ?: error("missing card")
+        val cardType = card["__typename"] as String
+        return ListingCollectionItemFragment(
+            __typename = node["__typename"] as String,
+            addedAt = (node["addedAt"] as Number).toDouble(),
+            addedBy = node.child("addedBy")?.let {
+                ListingCollectionItemFragment.AddedBy(it["__typename"] as String, it.readWith(CollaboratorFragmentJsonAdapter, customScalarAdapters))
+            },
+            card = ListingCollectionItemFragment.Card(
+                __typename = cardType,
+                onListingCard = if (cardType == "ListingCard") ListingCollectionItemFragment.OnListingCard(card["id"] as String) else null,
+                onSaleCard = if (cardType == "SaleCard") ListingCollectionItemFragment.OnSaleCard(card["id"] as String) else null,
+                graphCard = card.readWith(SearchResultCardAdapter, customScalarAdapters),
+            ),
+            id = node["id"] as String,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingCollectionListingsQuery.Data) {
+        val r = value.me.listingCollection
+        val fields = mutableMapOf<String, Any?>("__typename" to r.__typename)
+        r.onAltResultEntityNotFound?.let { fields["notFoundMessage"] = it.notFoundMessage }
+        r.onAltResultLoginRequired?.let { fields["loginRequiredMessage"] = it.loginRequiredMessage }
+        r.onAltResultOperationFailed?.let { fields["operationFailedMessage"] = it.operationFailedMessage }
+        r.onListingCollection?.let { collection ->
+            val items = collection.items.itemsFragment
+            fields["id"] = collection.id
+            fields["items"] = mapOf(
+                "__typename" to collection.items.__typename,
+                "limit" to items.limit,
+                "nodes" to items.nodes.map { node ->
+                    node?.let {
+                        val item = it.listingCollectionItemFragment
+                        val card = item.card
+                        mapOf(
+                            "__typename" to it.__typename,
+                            "addedAt" to item.addedAt,
+                            "addedBy" to item.addedBy?.let { by -> mapOf("__typename" to by.__typename) + CollaboratorFragmentJsonAdapter.writeToMap(by.collaboratorFragment, customScalarAdapters) },
+                            "card" to ((card.graphCard?.let { graph -> SearchResultCardAdapter.writeToMap(graph, customScalarAdapters) } ?: emptyMap()) +
+                                mapOf("__typename" to card.__typename) +
+                                listOfNotNull((card.onListingCard?.id ?: card.onSaleCard?.id)?.let { id -> "id" to id })),
+                            "id" to it.id,
+                        )
+                    }
+                },
+                "total" to items.total,
+            )
+        }
+        AnyAdapter.toJson(writer, customScalarAdapters, mapOf("me" to mapOf("__typename" to value.me.__typename, "listingCollection" to fields)))
     }
 }

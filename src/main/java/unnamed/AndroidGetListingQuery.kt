@@ -1127,9 +1127,9 @@ public data class AndroidGetListingQuery(
     public val images: Images,
     public val housingCooperative: HousingCooperative?,
     public val brf: Brf?,
-    public val upcomingOpenHouses: List<UpcomingOpenHouse?>?,
+    public val upcomingOpenHouses: List<UpcomingOpenHouse>?,
     public val biddingStarted: Boolean,
-    public val articles: List<Article?>?,
+    public val articles: List<Article>?,
     public val verifiedBidding: VerifiedBidding?,
     public val bankGroup: BankGroup?,
     public val bankAltGroup: BankAltGroup?,
@@ -1138,7 +1138,7 @@ public data class AndroidGetListingQuery(
     public val energyClassification: EnergyClassification1?,
     public val listingCollectionIds: List<String>,
     public val similarTeasedListings: SimilarTeasedListings?,
-    public val saleHistory: List<SaleHistory?>?,
+    public val saleHistory: List<SaleHistory>?,
   ) {
     override fun toString(): String =
         "OnActivePropertyListing(priceChange=$priceChange, videoAttachment=$videoAttachment, " +
@@ -1698,7 +1698,7 @@ public data class AndroidGetListingQuery(
   }
 
   public data class OnProjectUnit(
-    public val articles: List<Article1?>?,
+    public val articles: List<Article1>?,
     public val bankGroup: BankGroup1?,
     public val bankAltGroup: BankAltGroup1?,
     public val bankComparisonGroup: BankComparisonGroup1?,
@@ -1720,7 +1720,7 @@ public data class AndroidGetListingQuery(
     public val listingBrokerUrl: String?,
     public val publishedAt: Double?,
     public val timesViewed: Int?,
-    public val upcomingOpenHouses: List<UpcomingOpenHouse1?>?,
+    public val upcomingOpenHouses: List<UpcomingOpenHouse1>?,
     public val verifiedBidding: VerifiedBidding1?,
     public val photoAttribution: PhotoAttribution1?,
     public val energyClassification: EnergyClassification2?,

@@ -87,11 +87,6 @@ val ListingBrokerAgencyAdapter: Adapter<AndroidGetListingQuery.BrokerAgency> = T
     typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingBrokerAgency },
 )
 
-val ListingCoordinatesAdapter: Adapter<AndroidGetListingQuery.Coordinates> = TypenameFragmentWrapperAdapter(
-    LocationAdapter4, build = { t, _, f -> AndroidGetListingQuery.Coordinates(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphCoordinates },
-)
-
 val ListingFloorPlanImageAdapter: Adapter<AndroidGetListingQuery.FloorPlanImage> = TypenameFragmentWrapperAdapter(
     ListingImageAdapter, build = { t, _, f -> AndroidGetListingQuery.FloorPlanImage(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphImage },
@@ -107,21 +102,6 @@ val ListingRelevantAmenityAdapter: Adapter<AndroidGetListingQuery.RelevantAmenit
     typenameOf = { it.__typename }, fragmentOf = { it.graphAmenity },
 )
 
-val ListingRunningCostsAdapter: Adapter<AndroidGetListingQuery.RunningCosts> = TypenameFragmentWrapperAdapter(
-    GraphMoneyAdapter, build = { t, _, f -> AndroidGetListingQuery.RunningCosts(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
-)
-
-val ListingYearlyArrendeFeeAdapter: Adapter<AndroidGetListingQuery.YearlyArrendeFee> = TypenameFragmentWrapperAdapter(
-    GraphMoneyAdapter, build = { t, _, f -> AndroidGetListingQuery.YearlyArrendeFee(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
-)
-
-val ListingYearlyLeaseholdFeeAdapter: Adapter<AndroidGetListingQuery.YearlyLeaseholdFee> = TypenameFragmentWrapperAdapter(
-    GraphMoneyAdapter, build = { t, _, f -> AndroidGetListingQuery.YearlyLeaseholdFee(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
-)
-
 val ListingAskingPriceAdapter: Adapter<AndroidGetListingQuery.AskingPrice> = TypenameFragmentWrapperAdapter(
     GraphMoneyAdapter, build = { t, _, f -> AndroidGetListingQuery.AskingPrice(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
@@ -132,36 +112,10 @@ val ListingSimilarListingCardAdapter: Adapter<AndroidGetListingQuery.SimilarList
     typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingCard },
 )
 
-val ListingSimilarSaleCardAdapter: Adapter<AndroidGetListingQuery.SimilarSaleCard> = TypenameFragmentWrapperAdapter(
-    SaleCardAdapter, withId = true, build = { t, id, f -> AndroidGetListingQuery.SimilarSaleCard(t, id!!, f!!) },
-    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphSaleCard },
-)
-
-private val PriceChange1Adapter: Adapter<AndroidGetListingQuery.PriceChange1> = TypenameFragmentWrapperAdapter(
-    PriceChangeAdapter, build = { t, _, f -> AndroidGetListingQuery.PriceChange1(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphPriceChange },
-)
-
-private val VideoAttachmentAdapter0: Adapter<AndroidGetListingQuery.VideoAttachment> = TypenameFragmentWrapperAdapter(
-    VideoAdapter, typeCondition = "VideoAttachment", build = { t, _, f -> AndroidGetListingQuery.VideoAttachment(t, f) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphVideoAttachment },
-)
-
-private val ThreeDAttachmentAdapter0: Adapter<AndroidGetListingQuery.ThreeDAttachment> = TypenameFragmentWrapperAdapter(
-    GraphThreeDAttachmentAdapter, typeCondition = "ThreeDAttachment",
-    build = { t, _, f -> AndroidGetListingQuery.ThreeDAttachment(t, f) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphThreeDAttachment },
-)
-
 private val ThreeDAttachment1Adapter: Adapter<AndroidGetListingQuery.ThreeDAttachment1> = TypenameFragmentWrapperAdapter(
     GraphThreeDAttachmentAdapter, typeCondition = "ThreeDAttachment",
     build = { t, _, f -> AndroidGetListingQuery.ThreeDAttachment1(t, f) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphThreeDAttachment },
-)
-
-private val CostEstimateAdapter0: Adapter<AndroidGetListingQuery.CostEstimate> = TypenameFragmentWrapperAdapter(
-    GroupsAdapter, build = { t, _, f -> AndroidGetListingQuery.CostEstimate(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphCostEstimate },
 )
 
 private val CostEstimate1Adapter: Adapter<AndroidGetListingQuery.CostEstimate1> = TypenameFragmentWrapperAdapter(
@@ -169,14 +123,9 @@ private val CostEstimate1Adapter: Adapter<AndroidGetListingQuery.CostEstimate1> 
     typenameOf = { it.__typename }, fragmentOf = { it.graphCostEstimate },
 )
 
-private val Images1Adapter: Adapter<AndroidGetListingQuery.Images1> = TypenameFragmentWrapperAdapter(
+private val ListingImages1Adapter: Adapter<AndroidGetListingQuery.Images1> = TypenameFragmentWrapperAdapter(
     ImageListAdapter3, build = { t, _, f -> AndroidGetListingQuery.Images1(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphListingImageResults },
-)
-
-private val HousingCooperativeAdapter0: Adapter<AndroidGetListingQuery.HousingCooperative> = TypenameFragmentWrapperAdapter(
-    BuildingDetailsAdapter, build = { t, _, f -> AndroidGetListingQuery.HousingCooperative(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphHousingCooperative },
 )
 
 private val HousingCooperative1Adapter: Adapter<AndroidGetListingQuery.HousingCooperative1> = TypenameFragmentWrapperAdapter(
@@ -184,44 +133,19 @@ private val HousingCooperative1Adapter: Adapter<AndroidGetListingQuery.HousingCo
     typenameOf = { it.__typename }, fragmentOf = { it.graphHousingCooperative },
 )
 
-private val UpcomingOpenHouseAdapter0: Adapter<AndroidGetListingQuery.UpcomingOpenHouse> = TypenameFragmentWrapperAdapter(
-    ShowingAdapter, build = { t, _, f -> AndroidGetListingQuery.UpcomingOpenHouse(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphOpenHouse },
-)
-
 private val UpcomingOpenHouse1Adapter: Adapter<AndroidGetListingQuery.UpcomingOpenHouse1> = TypenameFragmentWrapperAdapter(
     ShowingAdapter, build = { t, _, f -> AndroidGetListingQuery.UpcomingOpenHouse1(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphOpenHouse },
 )
 
-private val ArticleAdapter0: Adapter<AndroidGetListingQuery.Article> = TypenameFragmentWrapperAdapter(
+internal val ArticleAdapter: Adapter<AndroidGetListingQuery.Article> = TypenameFragmentWrapperAdapter(
     GraphArticleAdapter, build = { t, _, f -> AndroidGetListingQuery.Article(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphArticle },
 )
 
-private val Article1Adapter: Adapter<AndroidGetListingQuery.Article1> = TypenameFragmentWrapperAdapter(
-    GraphArticleAdapter, build = { t, _, f -> AndroidGetListingQuery.Article1(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphArticle },
-)
-
-private val BankComparisonGroupAdapter: Adapter<AndroidGetListingQuery.BankComparisonGroup> = TypenameFragmentWrapperAdapter(
+internal val BankComparisonGroupAdapter: Adapter<AndroidGetListingQuery.BankComparisonGroup> = TypenameFragmentWrapperAdapter(
     CalculatorSectionAdapter, build = { t, _, f -> AndroidGetListingQuery.BankComparisonGroup(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphCalculatorGroup },
-)
-
-private val BankGroup1Adapter: Adapter<AndroidGetListingQuery.BankGroup1> = TypenameFragmentWrapperAdapter(
-    CalculatorSectionAdapter, build = { t, _, f -> AndroidGetListingQuery.BankGroup1(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphCalculatorGroup },
-)
-
-private val BankComparisonGroup1Adapter: Adapter<AndroidGetListingQuery.BankComparisonGroup1> = TypenameFragmentWrapperAdapter(
-    CalculatorSectionAdapter, build = { t, _, f -> AndroidGetListingQuery.BankComparisonGroup1(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphCalculatorGroup },
-)
-
-private val PhotoAttribution1Adapter: Adapter<AndroidGetListingQuery.PhotoAttribution1> = TypenameFragmentWrapperAdapter(
-    ReferenceWrapperAdapter, build = { t, _, f -> AndroidGetListingQuery.PhotoAttribution1(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphPhotoAttribution },
 )
 
 private val ProjectAdapter0: Adapter<AndroidGetListingQuery.Project> = TypenameFragmentWrapperAdapter(
@@ -254,39 +178,6 @@ object ListingCountyAdapter : Adapter<AndroidGetListingQuery.County> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fullName")
         StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
-    }
-}
-
-/** municipality { __typename fullName id } */
-object ListingMunicipalityAdapter : Adapter<AndroidGetListingQuery.Municipality> {
-    private val RESPONSE_NAMES = listOf("__typename", "fullName", "id")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Municipality {
-        var __typename: String? = null
-        var fullName: String? = null
-        var id: String? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return AndroidGetListingQuery.Municipality(
-            __typename = __typename ?: missingField(reader, "__typename"),
-            fullName = fullName ?: missingField(reader, "fullName"),
-            id = id ?: missingField(reader, "id"),
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.Municipality) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("fullName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }
 
@@ -396,31 +287,6 @@ object SoldListing1Adapter : Adapter<AndroidGetListingQuery.SoldListing1> {
     }
 }
 
-/** energyClassification { __typename classification } of ActivePropertyListing */
-private object EnergyClassification1Adapter : Adapter<AndroidGetListingQuery.EnergyClassification1> {
-    private val RESPONSE_NAMES = listOf("__typename", "classification")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.EnergyClassification1 {
-        var __typename: String? = null
-        var classification: String? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> classification = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return AndroidGetListingQuery.EnergyClassification1(__typename ?: missingField(reader, "__typename"), classification)
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.EnergyClassification1) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("classification")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.classification)
-    }
-}
-
 /** energyClassification { __typename classification } of ProjectUnit */
 private object EnergyClassification2Adapter : Adapter<AndroidGetListingQuery.EnergyClassification2> {
     private val RESPONSE_NAMES = listOf("__typename", "classification")
@@ -443,44 +309,6 @@ private object EnergyClassification2Adapter : Adapter<AndroidGetListingQuery.Ene
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("classification")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.classification)
-    }
-}
-
-/** The fragment GraphAward on Award. */
-object GraphAwardAdapter : Adapter<GraphAward> {
-    private val RESPONSE_NAMES = listOf("__typename", "category", "placement", "years")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphAward {
-        var __typename: String? = null
-        var category: String? = null
-        var placement: String? = null
-        var years: List<Int>? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> placement = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> years = IntAdapter.list().fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return GraphAward(
-            __typename = __typename ?: missingField(reader, "__typename"),
-            category = category ?: missingField(reader, "category"),
-            placement = placement ?: missingField(reader, "placement"),
-            years = years ?: missingField(reader, "years"),
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphAward) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("category")
-        StringAdapter.toJson(writer, customScalarAdapters, value.category)
-        writer.name("placement")
-        StringAdapter.toJson(writer, customScalarAdapters, value.placement)
-        writer.name("years")
-        IntAdapter.list().toJson(writer, customScalarAdapters, value.years)
     }
 }
 
@@ -603,185 +431,12 @@ object GraphThreeDAttachmentAdapter : Adapter<GraphThreeDAttachment> {
     }
 }
 
-/** ... on ActivePropertyListing: read from the listing object itself. */
-object OnActivePropertyListingAdapter : Adapter<AndroidGetListingQuery.OnActivePropertyListing> {
-    private val RESPONSE_NAMES = listOf("priceChange", "videoAttachment", "threeDAttachment", "closestWaterDistance", "coastlineDistance", "closestWaterDistanceMeters", "coastlineDistanceMeters", "costEstimate", "description", "daysOnTorlenor", "isNewConstruction", "isTeaser", "listingBrokerUrl", "timesViewed", "publishedAt", "formattedFloor", "images", "housingCooperative", "brf", "upcomingOpenHouses", "biddingStarted", "articles", "verifiedBidding", "bankGroup", "bankAltGroup", "bankComparisonGroup", "photoAttribution", "energyClassification", "listingCollectionIds", "similarTeasedListings", "saleHistory")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.OnActivePropertyListing {
-        var priceChange: AndroidGetListingQuery.PriceChange1? = null
-        var videoAttachment: AndroidGetListingQuery.VideoAttachment? = null
-        var threeDAttachment: AndroidGetListingQuery.ThreeDAttachment? = null
-        var closestWaterDistance: String? = null
-        var coastlineDistance: String? = null
-        var closestWaterDistanceMeters: Int? = null
-        var coastlineDistanceMeters: Int? = null
-        var costEstimate: AndroidGetListingQuery.CostEstimate? = null
-        var description: String? = null
-        var daysOnTorlenor: Int? = null
-        var isNewConstruction: Boolean? = null
-        var isTeaser: Boolean? = null
-        var listingBrokerUrl: String? = null
-        var timesViewed: Int? = null
-        var publishedAt: Double? = null
-        var formattedFloor: String? = null
-        var images: AndroidGetListingQuery.Images? = null
-        var housingCooperative: AndroidGetListingQuery.HousingCooperative? = null
-        var brf: AndroidGetListingQuery.Brf? = null
-        var upcomingOpenHouses: List<AndroidGetListingQuery.UpcomingOpenHouse?>? = null
-        var biddingStarted: Boolean? = null
-        var articles: List<AndroidGetListingQuery.Article?>? = null
-        var verifiedBidding: AndroidGetListingQuery.VerifiedBidding? = null
-        var bankGroup: AndroidGetListingQuery.BankGroup? = null
-        var bankAltGroup: AndroidGetListingQuery.BankAltGroup? = null
-        var bankComparisonGroup: AndroidGetListingQuery.BankComparisonGroup? = null
-        var photoAttribution: AndroidGetListingQuery.PhotoAttribution? = null
-        var energyClassification: AndroidGetListingQuery.EnergyClassification1? = null
-        var listingCollectionIds: List<String>? = null
-        var similarTeasedListings: AndroidGetListingQuery.SimilarTeasedListings? = null
-        var saleHistory: List<AndroidGetListingQuery.SaleHistory?>? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> priceChange = PriceChange1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                1 -> videoAttachment = VideoAttachmentAdapter0.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                2 -> threeDAttachment = ThreeDAttachmentAdapter0.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                3 -> closestWaterDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> coastlineDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> closestWaterDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                6 -> coastlineDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                7 -> costEstimate = CostEstimateAdapter0.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> daysOnTorlenor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                10 -> isNewConstruction = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                11 -> isTeaser = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                12 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                13 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                14 -> publishedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
-                15 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                16 -> images = WrappedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                17 -> housingCooperative = HousingCooperativeAdapter0.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                18 -> brf = TypenameOnlyAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                19 -> upcomingOpenHouses = UpcomingOpenHouseAdapter0.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                20 -> biddingStarted = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                21 -> articles = ArticleAdapter0.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                22 -> verifiedBidding = BiddingProviderAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
-                23 -> bankGroup = TypenameFragmentAdapter7.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                24 -> bankAltGroup = BankAltGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                25 -> bankComparisonGroup = BankComparisonGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                26 -> photoAttribution = TypenameAndNodeAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                27 -> energyClassification = EnergyClassification1Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                28 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
-                29 -> similarTeasedListings = ListingsResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                30 -> saleHistory = IdFragmentAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return AndroidGetListingQuery.OnActivePropertyListing(
-            priceChange = priceChange,
-            videoAttachment = videoAttachment,
-            threeDAttachment = threeDAttachment,
-            closestWaterDistance = closestWaterDistance,
-            coastlineDistance = coastlineDistance,
-            closestWaterDistanceMeters = closestWaterDistanceMeters,
-            coastlineDistanceMeters = coastlineDistanceMeters,
-            costEstimate = costEstimate,
-            description = description,
-            daysOnTorlenor = daysOnTorlenor,
-            isNewConstruction = isNewConstruction ?: missingField(reader, "isNewConstruction"),
-            isTeaser = isTeaser ?: missingField(reader, "isTeaser"),
-            listingBrokerUrl = listingBrokerUrl,
-            timesViewed = timesViewed,
-            publishedAt = publishedAt,
-            formattedFloor = formattedFloor,
-            images = images ?: missingField(reader, "images"),
-            housingCooperative = housingCooperative,
-            brf = brf,
-            upcomingOpenHouses = upcomingOpenHouses,
-            biddingStarted = biddingStarted ?: missingField(reader, "biddingStarted"),
-            articles = articles,
-            verifiedBidding = verifiedBidding,
-            bankGroup = bankGroup,
-            bankAltGroup = bankAltGroup,
-            bankComparisonGroup = bankComparisonGroup,
-            photoAttribution = photoAttribution,
-            energyClassification = energyClassification,
-            listingCollectionIds = listingCollectionIds ?: missingField(reader, "listingCollectionIds"),
-            similarTeasedListings = similarTeasedListings,
-            saleHistory = saleHistory,
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.OnActivePropertyListing) {
-        writer.name("priceChange")
-        PriceChange1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
-        writer.name("videoAttachment")
-        VideoAttachmentAdapter0.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
-        writer.name("threeDAttachment")
-        ThreeDAttachmentAdapter0.obj(true).nullable().toJson(writer, customScalarAdapters, value.threeDAttachment)
-        writer.name("closestWaterDistance")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistance)
-        writer.name("coastlineDistance")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.coastlineDistance)
-        writer.name("closestWaterDistanceMeters")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.closestWaterDistanceMeters)
-        writer.name("coastlineDistanceMeters")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.coastlineDistanceMeters)
-        writer.name("costEstimate")
-        CostEstimateAdapter0.obj(true).nullable().toJson(writer, customScalarAdapters, value.costEstimate)
-        writer.name("description")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
-        writer.name("daysOnTorlenor")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysOnTorlenor)
-        writer.name("isNewConstruction")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
-        writer.name("isTeaser")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
-        writer.name("listingBrokerUrl")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
-        writer.name("timesViewed")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.timesViewed)
-        writer.name("publishedAt")
-        customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
-        writer.name("formattedFloor")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
-        writer.name("images")
-        WrappedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.images)
-        writer.name("housingCooperative")
-        HousingCooperativeAdapter0.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingCooperative)
-        writer.name("brf")
-        TypenameOnlyAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.brf)
-        writer.name("upcomingOpenHouses")
-        UpcomingOpenHouseAdapter0.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
-        writer.name("biddingStarted")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.biddingStarted)
-        writer.name("articles")
-        ArticleAdapter0.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.articles)
-        writer.name("verifiedBidding")
-        BiddingProviderAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.verifiedBidding)
-        writer.name("bankGroup")
-        TypenameFragmentAdapter7.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankGroup)
-        writer.name("bankAltGroup")
-        BankAltGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankAltGroup)
-        writer.name("bankComparisonGroup")
-        BankComparisonGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankComparisonGroup)
-        writer.name("photoAttribution")
-        TypenameAndNodeAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
-        writer.name("energyClassification")
-        EnergyClassification1Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.energyClassification)
-        writer.name("listingCollectionIds")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
-        writer.name("similarTeasedListings")
-        ListingsResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.similarTeasedListings)
-        writer.name("saleHistory")
-        IdFragmentAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.saleHistory)
-    }
-}
-
 /** ... on ProjectUnit: read from the listing object itself. */
-object OnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUnit> {
+object ListingOnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUnit> {
     private val RESPONSE_NAMES = listOf("articles", "bankGroup", "bankAltGroup", "bankComparisonGroup", "costEstimate", "priceChange", "videoAttachment", "threeDAttachment", "biddingStarted", "closestWaterDistance", "coastlineDistance", "closestWaterDistanceMeters", "coastlineDistanceMeters", "description", "formattedFloor", "daysOnTorlenor", "isNewConstruction", "housingCooperative", "images", "listingBrokerUrl", "publishedAt", "timesViewed", "upcomingOpenHouses", "verifiedBidding", "photoAttribution", "energyClassification", "listingCollectionIds", "project")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.OnProjectUnit {
-        var articles: List<AndroidGetListingQuery.Article1?>? = null
+        var articles: List<AndroidGetListingQuery.Article1>? = null
         var bankGroup: AndroidGetListingQuery.BankGroup1? = null
         var bankAltGroup: AndroidGetListingQuery.BankAltGroup1? = null
         var bankComparisonGroup: AndroidGetListingQuery.BankComparisonGroup1? = null
@@ -803,7 +458,7 @@ object OnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUnit> {
         var listingBrokerUrl: String? = null
         var publishedAt: Double? = null
         var timesViewed: Int? = null
-        var upcomingOpenHouses: List<AndroidGetListingQuery.UpcomingOpenHouse1?>? = null
+        var upcomingOpenHouses: List<AndroidGetListingQuery.UpcomingOpenHouse1>? = null
         var verifiedBidding: AndroidGetListingQuery.VerifiedBidding1? = null
         var photoAttribution: AndroidGetListingQuery.PhotoAttribution1? = null
         var energyClassification: AndroidGetListingQuery.EnergyClassification2? = null
@@ -811,10 +466,10 @@ object OnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUnit> {
         var project: AndroidGetListingQuery.Project? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> articles = Article1Adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                1 -> bankGroup = BankGroup1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> articles = TypenameAdapter18.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> bankGroup = TypenameAwareAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> bankAltGroup = ContentTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                3 -> bankComparisonGroup = BankComparisonGroup1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> bankComparisonGroup = TypenameWrappedAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 4 -> costEstimate = CostEstimate1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 5 -> priceChange = TypenameWrapperAdapter13.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 6 -> videoAttachment = TypenameFragmentAdapter11.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -829,13 +484,13 @@ object OnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUnit> {
                 15 -> daysOnTorlenor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 16 -> isNewConstruction = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 17 -> housingCooperative = HousingCooperative1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                18 -> images = Images1Adapter.obj(true).fromJson(reader, customScalarAdapters)
+                18 -> images = ListingImages1Adapter.obj(true).fromJson(reader, customScalarAdapters)
                 19 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 20 -> publishedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
                 21 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                22 -> upcomingOpenHouses = UpcomingOpenHouse1Adapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                22 -> upcomingOpenHouses = UpcomingOpenHouse1Adapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 23 -> verifiedBidding = BiddingProviderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                24 -> photoAttribution = PhotoAttribution1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                24 -> photoAttribution = TypenameWithMetaAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 25 -> energyClassification = EnergyClassification2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 26 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 27 -> project = ProjectAdapter0.obj(true).fromJson(reader, customScalarAdapters)
@@ -876,13 +531,13 @@ object OnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUnit> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.OnProjectUnit) {
         writer.name("articles")
-        Article1Adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.articles)
+        TypenameAdapter18.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.articles)
         writer.name("bankGroup")
-        BankGroup1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankGroup)
+        TypenameAwareAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankGroup)
         writer.name("bankAltGroup")
         ContentTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankAltGroup)
         writer.name("bankComparisonGroup")
-        BankComparisonGroup1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankComparisonGroup)
+        TypenameWrappedAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankComparisonGroup)
         writer.name("costEstimate")
         CostEstimate1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.costEstimate)
         writer.name("priceChange")
@@ -912,7 +567,7 @@ object OnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUnit> {
         writer.name("housingCooperative")
         HousingCooperative1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingCooperative)
         writer.name("images")
-        Images1Adapter.obj(true).toJson(writer, customScalarAdapters, value.images)
+        ListingImages1Adapter.obj(true).toJson(writer, customScalarAdapters, value.images)
         writer.name("listingBrokerUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
         writer.name("publishedAt")
@@ -920,11 +575,11 @@ object OnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUnit> {
         writer.name("timesViewed")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.timesViewed)
         writer.name("upcomingOpenHouses")
-        UpcomingOpenHouse1Adapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
+        UpcomingOpenHouse1Adapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
         writer.name("verifiedBidding")
         BiddingProviderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.verifiedBidding)
         writer.name("photoAttribution")
-        PhotoAttribution1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
+        TypenameWithMetaAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
         writer.name("energyClassification")
         EnergyClassification2Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.energyClassification)
         writer.name("listingCollectionIds")

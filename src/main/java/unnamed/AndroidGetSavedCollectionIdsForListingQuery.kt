@@ -3,7 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
@@ -28,8 +30,8 @@ public class AndroidGetSavedCollectionIdsForListingQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        AndroidGetSavedCollectionIdsForListingQuerySerializer.serializeVariables(writer, this,
-                customScalarAdapters, withDefaultValues)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     public override fun adapter(): Adapter<Data> = ADAPTER
@@ -82,11 +84,33 @@ public class AndroidGetSavedCollectionIdsForListingQuery(
         internal val DATA_FIELD: CompiledField = CompiledField.Builder(
             name = "data",
             type =  ObjectTypes.queryType
-        ).selections(ListingQueryFields.listingQueryFields).build()
+        ).build()
 
         /**
          * One object adapter shared by every instance of this query.
          */
-        internal val ADAPTER: Adapter<Data> = ListingsDataAdapter.obj()
+        internal val ADAPTER: Adapter<Data> = AndroidGetSavedCollectionIdsForListingQuery_ResponseAdapter
+    }
+}
+
+/** Written for the build in place of the generated adapter. */
+object AndroidGetSavedCollectionIdsForListingQuery_ResponseAdapter : Adapter<AndroidGetSavedCollectionIdsForListingQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSavedCollectionIdsForListingQuery.Data {
+        val data = reader.readMap(customScalarAdapters)
+        return AndroidGetSavedCollectionIdsForListingQuery.Data(
+            listings = data.children("listings").map {
+                AndroidGetSavedCollectionIdsForListingQuery.Listing(it["__typename"] as String, it.strings("listingCollectionIds"))
+            },
+            saleCards = data.children("saleCards").map {
+                AndroidGetSavedCollectionIdsForListingQuery.SaleCard(it["__typename"] as String, it.strings("listingCollectionIds"), it["id"] as String)
+            },
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSavedCollectionIdsForListingQuery.Data) {
+        AnyAdapter.toJson(writer, customScalarAdapters, mapOf(
+            "listings" to value.listings.map { mapOf("__typename" to it.__typename, "listingCollectionIds" to it.listingCollectionIds) },
+            "saleCards" to value.saleCards.map { mapOf("__typename" to it.__typename, "listingCollectionIds" to it.listingCollectionIds, "id" to it.id) },
+        ))
     }
 }

@@ -114,7 +114,7 @@ data class AndroidGetSoldPropertyQuery(
 
   data class AskingPrice(
     val __typename: String,
-    val graphMoney: CalculatorHomeMeta,
+    val graphMoney: GraphMoney,
   )
 
   /**
@@ -148,12 +148,12 @@ data class AndroidGetSoldPropertyQuery(
 
   data class Node(
     val __typename: String,
-    val graphImage: FragmentData,
+    val graphImage: GraphImage,
   )
 
   data class PhotoAttribution(
     val __typename: String,
-    val graphPhotoAttribution: ReferenceWrapper,
+    val graphPhotoAttribution: PhotoAttribution2,
   )
 
   /**
@@ -194,12 +194,12 @@ data class AndroidGetSoldPropertyQuery(
 
   data class Coordinates(
     val __typename: String,
-    val graphCoordinates: GraphCoordinates,
+    val graphCoordinates: Coordinates2,
   )
 
   data class Fee(
     val __typename: String,
-    val graphMoney: CalculatorHomeMeta,
+    val graphMoney: GraphMoney,
   )
 
   data class HousingForm(
@@ -215,7 +215,7 @@ data class AndroidGetSoldPropertyQuery(
 
   data class PriceChange(
     val __typename: String,
-    val graphMoney: CalculatorHomeMeta,
+    val graphMoney: GraphMoney,
   )
 
   data class RelevantAmenity(
@@ -225,17 +225,17 @@ data class AndroidGetSoldPropertyQuery(
 
   data class RunningCosts(
     val __typename: String,
-    val graphMoney: CalculatorHomeMeta,
+    val graphMoney: GraphMoney,
   )
 
   data class SellingPrice(
     val __typename: String,
-    val graphMoney: CalculatorHomeMeta,
+    val graphMoney: GraphMoney,
   )
 
   data class SquareMeterSellingPrice(
     val __typename: String,
-    val graphMoney: CalculatorHomeMeta,
+    val graphMoney: GraphMoney,
   )
 
   /**
@@ -251,13 +251,13 @@ data class AndroidGetSoldPropertyQuery(
   data class SimilarListingCard(
     val __typename: String,
     val id: String,
-    val graphListingCard: GraphListingCardData,
+    val graphListingCard: GraphListingCard,
   )
 
   data class SimilarSaleCard(
     val __typename: String,
     val id: String,
-    val graphSaleCard: SaleCard2,
+    val graphSaleCard: GraphSaleCard,
   )
 
   data class SaleHistory(

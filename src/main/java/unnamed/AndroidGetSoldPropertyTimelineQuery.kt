@@ -42,7 +42,7 @@ data class AndroidGetSoldPropertyTimelineQuery(
      * = null) rather than failing.
      */
     data class Data(
-        val listing: Listing?
+        val listing: Listing2?
     ) : com.apollographql.apollo.api.Query.Data
 
     /**
@@ -50,7 +50,7 @@ data class AndroidGetSoldPropertyTimelineQuery(
      * relevantAmenities are always lists, possibly empty. similarSoldListings may be null, and
      * holds at most similarSoldPropertiesLimit entries.
      */
-    data class Listing(
+    data class Listing2(
         val __typename: String,
         val id: String,
         val area: String?,
@@ -64,7 +64,7 @@ data class AndroidGetSoldPropertyTimelineQuery(
         val supplementalArea: Double?,
         val askingPrice: AskingPrice?,
         val broker: Broker?,
-        val brokerAgency: BrokerAgency?,
+        val brokerAgency: BrokerAgency2?,
         val county: County?,
         val districts: List<District>,
         val fee: Fee?,
@@ -74,8 +74,8 @@ data class AndroidGetSoldPropertyTimelineQuery(
         val relevantAmenities: List<RelevantAmenity>,
         val runningCosts: RunningCosts?,
         val sellerPackageRecommendation: SellerPackageRecommendation?,
-        val similarSoldListings: List<SimilarSoldListing>?,
-        val tenure: Tenure,
+        val similarSoldListings: List<SimilarSoldListing?>?,
+        val tenure: Tenure2,
         val onActivePropertyListing: OnActivePropertyListing?
     )
 
@@ -98,10 +98,10 @@ data class AndroidGetSoldPropertyTimelineQuery(
      * The agency id is selected both inside the GraphBrokerAgency fragment and next to it. The
      * top-level id is therefore present even if the fragment changes.
      */
-    data class BrokerAgency(
+    data class BrokerAgency2(
         val __typename: String,
         val id: String,
-        val graphBrokerAgency: BrokerAgency3
+        val graphBrokerAgency: GraphBrokerAgency
     )
 
     data class County(
@@ -138,7 +138,7 @@ data class AndroidGetSoldPropertyTimelineQuery(
 
     data class RelevantAmenity(
         val __typename: String,
-        val graphAmenity: Amenity2
+        val graphAmenity: GraphAmenity
     )
 
     data class RunningCosts(
@@ -159,7 +159,7 @@ data class AndroidGetSoldPropertyTimelineQuery(
     /**
      * symbol is the typed enum for the tenure, while name is kept as the string the server sends.
      */
-    data class Tenure(
+    data class Tenure2(
         val __typename: String,
         val name: String,
         val symbol: TenureEnum

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-data class AndroidGetSupplyGraphQuery(
+data class SupplyGraphQuery(
   val input: SearchProfileUserIntentInput,
-) : Query<AndroidGetSupplyGraphQuery.Data> {
+) : Query<SupplyGraphQuery.Data> {
   /**
    * Fixed operation id, not derived from getQueryString here, so it has to be kept in step by hand
    * whenever the query text changes.
@@ -22,7 +22,7 @@ data class AndroidGetSupplyGraphQuery(
 
   override fun adapter() = ADAPTER
 
-  override fun b() = DATA_FIELD
+  override fun rootField() = DATA_FIELD
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -39,7 +39,7 @@ data class AndroidGetSupplyGraphQuery(
     val value: Int,
   )
 
-  data class OnAltResultInvalidArgument(
+  data class AltResultInvalidArgument(
     val message: String?,
   )
 
@@ -61,7 +61,7 @@ data class AndroidGetSupplyGraphQuery(
   data class SupplyGraph(
     val __typename: String,
     val onSupplyGraph: OnSupplyGraph?,
-    val onAltResultInvalidArgument: OnAltResultInvalidArgument?,
+    val onAltResultInvalidArgument: AltResultInvalidArgument?,
   )
 
   data class SearchProfile(
@@ -81,8 +81,8 @@ data class AndroidGetSupplyGraphQuery(
     fun getQueryString(): String =
       "query AndroidGetSupplyGraph(${"$"}input: SearchProfileUserIntentInput!) { searchProfile { __typename supplyGraph(input: ${"$"}input) { __typename ... on SupplyGraph { bars { __typename price value } range { __typename start end } } ... on AltResultInvalidArgument { message } } } }"
 
-    private val ADAPTER: ResponseAdapter2<Data> =
-      SearchProfileAdapter.obj()
+    private val ADAPTER: Adapter<Data> =
+      SupplyGraphDataAdapter.obj()
 
     private val DATA_FIELD: CompiledField =
       CompiledField

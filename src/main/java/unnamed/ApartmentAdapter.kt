@@ -24,7 +24,7 @@ public object ApartmentAdapter : Adapter<OffMarketDetailsQuery.Apartment> {
     var id: String? = null
     var apartmentNumber: String? = null
     var normalizedAddress: String? = null
-    var livingArea: OffMarketDetailsQuery.ApartmentLivingArea? = null
+    var livingArea: OffMarketDetailsQuery.LivingArea1? = null
     var numberOfRooms: OffMarketDetailsQuery.NumberOfRooms? = null
     // The loop stops on the first selectName result outside 0..5.
     while(true) {

@@ -4,12 +4,15 @@ import com.apollographql.apollo.ApolloClient
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * No scope annotation, so each injection gets a new instance; all four share the injected
  * ApolloClient.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class ApolloRepositoryModule {
     @Provides
     fun providePrimaryRepository(apolloClient: ApolloClient):ListingFetcher{

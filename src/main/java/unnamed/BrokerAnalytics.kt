@@ -15,13 +15,13 @@ class BrokerAnalytics  @Inject constructor(
     fun trackBrokerClickedPrimary(brokerData: BrokerData, page: BrokerSearchScreenPage) {
         analyticsProvider.amplitudeTracker
             .getBrokerSearchWrapper(page)
-            .trackBrokerClicked(brokerData, isPrimary = true)
+            .trackBrokerClicked(brokerData, isAgency = true)
     }
 
     fun trackBrokerClickedSecondary(brokerData: BrokerData, page: BrokerSearchScreenPage) {
         analyticsProvider.amplitudeTracker
             .getBrokerSearchWrapper(page)
-            .trackBrokerClicked(brokerData, isPrimary = false)
+            .trackBrokerClicked(brokerData, isAgency = false)
     }
 
     /**
@@ -29,7 +29,7 @@ class BrokerAnalytics  @Inject constructor(
      */
     fun trackScreenView5(page: BrokerSearchPage) {
         analyticsProvider.amplitudeTracker.getScreenViewWrapper(page).trackScreenView()
-        analyticsProvider.eventLogger().logEvents()
+        analyticsProvider.eventLogger.logScreenView()
     }
 
     fun trackBrokerSearch(batchData: BrokerBatchData,page: BrokerSearchScreenPage) {
@@ -38,9 +38,9 @@ class BrokerAnalytics  @Inject constructor(
         analyticsProvider.amplitudeTracker
             .getBrokerSearchWrapper(page)
             .trackBrokerSearchPerformed(
-                targetLocationCount = batchData.countPage,
-                expandedLocationCount = batchData.countTotal,
-                upgradedBrokerCount = batchData.brokerUpgradedCount
+                pageCount = batchData.resultCountPage,
+                total = batchData.resultCountTotal,
+                upgradedBrokersCount = batchData.resultBrokerUpgradedCount
             )
     }
 }

@@ -2,15 +2,29 @@ package unnamed
 
 import se.torlenor.android.domain.imageloading.Image
 
-/**
- * What the broker contact promotion card in the image gallery shows: the background image, the
- * broker's avatar, name and title, and its two click handlers.
- */
 data class BrokerContactPromoUiState(
-    val image: Image,
-    val avatarUrl: String?,
-    val name: String,
-    val title: String?,
+    val backgroundImage: Image,
+    val brokerImage: String?,
+    val brokerName: String,
+    val brokerAgencyName: String?,
     val onContactBrokerClick: () -> Unit,
-    val onClick: () -> Unit,
-)
+    val onClick: () -> Unit
+) {
+    companion object {
+        /**
+         * Every access returns the same instance, built once from
+         * BrokerContactPromotionData.DEFAULT. Its click handlers do nothing.
+         */
+        val preview: BrokerContactPromoUiState
+            get() = PREVIEW
+
+        private val PREVIEW = BrokerContactPromoUiState(
+            backgroundImage = BrokerContactPromotionData.DEFAULT.backgroundImage,
+            brokerImage = BrokerContactPromotionData.DEFAULT.brokerImage,
+            brokerName = BrokerContactPromotionData.DEFAULT.brokerName,
+            brokerAgencyName = BrokerContactPromotionData.DEFAULT.brokerAgencyName,
+            onContactBrokerClick = {},
+            onClick = {}
+        )
+    }
+}

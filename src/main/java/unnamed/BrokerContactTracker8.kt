@@ -74,4 +74,16 @@ class BrokerContactTracker8(
             params = params
         )
     }
+
+    /** The valuation card's broker button: the recommended brokers are asked for. */
+    fun trackRecommendedBrokersImpression() = wrapper.trackLeadButtonClicked()
+
+    fun trackShowAllBrokersClick() = wrapper.trackFindMoreBrokersClicked()
+
+    fun trackRecommendedBrokerClick(params: BrokerContactTrackingParameters.RecommendedBrokerContactTrackingParameters) {
+        trackBrokerContactInfoClicked(
+            contactType = MyHomeBrokerContactInfoClicked.ContactType.SHOW_CONTACT_INFO,
+            params = params
+        )
+    }
 }

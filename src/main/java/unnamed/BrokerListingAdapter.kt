@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter as ApolloAdapter
 
 /**
  * Reads and writes GraphSoldPropertyListing as JSON, one field at a time.
@@ -114,7 +115,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
                 9 -> torlenorUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
 
                 // obj(true) buffers the whole nested object before its adapter reads it.
-                10 -> housingForm = TypenameAdapter13.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                10 -> housingForm = TypenameAdapter13.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
 
                 // The list itself has no nullable wrapper, so labels may not be JSON null.
@@ -128,7 +129,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
                 14 -> formattedLivingAndSupplementalAreas = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
 
-                15 -> municipality = MunicipalityAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                15 -> municipality = SoldMunicipalityAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 16 -> locationName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
@@ -228,7 +229,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
         // and read back.
         customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.torlenorUrl)
         writer.name("housingForm")
-        TypenameAdapter13.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingForm)
+        TypenameAdapter13.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("labels")
         TypenameFragmentAdapter14.obj(true).list().toJson(writer, customScalarAdapters, value.labels)
         writer.name("formattedFloor")
@@ -238,7 +239,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
         writer.name("formattedLivingAndSupplementalAreas")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedLivingAndSupplementalAreas)
         writer.name("municipality")
-        MunicipalityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
+        SoldMunicipalityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
         writer.name("locationName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.locationName)
         writer.name("formattedNumberOfRooms")

@@ -1,24 +1,29 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.torlenor.android.broker.model.BrokerListType
 import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.SaleCard
 
+@HiltViewModel(assistedFactory = BrokerListingsViewModel.Factory::class)
 class BrokerListingsViewModel @AssistedInject constructor(
     @Assisted private val brokerId: String,
     @Assisted private val listType: BrokerListType,
     private val getForSaleListings: BrokerListingSource,
-    private val getUpcomingListings: UpcomingListingsUseCase,
+    private val getUpcomingListings: BrokerUpcomingListingsSource,
     private val getSoldListings: SaleCardRepository
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow(ShowAllState(UiState.InitialState, null, null))
-    val state: ValueState<ShowAllState> = mutableState
+    private val mutableState = MutableStateFlow(ShowAllState(UiState2.Loading, null, null))
+    val state: StateFlow<ShowAllState> = mutableState
 
     /**
      * Loads 30 items per page, 30 on the first load, prefetches 10 items from the edge, and uses
@@ -54,11 +59,11 @@ class BrokerListingsViewModel @AssistedInject constructor(
     fun loadListings() {
         when (listType) {
             BrokerListType.FOR_SALE ->
-                mutableState.value = ShowAllState(UiState.SuccessState(null), forSalePager().flow, null)
+                mutableState.value = ShowAllState(UiState2.SuccessState(null), forSalePager().flow, null)
             BrokerListType.SOLD ->
-                mutableState.value = ShowAllState(UiState.SuccessState(null), null, soldPager().flow)
+                mutableState.value = ShowAllState(UiState2.SuccessState(null), null, soldPager().flow)
             BrokerListType.UPCOMING ->
-                mutableState.value = ShowAllState(UiState.SuccessState(null), upcomingPager().flow, null)
+                mutableState.value = ShowAllState(UiState2.SuccessState(null), upcomingPager().flow, null)
         }
     }
 
@@ -66,7 +71,7 @@ class BrokerListingsViewModel @AssistedInject constructor(
      * Both paging flows are cleared. Only a later loadListings call sets one again.
      */
     fun showLoading() {
-        mutableState.value = ShowAllState(UiState.WarningState(null), null, null)
+        mutableState.value = ShowAllState(UiState2.WarningState(null), null, null)
     }
 
     /**

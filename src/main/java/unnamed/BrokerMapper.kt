@@ -19,10 +19,10 @@ fun toBroker(graphBroker: GraphBroker): Broker {
 
         hasActiveProfile = graphBroker.hasActiveProfile,
         profileImage = BrokerProfileImage(
-                imageUrl = graphBroker.profileImage.url
+                url = graphBroker.profileImage.url
         ),
         salesCount = graphBroker.salesCount,
-        brokerAgency = graphBroker.primaryBrokerAgency?.graphBrokerAgency?.toBrokerAgency()
+        primaryBrokerAgency = graphBroker.primaryBrokerAgency?.graphBrokerAgency?.toBrokerAgency()
     )
 }
 
@@ -30,16 +30,18 @@ fun GraphBrokerAgency.toBrokerAgency() =
     BrokerAgency(
         id = id,
         city = city,
-        companyName = name,
+        name = name,
         phoneNumber = phoneNumber,
         streetAddress = streetAddress,
         brokerCustomization = BrokerCustomization(
-            logoCompact = brokerCustomization?.logoCompact,
-            isEnhancedBrokerCard = brokerCustomization?.isEnhancedBrokerCard,
-            isEnhancedBrokerAgencyCard = brokerCustomization?.isEnhancedBrokerAgencyCard
+            logoUrlCompact = brokerCustomization?.logoCompact,
+            logoUrlLarge = brokerCustomization?.logoLarge,
+            enhancedBrokerCard = brokerCustomization?.enhancedBrokerCard,
+            enhancedBrokerAgencyCard = brokerCustomization?.enhancedBrokerAgencyCard
         ),
+        offersSoldPrices = offersSellingPrices,
         isActive = isActive,
-        salesInLastYearCount = salesCount,
-        isDeveloper = developer,
-        website = websiteUrl,
+        salesCount = salesCount,
+        developer = developer,
+        websiteUrl = websiteUrl,
     )

@@ -40,7 +40,7 @@ public object BrokerProfileAdapter2 : Adapter<BrokerProfileQuery.Broker> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileQuery.Broker {
     var __typename: String? = null
     var id: String? = null
-    var awards: List<BrokerProfileQuery.Award>? = null
+    var awards: List<BrokerProfileQuery.Award?>? = null
     var description: String? = null
     var hasActiveProfile: Boolean? = null
     var name: String? = null
@@ -60,7 +60,7 @@ public object BrokerProfileAdapter2 : Adapter<BrokerProfileQuery.Broker> {
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // obj(true) buffers the nested object so its adapter can rewind over it; profileImage
         // below is read unbuffered.
-        2 -> awards = FragmentWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        2 -> awards = FragmentWrapperJsonAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // hasActiveProfile uses the non-null BooleanAdapter, so a JSON null here fails.
         4 -> hasActiveProfile = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -74,7 +74,7 @@ public object BrokerProfileAdapter2 : Adapter<BrokerProfileQuery.Broker> {
         10 -> profileImage = ProfileImageAdapter.obj().fromJson(reader, customScalarAdapters)
         11 -> forSaleListings = ForSaleListingsAdapter.obj(true).fromJson(reader, customScalarAdapters)
         12 -> upcomingListings = UpcomingListingsAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        13 -> soldListings = SoldListingsAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        13 -> soldListings = NodeAdapter4.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -110,7 +110,7 @@ public object BrokerProfileAdapter2 : Adapter<BrokerProfileQuery.Broker> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("awards")
-    FragmentWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
+    FragmentWrapperJsonAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.awards)
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("hasActiveProfile")
@@ -132,6 +132,102 @@ public object BrokerProfileAdapter2 : Adapter<BrokerProfileQuery.Broker> {
     writer.name("upcomingListings")
     UpcomingListingsAdapter.obj(true).toJson(writer, customScalarAdapters, value.upcomingListings)
     writer.name("soldListings")
-    SoldListingsAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldListings)
+    NodeAdapter4.obj(true).toJson(writer, customScalarAdapters, value.soldListings)
+  }
+
+  /**
+   * id is read from the GraphBrokerAgency fragment, which selects it too.
+   */
+  private object PrimaryBrokerAgencyAdapter : Adapter<BrokerProfileQuery.PrimaryBrokerAgency> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileQuery.PrimaryBrokerAgency {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(listOf("__typename"))) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.rewind()
+      val graphBrokerAgency = BrokerProfileAdapter.fromJson(reader, customScalarAdapters)
+      return BrokerProfileQuery.PrimaryBrokerAgency(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        id = graphBrokerAgency.id,
+        graphBrokerAgency = graphBrokerAgency
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BrokerProfileQuery.PrimaryBrokerAgency) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      BrokerProfileAdapter.toJson(writer, customScalarAdapters, value.graphBrokerAgency)
+    }
+  }
+
+  private object ProfileImageAdapter : Adapter<BrokerProfileQuery.ProfileImage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileQuery.ProfileImage {
+      var __typename: String? = null
+      var url: String? = null
+      while (true) {
+        when (reader.selectName(listOf("__typename", "url"))) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return BrokerProfileQuery.ProfileImage(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        url = url ?: missingField(reader, "url")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BrokerProfileQuery.ProfileImage) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  private object ForSaleListingsAdapter : Adapter<BrokerProfileQuery.ForSaleListings> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileQuery.ForSaleListings {
+      val results = GraphListingResultsForCardAdapter.fromJson(reader, customScalarAdapters)
+      return BrokerProfileQuery.ForSaleListings(__typename = results.__typename, graphListingResultsForCard = results)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BrokerProfileQuery.ForSaleListings) {
+      GraphListingResultsForCardAdapter.toJson(writer, customScalarAdapters, value.graphListingResultsForCard)
+    }
+  }
+
+  private object UpcomingListingsAdapter : Adapter<BrokerProfileQuery.UpcomingListings> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileQuery.UpcomingListings {
+      val results = GraphListingResultsForCardAdapter.fromJson(reader, customScalarAdapters)
+      return BrokerProfileQuery.UpcomingListings(__typename = results.__typename, graphListingResultsForCard = results)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BrokerProfileQuery.UpcomingListings) {
+      GraphListingResultsForCardAdapter.toJson(writer, customScalarAdapters, value.graphListingResultsForCard)
+    }
+  }
+}
+
+/**
+ * The query's Data: the nullable broker.
+ */
+object BrokerProfileDataAdapter : Adapter<BrokerProfileQuery.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileQuery.Data {
+    var broker: BrokerProfileQuery.Broker? = null
+    while (true) {
+      when (reader.selectName(listOf("broker"))) {
+        0 -> broker = BrokerProfileAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return BrokerProfileQuery.Data(broker = broker)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BrokerProfileQuery.Data) {
+    writer.name("broker")
+    BrokerProfileAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.broker)
   }
 }

@@ -31,7 +31,7 @@ data class BrokerProfileInfo(
             textMessageNumber = "0701234567",
             phoneNumber = "0701234567",
             profileImageUrl = "https://www.listings.example/broker",
-            primaryBrokerAgency = BrokerAgency.sample,
+            primaryBrokerAgency = BrokerAgency.SAMPLE,
             propertyBroker = PropertyBroker.empty,
             awards = listOf(Award("Bäst i test", "1", listOf(2022))),
             description = null

@@ -36,7 +36,7 @@ data class BrokerProfileQuery(
   ) {
     // Variables are written by a separate adapter. withDefaultValues decides whether default
     // values go into the request.
-    BrokerProfileQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    IdInputAdapter3.toJson(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> = adapter
@@ -127,7 +127,6 @@ data class BrokerProfileQuery(
           name = "data",
           type = ObjectTypes.queryType
     )
-      .selections(BrokerQuerySelections.`__root`)
       .build()
   }
 }

@@ -12,7 +12,7 @@ class BrokerProfileTracker3(val analyticsProvider: AnalyticsComponent, val page:
         analyticsProvider.amplitudeTracker.getScreenViewWrapper(page)
 
     fun enableBrokerProfileTracking() {
-        analyticsProvider.amplitudeTracker.getBrokerProfileWrapper(page).track(true)
+        analyticsProvider.amplitudeTracker.getBrokerProfileWrapper(page).trackBrokerClicked(true)
     }
 
     fun trackBrokerProfileScreen() {

@@ -5,17 +5,20 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import se.torlenor.android.broker.profile.data.BrokerProfileService
 
+@HiltViewModel(assistedFactory = BrokerProfileViewModel.Factory::class)
 class BrokerProfileViewModel @AssistedInject constructor(
     @Assisted private val brokerId: String,
     private val brokerProfileService: BrokerProfileService,
 ) : ViewModel() {
 
     private val profileState =
-        MutableStateFlow<Result<BrokerProfile, BrokerProfileService.Error>>(Result.Loading())
+        MutableStateFlow<Result<BrokerDetails, BrokerProfileService.Error>>(Result.Loading())
     val profileFlow = profileState.asStateFlow()
 
     private val statisticState = MutableStateFlow(BrokerStatsData())
@@ -35,11 +38,11 @@ class BrokerProfileViewModel @AssistedInject constructor(
             // while the request runs.
             profileState.value = Result.Loading()
             try {
-                val brokerProfile = brokerProfileService.getBrokerProfileDetails(brokerId)
+                val brokerProfile = checkNotNull(brokerProfileService.getBrokerProfileDetails(brokerId))
                 profileState.value = Result.Success(brokerProfile)
 
             } catch (e: Throwable) {
-                AppLogger.d(e)
+                Logger2.d(e)
                 // Every failure becomes the same Unknown error; the cause is only logged.
                 profileState.value = Result.Failure(BrokerProfileService.Unknown)
             }
@@ -51,7 +54,7 @@ class BrokerProfileViewModel @AssistedInject constructor(
             // Calls are never cancelled, so with overlapping calls whichever finishes last sets
             // the state. A failure replaces earlier data with an errored result.
             statisticState.value = try {
-                brokerProfileService.getBrokerStatistic(brokerId, saleTimeDays)
+                brokerProfileService.getBrokerStatistic(brokerId, saleTimeDays) ?: BrokerStatsData(errored = true)
             } catch (e: Throwable) {
                 BrokerStatsData(errored = true)
             }
@@ -63,7 +66,7 @@ class BrokerProfileViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface BrokerViewModelFactory {
+    interface Factory {
         fun create(brokerId: String): BrokerProfileViewModel
     }
 }

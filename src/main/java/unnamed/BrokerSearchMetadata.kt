@@ -3,7 +3,7 @@ package unnamed
 class BrokerSearchMetadata(
     val brokers: BrokersMetadata,
     val agencies: AgenciesMetadata,
-    val locations: List<DisplayPrice>
+    val locations: List<Location>
 ) {
     /**
      * Value equality over all three fields. locations compares element by element in order.

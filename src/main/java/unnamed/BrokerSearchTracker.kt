@@ -57,8 +57,8 @@ class BrokerSearchTracker {
     fun updateFromMetadata(brokerSearchMetadata: BrokerSearchMetadata) {
         // Setting each total also clears that side's page fields, so a page must be recorded after
         // the metadata arrives.
-        setSearchTotal(brokerSearchMetadata.brokers.totalCount)
-        setAgencyTotal(brokerSearchMetadata.agencies.totalCount)
+        setSearchTotal(brokerSearchMetadata.brokers.total)
+        setAgencyTotal(brokerSearchMetadata.agencies.total)
     }
 
     /**
@@ -142,12 +142,12 @@ class BrokerSearchTracker {
         // Ceiling division: 61 results give 2 + 1 = 3 pages; 60 give exactly 2.
         val totalPages = (searchTotal / PAGE_SIZE) + if (searchTotal % PAGE_SIZE == 0) 0 else 1
         return BrokerBatchData(
-            brokerSearchType = "broker_search",
-            batch = currentPage,
-            totalBatches = totalPages,
-            searchTotalDropDown = searchTotal,
-            totalProfilesAvailable = searchPageSize,
-            upgradedTeaserCount = searchUpgradedCount,
+            resultType = "broker_search",
+            resultPageIndex = currentPage,
+            resultPageCountTotal = totalPages,
+            resultCountTotal = searchTotal,
+            resultCountPage = searchPageSize,
+            resultBrokerUpgradedCount = searchUpgradedCount,
         )
     }
 
@@ -164,12 +164,12 @@ class BrokerSearchTracker {
         val totalPages =
           (agencyTotal / PAGE_SIZE) + if (agencyTotal % PAGE_SIZE == 0) 0 else 1
         return BrokerBatchData(
-            brokerSearchType = "broker_agency_search",
-            batch = currentPage,
-            totalBatches = totalPages,
-            searchTotalDropDown = agencyTotal,
-            totalProfilesAvailable = agencyPageSize,
-            upgradedTeaserCount = agencyUpgradedCount,
+            resultType = "broker_agency_search",
+            resultPageIndex = currentPage,
+            resultPageCountTotal = totalPages,
+            resultCountTotal = agencyTotal,
+            resultCountPage = agencyPageSize,
+            resultBrokerUpgradedCount = agencyUpgradedCount,
         )
     }
 
@@ -187,6 +187,41 @@ class BrokerSearchTracker {
     fun resetAgencyPage() = completeAgencyPage()
 
     fun clearSearchPage() = completeSearchPage()
+
+    /**
+     * The names the broker search view model calls; each forwards to the methods above.
+     */
+    fun clearPages() {
+        completeSearchPage()
+        completeAgencyPage()
+    }
+
+    fun onFetchBrokerSearch() = resetForNewSearch()
+
+    fun onSearchEventTracked() = clearPending()
+
+    fun brokerBatchData(): BrokerBatchData? = buildSearchBatch()
+
+    fun agencyBatchData(): BrokerBatchData? = buildAgencyBatch()
+
+    fun onBatchResult(isAgencies: Boolean, batchSize: Int, batchOffset: Int, upgradedCount: Int) =
+        recordPage(isAgencies, batchSize, batchOffset, upgradedCount)
+
+    fun onBrokersListPagerCreated() = resetSearchPageOnly()
+
+    fun onAgenciesListPagerCreated() = resetAgencyPageOnly()
+
+    fun onMetadataSuccess(brokerSearchMetadata: BrokerSearchMetadata) = updateFromMetadata(brokerSearchMetadata)
+
+    fun onMetadataFailed() = clearPending()
+
+    fun onPullToRefreshBrokers() = clearSearchPage()
+
+    fun onPullToRefreshAgencies() = resetAgencyPage()
+
+    fun onBrokerSortingChanged() = clearSearchPage()
+
+    fun onAgencySortingChanged() = resetAgencyPage()
 
     companion object {
         private const val PAGE_SIZE = 30

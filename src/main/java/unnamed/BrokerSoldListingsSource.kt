@@ -17,7 +17,7 @@ class BrokerSoldListingsSource @Inject constructor(
     override fun getRefreshKey(state: PagingState<Int, SaleCard>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val page = state.closestPageToPosition(anchorPosition) ?: return null
-        return page.m()
+        return page.nextKey
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SaleCard> {
@@ -26,9 +26,9 @@ class BrokerSoldListingsSource @Inject constructor(
             // size of 30, giving 0, 30, 60.
             val page = params.key ?: 0
 
-            val cards = getSoldListings.fetchSoldListings(
-                agentId = brokerId,
-                pageSize = 30,
+            val cards = getSoldListings.fetchSaleCards(
+                brokerId = brokerId,
+                limit = 30,
                 offset = page
             )
 

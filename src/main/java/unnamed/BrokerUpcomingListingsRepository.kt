@@ -23,9 +23,9 @@ class BrokerUpcomingListingsRepository(
                 .execute()
             // Returns null, and logs the broker id, when data, broker, listings or results is
             // absent from the response.
-            return@withContext response.data?.broker?.listings?.results
+            return@withContext response.data?.broker?.upcomingListings?.graphListingResultsForCard
                 ?.toListingCards().also {
-                    if (it == null) Log2.log("Couldn't parse GetBrokerUpcomingListingsQuery. BrokerId = ", brokerId)
+                    if (it == null) Logger2.log("Couldn't parse GetBrokerUpcomingListingsQuery. BrokerId = ", brokerId)
                 }
         }
     }

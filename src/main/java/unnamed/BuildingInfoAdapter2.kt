@@ -13,19 +13,19 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Only __typename and tenure are required. The other fields may be JSON null or absent and then
  * stay null.
  */
-object BuildingInfoAdapter2:	ResponseAdapter2<OffMarketDetailsQuery.HouseDetails>{
+object BuildingInfoAdapter2:	ResponseAdapter2<OffMarketDetailsQuery.Details2>{
 	/**
 	 * The order is binding: the when branches below match on the index selectName returns into
 	 * this list.
 	 */
 	val RESPONSE_NAMES: List<String> = listOf("__typename", "constructionYearSpan", "landArea", "livingArea", "numberOfRooms", "tenure")
-	public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.HouseDetails {
+	public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.Details2 {
 		var typename: String? = null
-		var constructionYearSpan: OffMarketDetailsQuery.HouseConstructionYearSpan? = null
+		var constructionYearSpan: OffMarketDetailsQuery.ConstructionYearSpan2? = null
 		var landArea: OffMarketDetailsQuery.LandArea? = null
-		var livingArea: OffMarketDetailsQuery.HouseLivingArea? = null
+		var livingArea: OffMarketDetailsQuery.LivingArea2? = null
 		var numberOfRooms: Double? = null
-		var tenure: OffMarketDetailsQuery.HouseTenure? = null
+		var tenure: OffMarketDetailsQuery.Tenure2? = null
 		while (true) {
 			val selected: Int = reader.selectName(RESPONSE_NAMES)
 			when (selected) {
@@ -50,7 +50,7 @@ object BuildingInfoAdapter2:	ResponseAdapter2<OffMarketDetailsQuery.HouseDetails
 							missingField(reader, "tenure")
 						}
 
-						return OffMarketDetailsQuery.HouseDetails(typename, constructionYearSpan, landArea, livingArea, numberOfRooms, tenure)
+						return OffMarketDetailsQuery.Details2(typename, constructionYearSpan, landArea, livingArea, numberOfRooms, tenure)
 					}
 				}
 			}
@@ -62,9 +62,9 @@ object BuildingInfoAdapter2:	ResponseAdapter2<OffMarketDetailsQuery.HouseDetails
 	 * absent.
 	 */
 	public override fun toJson(writer: JsonWriter,
-			customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.HouseDetails) {
+			customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.Details2) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("constructionYearSpan")
 		FormattedValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
 		writer.name("landArea")

@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename, then parses the same object again as building details.
  */
-object CardTypenameAdapter : ResponseAdapter2<ResponseData2.HousingCooperative> {
+object CardTypenameAdapter : ResponseAdapter2<AndroidGetListingQuery.HousingCooperative> {
 
     private val TYPENAME_FIELD_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.HousingCooperative {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.HousingCooperative {
 
         var typename: String? = null
 
@@ -30,15 +30,15 @@ object CardTypenameAdapter : ResponseAdapter2<ResponseData2.HousingCooperative> 
         val graphHousingCooperative = BuildingDetailsAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws through missingField.
-        return ResponseData2.HousingCooperative(
-            typename = typename ?: missingField(reader, "__typename"),
+        return AndroidGetListingQuery.HousingCooperative(
+            __typename = typename ?: missingField(reader, "__typename"),
             graphHousingCooperative = graphHousingCooperative
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.HousingCooperative) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.HousingCooperative) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written into the same JSON object, right after __typename.
         BuildingDetailsAdapter.toJson(writer, customScalarAdapters, value.graphHousingCooperative)

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ClassificationAdapter2 : ResponseAdapter2<EnergyClassification1> {
+object ClassificationAdapter2 : ResponseAdapter2<AndroidGetListingQuery.EnergyClassification1> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
         "classification",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnergyClassification1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.EnergyClassification1 {
         var typename: String? = null
         var classification: String? = null
 
@@ -30,18 +30,17 @@ object ClassificationAdapter2 : ResponseAdapter2<EnergyClassification1> {
         // Only __typename is required; classification is never checked.
         if (typename == null) {
             missingField(reader, "__typename")
-            fail()
         }
 
-        return EnergyClassification1(
-            typename = typename,
+        return AndroidGetListingQuery.EnergyClassification1(
+            __typename = typename,
             classification = classification
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnergyClassification1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.EnergyClassification1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("classification")
         // The key is always written, even when the value is null.
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.classification)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
 
 object CollectionIdAdapter {
-  fun toJson3(
+  fun toJson(
     writer: JsonWriter,
     value: RevokeListingCollectionInvitationMutation,
     customScalarAdapters: CustomScalarAdapters,

@@ -24,13 +24,13 @@ class ConstructionYearValidator : ValueWrapper<Any> {
                         this < 1100 ->
                             ValidationResult(
                                 isValid = false,
-                                fieldError = OptionalFieldsConstructionYearError.MIN
+                                error = OptionalFieldsConstructionYearError.MIN
                             )
 
                         this > calendar.get(Calendar.YEAR) ->
                             ValidationResult(
                                 isValid = false,
-                                fieldError = OptionalFieldsConstructionYearError.MAX
+                                error = OptionalFieldsConstructionYearError.MAX
                             )
 
                         else ->
@@ -38,7 +38,7 @@ class ConstructionYearValidator : ValueWrapper<Any> {
                     }
                 } ?: return ValidationResult(
                 isValid = false,
-                fieldError = OptionalFieldsConstructionYearError.FORMAT
+                error = OptionalFieldsConstructionYearError.FORMAT
             )
         }
     }

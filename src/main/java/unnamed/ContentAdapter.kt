@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ContentAdapter : ResponseAdapter2<BuildingHistoryResult.BuildingHistory> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingHistoryResult.BuildingHistory {
+object ContentAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.BuildingHistory> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.BuildingHistory {
         var __typename: String? = null
         while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
@@ -18,21 +18,21 @@ object ContentAdapter : ResponseAdapter2<BuildingHistoryResult.BuildingHistory> 
         // Rewinds to the start of the object, so the fragment adapter reads the same fields again,
         // __typename included.
         reader.rewind()
-        val soldListing: GraphPropertySale = PriceStatisticsAdapter3.fromJson(reader, customScalarAdapters)
+        val soldListing: GraphPropertySale = SoldListingAdapter5.fromJson(reader, customScalarAdapters)
 
         // The positional argument fills the fragment parameter, which toJson reads as
         // graphPropertySale.
-        return BuildingHistoryResult.BuildingHistory(
+        return AndroidGetSoldPropertyTimelineQuery.BuildingHistory(
             __typename = __typename ?: missingField(reader, "__typename"), soldListing,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuildingHistoryResult.BuildingHistory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.BuildingHistory) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the same JSON object, after __typename, with no
         // nested name.
-        PriceStatisticsAdapter3.toJson(writer, customScalarAdapters, value.graphPropertySale)
+        SoldListingAdapter5.toJson(writer, customScalarAdapters, value.graphPropertySale)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

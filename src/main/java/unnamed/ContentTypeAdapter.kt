@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ContentTypeAdapter : Adapter<ListingQuery.YearlyLeaseholdFee> {
+public object ContentTypeAdapter : Adapter<AndroidGetListingQuery.YearlyLeaseholdFee> {
   private val typenameOnly: List<String> = listOf("__typename")
 
   /**
-   * Takes __typename first, then rewinds the reader so MoneyAdapter can read the whole object
+   * Takes __typename first, then rewinds the reader so GraphMoneyAdapter can read the whole object
    * again.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQuery.YearlyLeaseholdFee {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.YearlyLeaseholdFee {
     var typename: String? = null
     while (true) {
       when (reader.selectName(typenameOnly)) {
@@ -22,11 +22,11 @@ public object ContentTypeAdapter : Adapter<ListingQuery.YearlyLeaseholdFee> {
         else -> break
       }
     }
-    // Without the rewind the fields read so far would be lost to MoneyAdapter.
+    // Without the rewind the fields read so far would be lost to GraphMoneyAdapter.
     reader.rewind()
-    val graphMoney = MoneyAdapter.fromJson(reader, customScalarAdapters)
-    return ListingQuery.YearlyLeaseholdFee(
-      typename = typename ?: missingField(reader, "__typename"),
+    val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
+    return AndroidGetListingQuery.YearlyLeaseholdFee(
+      __typename = typename ?: missingField(reader, "__typename"),
       graphMoney = graphMoney
     )
   }
@@ -37,10 +37,10 @@ public object ContentTypeAdapter : Adapter<ListingQuery.YearlyLeaseholdFee> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ListingQuery.YearlyLeaseholdFee,
+    `value`: AndroidGetListingQuery.YearlyLeaseholdFee,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    MoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
   }
 }

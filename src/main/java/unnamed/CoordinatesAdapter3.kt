@@ -14,8 +14,7 @@ public object CoordinatesAdapter3 : Adapter<GraphSoldPropertyListing.Coordinates
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "lat", "long")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.Coordinates2 =
-        run {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.Coordinates2 {
             var __typename: String? = null
             var lat: Double? = null
             var long: Double? = null
@@ -61,7 +60,7 @@ public object CoordinatesAdapter3 : Adapter<GraphSoldPropertyListing.Coordinates
         // No object is begun here; the enclosing object belongs to the caller.
         writer.name("__typename")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("lat")
 

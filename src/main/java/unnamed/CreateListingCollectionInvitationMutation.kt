@@ -6,17 +6,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.json.JsonReader
 
 class CreateListingCollectionInvitationMutation (
     val collectionId: String,
     val fetchFullCollection: Optional<Boolean>
 ) : Mutation<CreateListingCollectionInvitationMutation.Data> {
     companion object {
-        val responseAdapter: Adapter<Data> = CreateListingCollectionInvitationAdapter.obj()
+        val responseAdapter: Adapter<Data> = CreateListingCollectionInvitationMutation_ResponseAdapter
 
         val dataField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
-            .selections(CreateListingCollectionInvitationSelections.selections)
             .build()
 
         /**
@@ -126,4 +126,44 @@ class CreateListingCollectionInvitationMutation (
     data class Data(
         val createListingCollectionInvitation: CreateListingCollectionInvitation
     ): Mutation.Data
+}
+
+/**
+ * Written for the build in place of the generated adapter: the union result read by __typename; a
+ * ListingCollection carries its id, and either the whole GraphListingCollection (fetchFullCollection)
+ * or its ActiveInvitationFragment.
+ */
+object CreateListingCollectionInvitationMutation_ResponseAdapter : Adapter<CreateListingCollectionInvitationMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateListingCollectionInvitationMutation.Data {
+        val r = reader.readMap(customScalarAdapters).child("createListingCollectionInvitation") ?: error("missing createListingCollectionInvitation")
+        val typename = r["__typename"] as String
+        val isCollection = typename == "ListingCollection"
+        return CreateListingCollectionInvitationMutation.Data(
+            CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation(
+                __typename = typename,
+                onAltResultEntityNotFound = r.onType("AltResultEntityNotFound", "notFoundMessage") { CreateListingCollectionInvitationMutation.OnAltResultEntityNotFound(it) },
+                onAltResultLoginRequired = r.onType("AltResultLoginRequired", "loginRequiredMessage") { CreateListingCollectionInvitationMutation.OnAltResultLoginRequired(it) },
+                onAltResultNotEnoughPermissions = r.onType("AltResultNotEnoughPermissions", "notEnoughPermissionsMessage") { CreateListingCollectionInvitationMutation.OnAltResultNotEnoughPermissions(it) },
+                onAltResultOperationFailed = r.onType("AltResultOperationFailed", "operationFailedMessage") { CreateListingCollectionInvitationMutation.OnAltResultOperationFailed(it) },
+                onListingCollectionIfNotFetchFullCollection = if (isCollection && r["preview"] == null && r.containsKey("activeInvitation")) {
+                    CreateListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection(typename, r["id"] as String, r.readWith(ActiveInvitationAdapter, customScalarAdapters))
+                } else null,
+                onListingCollection = if (isCollection) CreateListingCollectionInvitationMutation.OnListingCollection(r["id"] as String) else null,
+                graphListingCollection = if (isCollection && r["preview"] != null) r.readWith(ListingPreviewAdapter, customScalarAdapters) else null,
+            )
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateListingCollectionInvitationMutation.Data) {
+        val r = value.createListingCollectionInvitation
+        val fields = mutableMapOf<String, Any?>("__typename" to r.__typename)
+        r.onAltResultEntityNotFound?.let { fields["notFoundMessage"] = it.notFoundMessage }
+        r.onAltResultLoginRequired?.let { fields["loginRequiredMessage"] = it.loginRequiredMessage }
+        r.onAltResultNotEnoughPermissions?.let { fields["notEnoughPermissionsMessage"] = it.notEnoughPermissionsMessage }
+        r.onAltResultOperationFailed?.let { fields["operationFailedMessage"] = it.operationFailedMessage }
+        r.onListingCollectionIfNotFetchFullCollection?.let { fields += ActiveInvitationAdapter.writeToMap(it.activeInvitationFragment, customScalarAdapters) }
+        r.graphListingCollection?.let { fields += ListingPreviewAdapter.writeToMap(it, customScalarAdapters) }
+        r.onListingCollection?.let { fields["id"] = it.id }
+        AnyAdapter.toJson(writer, customScalarAdapters, mapOf("createListingCollectionInvitation" to fields))
+    }
 }

@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads the images field. All three fields are required.
  */
-public object EdgesResponseAdapter : ResponseAdapter2<ImagesQuery.Images> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesQuery.Images {
+public object EdgesResponseAdapter : ResponseAdapter2<GraphSoldPropertyListing.Images> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.Images {
     var __typename: String? = null
-    var edges: List<ImagesQuery.Edge>? = null
+    var edges: List<GraphSoldPropertyListing.Edge>? = null
     var totalCount: Int? = null
 
     // Fields are matched by name, so the order in the response does not matter.
@@ -35,7 +35,7 @@ public object EdgesResponseAdapter : ResponseAdapter2<ImagesQuery.Images> {
 
     if (totalCount == null) missingField(reader, "totalCount")
 
-    return ImagesQuery.Images(
+    return GraphSoldPropertyListing.Images(
       __typename = __typename,
       edges = edges,
       totalCount = totalCount
@@ -48,7 +48,7 @@ public object EdgesResponseAdapter : ResponseAdapter2<ImagesQuery.Images> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ImagesQuery.Images,
+    `value`: GraphSoldPropertyListing.Images,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

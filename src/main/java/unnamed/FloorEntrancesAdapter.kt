@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for FloorHit. It reads the three fields in any order and fails on any that is absent.
  */
-object FloorEntrancesAdapter : ResponseAdapter2<OffMarketDetailsQuery.FloorHit> {
+object FloorEntrancesAdapter : ResponseAdapter2<OffMarketDetailsQuery.Hit> {
     /**
      * The position of each name is the index that selectName returns, so this order must match the
      * when branches below.
      */
     val fieldNames = listOf("__typename", "level", "entrances")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.FloorHit {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.Hit {
         var typename: String? = null
         var level: Int? = null
         var entrances: List<OffMarketDetailsQuery.Entrance>? = null
@@ -38,8 +38,8 @@ object FloorEntrancesAdapter : ResponseAdapter2<OffMarketDetailsQuery.FloorHit> 
 
         // Every field is required. A missing one throws through missingField instead of producing
         // null.
-        return OffMarketDetailsQuery.FloorHit(
-            typename = typename ?: missingField(reader, "__typename"),
+        return OffMarketDetailsQuery.Hit(
+            __typename = typename ?: missingField(reader, "__typename"),
             level = level ?: missingField(reader, "level"),
             entrances = entrances ?: missingField(reader, "entrances"),
         )
@@ -48,9 +48,9 @@ object FloorEntrancesAdapter : ResponseAdapter2<OffMarketDetailsQuery.FloorHit> 
     /**
      * Writes only the names and values. The caller opens and closes the surrounding object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.FloorHit) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.Hit) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("level")
         IntAdapter.toJson(writer, customScalarAdapters, value.level)

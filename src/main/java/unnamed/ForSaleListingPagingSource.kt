@@ -26,7 +26,7 @@ class ForSaleListingPagingSource @Inject constructor(
             val key = params.key ?: 0
             val offset = if (params.key != null) key * limit else 0
 
-            val listings = getForSaleListings(brokerId, limit, offset)
+            val listings = getForSaleListings.getBrokerListings(brokerId, limit, offset)
             // An empty page is returned as an error, not as the end of the list.
             return if (listings.isEmpty()) {
                 LoadResult.Error(Exception("empty"))

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FormattedAdapter : ResponseAdapter2<OffMarketDetailsQuery.ApartmentLivingArea> {
+object FormattedAdapter : ResponseAdapter2<OffMarketDetailsQuery.LivingArea1> {
     /**
      * The position of each name fixes the index that selectName returns in fromJson.
      */
     val FIELD_NAMES = listOf("__typename", "formatted")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.ApartmentLivingArea {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.LivingArea1 {
         var typename: String? = null
         var formatted: String? = null
 
@@ -35,8 +35,8 @@ object FormattedAdapter : ResponseAdapter2<OffMarketDetailsQuery.ApartmentLiving
             missingField(reader, "formatted")
         }
 
-        return OffMarketDetailsQuery.ApartmentLivingArea(
-            typename = typename,
+        return OffMarketDetailsQuery.LivingArea1(
+            __typename = typename,
             formatted = formatted,
         )
     }
@@ -47,10 +47,10 @@ object FormattedAdapter : ResponseAdapter2<OffMarketDetailsQuery.ApartmentLiving
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: OffMarketDetailsQuery.ApartmentLivingArea,
+        value: OffMarketDetailsQuery.LivingArea1,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("formatted")
         StringAdapter.toJson(writer, customScalarAdapters, value.formatted)

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Both __typename and formatted are required non-null strings.
  */
-class FormattedAdapter3 : ResponseAdapter2<OffMarketDetailsQuery.ApartmentBuildingConstructionYearSpan> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.ApartmentBuildingConstructionYearSpan {
+class FormattedAdapter3 : ResponseAdapter2<OffMarketDetailsQuery.ConstructionYearSpan1> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.ConstructionYearSpan1 {
     var typename: String? = null
     var formatted: String? = null
 
@@ -32,8 +32,8 @@ class FormattedAdapter3 : ResponseAdapter2<OffMarketDetailsQuery.ApartmentBuildi
       missingField(reader, "formatted")
     }
 
-    return OffMarketDetailsQuery.ApartmentBuildingConstructionYearSpan(
-        typename = typename,
+    return OffMarketDetailsQuery.ConstructionYearSpan1(
+        __typename = typename,
         formatted = formatted,
     )
   }
@@ -41,9 +41,9 @@ class FormattedAdapter3 : ResponseAdapter2<OffMarketDetailsQuery.ApartmentBuildi
   /**
    * Writes just the two fields. The enclosing object is opened and closed elsewhere.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.ApartmentBuildingConstructionYearSpan) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.ConstructionYearSpan1) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("formatted")
     StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
   }

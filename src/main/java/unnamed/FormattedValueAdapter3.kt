@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object FormattedValueAdapter3 : Adapter<OffMarketDetailsQuery.HouseConstructionYearSpan> {
+object FormattedValueAdapter3 : Adapter<OffMarketDetailsQuery.ConstructionYearSpan2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): OffMarketDetailsQuery.HouseConstructionYearSpan {
+    ): OffMarketDetailsQuery.ConstructionYearSpan2 {
         var __typename: String? = null
         var formatted: String? = null
         // Fields may arrive in any order; a result outside 0..1 ends the loop.
@@ -28,7 +28,7 @@ object FormattedValueAdapter3 : Adapter<OffMarketDetailsQuery.HouseConstructionY
 
         if (formatted == null) missingField(reader, "formatted")
 
-        return OffMarketDetailsQuery.HouseConstructionYearSpan(
+        return OffMarketDetailsQuery.ConstructionYearSpan2(
             __typename = __typename,
             formatted = formatted
         )
@@ -40,7 +40,7 @@ object FormattedValueAdapter3 : Adapter<OffMarketDetailsQuery.HouseConstructionY
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: OffMarketDetailsQuery.HouseConstructionYearSpan
+        value: OffMarketDetailsQuery.ConstructionYearSpan2
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object FragmentJsonAdapter : ResponseAdapter2<HousingForm> {
+internal object FragmentJsonAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.HousingForm> {
   val FIELD_NAMES = listOf(
       "__typename",
   )
@@ -14,7 +14,7 @@ internal object FragmentJsonAdapter : ResponseAdapter2<HousingForm> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): HousingForm {
+  ): AndroidUpcomingShowingsQuery.HousingForm {
     var __typename: String? = null
 
     loop@ while (true) {
@@ -27,22 +27,22 @@ internal object FragmentJsonAdapter : ResponseAdapter2<HousingForm> {
     // Rewinds so HousingFormAdapter reads the same object from its start, which includes
     // __typename again.
     reader.rewind()
-    val fragment = HousingFormAdapter.fromJson(reader, customScalarAdapters)
-    return HousingForm(
+    val fragment = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    return AndroidUpcomingShowingsQuery.HousingForm(
         __typename = __typename ?: missingField(reader, "__typename"),
-        fragment = fragment,
+        graphHousingForm = fragment,
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: HousingForm,
+    value: AndroidUpcomingShowingsQuery.HousingForm,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, with no nested
     // name.
-    HousingFormAdapter.toJson(writer, customScalarAdapters, value.fragment)
+    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Award2 is __typename plus the GraphAward fragment read from the same object.
  */
-object FragmentWrapperJsonAdapter : Adapter<BrokerProfileQuery.Award2> {
+object FragmentWrapperJsonAdapter : Adapter<BrokerProfileQuery.Award> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileQuery.Award2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileQuery.Award {
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,9 +24,9 @@ object FragmentWrapperJsonAdapter : Adapter<BrokerProfileQuery.Award2> {
         // Rewinds to the start of the object so GraphAward reads all its fields, including those
         // the first pass left alone.
         reader.rewind()
-        val graphAward = ChildFragmentAdapters.GraphAward.fromJson(reader, customScalarAdapters)
+        val graphAward = GraphAwardAdapter.fromJson(reader, customScalarAdapters)
         // __typename is still required; missingField throws if it is absent.
-        return BrokerProfileQuery.Award2(
+        return BrokerProfileQuery.Award(
             __typename = __typename ?: missingField(reader, "__typename"),
             graphAward = graphAward
         )
@@ -35,9 +35,9 @@ object FragmentWrapperJsonAdapter : Adapter<BrokerProfileQuery.Award2> {
     /**
      * The fragment's fields go into the same object right after __typename.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerProfileQuery.Award2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerProfileQuery.Award) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ChildFragmentAdapters.GraphAward.toJson(writer, customScalarAdapters, value.graphAward)
+        GraphAwardAdapter.toJson(writer, customScalarAdapters, value.graphAward)
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FullNameAdapter3 : ResponseAdapter2<SoldPropertyTimeline.District> {
+object FullNameAdapter3 : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.District> {
   /**
    * The order is fixed: the when branches below use these positions 0..2, so adding or reordering
    * keys means updating those indices too.
@@ -17,7 +17,7 @@ object FullNameAdapter3 : ResponseAdapter2<SoldPropertyTimeline.District> {
     "fullName"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldPropertyTimeline.District {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.District {
     var __typename: String? = null
     var id: String? = null
     var fullName: String? = null
@@ -44,7 +44,7 @@ object FullNameAdapter3 : ResponseAdapter2<SoldPropertyTimeline.District> {
       missingField(reader, "fullName")
     }
 
-    return SoldPropertyTimeline.District(
+    return AndroidGetSoldPropertyTimelineQuery.District(
       __typename = __typename,
       id = id,
       fullName = fullName
@@ -54,7 +54,7 @@ object FullNameAdapter3 : ResponseAdapter2<SoldPropertyTimeline.District> {
   /**
    * Writes only the three name/value pairs; the caller opens and closes the enclosing object.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SoldPropertyTimeline.District) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.District) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -37,7 +37,7 @@ internal object FullNameAdapter7 : Adapter<AndroidUpcomingShowingsQuery.Municipa
     }
 
     override fun toJson(
-        writer: JsonOutputWriter,
+        writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: AndroidUpcomingShowingsQuery.Municipality
     ) {

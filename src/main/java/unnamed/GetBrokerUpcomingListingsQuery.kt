@@ -5,6 +5,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 
 class GetBrokerUpcomingListingsQuery(
     val brokerId: String,
@@ -24,13 +31,18 @@ class GetBrokerUpcomingListingsQuery(
     override fun rootField(): CompiledField = compiledField
 
     override fun serializeVariables(
-        writer: JsonOutputWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Variables come from this query's own fields, and withDefaultValues is passed on
         // unchanged.
-        PagingParamsAdapter.writeTo(writer, this, customScalarAdapters, withDefaultValues)
+        writer.name("brokerId")
+        StringAdapter.toJson(writer, customScalarAdapters, brokerId)
+        writer.name("limit")
+        IntAdapter.toJson(writer, customScalarAdapters, limit)
+        writer.name("offset")
+        IntAdapter.toJson(writer, customScalarAdapters, offset)
     }
 
     override fun adapter(): Adapter<Data> = responseAdapter
@@ -78,12 +90,67 @@ class GetBrokerUpcomingListingsQuery(
         val graphListingResultsForCard: GraphListingResultsForCard
     )
 
+    private object DataAdapter : Adapter<Data> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+            var broker: Broker? = null
+            while (true) {
+                when (reader.selectName(listOf("broker"))) {
+                    0 -> broker = BrokerDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return Data(broker = broker)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+            writer.name("broker")
+            BrokerDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.broker)
+        }
+    }
+
+    private object BrokerDataAdapter : Adapter<Broker> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Broker {
+            var __typename: String? = null
+            var id: String? = null
+            var name: String? = null
+            var upcomingListings: UpcomingListings? = null
+            while (true) {
+                when (reader.selectName(listOf("__typename", "id", "name", "upcomingListings"))) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> {
+                        val results = GraphListingResultsForCardAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                        upcomingListings = UpcomingListings(__typename = results.__typename, graphListingResultsForCard = results)
+                    }
+                    else -> break
+                }
+            }
+            return Broker(
+                __typename = __typename ?: missingField(reader, "__typename"),
+                id = id ?: missingField(reader, "id"),
+                name = name,
+                upcomingListings = upcomingListings ?: missingField(reader, "upcomingListings"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Broker) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("upcomingListings")
+            GraphListingResultsForCardAdapter.obj(true).toJson(writer, customScalarAdapters, value.upcomingListings.graphListingResultsForCard)
+        }
+    }
+
     companion object {
-        val responseAdapter = BrokerAdapter.obj()
+        val responseAdapter = DataAdapter.obj()
 
         val compiledField = CompiledField
             .Builder("data", ObjectTypes.queryType)
-            .selections(BrokerUpcomingListingsSelections.root)
             .build()
 
         /**

@@ -13,8 +13,8 @@ data class GraphSoldPropertyListing(
         val listingId: String?,
         val area: String?,
         val broker: Broker?,
-        val brokerAgency: BrokerAgency?,
-        val coordinates: Coordinates?,
+        val brokerAgency: BrokerAgency2?,
+        val coordinates: Coordinates2?,
         val formattedLandArea: String?,
         val formattedPriceChangePercentageWithSign: String?,
         val torlenorUrl: String?,
@@ -67,15 +67,15 @@ data class GraphSoldPropertyListing(
     )
 
 
-    data class BrokerAgency(
+    data class BrokerAgency2(
             val __typename: String,
             val id: String,
             val name: String,
-            val brokerCustomization: BrokerCustomization?
+            val brokerCustomization: BrokerCustomization2?
     )
 
 
-    data class BrokerCustomization(
+    data class BrokerCustomization2(
             val __typename: String,
             val resultCardLogo: String?
     )
@@ -84,7 +84,7 @@ data class GraphSoldPropertyListing(
     /**
      * lat and long are never null here; only the outer coordinates field may be missing.
      */
-    data class Coordinates(
+    data class Coordinates2(
             val __typename: String,
             val lat: Double,
             val long: Double

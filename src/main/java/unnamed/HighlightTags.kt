@@ -5,5 +5,5 @@ internal object HighlightTags {
      * A new options object is built on every read; it is not cached.
      */
     val tags: FormattingHighlightOptions
-        get() = FormattingHighlightOptions(postFix = "</hlb>", preFix = "<hlb>")
+        get() = FormattingHighlightOptions(postTag = "</hlb>", preTag = "<hlb>")
 }

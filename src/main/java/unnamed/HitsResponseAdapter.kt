@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.OffMarketDetailsQuery.Floors
+import unnamed.OffMarketDetailsQuery.Hit
 
 object HitsResponseAdapter : ResponseAdapter2<Floors> {
   val RESPONSE_NAMES: List<String> = listOf(
@@ -42,7 +44,7 @@ object HitsResponseAdapter : ResponseAdapter2<Floors> {
   ) {
     // Fields are written in the same order as RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("hits")
     FloorEntrancesAdapter.obj().list().toJson(writer, customScalarAdapters, value.hits)
   }

@@ -38,15 +38,15 @@ fun HousingFormEnum?.getIconAndTint(): Pair<IconType, Color> =
 @Composable
 fun HousingFormGroup?.getIconAndTint(): Pair<IconType, Color> =
     when (this) {
-        HousingFormGroup.APARTMENTS -> IconType.PropertyApartment to NestTheme.colors.accent.colorIconPropertyApartment
-        HousingFormGroup.ROW_HOUSES -> IconType.PropertyRowHouse to NestTheme.colors.accent.colorIconPropertyRowhouse
-        HousingFormGroup.HOUSES -> IconType.PropertyHouse to NestTheme.colors.accent.colorIconPropertyHouse
-        HousingFormGroup.VACATION_HOMES -> IconType.PropertyVacationHome to NestTheme.colors.accent.colorIconPropertyVacationhome
-        HousingFormGroup.PLOTS -> IconType.PropertyPlot to NestTheme.colors.accent.colorIconPropertyPlot
-        HousingFormGroup.HOMESTEADS -> IconType.PropertyFarm to NestTheme.colors.accent.colorIconPropertyHomestead
-        HousingFormGroup.OTHERS -> IconType.PropertyOther to NestTheme.colors.accent.colorIconPropertyOther
+        HousingFormGroup.APARTMENTS -> IconType.PropertyApartment to NestTheme.colors.icon.colorIconPropertyApartment
+        HousingFormGroup.ROW_HOUSES -> IconType.PropertyRowHouse to NestTheme.colors.icon.colorIconPropertyRowhouse
+        HousingFormGroup.HOUSES -> IconType.PropertyHouse to NestTheme.colors.icon.colorIconPropertyHouse
+        HousingFormGroup.VACATION_HOMES -> IconType.PropertyVacationHome to NestTheme.colors.icon.colorIconPropertyVacationhome
+        HousingFormGroup.PLOTS -> IconType.PropertyPlot to NestTheme.colors.icon.colorIconPropertyPlot
+        HousingFormGroup.HOMESTEADS -> IconType.PropertyFarm to NestTheme.colors.icon.colorIconPropertyHomestead
+        HousingFormGroup.OTHERS -> IconType.PropertyOther to NestTheme.colors.icon.colorIconPropertyOther
         // Null shares the OTHERS icon and colour.
-        null -> IconType.PropertyOther to NestTheme.colors.accent.colorIconPropertyOther
+        null -> IconType.PropertyOther to NestTheme.colors.icon.colorIconPropertyOther
     }
 
 /**

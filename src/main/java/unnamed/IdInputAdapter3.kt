@@ -15,6 +15,6 @@ object IdInputAdapter3 {
         withDefaultValues: Boolean
     ) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.brokerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -4,13 +4,14 @@ import com.apollographql.apollo.api.CompiledField
 import se.torlenor.android.apollo.type.LabelCategory
 import se.torlenor.android.apollo.type.LabelIdentifier
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 object LabelFields {
     /**
      * __typename, identifier and category are wrapped in _notNull, but text is not, so a label may
      * have no text. The list is built once and returned on every read of fields.
      */
-    private val FIELDS: List<Selection> =
+    private val FIELDS: List<CompiledSelection> =
         listOf(
             CompiledField.Builder(
                 "__typename",
@@ -27,6 +28,6 @@ object LabelFields {
             ).build(),
         )
 
-    val fields: List<Selection>
+    val fields: List<CompiledSelection>
         get() = FIELDS
 }

@@ -8,13 +8,13 @@ import kotlin.collections.listOf
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object BankAltGroupAdapter : Adapter<AndroidGetListingQuery.BankAltGroup> {
+internal object BankAltGroupAdapter : Adapter<Alternative.BankAltGroup> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): AndroidGetListingQuery.BankAltGroup {
+    ): Alternative.BankAltGroup {
         var __typename: String? = null
 
         // Only __typename is read here; any other selectName result ends the loop.
@@ -30,20 +30,20 @@ internal object BankAltGroupAdapter : Adapter<AndroidGetListingQuery.BankAltGrou
         reader.rewind()
         val calculatorGroup = CalculatorSectionAdapter.fromJson(reader, customScalarAdapters)
 
-        return AndroidGetListingQuery.BankAltGroup(
+        return Alternative.BankAltGroup(
             __typename = __typename ?: missingField(reader, "__typename"),
-            graphCalculatorGroup = calculatorGroup
+            calculatorGroup = calculatorGroup
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AndroidGetListingQuery.BankAltGroup
+        value: Alternative.BankAltGroup
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go inline into the same object, after __typename.
-        CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.graphCalculatorGroup)
+        CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.calculatorGroup)
     }
 }

@@ -5,7 +5,7 @@ import se.torlenor.android.core.paging.PagingState2
 /**
  * Being sealed, a when over these three states can be exhaustive.
  */
-internal sealed interface ListState {
+sealed interface ListState {
     /**
      * Loading and Error carry no data, so each is a single object.
      */

@@ -52,7 +52,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
         7 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         8 -> images = TypenameFieldAdapter4.obj(true).fromJson(reader, customScalarAdapters)
         9 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        10 -> municipality = PersonNameAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        10 -> municipality = ProjectUnitMunicipalityAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         11 -> propertyDeveloper = BrokerDataAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         12 -> brokerAgency = CustomizationResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // Neither the list nor any element may be null. An empty array is accepted.
@@ -135,7 +135,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
     writer.name("area")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
     writer.name("municipality")
-    PersonNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
+    ProjectUnitMunicipalityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
     writer.name("propertyDeveloper")
     BrokerDataAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.propertyDeveloper)
     writer.name("brokerAgency")

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ListingAdapter9 : Adapter<ListingQuery.PriceChange> {
+public object ListingAdapter9 : Adapter<AndroidGetListingQuery.PriceChange1> {
   private val typenameOnly: List<String> = listOf("__typename")
 
   /**
    * Reads __typename first, then rewinds so PriceChangeAdapter parses the same object from its
    * start.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQuery.PriceChange {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PriceChange1 {
     var typename: String? = null
     while (true) {
       when (reader.selectName(typenameOnly)) {
@@ -26,8 +26,8 @@ public object ListingAdapter9 : Adapter<ListingQuery.PriceChange> {
     reader.rewind()
     val graphPriceChange = PriceChangeAdapter.fromJson(reader, customScalarAdapters)
     // missingField throws when the response had no __typename.
-    return ListingQuery.PriceChange(
-      typename = typename ?: missingField(reader, "__typename"),
+    return AndroidGetListingQuery.PriceChange1(
+      __typename = typename ?: missingField(reader, "__typename"),
       graphPriceChange = graphPriceChange
     )
   }
@@ -38,10 +38,10 @@ public object ListingAdapter9 : Adapter<ListingQuery.PriceChange> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ListingQuery.PriceChange,
+    `value`: AndroidGetListingQuery.PriceChange1,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PriceChangeAdapter.toJson(writer, customScalarAdapters, value.graphPriceChange)
   }
 }

@@ -8,12 +8,17 @@ import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.ActivePackage
 import se.torlenor.android.apollo.type.ListingCardRecordTypeEnum
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.ObjectType
+import se.torlenor.android.apollo.type.HousingFormEnum
+import se.torlenor.android.apollo.type.HousingFormGroup
 
 /**
  * This is the compiled selection tree for a listing card. Each private list below is the selection
  * set of one nested field.
  */
 object ListingCardSelections {
+  private val CARD_IMAGE_TYPE: ObjectType = ObjectType.Builder("CardImage").build()
+
   /**
    * Nested types select __typename first, so the inline fragment that follows can be matched
    * against the concrete type name.
@@ -26,9 +31,16 @@ object ListingCardSelections {
   /**
    * HousingForm takes DirectiveSet.fields as its fragment selections.
    */
+  private val GRAPH_HOUSING_FORM_FIELDS: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("primaryGroup", HousingFormGroup.type.notNull()).build(),
+      CompiledField.Builder("symbol", HousingFormEnum.type.notNull()).build()
+  )
+
   private val HOUSING_FORM_FIELDS: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(DirectiveSet.fields).build()
+      CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(GRAPH_HOUSING_FORM_FIELDS).build()
   )
 
   /**
@@ -53,7 +65,7 @@ object ListingCardSelections {
    */
   private val DESIGN_FIELDS: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("level", IntType.CountMetricType.getType().notNull()).build()
+      CompiledField.Builder("level", GraphQLInt.type.notNull()).build()
   )
 
   /**
@@ -61,7 +73,7 @@ object ListingCardSelections {
    */
   private val CARD_IMAGE_FIELDS: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("CardImage", listOf("CardImage")).selections(GraphListingCardFieldsKt.fields).build()
+      CompiledFragment.Builder("CardImage", listOf("CardImage")).selections(GraphListingCardFields.FIELDS).build()
   )
 
   /**
@@ -72,7 +84,7 @@ object ListingCardSelections {
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("backgroundImage", ImageType.type.notNull()).selections(CARD_IMAGE_FIELDS).build(),
+      CompiledField.Builder("backgroundImage", CARD_IMAGE_TYPE.notNull()).selections(CARD_IMAGE_FIELDS).build(),
       CompiledField.Builder("logoUrl", GraphQLString.type).build()
   )
 
@@ -97,7 +109,7 @@ object ListingCardSelections {
       CompiledField.Builder("floor", GraphQLString.type).build(),
       CompiledField.Builder("housingForm", HousingFormType.housingFormType.notNull()).selections(HOUSING_FORM_FIELDS).build(),
       CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-      CompiledField.Builder("labels", LabelType.label.notNull().list().notNull()).selections(LABEL_FIELDS).build(),
+      CompiledField.Builder("labels", LabelType.LABEL.notNull().list().notNull()).selections(LABEL_FIELDS).build(),
       CompiledField.Builder("landArea", GraphQLString.type).build(),
       CompiledField.Builder("livingAndSupplementalAreas", GraphQLString.type).build(),
       CompiledField.Builder("locationDescription", GraphQLString.type.notNull()).build(),
@@ -111,10 +123,10 @@ object ListingCardSelections {
       CompiledField.Builder("showings", GraphQLString.type.notNull().list().notNull()).build(),
       CompiledField.Builder("squareMeterPrice", GraphQLString.type).build(),
       CompiledField.Builder("streetAddress", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("thumbnails", GraphQLString.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(CardType.Companion.formatKey).value("ITEMGALLERY_L").build())).build(),
+      CompiledField.Builder("thumbnails", GraphQLString.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ListingCardConstants.FORMAT_KEY).value("ITEMGALLERY_L").build())).build(),
       CompiledField.Builder("upcoming", BooleanType.booleanType.notNull()).build(),
-      CompiledField.Builder("images", ImageType.type.notNull().list().notNull()).selections(IMAGE_FIELDS).build(),
-      CompiledField.Builder("design", ListingCardDesignType.listingCardDesignType.notNull()).selections(DESIGN_FIELDS).build(),
+      CompiledField.Builder("images", CARD_IMAGE_TYPE.notNull().list().notNull()).selections(IMAGE_FIELDS).build(),
+      CompiledField.Builder("design", ListingCardDesignType.LISTING_CARD_DESIGN_TYPE.notNull()).selections(DESIGN_FIELDS).build(),
       CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
       CompiledField.Builder("galleryHighlight", GalleryHighlightType.type).selections(GALLERY_HIGHLIGHT_FIELDS).build(),
       CompiledField.Builder("teaser", BooleanType.booleanType.notNull()).build()

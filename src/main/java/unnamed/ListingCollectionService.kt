@@ -108,5 +108,5 @@ interface ListingCollectionService {
         showOnly: Set<ListingCollectionItemsStateFilter>,
         sorting: ListingCollectionItemsSorting,
         listingId: String
-    ): suspend () -> Unit
+    ): (suspend () -> Unit)?
 }

@@ -3,16 +3,18 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Fetches one listing's collection IDs, its sale card's collection IDs, and the viewer's
  * collections with paging info.
  */
-class ListingCollectionsQuery(
+class ListingCollectionsForListingQuery(
   val listingId: String
-) : com.apollographql.apollo.api.Query<ListingCollectionsQuery.Data> {
+) : com.apollographql.apollo.api.Query<ListingCollectionsForListingQuery.Data> {
 
   /**
    * Identifies this exact query text; it has to be regenerated whenever document() changes.
@@ -38,7 +40,7 @@ class ListingCollectionsQuery(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is ListingCollectionsQuery) return false
+    if (other !is ListingCollectionsForListingQuery) return false
 
     if (listingId != other.listingId) return false
 
@@ -58,7 +60,7 @@ class ListingCollectionsQuery(
 
   class Node(
     val __typename: String,
-    val listingCollectionPreviewFragment: ListingCollectionPreviewFragment2
+    val listingCollectionPreviewFragment: ListingCollectionPreviewFragment
   ) {
 
     override fun equals(other: Any?): Boolean {
@@ -93,14 +95,12 @@ class ListingCollectionsQuery(
     fun document(): String =
         "query AndroidGetListingCollectionsForSavingListing(\$listingId: ID!) { listing(id: \$listingId) { __typename listingCollectionIds } saleCards(ids: [\$listingId]) { __typename listingCollectionIds id } me { __typename listingCollections { __typename nodes { __typename ...ListingCollectionPreviewFragment } pageInfo { __typename endCursor hasNextPage } } } }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }"
 
-    val dataAdapter: Adapter<Data> = ListingAdapter2.obj()
+    val dataAdapter: Adapter<Data> = ListingCollectionsForListingQuery_ResponseAdapter
 
     /**
-     * Root field over the query type, with ListingFields.fields as its selections.
+     * Root field over the query type.
      */
-    val rootField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(
-      ListingFields.fields
-    ).build()
+    val rootField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).build()
   }
 
   /**
@@ -143,4 +143,44 @@ class ListingCollectionsQuery(
       val hasNextPage: Boolean
     )
 
+}
+
+/**
+ * Written for the build in place of the generated adapter: the listing's (or sale card's) collection
+ * ids and the first page of the user's collections.
+ */
+object ListingCollectionsForListingQuery_ResponseAdapter : Adapter<ListingCollectionsForListingQuery.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionsForListingQuery.Data {
+    val data = reader.readMap(customScalarAdapters)
+    val me = data.child("me") ?: error("missing me")
+    val page = ListingCollectionsQuery.readListingCollections(me.child("listingCollections") ?: error("missing listingCollections"), customScalarAdapters)
+    return ListingCollectionsForListingQuery.Data(
+      listing = data.child("listing")?.let { ListingCollectionsForListingQuery.Listing(it["__typename"] as String, it.strings("listingCollectionIds")) },
+      saleCards = data.children("saleCards").map {
+        ListingCollectionsForListingQuery.SaleCard(it["__typename"] as String, it.strings("listingCollectionIds"), it["id"] as String)
+      },
+      me = ListingCollectionsForListingQuery.Me(
+        me["__typename"] as String,
+        ListingCollectionsForListingQuery.ListingCollections(
+          page.__typename,
+          page.nodes?.filterNotNull()?.map { ListingCollectionsForListingQuery.Node(it.__typename, it.listingCollectionPreviewFragment) },
+          ListingCollectionsForListingQuery.PageInfo(page.pageInfo.__typename, page.pageInfo.endCursor, page.pageInfo.hasNextPage),
+        ),
+      ),
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionsForListingQuery.Data) {
+    val collections = value.me.listingCollections
+    val page = ListingCollectionsQuery.ListingCollections(
+      collections.__typename,
+      collections.nodes?.map { ListingCollectionsQuery.Node(it.__typename, it.listingCollectionPreviewFragment) },
+      ListingCollectionsQuery.PageInfo(collections.pageInfo.__typename, collections.pageInfo.endCursor, collections.pageInfo.hasNextPage),
+    )
+    AnyAdapter.toJson(writer, customScalarAdapters, mapOf(
+      "listing" to value.listing?.let { mapOf("__typename" to it.__typename, "listingCollectionIds" to it.listingCollectionIds) },
+      "saleCards" to value.saleCards.map { mapOf("__typename" to it.__typename, "listingCollectionIds" to it.listingCollectionIds, "id" to it.id) },
+      "me" to mapOf("__typename" to value.me.__typename, "listingCollections" to ListingCollectionsQuery.writeListingCollections(page, customScalarAdapters)),
+    ))
+  }
 }

@@ -11,6 +11,10 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
+import unnamed.AndroidGetSoldPropertyTimelineQuery.BuildingHistory
+import unnamed.AndroidGetSoldPropertyTimelineQuery.EnergyClassification
+import unnamed.AndroidGetSoldPropertyTimelineQuery.OnActivePropertyListing
+import unnamed.AndroidGetSoldPropertyTimelineQuery.SaleHistory
 
 /**
  * Reads OnActivePropertyListing; only biddingStarted, isNewConstruction, saleHistory and
@@ -38,8 +42,8 @@ object ListingDetailsAdapter : Adapter<OnActivePropertyListing> {
     var publishedAt: Double? = null
     var timesViewed: Int? = null
     var energyClassification: EnergyClassification? = null
-    var saleHistory: List<SaleTypename>? = null
-    var buildingHistory: List<ActiveBuildingHistoryContent>? = null
+    var saleHistory: List<SaleHistory>? = null
+    var buildingHistory: List<BuildingHistory>? = null
 
     while (true) {
       // Case indices follow RESPONSE_NAMES order, so reordering or inserting a name means
@@ -56,7 +60,7 @@ object ListingDetailsAdapter : Adapter<OnActivePropertyListing> {
         // Decoded by whatever adapter customScalarAdapters holds for DateTime.type, which must
         // yield a Double; a JSON null gives null.
         4 ->
-            publishedAt = customScalarAdapters.responseAdapterFor<Double>(DateTime.type).nullable().fromJson(reader,
+            publishedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader,
                 customScalarAdapters)
         5 ->
             timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -118,7 +122,7 @@ object ListingDetailsAdapter : Adapter<OnActivePropertyListing> {
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
 
     writer.name("publishedAt")
-    customScalarAdapters.responseAdapterFor<Double>(DateTime.type).nullable().toJson(writer,
+    customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(writer,
         customScalarAdapters, value.publishedAt)
 
     writer.name("timesViewed")

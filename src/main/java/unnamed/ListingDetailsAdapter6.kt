@@ -92,7 +92,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
             customScalarAdapters)
         5 -> brokerAgency = ListingBrokerAgencyAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        6 -> coordinates = ListingCoordinatesAdapter.obj(true).nullable()
+        6 -> coordinates = TypenameWithBodyAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         7 -> county = ListingCountyAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
@@ -110,7 +110,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
         15 -> labels = ItemTypenameAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
         16 -> listingTorlenorUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        17 -> municipality = ListingMunicipalityAdapter.obj(false).nullable()
+        17 -> municipality = NamedIdAdapter.obj(false).nullable()
             .fromJson(reader, customScalarAdapters)
         18 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         19 -> activePackage = ActivePackageAdapter.nullable().fromJson(reader,
@@ -119,7 +119,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
             .fromJson(reader, customScalarAdapters)
         21 -> relevantAmenities = ListingRelevantAmenityAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
-        22 -> runningCosts = ListingRunningCostsAdapter.obj(true).nullable()
+        22 -> runningCosts = TypenameWrapperAdapter15.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         // The JSON key for this field is "sellerPackageRecommendation", not
         // "packageRecommendation".
@@ -129,17 +129,17 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
         24 -> similarListingCards =
             ListingSimilarListingCardAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
-        25 -> similarSaleCards = ListingSimilarSaleCardAdapter.obj(true).list()
+        25 -> similarSaleCards = TypenameIdAdapter4.obj(true).list()
             .fromJson(reader, customScalarAdapters)
         26 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         27 -> supplementalArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         28 -> tenure = ListingTenureAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         29 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-        30 -> yearlyArrendeFee = ListingYearlyArrendeFeeAdapter.obj(true).nullable()
+        30 -> yearlyArrendeFee = SecondaryRefAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         31 -> yearlyLeaseholdFee =
-            ListingYearlyLeaseholdFeeAdapter.obj(true).nullable()
+            ContentTypeAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         32 -> squareMeterPrice = VariantTypenameAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
@@ -178,11 +178,11 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
       }
       if (possibleTypes("ActivePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onActivePropertyListing = OnActivePropertyListingAdapter.fromJson(reader, customScalarAdapters)
+        onActivePropertyListing = ListingJsonAdapter.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("ProjectUnit").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onProjectUnit = OnProjectUnitAdapter.fromJson(reader, customScalarAdapters)
+        onProjectUnit = ListingOnProjectUnitAdapter.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("Project").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
@@ -292,7 +292,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
         customScalarAdapters, value.brokerAgency)
     
     writer.name("coordinates")
-    ListingCoordinatesAdapter.obj(true).nullable().toJson(writer,
+    TypenameWithBodyAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.coordinates)
     
     writer.name("county")
@@ -332,7 +332,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingTorlenorUrl)
     
     writer.name("municipality")
-    ListingMunicipalityAdapter.obj(false).nullable().toJson(writer,
+    NamedIdAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.municipality)
     
     writer.name("numberOfRooms")
@@ -351,7 +351,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
         customScalarAdapters, value.relevantAmenities)
     
     writer.name("runningCosts")
-    ListingRunningCostsAdapter.obj(true).nullable().toJson(writer,
+    TypenameWrapperAdapter15.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.runningCosts)
     
     // The property packageRecommendation is written under "sellerPackageRecommendation" so that
@@ -365,7 +365,7 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
         customScalarAdapters, value.similarListingCards)
     
     writer.name("similarSaleCards")
-    ListingSimilarSaleCardAdapter.obj(true).list().toJson(writer,
+    TypenameIdAdapter4.obj(true).list().toJson(writer,
         customScalarAdapters, value.similarSaleCards)
     
     writer.name("streetAddress")
@@ -381,11 +381,11 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
     
     writer.name("yearlyArrendeFee")
-    ListingYearlyArrendeFeeAdapter.obj(true).nullable().toJson(writer,
+    SecondaryRefAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.yearlyArrendeFee)
     
     writer.name("yearlyLeaseholdFee")
-    ListingYearlyLeaseholdFeeAdapter.obj(true).nullable().toJson(writer,
+    ContentTypeAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.yearlyLeaseholdFee)
     
     writer.name("squareMeterPrice")
@@ -413,10 +413,10 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
           value.onDeactivatedBeforeOpenHousePropertyListing)
     }
     if (value.onActivePropertyListing != null) {
-      OnActivePropertyListingAdapter.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
+      ListingJsonAdapter.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
     }
     if (value.onProjectUnit != null) {
-      OnProjectUnitAdapter.toJson(writer, customScalarAdapters, value.onProjectUnit)
+      ListingOnProjectUnitAdapter.toJson(writer, customScalarAdapters, value.onProjectUnit)
     }
     if (value.onProject != null) {
       EntitlementsAdapter.toJson(writer, customScalarAdapters, value.onProject)

@@ -77,7 +77,7 @@ object ListingDetailsAdapter8 : Adapter<AndroidGetSoldPropertyTimelineQuery.List
           // the nested object in a single pass.
           11 -> askingPrice = AskingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           12 -> broker = LegacyIdAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          13 -> brokerAgency = ListingItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          13 -> brokerAgency = ListingItemAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
           14 -> county = NameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           // There is no nullable() wrapper here, so both the list and every district in it must be
           // non-null JSON values.
@@ -119,7 +119,7 @@ object ListingDetailsAdapter8 : Adapter<AndroidGetSoldPropertyTimelineQuery.List
       // Because missingField returns Nothing, the required locals are smart-cast to non-null types
       // here.
       return AndroidGetSoldPropertyTimelineQuery.Listing2(
-          typename = typename,
+          __typename = typename,
           id = id,
           area = area,
           streetAddress = streetAddress,
@@ -144,7 +144,7 @@ object ListingDetailsAdapter8 : Adapter<AndroidGetSoldPropertyTimelineQuery.List
           sellerPackageRecommendation = sellerPackageRecommendation,
           similarSoldListings = similarSoldListings,
           tenure = tenure,
-          listingDetails = listingDetails
+          onActivePropertyListing = listingDetails
       )
     }
 
@@ -154,7 +154,7 @@ object ListingDetailsAdapter8 : Adapter<AndroidGetSoldPropertyTimelineQuery.List
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.Listing2) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("area")
@@ -180,7 +180,7 @@ object ListingDetailsAdapter8 : Adapter<AndroidGetSoldPropertyTimelineQuery.List
       writer.name("broker")
       LegacyIdAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.broker)
       writer.name("brokerAgency")
-      ListingItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
+      ListingItemAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
       writer.name("county")
       NameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.county)
       writer.name("districts")
@@ -205,8 +205,8 @@ object ListingDetailsAdapter8 : Adapter<AndroidGetSoldPropertyTimelineQuery.List
       NameSymbolTenureAdapter.obj().toJson(writer, customScalarAdapters, value.tenure)
       // Fragment fields go into the same object after tenure. They are written only when the type
       // matched on read; otherwise nothing is added.
-      if(value.listingDetails != null) { 
-        ListingDetailsAdapter.toJson(writer, customScalarAdapters, value.listingDetails)
+      if(value.onActivePropertyListing != null) { 
+        ListingDetailsAdapter.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
       }
     }
   }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 public object ListingIdWriter {
   public fun writeListingId(
     writer: JsonWriter,
-    `value`: ListingCollectionsQuery,
+    `value`: ListingCollectionsForListingQuery,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-class ListingItemAdapter : Adapter<BrokerAgency2> {
+class ListingItemAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.BrokerAgency2> {
 
   companion object {
     val instance = ListingItemAdapter()
@@ -18,7 +18,7 @@ class ListingItemAdapter : Adapter<BrokerAgency2> {
     )
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : BrokerAgency2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : AndroidGetSoldPropertyTimelineQuery.BrokerAgency2 {
     var __typename : String? = null
     var id : String? = null
 
@@ -37,16 +37,16 @@ class ListingItemAdapter : Adapter<BrokerAgency2> {
     reader.rewind()
     val graphBrokerAgency = BrokerProfileAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename or id throws through missingField instead of producing null.
-    return BrokerAgency2(
-        typename = __typename ?: missingField(reader, "__typename"), 
+    return AndroidGetSoldPropertyTimelineQuery.BrokerAgency2(
+        __typename = __typename ?: missingField(reader, "__typename"), 
         id = id ?: missingField(reader, "id"), 
         graphBrokerAgency = graphBrokerAgency
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgency2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.BrokerAgency2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields are written into this same object, with no field name of their own.

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
     Usage: Reads and writes the listing's GraphQL JSON.
 */
 
-object ListingJsonAdapter : ResponseAdapter2<ResponseData2.OnActivePropertyListing> {
+object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActivePropertyListing> {
     /**
      * selectName returns an index into this list, so each name's position must equal its branch
      * number in fromJson. For example, "images" is at index 16 and is read by branch 16. Inserting
@@ -63,17 +63,17 @@ object ListingJsonAdapter : ResponseAdapter2<ResponseData2.OnActivePropertyListi
      * value, and a field that appears twice keeps the last value read. The reader must already be
      * inside the listing object, because this method never begins or ends it.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.OnActivePropertyListing {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.OnActivePropertyListing {
         // Every field starts as null so that an absent optional field can be passed on as null.
         // The five required ones are checked only when the object ends.
-        var priceChange: ResponseData2.PriceChange1? = null
-        var videoAttachment: ResponseData2.VideoAttachment? = null
-        var threeDAttachment: ResponseData2.ThreeDAttachment? = null
+        var priceChange: AndroidGetListingQuery.PriceChange1? = null
+        var videoAttachment: AndroidGetListingQuery.VideoAttachment? = null
+        var threeDAttachment: AndroidGetListingQuery.ThreeDAttachment? = null
         var closestWaterDistance: String? = null
         var coastlineDistance: String? = null
         var closestWaterDistanceMeters: Int? = null
         var coastlineDistanceMeters: Int? = null
-        var costEstimate: ResponseData2.CostEstimate? = null
+        var costEstimate: AndroidGetListingQuery.CostEstimate? = null
         var description: String? = null
         var daysOnTorlenor: Int? = null
         var isNewConstruction: Boolean? = null
@@ -82,21 +82,21 @@ object ListingJsonAdapter : ResponseAdapter2<ResponseData2.OnActivePropertyListi
         var timesViewed: Int? = null
         var publishedAt: Double? = null
         var formattedFloor: String? = null
-        var images: ResponseData2.Images? = null
-        var housingCooperative: ResponseData2.HousingCooperative? = null
-        var brf: ResponseData2.Brf2? = null
-        var upcomingOpenHouses: List<ResponseData2.UpcomingOpenHouse?>? = null
+        var images: AndroidGetListingQuery.Images? = null
+        var housingCooperative: AndroidGetListingQuery.HousingCooperative? = null
+        var brf: AndroidGetListingQuery.Brf? = null
+        var upcomingOpenHouses: List<AndroidGetListingQuery.UpcomingOpenHouse>? = null
         var biddingStarted: Boolean? = null
-        var articles: List<ResponseData2.Article?>? = null
-        var verifiedBidding: ResponseData2.VerifiedBidding? = null
-        var bankGroup: ResponseData2.BankGroup? = null
-        var bankAltGroup: ResponseData2.BankAltGroup? = null
-        var bankComparisonGroup: ResponseData2.BankComparisonGroup? = null
-        var photoAttribution: ResponseData2.PhotoAttribution2? = null
-        var energyClassification: ResponseData2.EnergyClassification1? = null
+        var articles: List<AndroidGetListingQuery.Article>? = null
+        var verifiedBidding: AndroidGetListingQuery.VerifiedBidding? = null
+        var bankGroup: AndroidGetListingQuery.BankGroup? = null
+        var bankAltGroup: AndroidGetListingQuery.BankAltGroup? = null
+        var bankComparisonGroup: AndroidGetListingQuery.BankComparisonGroup? = null
+        var photoAttribution: AndroidGetListingQuery.PhotoAttribution? = null
+        var energyClassification: AndroidGetListingQuery.EnergyClassification1? = null
         var listingCollectionIds: List<String>? = null
-        var similarTeasedListings: ResponseData2.SimilarTeasedListings? = null
-        var saleHistory: List<ResponseData2.SaleHistory?>? = null
+        var similarTeasedListings: AndroidGetListingQuery.SimilarTeasedListings? = null
+        var saleHistory: List<AndroidGetListingQuery.SaleHistory>? = null
         // The loop exits only through the return in the else branch or by an exception.
         while (true) {
             // Any result outside 0 to 30 means no further listed name was found, which finishes
@@ -139,7 +139,7 @@ object ListingJsonAdapter : ResponseAdapter2<ResponseData2.OnActivePropertyListi
                 23 -> bankGroup = TypenameFragmentAdapter7.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 24 -> bankAltGroup = WrappedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 25 -> bankComparisonGroup = BankComparisonGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                26 -> photoAttribution = PhotoAttributionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                26 -> photoAttribution = TypenameAndNodeAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 27 -> energyClassification = ClassificationAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and its strings use non-null adapters. An empty list still counts
                 // as a present value and passes the missingField check.
@@ -151,7 +151,7 @@ object ListingJsonAdapter : ResponseAdapter2<ResponseData2.OnActivePropertyListi
                     // parameters. If isNewConstruction, isTeaser, images, biddingStarted or
                     // listingCollectionIds was never read, missingField stops the read with that
                     // field's name instead of building an object with a null in a required slot.
-                    return ResponseData2.OnActivePropertyListing(
+                    return AndroidGetListingQuery.OnActivePropertyListing(
                         priceChange,
                         videoAttachment,
                         threeDAttachment,
@@ -199,7 +199,7 @@ object ListingJsonAdapter : ResponseAdapter2<ResponseData2.OnActivePropertyListi
      * the same adapter as its branch in fromJson, or the written JSON will not read back into an
      * equal value. Like fromJson, this does not open or close the surrounding object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.OnActivePropertyListing) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.OnActivePropertyListing) {
         writer.name("priceChange")
         ListingAdapter9.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
         writer.name("videoAttachment")
@@ -257,7 +257,7 @@ object ListingJsonAdapter : ResponseAdapter2<ResponseData2.OnActivePropertyListi
         writer.name("bankComparisonGroup")
         BankComparisonGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankComparisonGroup)
         writer.name("photoAttribution")
-        PhotoAttributionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
+        TypenameAndNodeAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
         writer.name("energyClassification")
         ClassificationAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.energyClassification)
         writer.name("listingCollectionIds")

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.apollographql.apollo.ApolloClient
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import dagger.Module
@@ -41,7 +42,7 @@ class ListingModule {
     @Provides
     @Singleton
     fun provideListingRepository(listingService: ListingTrendService): ListingRepository {
-        return ListingRepository(listingTrendService = listingService)
+        return ListingRepository(listingService = listingService)
     }
 
     /**

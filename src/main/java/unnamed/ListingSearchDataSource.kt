@@ -10,11 +10,11 @@ interface ListingSearchDataSource {
      * Fetches a single page at the given listing and article offsets.
      */
     suspend fun search(
-        listingSearch: ListingSearch,
+        listingSearch: ListingSearch2,
         searchType: SearchType2,
         offset: Int,
         articlesOffset: Int,
-        savedSearchId: String,
+        savedSearchId: String?,
     ): SearchResultState
 
     /**
@@ -22,10 +22,10 @@ interface ListingSearchDataSource {
      */
     @Suppress("LongParameterList")
     fun pagedSearch(
-        listingSearch: ListingSearch,
+        listingSearch: ListingSearch2,
         searchType: SearchType2,
         searchOrigin: SearchOrigin,
-        searchContext: SearchContext,
-        savedSearchId: String,
-    ): Flow<ResultList>
+        searchContext: SearchContext?,
+        savedSearchId: String?,
+    ): Flow<ResultList?>
 }

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object MeQueryDataAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.Data2> {
+object MeQueryDataAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.Data> {
 
     val RESPONSE_NAMES = listOf("me")
 
     /**
      * "me" is the only key selected, and any other selectName result stops the loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.Data2? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.Data {
         var me: AndroidUpcomingShowingsQuery.Me? = null
 
         while (true) {
@@ -26,11 +26,11 @@ object MeQueryDataAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.Data2>
         // If "me" never appeared, missingField fails the parse, so Data2 is only built with a
         // non-null me.
         return me?.let {
-            AndroidUpcomingShowingsQuery.Data2(me = it)
+            AndroidUpcomingShowingsQuery.Data(me = it)
         } ?: missingField(reader, "me")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidUpcomingShowingsQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidUpcomingShowingsQuery.Data) {
         writer.name("me")
         UpcomingShowingsAdapter.obj().toJson(writer, customScalarAdapters, value.me)
     }

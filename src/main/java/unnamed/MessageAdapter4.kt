@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object MessageAdapter4 : ResponseAdapter2<OffMarketDetailsQuery.NotFoundOffMarketDetails> {
+internal object MessageAdapter4 : ResponseAdapter2<OffMarketDetailsQuery.OnOffMarketDetailsNotFound> {
     private val fieldNames = listOf("message")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.NotFoundOffMarketDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.OnOffMarketDetailsNotFound {
         var message: kotlin.String? = null
 
         // Only index 0 is handled. Any other selectName result ends the read.
@@ -22,12 +22,12 @@ internal object MessageAdapter4 : ResponseAdapter2<OffMarketDetailsQuery.NotFoun
 
         // An absent message makes missingField throw instead of producing an object with a null
         // message.
-        return OffMarketDetailsQuery.NotFoundOffMarketDetails(
+        return OffMarketDetailsQuery.OnOffMarketDetailsNotFound(
             message = message?:missingField(reader, "message")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.NotFoundOffMarketDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.OnOffMarketDetailsNotFound) {
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }

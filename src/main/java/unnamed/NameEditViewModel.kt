@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,10 +17,11 @@ import se.torlenor.android.core.datastore.UserDao
  * Only IllegalStateException from the store or the local update becomes an error state. Any other
  * exception is not caught here.
  */
+@HiltViewModel
 class NameEditViewModel @Inject constructor(
     val profileService: ProfileDataSource,
     val userDao: UserDao,
-) : CloseableViewModel() {
+) : ViewModel() {
     private val errorType = MutableStateFlow<ErrorType?>(null)
     private val saved = MutableStateFlow(false)
 

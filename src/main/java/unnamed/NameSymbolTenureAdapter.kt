@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Adapter
  * ResponseAdapter that lowers generated models into a simple object structure ready for
  * serialization.
  */
-private object NameSymbolTenureAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.Tenure2> {
+object NameSymbolTenureAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.Tenure2> {
   /**
    * The position of each name here is the index selectName returns, which the when branches below
    * match on; keep the two in step.
@@ -30,7 +30,7 @@ private object NameSymbolTenureAdapter : Adapter<AndroidGetSoldPropertyTimelineQ
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> symbol = TenureEnumAdapter.fromJson(reader, customScalarAdapters)
+        2 -> symbol = TenureEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -55,6 +55,6 @@ private object NameSymbolTenureAdapter : Adapter<AndroidGetSoldPropertyTimelineQ
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("symbol")
-    TenureEnumAdapter.toJson(writer, customScalarAdapters, value.symbol)
+    TenureEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.symbol)
   }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NamedIdAdapter : ResponseAdapter2<ListingQuery.Municipality> {
+object NamedIdAdapter : ResponseAdapter2<AndroidGetListingQuery.Municipality> {
   private val RESPONSE_NAMES = listOf("__typename", "fullName", "id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQuery.Municipality {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Municipality {
     var __typename: String? = null
     var fullName: String? = null
     var id: String? = null
@@ -26,7 +26,7 @@ object NamedIdAdapter : ResponseAdapter2<ListingQuery.Municipality> {
     return when {
         __typename != null -> when {
             fullName != null -> when {
-                id != null -> ListingQuery.Municipality(
+                id != null -> AndroidGetListingQuery.Municipality(
                     __typename = __typename,
                     fullName = fullName,
                     id = id
@@ -48,7 +48,7 @@ object NamedIdAdapter : ResponseAdapter2<ListingQuery.Municipality> {
   /**
    * Fields are written in the same order as RESPONSE_NAMES; no fragment fields follow.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingQuery.Municipality) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.Municipality) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("fullName")

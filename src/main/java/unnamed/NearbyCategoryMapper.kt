@@ -1,10 +1,12 @@
 package unnamed
 
 
-import se.torlenor.android.R.string as Res
+import se.torlenor.android.R as Res
 import se.torlenor.android.intentexplore.ui.NearbyCategory
 import se.torlenor.android.ui.nest.icons.IconType
 
+/** Maps each nearby category to its icon and its label string. */
+object NearbyCategoryMapper {
 /**
  * This when has no else branch, so a new NearbyCategory fails to compile here until it gets an
  * icon.
@@ -34,4 +36,5 @@ fun getLabelResId(category: NearbyCategory): Int {
         NearbyCategory.GROCERY_STORES -> Res.string.intent_explore_nearby_grocery
         NearbyCategory.HEALTHCARE_AND_HOSPITALS -> Res.string.intent_explore_nearby_healthcare
     }
+}
 }

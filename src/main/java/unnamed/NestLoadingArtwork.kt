@@ -7,6 +7,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import se.torlenor.android.ui.nest.components.internals.loading.ArtworkShape
 import se.torlenor.android.ui.nest.components.internals.loading.LoadingArtworkDefaults
 import se.torlenor.android.ui.nest.theme.NestTheme
 

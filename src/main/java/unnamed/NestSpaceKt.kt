@@ -131,3 +131,7 @@ fun spaceLarger() = SpaceLarger()
 /** A horizontal gap of small width, between the items of a row. */
 @Composable
 fun HorizontalSpaceSmall() = Spacer(modifier = Modifier.width(NestTheme.size.small))
+
+/** The theme's medium vertical gap, as screens call it. */
+@Composable
+fun NestSpacer() = SpaceMedium()

@@ -71,4 +71,6 @@ data class NestTypography(
     val toastMessage: TextStyle get() = bodyMedium
     // The restyle (reimagine) button's name.
     val fabLabel: TextStyle get() = labelLarge
+    // The sales start countdown's name.
+    val quantifierLarge: TextStyle get() = headingXtraLarge
 }

@@ -5,8 +5,9 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-object NodeAdapter4 : ResponseAdapter2<BrokerProfileQuery.SoldListings> {
+object NodeAdapter4 : Adapter<BrokerProfileQuery.SoldListings> {
 
     private val responseNames = listOf("__typename")
 
@@ -23,11 +24,11 @@ object NodeAdapter4 : ResponseAdapter2<BrokerProfileQuery.SoldListings> {
         // Restarts the same object so CardPageAdapter sees every key from the beginning; the
         // reader must support rewinding.
         reader.rewind()
-        val graphListingResultsForSaleCard = CardPageAdapter.fromJson(reader, customScalarAdapters)
+        val graphListingResultsForSaleCard = GraphListingResultsForSaleCardAdapter.fromJson(reader, customScalarAdapters)
 
         return BrokerProfileQuery.SoldListings(
             __typename = _typename ?: missingField(reader, "__typename"),
-            cardPage = graphListingResultsForSaleCard
+            graphListingResultsForSaleCard = graphListingResultsForSaleCard
         )
     }
 
@@ -36,6 +37,6 @@ object NodeAdapter4 : ResponseAdapter2<BrokerProfileQuery.SoldListings> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same JSON object after __typename, not as a nested
         // object.
-        CardPageAdapter.toJson(writer, customScalarAdapters, value.cardPage)
+        GraphListingResultsForSaleCardAdapter.toJson(writer, customScalarAdapters, value.graphListingResultsForSaleCard)
     }
 }

@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-private object NodeResponseAdapter : Adapter<NodeConnection.Edge> {
+object NodeResponseAdapter : Adapter<GraphSoldPropertyListing.Edge> {
 
       private val RESPONSE_NAMES: List<String> = listOf("__typename", "node")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeConnection.Edge {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.Edge {
         var __typename: String? = null
-        var node: NodeConnection.Node? = null
+        var node: GraphSoldPropertyListing.Node? = null
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,15 +28,15 @@ private object NodeResponseAdapter : Adapter<NodeConnection.Edge> {
         }
 
         // __typename is required. node stays null when absent or null.
-        return NodeConnection.Edge(
-          typename = __typename ?: missingField(reader, "__typename"),
+        return GraphSoldPropertyListing.Edge(
+          __typename = __typename ?: missingField(reader, "__typename"),
           node = node
         )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NodeConnection.Edge) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldPropertyListing.Edge) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // node is always written, as an explicit JSON null when absent, using the same adapter
         // setup as reading.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.os.Build
+import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.shouldShowRationale

@@ -5,11 +5,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
-import unnamed.OffMarketDetailsOperation.ApartmentBuildingOffMarketDetails
-import unnamed.OffMarketDetailsOperation.ApartmentOffMarketDetails
-import unnamed.OffMarketDetailsOperation.HouseOffMarketDetails
-import unnamed.OffMarketDetailsOperation.NotFoundOffMarketDetails
-import unnamed.OffMarketDetailsOperation.OffMarketDetails2
+import unnamed.OffMarketDetailsQuery.OnOffMarketDetailsApartmentBuilding as ApartmentBuildingOffMarketDetails
+import unnamed.OffMarketDetailsQuery.OnOffMarketDetailsApartment as ApartmentOffMarketDetails
+import unnamed.OffMarketDetailsQuery.OnOffMarketDetailsHouse as HouseOffMarketDetails
+import unnamed.OffMarketDetailsQuery.OnOffMarketDetailsNotFound as NotFoundOffMarketDetails
+import unnamed.OffMarketDetailsQuery.OffMarketDetails as OffMarketDetails2
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -21,7 +22,7 @@ object OffMarketDetailsAdapter: ResponseAdapter2<OffMarketDetails2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): OffMarketDetails2? {
+    ): OffMarketDetails2 {
         var __typename: String? = null
         // Stops at the first key that is not __typename. A payload that lists __typename later
         // leaves it null.
@@ -33,10 +34,7 @@ object OffMarketDetailsAdapter: ResponseAdapter2<OffMarketDetails2> {
         }
         // Without __typename the member checks cannot run, so this reports an error and returns
         // null.
-        if (__typename == null) {
-            reportError("__typename was not found")
-            return null
-        }
+        if (__typename == null) missingField(reader, "__typename")
 
         var apartment: ApartmentOffMarketDetails? =null
 
@@ -67,15 +65,15 @@ object OffMarketDetailsAdapter: ResponseAdapter2<OffMarketDetails2> {
 
         if (possibleTypes("OffMarketDetailsNotFound").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            notFound = OffMarketDetailsNotFoundAdapter.fromJson(reader, customScalarAdapters)
+            notFound = MessageAdapter4.fromJson(reader, customScalarAdapters)
         }
 
         return OffMarketDetails2(
             __typename = __typename,
-            apartment = apartment,
-            apartmentBuilding = apartmentBuilding,
-            house = house,
-            notFound = notFound,
+            onOffMarketDetailsApartment = apartment,
+            onOffMarketDetailsApartmentBuilding = apartmentBuilding,
+            onOffMarketDetailsHouse = house,
+            onOffMarketDetailsNotFound = notFound,
         )
     }
 
@@ -91,32 +89,32 @@ object OffMarketDetailsAdapter: ResponseAdapter2<OffMarketDetails2> {
 
         // Null members write nothing, so the output holds only the members that were filled in
         // when reading.
-        if (value.apartment != null) {
+        if (value.onOffMarketDetailsApartment != null) {
             OffMarketDetailsApartmentAdapter.toJson(
                 writer,
                 customScalarAdapters,
-                value.apartment
+                value.onOffMarketDetailsApartment
             )
         }
-        if (value.apartmentBuilding != null) {
+        if (value.onOffMarketDetailsApartmentBuilding != null) {
             OffMarketDetailsApartmentBuildingAdapter.toJson(
                 writer,
                 customScalarAdapters,
-                value.apartmentBuilding
+                value.onOffMarketDetailsApartmentBuilding
             )
         }
-        if (value.house != null) {
+        if (value.onOffMarketDetailsHouse != null) {
             OffMarketDetailsHouseAdapter.toJson(
                 writer,
                 customScalarAdapters,
-                value.house
+                value.onOffMarketDetailsHouse
             )
         }
-        if (value.notFound != null) {
-            OffMarketDetailsNotFoundAdapter.toJson(
+        if (value.onOffMarketDetailsNotFound != null) {
+            MessageAdapter4.toJson(
                 writer,
                 customScalarAdapters,
-                value.notFound
+                value.onOffMarketDetailsNotFound
             )
         }
     }

@@ -9,19 +9,19 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object OffMarketDetailsApartmentBuildingAdapter : Adapter<OffMarketDetailsQuery.OffMarketDetailsApartmentBuilding> {
+public object OffMarketDetailsApartmentBuildingAdapter : Adapter<OffMarketDetailsQuery.OnOffMarketDetailsApartmentBuilding> {
   /**
    * The index in this list is what selectName returns; the when branches below depend on this
    * order.
    */
   private val FIELD_NAMES = listOf("id", "address", "housingForm", "streetViewImageUrl", "details", "floors")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.OffMarketDetailsApartmentBuilding {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.OnOffMarketDetailsApartmentBuilding {
     var id: String? = null
-    var address: OffMarketDetailsQuery.Address? = null
-    var housingForm: OffMarketDetailsQuery.ApartmentBuildingHousingForm? = null
+    var address: OffMarketDetailsQuery.Address1? = null
+    var housingForm: OffMarketDetailsQuery.HousingForm1? = null
     var streetViewImageUrl: String? = null
-    var details: OffMarketDetailsQuery.ApartmentBuildingDetails? = null
+    var details: OffMarketDetailsQuery.Details1? = null
     var floors: OffMarketDetailsQuery.Floors? = null
     // Fields may arrive in any order; the loop ends when selectName returns an index outside
     // FIELD_NAMES.
@@ -29,7 +29,7 @@ public object OffMarketDetailsApartmentBuildingAdapter : Adapter<OffMarketDetail
       when (reader.selectName(FIELD_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> address = TypenameOnlyAdapter6.obj(true).fromJson(reader, customScalarAdapters)
-        2 -> housingForm = HousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> housingForm = BuildingHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // Nullable field: an explicit JSON null leaves streetViewImageUrl null and is not an
         // error.
         3 -> streetViewImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ public object OffMarketDetailsApartmentBuildingAdapter : Adapter<OffMarketDetail
     }
     // Every field except streetViewImageUrl is required; an absent one fails through missingField
     // naming that field.
-    return OffMarketDetailsQuery.OffMarketDetailsApartmentBuilding(
+    return OffMarketDetailsQuery.OnOffMarketDetailsApartmentBuilding(
       id = id ?: missingField(reader, "id"),
       address = address ?: missingField(reader, "address"),
       housingForm = housingForm ?: missingField(reader, "housingForm"),
@@ -54,13 +54,13 @@ public object OffMarketDetailsApartmentBuildingAdapter : Adapter<OffMarketDetail
    * Writes fields in FIELD_NAMES order; each nested writer must match the adapter used for that
    * field in fromJson.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.OffMarketDetailsApartmentBuilding) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.OnOffMarketDetailsApartmentBuilding) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("address")
     TypenameOnlyAdapter6.obj(true).toJson(writer, customScalarAdapters, value.address)
     writer.name("housingForm")
-    HousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+    BuildingHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
     writer.name("streetViewImageUrl")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetViewImageUrl)
     writer.name("details")

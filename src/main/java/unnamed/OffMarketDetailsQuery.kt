@@ -271,7 +271,7 @@ data class OffMarketDetailsQuery(
     // The selection tree is what the normalized cache walks when reading and writing this query.
     @JvmField
     val ROOT_FIELD: CompiledField =
-        CompiledField.Builder("data", ObjectTypes.queryType).selections(CompiledSelectionSets.rootSelections).build()
+        CompiledField.Builder("data", ObjectTypes.queryType).selections(OffMarketDetailsSelections.root).build()
 
     // The backslash before each dollar sign keeps Kotlin from treating the variable names as
     // string templates, so the server receives literal $normalizedAddress and $streetViewOptions.

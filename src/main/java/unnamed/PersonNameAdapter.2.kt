@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads a Municipality object that has just __typename and fullName, and both are required.
  */
-public object PersonNameAdapter2 : Adapter<ProjectUnitProject.Municipality> {
+public object ProjectUnitMunicipalityAdapter : Adapter<ProjectUnitProject.Municipality> {
 
   /**
    * Each name's position in this list is the branch number in fromJson.

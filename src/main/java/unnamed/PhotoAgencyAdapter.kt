@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Both fields are required; an object is built only when each has been read.
  */
-public object PhotoAgencyAdapter : Adapter<ListingQuery.PhotoAttribution> {
+public object PhotoAgencyAdapter : Adapter<GraphSoldPropertyListing.PhotoAttribution> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename", "photoAgencyName");
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQuery.PhotoAttribution {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.PhotoAttribution {
         var typename: String? = null;
         var photoAgencyName: String? = null;
 
@@ -39,7 +39,7 @@ public object PhotoAgencyAdapter : Adapter<ListingQuery.PhotoAttribution> {
                     } else if (photoAgencyName == null) {
                         missingField(reader, "photoAgencyName");
                     } else {
-                        return ListingQuery.PhotoAttribution(typename, photoAgencyName);
+                        return GraphSoldPropertyListing.PhotoAttribution(typename, photoAgencyName);
                     }
                 }
 
@@ -50,7 +50,7 @@ public object PhotoAgencyAdapter : Adapter<ListingQuery.PhotoAttribution> {
     /**
      * Writes names and values only; the caller opens and closes the object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingQuery.PhotoAttribution) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldPropertyListing.PhotoAttribution) {
         writer.name("__typename");
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
         writer.name("photoAgencyName");

@@ -8,6 +8,10 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
+import unnamed.GraphSoldPropertyListing.AttributedImages
+import unnamed.GraphSoldPropertyListing.Images
+import unnamed.GraphSoldPropertyListing.PhotoAttribution as PhotoAttribution2
+import unnamed.GraphSoldPropertyListing.TrackingData
 
 /**
  * ResponseAdapter that lowers generated models into a simple object structure ready for

@@ -14,7 +14,7 @@ public object PriceValueAdapter : Adapter<SupplyGraphQuery.Bar> {
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "price", "value")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SupplyGraphQuery.Bar =
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SupplyGraphQuery.Bar {
         run {
             var __typename: String? = null
             var price: Int? = null
@@ -55,6 +55,7 @@ public object PriceValueAdapter : Adapter<SupplyGraphQuery.Bar> {
                 }
             }
         }
+    }
 
     public override fun toJson(
         writer: JsonWriter,
@@ -65,7 +66,7 @@ public object PriceValueAdapter : Adapter<SupplyGraphQuery.Bar> {
         // the enclosing object.
         writer.name("__typename")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("price")
 

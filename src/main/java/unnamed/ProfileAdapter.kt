@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -28,8 +29,7 @@ internal object ProfileAdapter : ResponseAdapter2<GraphSoldPropertyListing.Broke
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> {
-          brokerCustomization = Adapters
-            ._nullable(ResultCardLogoAdapter.obj())
+          brokerCustomization = ResultCardLogoAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         }
 
@@ -55,16 +55,13 @@ internal object ProfileAdapter : ResponseAdapter2<GraphSoldPropertyListing.Broke
     // The same four names are written as in FIELD_NAMES, and a null brokerCustomization is written
     // as JSON null.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("brokerCustomization")
-    Adapters
-      ._nullable(
-        ResultCardLogoAdapter.obj(),
-      ).toJson(
+    ResultCardLogoAdapter.obj().nullable().toJson(
         writer,
         customScalarAdapters,
         value.brokerCustomization,

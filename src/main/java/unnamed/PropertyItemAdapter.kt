@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.possibleTypes
 /**
  * Listing2 has only __typename as its own field; the fragments below are chosen by that typename.
  */
-object `-Listing2AdapterCompanion` : Adapter<AndroidUpcomingShowingsQuery.Listing2> {
+object PropertyItemAdapter : Adapter<AndroidUpcomingShowingsQuery.Listing> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
@@ -19,7 +19,7 @@ object `-Listing2AdapterCompanion` : Adapter<AndroidUpcomingShowingsQuery.Listin
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
-  ): AndroidUpcomingShowingsQuery.Listing2 {
+  ): AndroidUpcomingShowingsQuery.Listing {
       var _typename: String? = null
 
       loop@ while (true) {
@@ -48,7 +48,7 @@ object `-Listing2AdapterCompanion` : Adapter<AndroidUpcomingShowingsQuery.Listin
             // Each fragment adapter needs the whole object, so the reader must support rewind back
             // to its start.
             reader.rewind()
-            ActivePropertyListingAdapter.fromJson(reader, customScalarAdapters)
+            ListingDetailsAdapter9.fromJson(reader, customScalarAdapters)
           }
           else null
 
@@ -61,7 +61,7 @@ object `-Listing2AdapterCompanion` : Adapter<AndroidUpcomingShowingsQuery.Listin
 
       val onProjectUnit = if (condition1) {
         reader.rewind()
-        ListingDetailsAdapter.fromJson(reader, customScalarAdapters)
+        OnProjectUnitAdapter.fromJson(reader, customScalarAdapters)
       } else null
 
       val condition2 = possibleTypes("Project").evaluate(
@@ -73,12 +73,12 @@ object `-Listing2AdapterCompanion` : Adapter<AndroidUpcomingShowingsQuery.Listin
 
       val onProject = if (condition2) {
         reader.rewind()
-        ListingAdapter.fromJson(reader, customScalarAdapters)
+        OnProjectAdapter.fromJson(reader, customScalarAdapters)
       } else null
 
       // Fragments whose condition was false stay null, so a consumer must expect any of the three
       // to be absent.
-      return AndroidUpcomingShowingsQuery.Listing2(
+      return AndroidUpcomingShowingsQuery.Listing(
         __typename = _typename,
         onActivePropertyListing = onActivePropertyListing,
         onProjectUnit = onProjectUnit,
@@ -89,20 +89,20 @@ object `-Listing2AdapterCompanion` : Adapter<AndroidUpcomingShowingsQuery.Listin
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AndroidUpcomingShowingsQuery.Listing2
+    value: AndroidUpcomingShowingsQuery.Listing
   ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Null fragments are skipped; each present fragment writes its fields into the same object
       // after __typename.
       if(value.onActivePropertyListing != null) {
-        ActivePropertyListingAdapter.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
+        ListingDetailsAdapter9.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
       }
       if(value.onProjectUnit != null) {
-        ListingDetailsAdapter.toJson(writer, customScalarAdapters, value.onProjectUnit)
+        OnProjectUnitAdapter.toJson(writer, customScalarAdapters, value.onProjectUnit)
       }
       if(value.onProject != null) {
-        ListingAdapter.toJson(writer, customScalarAdapters, value.onProject)
+        OnProjectAdapter.toJson(writer, customScalarAdapters, value.onProject)
       }
   }
 }

@@ -42,7 +42,7 @@ data class RegularUnitItem (
             landAreaInfo = "0 m²",
             livingAreaInfo = "83 m²",
             floorInfo = "vån 3",
-            labels = DefaultLabels.allLabels,
+            labels = Label.LABELS,
             priceInfo = "12 500 000 kr",
             housingFormEnum = HousingFormEnum.APARTMENT,
             listingBrokerUrl = "https://",

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +17,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 data class RenameListingCollectionMutation(
-    val name: String,
+    val name: String?,
     val collectionId: String,
     val fetchFullCollection: Optional<Boolean?> = Optional.Absent,
 ) : Mutation<RenameListingCollectionMutation.Data> {
@@ -28,7 +29,7 @@ data class RenameListingCollectionMutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, name)
         writer.name("collectionId")
         StringAdapter.toJson(writer, customScalarAdapters, collectionId)
         if (fetchFullCollection is Optional.Present) {

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.GraphSoldPropertyListing.BrokerCustomization2
 
 object ResultCardLogoAdapter : ResponseAdapter2<BrokerCustomization2> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "resultCardLogo")
@@ -21,13 +22,13 @@ object ResultCardLogoAdapter : ResponseAdapter2<BrokerCustomization2> {
         // Optional field: read through the WebUrl scalar adapter wrapped in nullable, so JSON null
         // yields null.
         1 -> resultCardLogo = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar
-            .getScalarType()).nullable().fromJson(reader, customScalarAdapters) as String?
+            .scalarType).nullable().fromJson(reader, customScalarAdapters) as String?
         else -> break@loop
       }
     }
     // __typename is required; if it never appeared, missingField fails the parse.
     return BrokerCustomization2(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
         resultCardLogo = resultCardLogo,
     )
   }
@@ -38,7 +39,7 @@ object ResultCardLogoAdapter : ResponseAdapter2<BrokerCustomization2> {
 		`value`: BrokerCustomization2
 	): Unit {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // A null logo is written as JSON null, never omitted.
     writer.name("resultCardLogo")

@@ -27,4 +27,26 @@ data class SaleEvent(
     val brokerProfilePhotoUrl: String?,
     val brokerCompanyId: String?,
     val brokerCompanyName: String?,
-)
+) {
+    companion object {
+        /** Sample sale for previews, with a broker and agency and no photos. */
+        fun sample() = SaleEvent(
+            listingId = "1",
+            finalPrice = "8 500 000 kr",
+            date = LocalDate.of(2021, 5, 12),
+            askingPrice = "7 950 000 kr",
+            fee = null,
+            formattedFloor = null,
+            formattedLivingArea = "120 m²",
+            formattedNumberOfRooms = "5 rum",
+            squareMeterPrice = "70 833 kr/m²",
+            adress = "Exempelgatan 1",
+            photos = null,
+            brokerId = "1",
+            brokerName = "Anna Andersson",
+            brokerProfilePhotoUrl = null,
+            brokerCompanyId = "1",
+            brokerCompanyName = "Exempelmäklarna",
+        )
+    }
+}

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import se.torlenor.android.R.string as Res
+import se.torlenor.android.R as Res
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -21,10 +21,10 @@ public fun SavedSearchesWarning() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = NestTheme.size.pageInset,
+                horizontal = NestTheme.size.horizontalPadding,
                 vertical = NestTheme.size.medium,
             ),
-        color = NestTheme.colors.danger.base,
+        color = NestTheme.colors.foreground.danger,
         textAlign = TextAlign.Start,
         style = NestTheme.typography.caption,
     )

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -16,14 +19,14 @@ object SearchProfileSelections {
    */
   private val priceFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("price", IntType.CountMetricType.getType().notNull()).build(),
-      CompiledField.Builder("value", IntType.CountMetricType.getType().notNull()).build()
+      CompiledField.Builder("price", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("value", GraphQLInt.type.notNull()).build()
   )
 
   private val rangeFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("start", IntType.CountMetricType.getType().notNull()).build(),
-      CompiledField.Builder("end", IntType.CountMetricType.getType().notNull()).build()
+      CompiledField.Builder("start", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("end", GraphQLInt.type.notNull()).build()
   )
 
   /**
@@ -31,8 +34,8 @@ object SearchProfileSelections {
    * read with rangeFields.
    */
   private val barsFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("bars", GraphBarsType.getType().notNull().list().notNull()).selections(priceFields).build(),
-      CompiledField.Builder("range", GraphRangeType.getType().notNull()).selections(rangeFields).build()
+      CompiledField.Builder("bars", ObjectType.Builder("SupplyGraphBar").build().notNull().list().notNull()).selections(priceFields).build(),
+      CompiledField.Builder("range", GraphRangeType.type.notNull()).selections(rangeFields).build()
   )
 
   private val messageFields: List<CompiledSelection> = listOf(
@@ -55,15 +58,15 @@ object SearchProfileSelections {
    */
   private val supplyGraphFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("supplyGraph", SupplyGraphResultType.getType().notNull()).arguments(listOf(CompiledArgument.Builder(
-              SearchProfileType.getInputType()
-          ).value(NameHolder("input")).build())).selections(unionFields).build()
+      CompiledField.Builder("supplyGraph", SupplyGraphResultType.type.notNull()).arguments(listOf(CompiledArgument.Builder(
+              CompiledArgumentDefinition.Builder("SearchProfile.supplyGraph.input").build()
+          ).value(CompiledVariable("input")).build())).selections(unionFields).build()
   )
 
   /**
    * Root selection; all the nested lists above are reached only through this one field.
    */
   val searchProfileFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("searchProfile", SearchProfileType.getType().notNull()).selections(supplyGraphFields).build()
+      CompiledField.Builder("searchProfile", SearchProfileHolder.searchProfileNode.notNull()).selections(supplyGraphFields).build()
   )
 }

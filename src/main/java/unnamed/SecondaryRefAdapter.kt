@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object SecondaryRefAdapter : ResponseAdapter2<ListingQuery.YearlyArrendeFee> {
+object SecondaryRefAdapter : ResponseAdapter2<AndroidGetListingQuery.YearlyArrendeFee> {
   val selectionNames: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQuery.YearlyArrendeFee {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.YearlyArrendeFee {
     var _typename: String? = null
     // Only __typename is kept. Any other result from selectName stops the loop.
     while (true) {
@@ -21,25 +21,25 @@ object SecondaryRefAdapter : ResponseAdapter2<ListingQuery.YearlyArrendeFee> {
 
     // The fragment adapter reads the same object again from the start.
     reader.rewind()
-    // Because of the rewind, AnyAdapter starts from the beginning of the object.
-    val _field: Money = AnyAdapter.fromJson(reader, customScalarAdapters)
+    // Because of the rewind, GraphMoneyAdapter starts from the beginning of the object.
+    val _field: GraphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
     // An absent __typename raises through missingField rather than producing a partial value.
-    return ListingQuery.YearlyArrendeFee(
-      typename = _typename ?: missingField(reader, "__typename"),
-      money = _field
+    return AndroidGetListingQuery.YearlyArrendeFee(
+      __typename = _typename ?: missingField(reader, "__typename"),
+      graphMoney = _field
      )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ListingQuery.YearlyArrendeFee
+    value: AndroidGetListingQuery.YearlyArrendeFee
   ) {
     // The caller must already have begun the enclosing object. This writes the __typename entry
     // first.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    AnyAdapter.toJson(writer, customScalarAdapters, value.money)
+    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
   }
 }

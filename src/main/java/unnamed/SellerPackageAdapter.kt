@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
 
-public object SellerPackageAdapter : Adapter<SellerPackageData.SellerPackageRecommendation> {
+public object SellerPackageAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.SellerPackageRecommendation> {
   /**
    * Each index in this list selects the when branch below. Reordering or inserting names without
    * updating those branches sends values to the wrong field.
@@ -19,7 +19,7 @@ public object SellerPackageAdapter : Adapter<SellerPackageData.SellerPackageReco
   )
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SellerPackageData.SellerPackageRecommendation {
+      AndroidGetSoldPropertyTimelineQuery.SellerPackageRecommendation {
     var __typename: String? = null
     var packageCode: SellerPackageRecommendationEnum? = null
     // Fields may arrive in any order, because each one is matched by name. The loop stops once
@@ -28,13 +28,13 @@ public object SellerPackageAdapter : Adapter<SellerPackageData.SellerPackageReco
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> packageCode =
-            SellerPackageRecommendationEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
+            SellerPackageRecommendationEnumAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // Both fields are required. If either was absent, missingField raises an error rather than
     // building a partial object.
-    return SellerPackageData.SellerPackageRecommendation(
+    return AndroidGetSoldPropertyTimelineQuery.SellerPackageRecommendation(
       __typename = __typename ?: missingField(reader, "__typename"),
       packageCode = packageCode ?: missingField(reader, "packageCode")
     )
@@ -43,14 +43,14 @@ public object SellerPackageAdapter : Adapter<SellerPackageData.SellerPackageReco
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SellerPackageData.SellerPackageRecommendation,
+    `value`: AndroidGetSoldPropertyTimelineQuery.SellerPackageRecommendation,
   ) {
     // __typename is always written first, then packageCode.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("packageCode")
-    SellerPackageRecommendationEnum_ResponseAdapter.toJson(writer, customScalarAdapters,
+    SellerPackageRecommendationEnumAdapter.toJson(writer, customScalarAdapters,
         value.packageCode)
   }
 }

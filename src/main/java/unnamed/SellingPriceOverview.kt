@@ -21,7 +21,7 @@ data class SellingPriceOverview(
             "1 395 000 kr",
             "0,7 - 2.4 milj. kr",
             "10 days",
-            TimeSeries.default()
+            TimeSeries.pricePerSquareMeter
         )
     }
 }

@@ -12,7 +12,7 @@ data class SellingPriceOverviewResult(
      */
     val DEFAULT = SellingPriceOverviewResult(
       numberOfMonths = "36 månader",
-      result = SellingPriceOverview.empty
+      result = SellingPriceOverview.EMPTY
     )
   }
 }

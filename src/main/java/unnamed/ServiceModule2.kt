@@ -5,6 +5,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
+import com.apollographql.apollo.ApolloClient
+import se.torlenor.android.broker.profile.data.BrokerProfileService
 import kotlin.coroutines.CoroutineContext
 import se.torlenor.android.broker.profile.data.BrokerProfileGraphService
 import se.torlenor.android.broker.profile.data.BrokerSoldListingsGraphService
@@ -24,7 +26,7 @@ class ServiceModule {
 
     @Singleton
     @Provides
-    fun provideBrokerProfileGraphService(apolloClient: ApolloClient): BrokerProfileSource =
+    fun provideBrokerProfileGraphService(apolloClient: ApolloClient): BrokerProfileService =
         BrokerProfileGraphService(apolloClient)
 
     @Singleton
@@ -39,5 +41,5 @@ class ServiceModule {
     fun provideListingsGraphService(
         apolloClient: ApolloClient,
         ioContext: CoroutineContext
-    ): UpcomingListingsSource = BrokerUpcomingListingsRepository(apolloClient, ioContext)
+    ): BrokerUpcomingListingsSource = BrokerUpcomingListingsRepository(apolloClient, ioContext)
 }

@@ -14,9 +14,9 @@ data class SimilarListingsState(
          */
         val PREVIEW = SimilarListingsState(
             persistentListOf(
-                ListingCardData.example,
-                ListingCardData.example.copy(id = "345"),
-                ListingCardData.example.copy(id = "678"),
+                ListingCardData.Example,
+                ListingCardData.Example.copy(id = "345"),
+                ListingCardData.Example.copy(id = "678"),
             ),
             onItemClick = ::noopItemClick,
             onSaveClick = ::noopSave

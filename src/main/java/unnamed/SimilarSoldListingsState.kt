@@ -14,9 +14,9 @@ data class SimilarSoldListingsState(
          * ids.
          */
         val DEFAULT: SimilarSoldListingsState = run {
-            val item1 = ListingCardData.example
-            val item2 = ListingCardData.example.copy(id = "345")
-            val item3 = ListingCardData.example.copy(id = "678")
+            val item1 = ListingCardData.Example
+            val item2 = ListingCardData.Example.copy(id = "345")
+            val item3 = ListingCardData.Example.copy(id = "678")
 
             SimilarSoldListingsState(
                 items = persistentListOf(

@@ -49,7 +49,7 @@ data class SoldPropertyTimelineListing(
                 ListingInfoState.Item("A", ListingInfoState.ItemType.EnergyClass),
                 ListingInfoState.Item("186 348 kr/år", ListingInfoState.ItemType.RunningCost),
             ),
-            listingPage = ListingOrSoldPage.ListingPage.sample(),
+            listingPage = ListingOrSoldPage.ListingPage.Example,
         )
     }
 }

@@ -29,7 +29,7 @@ public object SupplyGraphResponseAdapter : ResponseAdapter2<SupplyGraphQuery.Sup
     }
 
     var onSupplyGraph: SupplyGraphQuery.OnSupplyGraph? = null
-    var onAltResultInvalidArgument: SupplyGraphQuery.ErrorMessage? = null
+    var onAltResultInvalidArgument: SupplyGraphQuery.AltResultInvalidArgument? = null
     val conditionResults =
         possibleTypes("SupplyGraph").evaluate(customScalarAdapters.falseVariables, __typename,
         customScalarAdapters.deferredFragmentIdentifiers, null)

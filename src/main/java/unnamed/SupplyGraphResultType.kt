@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.UnionType
+
 public class SupplyGraphResultType {
 
     public companion object {
@@ -7,6 +10,6 @@ public class SupplyGraphResultType {
          * A union of exactly these two member types.
          */
         public val type: UnionType = UnionType("SupplyGraphResult", AltResultInvalidArgumentType.type,
-                SupplyGraphType.type)
+                ObjectType.Builder("SupplyGraph").build())
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 
+import com.google.android.gms.ads.AdSize
 import se.torlenor.android.core.bannerad.toStringList
 
 public class TargetingParams(
@@ -122,7 +123,7 @@ public class TargetingParams(
             }
             return try {
                 JSON_FORMAT.parseToJsonElement(targeting).jsonObject
-            } catch (e: JsonParsingException) {
+            } catch (e: kotlinx.serialization.SerializationException) {
                 JsonObject(emptyMap())
             } catch (e: IllegalArgumentException) {
                 JsonObject(emptyMap())

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -11,13 +14,13 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Only __typename is selected here. The fragment payload is parsed in a second pass over the same
  * object.
  */
-object ThreeDAttachmentAdapter2 : ApolloAdapter<ThreeDAttachment> {
+object ThreeDAttachmentAdapter2 : Adapter<AndroidGetListingQuery.ThreeDAttachment> {
     val RESPONSE_NAMES = listOf<String>("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ThreeDAttachment {
+    ): AndroidGetListingQuery.ThreeDAttachment {
         var __typename: String? = null
 
         // The loop ends on any result other than 0, that is, once no further name in
@@ -31,14 +34,14 @@ object ThreeDAttachmentAdapter2 : ApolloAdapter<ThreeDAttachment> {
 
         // An absent __typename is reported before the fragment check runs.
         if (__typename == null) {
-            Errors.reportMissing("__typename was not found")
+            missingField(reader, "__typename")
         }
 
         var graphThreeDAttachment: GraphThreeDAttachment? = null
 
-        // The fragment is read only when __typename matches the ThreeDAttachment possible types
+        // The fragment is read only when __typename matches the AndroidGetListingQuery.ThreeDAttachment possible types
         // under the current false variables and deferred fragments.
-        if (possibleTypes("ThreeDAttachment")
+        if (possibleTypes("AndroidGetListingQuery.ThreeDAttachment")
                 .evaluate(
                     customScalarAdapters.falseVariables,
                     __typename,
@@ -49,11 +52,11 @@ object ThreeDAttachmentAdapter2 : ApolloAdapter<ThreeDAttachment> {
             // Rewind is required because the loop above already consumed __typename. The fragment
             // adapter must see the whole object.
             reader.rewind()
-            graphThreeDAttachment = ThreeDAttachmentAdapterHolder.instance.fromJson(reader, customScalarAdapters)
+            graphThreeDAttachment = GraphThreeDAttachmentAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return ThreeDAttachment(
-            typename = __typename,
+        return AndroidGetListingQuery.ThreeDAttachment(
+            __typename = __typename,
             graphThreeDAttachment = graphThreeDAttachment,
         )
     }
@@ -61,14 +64,14 @@ object ThreeDAttachmentAdapter2 : ApolloAdapter<ThreeDAttachment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ThreeDAttachment,
+        value: AndroidGetListingQuery.ThreeDAttachment,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same JSON object, and only when they were read.
         if (value.graphThreeDAttachment != null) {
-            ThreeDAttachmentAdapterHolder.instance.toJson(writer, customScalarAdapters, value.graphThreeDAttachment)
+            GraphThreeDAttachmentAdapter.toJson(writer, customScalarAdapters, value.graphThreeDAttachment)
         }
     }
 }

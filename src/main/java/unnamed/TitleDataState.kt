@@ -1,13 +1,12 @@
 package unnamed
 
-import se.torlenor.android.corelisting.model.ActiveListing
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.listingdetails.listing.TitleListingType
 
 /**
  * Area and housing form group are always required; address and the price fields may be null.
  */
-internal data class TitleDataState(
+data class TitleDataState(
     val address: String?,
     val area: String,
     val housingFormGroup: HousingFormGroup,
@@ -25,10 +24,10 @@ internal data class TitleDataState(
          */
         val EMPTY =
             TitleDataState(
-                address = ActiveListing.listing.address,
-                area = ActiveListing.listing.tenureSymbol,
-                housingFormGroup = ActiveListing.listing.housingForm.group,
-                originalPrice = ActiveListing.listing.askingPrice?.formatted,
+                address = null,
+                area = "",
+                housingFormGroup = HousingFormGroup.OTHERS,
+                originalPrice = null,
                 priceChangeFormatted = null,
                 priceChangePercentageWithSign = null,
                 listingType = TitleListingType.ACTIVE,

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameAdapter : ResponseAdapter2<SaleHistoryQuery.SaleHistory> {
+public object TypenameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.SaleHistory> {
   public val typenameFields = listOf ("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaleHistoryQuery.SaleHistory {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.SaleHistory {
     var typename: String? = null
 
     // Only __typename is read here. The loop ends at the first name not in typenameFields.
@@ -25,13 +25,13 @@ public object TypenameAdapter : ResponseAdapter2<SaleHistoryQuery.SaleHistory> {
     reader.rewind()
     val seller = SoldListingAdapter5.fromJson(reader, customScalarAdapters)
     // A missing __typename throws through missingField instead of yielding null.
-    return SaleHistoryQuery.SaleHistory(
+    return AndroidGetSoldPropertyTimelineQuery.SaleHistory(
       __typename = typename ?: missingField(reader, "__typename"),
       graphPropertySale = seller
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SaleHistoryQuery.SaleHistory) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AndroidGetSoldPropertyTimelineQuery.SaleHistory) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The delegate's fields are written after __typename into the same writer.

@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * @see ResponseData2.Article1
+ * @see AndroidGetListingQuery.Article1
  */
-object TypenameAdapter18 : ResponseAdapter2<ResponseData2.Article1> {
+object TypenameAdapter18 : ResponseAdapter2<AndroidGetListingQuery.Article1> {
     val RESPONSE_NAMES = listOf("__typename")
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ResponseData2.Article1 {
+    ): AndroidGetListingQuery.Article1 {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,13 +29,13 @@ object TypenameAdapter18 : ResponseAdapter2<ResponseData2.Article1> {
         reader.rewind()
 
         // The whole object is parsed a second time, this time as the fragment.
-        val typedFragment = TypedFragmentAdapter5.fromJson(reader, customScalarAdapters)
+        val typedFragment = GraphArticleAdapter.fromJson(reader, customScalarAdapters)
 
         // This check runs after fragment parsing, so a fragment failure is reported first.
         if (__typename == null) {
             missingField(reader, "__typename")
         }
-        return ResponseData2.Article1(
+        return AndroidGetListingQuery.Article1(
             __typename = __typename,
             graphArticle = typedFragment,
         )
@@ -44,11 +44,11 @@ object TypenameAdapter18 : ResponseAdapter2<ResponseData2.Article1> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ResponseData2.Article1,
+        value: AndroidGetListingQuery.Article1,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its own fields into the same object, after __typename.
-        TypedFragmentAdapter5.toJson(writer, customScalarAdapters, value.graphArticle)
+        GraphArticleAdapter.toJson(writer, customScalarAdapters, value.graphArticle)
     }
 }

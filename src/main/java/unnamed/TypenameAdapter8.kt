@@ -17,10 +17,10 @@ object TypenameAdapter8 :
         else -> break@loop
       }
     }
-    // Rewinds the reader so AnyAdapter parses the same object again, giving graphMoney the whole
+    // Rewinds the reader so GraphMoneyAdapter parses the same object again, giving graphMoney the whole
     // object.
     reader.rewind()
-    val _graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
+    val _graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
     return AndroidUpcomingShowingsQuery.AskingPrice(
         __typename = _typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
         graphMoney = _graphMoney
@@ -37,6 +37,6 @@ object TypenameAdapter8 :
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written before graphMoney, so its fields are written into the same object as
     // __typename.
-    AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
   }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameAndFragmentAdapter2 : ResponseAdapter2<Coordinates2> {
+object TypenameAndFragmentAdapter2 : ResponseAdapter2<Address.Coordinates> {
   val FIELD_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Coordinates2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address.Coordinates {
     var typename: String? = null
     // Stops at the first name outside FIELD_NAMES, after __typename has been read.
     while (reader.selectName(FIELD_NAMES) == 0) {
@@ -20,15 +20,15 @@ object TypenameAndFragmentAdapter2 : ResponseAdapter2<Coordinates2> {
     // After rewind, this adapter sees every field again, including __typename.
     val graphCoordinates = LocationAdapter4.fromJson(reader, customScalarAdapters)
     // __typename is required, and missingField throws if it is absent.
-    return Coordinates2(
-            typename = typename ?: missingField(reader, "__typename"),
+    return Address.Coordinates(
+            __typename = typename ?: missingField(reader, "__typename"),
             graphCoordinates = graphCoordinates,
         )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Coordinates2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address.Coordinates) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name() comes first, so the fragment's fields are written flat into the same object,
     // beside __typename.
     LocationAdapter4.toJson(writer, customScalarAdapters, value.graphCoordinates)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename, then parses the same JSON object a second time for the nested fragment fields.
  */
-object TypenameAndNestedAdapter : ResponseAdapter2<AskingPriceOperation.AskingPrice> {
+object TypenameAndNestedAdapter : ResponseAdapter2<GraphSoldPropertyListing.AskingPrice> {
     private val selectNames = listOf(
         "__typename"
     )
@@ -15,7 +15,7 @@ object TypenameAndNestedAdapter : ResponseAdapter2<AskingPriceOperation.AskingPr
     override fun fromJson(
         reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): AskingPriceOperation.AskingPrice {
+    ): GraphSoldPropertyListing.AskingPrice {
         var typename: String? = null
         // The loop ends when selectName returns an index not handled here. A repeated __typename
         // keeps the last value read.
@@ -28,10 +28,10 @@ object TypenameAndNestedAdapter : ResponseAdapter2<AskingPriceOperation.AskingPr
         // Rewinds to the start of the object so the nested adapter can read its own fields from
         // the beginning.
         reader.rewind()
-        val askingPriceNested = AskingPriceNestedAdapter.fromJson(reader, customScalarAdapters)
-        return AskingPriceOperation.AskingPrice(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
-            askingPriceNested = askingPriceNested
+        val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
+        return GraphSoldPropertyListing.AskingPrice(
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            graphMoney = graphMoney
         )
     }
 
@@ -39,9 +39,9 @@ object TypenameAndNestedAdapter : ResponseAdapter2<AskingPriceOperation.AskingPr
      * The nested fields are written into the same object after __typename, matching how fromJson
      * reads them.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AskingPriceOperation.AskingPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldPropertyListing.AskingPrice) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        AskingPriceNestedAdapter.toJson(writer, customScalarAdapters, value.askingPriceNested)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
     }
 }

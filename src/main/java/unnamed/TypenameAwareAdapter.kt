@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object TypenameAwareAdapter : ResponseAdapter2<BankModels.BankGroup1> {
+internal object TypenameAwareAdapter : ResponseAdapter2<AndroidGetListingQuery.BankGroup1> {
     val typenameFieldNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankModels.BankGroup1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.BankGroup1 {
         var typename: String? = null
         while (true) {
             // Any other field breaks the loop, so __typename is read only if it comes before other
@@ -24,17 +24,17 @@ internal object TypenameAwareAdapter : ResponseAdapter2<BankModels.BankGroup1> {
         reader.rewind()
         val graphCalculatorGroup = CalculatorSectionAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename ends in missingField rather than a null typename.
-        return BankModels.BankGroup1(
-            typename = typename ?: missingField(reader, "__typename"),
+        return AndroidGetListingQuery.BankGroup1(
+            __typename = typename ?: missingField(reader, "__typename"),
             graphCalculatorGroup = graphCalculatorGroup,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BankModels.BankGroup1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.BankGroup1) {
         // No beginObject here: __typename and the fragment's fields go into one object the caller
         // opened.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.graphCalculatorGroup)
     }
 }

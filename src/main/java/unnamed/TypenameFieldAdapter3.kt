@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameFieldAdapter3 : Adapter<CostEstimateQuery.CostEstimate> {
+object TypenameFieldAdapter3 : Adapter<AndroidGetListingQuery.CostEstimate> {
      val typenameNames = listOf(
         "__typename",
     )
@@ -15,7 +15,7 @@ object TypenameFieldAdapter3 : Adapter<CostEstimateQuery.CostEstimate> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): CostEstimateQuery.CostEstimate {
+    ): AndroidGetListingQuery.CostEstimate {
         var `__typename`: String? = null
         // Reads __typename while it is the next field name and stops at the first other field.
         while (reader.selectName(typenameNames) == 0) {
@@ -23,13 +23,13 @@ object TypenameFieldAdapter3 : Adapter<CostEstimateQuery.CostEstimate> {
         }
         // Rewinds so the fragment adapter reads the same object from its first field.
         reader.rewind()
-        val GraphCostEstimate = OwnerFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val GraphCostEstimate = GroupsAdapter.fromJson(reader, customScalarAdapters)
 
         if (`__typename` == null) {
             // missingField throws, so the constructor below always receives a non-null typename.
             missingField(reader, "__typename")
         } else {
-            return CostEstimateQuery.CostEstimate(
+            return AndroidGetListingQuery.CostEstimate(
                 `__typename`,
                 GraphCostEstimate,
             )
@@ -39,12 +39,12 @@ object TypenameFieldAdapter3 : Adapter<CostEstimateQuery.CostEstimate> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CostEstimateQuery.CostEstimate,
+        value: AndroidGetListingQuery.CostEstimate,
     ) {
         // Writes only field names and values. The fragment's fields go into the same enclosing
         // object.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
-        OwnerFragmentAdapter.toJson(writer, customScalarAdapters, value.graphCostEstimate)
+        GroupsAdapter.toJson(writer, customScalarAdapters, value.graphCostEstimate)
     }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object TypenameFormattedAdapter : Adapter<OffMarketDetailsQuery.FormattedText> {
+public object TypenameFormattedAdapter : Adapter<OffMarketDetailsQuery.NumberOfRooms> {
     /**
      * List order sets the selectName indices: 0 is __typename and 1 is formatted.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        OffMarketDetailsQuery.FormattedText {
+        OffMarketDetailsQuery.NumberOfRooms {
         var __typename: String? = null
         var formatted: String? = null
         while (true) {
@@ -26,7 +26,7 @@ public object TypenameFormattedAdapter : Adapter<OffMarketDetailsQuery.Formatted
             }
         }
         // Both fields are required. If either one is null or absent, missingField throws.
-        return OffMarketDetailsQuery.FormattedText(
+        return OffMarketDetailsQuery.NumberOfRooms(
             __typename = __typename ?: missingField(reader, "__typename"),
             formatted = formatted ?: missingField(reader, "formatted"),
         )
@@ -35,7 +35,7 @@ public object TypenameFormattedAdapter : Adapter<OffMarketDetailsQuery.Formatted
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: OffMarketDetailsQuery.FormattedText,
+        `value`: OffMarketDetailsQuery.NumberOfRooms,
     ) {
         // Fields are written in the same order as RESPONSE_NAMES.
         writer.name("__typename")

@@ -17,7 +17,7 @@ object TypenameFragmentAdapter14: ResponseAdapter2<GraphSoldPropertyListing.Labe
         }
         // rewind lets LabelAdapter read the same object from its start, __typename included.
         reader.rewind()
-        val graphLabel = LabelAdapter.fromJson(reader, customScalarAdapters)
+        val graphLabel = GraphLabelAdapter.fromJson(reader, customScalarAdapters)
         // This is checked after the fragment read, so a missing __typename throws only once
         // LabelAdapter has consumed the object.
         typename ?: missingField(reader, "__typename")
@@ -30,7 +30,7 @@ object TypenameFragmentAdapter14: ResponseAdapter2<GraphSoldPropertyListing.Labe
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields go into the same object, not under a nested name.
-        LabelAdapter.toJson(writer, customScalarAdapters, value.graphLabel)
+        GraphLabelAdapter.toJson(writer, customScalarAdapters, value.graphLabel)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.Adapter
  * Reads a Thumbnail whose fragment is applied with no type check, so graphImageLarge is read for
  * every object.
  */
-public object TypenameFragmentAdapter18 : Adapter<ThumbnailQuery.Thumbnail> {
+public object TypenameFragmentAdapter18 : Adapter<GraphSoldPropertyListing.Thumbnail> {
     private val FIELD_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ThumbnailQuery.Thumbnail {
+    ): GraphSoldPropertyListing.Thumbnail {
       var typename: String? = null
 
       while (true) {
@@ -34,8 +34,8 @@ public object TypenameFragmentAdapter18 : Adapter<ThumbnailQuery.Thumbnail> {
       // This check runs after the fragment read, so a missing typename is reported only once both
       // passes are done.
       if (typename == null) missingField(reader, "__typename")
-      return ThumbnailQuery.Thumbnail(
-          typename = typename,
+      return GraphSoldPropertyListing.Thumbnail(
+          __typename = typename,
           graphImageLarge = graphImageLarge
       )
     }
@@ -43,10 +43,10 @@ public object TypenameFragmentAdapter18 : Adapter<ThumbnailQuery.Thumbnail> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ThumbnailQuery.Thumbnail
+        value: GraphSoldPropertyListing.Thumbnail
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written into the same object, directly after __typename.
       UrlWithTypenameAdapter.toJson(writer, customScalarAdapters, value.graphImageLarge)

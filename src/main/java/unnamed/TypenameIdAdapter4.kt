@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename and id, then parses the same object again as a sale card.
  */
-object TypenameIdAdapter4 : ResponseAdapter2<ResponseData2.SimilarSaleCard> {
+object TypenameIdAdapter4 : ResponseAdapter2<AndroidGetListingQuery.SimilarSaleCard> {
 
     private val FIELD_NAMES = listOf("__typename", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.SimilarSaleCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.SimilarSaleCard {
 
         var typename: String? = null
         var id: String? = null
@@ -31,16 +31,16 @@ object TypenameIdAdapter4 : ResponseAdapter2<ResponseData2.SimilarSaleCard> {
         val graphSaleCard = SaleCardAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename or id throws through missingField.
-        return ResponseData2.SimilarSaleCard(
-            typename = typename ?: missingField(reader, "__typename"),
+        return AndroidGetListingQuery.SimilarSaleCard(
+            __typename = typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
             graphSaleCard = graphSaleCard
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.SimilarSaleCard) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.SimilarSaleCard) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

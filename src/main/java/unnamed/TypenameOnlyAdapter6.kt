@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads __typename first, then rewinds so AddressAdapter3 reads the address fields from the same
  * object.
  */
-internal object TypenameOnlyAdapter6 : ResponseAdapter2<OffMarketDetailsQuery.NormalizedAddress> {
+internal object TypenameOnlyAdapter6 : ResponseAdapter2<OffMarketDetailsQuery.Address1> {
   private val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.NormalizedAddress {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.Address1 {
     var __typename: String? = null
 
     while (true) {
@@ -26,16 +26,16 @@ internal object TypenameOnlyAdapter6 : ResponseAdapter2<OffMarketDetailsQuery.No
     reader.rewind()
     val address = AddressAdapter3.fromJson(reader, customScalarAdapters)
     // Fails through missingField when __typename is absent.
-    return OffMarketDetailsQuery.NormalizedAddress(address = address,__typename = __typename ?: missingField(reader, "__typename"))
+    return OffMarketDetailsQuery.Address1(graphOffMarketDetailsAddress = address, __typename = __typename ?: missingField(reader, "__typename"))
   }
 
 
   /**
    * Writes __typename and the address fields into one object, matching the order fromJson expects.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.NormalizedAddress) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.Address1) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    AddressAdapter3.toJson(writer, customScalarAdapters, value.address)
+    AddressAdapter3.toJson(writer, customScalarAdapters, value.graphOffMarketDetailsAddress)
   }
 }

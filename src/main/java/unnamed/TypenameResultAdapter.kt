@@ -7,30 +7,30 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads the __typename, then rewinds and reads the remaining fields of the same object.
  */
-object TypenameResultAdapter : Adapter<FullNameFragment.RunningCosts> {
+object TypenameResultAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.RunningCosts> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): FullNameFragment.RunningCosts {
+    ): AndroidGetSoldPropertyTimelineQuery.RunningCosts {
         var typename: String? = null
         while (true) {
             // Only __typename is read in this pass; the loop ends when selectName reports no
             // further match.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = com.apollographql.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // Rewinding lets CalculatorHomeMetaAdapter read the same object from its start, so it sees
+        // Rewinding lets GraphMoneyAdapter read the same object from its start, so it sees
         // every field.
         reader.rewind();
 
-        val graphMoney = CalculatorHomeMetaAdapter.fromJson(reader, customScalarAdapters)
+        val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
 
         return if (typename != null) {
-            FullNameFragment.RunningCosts(typename = typename, graphMoney = graphMoney)
+            AndroidGetSoldPropertyTimelineQuery.RunningCosts(__typename = typename, graphMoney = graphMoney)
         } else {
             // Reached only when the object carried no __typename.
             com.apollographql.apollo.api.missingField(reader, "__typename")
@@ -40,12 +40,12 @@ object TypenameResultAdapter : Adapter<FullNameFragment.RunningCosts> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FullNameFragment.RunningCosts
+        value: AndroidGetSoldPropertyTimelineQuery.RunningCosts
     ) {
         writer.name("__typename")
-        com.apollographql.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // graphMoney's fields go into the same object, right after __typename.
-        CalculatorHomeMetaAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+        GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
 
     }
 }

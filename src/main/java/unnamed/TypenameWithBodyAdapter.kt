@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWithBodyAdapter : ResponseAdapter2<ListingQuery.Coordinates2> {
+object TypenameWithBodyAdapter : ResponseAdapter2<AndroidGetListingQuery.Coordinates> {
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQuery.Coordinates2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Coordinates {
             var typename: String? = null
 
             // Only __typename is picked out here; any other result ends the loop.
@@ -23,15 +23,15 @@ object TypenameWithBodyAdapter : ResponseAdapter2<ListingQuery.Coordinates2> {
             // fields already passed.
             reader.rewind()
             val graphCoordinates = LocationAdapter4.fromJson(reader, customScalarAdapters)
-            return ListingQuery.Coordinates2(
-                typename = typename ?: missingField(reader, "__typename"),
+            return AndroidGetListingQuery.Coordinates(
+                __typename = typename ?: missingField(reader, "__typename"),
                 graphCoordinates = graphCoordinates
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingQuery.Coordinates2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.Coordinates) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment's fields go into the same object after __typename, with no nested name.
             LocationAdapter4.toJson(writer, customScalarAdapters, value.graphCoordinates)

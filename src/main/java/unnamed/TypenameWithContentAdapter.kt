@@ -23,7 +23,7 @@ internal object TypenameWithContentAdapter : ResponseAdapter2<OffMarketDetailsQu
 
     return OffMarketDetailsQuery.Address(
       __typename = typename ?: missingField(reader, "__typename"),
-      address = address
+      graphOffMarketDetailsAddress = address
     )
   }
 
@@ -35,6 +35,6 @@ internal object TypenameWithContentAdapter : ResponseAdapter2<OffMarketDetailsQu
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    AddressAdapter3.toJson(writer, customScalarAdapters, value.address)
+    AddressAdapter3.toJson(writer, customScalarAdapters, value.graphOffMarketDetailsAddress)
   }
 }

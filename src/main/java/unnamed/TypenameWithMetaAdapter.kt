@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWithMetaAdapter : ResponseAdapter2<ListingQuery.PhotoAttribution1> {
+object TypenameWithMetaAdapter : ResponseAdapter2<AndroidGetListingQuery.PhotoAttribution1> {
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQuery.PhotoAttribution1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PhotoAttribution1 {
             var typename: String? = null
 
             // Only __typename is captured; any other result ends the loop.
@@ -23,8 +23,8 @@ object TypenameWithMetaAdapter : ResponseAdapter2<ListingQuery.PhotoAttribution1
             // __typename.
             reader.rewind()
             val graphPhotoAttribution = ReferenceWrapperAdapter.fromJson(reader, customScalarAdapters)
-            return ListingQuery.PhotoAttribution1(
-                typename = typename ?: missingField(reader, "__typename"),
+            return AndroidGetListingQuery.PhotoAttribution1(
+                __typename = typename ?: missingField(reader, "__typename"),
                 graphPhotoAttribution = graphPhotoAttribution
             )
         }
@@ -32,10 +32,10 @@ object TypenameWithMetaAdapter : ResponseAdapter2<ListingQuery.PhotoAttribution1
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ListingQuery.PhotoAttribution1
+            value: AndroidGetListingQuery.PhotoAttribution1
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment's fields go into the same open object after __typename.
             ReferenceWrapperAdapter.toJson(writer, customScalarAdapters, value.graphPhotoAttribution)

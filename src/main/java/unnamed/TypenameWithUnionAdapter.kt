@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads __typename, then parses the same object again with ShowingAdapter and keeps the result as
  * graphOpenHouse.
  */
-object TypenameWithUnionAdapter : ResponseAdapter2<UpcomingOpenHouse> {
+object TypenameWithUnionAdapter : ResponseAdapter2<AndroidGetListingQuery.UpcomingOpenHouse> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpcomingOpenHouse {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.UpcomingOpenHouse {
     var __typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object TypenameWithUnionAdapter : ResponseAdapter2<UpcomingOpenHouse> {
     reader.rewind()
     val graphOpenHouse = ShowingAdapter.fromJson(reader, customScalarAdapters)
 
-    return UpcomingOpenHouse(
+    return AndroidGetListingQuery.UpcomingOpenHouse(
       __typename = __typename ?: missingField(reader, "__typename"),
       graphOpenHouse = graphOpenHouse
     )
@@ -36,7 +36,7 @@ object TypenameWithUnionAdapter : ResponseAdapter2<UpcomingOpenHouse> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UpcomingOpenHouse,
+    `value`: AndroidGetListingQuery.UpcomingOpenHouse,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrappedAdapter2 : ResponseAdapter2<ListingQuery.BankComparisonGroupSecond> {
+object TypenameWrappedAdapter2 : ResponseAdapter2<AndroidGetListingQuery.BankComparisonGroup1> {
   private val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQuery.BankComparisonGroupSecond {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.BankComparisonGroup1 {
     var __typename: String? = null
     // Reads only __typename; the loop ends when selectName returns an index outside
     // RESPONSE_NAMES.
@@ -24,9 +24,9 @@ object TypenameWrappedAdapter2 : ResponseAdapter2<ListingQuery.BankComparisonGro
     reader.rewind()
     val value = CalculatorSectionAdapter.fromJson(reader, customScalarAdapters)
     return when {
-        __typename != null -> ListingQuery.BankComparisonGroupSecond(
+        __typename != null -> AndroidGetListingQuery.BankComparisonGroup1(
             __typename = __typename,
-            calculatorGroup = value
+            graphCalculatorGroup = value
         )
         else -> {
             // missingField never returns, so a response without __typename fails instead of
@@ -36,10 +36,10 @@ object TypenameWrappedAdapter2 : ResponseAdapter2<ListingQuery.BankComparisonGro
     }
   }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingQuery.BankComparisonGroupSecond) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.BankComparisonGroup1) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written here; the calculator fields go into the same object as __typename.
-    CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.calculatorGroup)
+    CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.graphCalculatorGroup)
   }
 }

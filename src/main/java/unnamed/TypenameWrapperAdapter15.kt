@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrapperAdapter15 : ResponseAdapter2<ResponseData2.RunningCosts> {
+object TypenameWrapperAdapter15 : ResponseAdapter2<AndroidGetListingQuery.RunningCosts> {
     val keys: List<String> = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.RunningCosts? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.RunningCosts {
         var typename: String? = null
         // Reads names until the first one that is not __typename.
         while (true) {
@@ -17,34 +17,32 @@ object TypenameWrapperAdapter15 : ResponseAdapter2<ResponseData2.RunningCosts> {
             }
         }
 
-        // Rewinding lets AnyAdapter read the whole object from its start, __typename included.
+        // Rewinding lets GraphMoneyAdapter read the whole object from its start, __typename included.
         reader.rewind()
-        val graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
+        val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
 
-        // This check runs only after AnyAdapter has already consumed the object.
+        // This check runs only after GraphMoneyAdapter has already consumed the object.
         if (typename == null) {
             com.apollographql.apollo.api.missingField(reader, "__typename")
-            Assertions.unreachable()
-            return null
         }
 
-        return ResponseData2.RunningCosts(typename = typename, graphMoney = graphMoney)
+        return AndroidGetListingQuery.RunningCosts(__typename = typename, graphMoney = graphMoney)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ResponseData2.RunningCosts,
+        value: AndroidGetListingQuery.RunningCosts,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.typename,
+            value.__typename,
         )
 
-        // AnyAdapter writes its fields right after __typename, with no name of its own.
-        AnyAdapter.toJson(
+        // GraphMoneyAdapter writes its fields right after __typename, with no name of its own.
+        GraphMoneyAdapter.toJson(
             writer,
             customScalarAdapters,
             value.graphMoney,

@@ -18,7 +18,7 @@ internal object TypenameWrapperAdapter16 : ResponseAdapter2<GraphSoldPropertyLis
     }
     // Rewinds so the delegate adapter reads the whole object again, including __typename.
     reader.rewind()
-    val graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
+    val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
 
     // Checked after the delegate has parsed the whole object, so missingField throws only then.
     if (typename == null) {
@@ -37,6 +37,6 @@ internal object TypenameWrapperAdapter16 : ResponseAdapter2<GraphSoldPropertyLis
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No name is written: the delegate writes its own fields into the same object.
-    AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
   }
 }

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrapperAdapter5: ResponseAdapter2<OffMarketDetailsQuery.HouseHousingForm> {
+object TypenameWrapperAdapter5: ResponseAdapter2<OffMarketDetailsQuery.HousingForm2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.HouseHousingForm {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.HousingForm2 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,13 +25,13 @@ object TypenameWrapperAdapter5: ResponseAdapter2<OffMarketDetailsQuery.HouseHous
         if (typename == null) {
             missingField(reader, "__typename")
         }
-        return OffMarketDetailsQuery.HouseHousingForm(typename, housingForm)
+        return OffMarketDetailsQuery.HousingForm2(typename, housingForm)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.HouseHousingForm) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.HousingForm2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Both go into one object, with the housing form's fields following __typename.
-        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.housingForm)
+        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }
 }

@@ -7,7 +7,7 @@ import se.torlenor.android.domain.dtos.ListingCard
 
 public class UpcomingListingsPagingSource @Inject constructor(
     private val brokerId: String,
-    private val upcomingListingsUseCase: UpcomingListingsUseCase,
+    private val upcomingListingsUseCase: BrokerUpcomingListingsSource,
 ) : PagingSource<Int , ListingCard>() {
 
     public override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? {
@@ -20,7 +20,7 @@ public class UpcomingListingsPagingSource @Inject constructor(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListingCard> {
         return try {
             // The key is an item offset. A null key means the first page, offset 0.
-            val listings = upcomingListingsUseCase(brokerId = brokerId, limit = 30, offset = params.key ?: 0)
+            val listings = upcomingListingsUseCase.fetchUpcomingListings(brokerId = brokerId, limit = 30, offset = params.key ?: 0).orEmpty()
             if(listings.isEmpty()) {
                 // An empty result is reported as an error rather than an empty page.
                 LoadResult.Error(Exception("empty"))

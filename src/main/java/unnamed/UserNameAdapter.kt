@@ -12,7 +12,7 @@ object UserNameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Mu
      */
     private val RESPONSE_NAMES = listOf("__typename", "id", "fullName")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.Municipality? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.Municipality {
         var typename: String? = null
         var id: String? = null
         var fullName: String? = null
@@ -25,21 +25,15 @@ object UserNameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Mu
                 else -> break@loop
             }
         }
-        // All three fields are required. The first missing one is reported and null is returned.
+        // All three fields are required. The first missing one is reported through missingField, which throws.
         if (typename == null) {
             com.apollographql.apollo.api.missingField(reader, "__typename")
-            fail()
-            return null
         }
         if (id == null) {
             com.apollographql.apollo.api.missingField(reader, "id")
-            fail()
-            return null
         }
         if (fullName == null) {
             com.apollographql.apollo.api.missingField(reader, "fullName")
-            fail()
-            return null
         }
         return AndroidGetSoldPropertyTimelineQuery.Municipality(
             __typename = typename,

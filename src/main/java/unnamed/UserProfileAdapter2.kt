@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.GraphSoldPropertyListing.Broker
+import unnamed.GraphSoldPropertyListing.ProfileImage
 
 /**
  * Reads and writes a Broker object; the response fields may arrive in any order.
@@ -45,7 +47,7 @@ object UserProfileAdapter2: ResponseAdapter2<Broker> {
                 // or null name is allowed.
                 3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> profileImage =
-                    unnamed.ProfileImageAdapter.obj().fromJson(reader,
+                    SoldProfileImageAdapter.obj().fromJson(reader,
                             customScalarAdapters
                         )
                 else -> break
@@ -57,7 +59,7 @@ object UserProfileAdapter2: ResponseAdapter2<Broker> {
         if (hasActiveProfile == null) missingField(reader, "hasActiveProfile")
         if (profileImage == null) missingField(reader, "profileImage")
         return Broker(
-            typename = typename,
+            __typename = typename,
             id = id,
             hasActiveProfile = hasActiveProfile,
             name = name,
@@ -73,7 +75,7 @@ object UserProfileAdapter2: ResponseAdapter2<Broker> {
         // Writes the fields in the order of RESPONSE_NAMES. The name field is written even when it
         // is null.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("hasActiveProfile")
@@ -81,7 +83,7 @@ object UserProfileAdapter2: ResponseAdapter2<Broker> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("profileImage")
-        unnamed.ProfileImageAdapter.obj().toJson(writer,
+        SoldProfileImageAdapter.obj().toJson(writer,
                 customScalarAdapters, value.profileImage)
     }
 

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Wraps any value, including null, in a ValidationResult.
  */
-internal interface ValueWrapper<T> {
-    fun wrapValue(value: Any?): ValidationResult<Any?>
+interface ValueWrapper<T> {
+    fun wrapValue(value: Any?): ValidationResult<*>
 }

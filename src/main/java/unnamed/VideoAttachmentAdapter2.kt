@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.Adapter
  * Parses the video fields only when __typename matches VideoAttachment; otherwise
  * graphVideoAttachment stays null.
  */
-public object VideoAttachmentAdapter2 : Adapter<AttachmentModel.VideoAttachment> {
+public object VideoAttachmentAdapter2 : Adapter<AndroidGetListingQuery.VideoAttachment> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AttachmentModel.VideoAttachment {
+      AndroidGetListingQuery.VideoAttachment {
     var __typename: String? = null
 
     // The loop ends at the first field name not in RESPONSE_NAMES.
@@ -36,14 +36,14 @@ public object VideoAttachmentAdapter2 : Adapter<AttachmentModel.VideoAttachment>
 
         graphVideoAttachment = VideoAdapter.fromJson(reader, customScalarAdapters)
       }
-      return AttachmentModel.VideoAttachment(__typename = __typename,
+      return AndroidGetListingQuery.VideoAttachment(__typename = __typename,
           graphVideoAttachment = graphVideoAttachment) }
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AttachmentModel.VideoAttachment,
+    `value`: AndroidGetListingQuery.VideoAttachment,
   ) {
     writer.name("__typename")
 

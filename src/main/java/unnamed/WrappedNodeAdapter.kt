@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads __typename first, then hands the same object to CalculatorSectionAdapter for its fields.
  */
-object WrappedNodeAdapter : Adapter<ResponseData2.BankAltGroup> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2.BankAltGroup =
+object WrappedNodeAdapter : Adapter<AndroidGetListingQuery.BankAltGroup> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.BankAltGroup =
         run {
             var __typename: String? = null
             while (true) {
@@ -24,13 +24,13 @@ object WrappedNodeAdapter : Adapter<ResponseData2.BankAltGroup> {
             // or skipped while looking for __typename.
             reader.rewind()
             val graphCalculatorGroup = CalculatorSectionAdapter.fromJson(reader, customScalarAdapters)
-            return@run ResponseData2.BankAltGroup(
+            return@run AndroidGetListingQuery.BankAltGroup(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 graphCalculatorGroup = graphCalculatorGroup,
             )
         }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData2.BankAltGroup) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.BankAltGroup) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

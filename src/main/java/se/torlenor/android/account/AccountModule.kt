@@ -15,9 +15,6 @@ import se.torlenor.android.account.network.AccountGraphService
 import se.torlenor.android.account.network.AccountService
 import se.torlenor.android.account.network.ResetPasswordGraphService
 import se.torlenor.android.account.network.ResetPasswordService
-import se.torlenor.android.core.config.TorlenorBuildConfigProvider
-import se.torlenor.android.core.config.User
-import se.torlenor.android.core.debug.DebugOptions
 
 /**
  * Hilt module that binds the account services and the User object for the whole app.
@@ -46,21 +43,5 @@ class AccountModule {
         return ResetPasswordGraphService(apolloClient)
     }
 
-    /**
-     * User is built from stored preferences, debug options and build config. As a singleton, every
-     * injection point sees the same state.
-     */
-    @Provides
-    @Singleton
-    fun provideUser(
-        sharedPreferences: SharedPreferences,
-        debugOptions: DebugOptions,
-        buildConfigProvider: TorlenorBuildConfigProvider
-    ): User {
-        return User(
-            sharedPreferences,
-            debugOptions,
-            buildConfigProvider
-        )
-    }
+    // User is bound once, by unnamed.AppModule3.provideUser (a second binding would clash).
 }

@@ -123,15 +123,16 @@ fun NavGraphBuilder.myTorlenorNavigation(
         }
         // onLinkAccount is passed through as given. Only openLoginActivity gets the Settings
         // origin attached.
-        // Matched by meaning: communication settings is the third logged-in row (after profile
-        // and login & security), the consent dialog is the settings list's UI action (cookie
-        // settings), and display settings takes the remaining callback.
+        // Matched by meaning: onLoginClick reaches the profile header's "see profile", the
+        // communication settings is the logged-in row after login & security, the consent dialog
+        // is the settings list's UI action (cookie settings), and onProfileClick is the slot the
+        // screen hands to its appearance row (display settings).
         SettingsScreen(
             onAccountLinking = onLinkAccount,
-            onLoginClick = onDisplaySettings,
+            onLoginClick = onProfile,
             onOpenUrl = openUrl,
             onMyAccountClick = onCommunicationSettings,
-            onProfileClick = onProfile,
+            onProfileClick = onDisplaySettings,
             onToggleNotifications = onEnableNotifications,
             onLanguageClick = onLanguageSettings,
             onAboutClick = showConsentDialog,

@@ -60,6 +60,6 @@ class GetSavedProperties @Inject constructor(
     companion object {
         // The cast assumes the response data is a GetSavedPropertiesResponse; any other type
         // throws ClassCastException, which reaches subscribers as an error.
-        fun extractSavedListings(it: GraphQlResponse) = (it.data as GetSavedPropertiesResponse).me.savedListings
+        fun extractSavedListings(it: GraphQlResponse<*>) = (it.data as GetSavedPropertiesResponse).me.savedListings!!
     }
 }

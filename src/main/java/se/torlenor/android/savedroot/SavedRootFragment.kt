@@ -172,7 +172,7 @@ class SavedRootFragment : CommonTabFragment(), AppBarLayout.OnOffsetChangedListe
 
     override fun trackScreenView() {}
 
-    override fun getPosition() = SAVED_PROPERTIES_TAB_INDEX
+    override val position = SAVED_PROPERTIES_TAB_INDEX
 
     companion object {
 

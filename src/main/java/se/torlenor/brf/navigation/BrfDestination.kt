@@ -13,11 +13,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import se.torlenor.brf.ui.BrfDetailScreen
+import se.torlenor.brf.ui.BrfDetailViewModel
 import se.torlenor.brf.ui.BrfUiState
 import se.torlenor.brf.ui.rememberScreenState
-import unnamed.BrfDetailViewModel
 import unnamed.BrfDetails
-import unnamed.BrfEvent
+import unnamed.RetryState
 
 /**
  * Offsets are the full width in pixels: positive starts or ends off-screen right, negative
@@ -45,7 +45,7 @@ fun NavGraphBuilder.brfDestination(
         listingId: String,
         listingPageJsonString: String?,
     ) -> Unit,
-    onReportError: (listingId: String, listingPageJsonString: String, errorMessage: String) -> Unit,
+    onSendReportEmail: (recipient: String, subject: String, body: String) -> Unit,
 ) {
     // The destination is keyed by the BrfDetails route type. toRoute rebuilds its arguments from
     // the back stack entry.
@@ -66,38 +66,38 @@ fun NavGraphBuilder.brfDestination(
 
         // Collection pauses while the entry is below STARTED.
         val uiState by detailViewModel.uiState.collectAsStateWithLifecycle()
-        val screenUiState = rememberScreenState(uiState)
+        val screenUiState = uiState.rememberScreenState()
 
         // Save clicks without a listingId are dropped. Map clicks act only in the Loaded state
         // with coordinates. The address joins address and city with ", " (for example "Street 1,
         // City") and is null when both are missing.
         BrfDetailScreen(
-            screenUiState = screenUiState,
-            onNavigateBack = onNavigateBack,
-            onListingClick = onListingClick,
-            onSaveClick = { data ->
+            screenState = screenUiState,
+            onBack = onNavigateBack,
+            onForSaleListingClick = onListingClick,
+            onListingCardClick = { data ->
                 data.listingId?.let { onSaveListing(it, data.isSaved) }
             },
             onSoldListingClick = onSoldListingClick,
             onBrokerClick = onBrokerClick,
             onMapClick = {
                 val loadedState = uiState as? BrfUiState.Loaded
-                val listingSamples = loadedState?.listingSamples
-                listingSamples?.coordinates?.let { coords ->
+                val details = loadedState?.data
+                details?.coordinates?.let { coords ->
                     navigateToMap(
-                        coords.latitude,
-                        coords.longitude,
-                        listingSamples.brfType.name,
-                        listOfNotNull(listingSamples.address, listingSamples.city).joinToString(", ").ifEmpty { null },
+                        coords.lat,
+                        coords.long,
+                        details.housingFormGroup.name,
+                        listOfNotNull(details.address, details.city).joinToString(", ").ifEmpty { null },
                         brfDetails.listingId,
                         brfDetails.listingPageJsonString,
                     )
                 }
             },
             onRetry = {
-                detailViewModel.onEvent(BrfEvent.Retry)
+                detailViewModel.onEvent(RetryState.Retry)
             },
-            onReportError = onReportError,
+            onBrfInfoEvent = onSendReportEmail,
         )
     }
 }

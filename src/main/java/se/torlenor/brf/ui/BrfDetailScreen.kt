@@ -1,6 +1,6 @@
 package se.torlenor.brf.ui
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -42,7 +42,10 @@ import se.torlenor.android.ui.components.scaffold.ScaffoldWithTheming
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
-import se.torlenor.android.ui.nest.components.listitem.ListItemTrailing
+import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItem
+import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItem
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
 import se.torlenor.android.ui.nest.components.plainbutton.PlainButtonSize
@@ -52,6 +55,9 @@ import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBarVariant
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TranslationProvider
+import se.torlenor.android.ui.utils.fallbackAvatarImagePainter
+import coil.compose.rememberAsyncImagePainter
+import se.torlenor.android.R
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreviewLong
 import se.torlenor.mapsui.components.TorlenorMapForListing
@@ -59,16 +65,16 @@ import se.torlenor.mapsui.components.TorlenorMapForListing
 import unnamed.AssociationDetails
 import unnamed.LoginLoadingIndicator
 import unnamed.NestPreviewTheme
-import unnamed.SpacerLarge
-import unnamed.SpacerMedium
-import unnamed.SpacerNormal
-import unnamed.SpacerXLarge
+import se.torlenor.android.ui.components.ComponentSpacers.HeightL as SpacerLarge
+import se.torlenor.android.ui.components.ComponentSpacers.VerticalSpacer as SpacerMedium
+import se.torlenor.android.ui.components.ComponentSpacers.FieldSpacer as SpacerNormal
+import se.torlenor.android.ui.components.ComponentSpacers.SectionSpacer as SpacerXLarge
 
 @Composable
-fun BrfDataState.rememberScreenState(): BrfScreenState = when (this) {
-    is BrfDataState.Error -> BrfScreenState.Error
-    BrfDataState.Loading -> BrfScreenState.Loading
-    is BrfDataState.Loaded -> {
+fun BrfUiState.rememberScreenState(): BrfScreenState = when (this) {
+    is BrfUiState.Error -> BrfScreenState.Error
+    BrfUiState.Loading -> BrfScreenState.Loading
+    is BrfUiState.Loaded -> {
         val aboutItems = buildAboutItems(data)
         val economyItems = buildEconomyItems(data)
         // The label includes the report year. Without a report the button is omitted.
@@ -78,10 +84,10 @@ fun BrfDataState.rememberScreenState(): BrfScreenState = when (this) {
                 url = annualReport.url,
             )
         }
-        // The count is formatted only when both status and footerCount exist. Otherwise the
+        // The footer names the report data's year when there is status data. Otherwise the
         // empty-footer text is used.
-        val footer = data.status?.footerCount?.let { footerCount ->
-            stringResource(R.string.association_footer_data_format, footerCount)
+        val footer = data.status?.year?.let { year ->
+            stringResource(R.string.association_footer_data_format, year)
         } ?: stringResource(R.string.association_footer_empty)
         // The carousel shows at most ten listings, the title counts all of them
         val forSaleListings = data.listings
@@ -101,7 +107,7 @@ fun BrfDataState.rememberScreenState(): BrfScreenState = when (this) {
         // No coordinates means no map section.
         val map = data.coordinates?.let {
             BrfScreenState.MapState(
-                coordinates = LatLng(it.latitude, it.longitude),
+                coordinates = LatLng(it.lat, it.long),
                 housingFormGroup = data.housingFormGroup,
             )
         }
@@ -130,7 +136,7 @@ fun BrfDataState.rememberScreenState(): BrfScreenState = when (this) {
                 soldListings = soldListings,
                 topBrokers = topBrokers,
                 map = map,
-                errorAction = errorAction,
+                reportError = errorAction,
             )
         }
     }
@@ -173,7 +179,7 @@ private fun buildAboutItems(data: AssociationDetails): ImmutableList<BrfScreenSt
             trailingIcon = IconType.CircleInfo,
             infoSheet = BrfEvent.OwnsProperty(
                 brfName = data.brfName,
-                ownsLand = status.ownsLand == true,
+                ownsProperty = status.ownsLand == true,
             ),
         ),
         BrfScreenState.InfoItem(
@@ -226,10 +232,10 @@ private fun buildSoldListings(data: AssociationDetails): BrfScreenState.SoldList
             .sortedWith(compareByDescending { it.soldAt })
             .map {
                 BrfScreenState.SoldItem(
-                    listingId = it.id,
-                    address = it.address ?: addressMissingText,
-                    soldAt = it.soldAtLabel,
-                    finalPrice = it.finalPrice,
+                    listingId = it.listingId ?: it.id,
+                    title = it.address ?: addressMissingText,
+                    subtitle = it.soldAtLabel,
+                    price = it.finalPrice,
                 )
             }
             .toImmutableList(),
@@ -242,17 +248,17 @@ private fun buildTopBrokers(data: AssociationDetails): ImmutableList<BrfScreenSt
     // Joins the agency name and sales count with " · ", for example "Stockholm Estates · 12 recent
     // sales". Without an agency only the sales text remains.
     BrfScreenState.BrokerItem(
-        brokerName = it.profile.name,
-        brokerTitle = it.profile.subtitle.orEmpty(),
-        agencyName = listOfNotNull(
-            it.profile.agency?.name,
+        brokerId = it.brokerId,
+        name = it.name,
+        subtitle = listOfNotNull(
+            it.agencyName,
             pluralStringResource(
                 id = R.plurals.brf_detail_top_broker_sales,
                 count = it.sales,
                 formatArgs = arrayOf(it.sales),
             ),
         ).joinToString(" · "),
-        imageUrl = it.profile.image?.url,
+        imageUrl = it.imageUrl,
     )
 }.toImmutableList()
 
@@ -267,7 +273,7 @@ internal fun BrfDetailScreen(
     onBrokerClick: (String) -> Unit,
     onMapClick: () -> Unit,
     onRetry: () -> Unit,
-    onBrfInfoEvent: (brfName: String, listingId: String, fallbackUrl: String?) -> Unit,
+    onBrfInfoEvent: (recipient: String, subject: String, body: String) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
     // Opens fully expanded; there is no half-open resting state.
@@ -296,7 +302,7 @@ internal fun BrfDetailScreen(
         topBar = {
             NestTopAppBar(
                 variant = NestTopAppBarVariant.Transparent,
-                onBackClick = onBack,
+                onNavigationClick = onBack,
             )
         },
     ) { innerPadding ->
@@ -322,10 +328,10 @@ internal fun BrfDetailScreen(
         null -> Unit
         else -> {
             BrfInfoBottomSheetController(
-                sheetState = sheetState,
-                brfEvent = event,
+                state = sheetState,
+                event = event,
                 onDismiss = dismissSheet,
-                onBrfInfoEvent = onBrfInfoEvent,
+                onSendReportEmail = onBrfInfoEvent,
             )
         }
     }
@@ -352,20 +358,22 @@ private fun BrfDetailLoadedContent(
     LazyColumn(
         modifier = modifier,
         state = listState,
-        contentPadding = PaddingValues(bottom = NestTheme.size.contentBottomPadding),
+        contentPadding = PaddingValues(bottom = NestTheme.size.sectionPadding),
     ) {
         // The title and optional description share one lazy item, so they scroll as a unit.
         item {
             NestSectionHeading(
                 modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                title = stringResource(R.string.brf_detail_title),
+                text = stringResource(R.string.brf_detail_title),
             )
 
             loaded.description?.let {
-                TranslationProvider(text = it) { translatedText ->
-                    NestMarkdownText(
-                        markdownText = translatedText,
+                TranslationProvider(unTranslatedString = it) { translatedText ->
+                    Text(
+                        text = translatedText,
                         modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
+                        color = NestTheme.colors.text.primary,
+                        style = NestTheme.typography.body,
                     )
                 }
             }
@@ -388,10 +396,10 @@ private fun BrfDetailLoadedContent(
             }
         } else {
             item {
-                LoadingPlaceholder(
-                    height = 115.dp,
+                Spacer(
                     modifier = Modifier
-                        .padding(horizontal = NestTheme.size.horizontalPadding),
+                        .padding(horizontal = NestTheme.size.horizontalPadding)
+                        .height(115.dp),
                 )
             }
         }
@@ -424,7 +432,7 @@ private fun BrfDetailLoadedContent(
                 NestButton(
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
                     label = annualReport.label,
-                    leadingIcon = ButtonIcon.LeadingIcon(IconType.Document),
+                    icon = ButtonIcon.LeadingIcon(IconType.Document),
                     variant = ButtonVariant.Secondary,
                     onClick = { uriHandler.openUri(annualReport.url) },
                 )
@@ -441,12 +449,12 @@ private fun BrfDetailLoadedContent(
             )
         }
 
-        loaded.errorAction?.let { errorAction ->
+        loaded.reportError?.let { errorAction ->
             item {
                 NestPlainButton(
-                    modifier = Modifier.padding(horizontal = NestTheme.size.compactHorizontalPadding),
+                    modifier = Modifier.padding(horizontal = NestTheme.size.spaceMedium),
                     text = stringResource(R.string.association_report_error),
-                    leadingIcon = ButtonIcon.LeadingIcon(IconType.BubbleExclamationMark),
+                    icon = ButtonIcon.LeadingIcon(IconType.BubbleExclamationMark),
                     size = PlainButtonSize.Small,
                     onClick = { onEvent(errorAction) },
                 )
@@ -458,17 +466,22 @@ private fun BrfDetailLoadedContent(
                 SpacerNormal()
                 NestSectionHeading(
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                    title = forSaleListings.title,
-                    description = forSaleListings.subtitle,
+                    text = forSaleListings.title,
+                )
+                Text(
+                    modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
+                    text = forSaleListings.subtitle,
+                    color = NestTheme.colors.content.subtle,
+                    style = NestTheme.typography.footnote,
                 )
                 ListingCarousel(
-                    listings = forSaleListings.items,
+                    items = forSaleListings.items,
                     onItemClick = { listingData, _ ->
                         listingData.listingId?.let {
                             onForSaleListingClick(it)
                         }
                     },
-                    onLongClick = onListingCardClick,
+                    onSaveClick = onListingCardClick,
                 )
             }
         }
@@ -478,15 +491,15 @@ private fun BrfDetailLoadedContent(
                 SpacerXLarge()
                 NestSectionHeading(
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                    title = stringResource(R.string.map),
+                    text = stringResource(R.string.map),
                 )
                 TorlenorMapForListing(
                     modifier = Modifier
                         .padding(horizontal = NestTheme.size.horizontalPadding)
                         .height(200.dp),
-                    coordinates = mapState.coordinates,
-                    housingFormGroup = mapState.housingFormGroup,
-                    onMapClicked = {
+                    lng = mapState.coordinates,
+                    group = mapState.housingFormGroup,
+                    onMapClick = {
                         onMapClick()
                     },
                 )
@@ -498,8 +511,13 @@ private fun BrfDetailLoadedContent(
                 SpacerXLarge()
                 NestSectionHeading(
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                    title = soldListings.title,
-                    description = soldListings.subtitle,
+                    text = soldListings.title,
+                )
+                Text(
+                    modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
+                    text = soldListings.subtitle,
+                    color = NestTheme.colors.content.subtle,
+                    style = NestTheme.typography.footnote,
                 )
             }
 
@@ -511,21 +529,18 @@ private fun BrfDetailLoadedContent(
             val itemsToDisplay = soldListings.items.take(visibleSoldItems)
 
             itemsIndexed(itemsToDisplay) { index, item ->
-                SaleListItem(
-                    modifier = Modifier
-                        .padding(horizontal = NestTheme.size.horizontalPadding)
-                        .clickable(onClick = { onSoldListingClick(item.listingId) }),
-                    address = item.address,
-                    soldAt = item.soldAt,
-                    finalPrice = item.finalPrice,
-                    imageUrl = null,
-                )
-
                 // Uses the visible count, not the full list, so the last shown row never gets a
                 // divider even when more are hidden.
-                if (index < visibleSoldItems - 1) {
-                    HorizontalDivider()
-                }
+                NestListItem(
+                    modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
+                    title = item.title,
+                    subtitle = item.subtitle,
+                    accessory = ListItemModel.createText(
+                        onClick = { onSoldListingClick(item.listingId) },
+                        label = item.price,
+                    ),
+                    showDivider = index < visibleSoldItems - 1,
+                )
             }
 
             // The show-more button is added only while some sold items are still hidden.
@@ -552,20 +567,22 @@ private fun BrfDetailLoadedContent(
                 SpacerXLarge()
                 NestSectionHeading(
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                    title = stringResource(R.string.brf_detail_top_brokers_title),
+                    text = stringResource(R.string.brf_detail_top_brokers_title),
                 )
             }
 
             val brokerItems = loaded.topBrokers
 
             items(items = brokerItems) { item ->
-                BrokerItem(
-                    name = item.brokerName,
-                    title = item.brokerTitle,
-                    agency = item.agencyName,
-                    imageUrl = item.imageUrl,
-                    withHorizontalPadding = true,
-                    onAvatarClick = onBrokerClick,
+                val fallback = fallbackAvatarImagePainter()
+                NestFloatingListItem(
+                    modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
+                    artwork = Artwork.Avatar(
+                        rememberAsyncImagePainter(model = item.imageUrl ?: "", error = fallback, fallback = fallback)
+                    ),
+                    title = item.name,
+                    subtitle = item.subtitle,
+                    accessory = FloatingListItem.chevron(onClick = { onBrokerClick(item.brokerId) }),
                 )
 
                 // Compares by equality with the last item to skip the divider after the final
@@ -588,19 +605,19 @@ private fun InfoListItem(
     val onClick = infoItem.infoSheet?.let { { onInfoClick(it) } }
     NestListItem(
         title = infoItem.title,
-        description = infoItem.subtitle,
-        trailingVisualContent = when (val value = infoItem.value) {
+        subtitle = infoItem.subtitle,
+        accessory = when (val value = infoItem.value) {
             // A missing value shows the missing-data text and drops the click action and icon.
-            null -> ListItemTrailing.trailingListItem(
-                text = stringResource(R.string.common_missing_data),
+            null -> ListItemModel.createText(
+                label = stringResource(R.string.common_missing_data),
             )
-            else -> ListItemTrailing.trailingListItemIcon(
+            else -> ListItemModel.createValueIcon(
                 onClick = onClick,
-                text = value,
-                icon = infoItem.trailingIcon,
+                value = value,
+                iconType = infoItem.trailingIcon,
             )
         },
-        chevron = chevron,
+        showDivider = false,
     )
 }
 
@@ -646,53 +663,34 @@ private fun BrfDetailScreenLoadedPreview() {
                 forSaleListings = BrfScreenState.ForSaleListings(
                     title = "Lägenheter till salu",
                     subtitle = "I denna BRF fanns det 19 lägenheter till salu",
-                    items = listOf(
-                        ListingCardData(
-                            imageUrl = "https://picsum.photos/1280/720",
-                            priceLabel = "2 500 000 kr",
-                            streetAddress = "Storgatan 1",
-                            cityArea = "Stockholm",
-                            rooms = "2 rum",
-                            livingArea = "55 m²",
-                            listingId = "12345",
-                        ),
-                        ListingCardData(
-                            imageUrl = "https://picsum.photos/1280/721",
-                            priceLabel = "3 200 000 kr",
-                            streetAddress = "Kungsvägen 12",
-                            cityArea = "Gothenburg",
-                            rooms = "3 rum",
-                            livingArea = "75 m²",
-                            listingId = "12344",
-                        ),
-                    ).toImmutableList(),
+                    items = persistentListOf(ListingCardData.Example),
                 ),
                 soldListings = null,
                 topBrokers = persistentListOf(
                     BrfScreenState.BrokerItem(
-                        brokerName = "Kim Example",
-                        brokerTitle = "Real Estate Broker",
-                        agencyName = "Stockholm Estates" + " · " + "12 recent sales",
+                        brokerId = "broker-1",
+                        name = "Kim Example",
+                        subtitle = "Stockholm Estates" + " · " + "12 recent sales",
                         imageUrl = null,
                     ),
                     BrfScreenState.BrokerItem(
-                        brokerName = "Robin Example",
-                        brokerTitle = "Property Consultant",
-                        agencyName = "Gothenburg Properties" + " · " + "5 recent sales",
+                        brokerId = "broker-2",
+                        name = "Robin Example",
+                        subtitle = "Gothenburg Properties" + " · " + "5 recent sales",
                         imageUrl = null,
                     ),
                     BrfScreenState.BrokerItem(
-                        brokerName = "Sam Example",
-                        brokerTitle = "Broker",
-                        agencyName = "Malmö Homes" + " · " + "8 recent sales",
+                        brokerId = "broker-3",
+                        name = "Sam Example",
+                        subtitle = "Malmö Homes" + " · " + "8 recent sales",
                         imageUrl = null,
                     ),
                 ),
                 map = BrfScreenState.MapState(
                     coordinates = LatLng(59.3293, 18.0686),
-                    housingFormGroup = HousingFormGroup.Apartment,
+                    housingFormGroup = HousingFormGroup.APARTMENTS,
                 ),
-                errorAction = BrfEvent.ReportError(
+                reportError = BrfEvent.ReportError(
                     brfName = "BRF Exempel",
                     listingId = "12345",
                 ),

@@ -12,10 +12,10 @@ import androidx.compose.runtime.setValue
 import kotlinx.coroutines.flow.Flow
 import se.torlenor.brf.data.repository.BrfRepository
 import unnamed.ListingCollectionRepository
-import unnamed.ListingSamples
+import unnamed.AssociationDetails
+import unnamed.BrfServiceError
 import unnamed.Result as Result3
 import unnamed.RetryState
-import unnamed.SyntheticBase
 
 @Composable
 internal fun brfDetailUiState(
@@ -23,7 +23,7 @@ internal fun brfDetailUiState(
     id: String,
     repository: BrfRepository,
     listingCollectionRepository: ListingCollectionRepository,
-): Accessory {
+): BrfUiState {
     // Bumped on every retry event so that the BRF flow is requested again
     var retryCount by remember { mutableIntStateOf(0) }
     // Keying on id and retryCount makes getBrf run again, giving a new flow, whenever the id
@@ -42,20 +42,20 @@ internal fun brfDetailUiState(
         }
     }
     val accessory =
-        when (val result: Result3<ListingSamples, SyntheticBase> = brfResult) {
+        when (val result: Result3<AssociationDetails, BrfServiceError> = brfResult) {
             is Result3.Success -> {
-                Accessory.CheckboxAccessory(
-                    result.value.applySavedCollectionIds(savedCollectionIdsMap),
+                BrfUiState.Loaded(
+                    result.data.applySavedCollectionIds(savedCollectionIdsMap),
                     id
                 )
             }
             is Result3.Failure -> {
-                Accessory.ArticleEntry(
+                BrfUiState.Error(
                     result.error
                 )
             }
             is Result3.Loading -> {
-                Accessory.ChevronAccessory
+                BrfUiState.Loading
             }
         }
     return accessory
@@ -63,13 +63,13 @@ internal fun brfDetailUiState(
 
 /**
  * Cards with no entry in the map are returned unchanged. An entry with an empty set still replaces
- * savedCollectionIds with an empty list. Example: {"a" to {"c1"}} gives card "a" the ids ["c1"],
+ * listingCollectionIds with an empty list. Example: {"a" to {"c1"}} gives card "a" the ids ["c1"],
  * and other cards keep their own.
  */
-private fun ListingSamples.applySavedCollectionIds(savedCollectionIdsMap: Map<String, Set<String>>): ListingSamples {
+private fun AssociationDetails.applySavedCollectionIds(savedCollectionIdsMap: Map<String, Set<String>>): AssociationDetails {
     return copy(
         listings = listings.map { card ->
-            savedCollectionIdsMap[card.id]?.toList()?.let { card.copy(savedCollectionIds = it) } ?: card
+            savedCollectionIdsMap[card.id]?.toList()?.let { card.copy(listingCollectionIds = it) } ?: card
         }
     )
 }

@@ -3,6 +3,7 @@
 package se.torlenor.brf.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -21,8 +22,8 @@ import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingPr
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.BottomSpacer
-import unnamed.SectionSpacer
+import se.torlenor.android.ui.components.ComponentSpacers.BottomSpacer
+import se.torlenor.android.ui.components.ComponentSpacers.SectionSpacer
 import unnamed.StringResources4
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -48,7 +49,7 @@ fun BrfInfoBottomSheetController(
         is BrfEvent.OwnsProperty -> {
             val title = stringResource(StringResources4.association_ownership_status_bottom_sheet_title)
             // ownsLand selects one of two body resources, and both are formatted with brfName.
-            val message = if (event.ownsLand) {
+            val message = if (event.ownsProperty) {
                 stringResource(
                     StringResources4.association_owns_the_land_bottom_sheet_body,
                     event.brfName
@@ -59,14 +60,16 @@ fun BrfInfoBottomSheetController(
                     event.brfName
                 )
             }
-            // The content lambda is empty, so only the title and message are shown.
+            // Below the title and message, the content explains what owning the land means.
             NestBottomSheet(
                 false,
                 state,
                 title,
                 message,
+                dismissAction = onDismissRequest,
                 onDismissRequest = onDismissRequest,
             ) {
+                OwnershipStatusBody(this)
             }
         }
 
@@ -86,8 +89,10 @@ fun BrfInfoBottomSheetController(
                         stringResource(StringResources4.association_status_pure_false_bottom_sheet)
                     }
                 ),
+                dismissAction = onDismissRequest,
                 onDismissRequest = onDismissRequest,
             ) {
+                InfoBottomSheetContent(this)
             }
         }
 
@@ -116,11 +121,12 @@ fun BrfInfoBottomSheetController(
                     StringResources4.association_report_error_bottom_sheet_body,
                     event.brfName
                 ),
+                dismissAction = onDismissRequest,
                 onDismissRequest = onDismissRequest,
-            ) { paddingValues ->
+            ) {
                 Column(
                     modifier = Modifier
-                        .padding(paddingValues)
+                        .padding(this)
                         .fillMaxWidth()
                         .padding(
                             horizontal = NestTheme.size.horizontalPadding,
@@ -136,13 +142,13 @@ fun BrfInfoBottomSheetController(
                         style = NestTheme.typography.body
                     )
                     NestSubheading(
-                        text = stringResource(StringResources4.association_report_contact_details_title_bottom_sheet),
+                        title = stringResource(StringResources4.association_report_contact_details_title_bottom_sheet),
                         prominence = NestSectionSubheadingProminence.Small
                     )
                     SectionSpacer()
                     NestButton(
                         label = supportEmail,
-                        trailingIcon = ButtonIcon.Trailing(IconType.ArrowExternal),
+                        icon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
                         variant = ButtonVariant.Secondary,
                     ) {
                         // The argument order is recipient, subject and then body. The callback
@@ -162,5 +168,49 @@ fun BrfInfoBottomSheetController(
                 }
             }
         }
+    }
+}
+
+@Composable
+private fun OwnershipStatusBody(values: PaddingValues) {
+    // Caller insets are applied first, outside the full-width box, and the theme padding sits
+    // inside them, so the two add up rather than one replacing the other.
+    Column(
+        modifier = Modifier
+            .padding(values)
+            .fillMaxWidth()
+            .padding(horizontal = NestTheme.size.horizontalPadding, vertical = NestTheme.size.verticalPadding)
+    ) {
+        Text(
+            text = stringResource(StringResources4.association_ownership_status_description_bottom_sheet_body),
+            color = NestTheme.colors.text.primary,
+            style = NestTheme.typography.body
+        )
+    }
+}
+
+@Composable
+private fun InfoBottomSheetContent(values: PaddingValues) {
+    // Same modifier chain as the ownership body, so both sheets line up.
+    Column(
+        modifier = Modifier
+            .padding(values)
+            .fillMaxWidth()
+            .padding(horizontal = NestTheme.size.horizontalPadding, vertical = NestTheme.size.verticalPadding)
+    ) {
+        Text(
+            text = stringResource(StringResources4.association_status_info_bottom_sheet_description),
+            color = NestTheme.colors.text.primary,
+            style = NestTheme.typography.body
+        )
+        // The pure and not-pure explanations follow the general description, in that order.
+        NestSubheading(
+            title = stringResource(StringResources4.association_status_info_bottom_sheet_is_pure_title),
+            subtitle = stringResource(StringResources4.association_status_info_bottom_sheet_is_pure_body)
+        )
+        NestSubheading(
+            title = stringResource(StringResources4.association_status_info_bottom_sheet_is_not_pure_title),
+            subtitle = stringResource(StringResources4.association_status_info_bottom_sheet_is_not_pure_body)
+        )
     }
 }

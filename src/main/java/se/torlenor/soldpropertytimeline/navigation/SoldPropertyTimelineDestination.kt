@@ -84,19 +84,19 @@ private fun SoldPropertyTimelineRoute(
 
     // The tracker exists only once the detail has loaded. Before then it is null, so the
     // screen-view and accordion events below are skipped.
-    val tracker = (uiState as? PropertyDetailState.LoadedDetail)?.let { loaded ->
+    val tracker = (uiState as? PropertyDetailState.Loaded)?.let { loaded ->
         rememberSoldPropertyTimelineTracker(
-            analyticsLogger = LocalAppConfig.current,
-            listingOrSoldPage = loaded.listingPage,
+            analytics = LocalAppConfig.current,
+            page = loaded.listingPage,
         )
     }
 
     // Only PriorSale.Sale entries count, not other timeline items. The value is null until the
     // detail has loaded.
-    val priorSaleCount = (uiState as? PropertyDetailState.LoadedDetail)
+    val priorSaleCount = (uiState as? PropertyDetailState.Loaded)
         ?.timeline?.count { it is PriorSale.Sale }
 
-    (uiState as? PropertyDetailState.LoadedDetail)?.let { loaded ->
+    (uiState as? PropertyDetailState.Loaded)?.let { loaded ->
         if (tracker != null) {
             // The effect is keyed on the loaded listing page.
             ScreenViewEffect(page = loaded.listingPage) {
@@ -109,10 +109,10 @@ private fun SoldPropertyTimelineRoute(
 
     // The accordion callback does nothing while the tracker is null.
     SoldPropertyTimelineScreen(
-        screenState = screenState,
-        onNavigateBack = onNavigateBack,
-        onNavigateToBroker = onNavigateToBroker,
-        onNavigateToAgency = onNavigateToAgency,
+        state = screenState,
+        onBackClick = onNavigateBack,
+        onBrokerClick = onNavigateToBroker,
+        onAgencyClick = onNavigateToAgency,
         onAccordionExpanded = { tracker?.trackSaleHistoryAccordionExpanded(priorSaleCount) },
     )
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.components.banner.BannerConfig
 import se.torlenor.android.ui.nest.components.banner.NestBanner
-import unnamed.ContentScope
 import unnamed.R
+import unnamed.SoldPropertyTimelineListing
 
 /**
  * Lambdas held as object properties are created once and shared by every caller.
@@ -16,7 +16,7 @@ internal object ComposableSingletons {
          * Neutral banner carrying the empty-event text; it takes no parameters, so one instance
          * serves all uses.
          */
-        internal val emptyTimelineBannerLambda: @Composable ContentScope.() -> Unit = {
+        internal val emptyTimelineBannerLambda: @Composable () -> Unit = {
             NestBanner(
                 config = BannerConfig(
                     variant = BannerConfig.Variant.Neutral,
@@ -27,13 +27,12 @@ internal object ComposableSingletons {
 
         // Screen content with no-op callbacks
         internal val timelineScreenPreviewLambda: @Composable () -> Unit = {
-            val navSuiteAccessory = Accessory.ExternalLinkAccessory
             SoldPropertyTimelineScreen(
-                navSuiteAccessory = navSuiteAccessory,
-                onBackPressed = {},
-                onHintDismissed = {},
-                onSubmitComment = { _ -> },
-                goToListingPage = {},
+                state = rememberScreenState(asUiState(SoldPropertyTimelineListing.SAMPLE)),
+                onBackClick = {},
+                onBrokerClick = {},
+                onAgencyClick = {},
+                onAccordionExpanded = {},
             )
         }
     }

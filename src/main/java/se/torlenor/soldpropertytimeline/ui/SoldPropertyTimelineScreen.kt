@@ -1,6 +1,13 @@
 package se.torlenor.soldpropertytimeline.ui
 
 import unnamed.SaleEvent
+import unnamed.SoldPropertyTimelineListing
+import unnamed.getIconAndTint
+import unnamed.NestSpaceLarge
+import unnamed.NestSpaceMedium
+import unnamed.PreviewTheme
+import unnamed.RemoteImage
+import unnamed.rememberIllustrationPainter
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -78,7 +85,7 @@ fun SoldPropertyTimelineScreen(
     onBackClick: () -> Unit,
     onBrokerClick: (id: String) -> Unit,
     onAgencyClick: (id: String) -> Unit,
-    onRetry: () -> Unit
+    onAccordionExpanded: () -> Unit
 ) {
     ScaffoldWithTheming(
         topBar = {
@@ -91,8 +98,8 @@ fun SoldPropertyTimelineScreen(
     ) { padding ->
         Crossfade(targetState = state) { screenState ->
             when (screenState) {
-                is ScreenState.LoadingScreen -> SoldPropertyTimelineLoadingContent(modifier = Modifier.padding(padding))
-                is ScreenState.LoadedScreen -> SoldPropertyTimelineLoadedContent(screenState, onBrokerClick, onAgencyClick, onRetry, modifier = Modifier.padding(padding))
+                is ScreenState.Loading -> SoldPropertyTimelineLoadingContent(modifier = Modifier.padding(padding))
+                is ScreenState.Loaded -> SoldPropertyTimelineLoadedContent(screenState, onBrokerClick, onAgencyClick, onAccordionExpanded, modifier = Modifier.padding(padding))
             }
         }
     }
@@ -152,7 +159,7 @@ private fun SoldPropertyTimelineLoadingContent(modifier: Modifier = Modifier) {
 
 @Composable
 private fun SoldPropertyTimelineLoadedContent(
-    screen: ScreenState.LoadedScreen,
+    screen: ScreenState.Loaded,
     onBrokerClick: (id: String) -> Unit,
     onAgencyClick: (id: String) -> Unit,
     onExpand: () -> Unit,
@@ -181,7 +188,7 @@ private fun SoldPropertyTimelineLoadedContent(
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val (icon, iconColor) = screen.housingFormGroup.getIconAndTintForGroup()
+                val (icon, iconColor) = screen.housingFormGroup.getIconAndTint()
 
 
                 NestIcon(
@@ -297,10 +304,10 @@ private fun PropertySalesAccordionSection(
                 variant = Variant.Weak,
                 title = model.title,
                 subtitle = model.subtitle,
-                label = model.label,
+                eyebrow = model.label,
                 expanded = isExpanded,
-                trailingText = model.trailingText,
-                onExpandedChange = { newExpanded ->
+                summary = model.trailingText,
+                onExpandedChanged = { newExpanded ->
                     expanded[model] = newExpanded
                     if (newExpanded) {
                         onExpand()
@@ -312,7 +319,7 @@ private fun PropertySalesAccordionSection(
                         NestListItem(
                             artwork = Artwork.Icon(infoItem.iconType),
                             title = infoItem.leadingLabel,
-                            accessoryLayout = ListItemModel.ListItemFactory.createText(text = infoItem.trailingLabel),
+                            accessory = ListItemModel.createText(label = infoItem.trailingLabel),
                             showDivider = false
                         )
                     }
@@ -363,14 +370,14 @@ private fun PropertySalesAccordionSection(
                         }
                         NestListItem(
                             artwork = Artwork.Avatar(
-                                rememberRemoteImagePainter(
-                                    RemoteImage(url = imageUrl ?: "", fallback = fallbackAvatarImagePainter())
+                                rememberIllustrationPainter(
+                                    RemoteImage(uri = imageUrl ?: "", painterFallback = fallbackAvatarImagePainter())
                                 )
                             ),
                             title = title,
                             subtitle = subtitle,
-                            accessoryLayout = onClick?.let { ListItemModel.ListItemFactory.createChevron(it) }
-                                ?: ListItemModel.ListItemFactory.createPlain(),
+                            accessory = onClick?.let { ListItemModel.createChevron(it) }
+                                ?: ListItemModel.createEmpty(),
                             showDivider = false
                         )
                     }
@@ -408,7 +415,7 @@ private fun TimelineRowLayout(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val theme = NestTheme
-    val dotColor = if (isLast) theme.colors.accent.strong else theme.colors.accent.subtle
+    val dotColor = if (isLast) theme.colors.accent.selected else theme.colors.accent.primarySubtle
     Row(modifier = modifier) {
         // The modifier order builds a ring. The shadow and base-colour disc fill the full 12 dp,
         // then 3 dp of padding leaves a 6 dp coloured centre. The solid line, drawn behind the
@@ -495,10 +502,10 @@ private val LineGapLength = 8.dp
 @Composable
 @ThemesPreview
 fun SoldPropertyTimelineScreenPreview() {
-    val uiState = SoldPropertyTimelineListing.SAMPLE.asUiState()
+    val uiState = asUiState(SoldPropertyTimelineListing.SAMPLE)
     PreviewTheme {
         SoldPropertyTimelineScreen(
-            state = uiState.rememberScreenState(),
+            state = rememberScreenState(uiState),
             {}, {}, {},{}
         )
     }
@@ -508,10 +515,10 @@ fun SoldPropertyTimelineScreenPreview() {
 @ThemesPreview
 fun SoldPropertyTimelineScreenEmptyStatePreview() {
     // Shows the screen when there is no sale history, which exercises the Empty timeline path.
-    val uiState = SoldPropertyTimelineListing.SAMPLE.copy(saleHistory = persistentListOf()).asUiState()
+    val uiState = asUiState(SoldPropertyTimelineListing.SAMPLE.copy(saleHistory = persistentListOf()))
     PreviewTheme {
         SoldPropertyTimelineScreen(
-            state = uiState.rememberScreenState(),
+            state = rememberScreenState(uiState),
             {}, {}, {},{}
         )
     }
@@ -526,7 +533,7 @@ private fun SoldPropertyTimelineScreenLoadingPreview() {
 }
 
 @Composable
-fun ScreenStateSource.rememberScreenState(): ScreenState {
+fun rememberScreenState(state: PropertyDetailState): ScreenState = with(state) {
     val locale = LocalLocale.current.platformLocale
     // stringResource is composable and cannot run inside remember's calculation, so every label is
     // read here first.
@@ -539,43 +546,43 @@ fun ScreenStateSource.rememberScreenState(): ScreenState {
 
     // asSimilarSaleItem is composable too, so sale items are mapped outside remember. They are
     // null while loading and become empty lists below.
-    val buildingHistoryItems = (this as? ScreenStateSource.Loaded)?.buildingHistory?.map { it.asSimilarSaleItem() }
-    val similarSoldItems = (this as? ScreenStateSource.Loaded)?.similarSales?.map { it.asSimilarSaleItem() }
-    val infoTags = (this as? ScreenStateSource.Loaded)?.listingInfo?.map { item ->
-        InfoTag(item.formatValue(), item.type.toIcon((this as ScreenStateSource.Loaded).housingFormGroup))
+    val buildingHistoryItems = (this as? PropertyDetailState.Loaded)?.buildingHistory?.map { it.asSimilarSaleItem() }
+    val similarSoldItems = (this as? PropertyDetailState.Loaded)?.similarSoldListings?.map { it.asSimilarSaleItem() }
+    val infoTags = (this as? PropertyDetailState.Loaded)?.infoItems?.map { item ->
+        InfoTag(item.formatValue(), item.type.toIcon((this as PropertyDetailState.Loaded).housingFormGroup))
     }
 
     // Keyed only on the source. The labels and lists above are captured when the source changes.
-    return remember(this) {
+    remember(this) {
         when (this) {
-            is ScreenStateSource.Loaded -> {
-                val timeline = timelineEvents.map { event ->
+            is PropertyDetailState.Loaded -> {
+                val timeline = timeline.map { event ->
                     when (event) {
-                        is TimelineEvent.ForSale -> TimelineItem.Event(
+                        is PriorSale.ForSale -> TimelineItem.Event(
                             askingPriceLabel,
                             event.askingPrice ?: priceOnRequest,
                             NestDisplayTagParams(label = forSaleTagLabel, style = NestDisplayTagParams.TagStyle.TINTED)
                         )
 
-                        is TimelineEvent.Sold -> TimelineItem.Event(
-                            DatetimeFormats.formatMonthYear(event.sale.soldAt, locale)
+                        is PriorSale.Sale -> TimelineItem.Event(
+                            DatetimeFormats.formatMonthYear(event.sale.date, locale)
                                 .replaceFirstChar { it.uppercaseChar() },
-                            event.sale.soldPrice ?: noPriceAvailableLabel,
+                            event.sale.finalPrice ?: noPriceAvailableLabel,
                             NestDisplayTagParams(label = soldTagLabel, style = NestDisplayTagParams.TagStyle.PROMOTED)
                         )
 
-                        is TimelineEvent.ConstructionYear -> TimelineItem.Event(
+                        is PriorSale.ConstructionYear -> TimelineItem.Event(
                             event.year,
                             null,
                             NestDisplayTagParams(label = yearOfConstructionLabel, style = NestDisplayTagParams.TagStyle.DEFAULT)
                         )
 
-                        TimelineEvent.Empty -> TimelineItem.Empty
+                        PriorSale.NoPriorSales -> TimelineItem.Empty
                     }
                 }
-                ScreenState.LoadedScreen(
-                    title = title ?: "",
-                    subtitle = subtitle,
+                ScreenState.Loaded(
+                    title = address ?: "",
+                    subtitle = area,
                     housingFormGroup = housingFormGroup,
                     infoTags = (infoTags ?: emptyList()).toPersistentList(),
                     timeline = timeline.toPersistentList(),
@@ -584,7 +591,7 @@ fun ScreenStateSource.rememberScreenState(): ScreenState {
                 )
             }
 
-            ScreenStateSource.Loading -> ScreenState.LoadingScreen
+            PropertyDetailState.Loading -> ScreenState.Loading
         }
     }
 }

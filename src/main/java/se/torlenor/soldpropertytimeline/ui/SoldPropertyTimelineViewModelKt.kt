@@ -8,15 +8,15 @@ import unnamed.SoldPropertyTimelineListing
 
 internal fun asUiState(
     listing: SoldListing,
-) = PropertyDetailState.LoadedDetail(
-    title = listing.address,
-    subTitle = listOfNotNull(
+) = PropertyDetailState.Loaded(
+    address = listing.address,
+    area = listOfNotNull(
         listing.area,
         listing.municipality,
     ).joinToString(separator = ", "),
     housingFormGroup = listing.housingForm?.primaryGroup
         ?: HousingFormGroup.OTHERS,
-    priorSales = buildList<PriorSale> {
+    timeline = buildList<PriorSale> {
         listing.saleHistory.forEach { add(PriorSale.Sale(it)) }
         // Sold listings get no for-sale entry and no empty-history marker; a missing construction
         // year becomes an empty string.
@@ -30,11 +30,11 @@ internal fun asUiState(
 
 internal fun asUiState(
     listing: SoldPropertyTimelineListing,
-) = PropertyDetailState.LoadedDetail(
-    title = listing.address,
-    subTitle = listing.area,
+) = PropertyDetailState.Loaded(
+    address = listing.address,
+    area = listing.area,
     housingFormGroup = listing.housingFormGroup,
-    priorSales = buildList<PriorSale> {
+    timeline = buildList<PriorSale> {
         // The order is fixed: the for-sale entry first, then past sales or NoPriorSales when there
         // are none, then the construction year last.
         add(PriorSale.ForSale(askingPrice = listing.askingPrice))

@@ -9,12 +9,24 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
+import se.torlenor.android.account.accountlinking.ui.AccountLinkingScreen
+import se.torlenor.android.account.accountlinking.viewmodel.AccountLinkingViewModel
 import se.torlenor.android.ui.nest.theme.NestApp
 
 @AndroidEntryPoint
 class AccountLinkingActivity : AppCompatActivity() {
 
-    private val viewModel: AccountLinkingViewModel by viewModels()
+    private val viewModel: AccountLinkingViewModel by viewModels(
+        extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<AccountLinkingViewModel.Factory> { factory ->
+                factory.create(
+                    checkNotNull(intent.getStringExtra(EMAIL_KEY)) { "Email is required" },
+                    checkNotNull(intent.getStringExtra(ACTION_URL_KEY)) { "Action url is required" },
+                )
+            }
+        },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,10 +56,14 @@ class AccountLinkingActivity : AppCompatActivity() {
 
                 AccountLinkingScreen(
                     uiState = uiState,
-                    resendAccountLinkingCode = viewModel::resendAccountLinkingCode,
-                    submitAccountLinkingCode = viewModel::submitAccountLinkingCode,
-                    onClose = this::close,
-                    onResetHint = viewModel::consumeState
+                    isLoggedIn = isLoggedIn,
+                    expired = flowExpired,
+                    onResendAccountLinkingCode = viewModel::resendAccountLinkingCode,
+                    onSubmitAccountLinkingCode = { code -> viewModel.submitAccountLinkingCode(code) },
+                    onNavigateBack = this::close,
+                    onStateConsumed = viewModel::consumeState,
+                    // Expiry is handled above, where flowExpired sets the result before closing.
+                    onClickShareFavorites = {},
                 )
             }
         }

@@ -20,6 +20,7 @@ import se.torlenor.android.account.login.LoginActivity
 import se.torlenor.android.common.ui.customviews.ErrorView
 import se.torlenor.android.common.ui.extensions.hideKeyboard
 import se.torlenor.android.databinding.ActivityCreateUserBinding
+import unnamed.ErrorDialogs
 
 @AndroidEntryPoint
 class CreateUserActivity : AppCompatActivity(), ErrorView {
@@ -60,7 +61,7 @@ class CreateUserActivity : AppCompatActivity(), ErrorView {
     }
 
     private fun launchLogin() {
-        val intent = LoginActivity.getIntent(this, viewModel.getAuthOrigin())
+        val intent = LoginActivity.getIntent(this, viewModel.authOrigin)
         intent.apply {
             // If a login screen is already in the task, the activities above it are cleared and it
             // is reused instead of being stacked again.
@@ -84,7 +85,7 @@ class CreateUserActivity : AppCompatActivity(), ErrorView {
 
         // A missing extra leaves the view model's origin untouched.
         intent.extras?.getString(EXTRA_AUTH_ORIGIN)?.let {
-            viewModel.setAuthOrigin(it)
+            viewModel.authOrigin = it
         }
 
         // Data binding needs a lifecycle owner for LiveData in the layout to update the views.
@@ -126,6 +127,14 @@ class CreateUserActivity : AppCompatActivity(), ErrorView {
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDefaultError(message: String?) {
+        ErrorDialogs.showDefaultError(this, message)
+    }
+
+    override fun onServiceUnavailableError() {
+        ErrorDialogs.showServiceUnavailableError(this)
     }
 
     override fun onResume() {

@@ -107,8 +107,8 @@ class CreateUserFragment : Hilt_CreateUserFragment() {
     private fun finishUserCreation(resultCode: Int) {
         hideKeyboard()
         // If the activity is already null, nothing is set or finished.
-        getLifecycleActivity()?.setResult(resultCode)
-        getLifecycleActivity()?.finish()
+        activity?.setResult(resultCode)
+        activity?.finish()
     }
 
     private fun launchLogin() {

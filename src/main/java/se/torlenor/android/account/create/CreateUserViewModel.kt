@@ -129,7 +129,7 @@ class CreateUserViewModel @Inject constructor(
                 // before getUser. onSuccessfulUserCreation then logs in again with the full id,
                 // key and email.
                 user.login(id = "", authKey = token, email = "")
-                accountService.getUser(token = token)
+                accountService.getUser(token)
             }.onSuccess { result ->
                 onSuccessfulUserCreation(result)
             }.onFailure {

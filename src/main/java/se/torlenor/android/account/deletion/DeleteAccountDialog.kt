@@ -22,7 +22,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.StringResources
 import unnamed.NestApp
-import unnamed.NestSpace
+import unnamed.SpaceMediumPlus
 
 /**
  * Bottom sheet asking the user to confirm account deletion. All actions go back to the caller;
@@ -36,10 +36,11 @@ fun DeleteAccountDialog(
 ) {
     NestBottomSheet(
         title = stringResource(StringResources.delete_account_dialog_title),
-        onDismissRequest = onCancelClick
-    ) { innerPadding ->
+        showDragHandle = false,
+        dismissAction = onCancelClick
+    ) {
         DeleteAccountDialogContent(
-            modifier = Modifier.padding(innerPadding),
+            modifier = Modifier.padding(this),
             onDeleteClick = onDeleteClick,
             onCancelClick = onCancelClick,
             onLinkClick = onLinkClick
@@ -101,7 +102,7 @@ private fun DeleteAccountDialogContent(
             variant = ButtonVariant.Destructive,
             onClick = onDeleteClick
         )
-        NestSpace.spaceMediumPlus()
+        SpaceMediumPlus()
         NestButton(
             label = stringResource(StringResources.common_cancel),
             variant = ButtonVariant.Secondary,

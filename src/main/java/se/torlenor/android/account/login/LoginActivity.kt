@@ -47,7 +47,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
         // The auth origin extra is optional; when it is missing, setAuthOrigin is not called.
         intent.extras?.apply {
-            getString(EXTRA_AUTH_ORIGIN)?.let { viewModel.setAuthOrigin(it) }
+            getString(EXTRA_AUTH_ORIGIN)?.let { viewModel.authOrigin = it }
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
@@ -96,7 +96,7 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     private fun launchCreateUser() {
-        val intent = CreateUserActivity.getIntent(this, viewModel.getAuthOrigin())
+        val intent = CreateUserActivity.getIntent(this, viewModel.authOrigin)
         // If a CreateUserActivity is already in the task, the activities above it are cleared
         // instead of stacking a second one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
 import se.torlenor.android.account.login.ui.LoginAgainScreen
+import se.torlenor.android.ui.nest.theme.NestApp
 
 /**
  * Both buttons return RESULT_OK, so callers have to read LOGIN_AGAIN_KEY: true for go-to-login and
@@ -18,6 +19,7 @@ class LoginAgainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
+            NestApp {
             Scaffold { paddingValues ->
                 LoginAgainScreen(
                     modifier = Modifier.padding(paddingValues),
@@ -34,6 +36,7 @@ class LoginAgainActivity : AppCompatActivity() {
                         finish()
                     },
                 )
+            }
             }
         }
     }

@@ -70,7 +70,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     finishLogin(LoginActivity.LOGIN_SUCCESS)
                 is LoginViewModel.Event.ResetPassword ->
                     startActivity(
-                        ResetPasswordActivity.getIntent(requireContext(), event.email, viewModel.getAuthOrigin())
+                        ResetPasswordActivity.createIntent(requireContext(), event.email)
                     )
                 is LoginViewModel.Event.ShowPolicy ->
                     openWebContent.openUrl(
@@ -115,7 +115,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun launchCreateUser() {
         requestLauncher.launch(
-            CreateUserActivity.getIntent(requireContext(), viewModel.getAuthOrigin())
+            CreateUserActivity.getIntent(requireContext(), viewModel.authOrigin)
                 .apply {
                     // If a CreateUserActivity is already in the task, the activities above it are
                     // cleared instead of stacking a second one.

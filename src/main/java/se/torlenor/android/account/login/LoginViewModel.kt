@@ -47,12 +47,12 @@ class LoginViewModel @Inject constructor(
     val password = ObservableField<String>()
 
     init {
-        onPropertyChanged(email) {
+        email.onPropertyChanged {
             updateCanClearEmail()
             validateInput()
         }
 
-        onPropertyChanged(password) {
+        password.onPropertyChanged {
             validateInput()
         }
     }

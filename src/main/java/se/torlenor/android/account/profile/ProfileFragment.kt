@@ -39,15 +39,9 @@ class ProfileFragment : Fragment() {
         ComposeView(requireContext()).apply {
             setContent {
                 NestApp {
-                    val state by viewModel.uiState.collectAsStateWithLifecycle()
-
                     ProfileScreen(
-                        state = state,
-                        onChangeFirstName = viewModel::updateFirstName,
-                        onChangeLastName = viewModel::updateLastName,
-                        onChangePhoneNumber = viewModel::updatePhoneNumber,
-                        onSaveClicked = { viewModel.save() },
-                        onConsumeSaveError = viewModel::consumeSaveError,
+                        viewModel = viewModel,
+                        onBackClick = { navigateToMyAccount() },
                     )
                 }
             }

@@ -131,19 +131,19 @@ internal fun ProfileScreen(
             // Null names are shown as empty text, and typing reports each new value straight to
             // onFirstNameChange.
             NestTextInput(
-                value = uiState.firstName.orEmpty(),
+                text = uiState.firstName.orEmpty(),
                 label = stringResource(StringResources.account_firstname),
                 isSuccess = uiState.firstNameSaved,
-                onValueChange = onFirstNameChange,
+                onTextChanged = onFirstNameChange,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
                 testTag = "profile_first_name",
                 modifier = Modifier.padding(horizontal = NestTheme.size.fieldPadding),
             )
             NestTextInput(
-                value = uiState.lastName.orEmpty(),
+                text = uiState.lastName.orEmpty(),
                 label = stringResource(StringResources.account_lastname),
                 isSuccess = uiState.lastNameSaved,
-                onValueChange = onLastNameChange,
+                onTextChanged = onLastNameChange,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
                 testTag = "profile_last_name",
                 modifier = Modifier.padding(horizontal = NestTheme.size.fieldPadding),
@@ -151,7 +151,7 @@ internal fun ProfileScreen(
             // One flag drives both the error styling and the switch to the invalid-phone text, so
             // the two always agree.
             NestTextInput(
-                value = uiState.phoneNumber.orEmpty(),
+                text = uiState.phoneNumber.orEmpty(),
                 label = stringResource(StringResources.account_phone),
                 supportingText = if (uiState.phoneNumberError) {
                     stringResource(StringResources.account_invalid_phone)
@@ -160,7 +160,7 @@ internal fun ProfileScreen(
                 },
                 isError = uiState.phoneNumberError,
                 isSuccess = uiState.phoneNumberSaved,
-                onValueChange = onPhoneNumberChange,
+                onTextChanged = onPhoneNumberChange,
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Phone),
                 testTag = "profile_phone_number",
                 modifier = Modifier.padding(horizontal = NestTheme.size.fieldPadding),

@@ -18,9 +18,12 @@ import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.ui.theme.TorlenorSize
 import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.utils.relativeScreenSize
-import se.torlenor.android.ui.utils.ScreenSizeClass
-import tracking.Ga4Tracker
-import viewmodel.ResetPasswordViewModel
+import se.torlenor.android.ui.utils.SizeClass
+import se.torlenor.android.account.AccountTracker
+import se.torlenor.android.account.reset.ui.ResetPasswordScreen
+import se.torlenor.android.login.reset.model.ResetPasswordViewModel
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 
 @AndroidEntryPoint
 class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
@@ -30,7 +33,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     private val viewModel: ResetPasswordViewModel by viewModels()
 
     @Inject
-    lateinit var ga4Tracker: Ga4Tracker
+    lateinit var accountTracker: AccountTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,15 +51,15 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
 
     @Composable
     private fun ResetPasswordContent() {
-        val email by viewModel.email.collectAsStateWithLifecycle()
-        val title by viewModel.title.collectAsStateWithLifecycle()
-        val resetState by viewModel.resetState.collectAsStateWithLifecycle()
-        val message by viewModel.title.collectAsStateWithLifecycle()
-        val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+        val email by viewModel.emailFlow.collectAsStateWithLifecycle()
+        val resetState by viewModel.errorMessageFlow.collectAsStateWithLifecycle()
+        // The service's confirmation text; empty until a reset has succeeded.
+        val message by viewModel.resultFlow.collectAsStateWithLifecycle()
+        val enabled by viewModel.loadingFlow.collectAsStateWithLifecycle()
 
         val screenSize = relativeScreenSize()
         // Screens in the Tablet class or above get the wider tablet margin.
-        val horizontalPadding = if (screenSize >= ScreenSizeClass.Tablet) {
+        val horizontalPadding = if (screenSize >= SizeClass.ExtraLarge) {
             TorlenorSize.tablet_content_margin
         } else {
             TorlenorSize.space_normal
@@ -67,19 +70,21 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                 topBar = {
                     TorlenorTopAppBar(
                         title = stringResource(AccountStrings.account_reset_password),
-                        onBackClick = { finish() },
+                        navigationIcon = { finish() },
                     )
                 },
                 containerColor = MaterialTheme.colorScheme.background,
             ) { paddingValues ->
                 ResetPasswordScreen(
+                    modifier = Modifier.padding(start = horizontalPadding, top = paddingValues.calculateTopPadding(), end = horizontalPadding),
                     email = email,
-                    title = title,
+                    dialogMessage = message,
                     resetState = resetState,
-                    message = message,
-                    isLoading = isLoading,
-                    horizontalPadding = horizontalPadding,
-                    paddingValues = paddingValues,
+                    enabled = enabled,
+                    showDialog = message.isNotEmpty(),
+                    onEmailChanged = viewModel::updateEmail,
+                    onSubmit = viewModel::resetPassword,
+                    onDialogDismissed = { setResult(RESULT_OK); finish() },
                 )
             }
         }
@@ -88,7 +93,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     override fun onResume() {
         super.onResume()
         // Fires on every resume, so coming back from another screen is tracked again.
-        ga4Tracker.track()
+        accountTracker.resetPasswordScreenView()
     }
 
     companion object {

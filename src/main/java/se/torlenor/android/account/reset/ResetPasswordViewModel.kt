@@ -91,7 +91,7 @@ class ResetPasswordViewModel @Inject constructor(
                 runCatching {
                     resetPasswordService.resetPassword(emailValue)
                 }.onSuccess { message ->
-                    onSuccessfulPasswordReset(message)
+                    onSuccessfulPasswordReset(message.orEmpty())
                 }.onFailure { throwable ->
                     onPasswordResetError(throwable)
                 }

@@ -9,7 +9,7 @@ import se.torlenor.android.broker.agency.ui.navigation.brokerAgencyListingsDesti
 import se.torlenor.android.broker.model.BrokerListType
 import se.torlenor.android.broker.profile.ui.brokerprofile.brokerProfileDestination
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
-import unnamed.BrokerContactForm
+import unnamed.BrokerAgency
 import unnamed.BrokerDestination
 import unnamed.BrokerDetails
 import unnamed.BrokerListRoute
@@ -31,13 +31,13 @@ public fun NavGraphBuilder.buildGraph(
   brokerProfileDestination(
     navigateToListing = navigateToListing,
     navigateToSoldListing = navigateToSoldListing,
-    navigateToBrokerContact = { navigateToBrokerContact(navigate, it) },
-    navigateToBrokerProfileListings = { details: BrokerDetails, type: BrokerListType ->
+    navigateToBrokerAgency = { agencyId -> navigate(BrokerAgency(agencyId)) },
+    navigateToBrokerProfileShowAll = { details: BrokerDetails, type: BrokerListType ->
       navigateToBrokerProfileListings(navigate, details, type)
     },
     launchSmsIntent = launchSmsIntent,
     launchCallIntent = launchCallIntent,
-    loginThenNavigate = { navigationAction -> loginThenNavigate(loginWithAction, navigationAction) },
+    loginWithAction = { navigationAction -> loginThenNavigate(loginWithAction, navigationAction) },
     onNavigateBack = onNavigateBack,
   )
 
@@ -74,11 +74,6 @@ public fun NavGraphBuilder.buildGraph(
     navigateToListing = navigateToListing,
     navigateToSoldListing = navigateToSoldListing,
   )
-}
-
-private fun navigateToBrokerContact(navigate: (Any) -> Unit, brokerId: String) {
-  // bostadspilot is always false from this entry point.
-  navigate(BrokerContactForm(brokerId = brokerId, bostadspilot = false))
 }
 
 private fun navigateToBrokerProfile(navigate: (Any) -> Unit, brokerId: String) {

@@ -54,9 +54,9 @@ fun NavGraphBuilder.brokerProfileListingsDestination(
             BrokerListType.UPCOMING -> BrokerProfileListingsScreen.SHOW_ALL_UPCOMING
             BrokerListType.SOLD -> BrokerProfileListingsScreen.SHOW_ALL_SOLD
         }
-        val tracker = appConfig.rememberBrokerProfileListingsTracker(BrokerProfileListingsPage(
-            screen = analyticsScreen,
-            broker = BrokerData(
+        val tracker = rememberBrokerProfileListingsTracker(appConfig, BrokerProfileListingsPage(
+            showAllScreen = analyticsScreen,
+            brokerData = BrokerData(
                 brokerId = route.brokerId,
                 agencyId = route.agencyId,
                 upgraded = route.upgraded == true,
@@ -70,8 +70,8 @@ fun NavGraphBuilder.brokerProfileListingsDestination(
         ShowAllScreen(
             title = title,
             listType = brokerListType,
-            state = uiState,
-            onCardClick = { card, index ->
+            showAllState = uiState,
+            goToListingDetails = { card, index ->
                 when (card) {
                     is SaleCard -> {
                         // Sale cards open the sold-listing destination and other listing cards the
@@ -83,11 +83,12 @@ fun NavGraphBuilder.brokerProfileListingsDestination(
                         navigateToListing(card.id)
                         tracker.trackListingCardClick(card, index)
                     }
+                    else -> Unit
                 }
             },
-            onRetry = viewModel::fetchListings,
-            onNavigateBack = onNavigateBack,
-            onShowAllClick = viewModel::handleError,
+            reload = viewModel::loadListings,
+            goBack = onNavigateBack,
+            onRefreshError = viewModel::showLoading,
         )
     }
 }

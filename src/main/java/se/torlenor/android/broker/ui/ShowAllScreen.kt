@@ -20,6 +20,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import se.torlenor.android.broker.model.BrokerListType
+import se.torlenor.android.common_compose.components.broker.BrokerSoldDisclaimer
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.ui.components.common.TorlenorErrorView
 import se.torlenor.android.ui.components.listingcard.toListingCardData
@@ -46,7 +47,7 @@ fun ShowAllScreen(
         topBar = {
             NestTopAppBar(
                 title = title,
-                onNavButtonClick = goBack
+                onNavigationClick = goBack
             )
         },
         containerColor = NestTheme.colors.background.primary
@@ -80,7 +81,7 @@ fun VerticalList(
             // Nothing is shown in this state
         }
         is UiState2.WarningState -> {
-            TorlenorErrorView(onClick = { reload() })
+            TorlenorErrorView(onRetry = { reload() })
         }
         is UiState2.SuccessState -> {
             // A null flow yields no items, so SOLD shows only the banner and the other types show
@@ -96,7 +97,7 @@ fun VerticalList(
                 // The banner takes the first row, so the index passed to goToListingDetails is the
                 // position among the paged items, not the row position.
                 if (listType == BrokerListType.SOLD)
-                    item { UpdateBanner() }
+                    item { BrokerSoldDisclaimer(modifier = Modifier) }
 
                 listings?.let {
                     // itemCount can include placeholders. Reading it[index] also asks the pager to
@@ -107,9 +108,9 @@ fun VerticalList(
                         if (card != null) {
                             ListingLargeListItem(
                                 card.toListingCardData(),
-                                clickListing = { goToListingDetails(card, index) },
-                                trySaveCard = null,
-                                onImageSwipe = { })
+                                onClick = { goToListingDetails(card, index) },
+                                onRemove = null,
+                                onPageChanged = { })
                         }
                     }
                 }
@@ -155,7 +156,7 @@ fun ShowAllScreenPreview() {
         ShowAllScreen(
             title = "Fråga och svar",
             listType = BrokerListType.FOR_SALE,
-            showAllState = ShowAllState(screenState = UiState2.SuccessState(false)),
+            showAllState = ShowAllState(screenState = UiState2.SuccessState(false), listings = null, soldListings = null),
             goToListingDetails = { _, _ -> },
             reload = {},
             goBack = {},
@@ -171,7 +172,7 @@ fun ShowAllScreenSoldPreview() {
         ShowAllScreen(
             title = "Fråga och svar",
             listType = BrokerListType.SOLD,
-            showAllState = ShowAllState(screenState = UiState2.SuccessState(false)),
+            showAllState = ShowAllState(screenState = UiState2.SuccessState(false), listings = null, soldListings = null),
             goToListingDetails = { _, _ -> },
             reload = {},
             goBack = {},

@@ -27,15 +27,14 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import se.torlenor.android.collections.invitation.ListingCollectionInvitationViewModel.UIState
 import se.torlenor.android.domain.models.Invitation
 import se.torlenor.android.domain.models.ListingCollectionPreview
-import se.torlenor.android.domain.models.ListingCollectionStatus
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.overlaybutton.NestOverlayButton
 import se.torlenor.android.ui.nest.components.overlaybutton.OverlayButtonSize
-import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeading
-import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingProminence
+import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingProminence
+import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.SizeClass
@@ -66,7 +65,7 @@ internal fun ListingCollectionInvitation(
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start,
         modifier = Modifier
             .fillMaxSize()
-            .background(color = NestTheme.colors.background)
+            .background(color = NestTheme.colors.background.colorBackgroundContainerBackground)
             .safeDrawingPadding()
             .multiScreenPadding(),
     ) {
@@ -75,7 +74,7 @@ internal fun ListingCollectionInvitation(
         NestOverlayButton(
             modifier = Modifier.align(Alignment.End),
             size = OverlayButtonSize.Small,
-            icon = IconType.Xmark,
+            iconType = IconType.Xmark,
             onClick = onNavigateBack,
         )
 
@@ -185,7 +184,7 @@ internal fun ListingCollectionInvitation(
             is UIState.Loading -> {
                 LoginLoadingIndicator(
                     modifier = Modifier
-                        .background(color = NestTheme.colors.background)
+                        .background(color = NestTheme.colors.background.colorBackgroundContainerBackground)
                 )
 
             }
@@ -200,23 +199,8 @@ fun ListingCollectionInvitationPreview() {
     NestApp {
         ListingCollectionInvitationScreen(
             modifier = Modifier,
-            invitation = Invitation(
-                id = "1",
-                collectionId = "1",
-                displayName = "Alice",
-                inviterName = "Alice",
-                code = "1",
-                url = "https://example.com",
-            ),
-            collection = ListingCollectionPreview(
-                id = "",
-                name = "New house",
-                listingsOnSale = 2,
-                listingsSold = 0,
-                images = listOf("https://images.example/house.jpg"),
-                isDefault = false,
-                collectionStatus = ListingCollectionStatus.NEW,
-            ),
+            invitation = Invitation.sample,
+            collection = ListingCollectionPreview.guestPreview.copy(name = "New house"),
             isJoiningCollection = true,
             onJoin = {}
         )
@@ -229,23 +213,8 @@ fun ListingCollectionInvitationWithLongCollectionNamePreview() {
     NestApp {
         ListingCollectionInvitationScreen(
             modifier = Modifier,
-            invitation = Invitation(
-                id = "1",
-                collectionId = "1",
-                displayName = "Alice",
-                inviterName = "Alice",
-                code = "1",
-                url = "https://example.com",
-            ),
-            collection = ListingCollectionPreview(
-                id = "",
-                name = "New house New house New house New house New house New house New ",
-                listingsOnSale = 2,
-                listingsSold = 0,
-                images = listOf("https://images.example/house.jpg"),
-                isDefault = false,
-                collectionStatus = ListingCollectionStatus.NEW,
-            ),
+            invitation = Invitation.sample,
+            collection = ListingCollectionPreview.guestPreview.copy(name = "New house New house New house New house New house New house New "),
             isJoiningCollection = true,
             onJoin = {}
         )
@@ -257,23 +226,8 @@ fun ListingCollectionInvitationWithLongInvitedByNamePreview() {
     NestApp {
         ListingCollectionInvitationScreen(
             modifier = Modifier,
-            invitation = Invitation(
-                id = "1",
-                collectionId = "1",
-                displayName = "Alice",
-                inviterName = "Alice Alice Alice Alice Alice Alice Alice Alice Alice ",
-                code = "1",
-                url = "https://example.com",
-            ),
-            collection = ListingCollectionPreview(
-                id = "",
-                name = "New house",
-                listingsOnSale = 2,
-                listingsSold = 0,
-                images = listOf("https://images.example/house.jpg"),
-                isDefault = false,
-                collectionStatus = ListingCollectionStatus.NEW,
-            ),
+            invitation = Invitation.sample,
+            collection = ListingCollectionPreview.guestPreview.copy(name = "New house"),
             isJoiningCollection = true,
             onJoin = {}
         )
@@ -300,7 +254,7 @@ private fun InvitationLoadingPreview() {
 private fun InvalidInvitationCodeScreenPreview() {
     NestApp {
         ListingCollectionInvitation(
-            state = UIState.Error(type = UIState.Error.Type.INVALID_INVITATION_CODE),
+            state = UIState.Error(invitation = null, type = UIState.Error.Type.INVALID_INVITATION_CODE),
             onNavigateBack = {},
             onInvitationClick = {},
             onNavigateToCollections = {},
@@ -315,7 +269,7 @@ private fun InvalidInvitationCodeScreenPreview() {
 private fun CollectionLimitReachedPreview() {
     NestApp {
         ListingCollectionInvitation(
-            state = UIState.Error(type = UIState.Error.Type.COLLECTION_LIMIT_REACHED),
+            state = UIState.Error(invitation = null, type = UIState.Error.Type.COLLECTION_LIMIT_REACHED),
             onNavigateBack = {},
             onInvitationClick = {},
             onNavigateToCollections = {},
@@ -377,13 +331,13 @@ private fun ListingCollectionInvitationScreen(
             // The three placeholder drawables are shown while the collection images load. Their
             // order is the order passed to the painter.
             val painter = rememberAsyncAnimatedPhotoStackPainter(
-                model = collection.images,
-                onLoadingPlaceholders = listOf(
+                images = collection.images,
+                fallbackImagesRes = listOf(
                     R.drawable.preview_house_garden,
                     R.drawable.preview_house_exterior,
                     R.drawable.preview_apartment_interior
                 ),
-                thumbnailSize = maxWidth
+                imageWidth = maxWidth
             )
 
             Image(
@@ -394,7 +348,7 @@ private fun ListingCollectionInvitationScreen(
         }
 
         //Join screen main content
-        NestSectionHeading(
+        NestSubheading(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 10.dp),
@@ -402,25 +356,24 @@ private fun ListingCollectionInvitationScreen(
                 R.string.join_collection_title,
                 collection.name
             ),
-            prominence = NestSectionHeadingProminence.Large,
-            message = stringResource(R.string.join_collection_description),
-            maxLines = 3
+            prominence = NestSectionSubheadingProminence.Large,
+            subtitle = stringResource(R.string.join_collection_description),
         )
 
         // The initials come from formattedName, while the title uses displayName. titleMaxLines =
         // 2 keeps a long inviter name from pushing the button down.
         NestListItem(
-            leading = Artwork.Initials(text = invitation.formattedName),
+            artwork = Artwork.Initials(initials = invitation.formattedName),
             title = stringResource(R.string.join_collection_shared_by, invitation.displayName),
             showDivider = false,
-            titleMaxLines = 2,
+            maxLines = 2,
             testTag = "collection_owner_details",
         )
 
         NestButton(
             label = stringResource(R.string.join_collection_action_text),
             onClick = onJoin,
-            enabled = isJoiningCollection,
+            isLoading = isJoiningCollection,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(vertical = NestTheme.size.buttonSpacing)
@@ -460,13 +413,13 @@ fun ListingCollectionInvitationScreenLandscape(
         ) {
 
             val painter = rememberAsyncAnimatedPhotoStackPainter(
-                model = collection.images,
-                onLoadingPlaceholders = listOf(
+                images = collection.images,
+                fallbackImagesRes = listOf(
                     R.drawable.preview_house_garden,
                     R.drawable.preview_house_exterior,
                     R.drawable.preview_apartment_interior
                 ),
-                thumbnailSize = maxWidth
+                imageWidth = maxWidth
             )
 
             Image(
@@ -488,30 +441,29 @@ fun ListingCollectionInvitationScreenLandscape(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start,
         ) {
-            NestSectionHeading(
+            NestSubheading(
                 modifier = Modifier
                     .padding(vertical = NestTheme.size.headingSpacing),
                 title = stringResource(
                     R.string.join_collection_title,
                     collection.name
                 ),
-                prominence = NestSectionHeadingProminence.Large,
-                message = stringResource(R.string.join_collection_description),
-                maxLines = 3
+                prominence = NestSectionSubheadingProminence.Large,
+                subtitle = stringResource(R.string.join_collection_description),
             )
 
             NestListItem(
-                leading = Artwork.Initials(text = invitation.formattedName),
+                artwork = Artwork.Initials(initials = invitation.formattedName),
                 title = stringResource(R.string.join_collection_shared_by, invitation.displayName),
                 showDivider = false,
-                titleMaxLines = 2,
+                maxLines = 2,
                 testTag = "collection_owner_details"
             )
 
             NestButton(
                 label = stringResource(R.string.join_collection_action_text),
                 onClick = onJoin,
-                enabled = isJoiningCollection,
+                isLoading = isJoiningCollection,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(vertical = NestTheme.size.buttonSpacing)
@@ -547,9 +499,10 @@ fun ErrorView(
         // weight(1f) gives the heading all the height the button does not use, which pins the
         // button to the bottom. wrapContentHeight then centres the heading vertically within that
         // space.
-        NestSectionHeading(
+        NestSubheading(
             title = title,
-            message = message,
+            subtitle = message,
+            prominence = NestSectionSubheadingProminence.Large,
             modifier = Modifier
                 .weight(1f)
                 .fillMaxWidth()

@@ -93,3 +93,14 @@ fun BottomSpacer() = CardSpacers.Bottom()
 
 @Composable
 fun TextSpacer() = CardSpacers.Small()
+
+/** The gap above an error message, as the ui ComponentSpacers.ErrorSpacer. */
+@Composable
+fun ErrorSpacer() = Spacer(Modifier.height(NestTheme.size.small))
+
+/** The gap between the sections of a screen, as the ui ComponentSpacers.SectionSpacer. */
+@Composable
+fun SectionSpacer() = Spacer(Modifier.height(NestTheme.size.large))
+
+@Composable
+fun contentSpacer() = CardSpacers.spacer()

@@ -6,12 +6,14 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import se.torlenor.android.apollo.type.ContactPreferenceEnum
 import se.torlenor.android.apollo.type.ContactReasonEnum
 import se.torlenor.android.apollo.type.LeadRecipientTypeEnum
 import se.torlenor.android.apollo.type.LeadSourceEnum
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.core.config.FeatureConfigManager
+import se.torlenor.android.core.featureconfig.FeatureConfig
 import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import com.apollographql.apollo.ApolloClient
@@ -132,7 +134,11 @@ class ContactFormGraphService(
         // Each new HQ branding config value cancels the running query flow and starts a new one
         // with the updated withHqBranding flag. The query reads the cache first and stores
         // results.
-        return featureConfigManager.getFeatureConfig(FeatureConfigKeys.HQ_BRANDING).flatMapLatest { hqBrandingToggle ->
+        // The manager emits only a present toggle, so the query starts without HQ branding (null)
+        // and is redone with it once the toggle arrives.
+        return featureConfigManager.getFeatureConfig(FeatureConfigKeys.HQ_BRANDING)
+            .onStart<FeatureConfig.Toggle?> { emit(null) }
+            .flatMapLatest { hqBrandingToggle ->
             apolloClient
                 .query(
                     BrandingVariables(

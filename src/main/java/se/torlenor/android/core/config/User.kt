@@ -406,6 +406,15 @@ class User @Inject constructor(
         phoneNumber = storedUser?.phoneNumber.orEmpty()
     }
 
+    /** Stores a logged-in user's auth token and account fields. */
+    fun login(id: String, authKey: String, email: String, firstName: String = "", lastName: String = "") {
+        userId = id
+        setAuthTokens(authToken = authKey)
+        this.email = email
+        this.firstName = firstName
+        this.lastName = lastName
+    }
+
     /**
      * Empty arguments mean "leave unchanged", so this cannot clear a token; use logout for that.
      */

@@ -7,7 +7,6 @@ import se.torlenor.android.corelisting.model.fragments.BrokerAgencySection.Entit
 import se.torlenor.android.ui.components.branding.BrandingState
 import se.torlenor.android.ui.components.branding.BrandingState.BackgroundType.CONSTANT_LIGHT
 import se.torlenor.android.ui.components.branding.BrandingState.BackgroundType.DYNAMIC
-import unnamed.ListingLike
 import unnamed.ListingView
 import unnamed.ProjectUnitListing
 
@@ -15,13 +14,13 @@ import unnamed.ProjectUnitListing
  * Project listings, project units and new-construction active listings always get unbrandedState;
  * every other listing is resolved from its broker branding.
  */
-fun ListingLike.asBrandingState(): BrandingState = when (this) {
+fun ListingView.asBrandingState(): BrandingState = when (this) {
     // Project listings and project units are never broker-branded.
     is ProjectListing,
     is ProjectUnitListing,
     -> unbrandedState()
 
-    is ActiveListing -> if (isNewConstructionProject()) {
+    is ActiveListing -> if (isNewConstructionProject) {
         unbrandedState()
     } else {
         brandedOrBlockStateOrFallback()
@@ -34,8 +33,8 @@ fun ListingLike.asBrandingState(): BrandingState = when (this) {
  * Only the first EnhancedBranding entitlement is used. Without one, each URL takes the listing
  * logo first, then the agency's compact logo.
  */
-private fun ListingLike.brandedOrBlockStateOrFallback(): BrandingState {
-    val agencyBranding = branding.brokerAgencySection
+private fun ListingView.brandedOrBlockStateOrFallback(): BrandingState {
+    val agencyBranding = broker.brokerAgencySection
     val enhanced = agencyBranding
         ?.entitlements
         ?.filterIsInstance<EnhancedBranding>()
@@ -44,7 +43,7 @@ private fun ListingLike.brandedOrBlockStateOrFallback(): BrandingState {
 
     // Fallback
     if (enhanced == null) {
-        val logo = branding.logo
+        val logo = broker.brokerAgencyUnbrandedWideLogo
         val light = logo?.lightModeUrl ?: compact?.lightModeUrl
         val dark = logo?.darkModeUrl ?: compact?.darkModeUrl
 
@@ -56,16 +55,16 @@ private fun ListingLike.brandedOrBlockStateOrFallback(): BrandingState {
         }
 
         return BrandingState(
-            light = light.orEmpty(),
-            dark = dark ?: light.orEmpty(),
-            brokerLightColor = null,
-            brokerDarkColor = null,
+            lightModeLogoUrl = light.orEmpty(),
+            darkModeLogoUrl = dark ?: light.orEmpty(),
+            lightModeBackgroundColor = null,
+            darkModeBackgroundColor = null,
             backgroundType = backgroundType,
         )
     }
 
-    val enhancedBrandingLight: BrokerAgencySection.ModeBranding = enhanced.lightMode
-    val enhancedBrandingDark: BrokerAgencySection.ModeBranding = enhanced.darkMode
+    val enhancedBrandingLight: BrokerAgencySection.Branding = enhanced.lightMode
+    val enhancedBrandingDark: BrokerAgencySection.Branding = enhanced.darkMode
 
     // Color.parseColor throws IllegalArgumentException on a malformed string, so one bad color
     // fails the whole mapping.
@@ -109,10 +108,10 @@ private fun ListingLike.brandedOrBlockStateOrFallback(): BrandingState {
     }
 
     return BrandingState(
-        light = light.orEmpty(),
-        dark = dark.orEmpty(),
-        brokerLightColor = brokerLightColor,
-        brokerDarkColor = brokerDarkColor,
+        lightModeLogoUrl = light.orEmpty(),
+        darkModeLogoUrl = dark.orEmpty(),
+        lightModeBackgroundColor = brokerLightColor,
+        darkModeBackgroundColor = brokerDarkColor,
         backgroundType = backgroundType,
     )
 }
@@ -122,19 +121,19 @@ private fun ListingLike.brandedOrBlockStateOrFallback(): BrandingState {
  * branding.fallback, and ends as an empty string.
  */
 fun ListingView.unbrandedState(): BrandingState {
-    val logo = branding.logo
+    val logo = broker.brokerAgencyUnbrandedWideLogo
 
-    val block = branding.brokerAgencySection
+    val block = broker.brokerAgencySection
     val compact = block?.compactLogo
 
-    val light = logo?.lightModeUrl ?: compact?.lightModeUrl ?: branding.fallback.orEmpty()
-    val dark = logo?.darkModeUrl ?: compact?.darkModeUrl ?: branding.fallback.orEmpty()
+    val light = logo?.lightModeUrl ?: compact?.lightModeUrl ?: broker.brokerAgencyLogoUrl.orEmpty()
+    val dark = logo?.darkModeUrl ?: compact?.darkModeUrl ?: broker.brokerAgencyLogoUrl.orEmpty()
 
     return BrandingState(
-        light = light,
-        dark = dark,
-        brokerLightColor = null,
-        brokerDarkColor = null,
+        lightModeLogoUrl = light,
+        darkModeLogoUrl = dark,
+        lightModeBackgroundColor = null,
+        darkModeBackgroundColor = null,
         backgroundType = DYNAMIC,
     )
 }

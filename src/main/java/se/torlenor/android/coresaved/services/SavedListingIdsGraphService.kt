@@ -2,8 +2,8 @@ package se.torlenor.android.coresaved.services
 
 import com.apollographql.apollo.ApolloClient
 import savedlistings.SavedListingIdsService
-import l3.a_2
-import np.SavedListingIdsQuery
+import com.apollographql.apollo.exception.ApolloException
+import unnamed.SavedListingIdsQuery
 
 class SavedListingIdsGraphService(
     private val apolloClient: ApolloClient
@@ -34,7 +34,7 @@ class SavedListingIdsGraphService(
 
                 savedListingIds = savedListingIds.plus(currentPageIds)
             } while (savedListingIds.count() < totalCount)
-        } catch (e: a_2) {
+        } catch (e: ApolloException) {
             // Return the ids collected before the failure
         }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.AndroidTopListQuery
+import unnamed.AndroidUpcomingShowingsQuery
 import unnamed.ErrorReason
 import unnamed.ExploreHubRepository
 import unnamed.GenericFailure
@@ -44,31 +45,35 @@ internal class ExploreHubRepositoryImpl(
     ): Flow<Result3<UpcomingShowings, ErrorReason>> {
         return upcomingShowingsService
             .fetch(FetchPolicy.NetworkOnly, limit, offset)
-            .map { result ->
-                val exception = result.exception
-                // Order matters: ApolloNetworkException must be tested before the general exception
-                // branch. Otherwise network errors would be logged and reported as GenericFailure
-                // instead of Loading.
-                when {
-                    (exception is ApolloNetworkException) -> return@map Result.Loading()
-                    exception != null -> {
-                        Logger2.log(exception)
-                        return@map Result.Failure(GenericFailure)
-                    }
-                    (result.hasErrors()) -> {
-                        return@map Result.Failure(GenericFailure)
-                    }
-                }
-
-                // Reached only with no exception and no GraphQL errors. A null data, me or
-                // upcomingShowings yields MappingError3.
-                result.data?.me?.upcomingShowings
-                    ?.toUpcomingShowings()
-                    ?.let { upcomingShowings ->
-                        Result.Success(upcomingShowings)
-                    } ?: Result.Failure(MappingError3)
-            }
+            .map { result -> UpcomingShowingsMapper.map(result) }
             .flowOn(ioContext)
+    }
+
+    private object UpcomingShowingsMapper {
+        fun map(result: ApolloResponse<AndroidUpcomingShowingsQuery.Data>): Result3<UpcomingShowings, ErrorReason> {
+            val exception = result.exception
+            // Order matters: ApolloNetworkException must be tested before the general exception
+            // branch. Otherwise network errors would be logged and reported as GenericFailure
+            // instead of Loading.
+            when {
+                (exception is ApolloNetworkException) -> return Result.Loading()
+                exception != null -> {
+                    Logger2.log(exception)
+                    return Result.Failure(GenericFailure)
+                }
+                (result.hasErrors()) -> {
+                    return Result.Failure(GenericFailure)
+                }
+            }
+
+            // Reached only with no exception and no GraphQL errors. A null data, me or
+            // upcomingShowings yields MappingError3.
+            return result.data?.me?.upcomingShowings
+                ?.toUpcomingShowings()
+                ?.let { upcomingShowings ->
+                    Result.Success(upcomingShowings)
+                } ?: Result.Failure(MappingError3)
+        }
     }
 
     override suspend fun fetchTopList(): Flow<Result3<TopList, ErrorReason>> {

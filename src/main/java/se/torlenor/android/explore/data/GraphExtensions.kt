@@ -30,8 +30,8 @@ private fun ToplistCategory.toCategory(): TopListCategory = when (this) {
 }
 
 fun GraphqlAndroidRecommendationsQuery.Recommendations.toRecommendationList(): Recommendations {
-    val listings = this.result.listings
-    return Recommendations(listings.cards.map { it.graphListingCard.toListingCard(listings.cardContext) })
+    val listings = this.listings.onRecommendationListingsResult
+    return Recommendations(listings.cards.map { it.graphListingCard.toListingCard(listings.trackingName) })
 }
 
 /**
@@ -73,7 +73,7 @@ fun AndroidUpcomingShowingsQuery.UpcomingShowings.toUpcomingShowings(): Upcoming
     val showings = this.showings
         .mapNotNull {
             val listing = it.listing
-            val showing = it.showing.openHouse
+            val showing = it.showing.graphOpenHouse
 
             val activePropertyListing = listing.onActivePropertyListing
             val projectUnit = listing.onProjectUnit
@@ -103,19 +103,11 @@ fun AndroidUpcomingShowingsQuery.UpcomingShowings.toUpcomingShowings(): Upcoming
                     when {
                         // Only the first image edge is used. The result is null when there are no
                         // edges or the first edge has no graphImage.
-                        activePropertyListing != null -> activePropertyListing.images.edges.firstOrNull()
-                            ?.graphImage?.let {
-                                toImage(it)
-                            }
+                        activePropertyListing != null -> activePropertyListing.images.images.firstOrNull()?.graphImage?.toImage()
 
-                        projectUnit != null -> projectUnit.images.edges.firstOrNull()
-                            ?.graphImage?.let {
-                                toImage(it)
-                            }
+                        projectUnit != null -> projectUnit.images.images.firstOrNull()?.graphImage?.toImage()
 
-                        else -> project?.images?.edges?.firstOrNull()?.graphImage?.let {
-                            toImage(it)
-                        }
+                        else -> project?.images?.images?.firstOrNull()?.graphImage?.toImage()
                     },
                 startDate = showing.start,
                 endDate = showing.end,
@@ -148,11 +140,11 @@ fun AndroidUpcomingShowingsQuery.UpcomingShowings.toUpcomingShowings(): Upcoming
                     },
                 housingFormGroup =
                     when {
-                        activePropertyListing != null -> activePropertyListing.housingForm.value.toHousingForm().group
+                        activePropertyListing != null -> activePropertyListing.housingForm.graphHousingForm.toHousingForm().primaryGroup
 
-                        projectUnit != null -> projectUnit.housingForm.value.toHousingForm().group
+                        projectUnit != null -> projectUnit.housingForm.graphHousingForm.toHousingForm().primaryGroup
 
-                        project != null -> project.housingForm.value.toHousingForm().group
+                        project != null -> project.housingForm.graphHousingForm.toHousingForm().primaryGroup
 
                         else -> null
                     },

@@ -14,7 +14,7 @@ import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.extensions.toListingCard
 
 import unnamed.DataError
-import unnamed.GenericError
+import unnamed.GenericFailure
 import unnamed.IdLookupService
 import unnamed.Logger2 as Logger
 import unnamed.Result
@@ -28,7 +28,7 @@ class VisitedListingsRepositoryImpl(
 ) : VisitedListingsSource {
 
     private suspend fun fetchVisitedListings(ids: List<String>): List<ListingCard> {
-        val response = visitedListingsService.lookup(ids)
+        val response = visitedListingsService.fetch(ids)
         val items = response.data?.items
         // Missing data throws so the caller reports it as GenericError.
         if (items == null) {
@@ -44,7 +44,7 @@ class VisitedListingsRepositoryImpl(
 
     override fun observeVisitedListings(limit: Int): Flow<Result<VisitedListings, DataError>> {
         // Identical id lists are not fetched again; a new list cancels any lookup still running.
-        return userDao.getVisitedListingIds().distinctUntilChanged().mapLatest { ids ->
+        return userDao.visitedListingIds.distinctUntilChanged().mapLatest<List<String>, Result<VisitedListings, DataError>> { ids ->
             val listIds = ids.take(limit)
             // No visited ids means no lookup call.
             if (listIds.isEmpty()) {
@@ -58,7 +58,7 @@ class VisitedListingsRepositoryImpl(
                     // change, instead of turning it into a Failure.
                     if (e is CancellationException) throw e
                     Logger.logError(e)
-                    Result.Failure(GenericError)
+                    Result.Failure(GenericFailure)
                 }
             }
         }.onStart {

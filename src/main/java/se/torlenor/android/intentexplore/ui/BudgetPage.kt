@@ -21,8 +21,8 @@ import se.torlenor.android.intentexplore.ui.components.SteppedSlider
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 
-import unnamed.Bucket
-import unnamed.Buckets
+import unnamed.PriceBucket
+import unnamed.SupplyGraph
 import unnamed.NestApp
 import unnamed.PriceFormats
 import unnamed.R
@@ -42,7 +42,7 @@ import unnamed.Resource
  */
 @Composable
 fun BudgetPage(
-    state: Resource<Buckets>,
+    state: Resource<SupplyGraph>,
     committedMaxPriceSek: Int?,
     onValueChanged: (Int?) -> Unit,
     modifier: Modifier = Modifier,
@@ -79,7 +79,7 @@ fun BudgetPage(
         // With no committed price the label stays on screen with no amount under it.
         if (committedMaxPriceSek != null) {
             Text(
-                text = PriceFormats.longPrice(committedMaxPriceSek),
+                text = PriceFormats.formatInt(committedMaxPriceSek) + " kr",
                 color = NestTheme.colors.content.primary,
                 style = NestTheme.typography.bodyBold,
             )
@@ -96,8 +96,8 @@ fun BudgetPage(
                 // With no committed price the histogram is drawn against rangeStart, which the
                 // slider also uses. Changing one fallback without the other would split the two.
                 PriceRangeHistogram(
-                    buckets = state.value.buckets,
-                    maxPriceSek = committedMaxPriceSek ?: state.value.rangeStart,
+                    buckets = state.value.bars,
+                    rangeGroupThreshold = committedMaxPriceSek ?: state.value.rangeStart,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(105.dp)
@@ -108,9 +108,9 @@ fun BudgetPage(
                 // buckets give stops 1,000,000, 2,000,000, 3,000,000 and 4,000,000. The value uses
                 // the same fallback as the histogram so that both track one price.
                 SteppedSlider(
-                    buckets = state.value.buckets.map { it.upperPriceSek },
-                    value = committedMaxPriceSek ?: state.value.rangeStart,
-                    onValueChanged = onValueChanged,
+                    steps = state.value.bars.map { it.upperBound },
+                    selectedValue = committedMaxPriceSek ?: state.value.rangeStart,
+                    onValueChange = onValueChanged,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = NestTheme.size.medium),
@@ -131,16 +131,15 @@ fun BudgetPagePreview() {
     NestApp {
         BudgetPage(
             state = Resource.Data(
-                Buckets(
-                    buckets = listOf(
-                        Bucket(0L, 4L, 1_000_000L, "0 - 1M"),
-                        Bucket(4L, 12L, 2_000_000L, "1M - 2M"),
-                        Bucket(8L, 9L, 3_000_000L, "2M - 3M"),
-                        Bucket(5L, 6L, 4_000_000L, "3M - 4M"),
+                SupplyGraph(
+                    bars = listOf(
+                        PriceBucket(1_000_000, 4),
+                        PriceBucket(2_000_000, 12),
+                        PriceBucket(3_000_000, 9),
+                        PriceBucket(4_000_000, 6),
                     ),
-                    isDeliberate = true,
                     rangeStart = 0,
-                    rangeEnd = 4_000_000L,
+                    rangeEnd = 4_000_000,
                 ),
             ),
             committedMaxPriceSek = 2_350_000,

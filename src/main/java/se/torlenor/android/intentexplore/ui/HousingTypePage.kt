@@ -15,7 +15,8 @@ import se.torlenor.android.ui.nest.components.tile.NestTileGroup
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 
-import unnamed.HousingFormUtils
+import unnamed.getIconAndTint
+import unnamed.getSearchLabelRes
 import unnamed.NestApp
 import unnamed.NestTileParams
 import unnamed.StringResources3
@@ -43,10 +44,10 @@ fun HousingTypePage(
         // Tiles are mapped in the same order as groups, so the index NestTileGroup reports maps
         // straight back through groups[index]. Only the icon is used; the tint is discarded.
         val nestTileParams = groups.map { group ->
-            val (icon, _) = HousingFormUtils.getIconAndTintForGroup(group)
+            val (icon, _) = group.getIconAndTint()
             NestTileParams(
-                text = stringResource(HousingFormUtils.getSearchLabelRes(group)),
-                artwork = Artwork.Icon(icon = icon),
+                title = stringResource(group.getSearchLabelRes()),
+                artwork = Artwork.Icon(iconType = icon),
                 isSelected = group in selected,
             )
         }
@@ -55,7 +56,7 @@ fun HousingTypePage(
         // only once the caller passes an updated selected set.
         NestTileGroup(
             items = nestTileParams,
-            onItemClick = { index -> onGroupClick(groups[index]) },
+            onItemSelected = { index -> onGroupClick(groups[index]) },
             modifier = Modifier.padding(NestTheme.size.m),
         )
     }
@@ -67,15 +68,15 @@ fun HousingTypePagePreview() {
     NestApp {
         HousingTypePage(
             groups = listOf(
-                HousingFormGroup.House,
-                HousingFormGroup.Apartment,
-                HousingFormGroup.Farm,
-                HousingFormGroup.LeisureProperty,
-                HousingFormGroup.LandProperty,
+                HousingFormGroup.HOUSES,
+                HousingFormGroup.APARTMENTS,
+                HousingFormGroup.HOMESTEADS,
+                HousingFormGroup.VACATION_HOMES,
+                HousingFormGroup.PLOTS,
             ),
             selected = setOf(
-                HousingFormGroup.House,
-                HousingFormGroup.Apartment,
+                HousingFormGroup.HOUSES,
+                HousingFormGroup.APARTMENTS,
             ),
             onGroupClick = {},
         )

@@ -90,7 +90,7 @@ fun LivingAreaPagePreview() {
     NestApp {
         LivingAreaPage(
             steps = steps,
-            selectedValue = value,
+            value = value,
             onValueChange = { value = it },
         )
     }

@@ -38,7 +38,7 @@ fun NearbyPage(
         )
 
         Column(
-            modifier = Modifier.padding(horizontal = NestTheme.size.default),
+            modifier = Modifier.padding(horizontal = NestTheme.size.defaultPadding),
             verticalArrangement = Arrangement.spacedBy(NestTheme.size.small),
             horizontalAlignment = Alignment.Start,
         ) {
@@ -46,10 +46,10 @@ fun NearbyPage(
             // never shown.
             categories.forEach { category ->
                 NestFloatingListItem(
-                    state = FloatingListItem.FACTORY.checkbox(selectedCategories.contains(category)) { onCategoryClick(category) },
-                    text = stringResource(id = NearbyCategoryMapper.getLabelResId(category)),
-                    commonIcon = Artwork.Icon(NearbyCategoryMapper.toIconType(category)),
-                    isSelected = selectedCategories.contains(category)
+                    accessory = FloatingListItem.checkbox(selectedCategories.contains(category)) { onCategoryClick(category) },
+                    title = stringResource(id = NearbyCategoryMapper.getLabelResId(category)),
+                    artwork = Artwork.Icon(NearbyCategoryMapper.toIconType(category)),
+                    selected = selectedCategories.contains(category)
                 )
             }
         }

@@ -35,16 +35,16 @@ fun RoomsPage(
         horizontalAlignment = Alignment.Start
     ) {
         IntentInputTitle(
-            text = stringResource(id = R.string.intent_explore_rooms_title),
-            description = stringResource(id = R.string.intent_explore_rooms_subtitle)
+            title = stringResource(id = R.string.intent_explore_rooms_title),
+            subtitle = stringResource(id = R.string.intent_explore_rooms_subtitle)
         )
 
         // An empty range shows only the title.
         rooms.forEach { room ->
             NestFloatingListItem(
-                state = FloatingListItem.FACTORY.toggle(selectedRooms == room) { onRoomClick(room) },
-                text = resources.getQuantityString(R.plurals.room_count, room, room),
-                isSelected = selectedRooms == room
+                accessory = FloatingListItem.toggle(selectedRooms == room) { onRoomClick(room) },
+                title = resources.getQuantityString(R.plurals.room_count, room, room),
+                selected = selectedRooms == room
             )
         }
     }

@@ -77,7 +77,9 @@ fun ListingLike.asTitleDataState(isLoggedIn: Boolean = false): TitleDataState {
     }
     // Every listing that is not a ProjectListing, including project units and deactivated
     // listings, gets the ACTIVE title type.
-    return TitleDataState(title = address, roomsText = roomsText, housingForm = housingForm.name, affordablePrice = askingPrice?.formatted, priceChange = priceChange?.amount, priceChangePercentage = priceChange?.percentage, titleListingType = if (this is ProjectListing) TitleListingType.PROJECT else TitleListingType.ACTIVE, isSold = isSold, requiresLogin = isNewProduction && !isLoggedIn)
+    // The title's price is the asking price; the price change goes in the original price and
+    // percentage fields, the same fields the sold listing leaves null.
+    return TitleDataState(address = address, area = area, housingFormGroup = housingForm.primaryGroup, originalPrice = priceChange?.amount, priceChangeFormatted = askingPrice?.formatted, priceChangePercentageWithSign = priceChange?.percentage, listingType = if (this is ProjectListing) TitleListingType.PROJECT else TitleListingType.ACTIVE, isUpcoming = isUpcoming, isTeaserLocked = isNewProduction && !isLoggedIn)
 }
 
 fun ListingLike.asBrokerCardDataState(isHQBrandingEnabled: Boolean): BrokerCardState {
@@ -219,7 +221,7 @@ fun ListingLike.asBiddingDataState(): BiddingDataState? {
     }
     // A state is built only when a starting bid exists or bidding is ongoing.
     if (bidding.startingBid || bidding.isBidding) {
-        return BiddingDataState(startingBid = bidding.startingBid, isBidding = bidding.isBidding, brokerUrl = broker.brokerUrl)
+        return BiddingDataState(isVerified = bidding.provider != null, isOngoing = bidding.isBidding, url = broker.brokerUrl)
     }
     return null
 }
@@ -287,7 +289,7 @@ fun ListingLike.asTeaserListingsDataState(): TeaserListingsDataState? {
     return if (listing != null && listing.similarTeasedListings.isNotEmpty() &&
         listing.broker.brokerAgencySection?.entitlements?.any { it is BrokerAgencySection.Entitlement.TeaserListings } == true
     ) {
-        TeaserListingsDataState(teasedListings = listing.similarTeasedListings)
+        TeaserListingsDataState(items = listing.similarTeasedListings)
     } else {
         null
     }

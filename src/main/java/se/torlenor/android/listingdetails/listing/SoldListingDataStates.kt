@@ -3,7 +3,7 @@ package se.torlenor.android.listingdetails.listing
 import kotlinx.collections.immutable.toPersistentList
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import unnamed.BrandingDataState
-import unnamed.BrokerCardState
+import unnamed.SoldListingBrokerCardState
 import unnamed.MapDataState
 import unnamed.PhotoAttributionDataState
 import unnamed.SimilarListingsDataState
@@ -13,11 +13,11 @@ import unnamed.SoldListing
 import unnamed.TitleDataState
 
 fun SoldListing.asQuickActionsState(showSoldPropertyTimelineBadge: Boolean = false): ListingQuickActionsData {
-    val actions: MutableList<ListingQuickActionsData.Action> = mutableListOf()
+    val actions: MutableList<ListingQuickActionsData.QuickActionItem> = mutableListOf()
     // Either coordinate being exactly 0.0 hides the Map action, and a null coordinates does too.
     // asMapDataState drops the point only when both are 0.0.
-    if (coordinates?.let { it.latitude != 0.0 && it.longitude != 0.0 } == true) {
-        actions.add(ListingQuickActionsData.Map)
+    if (coordinates?.let { it.lat != 0.0 && it.long != 0.0 } == true) {
+        actions.add(ListingQuickActionsData.OpenMap)
     }
     if (hasFloorPlan) {
         actions.add(ListingQuickActionsData.Floorplan)
@@ -27,41 +27,42 @@ fun SoldListing.asQuickActionsState(showSoldPropertyTimelineBadge: Boolean = fal
     if (saleHistory.isNotEmpty() &&
         housingForm?.primaryGroup in setOf(HousingFormGroup.HOUSES, HousingFormGroup.ROW_HOUSES, HousingFormGroup.APARTMENTS)
     ) {
-        actions.add(ListingQuickActionsData.SoldPropertyTimeline(
-            externalId = soldListingId,
-            showBadge = showSoldPropertyTimelineBadge
+        actions.add(ListingQuickActionsData.SoldTimeline(
+            listingId = soldListingId,
+            isNew = showSoldPropertyTimelineBadge
         ))
     }
 
     // Action order is fixed: Map, then Floorplan, then SoldPropertyTimeline.
     return ListingQuickActionsData(
-        actions = actions.toList()
+        items = actions.toList()
     )
 }
 
 fun SoldListing.asTitleDataState(): TitleDataState {
     return TitleDataState(
-        listingTitle = address,
-        areaPath = listOfNotNull(area, municipality).joinToString(", "),
+        address = address,
+        area = listOfNotNull(area, municipality).joinToString(", "),
         housingFormGroup = housingForm?.primaryGroup ?: HousingFormGroup.OTHERS,
         null,
         null,
         null,
-        type = TitleListingType.SOLD,
+        listingType = TitleListingType.SOLD,
         false,
         false
     )
 }
 
-fun SoldListing.asBrokerCardDataState(): BrokerCardState {
-    val brokerContact = broker.contact
-    val hasActiveBroker = brokerContact != null && brokerContact.isActive
+fun SoldListing.asBrokerCardDataState(): SoldListingBrokerCardState {
+    val brokerContact = broker.brokerSection
+    // A broker with a profile page counts as active.
+    val hasActiveBroker = brokerContact?.url != null
 
     // Without an active broker contact, the agency phone decides the visit request button.
     val showVisitRequestButton = if (hasActiveBroker) {
         brokerContact?.phoneNumber != null
     } else {
-        broker.brokerAgency?.phoneNumber != null
+        broker.brokerAgencySection?.phoneNumber != null
     }
 
     // Phone numbers are shown only for an active broker contact that has a phone number.
@@ -76,33 +77,33 @@ fun SoldListing.asBrokerCardDataState(): BrokerCardState {
     } else {
         // Agency email is hidden when the agency is flagged isKronofogden. A null flag counts as
         // not flagged.
-        broker.brokerAgency?.email != null && broker.brokerAgency?.isKronofogden != true
+        broker.brokerAgencySection?.email != null && broker.brokerAgencySection?.isKronofogden != true
     }
 
     // Fallback chain: light uses logo, then agency logo URL. Dark uses its own URL, then the light
     // result. Both may end up null.
-    val lightModeUrl = broker.logo?.lightModeUrl ?: broker.brokerAgencyLogoUrl
-    val darkModeUrl = broker.logo?.darkModeUrl ?: lightModeUrl
+    val lightModeUrl = broker.brokerAgencySection?.compactLogo?.lightModeUrl ?: broker.brokerAgencyLogoUrl
+    val darkModeUrl = broker.brokerAgencySection?.compactLogo?.darkModeUrl ?: lightModeUrl
 
-    return BrokerCardState(
+    return SoldListingBrokerCardState(
         brokerName = brokerContact?.name,
-        brokerImageUrl = brokerContact?.avatarUrl,
-        brokerAgencyName = broker.brokerAgency?.agencyName,
-        featureVisitRequestButton = hasActiveBroker,
-        showVisitRequestButton = showVisitRequestButton,
-        showPhoneNumbers = showPhoneNumbers,
-        showEmail = showEmail,
+        brokerAvatarUrl = null,
+        brokerAgencyName = broker.brokerAgencySection?.name,
+        hasActiveBrokerProfile = hasActiveBroker,
+        hasPhoneNumber = showVisitRequestButton,
+        hasSms = showPhoneNumbers,
+        hasEmail = showEmail,
         awards = awards.toPersistentList(),
         null,
-        lightModeBrokerLogoUrl = lightModeUrl,
-        darkModeBrokerLogoUrl = darkModeUrl
+        brokerAgencyLogoUrlLight = lightModeUrl,
+        brokerAgencyLogoUrlDark = darkModeUrl
     )
 }
 
 fun SoldListing.asBrandingDataState(): BrandingDataState {
     return BrandingDataState(
-        broker.brokerAgency?.compactLogo,
-        broker.logo,
+        broker.brokerAgencySection?.compactLogo,
+        broker.brokerAgencyUnbrandedWideLogo,
         null
     )
 }
@@ -120,12 +121,12 @@ fun SoldListing.asPhotoAttributionDataState(): PhotoAttributionDataState? {
 
 fun SoldListing.asMapDataState(): MapDataState? {
     return coordinates?.let { coordinates ->
-        if (coordinates.latitude == 0.0 && coordinates.longitude == 0.0) return null
+        if (coordinates.lat == 0.0 && coordinates.long == 0.0) return null
         MapDataState(
-            areaPath = listOfNotNull(area, municipality).joinToString(", "),
-            listingTitle = municipality,
-            latitude = coordinates.latitude,
-            longitude = coordinates.longitude,
+            area = listOfNotNull(area, municipality).joinToString(", "),
+            address = municipality,
+            latitude = coordinates.lat,
+            longitude = coordinates.long,
             null,
             null,
             housingFormGroup = housingForm?.primaryGroup ?: HousingFormGroup.OTHERS,
@@ -137,14 +138,14 @@ fun SoldListing.asSimilarListingsDataState(): SimilarListingsDataState? {
     // An empty list yields null rather than an empty section state.
     if (similarListings.isEmpty()) return null
     return SimilarListingsDataState(
-        similarListings = similarListings.toPersistentList()
+        items = similarListings.toPersistentList()
     )
 }
 
 fun SoldListing.asSimilarSoldListingsDataState(): SimilarSoldListingsDataState? {
     if (similarSoldListings.isEmpty()) return null
     return SimilarSoldListingsDataState(
-        similarListings = similarSoldListings.toPersistentList()
+        items = similarSoldListings.toPersistentList()
     )
 }
 

@@ -14,23 +14,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kq.StringResources
-import qq.Ga4Tracker
+import androidx.appcompat.app.AppCompatActivity
+import se.torlenor.android.R.string as StringResources
+import se.torlenor.android.account.AccountTracker
+import se.torlenor.android.account.reset.ui.ResetPasswordScreen
 import se.torlenor.android.common_compose.base.WindowType
 import se.torlenor.android.common_compose.base.rememberWindowSize
-import se.torlenor.android.common_compose.components.topbar.TorlenorTopAppBar
+import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.login.reset.model.ResetPasswordViewModel
-import se.torlenor.android.login.reset.view.ResetPasswordScreen
 
 @AndroidEntryPoint
-class ResetPasswordActivity : ResetPasswordBaseActivity() {
+class ResetPasswordActivity : AppCompatActivity() {
 
     private val viewModel: ResetPasswordViewModel by viewModels()
 
     @Inject
-    lateinit var ga4Tracker: Ga4Tracker
+    lateinit var accountTracker: AccountTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,13 +77,13 @@ class ResetPasswordActivity : ResetPasswordBaseActivity() {
                     ResetPasswordScreen(
                         modifier = mod,
                         email = email,
-                        message = message,
-                        errorMessage = errorMessage,
-                        loading = loading,
-                        success = (result.isNotEmpty()),
-                        onEmailChange = { viewModel.updateEmail(it) },
-                        onResetClick = { viewModel.resetPassword() },
-                        onCancelClick = { setResult(RESULT_OK); finish() },
+                        dialogMessage = message,
+                        resetState = errorMessage,
+                        enabled = loading,
+                        showDialog = result.isNotEmpty(),
+                        onEmailChanged = { viewModel.updateEmail(it) },
+                        onSubmit = { viewModel.resetPassword() },
+                        onDialogDismissed = { setResult(RESULT_OK); finish() },
                     )
                 }
             }
@@ -94,7 +95,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        ga4Tracker.trackScreenView()
+        accountTracker.resetPasswordScreenView()
     }
 
     companion object {

@@ -46,7 +46,7 @@ class SavedSearchesFragment : CommonTabFragment(), SavedSearchesView, SwipeRefre
 
     private var snackbar: Snackbar? = null
 
-    override fun getPosition() = -1
+    override val position = -1
 
     private fun initObservable() {
         // Every event, success or error, ends both the spinner and the pull-to-refresh indicator.
@@ -114,7 +114,7 @@ class SavedSearchesFragment : CommonTabFragment(), SavedSearchesView, SwipeRefre
                 // The first non-empty result creates the adapter and sets up the row click and
                 // delete handlers.
                 adapter = SavedSearchesAdapter(savedSearches.toMutableList()).apply {
-                    setOnItemClickListener(object : SavedSearchesAdapter.OnItemClickListener {
+                    onItemClickListener = (object : SavedSearchesAdapter.OnItemClickListener {
                         override fun onSavedSearchClicked(savedSearch: SavedSearch) {
                             callback?.onSavedSearchSelected(savedSearch)
                         }
@@ -176,15 +176,15 @@ class SavedSearchesFragment : CommonTabFragment(), SavedSearchesView, SwipeRefre
     }
 
     override fun onServiceUnavailableError() {
-        if (lifecycleActivity is ErrorView) {
-            (lifecycleActivity as ErrorView).onServiceUnavailableError()
+        if (activity is ErrorView) {
+            (activity as ErrorView).onServiceUnavailableError()
         }
     }
 
-    override fun onDefaultError(error: String) {
+    override fun onDefaultError(error: String?) {
         // The retry action reloads the whole list; the snackbar is kept so hideRetry can dismiss
         // it after a later success.
-        snackbar = Snackbar.make(binding.root, error, Snackbar.LENGTH_LONG).setAction(R.string.common_retry) {
+        snackbar = Snackbar.make(binding.root, error.orEmpty(), Snackbar.LENGTH_LONG).setAction(R.string.common_retry) {
             savedSearchesViewModel.loadSavedSearches()
         }
         showRetry()

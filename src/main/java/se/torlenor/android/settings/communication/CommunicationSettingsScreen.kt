@@ -24,9 +24,10 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
-import unnamed.SectionSpacer
-import unnamed.TextSpacer
-import unnamed.updateNestToast
+import se.torlenor.android.common_compose.components.SectionSpacer
+import se.torlenor.android.common_compose.components.TextSpacer
+import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost
+import unnamed.Topic
 
 @Composable
 internal fun CommunicationSettingsScreen(
@@ -66,7 +67,7 @@ internal fun CommunicationSettingsScreen(
 
 @Composable
 private fun SnackbarHostContent(snackbarHostState: SnackbarHostState) {
-    updateNestToast(snackbarHostState = snackbarHostState)
+    NestToastHost(snackbarHostState)
 }
 
 
@@ -74,7 +75,7 @@ private fun SnackbarHostContent(snackbarHostState: SnackbarHostState) {
 private fun TopAppBarContent(onNavigateBack: () -> Unit) {
     NestTopAppBar(
         title = stringResource(id = R.string.account_communication_title),
-        onBackClicked = onNavigateBack,
+        onNavigationClick = onNavigateBack,
     )
 }
 
@@ -109,7 +110,7 @@ private fun ScreenContent(
         when (val topicState = uiState.topicState) {
             is CommunicationSettingsUiState.TopicState.Success -> {
                 Text(
-                    text = topicState.title,
+                    text = topicState.subscriptionTitle,
                     modifier = Modifier.padding(start = NestTheme.size.medium),
                     color = NestTheme.colors.text.primary,
                     style = NestTheme.typography.heading,
@@ -118,7 +119,7 @@ private fun ScreenContent(
                 TextSpacer()
 
                 Text(
-                    text = topicState.subtitle,
+                    text = topicState.subscriptionSubtitle,
                     modifier = Modifier.padding(start = NestTheme.size.medium),
                     color = NestTheme.colors.text.secondary,
                     style = NestTheme.typography.body,
@@ -130,10 +131,10 @@ private fun ScreenContent(
                 // subtitle.
                 topicState.topics.forEach { topic ->
                     NestListItem(
-                        listItem = ListItemModel.createRadio(topic.subscribed) { subscribed ->
+                        title = topic.name,
+                        accessory = ListItemModel.createRadio(topic.subscribed) { subscribed ->
                             onTopicToggled(topic.id, subscribed)
                         },
-                        heading = topic.name,
                         showDivider = false,
                         testTag = "communications_topic_toggle",
                     )
@@ -146,8 +147,8 @@ private fun ScreenContent(
 
             is CommunicationSettingsUiState.TopicState.Idle -> {
                 ErrorRetryView(
-                    fillMaxSize = true,
-                    title = stringResource(id = R.string.error_common_message),
+                    fillWidth = true,
+                    errorMessage = stringResource(id = R.string.error_common_message),
                     onRetry = onRetry,
                 )
             }
@@ -174,7 +175,8 @@ private fun ScreenContent(
         // Checked state comes only from uiState.notificationsEnabled, so a refused request leaves
         // the toggle off.
         NestListItem(
-            listItem = ListItemModel.createRadio(uiState.notificationsEnabled) { enabled ->
+            title = stringResource(id = R.string.account_notifications),
+            accessory = ListItemModel.createRadio(uiState.notificationsEnabled) { enabled ->
                 // Enabling goes through the request callback, which reports the resulting state
                 if (enabled) {
                     onNotificationsRequested { granted -> onNotificationsChanged(granted) }
@@ -183,7 +185,6 @@ private fun ScreenContent(
                     onNotificationsChanged(false)
                 }
             },
-            heading = stringResource(id = R.string.account_notifications),
             showDivider = false,
             testTag = "communications_allow_notifications",
         )
@@ -244,3 +245,15 @@ fun LoadedCommunicationSettingsPreview() {
         )
     }
 }
+
+/**
+ * A loaded state with two topics, one subscribed, for the loaded preview above.
+ */
+private val successStatePreview = CommunicationSettingsUiState(
+    notificationsEnabled = true,
+    topicState = CommunicationSettingsUiState.TopicState.Success(
+        subscriptionTitle = "Nyhetsbrev",
+        subscriptionSubtitle = "Välj vilka utskick du vill få",
+        topics = listOf(Topic(1, "Tips och inspiration", true), Topic(2, "Erbjudanden", false)),
+    ),
+)

@@ -19,12 +19,14 @@ import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibl
 import se.torlenor.android.common.kotlin.extensions.trigger
 import se.torlenor.android.core.datastore.UserDao
 
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.PushDeviceRegistrar
-import unnamed.Result3
+import unnamed.Result
 import unnamed.TopicRepository
 import unnamed.UserSessionCleaner
 
+@HiltViewModel(assistedFactory = CommunicationSettingsViewModel.CommunicationSettingsViewModelFactory::class)
 class CommunicationSettingsViewModel @AssistedInject constructor(
     @Assisted private val cioId: String?,
     private val communicationSettingsRepository: TopicRepository,
@@ -32,7 +34,7 @@ class CommunicationSettingsViewModel @AssistedInject constructor(
     private val enablePushNotifications: PushDeviceRegistrar,
     userDao: UserDao,
     notificationManager: NotificationManagerCompat,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val loadTrigger = trigger()
 
@@ -47,13 +49,13 @@ class CommunicationSettingsViewModel @AssistedInject constructor(
         .flatMapLatest {
             communicationSettingsRepository.getTopics(cioId).map {
                 when (it) {
-                    is Result3.Loading -> CommunicationSettingsUiState.TopicState.Idle
-                    is Result3.Failure -> CommunicationSettingsUiState.TopicState.Loading
-                    is Result3.Success -> {
+                    is Result.Loading -> CommunicationSettingsUiState.TopicState.Idle
+                    is Result.Failure -> CommunicationSettingsUiState.TopicState.Loading
+                    is Result.Success -> {
                         with(it.data) {
                             CommunicationSettingsUiState.TopicState.Success(
-                                title = title,
-                                subtitle = subtitle,
+                                subscriptionTitle = title,
+                                subscriptionSubtitle = subtitle,
                                 topics = topics
                             )
                         }
@@ -67,7 +69,7 @@ class CommunicationSettingsViewModel @AssistedInject constructor(
      * CommunicationSettingsUiState() until the first load produces a value.
      */
     val uiState = combine(
-        userDao.isNotificationsEnabled(),
+        userDao.isNotificationsEnabled,
         communicationSettingsState,
         displayError
     ) { notificationsEnabled, state: CommunicationSettingsUiState.TopicState, displayError ->
@@ -99,7 +101,7 @@ class CommunicationSettingsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             try {
                 if (notificationsEnabled) {
-                    enablePushNotifications()
+                    enablePushNotifications.registerPushDevice()
                 } else {
                     deletePushDevice.logout()
                 }

@@ -72,11 +72,11 @@ fun MySettingsScreen(
             // Sections choose what to show from the isLoggedIn parameter alone.
             if (isLoggedIn) {
                 ProfileSection(
-                    initials = initials,
+                    initial = initials,
                     email = email,
                     firstName = firstName,
                     lastName = lastName,
-                    onProfilePictureClick = onProfilePictureClick,
+                    onSeeProfileClick = onProfilePictureClick,
                 )
                 SpaceNormal()
             }
@@ -124,8 +124,8 @@ fun MySettingsScreen(
                 )
             } else {
                 LoginButtons(
-                    onLogin = onLoginClick,
-                    onRegister = onRegisterClick,
+                    onMoreTypesClick = onLoginClick,
+                    onContinueWithGoogleClick = onRegisterClick,
                 )
             }
         }

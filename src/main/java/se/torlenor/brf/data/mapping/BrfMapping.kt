@@ -1,44 +1,48 @@
 package se.torlenor.brf.data.mapping
 
+import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.domain.extensions.toCoordinates
-import se.torlenor.android.domain.extensions.toHousingForm
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
+import unnamed.AssociationDetails
 import unnamed.BrfAnnualReportData
 import unnamed.BrokerSales
 import unnamed.GraphBrfReportData
-import unnamed.ListingSamples
-import unnamed.PersonName
-import unnamed.toBroker
+import unnamed.ListingBrfQuery
 
 /**
- * Returns null when data or brfData is null. id, location and housing are read from the receiver,
+ * Returns null when the listing has no brf. Location and housing form are read from the listing,
  * not from the fragment.
  */
-fun PersonName.BrfDetails.toBrfDetails() = data?.brfData?.let { fragment ->
-    ListingSamples(
-        name = fragment.name,
-        registrationNumber = fragment.registrationNumber,
-        registrationYear = fragment.registrationYear,
-        summary = fragment.summary,
-        brfId = id,
-        municipality = location?.text,
-        housingForm = toHousingForm(housing.form).group,
-        coordinates = fragment.coordinates?.coordinates?.toCoordinates(),
-        annualReport = fragment.annualReport?.annualReport?.toAnnualReport(),
-        reportData = fragment.reportData?.reportData?.toReportData(),
-        listingCards = fragment.listingCards.map { it.listingCard.toListingCard() },
-        saleCards = fragment.saleCards.map { it.saleCard.toSaleCard() },
-        topSellingBrokers = fragment.topSellingBrokers.map { it.topSellingBroker.toTopSellingBroker() },
-    )
+fun ListingBrfQuery.Listing.toBrfDetails() = onActivePropertyListing?.let { listing ->
+    listing.brf?.graphBrf?.let { fragment ->
+        AssociationDetails(
+            brfName = fragment.name,
+            registrationNumber = fragment.registrationNumber,
+            registrationYear = fragment.registrationYear,
+            description = fragment.summary,
+            status = fragment.reportData?.graphBrfReportData?.toReportData(),
+            annualReport = fragment.annualReport?.graphBrfAnnualReport?.toAnnualReport(),
+            coordinates = fragment.coordinates?.graphCoordinates?.toCoordinates(),
+            housingFormGroup = HousingFormGroup.safeValueOf(listing.housingForm.primaryGroup),
+            address = listing.streetAddress,
+            city = listing.area,
+            listings = fragment.listingCards.map { it.graphListingCard.toListingCard() },
+            soldListings = fragment.saleCards.map { it.graphSaleCard.toSaleCard() },
+            topBrokers = fragment.topSellingBrokers.map { it.graphBrfTopSellingBroker.toTopSellingBroker() },
+        )
+    }
 }
 
-private fun BrokerSales.toTopSellingBroker() = ListingSamples.TopSellingBroker(
-    broker = broker.data.toBroker(),
-    sales = sales,
+private fun BrokerSales.toTopSellingBroker() = AssociationDetails.TopBroker(
+    brokerId = broker.broker.id,
+    name = broker.broker.name.orEmpty(),
+    agencyName = broker.broker.primaryBrokerAgency?.graphBrokerAgency?.name,
+    imageUrl = broker.broker.profileImage.url,
+    sales = salesCount,
 )
 
-private fun BrfAnnualReportData.toAnnualReport() = ListingSamples.AnnualReport(
+private fun BrfAnnualReportData.toAnnualReport() = AssociationDetails.AnnualReport(
     url = url,
     year = year,
 )
@@ -46,18 +50,11 @@ private fun BrfAnnualReportData.toAnnualReport() = ListingSamples.AnnualReport(
 /**
  * Copies each field unchanged, with no unit or scale conversion.
  */
-private fun GraphBrfReportData.toReportData() = ListingSamples.ReportData(
+private fun GraphBrfReportData.toReportData() = AssociationDetails.Status(
     year = year,
-    annualFeePerSqm = annualFeePerSqm,
-    annualFeeShareOfIncome = annualFeeShareOfIncome,
-    averageDebtInterestRate = averageDebtInterestRate,
-    debtPerSqmResidential = debtPerSqmResidential,
-    debtPerSqmTotal = debtPerSqmTotal,
-    energyCostPerSqm = energyCostPerSqm,
-    interestRateSensitivity = interestRateSensitivity,
     isPure = isPure,
-    numberOfApartments = numberOfApartments,
-    ownsProperty = ownsProperty,
-    savingsPerSqmTotal = savingsPerSqmTotal,
-    utilityCostPerSqm = utilityCostPerSqm,
+    ownsLand = ownsProperty,
+    apartmentCount = numberOfApartments,
+    annualFee = annualFeePerSqm,
+    debtLevel = debtPerSqmResidential,
 )

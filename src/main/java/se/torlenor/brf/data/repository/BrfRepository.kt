@@ -4,12 +4,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import se.torlenor.brf.data.mapping.toBrfDetails
-import unnamed.BrfError
-import unnamed.BrfInfo
+import unnamed.AssociationDetails
 import unnamed.BrfProvider
-import unnamed.MappingError
+import unnamed.BrfServiceError
 import unnamed.Result as Result3
-import unnamed.mapType
 
 class BrfRepository @Inject constructor(
     private val brfService: BrfProvider,
@@ -17,21 +15,21 @@ class BrfRepository @Inject constructor(
     /**
      * mapLatest cancels the mapping of an earlier emission when a newer one arrives.
      */
-    fun getBrf(id: String): Flow<Result3<BrfInfo, BrfError>> =
+    fun getBrf(id: String): Flow<Result3<AssociationDetails, BrfServiceError>> =
         brfService.getBrf(id).mapLatest { result ->
             when (result) {
                 is Result3.Loading -> Result3.Loading()
                 is Result3.Success -> {
-                    // Details that cannot be mapped come back null and surface as MappingError,
+                    // Details that cannot be mapped come back null and surface as Mapping,
                     // never as Success.
                     val brfDetails = result.data.toBrfDetails()
                     if (brfDetails != null) {
                         Result3.Success(brfDetails)
                     } else {
-                        Result3.Failure(MappingError)
+                        Result3.Failure(BrfServiceError.Mapping)
                     }
                 }
-                is Result3.Failure -> Result3.Failure(result.error.mapType())
+                is Result3.Failure -> Result3.Failure(result.error)
             }
         }
 }

@@ -40,8 +40,7 @@ import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.ButtonSpacer
-import unnamed.LocalAnalyticsTracker
+import unnamed.LocalAppConfig
 import unnamed.NestPreviewTheme
 import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost as NestSnackbarHost
 import unnamed.R
@@ -50,14 +49,19 @@ import se.torlenor.android.ui.components.VerticalSpacer
 @Composable
 public fun AccountLinkingScreen(
   uiState: AccountLinkingUiState,
-  isOneTapSuccess: Boolean,
-  isLoading: Boolean,
-  onSendNewCode: () -> Unit,
-  onConfirm: (String) -> Unit,
-  onCancel: () -> Unit,
-  onStatusConsumed: () -> Unit,
-  onLoadingChanged: (Boolean) -> Unit,
+  isLoggedIn: Boolean,
+  expired: Boolean,
+  onResendAccountLinkingCode: () -> Unit,
+  onSubmitAccountLinkingCode: (String) -> Unit,
+  onNavigateBack: () -> Unit,
+  onStateConsumed: () -> Unit,
+  // Called with true when the linking flow has expired: the caller treats that as an error.
+  onClickShareFavorites: (Boolean) -> Unit,
 ) {
+  val onSendNewCode = onResendAccountLinkingCode
+  val onConfirm = onSubmitAccountLinkingCode
+  val onCancel = onNavigateBack
+  val onStatusConsumed = onStateConsumed
   // Remembered so queued snackbars survive recomposition.
   val snackbarHostState = remember { SnackbarHostState() }
   // stringResource only works during composition, so the messages are resolved here for use inside
@@ -69,15 +73,15 @@ public fun AccountLinkingScreen(
   // whatever is currently typed, including an empty string.
   var code by remember { mutableStateOf("") }
   val keyboardController = LocalSoftwareKeyboardController.current
-  val analyticsTracker = LocalAnalyticsTracker.current
+  val analyticsTracker = LocalAppConfig.current
   val loginTracker = rememberLoginTracker(analyticsTracker, AccountLinkingScreenView)
 
   // Shows a one-off message for the current status, then reports it as handled
-  LaunchedEffect(uiState.status) {
-    if (uiState.status == AccountLinkingStatus.GoogleLoginError) {
+  LaunchedEffect(uiState.state) {
+    if (uiState.state == AccountLinkingState.GenericError) {
       snackbarHostState.showSnackbar(googleLoginErrorMessage)
       onStatusConsumed()
-    } else if (uiState.status == AccountLinkingStatus.CodeResent) {
+    } else if (uiState.state == AccountLinkingState.CodeResent) {
       snackbarHostState.showSnackbar(codeResentMessage)
       onStatusConsumed()
     }
@@ -85,18 +89,17 @@ public fun AccountLinkingScreen(
 
   // Runs when the key changes, including the first composition. The login is tracked once per
   // switch to true, not on every recomposition.
-  LaunchedEffect(isOneTapSuccess) {
-    if (isOneTapSuccess) {
-      loginTracker.trackLogin(AuthenticationOrigin.ONE_TAP, UserAccountMethod.GOOGLE_ACCOUNT)
-      onLoadingChanged(false)
+  LaunchedEffect(isLoggedIn) {
+    if (isLoggedIn) {
+      loginTracker.trackLogin(AuthenticationOrigin.ONE_TAP, UserAccountMethod.GOOGLE_ACCOUNT, "login")
+      onNavigateBack()
     }
   }
 
-  // Only the change to true is forwarded here. Loading is reported as false only by the one-tap
-  // success effect above.
-  LaunchedEffect(isLoading) {
-    if (isLoading) {
-      onLoadingChanged(true)
+  // An expired flow closes the screen and reports an error to the caller.
+  LaunchedEffect(expired) {
+    if (expired) {
+      onClickShareFavorites(true)
     }
   }
 
@@ -126,7 +129,7 @@ public fun AccountLinkingScreen(
       val body = buildAnnotatedString {
         append(stringResource(R.string.verify_account_body_start))
         append(" ")
-        withStyle(NestTheme.typography.bodyBold.toSpanStyle) {
+        withStyle(NestTheme.typography.bodyBold.toSpanStyle()) {
           append(uiState.email)
         }
         // No separator is added before the end text, so any space or punctuation after the email
@@ -144,18 +147,16 @@ public fun AccountLinkingScreen(
 
       VerticalSpacer()
 
-      val isInvalidCode = uiState.status == AccountLinkingStatus.InvalidCode
+      val isInvalidCode = uiState.state == AccountLinkingState.CodeInvalid
       NestTextInput(
         modifier = Modifier.fillMaxWidth(),
-        value = code,
+        text = code,
         label = stringResource(R.string.verify_account_input_label),
-        placeholder = stringResource(R.string.verify_account_input_placeholder),
-        errorText = if (uiState.status == AccountLinkingStatus.InvalidCode) invalidCodeMessage else null,
+        supportingText = if (uiState.state == AccountLinkingState.CodeInvalid) invalidCodeMessage else null,
         isError = isInvalidCode,
-        readOnly = false,
-        onValueChange = { newCode ->
+        onTextChanged = { newCode ->
           code = newCode
-          if (uiState.status == AccountLinkingStatus.InvalidCode) {
+          if (uiState.state == AccountLinkingState.CodeInvalid) {
             // The first edit after a rejected code reports the status as handled, which removes
             // the error text. This is called only while the status is still InvalidCode.
             onStatusConsumed()
@@ -176,17 +177,17 @@ public fun AccountLinkingScreen(
 
       VerticalSpacer()
 
-      // The spinner follows uiState.status, not the isLoading parameter.
+      // The spinner follows uiState.state, not the isLoading parameter.
       NestButton(
         label = stringResource(R.string.common_confirm),
-        isLoading = uiState.status == AccountLinkingStatus.Loading,
+        isLoading = uiState.state == AccountLinkingState.Loading,
         onClick = {
           keyboardController?.hide()
           onConfirm(code)
         },
       )
 
-      ButtonSpacer()
+      VerticalSpacer()
 
       NestButton(
         label = stringResource(R.string.common_cancel),
@@ -231,13 +232,13 @@ public fun AccountLinkingScreenPreview() {
   NestPreviewTheme {
     AccountLinkingScreen(
       uiState = AccountLinkingUiState(email = "user@example.com"),
-      isOneTapSuccess = false,
-      isLoading = false,
-      onSendNewCode = {},
-      onConfirm = {},
-      onCancel = {},
-      onStatusConsumed = {},
-      onLoadingChanged = {},
+      isLoggedIn = false,
+      expired = false,
+      onResendAccountLinkingCode = {},
+      onSubmitAccountLinkingCode = {},
+      onNavigateBack = {},
+      onStateConsumed = {},
+      onClickShareFavorites = {},
     )
   }
 }
@@ -248,13 +249,13 @@ private fun AccountLinkingScreenPreview_Accessibility() {
   NestPreviewTheme {
     AccountLinkingScreen(
       uiState = AccountLinkingUiState(email = "user@example.com"),
-      isOneTapSuccess = false,
-      isLoading = false,
-      onSendNewCode = {},
-      onConfirm = {},
-      onCancel = {},
-      onStatusConsumed = {},
-      onLoadingChanged = {},
+      isLoggedIn = false,
+      expired = false,
+      onResendAccountLinkingCode = {},
+      onSubmitAccountLinkingCode = {},
+      onNavigateBack = {},
+      onStateConsumed = {},
+      onClickShareFavorites = {},
     )
   }
 }

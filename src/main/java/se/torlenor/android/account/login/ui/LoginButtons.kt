@@ -35,9 +35,9 @@ fun LoginButtons(
         NestButton(
             label = stringResource(StringResources.continue_with_google),
             variant = ButtonVariant.Secondary,
-            leadingIcon = ButtonIcon.LeadingIcon(
+            icon = ButtonIcon.LeadingIcon(
                 IconType.Google,
-                contentColor = Color.Unspecified,
+                tint = Color.Unspecified,
             ),
             onClick = onContinueWithGoogleClick
         )
@@ -51,8 +51,8 @@ fun LoginButtons(
                 .align(Alignment.CenterHorizontally)
                 .padding(horizontal = NestTheme.size.horizontalPadding)
                 .fillMaxWidth(),
-            label = stringResource(StringResources.more_types_of_login),
-            leadingIcon = ButtonIcon.LeadingIcon(IconType.LockClosed),
+            text = stringResource(StringResources.more_types_of_login),
+            icon = ButtonIcon.LeadingIcon(IconType.LockClosed),
             onClick = onMoreTypesClick,
         )
     }

@@ -17,12 +17,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import se.torlenor.android.account.R
 import se.torlenor.android.ui.components.VerticalSpacer
 import se.torlenor.android.ui.components.fillMaxTorlenorContentWidth
-import se.torlenor.android.ui.components.text.TorlenorEditText
-import se.torlenor.android.ui.material3.components.common.TorlenorPrimaryButton
+import se.torlenor.android.common_compose.components.text.TorlenorEditText
+import se.torlenor.android.common_compose.material3.components.common.TorlenorPrimaryButton
 import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.theme.TorlenorSize
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import state.ResetState
+import se.torlenor.android.login.reset.model.ResetPasswordState
 
 /**
  * Stateless screen: the caller owns the email, reset state, button enablement and dialog
@@ -33,7 +33,7 @@ fun ResetPasswordScreen(
     modifier: Modifier = Modifier,
     email: String,
     dialogMessage: String,
-    resetState: ResetState?,
+    resetState: ResetPasswordState?,
     enabled: Boolean,
     showDialog: Boolean,
     onEmailChanged: (String) -> Unit,
@@ -66,7 +66,7 @@ fun ResetPasswordScreen(
 
         val emailHint = stringResource(id = R.string.account_email_hint)
         // Without a reset state no error is shown; a state without its own message falls back to the common one
-        var errorMessage = resetState?.errorMessage
+        var errorMessage = resetState?.message
         // stringResource is composable, so the fallback text can only be resolved here during
         // composition, not inside the reset state.
         if (resetState != null && errorMessage == null) {
@@ -74,22 +74,22 @@ fun ResetPasswordScreen(
         }
 
         TorlenorEditText(
-            textFieldKey = "reset_password_email_text",
+            testTag = "reset_password_email_text",
             value = email,
-            label = emailHint,
+            label = { Text(emailHint) },
             onValueChange = onEmailChanged,
             errorMessage = errorMessage.orEmpty(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done,
             ),
-            singleLine = true,
+            isSingleLine = true,
         )
 
         VerticalSpacer()
 
         TorlenorPrimaryButton(
-            label = stringResource(id = R.string.account_reset_password),
+            text = stringResource(id = R.string.account_reset_password),
             onClick = onSubmit,
             enabled = enabled,
         )

@@ -23,9 +23,9 @@ import se.torlenor.android.account.v2.LoginViewModel
 import se.torlenor.android.common_compose.components.CardSpacers
 import se.torlenor.android.common_compose.components.login.LoginButton
 import se.torlenor.android.common_compose.components.multiScreenPadding
-import se.torlenor.android.login.LogInLoadingProgress
-import se.torlenor.android.login.PrivacyPolicy
-import se.torlenor.android.login.SectionDivider
+import se.torlenor.android.account.LogInLoadingProgress
+import se.torlenor.android.account.PrivacyPolicy
+import se.torlenor.android.account.SectionDivider
 import se.torlenor.android.login.magiclink.ui.MagicLinkGenerateError
 import se.torlenor.android.login.magiclink.ui.MagicLinkGenerateSuccess
 import se.torlenor.android.login.magiclink.ui.MagicLinkSection

@@ -1,5 +1,6 @@
 package se.torlenor.android.broker.profile.data
 
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
@@ -7,38 +8,34 @@ import se.torlenor.android.domain.dtos.Award
 import se.torlenor.android.domain.dtos.Broker
 import se.torlenor.android.domain.dtos.PropertyBroker
 import se.torlenor.android.domain.dtos.SaleCard
-import se.torlenor.android.domain.extensions.toDtoHousingFormGroup
+import se.torlenor.android.common.extensions.graph.toDtoHousingFormGroup
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
-import unnamed.BrokerProfileDetails
+import unnamed.BrokerDetails
 import unnamed.BrokerProfileInfo
 import unnamed.BrokerProfileQuery
-import unnamed.BrokerProfileService
 import unnamed.BrokerStatisticQuery
 import unnamed.BrokerStatsData
 import unnamed.BrokerStatsDataDetails
-import unnamed.Log2
-import unnamed.n41
-import unnamed.resolveAgency
-import unnamed.toAward
+import unnamed.Logger2
 import unnamed.toBrokerAgency
 
 class BrokerProfileGraphService(
-    private val apolloClient: n41,
+    private val apolloClient: ApolloClient,
 ) : BrokerProfileService {
 
     /**
      * Returns null, after logging the broker id, whenever the response data or its broker is
      * absent, so callers cannot tell an unknown id from a failed fetch.
      */
-    override suspend fun getBrokerProfileDetails(id: String): BrokerProfileDetails? {
-        val response = apolloClient.u(BrokerProfileQuery(id = id)).execute()
+    override suspend fun getBrokerProfileDetails(id: String): BrokerDetails? {
+        val response = apolloClient.query(BrokerProfileQuery(id = id)).execute()
         val broker = response.data?.broker
 
         return if (broker != null) {
             broker.toBrokerProfileDetails()
         } else {
-            Log2.log("Couldn't parse GetBrokerProfileQuery. BrokerId = ", id)
+            Logger2.log("Couldn't parse GetBrokerProfileQuery. BrokerId = ", id)
             null
         }
     }
@@ -51,10 +48,10 @@ class BrokerProfileGraphService(
         id: String,
         months: Int,
     ): BrokerStatsData? {
-        val response = apolloClient.u(
+        val response = apolloClient.query(
             BrokerStatisticQuery(
                 id = id,
-                timeSpanMonths = Optional.c(months)
+                timeSpanMonths = Optional.present(months)
             )
         ).execute()
 
@@ -63,7 +60,7 @@ class BrokerProfileGraphService(
         return if (broker != null) {
             broker.toBrokerStatsData()
         } else {
-            Log2.log("Couldn't parse GetBrokerProfileStatisticQuery. BrokerId = ", id)
+            Logger2.log("Couldn't parse GetBrokerProfileStatisticQuery. BrokerId = ", id)
             null
         }
     }
@@ -72,16 +69,16 @@ class BrokerProfileGraphService(
      * The agency fields in the tracking data stay null when there is no primary agency.
      * agencyIsUpgraded falls back to false then, and also when the agency has no customization.
      */
-    fun BrokerProfileQuery.Broker.toBrokerProfileDetails() = BrokerProfileDetails(
-        brokerInfo = toBrokerInfo(),
-        forSaleListings = toForSaleListings(),
-        upcomingListings = toUpcomingListings(),
-        soldListings = toSoldListings(),
-        trackingData = BrokerProfilePage(
-            broker = BrokerData(
+    fun BrokerProfileQuery.Broker.toBrokerProfileDetails() = BrokerDetails(
+        broker = toBrokerInfo(),
+        forSale = toForSaleListings(),
+        upcoming = toUpcomingListings(),
+        sold = toSoldListings(),
+        analytics = BrokerProfilePage(
+            brokerData = BrokerData(
                 brokerId = id,
                 agencyId = primaryBrokerAgency?.graphBrokerAgency?.id,
-                agencyIsUpgraded = primaryBrokerAgency?.graphBrokerAgency?.brokerCustomization?.isEnhancedBrokerCard ?: false,
+                upgraded = primaryBrokerAgency?.graphBrokerAgency?.brokerCustomization?.enhancedBrokerCard ?: false,
                 agencyName = primaryBrokerAgency?.graphBrokerAgency?.name
             )
         )
@@ -91,13 +88,13 @@ class BrokerProfileGraphService(
      * agency is null when resolveAgency finds none. Awards keep the order of the response.
      */
     private fun BrokerProfileQuery.Broker.toBrokerInfo() = BrokerProfileInfo(
-        brokerId = id,
+        id = id,
         name = name,
         email = email,
-        phoneNumber = textMessageNumber,
-        phoneNumberVisible = phoneNumber,
-        imageUrl = profileImage.url,
-        agency = this.resolveAgency()?.toBrokerAgency(),
+        textMessageNumber = textMessageNumber,
+        phoneNumber = phoneNumber,
+        profileImageUrl = profileImage.url,
+        primaryBrokerAgency = primaryBrokerAgency?.graphBrokerAgency?.toBrokerAgency(),
         propertyBroker = this.toPropertyBroker(),
         awards = extractAward(),
         description = description
@@ -107,7 +104,7 @@ class BrokerProfileGraphService(
      * Cards keep the response order. An empty result gives an empty list, not null.
      */
     private fun BrokerProfileQuery.Broker.toForSaleListings() =
-        this.forSaleListings.listingResults.cards.map { card ->
+        this.forSaleListings.graphListingResultsForCard.cards.map { card ->
             card.graphListingCard.toListingCard()
         }
 
@@ -118,16 +115,16 @@ class BrokerProfileGraphService(
         propertyId = id,
         propertyTitle = name,
         broker = this.toBroker(),
-        brokerAgency = this.resolveAgency()?.toBrokerAgency()
+        brokerAgency = primaryBrokerAgency?.graphBrokerAgency?.toBrokerAgency()
     )
 
     private fun BrokerProfileQuery.Broker.toUpcomingListings() =
-        this.upcomingListings.listingResults.cards.map { card ->
+        this.upcomingListings.graphListingResultsForCard.cards.map { card ->
             card.graphListingCard.toListingCard()
         }
 
     private fun BrokerProfileQuery.Broker.toSoldListings(): List<SaleCard> {
-        return this.soldListings.listingResults.cards.map { card ->
+        return this.soldListings.graphListingResultsForSaleCard.cards.map { card ->
             card.graphSaleCard.toSaleCard()
         }
     }
@@ -144,31 +141,25 @@ class BrokerProfileGraphService(
     }
 
     private fun BrokerProfileQuery.Broker.extractAward(): List<Award> {
-        return awards.map { award ->
-            award.graphAward.toAward()
+        return awards.mapNotNull { award ->
+            award?.graphAward?.let { Award(category = it.category, placement = it.placement, years = it.years) }
         }
     }
 
     /**
-     * The title carries the primary agency name only while the statistics are not hidden; hidden
-     * statistics give a null title. Each detail's price per square metre is null when that detail
-     * is flagged errored, so a failed figure is never passed on as a real amount.
+     * A hidden price gives null, so a withheld figure is never shown as a real amount.
      */
     private fun BrokerStatisticQuery.Broker.toBrokerStatsData(): BrokerStatsData {
         return BrokerStatsData(
-            totalSold = statistics.totalSold,
-            saleTimeDays = statistics.saleTimeDays,
-            title = statistics
-                .takeIf { !it.hidden }
-                ?.primaryBrokerAgency?.name,
-            details = statistics.details.map { brokerStatisticsDetail ->
+            totalSold = statistic.totalSold,
+            saleTimeDays = statistic.saleTimeDays,
+            price = statistic.price?.takeUnless { statistic.hidePrice }?.formatted,
+            details = statistic.details.map { detail ->
                 BrokerStatsDataDetails(
-                    housingForm = brokerStatisticsDetail.housingForm.toDtoHousingFormGroup(),
-                    totalSold = brokerStatisticsDetail.totalSold,
-                    saleTimeDays = brokerStatisticsDetail.saleTimeDays,
-                    priceAveragePerSquareMeter =
-                        if (brokerStatisticsDetail.errored) null
-                        else brokerStatisticsDetail.price.amount
+                    housingForm = detail.housingFormGroup.toDtoHousingFormGroup(),
+                    totalSold = detail.totalSold,
+                    saleTimeDays = detail.saleTimeDays,
+                    price = if (detail.hidePrice) null else detail.price.formatted
                 )
             }
         )

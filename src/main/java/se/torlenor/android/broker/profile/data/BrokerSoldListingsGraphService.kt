@@ -4,13 +4,13 @@ import kotlinx.coroutines.withContext
 import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.domain.extensions.toSaleCard
 import unnamed.AndroidGetBrokerSoldListingsQuery
-import unnamed.Log2
+import unnamed.Logger2
 import unnamed.SaleCardRepository
-import unnamed.n41
+import com.apollographql.apollo.ApolloClient
 import kotlin.coroutines.CoroutineContext
 
 class BrokerSoldListingsGraphService(
-    private val apolloClient: n41,
+    private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineContext,
 ) : SaleCardRepository {
 
@@ -22,7 +22,7 @@ class BrokerSoldListingsGraphService(
         limit: Int,
         offset: Int
     ): List<SaleCard>? = withContext(ioDispatcher) {
-        val response = apolloClient.u(
+        val response = apolloClient.query(
             AndroidGetBrokerSoldListingsQuery(
                 id = brokerId,
                 limit = limit,
@@ -39,7 +39,7 @@ class BrokerSoldListingsGraphService(
                 card.graphSaleCard.toSaleCard()
             }
         } else {
-            Log2.log("Couldn't parse GetBrokerSoldListingsQuery. BrokerId = ", brokerId)
+            Logger2.log("Couldn't parse GetBrokerSoldListingsQuery. BrokerId = ", brokerId)
             return@withContext null
         }
     }

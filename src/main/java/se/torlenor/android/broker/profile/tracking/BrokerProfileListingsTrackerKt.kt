@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.BrokerProfileListingsPage
 import unnamed.AnalyticsComponent
-import se.torlenor.android.broker.profile.tracking.BrokerProfileListingsTracker
+import unnamed.BrokerProfileTracker
 import unnamed.CardsTracker
 
 /**
@@ -15,9 +15,9 @@ import unnamed.CardsTracker
 fun rememberBrokerProfileListingsTracker(
     analyticsComponent: AnalyticsComponent,
     page: BrokerProfileListingsPage,
-): BrokerProfileListingsTracker = remember(page) {
-    BrokerProfileListingsTracker(
-        analyticsComponent = analyticsComponent,
+): BrokerProfileTracker = remember(page) {
+    BrokerProfileTracker(
+        analyticsProvider = analyticsComponent,
         cardsTracker = CardsTracker(analyticsComponent),
         page = page,
     )

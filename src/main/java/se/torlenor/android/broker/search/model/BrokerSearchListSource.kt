@@ -44,17 +44,18 @@ internal class BrokerSearchListSource @Inject constructor(
 
             // brokers may be null. The event passes the reported total, this page's size, its
             // upgraded count and the offset.
-            if (response.brokers.isNotNullNorEmpty()) {
+            val brokers = response?.brokerResult
+            if (!brokers.isNullOrEmpty()) {
                 onLoadEvent(
-                    response.brokersCount,
-                    response.brokers.size,
-                    response.brokers.filter { it.isUpgraded }.size,
+                    response.total,
+                    brokers.size,
+                    brokers.filter { it.isUpgraded }.size,
                     currentPage,
                 )
             }
-            if (!response.brokers.isNullOrEmpty()) {
+            if (!brokers.isNullOrEmpty()) {
                 LoadResult.Page(
-                    data = response.brokers,
+                    data = brokers,
                     prevKey = null,
                     nextKey = currentPage + 30,
                 )

@@ -626,7 +626,7 @@ internal fun AgencyStrongCard(
                         modifier = Modifier
                             .wrapContentWidth(Alignment.End)
                             .padding(all = NestTheme.size.small),
-                        avatars = agentAvatarUrls.map {
+                        painters = agentAvatarUrls.map {
                             // Each URL gets its own remembered painter, tracked by its position in
                             // the list rather than by the URL itself.
                             rememberAsyncImagePainter(
@@ -636,7 +636,7 @@ internal fun AgencyStrongCard(
                                 fallback = fallbackBrokerImagePainter()
                             )
                         },
-                        maximumCount = maxAvatars
+                        count = maxAvatars
                     )
                 }
             }

@@ -46,7 +46,7 @@ import unnamed.LocalAppConfig
 import unnamed.LocalSnowPlowTracker
 import unnamed.LoginLoadingIndicator
 import unnamed.StringResources
-import unnamed.UiState
+import unnamed.UiState2
 import unnamed.brokerCustomizationName
 
 @Composable
@@ -73,11 +73,11 @@ fun BrokerAgencySearchList(
     val clickAnalytics by remember { mutableStateOf(BrokerAnalytics(analyticsTracker)) }
 
     when (state.screenState) {
-        is UiState.Loading -> LoginLoadingIndicator()
-        is UiState.ErrorState -> {
+        is UiState2.Loading -> LoginLoadingIndicator()
+        is UiState2.ErrorState -> {
         }
-        is UiState.WarningState -> TorlenorErrorView(onRetry = onRetry)
-        is UiState.SuccessState -> {
+        is UiState2.WarningState -> TorlenorErrorView(onRetry = onRetry)
+        is UiState2.SuccessState -> {
             // When brokerAgencies is null, the success state draws nothing, not even the sorting
             // toolbar.
             val agencies = state.brokerAgencies?.collectAsLazyPagingItems()
@@ -88,11 +88,11 @@ fun BrokerAgencySearchList(
                 // Sits above the LazyColumn, so the sorting action stays in place while the cards
                 // scroll.
                 NestSubToolbar(
-                    actions = {
+                    trailingContent = {
                        NestSubToolbarAction(
                             text = getAgencySortingCopyAccordingToType(sorting),
-                            iconType = IconType.ChevronUpDown,
-                            onActionClick = onSortingClick
+                            type = IconType.ChevronUpDown,
+                            onClick = onSortingClick
                         )
                     }
                 )
@@ -109,10 +109,9 @@ fun BrokerAgencySearchList(
                                 StringResources.broker_search_description_format,
                                 query
                             ),
-                            trailingContent = ListItemModel.SimpleIcon(
-                                contentDescription = "",
-                                iconType = IconType.CircleInfo,
+                            accessory = ListItemModel.createIcon(
                                 onClick = onInfoClick,
+                                iconType = IconType.CircleInfo,
                             ),
                             showDivider = false,
                             testTag = "broker_search_subtitle",
@@ -128,33 +127,33 @@ fun BrokerAgencySearchList(
                             val agencyData = BrokerData(
                                 null,
                                 agencyId = agency.id,
-                                isUpgraded = result.isUpgraded,
-                                brokerName = agency.name,
+                                upgraded = result.isUpgraded,
+                                agencyName = agency.name,
                             )
                             // Upgraded agencies get the card with broker and recent-sale images. A
                             // missing active sales count is shown as 0.
                             if (result.isUpgraded) {
                                 AgencyStrongCard(
                                     name = agency.name,
-                                    customizationName = agency.brokerCustomizationName(),
-                                    salesCountInSearch = result.salesCountInSearch,
-                                    salesCountActive = result.salesCountActive ?: 0,
-                                    salesCountTotal = agency.salesCount,
-                                    brokerImages = result.brokerImages,
-                                    recentSaleImages = result.saleImages,
-                                    brokersCount = result.brokersCount,
-                                    onCardClick = {
+                                    logoUrl = agency.brokerCustomizationName,
+                                    soldInArea = result.salesCountInSearch,
+                                    soldTotal = agency.salesCount,
+                                    numberOfAgents = result.brokersCount,
+                                    agentAvatarUrls = result.brokerImages,
+                                    thumbnailUrls = result.saleImages,
+                                    maxAvatars = result.brokersCount,
+                                    onClick = {
                                         tracker.trackAgencyCardClick(
                                             brokerData = agencyData,
-                                            searchId = searchId,
+                                            locationIds = searchId,
                                         )
                                         screenPage?.let {
                                             // Sent only when a screen page is known. The SnowPlow
                                             // event is always sent. Both are recorded before
                                             // onAgencyClick runs.
                                             clickAnalytics.trackBrokerClickedPrimary(
-                                                broker = agencyData,
-                                                screenPage = it,
+                                                brokerData = agencyData,
+                                                page = it,
                                             )
                                         }
                                         onAgencyClick(agency.id)
@@ -163,19 +162,19 @@ fun BrokerAgencySearchList(
                             } else {
                                 AgencyCard(
                                     name = agency.name,
-                                    customizationName = agency.brokerCustomizationName(),
-                                    salesCountInSearch = result.salesCountInSearch,
-                                    salesCountTotal = agency.salesCount,
-                                    brokersCount = result.brokersCount,
-                                    onCardClick = {
+                                    logoUrl = agency.brokerCustomizationName,
+                                    soldInArea = result.salesCountInSearch,
+                                    soldTotal = agency.salesCount,
+                                    numberOfAgents = result.brokersCount,
+                                    onClick = {
                                         tracker.trackAgencyCardClick(
                                             brokerData = agencyData,
-                                            searchId = searchId,
+                                            locationIds = searchId,
                                         )
                                         screenPage?.let {
                                             clickAnalytics.trackBrokerClickedPrimary(
-                                                broker = agencyData,
-                                                screenPage = it,
+                                                brokerData = agencyData,
+                                                page = it,
                                             )
                                         }
                                         onAgencyClick(agency.id)
@@ -190,7 +189,7 @@ fun BrokerAgencySearchList(
                         // is added, after the cards.
                         loadState.refresh is LoadState.Loading ||
                             loadState.append is LoadState.Loading -> {
-                            item { LoginLoadingListItem() }
+                            item { LoginLoadingIndicator() }
                         }
 
                         loadState.refresh is LoadState.Error ||
@@ -228,9 +227,9 @@ fun BrokerAgencySearchTab(
 
     if (showSortingList) {
         NestBottomSheet(
-            skipPartiallyExpanded = false,
+            showDragHandle = true,
             title = stringResource(StringResources.search_broker_sorting_options),
-            onDismiss = { showSortingList = false },
+            dismissAction = { showSortingList = false },
         ) {
             // Reports the new sorting first, then closes the sheet. Dismissing without picking
             // leaves the sorting unchanged.
@@ -244,7 +243,7 @@ fun BrokerAgencySearchTab(
                         lazyListState.animateScrollToItem(index = 0)
                     }
                 },
-                modifier = Modifier.padding(it)
+                modifier = Modifier.padding(this)
             )
         }
     }
@@ -253,7 +252,7 @@ fun BrokerAgencySearchTab(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .wrapContentWidth(alignment = Alignment.CenterHorizontally),
+            .wrapContentWidth(align = Alignment.CenterHorizontally),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -261,8 +260,8 @@ fun BrokerAgencySearchTab(
         // never read and onScreenView never fires.
         if (brokerCount == 0) {
             BrokerSearchEmpty(
-                title = emptySearchTitle,
-                message = emptySearchMessage,
+                descriptionPart1 = emptySearchTitle,
+                agencyName = emptySearchMessage,
             )
         } else {
             Column(
@@ -299,7 +298,7 @@ fun BrokerAgencySortingOptionsModal(
     onSortingChange: (BrokerAgencySorting) -> Unit,
     modifier: Modifier = Modifier,
 ) = SearchSortingScreen(
-    options = listOf(
+    items = listOf(
         BrokerAgencySorting.LAST_SALE,
         BrokerAgencySorting.SALES_IN_AREA,
         BrokerAgencySorting.TOTAL_SALES,
@@ -309,7 +308,7 @@ fun BrokerAgencySortingOptionsModal(
     onSelect = { _, selected ->
         onSortingChange(selected)
     },
-    optionLabel = { sort -> getAgencySortingCopyAccordingToType(sort) },
+    labelFor = { sort -> getAgencySortingCopyAccordingToType(sort) },
     modifier = modifier,
 )
 

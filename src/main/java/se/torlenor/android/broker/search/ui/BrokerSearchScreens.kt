@@ -44,29 +44,23 @@ import se.torlenor.android.ui.components.autocomplete.getSectionName
 import se.torlenor.android.ui.components.common.TorlenorErrorView
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.tab.NestTabs
-import se.torlenor.android.broker.search.viewmodel.AutocompleteState
+import se.torlenor.android.ui.components.autocomplete.AutocompleteState
 import se.torlenor.android.ui.nest.components.topnavigation.NestEditableTopAppSearchBar
 import se.torlenor.android.ui.nest.components.topnavigation.NestSearchBarTags
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TranslationProvider
 import se.torlenor.android.ui.utils.boldSubstrings
 import se.torlenor.android.domain.dtos.AutocompleteLocation
-import unnamed.BrokerAgencyMetadata
-import unnamed.BrokerMetadata
+import unnamed.AgenciesMetadata
 import unnamed.BrokerSearchMetadata
-import unnamed.TorlenorLanguage
-import unnamed.LocationSuggestion
+import unnamed.BrokersMetadata
+import unnamed.Location
+import se.torlenor.android.common.analytics.ga4.model.BrokerSearchData
 import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
 import unnamed.NestTabData
 import unnamed.R
-import unnamed.SearchHeader
-import unnamed.SearchLocation
-import unnamed.SearchSorting
-import unnamed.Totals
-import unnamed.UiState
-import unnamed.isMatchingId
-import unnamed.localized
+import unnamed.UiState2
 
 /**
  * Entry point that builds the view model and collects its state. Sort-option callbacks are
@@ -90,14 +84,14 @@ fun BrokerSearchScreen(
 
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, then
     // resumes with the flow's latest value.
-    val searchMetadata by viewModel.searchMetadata.collectAsStateWithLifecycle()
-    val searchResultLists by viewModel.searchResultLists.collectAsStateWithLifecycle()
+    val searchMetadata by viewModel.getSearchMetadata().collectAsStateWithLifecycle()
+    val searchResultLists by viewModel.getSearchResultLists().collectAsStateWithLifecycle()
     val isBrokersRefreshing by viewModel.isBrokersRefreshingFlow.collectAsStateWithLifecycle()
     val isAgenciesRefreshing by viewModel.isAgenciesRefreshingFlow.collectAsStateWithLifecycle()
-    val locationIds by viewModel.locationIds.collectAsStateWithLifecycle()
-    val brokerSearchPage by viewModel.brokerSearchPage.collectAsStateWithLifecycle()
-    val agencySearchPage by viewModel.agencySearchPage.collectAsStateWithLifecycle()
-    val autocompleteState by viewModel.autocompleteState.collectAsStateWithLifecycle()
+    val locationIds by viewModel.getLocationIds().collectAsStateWithLifecycle()
+    val brokerSearchPage by viewModel.getBrokerSearchPage().collectAsStateWithLifecycle()
+    val agencySearchPage by viewModel.getAgencySearchPage().collectAsStateWithLifecycle()
+    val autocompleteState by viewModel.getAutocompleteState().collectAsStateWithLifecycle()
 
     BrokerSearchScreen(
         searchMetadata = searchMetadata,
@@ -105,8 +99,8 @@ fun BrokerSearchScreen(
         searchResultLists = searchResultLists,
         isBrokersRefreshing = isBrokersRefreshing,
         isAgencyRefreshing = isAgenciesRefreshing,
-        brokerSearchPage = brokerSearchPage,
-        agencySearchPage = agencySearchPage,
+        brokerSearchPage = brokerSearchPage ?: BrokerSearchScreenPage.defaultPage,
+        agencySearchPage = agencySearchPage ?: BrokerSearchScreenPage.defaultPage,
         locationIds = locationIds,
         onNavigateBack = onNavigateBack,
         addLocationToList = viewModel::addLocation,
@@ -181,8 +175,8 @@ private fun BrokerSearchScreen(
     if (showBottomSheet) {
         // This is null unless the metadata state is a success carrying BrokerSearchMetadata.
         val locationsDescription =
-            ((uiState as? UiState.SuccessState)?.data as? BrokerSearchMetadata)
-                ?.brokersMetadata
+            ((uiState as? UiState2.SuccessState)?.data as? BrokerSearchMetadata)
+                ?.brokers
                 ?.locationsDescription
 
         TranslationProvider(locationsDescription) { translatedDescription ->
@@ -212,10 +206,10 @@ private fun BrokerSearchScreen(
             // Visibility is governed by the showBottomSheet check around this block, so isVisible
             // stays true for as long as this is composed.
             NestBottomSheet(
-                isVisible = true,
+                showDragHandle = true,
                 sheetState = sheetState,
                 title = stringResource(id = R.string.broker_search_info_sheet_title),
-                onDismissRequest = {
+                dismissAction = {
                     coroutineScope.launch {
                         // The flag is cleared only after hide() returns, so the sheet finishes its
                         // exit animation before NestBottomSheet leaves composition. Clearing it
@@ -224,15 +218,16 @@ private fun BrokerSearchScreen(
                         showBottomSheet = false
                     }
                 },
-                content = { values ->
+                content = {
                     Text(
                         text =
-                            body.boldSubstrings(
-                                *highlights.toTypedArray(),
+                            boldSubstrings(
+                                body,
+                                highlights.toTypedArray(),
                             ),
                         modifier =
                             Modifier
-                                .padding(values)
+                                .padding(this)
                                 .padding(NestTheme.size.defaultSpacing),
                         color = NestTheme.colors.text.primary,
                         style = NestTheme.typography.body,
@@ -262,31 +257,11 @@ private fun BrokerSearchScreen(
     // LocalConfiguration here re-resolves section names when the configuration changes.
     val legacyAutocompleteState: AutocompleteState =
         when (autocompleteState) {
-            is BrokerSearchViewModel.AutocompleteState.Success -> {
-                // A suggestion without a category gets an empty section, which is still passed to
-                // getSectionName, and an empty parentName.
-                val suggestions =
-                    autocompleteState.locations.map { item ->
-                        LocationSuggestion(
-                            id = item.locationId,
-                            name = item.locationName,
-                            type =
-                                item.category?.section.orEmpty().getSectionName(
-                                    LocalConfiguration.current,
-                                ),
-                            parentName = item.category?.parentName.orEmpty(),
-                        )
-                    }
+            is BrokerSearchViewModel.AutocompleteState.Success ->
+                if (autocompleteState.isLoading) AutocompleteState.LoadingState
+                else AutocompleteState.LocationsState(autocompleteState.locations)
 
-                AutocompleteState.Success(
-                    locations = suggestions,
-                    isLoading = autocompleteState.isLoading,
-                )
-            }
-
-            is BrokerSearchViewModel.AutocompleteState.Idle -> {
-                AutocompleteState.Idle
-            }
+            is BrokerSearchViewModel.AutocompleteState.Error -> AutocompleteState.LocationsState(emptyList())
         }
 
     // TopAppBar takes its arguments by position, and several of them share the type (String) ->
@@ -306,7 +281,7 @@ private fun BrokerSearchScreen(
                 coroutineScope
             )
         },
-        containerColor = NestTheme.colors.system.background,
+        containerColor = NestTheme.colors.background.primary,
         content = { values ->
             BrokersPager(
                 pagerState = pagerState,
@@ -347,7 +322,7 @@ private fun BrokersPager(
     values: PaddingValues,
     isRefreshing: Boolean,
     pullToRefreshBrokers: () -> Unit,
-    uiState: UiState,
+    uiState: UiState2,
     scrollBehavior: SearchBarScrollBehavior,
     searchResultLists: BrokerSearchViewModel.SearchResultLists,
     searchMetadata: BrokerSearchViewModel.SearchMetadata,
@@ -380,20 +355,20 @@ private fun BrokersPager(
                     onRefresh = { pullToRefreshBrokers() },
                     content = {
                         when (uiState) {
-                            is UiState.SuccessState -> {
+                            is UiState2.SuccessState -> {
                                 // SuccessState data is expected to be BrokerSearchMetadata, and
                                 // anything else throws ClassCastException here. The info sheet
                                 // reads the same state with a safe cast and gets a null
                                 // description instead.
                                 val metadata = uiState.data as BrokerSearchMetadata
-                                TranslationProvider(metadata.brokersMetadata.locationsDescription) { locationsDescription ->
+                                TranslationProvider(metadata.brokers.locationsDescription) { locationsDescription ->
                                     BrokerSearchTab(
                                         Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
                                         searchResultLists.brokersResultList,
-                                        searchMetadata.sorting.broker,
-                                        searchMetadata.totals.brokers,
-                                        metadata.brokersMetadata.searchTitle,
-                                        metadata.brokersMetadata.verboseTitle,
+                                        searchMetadata.sorting.brokerSorting,
+                                        searchMetadata.totals.totalBrokers,
+                                        metadata.brokers.searchTitle,
+                                        metadata.brokers.verboseTitle,
                                         locationsDescription.lowercase(),
                                         retryToFetchList,
                                         updateBrokerSortOption,
@@ -406,11 +381,11 @@ private fun BrokersPager(
                                 }
                             }
 
-                            is UiState.Loading -> {
+                            is UiState2.Loading -> {
                                 LoginLoadingIndicator()
                             }
 
-                            is UiState.WarningState -> {
+                            is UiState2.WarningState -> {
                                 TorlenorErrorView(onRetry = { retryToFetchList() })
                             }
 
@@ -426,19 +401,17 @@ private fun BrokersPager(
                     onRefresh = { pullToRefreshAgencies() },
                     content = {
                         when (uiState) {
-                            is UiState.SuccessState -> {
+                            is UiState2.SuccessState -> {
                                 val metadata = uiState.data as BrokerSearchMetadata
 
                                 BrokerAgencySearchTab(
                                     Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-                                    searchMetadata.totals.agencies,
-                                    metadata.agenciesMetadata.searchTitle,
-                                    metadata.agenciesMetadata.verboseTitle,
-                                    metadata.agenciesMetadata.locationsDescription.localized(
-                                        TorlenorLanguage.EN.code
-                                    ),
+                                    searchMetadata.totals.totalAgencies,
+                                    metadata.agencies.searchTitle,
+                                    metadata.agencies.verboseTitle,
+                                    metadata.agencies.locationsDescription,
                                     searchResultLists.agenciesResultList,
-                                    searchMetadata.sorting.agency,
+                                    searchMetadata.sorting.agencySorting,
                                     retryToFetchAgencies,
                                     updateAgencySortingLabel,
                                     updateAgencySortingOption,
@@ -449,11 +422,11 @@ private fun BrokersPager(
                                 )
                             }
 
-                            is UiState.Loading -> {
+                            is UiState2.Loading -> {
                                 LoginLoadingIndicator()
                             }
 
-                            is UiState.WarningState -> {
+                            is UiState2.WarningState -> {
                                 TorlenorErrorView(
                                     onRetry = { retryToFetchAgencies() },
                                 )
@@ -499,7 +472,7 @@ private fun TopAppBar(
 
         // Tags for which isMatchingId() is true are left out. NestSearchBarTags only ever sees
         // label strings, not the tag objects.
-        val otherTags = searchMetadata.searchHeader.tags.filter { !it.isMatchingId() }.map { it.label }
+        val otherTags = searchMetadata.searchHeader.locations.map { it.fullName }
         NestSearchBarTags(
             otherTags,
             { updateSelectedTag(it) },
@@ -511,12 +484,12 @@ private fun TopAppBar(
         val tabs =
             listOf(
                 NestTabData(
-                    title = stringResource(R.string.broker_search_tab_brokers),
-                    indicatorTag = searchMetadata.totals.brokers.toString()
+                    label = stringResource(R.string.broker_search_tab_brokers),
+                    supportingLabel = searchMetadata.totals.totalBrokers.toString()
                 ),
                 NestTabData(
-                    title = stringResource(R.string.broker_search_tab_broker_agencies),
-                    indicatorTag = searchMetadata.totals.agencies.toString()
+                    label = stringResource(R.string.broker_search_tab_broker_agencies),
+                    supportingLabel = searchMetadata.totals.totalAgencies.toString()
                 ),
             )
 
@@ -525,9 +498,9 @@ private fun TopAppBar(
         // suspends. Launching it in the screen's scope cancels the animation if the screen leaves
         // composition.
         NestTabs(
-            tabData = tabs,
-            selectedTabPosition = pagerState.currentPage,
-            onSelectTab = { i ->
+            tabs = tabs,
+            selectedIndex = pagerState.currentPage,
+            onTabSelected = { i ->
                 coroutineScope.launch {
                     pagerState.animateScrollToPage(i)
                 }
@@ -545,68 +518,55 @@ private fun BrokerAgencySearchScreenPreview() {
     NestApp {
         BrokerSearchScreen(
             searchMetadata = BrokerSearchViewModel.SearchMetadata(
-                searchMetadataUiState = UiState.SuccessState(
+                searchMetadataUiState = UiState2.SuccessState(
                     data = BrokerSearchMetadata(
-                        brokersMetadata = BrokerMetadata(
-                            fields = emptyList(),
-                            locationsDescription = "Feature locations",
-                            verboseTitle = "Feature page description",
+                        brokers = BrokersMetadata(
+                            total = 10,
                             searchTitle = "Feature broker search title",
-                        ),
-                        agenciesMetadata = BrokerAgencyMetadata(
-                            fields = emptyList(),
-                            locationsDescription = "Feature locations",
                             verboseTitle = "Feature page description",
-                            searchTitle = "Feature broker agency search title",
+                            verboseDescription = "",
+                            locationsDescription = "Feature locations",
+                            timeInterval = "",
+                            trackingSearchData = BrokerSearchData.createDefault(false, emptyList()),
                         ),
+                        agencies = AgenciesMetadata(
+                            total = 10,
+                            searchTitle = "Feature broker agency search title",
+                            verboseTitle = "Feature page description",
+                            verboseDescription = "",
+                            locationsDescription = "Feature locations",
+                            timeInterval = "",
+                            trackingSearchData = BrokerSearchData.createDefault(true, emptyList()),
+                        ),
+                        locations = listOf(Location(id = "", fullName = "Feature location tag", type = "")),
                     ),
                 ),
-                searchHeader = SearchHeader(
-                    tags = listOf(
-                        SearchLocation(
-                            label = "Feature location tag",
-                            parentName = "",
-                            section = ""
-                        )
-                    )
+                searchHeader = BrokerSearchViewModel.SearchHeaderInfo(
+                    locations = listOf(Location(id = "", fullName = "Feature location tag", type = "")),
                 ),
-                sorting = SearchSorting(
-                    broker = BrokerSorting.UNKNOWN__,
-                    agency = BrokerAgencySorting.UNKNOWN__
+                pullToRefresh = BrokerSearchViewModel.CombinedPullToRefresh(
+                    isBrokersRefreshing = false,
+                    isAgenciesRefreshing = false,
                 ),
-                currentQuery = "",
-                defaultQuery = "",
-                metaTitle = "",
-                metaDescription = "",
-                totals = Totals(
-                    agencies = 10,
-                    brokers = 10
+                totals = BrokerSearchViewModel.CombinedTotals(totalBrokers = 10, totalAgencies = 10),
+                sorting = BrokerSearchViewModel.CombinedSorting(
+                    brokerSorting = BrokerSorting.UNKNOWN__,
+                    agencySorting = BrokerAgencySorting.UNKNOWN__,
                 ),
-                filterList = emptyList()
             ),
             autocompleteState = BrokerSearchViewModel.AutocompleteState.Success(
-                locations = listOf(
-                    AutocompleteLocation(
-                        locationId = "",
-                        locationName = "",
-                        category = SearchLocation(
-                            label = "",
-                            parentName = "",
-                            section = ""
-                        )
-                    )
-                ),
+                locations = listOf(AutocompleteLocation()),
                 isLoading = false
             ),
             searchResultLists = BrokerSearchViewModel.SearchResultLists(
-                agenciesResultList = emptyList(),
-                brokersResultList = emptyList()
+                brokersResultList = BrokerSearchViewModel.BrokersListState(UiState2.Loading, null),
+                agenciesResultList = BrokerSearchViewModel.AgenciesListState(UiState2.Loading, null),
             ),
             isBrokersRefreshing = false,
             isAgencyRefreshing = false,
             locationIds = listOf(),
-            brokerSearchPage = BrokerSearchScreenPage.Broker,
-            agencySearchPage = BrokerSearchScreenPage.Agency,
+            brokerSearchPage = BrokerSearchScreenPage.defaultPage,
+            agencySearchPage = BrokerSearchScreenPage.defaultPage,
             onNavigateBack = { },
             pullToRefreshBrokers = { },
             retryToFetchBrokersFromRefreshView = { },

@@ -10,6 +10,7 @@ import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.FullPreview
 
@@ -31,7 +32,7 @@ fun BrokerSearchSubtitle(part1: String, part2: String, part3: String? = null, on
                 accessory = ListItemModel.createButton(
                     label = "",
                     onButtonClicked = onClick,
-                    icon = ButtonIcon.LeadingIcon(NestTheme.icons.listItemActionIcon)
+                    icon = ButtonIcon.LeadingIcon(IconType.CircleInfo)
                 ),
                 testTag = "broker_search_subtitle"
             )

@@ -39,14 +39,14 @@ import se.torlenor.android.ui.nest.components.toolbar.NestSubToolbarAction
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
-import unnamed.BrokerGa4Tracker
-import unnamed.FullScreenLoader
+import unnamed.BrokerAnalytics
+import unnamed.LoginLoadingIndicator
 import unnamed.LocalAppConfig
 import unnamed.LocalSnowPlowTracker
 import unnamed.PreviewTheme
 import unnamed.R
-import unnamed.UiState
-import unnamed.agencyLogoUrl
+import unnamed.UiState2
+import unnamed.brokerCustomizationName
 
 /**
  * Shows the empty view when brokerCount is 0, otherwise the broker list. The sorting bottom sheet
@@ -55,7 +55,7 @@ import unnamed.agencyLogoUrl
 @Composable
 fun BrokerSearchTab(
     modifier: Modifier,
-    uiState: BrokerSearchViewModel.State,
+    uiState: BrokerSearchViewModel.BrokersListState,
     sorting: BrokerSorting,
     brokerCount: Int,
     emptyTitle: String,
@@ -78,10 +78,11 @@ fun BrokerSearchTab(
 
     if (showSortingOptions) {
         NestBottomSheet(
-            skipPartiallyExpanded = false,
+            showDragHandle = true,
             title = stringResource(R.string.search_broker_sorting_options),
-            onDismissRequest = hideSortingOptions
-        ) { paddingValues ->
+            dismissAction = hideSortingOptions
+        ) {
+            val paddingValues = this
             BrokerSortingOptionsModal(
                 sorting = sorting,
                 onSortingSelected = { selected ->
@@ -132,7 +133,7 @@ fun BrokerSearchTab(
 @Composable
 private fun BrokerSearchList(
     modifier: Modifier,
-    uiState: BrokerSearchViewModel.State,
+    uiState: BrokerSearchViewModel.BrokersListState,
     locationName: String,
     sorting: BrokerSorting,
     onRetry: () -> Unit,
@@ -149,21 +150,21 @@ private fun BrokerSearchList(
     // Both trackers are built once on first composition. A later change to the tracker or
     // analytics composition locals does not reach them.
     val snowPlowTracker by remember { mutableStateOf(SnowPlowBrokerSearchTracker(snowPlow)) }
-    val ga4Tracker by remember { mutableStateOf(BrokerGa4Tracker(analytics)) }
+    val ga4Tracker by remember { mutableStateOf(BrokerAnalytics(analytics)) }
 
     fun trackBrokerClick(brokerData: BrokerData) {
         snowPlowTracker.trackBrokerCardClick(brokerData, locationIds)
         // SnowPlow always records the click. GA4 only records it when a page is given.
         if (ga4Page != null) {
-            ga4Tracker.trackBrokerClick(brokerData, ga4Page)
+            ga4Tracker.trackBrokerClickedSecondary(brokerData, ga4Page)
         }
     }
 
     // Any other view state draws nothing.
-    when (uiState.viewState) {
-        is UiState.Loading -> FullScreenLoader()
-        is UiState.Error -> TorlenorErrorView { onRetry() }
-        is UiState.Success -> {
+    when (uiState.screenState) {
+        is UiState2.Loading -> LoginLoadingIndicator()
+        is UiState2.WarningState -> TorlenorErrorView { onRetry() }
+        is UiState2.SuccessState -> {
             // If Success carries no brokers, neither the toolbar nor the list is drawn.
             val pagingItems = uiState.brokers?.collectAsLazyPagingItems()
             // This runs on every Success, before brokers is checked, so the screen view is
@@ -171,7 +172,7 @@ private fun BrokerSearchList(
             ScreenViewEffect(null) { onScreenView() }
             pagingItems?.let { brokers ->
                 NestSubToolbar(
-                    actions = {
+                    trailingContent = {
                         NestSubToolbarAction(
                             getSortingCopyAccordingToType(sorting),
                             IconType.ChevronUpDown,
@@ -191,7 +192,7 @@ private fun BrokerSearchList(
                     item {
                         NestListItem(
                             title = stringResource(R.string.broker_search_description_format, locationName),
-                            trailing = ListItemModel.iconButton(onInfoClick, "", IconType.CircleInfo),
+                            accessory = ListItemModel.createIcon(onInfoClick, IconType.CircleInfo),
                             showDivider = false,
                             testTag = "broker_search_subtitle"
                         )
@@ -200,41 +201,39 @@ private fun BrokerSearchList(
                     // placeholders render nothing.
                     items(brokers.itemCount) { index ->
                         brokers[index]?.let { result ->
+                            val agency = result.broker.primaryBrokerAgency
                             val brokerData = BrokerData(
                                 result.broker.id,
-                                result.broker.agency?.id,
-                                result.isStrongProfile,
-                                result.broker.agency?.name
+                                agency?.id,
+                                result.isUpgraded,
+                                agency?.name
                             )
-                            // Strong profiles use the search result's image and highlights, with a
-                            // missing review count shown as 0. Regular cards use the broker's
-                            // profile image.
-                            if (result.isStrongProfile) {
+                            // Upgraded brokers get the strong card with their recent sale images;
+                            // both cards open the profile before the click is tracked.
+                            if (result.isUpgraded) {
                                 AgentStrongCard(
                                     result.broker.name,
-                                    result.broker.agency?.name,
-                                    result.broker.soldCount,
-                                    result.soldInAreaCount,
-                                    result.imageUrl,
-                                    agencyLogoUrl(result.broker.agency),
-                                    result.forSaleCount,
-                                    result.reviewCount ?: 0,
-                                    result.highlights
+                                    agency?.name,
+                                    result.salesCountInSearch,
+                                    result.broker.salesCount,
+                                    result.brokerProfileImage,
+                                    agency.brokerCustomizationName,
+                                    result.agencySalesCountInSearch,
+                                    result.saleImages?.size ?: 0,
+                                    result.saleImages
                                 ) {
-                                    // Navigation is requested before the click is tracked, in both
-                                    // card types.
                                     onBrokerClick(result.broker.id)
                                     trackBrokerClick(brokerData)
                                 }
                             } else {
                                 AgentCard(
                                     result.broker.name,
-                                    result.broker.agency?.name,
-                                    result.broker.soldCount,
-                                    result.soldInAreaCount,
-                                    result.broker.profileImage?.url,
-                                    agencyLogoUrl(result.broker.agency),
-                                    result.forSaleCount
+                                    agency?.name,
+                                    result.broker.salesCount,
+                                    result.salesCountInSearch,
+                                    result.brokerProfileImage,
+                                    agency.brokerCustomizationName,
+                                    result.agencySalesCountInSearch
                                 ) {
                                     onBrokerClick(result.broker.id)
                                     trackBrokerClick(brokerData)
@@ -246,8 +245,8 @@ private fun BrokerSearchList(
                         // The first matching branch wins, so a refresh in progress hides any
                         // error, and a refresh error only shows once neither load is running. A
                         // failed append adds no item, so the list just ends.
-                        brokers.loadState.refresh is LoadState.Loading -> item { FullScreenLoader() }
-                        brokers.loadState.append is LoadState.Loading -> item { FullScreenLoader() }
+                        brokers.loadState.refresh is LoadState.Loading -> item { LoginLoadingIndicator() }
+                        brokers.loadState.append is LoadState.Loading -> item { LoginLoadingIndicator() }
                         brokers.loadState.refresh is LoadState.Error -> item { TorlenorErrorView { onRetry() } }
                         // An error while appending shows nothing
                         brokers.loadState.append is LoadState.Error -> Unit

@@ -9,6 +9,7 @@ import androidx.paging.PagingSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,25 +25,26 @@ import se.torlenor.android.broker.search.model.BrokerSearchListSource
 import se.torlenor.android.broker.search.tracking.SnowPlowBrokerSearchTracker
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchData
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchPage.BrokerAgencySearchPage
-import se.torlenor.android.common.analytics.ga4.model.BrokerSearchPage.BrokerSearchDefault
+import se.torlenor.android.common.analytics.ga4.model.BrokerSearchPage.BrokerSearchPageDefault
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchScreenPage
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import unnamed.AutocompleteApi
 import unnamed.BrokerAgencyResult
 import unnamed.BrokerAnalytics
-import unnamed.BrokerResultItem
+import unnamed.BrokerResult
 import unnamed.BrokerSearchMetadata
 import unnamed.BrokerSearchService
 import unnamed.BrokerSearchTracker
 import unnamed.BrokerMetadataProvider
 import androidx.lifecycle.ViewModel
-import unnamed.ErrorReporter
+import unnamed.Location
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import unnamed.UiState2
 import unnamed.UiState2.Loading
 import unnamed.UiState2.SuccessState
 import unnamed.UiState2.WarningState
 
+@HiltViewModel(assistedFactory = BrokerSearchViewModel.Factory::class)
 class BrokerSearchViewModel @AssistedInject constructor(
     private val brokerSearchMetadataService: BrokerMetadataProvider,
     private val brokerSearchService: BrokerSearchService,
@@ -95,7 +97,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
         _agencySearchPage
 
 
-    private var brokersPagingSource: PagingSource<Int, BrokerResultItem>? = null
+    private var brokersPagingSource: PagingSource<Int, BrokerResult>? = null
 
     private var agenciesPagingSource: PagingSource<Int, BrokerAgencyResult>? = null
 
@@ -232,13 +234,13 @@ class BrokerSearchViewModel @AssistedInject constructor(
     private fun updateSearchHeader(brokerSearchMetadata: BrokerSearchMetadata) {
         // The brokers total is only the starting value. Each broker batch overwrites it with the
         // server total (see createBrokersPagingSource). The agencies total is set only here.
-        _totalBrokersFlow.value = brokerSearchMetadata.brokers.count
-        _totalAgenciesFlow.value = brokerSearchMetadata.agencies.count
+        _totalBrokersFlow.value = brokerSearchMetadata.brokers.total
+        _totalAgenciesFlow.value = brokerSearchMetadata.agencies.total
         _searchHeaderFlow.value = SearchHeaderInfo(
-            brokerSearchTitle = brokerSearchMetadata.brokers.title,
+            brokerSearchTitle = brokerSearchMetadata.brokers.searchTitle,
             brokerVerboseTitle = brokerSearchMetadata.brokers.verboseTitle,
             brokerVerboseDescription = brokerSearchMetadata.brokers.verboseDescription,
-            agenciesSearchTitle = brokerSearchMetadata.agencies.title,
+            agenciesSearchTitle = brokerSearchMetadata.agencies.searchTitle,
             agenciesVerboseTitle = brokerSearchMetadata.agencies.verboseTitle,
             agenciesVerboseDescription = brokerSearchMetadata.agencies.verboseDescription,
             locations = brokerSearchMetadata.locations
@@ -254,12 +256,12 @@ class BrokerSearchViewModel @AssistedInject constructor(
     }
 
     fun trackBrokerScreenView() {
-        brokerSearchTracker.trackScreenView(BrokerSearchDefault)
+        brokerSearchTracker.trackScreenView5(BrokerSearchPageDefault)
         trackBrokerSearchEvent(isAgencies = false)
     }
 
     fun trackAgencyScreenView() {
-        brokerSearchTracker.trackScreenView(BrokerAgencySearchPage)
+        brokerSearchTracker.trackScreenView5(BrokerAgencySearchPage)
         trackBrokerSearchEvent(isAgencies = true)
     }
 
@@ -279,13 +281,13 @@ class BrokerSearchViewModel @AssistedInject constructor(
                 // Result events are sent only when both batch data and a search page exist. Before
                 // the metadata answers, or after clearPages, nothing is tracked.
                 _agencySearchPage.value?.run {
-                    brokerSearchTracker.trackSearchResult(it, this)
+                    brokerSearchTracker.trackBrokerSearch(it, this)
                 }
             }
         } else {
             trackingState.brokerBatchData()?.let {
                 _brokerSearchPage.value?.run {
-                    brokerSearchTracker.trackSearchResult(it, this)
+                    brokerSearchTracker.trackBrokerSearch(it, this)
                 }
             }
         }
@@ -310,7 +312,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
     }
 
     //FILTERING, SORTING AND PAGING
-    private fun createBrokersPagingSource(): PagingSource<Int, BrokerResultItem> {
+    private fun createBrokersPagingSource(): PagingSource<Int, BrokerResult> {
         // The Pager calls this factory again after every invalidate(). The field therefore always
         // points at the latest source, which reads the current locations and sorting.
         brokersPagingSource = BrokerSearchListSource(
@@ -363,7 +365,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
         trackBrokerSearchResultEvent(isAgencies)
     }
 
-    private fun getBrokersListPager(): Pager<Int, BrokerResultItem> {
+    private fun getBrokersListPager(): Pager<Int, BrokerResult> {
         trackingState.onBrokersListPagerCreated()
         // Pages of 30 items, with the next page loaded when 10 items are left. The initial load is
         // set to 30 as well, instead of Paging's default of three pages (90).
@@ -399,16 +401,16 @@ class BrokerSearchViewModel @AssistedInject constructor(
         trackingState.onMetadataFailed()
         _brokerSearchPage.value =
             BrokerSearchScreenPage(
-                BrokerSearchData.getBrokerSearchMetaPage(
-                    isAgency = false,
+                BrokerSearchData.createDefault(
+                    isAgencySearch = false,
                     locationIds = locationIds.value
                 ),
                 _brokerSortingFlow.value.rawValue
             )
         _agencySearchPage.value =
             BrokerSearchScreenPage(
-                BrokerSearchData.getBrokerSearchMetaPage(
-                    isAgency = true,
+                BrokerSearchData.createDefault(
+                    isAgencySearch = true,
                     locationIds = locationIds.value
                 ),
                 _agencySortingFlow.value.rawValue
@@ -425,11 +427,11 @@ class BrokerSearchViewModel @AssistedInject constructor(
     fun onMetadataSuccess(brokerSearchMetadata: BrokerSearchMetadata) {
         _brokerSearchPage.value =
             BrokerSearchScreenPage(
-                brokerSearchMetadata.brokers.page,
+                brokerSearchMetadata.brokers.trackingSearchData,
                 _brokerSortingFlow.value.rawValue
             )
         _agencySearchPage.value = BrokerSearchScreenPage(
-            brokerSearchMetadata.agencies.page,
+            brokerSearchMetadata.agencies.trackingSearchData,
             _agencySortingFlow.value.rawValue
         )
 
@@ -472,7 +474,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
 
     fun removeLocation(locationName: String) {
         val locationId =
-            _searchHeaderFlow.value.locations.firstOrNull { it.name == locationName }?.id
+            _searchHeaderFlow.value.locations.firstOrNull { it.fullName == locationName }?.id
         locationId?.run {
             _locationIds.update {
                 it - this
@@ -491,7 +493,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
         _brokerSortingFlow.value = sorting
         // Keeps the tracked page in step with the new sort. While no page exists it stays null.
         _brokerSearchPage.update {
-            it?.copy(sortingOption = _brokerSortingFlow.value.rawValue)
+            it?.copy(sortOrder = _brokerSortingFlow.value.rawValue)
         }
         // Invalidating makes the Pager build a new source that picks up _brokerSortingFlow.value.
         // Without a source the new sort applies when the pagers are next created.
@@ -503,7 +505,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
         trackingState.onAgencySortingChanged()
         _agencySortingFlow.value = sorting
         _agencySearchPage.update {
-            it?.copy(sortingOption = _agencySortingFlow.value.rawValue)
+            it?.copy(sortOrder = _agencySortingFlow.value.rawValue)
         }
         agenciesPagingSource?.invalidate()
         trackBrokerSearchEvent(true)
@@ -516,7 +518,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
         val agenciesSearchTitle: String = "",
         val agenciesVerboseTitle: String = "",
         val agenciesVerboseDescription: String = "",
-        val locations: List<ErrorReporter> = emptyList()
+        val locations: List<Location> = emptyList()
     )
 
     data class CombinedTotals(
@@ -544,7 +546,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
 
     data class BrokersListState(
         val screenState: UiState2,
-        val brokers: Flow<PagingData<BrokerResultItem>>?
+        val brokers: Flow<PagingData<BrokerResult>>?
     )
 
     data class AgenciesListState(
@@ -607,6 +609,6 @@ class BrokerSearchViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(initialLocationIds: List<String>, saveLocations: Boolean): BrokerSearchViewModel
+        fun create(initialLocationIds: List<String>?, saveLocations: Boolean): BrokerSearchViewModel
     }
 }

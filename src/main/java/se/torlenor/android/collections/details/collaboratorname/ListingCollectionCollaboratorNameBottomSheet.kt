@@ -78,8 +78,9 @@ fun ListingCollectionCollaboratorNameContent(
     val lastName = remember { mutableStateOf("") }
     NestBottomSheetContent(
         title = stringResource(StringResourceIds2.add_collaborator_name_title),
-        onDismissRequest = onDismiss,
-        primaryContent = { paddingValues ->
+        dismissAction = onDismiss,
+        content = {
+            val paddingValues = this
             Column(
                 modifier = Modifier
                     .padding(paddingValues)
@@ -88,7 +89,7 @@ fun ListingCollectionCollaboratorNameContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Spacer(Modifier.height(NestTheme.size.headerSpacing))
+                Spacer(Modifier.height(NestTheme.size.spaceMedium))
                 Text(
                     text = stringResource(StringResourceIds2.add_collaborator_name_subtitle),
                     color = NestTheme.colors.content.secondary,
@@ -96,16 +97,16 @@ fun ListingCollectionCollaboratorNameContent(
                 )
                 Spacer(Modifier.height(NestTheme.size.itemSpacing))
                 NestTextInput(
-                    value = firstName.value,
+                    text = firstName.value,
                     label = stringResource(StringResourceIds2.add_collaborator_name_firstName_label),
-                    onValueChange = { firstName.value = it },
+                    onTextChanged = { firstName.value = it },
                     testTag = "listing_collection_collaborator_name_firstname"
                 )
                 Spacer(Modifier.height(NestTheme.size.itemSpacing))
                 NestTextInput(
-                    value = lastName.value,
+                    text = lastName.value,
                     label = stringResource(StringResourceIds2.add_collaborator_name_lastName_label),
-                    onValueChange = { lastName.value = it },
+                    onTextChanged = { lastName.value = it },
                     testTag = "listing_collection_collaborator_name_lastname"
                 )
                 Spacer(Modifier.height(NestTheme.size.actionSpacing))

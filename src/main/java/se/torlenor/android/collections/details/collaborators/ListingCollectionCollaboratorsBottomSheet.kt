@@ -24,7 +24,7 @@ import se.torlenor.android.collections.data.repository.GetListingCollectionError
 import se.torlenor.android.collections.details.collaborators.CollaboratorConfirmation.ConfirmRemoveCollaborator
 import se.torlenor.android.collections.details.collaborators.CollaboratorConfirmation.ConfirmRevokeInvitationLink
 import se.torlenor.android.collections.details.getBadgeColor
-import se.torlenor.android.domain.models.Collaborator
+import se.torlenor.android.domain.models.CollectionCollaborator
 import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionRole
 import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
@@ -33,7 +33,7 @@ import se.torlenor.android.ui.nest.components.banner.NestBanner
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheetContent
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
-import se.torlenor.android.ui.nest.components.listitem.ListItemFactory
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
 import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingProminence
@@ -75,7 +75,7 @@ fun ListingCollectionCollaboratorsBottomSheet(
         is UiState.Loading -> {
             // While loading, an empty-titled sheet is still shown so the close action stays
             // available.
-            NestBottomSheetContent(title = "", subtitle = null, onMenuClose = onClose) {}
+            NestBottomSheetContent(title = "", subtitle = null, dismissAction = onClose)
         }
 
         is UiState.Error -> {
@@ -161,9 +161,9 @@ fun ListingCollectionCollaboratorsContent(
         } else {
             stringResource(CommonStrings.listing_collection_shared_collection)
         },
-        onMenuClose = onClose,
-        isManuallyImplemented = true,
-    ) { paddingValues ->
+        dismissAction = onClose,
+        content = {
+        val paddingValues = this
         Column(
             modifier = Modifier
                 .padding(paddingValues)
@@ -184,13 +184,13 @@ fun ListingCollectionCollaboratorsContent(
                 NestListItem(
                     title = stringResource(CommonStrings.listing_collection_new_collection_share_collection_with_more),
                     subtitle = stringResource(CommonStrings.listing_collection_new_collection_guests_edit_access),
-                    artwork = Artwork.ButtonIconArtworkIcon(IconType.ShareAndroid),
-                    action = ListItemFactory.createPictogramButton(
+                    artwork = Artwork.IconWithBackground(IconType.ShareAndroid),
+                    accessory = ListItemModel.createButton(
                         onShare,
                         onShare,
                         stringResource(CommonStrings.common_share),
                         ButtonIcon.LeadingIcon(
-                            icon = IconType.ShareAndroid,
+                            iconType = IconType.ShareAndroid,
                         ),
                     ),
                     showDivider = false,
@@ -203,13 +203,13 @@ fun ListingCollectionCollaboratorsContent(
             if (collection.activeInvitation != null) {
                 NestPlainButton(
                     onClick = { pendingConfirmation = ConfirmRevokeInvitationLink },
-                    title = stringResource(CommonStrings.listing_collection_remove_share_link),
-                    leadingIcon = ButtonIcon.LeadingIcon(IconType.Bin),
+                    text = stringResource(CommonStrings.listing_collection_remove_share_link),
+                    icon = ButtonIcon.LeadingIcon(IconType.Bin),
                     modifier = Modifier.padding(horizontal = NestTheme.size.horizontalSpacing),
                 )
             }
             NestSubheading(
-                text = stringResource(CommonStrings.listing_collection_participants),
+                title = stringResource(CommonStrings.listing_collection_participants),
                 prominence = NestSectionSubheadingProminence.Small,
                 modifier = Modifier.padding(
                     horizontal = NestTheme.size.sectionSpacing,
@@ -230,7 +230,7 @@ fun ListingCollectionCollaboratorsContent(
                 )
             }
         }
-    }
+    })
 }
 
 @Composable
@@ -322,7 +322,7 @@ private fun Banner(error: ListingCollectionCollaboratorError) {
 fun ListingCollectionCollaboratorsContentPreview() {
     PreviewTheme {
         ListingCollectionCollaboratorsContent(
-            collection = ListingCollection.PREVIEW,
+            collection = ListingCollection.sample,
             error = null,
             onShare = {},
             onClose = {},
@@ -334,7 +334,7 @@ fun ListingCollectionCollaboratorsContentPreview() {
 
 @Composable
 fun CollectionCollaborator(
-    collaborator: Collaborator,
+    collaborator: CollectionCollaborator,
     onRemove: (() -> Unit)? = null,
     hasDivider: Boolean = true,
 ) {
@@ -355,16 +355,16 @@ fun CollectionCollaborator(
     NestListItem(
         title = displayName,
         subtitle = displayRole,
-        artwork = Artwork.ButtonIconArtworkInitials(
+        artwork = Artwork.Initials(
             initials = collaborator.fullName,
             backgroundColor = getBadgeColor(collaborator.role),
         ),
-        action = onRemove?.let {
-            ListItemFactory.createButton(
-                onClick = onRemove,
-                accessibilityText = stringResource(CommonStrings.common_delete),
+        accessory = onRemove?.let {
+            ListItemModel.createButton(
+                onButtonClicked = onRemove,
+                label = stringResource(CommonStrings.common_delete),
             )
-        } ?: ListItemFactory.createEmpty(),
+        } ?: ListItemModel.createEmpty(),
         showDivider = hasDivider,
         testTag = "REMOVE_COLLABORATOR_FROM_COLLECTION_TEST_TAG"
     )

@@ -25,7 +25,7 @@ import se.torlenor.android.ui.nest.components.banner.BannerConfig
 import se.torlenor.android.ui.nest.components.banner.NestBanner
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheetContent
 import se.torlenor.android.ui.nest.components.button.NestButton
-import se.torlenor.android.ui.nest.components.textarea.NestTextArea
+import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -95,7 +95,7 @@ fun EditListingCollectionNameBottomSheet(
                             title = stringResource(
                                 id = R.string.error_message_collection_rename_failed_title
                             ),
-                            body = stringResource(
+                            subtitle = stringResource(
                                 id = R.string.error_message_generic_failure_body
                             ),
                             icon = IconType.DangerSign,
@@ -114,7 +114,7 @@ fun EditListingCollectionNameBottomSheet(
                             title = stringResource(
                                 id = R.string.error_message_collection_rename_unauthorized_title
                             ),
-                            body = stringResource(
+                            subtitle = stringResource(
                                 id = R.string.error_message_collection_rename_unauthorized_body
                             ),
                             icon = IconType.DangerSign,
@@ -129,7 +129,7 @@ fun EditListingCollectionNameBottomSheet(
                 else -> Unit
             }
         },
-        onNameChanged = viewModel::editCollectionName,
+        onNameChanged = viewModel::renameCollection,
         onDismiss = onDismiss
     )
 }
@@ -143,8 +143,9 @@ private fun EditListingCollectionBottomSheetContent(
 ) {
     NestBottomSheetContent(
         title = stringResource(R.string.listing_collection_change_collection_name),
-        onDismiss = onDismiss,
-        mainContent = { paddingValues ->
+        dismissAction = onDismiss,
+        content = {
+            val paddingValues = this
             Column(
                 modifier =
                     Modifier
@@ -157,19 +158,17 @@ private fun EditListingCollectionBottomSheetContent(
                 // reset what the user typed.
                 var inputValue by remember { mutableStateOf(name) }
 
-                // Input is capped at 50 characters by the text area.
-                NestTextArea(
+                // Input is capped at 50 characters, as in the create sheet.
+                NestTextInput(
                     label = stringResource(R.string.listing_collection_create_new_collection_name_label),
-                    placeholder = "Bostäder, Gröndal",
-                    maxCharacters = 50,
-                    value = inputValue,
-                    onValueChange = { inputValue = it },
+                    text = inputValue,
+                    onTextChanged = { inputValue = it.take(50) },
                     keyboardOptions =
                         KeyboardOptions(
                             imeAction = ImeAction.Done
                         ),
                     keyboardActions = KeyboardActions(),
-                    textElementsTag = "CREATE_COLLECTION_NAME_INPUT_TAG"
+                    testTag = "CREATE_COLLECTION_NAME_INPUT_TAG"
                 )
 
                 spaceSmall()
@@ -184,7 +183,7 @@ private fun EditListingCollectionBottomSheetContent(
 
                 // Sends the text exactly as typed. Nothing is trimmed or checked here.
                 NestButton(
-                    title = stringResource(R.string.listing_collection_change_collection_name_save),
+                    label = stringResource(R.string.listing_collection_change_collection_name_save),
                     onClick = {
                         onNameChanged(inputValue)
                     },

@@ -6,6 +6,6 @@ import unnamed.AnalyticsComponent
 import unnamed.CardsTracker
 
 @Composable
-fun rememberCardsTracker(analyticsComponent: AnalyticsComponent): CardsTracker {
-    return remember { CardsTracker(analyticsComponent) }
+fun rememberCardsTracker(config: AnalyticsComponent): CardsTracker {
+    return remember { CardsTracker(config) }
 }

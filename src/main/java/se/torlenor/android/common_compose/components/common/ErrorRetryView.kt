@@ -69,7 +69,7 @@ fun ErrorRetryView(
             onClick = onRetryClick,
             text = retryText.takeIf { !it.isNullOrEmpty() }
                 ?: stringResource(ResourceStrings.common_retry),
-            textStyle = MaterialTheme.typography.titleMedium
+            style = MaterialTheme.typography.titleMedium
         )
     }
 }
@@ -145,7 +145,7 @@ fun TorlenorErrorView(
                     .padding(horizontal = TorlenorSize.space_largest),
                 onClick = onRetryClick,
                 text = buttonText.orEmpty(),
-                textStyle = MaterialTheme.typography.titleMedium
+                style = MaterialTheme.typography.titleMedium
             )
         }
     }

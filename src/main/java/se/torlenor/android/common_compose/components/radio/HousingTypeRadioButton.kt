@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import se.torlenor.android.common_compose.theme.ColorPalette
+import se.torlenor.android.ui.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
@@ -37,7 +37,7 @@ import se.torlenor.android.common_compose.theme.TorlenorTheme
 fun HousingTypeRadioButton(
     selected: Boolean,
     onClick: (() -> Unit)?,
-    housingType: FloorplanImagesService,
+    housingType: HousingTypeOption,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -51,9 +51,9 @@ fun HousingTypeRadioButton(
                 selected = selected,
                 onClick = onClick,
                 enabled = enabled,
-                role = Role.Companion.e(),
+                role = Role.RadioButton,
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
             )
         } else {
             // No click handling, ripple or selection semantics are added.
@@ -80,7 +80,7 @@ fun HousingTypeRadioButton(
                         if (selected) {
                             MaterialTheme.colorScheme.primary
                         } else {
-                            ColorPalette.unselectedBorder
+                            TorlenorColors.defaultBorder
                         },
                     shape,
                 )
@@ -125,17 +125,17 @@ fun HousingTypeRadioButtonPreview() {
                 HousingTypeRadioButton(
                     selected = true,
                     onClick = { },
-                    housingType = FloorplanImagesService.FloorplanImagesError
+                    housingType = HousingTypeOption.House
                 )
                 HousingTypeRadioButton(
                     selected = false,
                     onClick = { },
-                    housingType = FloorplanImagesService.ContactFormAction
+                    housingType = HousingTypeOption.Apartment
                 )
                 HousingTypeRadioButton(
                     selected = false,
                     onClick = { },
-                    housingType = FloorplanImagesService.FormAction
+                    housingType = HousingTypeOption.RowHouse
                 )
             }
         )

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -34,7 +35,7 @@ import se.torlenor.android.contactform.model.updateStreetNumber
 import se.torlenor.android.contactform.model.validateFormForErrors
 import se.torlenor.android.contactform.model.validateFormWithAddressErrors
 import se.torlenor.android.core.config.FeatureConfigManager
-import se.torlenor.android.core.data.NetworkResult
+import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.models.LoggedIn
 import se.torlenor.android.domain.dtos.ContactEnquiryType
@@ -53,7 +54,7 @@ import unnamed.ContactForm
 import unnamed.ErrorReporter
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import unnamed.MyHome
-import unnamed.MyHomeService
+import unnamed.FollowedHomesRepository
 import se.torlenor.android.common.analytics.ga4.model.Page
 import unnamed.Profile
 import unnamed.ProfileDataSource
@@ -61,7 +62,7 @@ import unnamed.ProfileDataSource
 class BrokerContactFormViewModel @Inject constructor(
     private val contactFormService: ContactFormService,
     private val autocompleteLocationsSearchService: AutocompleteApi,
-    private val myHomeService: MyHomeService,
+    private val followedHomesRepository: FollowedHomesRepository,
     private val userDao: UserDao,
     private val profileService: ProfileDataSource,
     private val buildConfigProvider: BuildConfigProvider,
@@ -161,12 +162,15 @@ class BrokerContactFormViewModel @Inject constructor(
     private fun fetchUserAddress() {
         viewModelScope.launch {
             runCatching {
-                // An error result becomes null and still reaches onSuccess, which clears street,
-                // street number and userLocation; a thrown exception skips the update and leaves
-                // those fields as they were.
-                when (val myHomeResult = myHomeService.getMyHome()) {
-                    is NetworkResult.Success -> myHomeResult.data.lastOrNull()
-                    is NetworkResult.Error -> null
+                // The followed homes' first settled result is used. An error result becomes null
+                // and still reaches onSuccess, which clears street, street number and
+                // userLocation; a thrown exception skips the update and leaves those fields as
+                // they were.
+                val myHomeResult = followedHomesRepository.getFollowedHomes()
+                    .first { it is ResultWrapper.WrappedSuccess || it is ResultWrapper.WrappedError }
+                when (myHomeResult) {
+                    is ResultWrapper.WrappedSuccess -> myHomeResult.data.lastOrNull()
+                    else -> null
                 }
             }.onSuccess { myHomeResponse: MyHome? ->
 

@@ -3,32 +3,35 @@ package se.torlenor.android.corelisting.model.fragments
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
-import unnamed.BankCalculator
+import unnamed.BankItem
+import unnamed.BankSection
+import unnamed.BankSectionStyle
 import unnamed.ButtonFragment
-import unnamed.ListingBankGroup
-import unnamed.toBankInfo
-import unnamed.toCalculator
+import unnamed.GraphCalculator
 
 /**
- * Null when filteredCalculators() or featured() returns null. The caller turns that into an empty
- * list.
+ * Null when filteredCalculators is null. The caller turns that into an empty list.
  */
-private fun ButtonFragment.getFeaturedCalculators(): ImmutableList<BankCalculator>? =
-    filteredCalculators()?.featured()?.map { it.calculator() }?.toPersistentList()
+private fun ButtonFragment.getFeaturedCalculators(): ImmutableList<GraphCalculator>? =
+    filteredCalculators?.featured?.map { it.calculator }?.toPersistentList()
 
-private fun ButtonFragment.getNonFeaturedCalculators(): ImmutableList<BankCalculator>? =
-    filteredCalculators()?.nonFeatured()?.map { it.calculator() }?.toPersistentList()
+private fun ButtonFragment.getNonFeaturedCalculators(): ImmutableList<GraphCalculator>? =
+    filteredCalculators?.nonFeatured?.map { it.calculator }?.toPersistentList()
+
+/** One calculator of the group as the bank list shows it. */
+private fun GraphCalculator.toCalculator(): BankItem =
+    BankItem(imageUrl = imageUrl, name = name, url = calculatorUrl.toString())
 
 /**
- * Missing calculator lists become empty lists, so both product lists are never null. bankInfo
- * stays null when data() is null.
+ * Missing calculator lists become empty lists, so both bank lists are never null. The group's
+ * description is the section's title.
  */
-fun ButtonFragment.toListingBankGroup(): ListingBankGroup =
-    ListingBankGroup(
-        typeName = typename(),
-        featuredProducts = getFeaturedCalculators()?.map { it.toCalculator() }?.toPersistentList()
+fun ButtonFragment.toListingBankGroup(): BankSection =
+    BankSection(
+        title = description,
+        banks = getFeaturedCalculators()?.map { it.toCalculator() }?.toPersistentList()
             ?: persistentListOf(),
-        otherProducts = getNonFeaturedCalculators()?.map { it.toCalculator() }?.toPersistentList()
+        moreBanks = getNonFeaturedCalculators()?.map { it.toCalculator() }?.toPersistentList()
             ?: persistentListOf(),
-        bankInfo = data()?.toBankInfo(),
+        style = BankSectionStyle.standard,
     )

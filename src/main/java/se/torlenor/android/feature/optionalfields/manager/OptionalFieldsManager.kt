@@ -5,7 +5,7 @@ import se.torlenor.android.corehome.domain.extensions.shouldHaveLandArea
 import se.torlenor.android.corehome.domain.extensions.shouldHaveMonthlyFee
 import se.torlenor.android.corehome.domain.extensions.shouldHaveSupplementalArea
 import se.torlenor.android.corehome.domain.model.HomeOptionalField
-import unnamed.HomeDetails
+import unnamed.HomeUpdate
 import unnamed.MyHome
 
 /**
@@ -64,7 +64,7 @@ class OptionalFieldsManager @Inject constructor() {
         if (home.details.condition.kitchen == null) initialMissingFields.add(HomeOptionalField.KITCHEN_CONDITION)
         if (home.details.condition.bathroom == null) initialMissingFields.add(HomeOptionalField.BATHROOM_CONDITION)
         if (home.details.condition.otherRooms == null) initialMissingFields.add(HomeOptionalField.OTHER_ROOMS_CONDITION)
-        if (home.details.rooms == null) initialMissingFields.add(HomeOptionalField.ROOMS)
+        if (home.details.numberOfRooms == null) initialMissingFields.add(HomeOptionalField.ROOMS)
         if (home.details.constructionYear == null) initialMissingFields.add(HomeOptionalField.CONSTRUCTION_YEAR)
         // Fee and area fields count as missing only when the home type should have them at all.
         if (home.shouldHaveMonthlyFee() && home.details.monthlyFee == null) initialMissingFields.add(HomeOptionalField.MONTHLY_FEE)
@@ -78,7 +78,7 @@ class OptionalFieldsManager @Inject constructor() {
      * current value is kept, e.g. "12.5" for LAND_AREA fails toIntOrNull and keeps
      * current.landArea. No entry can set a field to null.
      */
-    fun mergeWith(current: HomeDetails): HomeDetails {
+    fun mergeWith(current: HomeUpdate): HomeUpdate {
         val condition = current.condition
         val kitchen =
             values[HomeOptionalField.KITCHEN_CONDITION]?.toString()?.toFloatOrNull()
@@ -90,7 +90,7 @@ class OptionalFieldsManager @Inject constructor() {
             values[HomeOptionalField.OTHER_ROOMS_CONDITION]?.toString()?.toFloatOrNull()
                 ?: current.condition.otherRooms
         val newCondition = condition.copy(bathroom = bathroom, kitchen = kitchen, otherRooms = otherRooms)
-        val rooms = values[HomeOptionalField.ROOMS]?.toString()?.toDoubleOrNull() ?: current.rooms
+        val rooms = values[HomeOptionalField.ROOMS]?.toString()?.toDoubleOrNull() ?: current.numberOfRooms
         val constructionYear =
             values[HomeOptionalField.CONSTRUCTION_YEAR]?.toString()?.toIntOrNull()
                 ?: current.constructionYear
@@ -104,7 +104,7 @@ class OptionalFieldsManager @Inject constructor() {
             values[HomeOptionalField.MONTHLY_FEE]?.toString()?.toIntOrNull() ?: current.monthlyFee
         return current.copy(
             condition = newCondition,
-            rooms = rooms,
+            numberOfRooms = rooms,
             constructionYear = constructionYear,
             landArea = landArea,
             supplementalArea = supplementalArea,

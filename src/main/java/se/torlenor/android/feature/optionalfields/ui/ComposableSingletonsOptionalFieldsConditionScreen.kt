@@ -15,7 +15,7 @@ internal object `ComposableSingletons$OptionalFieldsConditionScreenKt` {
         val field = HomeOptionalField.KITCHEN_CONDITION
         OptionalFieldsCondition(
             title = "Skick i kok",
-            painter = NestTheme.illustrations.kitchen,
+            painter = NestTheme.illustrations.kitchen(),
             field = field,
             screen = 0,
             currentScreen = 0

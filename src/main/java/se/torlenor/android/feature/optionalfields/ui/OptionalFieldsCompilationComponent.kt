@@ -60,8 +60,8 @@ fun OptionalFieldsCompilationComponent(modifier: Modifier = Modifier, list: List
         ) {
             StepProgressBar(
                 modifier = Modifier.weight(1f),
-                totalSteps = total,
-                completedSteps = completed,
+                total = total,
+                current = completed,
             )
             Spacer(modifier = Modifier.width(NestTheme.size.spacing))
             Text(
@@ -73,7 +73,7 @@ fun OptionalFieldsCompilationComponent(modifier: Modifier = Modifier, list: List
 
         NestButton(
             label = stringResource(StringResources3.my_home_optional_fields_compilation_add_tasks),
-            leadingIcon = ButtonIcon.Icon(IconType.CirclePlus),
+            icon = ButtonIcon.LeadingIcon(IconType.CirclePlus),
             size = ButtonSize.Small,
             onClick = { onAddTasksClick() },
         )

@@ -93,7 +93,7 @@ fun OptionalFieldsCompilationScreen(
 
             is NavigationTarget.Finished -> {
                 // Completion is tracked once here, before the jump to the completed page.
-                tracker.trackCompleted(model.fieldKeyValuePairs)
+                tracker.trackStepSubmitted(model.getFieldKeyValuePairs())
                 // Jumps without animation straight to the completed page, at index
                 // initialNullFieldsCount.
                 pagerState.scrollToPage(uiState.initialNullFieldsCount)
@@ -120,10 +120,10 @@ fun OptionalFieldsCompilationScreen(
             // callback.
             TorlenorAlertDialog(
                 title = stringResource(R.string.my_home_optional_fields_compilation_dismiss_dialog_title),
-                dismissButtonLabel = stringResource(R.string.my_home_optional_fields_compilation_dismiss_dialog_dismiss),
-                onDismissButtonClick = { dismissDialog = false },
-                confirmButtonLabel = stringResource(R.string.my_home_optional_fields_compilation_dismiss_dialog_confirm),
-                onConfirmButtonClick = {
+                dismissText = stringResource(R.string.my_home_optional_fields_compilation_dismiss_dialog_dismiss),
+                onDismiss = { dismissDialog = false },
+                confirmText = stringResource(R.string.my_home_optional_fields_compilation_dismiss_dialog_confirm),
+                onConfirm = {
                     dismissDialog = false
                     val currentlyShownScreen = pagerState.currentPage
 
@@ -229,13 +229,13 @@ fun OptionalFieldsCompilationScreen(
                             if (uiState.initialNullFieldsCount > 0) {
                                 if (page == uiState.nullOptionalFields.size) {
                                     OptionalFieldsCompletedScreen(
-                                        page = page,
-                                        currentPage = pagerState.currentPage,
-                                        onDoneClick = { onFinished() }
+                                        screen = page,
+                                        currentScreen = pagerState.currentPage,
+                                        onButtonClick = { onFinished() }
                                     )
                                 } else if (page == uiState.nullOptionalFields.size + 1) {
                                     OptionalFieldsErrorScreen(
-                                        onRetryClick = { model.onRetry() }
+                                        onRetry = { model.onRetry() }
                                     )
                                 }
                             }
@@ -248,12 +248,12 @@ fun OptionalFieldsCompilationScreen(
                             OptionalFieldsCondition(
                                 Modifier.testTag("optional_fields_condition"),
                                 stringResource(R.string.my_home_optional_fields_compilation_bathroom_condition_title),
-                                NestTheme.illustrations.bathroom,
+                                NestTheme.illustrations.bathroom(),
                                 field,
                                 page,
                                 pagerState.currentPage,
                                 { value: Float ->
-                                    tracker.trackNextClicked(
+                                    tracker.trackStepCompleted(
                                         field,
                                         value.toString(),
                                         uiState.remainingFieldsCount,
@@ -269,12 +269,12 @@ fun OptionalFieldsCompilationScreen(
                             OptionalFieldsCondition(
                                 Modifier.testTag("optional_fields_condition"),
                                 stringResource(R.string.my_home_optional_fields_compilation_kitchen_condition_title),
-                                NestTheme.illustrations.kitchen,
+                                NestTheme.illustrations.kitchen(),
                                 field,
                                 page,
                                 pagerState.currentPage,
                                 { value: Float ->
-                                    tracker.trackNextClicked(
+                                    tracker.trackStepCompleted(
                                         field,
                                         value.toString(),
                                         uiState.remainingFieldsCount,
@@ -290,12 +290,12 @@ fun OptionalFieldsCompilationScreen(
                             OptionalFieldsCondition(
                                 Modifier.testTag("optional_fields_condition"),
                                 stringResource(R.string.my_home_optional_fields_compilation_other_rooms_condition_title),
-                                NestTheme.illustrations.otherRooms,
+                                NestTheme.illustrations.otherRooms(),
                                 field,
                                 page,
                                 pagerState.currentPage,
                                 { value: Float ->
-                                    tracker.trackNextClicked(
+                                    tracker.trackStepCompleted(
                                         field,
                                         value.toString(),
                                         uiState.remainingFieldsCount,
@@ -321,7 +321,7 @@ fun OptionalFieldsCompilationScreen(
                                 {
                                     // The skip is tracked before skipField, so the tracked counts
                                     // are those from before the skip.
-                                    tracker.trackSkipClicked(
+                                    tracker.trackStepSkipped(
                                         field,
                                         uiState.remainingFieldsCount,
                                         uiState.initialNullFieldsCount,
@@ -333,7 +333,7 @@ fun OptionalFieldsCompilationScreen(
                                     // Tracking and the Next action run only when validation
                                     // passes. validateTotalRooms is still called on every click.
                                     ifValid(model.validateTotalRooms()) {
-                                        tracker.trackNextClicked(
+                                        tracker.trackStepCompleted(
                                             field,
                                             totalRooms,
                                             uiState.remainingFieldsCount,
@@ -356,7 +356,7 @@ fun OptionalFieldsCompilationScreen(
                                 pagerState.currentPage,
                                 model::updateMonthlyFee,
                                 {
-                                    tracker.trackSkipClicked(
+                                    tracker.trackStepSkipped(
                                         field,
                                         uiState.remainingFieldsCount,
                                         uiState.initialNullFieldsCount,
@@ -368,7 +368,7 @@ fun OptionalFieldsCompilationScreen(
                                     // Same rule as for rooms: nothing is tracked or advanced
                                     // unless the monthly fee validates.
                                     ifValid(model.validateMonthlyFee()) {
-                                        tracker.trackNextClicked(
+                                        tracker.trackStepCompleted(
                                             field,
                                             monthlyFee,
                                             uiState.remainingFieldsCount,
@@ -391,7 +391,7 @@ fun OptionalFieldsCompilationScreen(
                                 pagerState.currentPage,
                                 model::updateSupplementalArea,
                                 {
-                                    tracker.trackSkipClicked(
+                                    tracker.trackStepSkipped(
                                         field,
                                         uiState.remainingFieldsCount,
                                         uiState.initialNullFieldsCount,
@@ -403,7 +403,7 @@ fun OptionalFieldsCompilationScreen(
                                     // Same rule as for rooms: nothing is tracked or advanced
                                     // unless the supplemental area validates.
                                     ifValid(model.validateSupplementalArea()) {
-                                        tracker.trackNextClicked(
+                                        tracker.trackStepCompleted(
                                             field,
                                             supplementalArea,
                                             uiState.remainingFieldsCount,
@@ -426,7 +426,7 @@ fun OptionalFieldsCompilationScreen(
                                 pagerState.currentPage,
                                 model::updateLandArea,
                                 {
-                                    tracker.trackSkipClicked(
+                                    tracker.trackStepSkipped(
                                         field,
                                         uiState.remainingFieldsCount,
                                         uiState.initialNullFieldsCount,
@@ -438,7 +438,7 @@ fun OptionalFieldsCompilationScreen(
                                     // Same rule as for rooms: nothing is tracked or advanced
                                     // unless the land area validates.
                                     ifValid(model.validateLandArea()) {
-                                        tracker.trackNextClicked(
+                                        tracker.trackStepCompleted(
                                             field,
                                             landArea,
                                             uiState.remainingFieldsCount,
@@ -461,7 +461,7 @@ fun OptionalFieldsCompilationScreen(
                                 pagerState.currentPage,
                                 model::updateConstructionYear,
                                 {
-                                    tracker.trackSkipClicked(
+                                    tracker.trackStepSkipped(
                                         field,
                                         uiState.remainingFieldsCount,
                                         uiState.initialNullFieldsCount,
@@ -473,7 +473,7 @@ fun OptionalFieldsCompilationScreen(
                                     // Same rule as for rooms: nothing is tracked or advanced
                                     // unless the construction year validates.
                                     ifValid(model.validateConstructionYear()) {
-                                        tracker.trackNextClicked(
+                                        tracker.trackStepCompleted(
                                             field,
                                             constructionYear,
                                             uiState.remainingFieldsCount,

@@ -45,7 +45,7 @@ fun OptionalFieldsCondition(
     // Track the screen view only for the current step
     if (screen == currentScreen) {
         // The lambda captures field, so the tracked event names this step's field.
-        ScreenViewEffect(null, onRecomposeScreenView = { tracker.trackStepScreenView(field) })
+        ScreenViewEffect(null, trackScreenView = { tracker.trackStepScreenView(field) })
     }
 
     Column(
@@ -73,7 +73,7 @@ fun OptionalFieldsCondition(
             NestFloatingListItem(
                 modifier = Modifier.padding(horizontal = NestTheme.size.mediumPlus),
                 title = stringResource(id = optionsTitleId),
-                chevron = FloatingListItem.chevron({ onRatingSelected(OptionalFieldsRatingMapper.getRatingFromStringId(optionsTitleId)) })
+                accessory = FloatingListItem.chevron({ onRatingSelected(OptionalFieldsRatingMapper.getRatingFromStringId(optionsTitleId)) })
             )
         }
     }
@@ -87,10 +87,10 @@ fun OptionalFieldsConditionPreview() {
         // the tracking branch.
         OptionalFieldsCondition(
             title = "Constructed year",
-            painter = NestTheme.illustrations.condition,
+            painter = NestTheme.illustrations.kitchen(),
             screen = 0,
             currentScreen = 0,
-            field = HomeOptionalField.ConditionInfo.TotalConditionRating,
+            field = HomeOptionalField.KITCHEN_CONDITION,
             onRatingSelected = {}
         )
     }

@@ -23,8 +23,8 @@ import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.LocalAppConfig
-import unnamed.NestAppTheme
-import unnamed.QuestionButtonGroupConfig
+import unnamed.NestApp
+import unnamed.NestButtonGroupConfig
 import java.util.Calendar
 
 /**
@@ -50,12 +50,12 @@ internal fun OptionalFieldsConstructionYearScreen(
     }
     // Next is listed before Skip, so it sits first in the vertical docked group.
     val params = listOf(
-        QuestionButtonGroupConfig(
+        NestButtonGroupConfig(
             label = stringResource(R.string.next),
             variant = ButtonVariant.Primary,
             onClick = onNext
         ),
-        QuestionButtonGroupConfig(
+        NestButtonGroupConfig(
             label = stringResource(R.string.skip),
             variant = ButtonVariant.Secondary,
             onClick = onSkip
@@ -74,22 +74,21 @@ internal fun OptionalFieldsConstructionYearScreen(
             modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding)
         ) {
             NestSubheading(
-                heading = stringResource(R.string.year_construction),
-                supportingText = stringResource(R.string.my_home_optional_fields_construction_year_body)
+                title = stringResource(R.string.year_construction),
+                subtitle = stringResource(R.string.my_home_optional_fields_construction_year_body)
             )
             NestTextInput(
-                value = year,
-                placeholderText = stringResource(R.string.my_home_optional_fields_construction_year_placeholder),
-                validationMessage = error?.let { err ->
+                text = year,
+                label = stringResource(R.string.my_home_optional_fields_construction_year_placeholder),
+                supportingText = error?.let { err ->
                     if (err == OptionalFieldsConstructionYearError.MAX) {
                         stringResource(err.errorMessageRes, currentYear)
                     } else {
                         stringResource(err.errorMessageRes)
                     }
                 } ?: "",
-                onValueChange = onInputChange,
+                onTextChanged = onInputChange,
                 isError = error != null,
-                readOnly = false,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
@@ -107,7 +106,7 @@ internal fun OptionalFieldsConstructionYearScreen(
 @ThemesPreview
 @Composable
 fun OptionalFieldsConstructionYearScreenPreview() {
-    NestAppTheme {
+    NestApp {
         OptionalFieldsConstructionYearScreen(
             year = "",
             error = null,

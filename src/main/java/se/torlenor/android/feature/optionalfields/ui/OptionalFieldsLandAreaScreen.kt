@@ -75,17 +75,17 @@ fun OptionalFieldsLandAreaScreen(
         ) {
             NestSubheading(
                 title = stringResource(StringResourceIds9.land_area),
-                body = stringResource(StringResourceIds9.my_home_optional_fields_land_area_body),
+                subtitle = stringResource(StringResourceIds9.my_home_optional_fields_land_area_body),
             )
             // Message and isError both come from the same null check, so an empty message only
             // ever goes with no error. Number only picks the keypad; the value stays a String, so
             // parsing and limits are the caller's job.
             NestTextInput(
-                value = landArea,
+                text = landArea,
                 label = stringResource(StringResourceIds9.unit_square_meter),
-                errorMessage = error?.let { stringResource(it.errorMessageRes) } ?: "",
+                supportingText = error?.let { stringResource(it.errorMessageRes) } ?: "",
                 isError = error != null,
-                onValueChange = onLandAreaChange,
+                onTextChanged = onLandAreaChange,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
@@ -95,7 +95,7 @@ fun OptionalFieldsLandAreaScreen(
         }
         NestButtonDocked(
             orientation = ButtonGroupOrientation.Vertical,
-            primaryButtons = primaryButtons
+            buttons = primaryButtons
         )
     }
 }

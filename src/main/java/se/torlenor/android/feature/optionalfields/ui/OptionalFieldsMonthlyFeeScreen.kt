@@ -75,17 +75,17 @@ fun OptionalFieldsMonthlyFeeScreen(
         ) {
             NestSubheading(
                 title = stringResource(StringResourceIds9.fee_short),
-                body = stringResource(StringResourceIds9.my_home_optional_fields_monthly_fee_body),
+                subtitle = stringResource(StringResourceIds9.my_home_optional_fields_monthly_fee_body),
             )
             // Message and isError share one null check, so they never disagree. ImeAction.Default,
             // unlike the land-area field's Done, leaves the action key to the keyboard; Number
             // only picks the keypad, so the caller still parses the String.
             NestTextInput(
-                value = monthlyFee,
+                text = monthlyFee,
                 label = stringResource(StringResourceIds9.krona),
-                errorMessage = error?.let { stringResource(it.errorMessageRes) } ?: "",
+                supportingText = error?.let { stringResource(it.errorMessageRes) } ?: "",
                 isError = error != null,
-                onValueChange = onMonthlyFeeChange,
+                onTextChanged = onMonthlyFeeChange,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Default
@@ -96,7 +96,7 @@ fun OptionalFieldsMonthlyFeeScreen(
 
         NestButtonDocked(
             orientation = ButtonGroupOrientation.Vertical,
-            primaryButtons = primaryButtons
+            buttons = primaryButtons
         )
     }
 }

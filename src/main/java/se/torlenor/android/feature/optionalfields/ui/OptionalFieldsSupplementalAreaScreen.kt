@@ -74,29 +74,29 @@ fun OptionalFieldsSupplementalAreaScreen(
     ) {
       NestSubheading(
           title = stringResource(StringResources4.supplement_area),
-          description = stringResource(StringResources4.my_home_optional_fields_supplemetal_area_body)
+          subtitle = stringResource(StringResources4.my_home_optional_fields_supplemetal_area_body)
       )
       // KeyboardType.Number only picks the soft keyboard, so pasted or hardware-typed text can
       // still be non-numeric and must be checked by the caller. The error label and isError both
       // come from the same nullable error, so an empty label always goes with no error state.
       NestTextInput(
-          value = value,
-          onValueChange = onValueChange,
+          text = value,
+          onTextChanged = onValueChange,
           label = stringResource(StringResources4.unit_square_meter),
-          errorTextLabel = error?.let { stringResource(error.errorMessageRes) }.orEmpty(),
+          supportingText = error?.let { stringResource(error.errorMessageRes) }.orEmpty(),
           keyboardOptions = KeyboardOptions(
               keyboardType = KeyboardType.Number,
               imeAction = ImeAction.Next
           ),
           isError = error != null,
-          contentDescription = "my_home_ancillary_area"
+          testTag = "my_home_ancillary_area"
       )
     }
 
     // Next is listed before Skip, so it leads the vertical group.
     NestButtonDocked(
         orientation = ButtonGroupOrientation.Vertical,
-        leftButtons = listOf(nextButton, skipButton)
+        buttons = listOf(nextButton, skipButton)
     )
   }
 }

@@ -77,22 +77,22 @@ fun OptionalFieldsTotalRoomsScreen(
       // empty error text with isError false. The number keyboard does not block other characters,
       // so the caller must still reject bad input.
       NestTextInput(
-          value = value,
-          onValueChange = onValueChange,
-          errorTextLabel = error?.let { stringResource(error.errorMessageRes) }.orEmpty(),
+          text = value,
+          onTextChanged = onValueChange,
+          supportingText = error?.let { stringResource(error.errorMessageRes) }.orEmpty(),
           keyboardOptions = KeyboardOptions(
               keyboardType = KeyboardType.Number,
               imeAction = ImeAction.Next
           ),
           isError = error != null,
-          contentDescription = "my_home_room_quantity"
+          testTag = "my_home_room_quantity"
       )
     }
 
     // Next comes before Skip in the list, so it leads the vertical group.
     NestButtonDocked(
         orientation = ButtonGroupOrientation.Vertical,
-        leftButtons = listOf(nextButton, skipButton)
+        buttons = listOf(nextButton, skipButton)
     )
   }
 }

@@ -1,6 +1,8 @@
 package se.torlenor.android.feature.optionalfields.viewmodel
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -22,19 +24,19 @@ import se.torlenor.android.feature.optionalfields.ui.OptionalFieldsLandAreaError
 import se.torlenor.android.feature.optionalfields.ui.OptionalFieldsMonthlyFeeError
 import se.torlenor.android.feature.optionalfields.ui.OptionalFieldsSupplementalAreaError
 import se.torlenor.android.feature.optionalfields.ui.OptionalFieldsTotalRoomsError
-import unnamed.CloseableViewModel
 import unnamed.FollowedHomesRepository
-import unnamed.HomeInputDataModel
+import unnamed.HomeUpdate
 import unnamed.HomeOptionalFieldFactory
 import unnamed.MyHome
 import unnamed.NavigationTarget
 import unnamed.OptionalFieldsUiState
 
+@HiltViewModel(assistedFactory = OptionalFieldsCompilationViewModel.Factory::class)
 class OptionalFieldsCompilationViewModel @AssistedInject constructor(
     @Assisted private val homeId: String,
     private val homeRepository: FollowedHomesRepository,
     private val fieldsManager: OptionalFieldsManager,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private var myHome: MyHome? = null
 
@@ -90,8 +92,8 @@ class OptionalFieldsCompilationViewModel @AssistedInject constructor(
             val count = missing.size
             _uiState.update {
                 it.copy(
-                    missingFields = missing,
-                    completedFieldsCount = fieldsManager.getCompletedCount(),
+                    nullOptionalFields = missing,
+                    completedFieldsCount = fieldsManager.completedCount,
                     initialNullFieldsCount = count,
                     navigationTarget = null,
                 )
@@ -102,32 +104,32 @@ class OptionalFieldsCompilationViewModel @AssistedInject constructor(
     // ---- Per-field validation functions ----
 
     fun validateTotalRooms(): Boolean {
-        val result = HomeOptionalFieldFactory.create(HomeOptionalField.ROOMS).validate(_totalRooms.value)
+        val result = HomeOptionalFieldFactory.create<Any?>(HomeOptionalField.ROOMS).wrapValue(_totalRooms.value)
         // The safe cast means an error of any other type hides the message instead of throwing.
         _showTotalRoomsError.value = result.error as? OptionalFieldsTotalRoomsError
         return result.isValid
     }
 
     fun validateSupplementalArea(): Boolean {
-        val result = HomeOptionalFieldFactory.create(HomeOptionalField.SUPPLEMENTAL_AREA).validate(_supplementalArea.value)
+        val result = HomeOptionalFieldFactory.create<Any?>(HomeOptionalField.SUPPLEMENTAL_AREA).wrapValue(_supplementalArea.value)
         _showSupplementalAreaError.value = result.error as? OptionalFieldsSupplementalAreaError
         return result.isValid
     }
 
     fun validateLandArea(): Boolean {
-        val result = HomeOptionalFieldFactory.create(HomeOptionalField.LAND_AREA).validate(_landArea.value)
+        val result = HomeOptionalFieldFactory.create<Any?>(HomeOptionalField.LAND_AREA).wrapValue(_landArea.value)
         _showLandAreaError.value = result.error as? OptionalFieldsLandAreaError
         return result.isValid
     }
 
     fun validateConstructionYear(): Boolean {
-        val result = HomeOptionalFieldFactory.create(HomeOptionalField.CONSTRUCTION_YEAR).validate(_constructionYear.value)
+        val result = HomeOptionalFieldFactory.create<Any?>(HomeOptionalField.CONSTRUCTION_YEAR).wrapValue(_constructionYear.value)
         _showConstructionYearError.value = result.error as? OptionalFieldsConstructionYearError
         return result.isValid
     }
 
     fun validateMonthlyFee(): Boolean {
-        val result = HomeOptionalFieldFactory.create(HomeOptionalField.MONTHLY_FEE).validate(_monthlyFee.value)
+        val result = HomeOptionalFieldFactory.create<Any?>(HomeOptionalField.MONTHLY_FEE).wrapValue(_monthlyFee.value)
         _showMonthlyFeeError.value = result.error as? OptionalFieldsMonthlyFeeError
         return result.isValid
     }
@@ -163,7 +165,7 @@ class OptionalFieldsCompilationViewModel @AssistedInject constructor(
     }
 
     private fun onFieldCompleted() {
-        val count = fieldsManager.getCompletedCount()
+        val count = fieldsManager.completedCount
         _uiState.update { it.copy(completedFieldsCount = count) }
 
         // Example: with 3 missing fields, completing the 1st and 2nd emits NextField, and
@@ -180,7 +182,7 @@ class OptionalFieldsCompilationViewModel @AssistedInject constructor(
         updateMyHome(updatedInput)
     }
 
-    private fun buildUpdatedInputModel(): HomeInputDataModel? {
+    private fun buildUpdatedInputModel(): HomeUpdate? {
         // Read once so the null check and the conversion use the same value.
         val home = this.myHome
         val baseModel = home?.toHomeInputDataModel() ?: return null
@@ -188,7 +190,7 @@ class OptionalFieldsCompilationViewModel @AssistedInject constructor(
     }
 
 
-    private fun updateMyHome(input: HomeInputDataModel?) {
+    private fun updateMyHome(input: HomeUpdate?) {
         val id = myHome?.id
         // A missing home or base model cannot be saved, so the UI is sent to Error rather than
         // left waiting.

@@ -7,7 +7,7 @@ import se.torlenor.android.intentexplore.data.models.MatchTier
 import unnamed.AndroidGetCommonTagsQuery
 import com.apollographql.apollo.ApolloClient
 import unnamed.CreateUserIntentMutation
-import unnamed.IntentResult
+import unnamed.Result
 import unnamed.MatchBucket
 import unnamed.PaginatedMatchesModel
 import unnamed.PriceBucket
@@ -18,7 +18,7 @@ import unnamed.SupplyGraphQuery
 import unnamed.UserIntentFlowInput
 
 /**
- * Maps each Apollo response into an IntentResult. Every path returns a value: GraphQL errors,
+ * Maps each Apollo response into an Result. Every path returns a value: GraphQL errors,
  * failure union members, unexpected shapes and thrown exceptions all become Failure.
  */
 class UserIntentInputGraphService(
@@ -35,8 +35,8 @@ class UserIntentInputGraphService(
         val graphData = graph.onSupplyGraph ?: return null
         return SupplyGraph(
             bars = graphData.bars.map { PriceBucket(it.price, it.value) },
-            rangeStart = graphData.range.rangeStart,
-            rangeEnd = graphData.range.rangeEnd
+            rangeStart = graphData.range.start,
+            rangeEnd = graphData.range.end
         )
     }
 
@@ -56,7 +56,7 @@ class UserIntentInputGraphService(
         )
     }
 
-    override suspend fun createUserIntent(input: UserIntentFlowInput): IntentResult<String, IntentNetworkSource.Error> {
+    override suspend fun createUserIntent(input: UserIntentFlowInput): Result<String, IntentNetworkSource.ApiError> {
         return try {
             val response = apolloClient
                 .mutation(CreateUserIntentMutation(input.toSearchProfileUserIntentInput()))
@@ -65,7 +65,7 @@ class UserIntentInputGraphService(
             // Errors are checked before data, so a response carrying both data and errors still
             // fails. Only the first error's message is kept.
             if (response.hasErrors()) {
-                return IntentResult.Failure(IntentNetworkSource.NetworkError(response.errors?.firstOrNull()?.message))
+                return Result.Failure(IntentNetworkSource.ApiError.NetworkError(response.errors?.firstOrNull()?.message))
             }
 
             val result = response.data?.searchProfileCreateUserIntent
@@ -76,45 +76,45 @@ class UserIntentInputGraphService(
                     // A SearchProfile without an id is treated as malformed, not as success.
                     val id = result.onSearchProfile?.id
                     if (id != null) {
-                        IntentResult.Success(id)
+                        Result.Success(id)
                     } else {
-                        IntentResult.Failure(IntentNetworkSource.MappingError)
+                        Result.Failure(IntentNetworkSource.ApiError.MappingError)
                     }
                 }
                 // Operation-failed and login-required both surface as NetworkError with the server
                 // message, so callers cannot tell them apart by type.
-                result?.onAltResultOperationFailed != null -> IntentResult.Failure(IntentNetworkSource.NetworkError(result.onAltResultOperationFailed?.message))
-                result?.onAltResultLoginRequired != null -> IntentResult.Failure(IntentNetworkSource.NetworkError(result.onAltResultLoginRequired?.message))
-                else -> IntentResult.Failure(IntentNetworkSource.MappingError)
+                result?.onAltResultOperationFailed != null -> Result.Failure(IntentNetworkSource.ApiError.NetworkError(result.onAltResultOperationFailed?.message))
+                result?.onAltResultLoginRequired != null -> Result.Failure(IntentNetworkSource.ApiError.NetworkError(result.onAltResultLoginRequired?.message))
+                else -> Result.Failure(IntentNetworkSource.ApiError.MappingError)
             }
         } catch (e: Exception) {
             // Any exception from execute or mapping becomes a NetworkError with no message.
-            IntentResult.Failure(IntentNetworkSource.NetworkError())
+            Result.Failure(IntentNetworkSource.ApiError.NetworkError())
         }
     }
 
-    override suspend fun getCommonTags(input: UserIntentFlowInput): IntentResult<List<SearchTag>, IntentNetworkSource.Error> {
+    override suspend fun getCommonTags(input: UserIntentFlowInput): Result<List<SearchTag>, IntentNetworkSource.ApiError> {
         return try {
             val response = apolloClient
                 .query(AndroidGetCommonTagsQuery(input.toSearchProfileUserIntentInput()))
                 .execute()
 
             if (response.hasErrors()) {
-                return IntentResult.Failure(IntentNetworkSource.NetworkError(response.errors?.firstOrNull()?.message))
+                return Result.Failure(IntentNetworkSource.ApiError.NetworkError(response.errors?.firstOrNull()?.message))
             }
 
             val result = response.data?.searchProfile?.commonTags
             when {
                 result?.onCommonTags != null -> {
-                    IntentResult.Success(mapToSearchTags(result))
+                    Result.Success(mapToSearchTags(result))
                 }
                 result?.onAltResultInvalidArgument != null -> {
-                    IntentResult.Failure(IntentNetworkSource.NetworkError(result.onAltResultInvalidArgument?.message))
+                    Result.Failure(IntentNetworkSource.ApiError.NetworkError(result.onAltResultInvalidArgument?.message))
                 }
-                else -> IntentResult.Failure(IntentNetworkSource.MappingError)
+                else -> Result.Failure(IntentNetworkSource.ApiError.MappingError)
             }
         } catch (e: Exception) {
-            IntentResult.Failure(IntentNetworkSource.NetworkError())
+            Result.Failure(IntentNetworkSource.ApiError.NetworkError())
         }
     }
 
@@ -122,14 +122,14 @@ class UserIntentInputGraphService(
         id: String,
         limit: Int,
         offset: Int
-    ): IntentResult<List<SearchProfileMatchResult>, IntentNetworkSource.Error> {
+    ): Result<List<SearchProfileMatchResult>, IntentNetworkSource.ApiError> {
         return try {
             val response = apolloClient
                 .query(PaginatedMatchesModel(id, Optional.present(limit), Optional.present(offset)))
                 .execute()
 
             if (response.hasErrors()) {
-                return IntentResult.Failure(IntentNetworkSource.NetworkError(response.errors?.firstOrNull()?.message))
+                return Result.Failure(IntentNetworkSource.ApiError.NetworkError(response.errors?.firstOrNull()?.message))
             }
 
             val result = response.data?.searchProfile?.matches
@@ -138,30 +138,30 @@ class UserIntentInputGraphService(
                     // A null matches list is a MappingError. An empty list is a Success with no
                     // items.
                     result.onPaginatedMatches?.matches?.let { matches ->
-                        IntentResult.Success(matches.map { toSearchProfileMatchResult(it) })
-                    } ?: IntentResult.Failure(IntentNetworkSource.MappingError)
+                        Result.Success(matches.map { toSearchProfileMatchResult(it) })
+                    } ?: Result.Failure(IntentNetworkSource.ApiError.MappingError)
                 }
                 result?.onAltResultInvalidArgument != null -> {
-                    IntentResult.Failure(IntentNetworkSource.NetworkError(result.onAltResultInvalidArgument?.message))
+                    Result.Failure(IntentNetworkSource.ApiError.NetworkError(result.onAltResultInvalidArgument?.message))
                 }
                 result?.onAltResultOperationFailed != null -> {
-                    IntentResult.Failure(IntentNetworkSource.NetworkError(result.onAltResultOperationFailed?.message))
+                    Result.Failure(IntentNetworkSource.ApiError.NetworkError(result.onAltResultOperationFailed?.message))
                 }
-                else -> IntentResult.Failure(IntentNetworkSource.MappingError)
+                else -> Result.Failure(IntentNetworkSource.ApiError.MappingError)
             }
         } catch (e: Exception) {
-            IntentResult.Failure(IntentNetworkSource.NetworkError())
+            Result.Failure(IntentNetworkSource.ApiError.NetworkError())
         }
     }
 
-    override suspend fun getSupplyGraph(input: UserIntentFlowInput): IntentResult<SupplyGraph, IntentNetworkSource.Error> {
+    override suspend fun getSupplyGraph(input: UserIntentFlowInput): Result<SupplyGraph, IntentNetworkSource.ApiError> {
         return try {
             val response = apolloClient
                 .query(SupplyGraphQuery(input.toSearchProfileUserIntentInput()))
                 .execute()
 
             if (response.hasErrors()) {
-                return IntentResult.Failure(IntentNetworkSource.NetworkError(response.errors?.firstOrNull()?.message))
+                return Result.Failure(IntentNetworkSource.ApiError.NetworkError(response.errors?.firstOrNull()?.message))
             }
 
             val result = response.data?.searchProfile?.supplyGraph
@@ -169,16 +169,16 @@ class UserIntentInputGraphService(
                 result?.onSupplyGraph != null -> {
                     // Here onSupplyGraph is already non-null, so the null branch is only a
                     // fallback.
-                    mapToSupplyGraph(result)?.let { IntentResult.Success(it) }
-                        ?: IntentResult.Failure(IntentNetworkSource.MappingError)
+                    mapToSupplyGraph(result)?.let { Result.Success(it) }
+                        ?: Result.Failure(IntentNetworkSource.ApiError.MappingError)
                 }
                 result?.onAltResultInvalidArgument != null -> {
-                    IntentResult.Failure(IntentNetworkSource.NetworkError(result.onAltResultInvalidArgument?.message))
+                    Result.Failure(IntentNetworkSource.ApiError.NetworkError(result.onAltResultInvalidArgument?.message))
                 }
-                else -> IntentResult.Failure(IntentNetworkSource.MappingError)
+                else -> Result.Failure(IntentNetworkSource.ApiError.MappingError)
             }
         } catch (e: Exception) {
-            IntentResult.Failure(IntentNetworkSource.NetworkError())
+            Result.Failure(IntentNetworkSource.ApiError.NetworkError())
         }
     }
 

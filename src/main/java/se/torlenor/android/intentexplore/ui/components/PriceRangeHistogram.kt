@@ -20,8 +20,8 @@ fun PriceRangeHistogram(
     // maxOf throws on an empty list, so buckets must hold at least one entry; this also keeps the
     // division by buckets.size below from being by zero.
     val maxCount = buckets.maxOf { it.count }
-    val barColor = NestTheme.colors.palette.highlight
-    val selectedBarColor = NestTheme.colors.palette.inactive
+    val barColor = NestTheme.colors.icons.colorIconPrimary
+    val selectedBarColor = NestTheme.colors.icons.colorIconDisabled
 
     Canvas(modifier = modifier) {
         val barWidth = size.width / buckets.size

@@ -16,9 +16,9 @@ import se.torlenor.android.domain.imageloading.Image
 
 import unnamed.Amenity
 import unnamed.AndroidGetListingQuery
-import unnamed.Article
+import se.torlenor.android.domain.dtos.Article
 import unnamed.Article2
-import unnamed.BrokerAgency
+import unnamed.GraphBrokerAgency
 import unnamed.ButtonFragment
 import unnamed.GraphAward
 import unnamed.GraphCostEstimate
@@ -29,7 +29,7 @@ import unnamed.GraphOpenHouse
 import unnamed.GraphThreeDAttachment
 import unnamed.GraphVideoAttachment
 import unnamed.ImageFragment
-import unnamed.ListingBrokerAgency
+import unnamed.GraphListingBrokerAgency
 import unnamed.ListingHousingForm
 import unnamed.Money
 import unnamed.PhotoAttribution2
@@ -89,12 +89,12 @@ internal fun AndroidGetListingQuery.Listing.getBrokerData(): BrokerData? {
     // Returns null whenever the listing agency is missing, even if a broker exists. The agency
     // name comes from the broker's primary agency, so it can differ from the listing agency whose
     // id is used.
-    return brokerAgency?.graphListingBrokerAgency?.agency?.let { agency ->
+    return brokerAgency?.graphListingBrokerAgency?.graphBrokerAgency?.let { agency ->
         BrokerData(
             brokerId = broker?.graphListingBroker?.id,
-            brokerAgencyId = agency.id,
-            shouldShowLogoExtra = agency.brokerCustomization?.isEnhancedBrokerCard == true,
-            agencyName = broker?.primaryBrokerAgency?.graphListingBrokerAgency?.agency?.name
+            agencyId = agency.id,
+            upgraded = agency.brokerCustomization?.enhancedBrokerCard == true,
+            agencyName = broker?.primaryBrokerAgency?.graphListingBrokerAgency?.graphBrokerAgency?.name
         )
     }
 }
@@ -140,11 +140,11 @@ internal fun AndroidGetListingQuery.Listing.getCostEstimate(): GraphCostEstimate
     return onActivePropertyListing?.costEstimate?.graphCostEstimate
 }
 
-internal fun ListingBrokerAgency.getFirmLogoLarge(): String? {
-    return agency.brokerCustomization?.logoLarge
+internal fun GraphListingBrokerAgency.getFirmLogoLarge(): String? {
+    return graphBrokerAgency.brokerCustomization?.logoLarge
 }
 
-internal fun BrokerAgency.getFirmLogoUrl(): String? {
+internal fun GraphBrokerAgency.getFirmLogoUrl(): String? {
     return brokerCustomization?.logoCompact
 }
 
@@ -230,8 +230,8 @@ internal fun PhotoAttribution2.getPhotoAttribution(): PhotoAttribution {
     return PhotoAttribution(
         photographerName = this.photographerName,
         photoAgencyName = this.photoAgencyName,
-        photoAgencyLogo = this.logoUrl,
-        photoAgencyUrl = this.websiteUrl
+        photoAgencyLogoUrl = this.logoUrl,
+        websiteUrl = this.websiteUrl
     )
 }
 
@@ -296,9 +296,9 @@ private fun se.torlenor.android.apollo.type.GeneratedImageStyle.toDomainStyle():
 internal fun Article2.toDtoArticle(): Article {
     return Article(
         title = title,
-        imageUrl = articleImageUrl ?: "",
+        articleImageUrl = articleImageUrl ?: "",
         path = path,
-        isSponsored = isSponsored,
+        sponsored = isSponsored,
         categoryName = categoryName
     )
 }
@@ -315,11 +315,11 @@ internal fun List<Article2>?.toDtoArticles(): List<Article> {
  */
 internal fun GraphImage.toDtoImage(generatedImages: List<GeneratedImage> = emptyList()): Image {
     return Image(
-        filename = filename,
-        lqip = lqip?.base64,
-        height = originalHeight,
-        width = originalWidth,
-        generated = generatedImages
+        fileName = filename,
+        lowQualityImagePlaceholder = lqip?.base64,
+        originalWidth = originalWidth,
+        originalHeight = originalHeight,
+        generatedImages = generatedImages
     )
 }
 
@@ -349,11 +349,11 @@ internal fun List<Amenity>.toGa4Amenities(): String {
 private fun ImageFragment.Image.toGeneratedImage(fallbackLqip: String?): GeneratedImage? {
     return style.toDomainStyle()?.let {
         GeneratedImage(
-            imageId = this.id,
-            filename = this.filename,
-            lqip = fallbackLqip.orEmpty(),
-            height = this.originalHeight,
-            width = this.originalWidth,
+            id = this.id,
+            fileName = this.filename,
+            lowQualityImagePlaceholder = fallbackLqip.orEmpty(),
+            originalWidth = this.width,
+            originalHeight = this.height,
             style = it
         )
     }
@@ -364,7 +364,7 @@ private fun ImageFragment.Image.toGeneratedImage(fallbackLqip: String?): Generat
  * skipped.
  */
 internal fun ImageFragment?.toGeneratedImages(fallbackLqip: String? = null): List<GeneratedImage> {
-    return this?.images
+    return this?.reimaginedImages
         ?.mapNotNull { image ->
             image?.toGeneratedImage(fallbackLqip)
         }.orEmpty()
@@ -375,8 +375,8 @@ internal fun ImageFragment?.toGeneratedImages(fallbackLqip: String? = null): Lis
  */
 internal fun GraphHousingForm.toListingHousingForm(): ListingHousingForm {
     return ListingHousingForm(
-        id = id,
-        housingForm = HousingFormEnum.safeValueOf(housingForm.name),
+        name = name,
+        symbol = HousingFormEnum.safeValueOf(symbol.name),
         primaryGroup = HousingFormGroup.safeValueOf(primaryGroup.name)
     )
 }

@@ -1,6 +1,7 @@
 package se.torlenor.android.listingdetails.data.mapping
 
 import java.util.Locale
+import kotlin.math.roundToInt
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
@@ -28,29 +29,29 @@ import se.torlenor.android.domain.extensions.toSaleCard
 import unnamed.AndroidGetListingQuery
 import unnamed.BankProducts
 import unnamed.BiddingInfo
-import unnamed.BrfData
 import unnamed.BrfSummary
 import unnamed.BrokerContact
 import unnamed.DeactivatedBeforeOpenHouseListing
 import unnamed.DeactivatedListing
 import unnamed.District
+import unnamed.GraphBrf
 import unnamed.GraphBrokerAgency
 import unnamed.GraphHousingCooperative
+import unnamed.GraphListingBrokerAgency
 import unnamed.GraphPriceTrend
 import unnamed.GraphProject
 import unnamed.GraphTeaserListing
 import unnamed.HousingCooperative
 import unnamed.ListingLike
 import unnamed.ListingMap
-import unnamed.MediaInfo
+import unnamed.ListingMedia
 import unnamed.PriceFormats
-import unnamed.PriceTrendData
+import unnamed.PriceTrend
 import unnamed.ProjectOverviewCard
 import unnamed.ProjectUnitListing
-import unnamed.PropertyCostGroup
+import unnamed.BankCostGroup
 import unnamed.SellerInfo
 import unnamed.TeaserListing
-import unnamed.roundDoubleToInt
 import unnamed.toAmenity
 import unnamed.toBankCostItem
 import unnamed.toDate
@@ -66,7 +67,7 @@ private fun AndroidGetListingQuery.Listing.buildListingPage(): ListingOrSoldPage
     val listing = Listing(
         getListingStatus(),
         listingId,
-        housingForm.graphHousingForm.toListingHousingForm().type.name.lowercase(Locale.ROOT),
+        housingForm.graphHousingForm.toListingHousingForm().symbol.name.lowercase(Locale.ROOT),
         tenure.symbol.name.lowercase(Locale.ROOT),
         fragmentGa4Amenities,
         title,
@@ -76,11 +77,11 @@ private fun AndroidGetListingQuery.Listing.buildListingPage(): ListingOrSoldPage
         brokerData,
         squareMeterPrice?.graphMoney?.toMoney()?.amountInKr(),
         runningCosts?.graphMoney?.toMoney()?.amountInKr(),
-        fee?.roundDoubleToInt(),
-        livingArea?.roundDoubleToInt(),
+        fee?.graphMoney?.toMoney()?.amountInKr(),
+        livingArea?.roundToInt(),
         askingPrice?.graphMoney?.toMoney()?.amountInKr(),
         landArea?.toFloat(),
-        numberOfRooms?.roundDoubleToInt(),
+        numberOfRooms?.roundToInt(),
         districts.map { it.id },
         getPhotoAgency()?.photoAgencyName,
         floorPlanImages.isNotEmpty(),
@@ -89,8 +90,8 @@ private fun AndroidGetListingQuery.Listing.buildListingPage(): ListingOrSoldPage
     // HQ promos are reported only when the entitlement flag is true and, where relevant, the
     // promoted content actually exists. If the agency has no entitlements, the result is an empty
     // list. This reads broker?.brokerAgency even for new construction, unlike extractBroker.
-    val activeHqPromos = brokerAgency?.graphListingBrokerAgency?.agency?.entitlements?.let { entitlements ->
-        val brokerEntitlements = entitlements.brokerEntitlements
+    val activeHqPromos = brokerAgency?.graphListingBrokerAgency?.entitlements?.let { entitlements ->
+        val brokerEntitlements = entitlements.graphBrokerAgencyEntitlements
         buildList {
             if (brokerEntitlements.enhancedBranding == true) {
                 add(ActiveHqPromo.ENHANCED_BRANDING)
@@ -106,13 +107,13 @@ private fun AndroidGetListingQuery.Listing.buildListingPage(): ListingOrSoldPage
             }
 
             if (brokerEntitlements.usps == true) {
-                val uniqueSellingPoints = brokerAgency?.graphListingBrokerAgency?.agency?.brokerAgencySection?.uniqueSellingPoints
+                val uniqueSellingPoints = brokerAgency?.graphListingBrokerAgency?.branding?.uniqueSellingPoints
                 if (uniqueSellingPoints.isNotNullNorEmpty()) {
                     add(ActiveHqPromo.USPS)
                 }
             }
 
-            if (entitlements.imageGallery == true) {
+            if (entitlements.galleryPromotion == true) {
                 add(ActiveHqPromo.IMAGE_GALLERY_PROMO)
             }
             // At least one of the three bank calculator groups must have a calculator whose
@@ -123,7 +124,9 @@ private fun AndroidGetListingQuery.Listing.buildListingPage(): ListingOrSoldPage
                 getBankAltCalculatorGroup(),
                 getBankComparisonCalculatorGroup(),
             ).any {
-                it.calculator?.visible == true
+                // The calculator group's fragment selects no visible flag: a group that carries a
+                // top calculator counts as shown.
+                it.topCalculator != null
             }
 
             if (activeBankAffiliates) {
@@ -152,13 +155,13 @@ private fun AndroidGetListingQuery.Listing.buildListingPage(): ListingOrSoldPage
         },
         onProject?.graphProject?.let { project ->
             Project(
-                description,
-                brokerAgency?.graphListingBrokerAgency?.agency?.brokerCustomization?.name,
-                project.units.count,
+                title,
+                brokerAgency?.graphListingBrokerAgency?.graphBrokerAgency?.name,
+                project.totalProjectUnit.total,
             )
         },
         activeHqPromos,
-        onActivePropertyListing?.similarSoldProperties?.size ?: 0,
+        similarSaleCards.size,
     )
 }
 
@@ -184,9 +187,9 @@ fun AndroidGetListingQuery.Listing.extractBroker(
     // and the firm logo and unbranded logo always come from broker, whichever branch is chosen
     // here.
     val listingBrokerAgency = (if (isNewConstruction) {
-        broker?.primaryBrokerAgency?.graphListingBrokerAgency?.agency
+        broker?.primaryBrokerAgency?.graphListingBrokerAgency
     } else {
-        brokerAgency?.graphListingBrokerAgency?.agency
+        brokerAgency?.graphListingBrokerAgency
     })
 
     val brokerContact = broker?.graphListingBroker?.let {
@@ -214,25 +217,25 @@ fun AndroidGetListingQuery.Listing.extractBroker(
                 it !is BrokerAgencySection.Entitlement.EnhancedBranding || !isDeactivated
             }
             .toImmutableList()
-        val customization = brokerAgency.brokerCustomization
-        val branding = brokerAgency.brokerAgencySection.branding
+        val agency = brokerAgency.graphBrokerAgency
+        val customization = agency.brokerCustomization
+        val branding = brokerAgency.branding.graphBranding
         BrokerAgencySection(
-            customization.url,
-            customization.name,
-            customization.email,
-            customization.city,
-            customization.hqCustomer?.isEnhanced == true,
-            customization.hqCustomer?.isActive == true,
-            customization.hqCustomer?.compactLogoUrl,
-            BrokerAgencySection.Logo(
-                branding?.brandedWideLogo?.graphLogo?.darkModeUrl,
-                branding?.brandedWideLogo?.graphLogo?.lightModeUrl,
-            ),
-            customization.isKronofogden,
-            customization.isDeveloper,
-            customization.isWatchSoldPrice,
-            customization.phone,
-            entitlements,
+            id = agency.id,
+            name = agency.name,
+            phoneNumber = agency.phoneNumber,
+            email = agency.email,
+            enhancedBrokerCard = customization?.enhancedBrokerCard == true,
+            enhancedBrokerAgencyCard = customization?.enhancedBrokerAgencyCard == true,
+            compactLogoUrl = customization?.logoCompact,
+            compactLogo = branding?.logo?.graphLogo?.let {
+                BrokerAgencySection.Logo(lightModeUrl = it.lightModeUrl, darkModeUrl = it.darkModeUrl)
+            },
+            watchSoldPrice = agency.offersSellingPrices,
+            isKronofogden = agency.isKronofogden,
+            isDeveloper = agency.developer,
+            url = agency.websiteUrl,
+            entitlements = entitlements,
         )
     }
 
@@ -240,11 +243,11 @@ fun AndroidGetListingQuery.Listing.extractBroker(
         getListingBrokerUrl(),
         brokerContact,
         brokerAgencySection,
-        brokerAgency?.graphListingBrokerAgency?.agency?.brokerCustomization?.getFirmLogoUrl(),
-        brokerAgency?.graphListingBrokerAgency?.agency?.brokerAgencySection?.branding?.unbrandedWideLogo?.graphLogo?.let {
+        brokerAgency?.graphListingBrokerAgency?.graphBrokerAgency?.getFirmLogoUrl(),
+        brokerAgency?.graphListingBrokerAgency?.branding?.graphBranding?.unbrandedWideLogo?.graphLogo?.let {
             BrokerAgencySection.Logo(
-                it.darkModeUrl,
-                it.lightModeUrl,
+                lightModeUrl = it.lightModeUrl,
+                darkModeUrl = it.darkModeUrl,
             )
         },
     )
@@ -257,30 +260,29 @@ fun AndroidGetListingQuery.Listing.extractBroker(
  * non-empty. The teased-listings placeholder is added on the flag alone, without checking for any
  * teaser content.
  */
-fun GraphBrokerAgency.extractEntitlements(): ImmutableList<BrokerAgencySection.Entitlement> {
+fun GraphListingBrokerAgency.extractEntitlements(): ImmutableList<BrokerAgencySection.Entitlement> {
     val result = ArrayList<BrokerAgencySection.Entitlement>()
-    if (entitlements.brokerEntitlements.enhancedBranding == true) {
-        brokerAgencySection.branding?.let { branding ->
+    if (entitlements.graphBrokerAgencyEntitlements.enhancedBranding == true) {
+        branding.graphBranding?.let { branding ->
             val dark = BrokerAgencySection.Branding(
-                branding.darkModeColor,
-                branding.brandedWideLogo?.graphLogo?.darkModeUrl,
-                branding.compactLogo?.graphLogo?.darkModeUrl,
-                branding.unbrandedWideLogo?.graphLogo?.darkModeUrl,
+                color = branding.darkModeColor,
+                logoUrl = branding.logo?.graphLogo?.darkModeUrl,
+                brandedWideLogoUrl = branding.brandedWideLogo?.graphLogo?.darkModeUrl,
+                unbrandedWideLogoUrl = branding.unbrandedWideLogo?.graphLogo?.darkModeUrl,
             )
             val light = BrokerAgencySection.Branding(
-                branding.lightModeColor,
-                branding.brandedWideLogo?.graphLogo?.lightModeUrl,
-                branding.compactLogo?.graphLogo?.lightModeUrl,
-                branding.unbrandedWideLogo?.graphLogo?.lightModeUrl,
+                color = branding.lightModeColor,
+                logoUrl = branding.logo?.graphLogo?.lightModeUrl,
+                brandedWideLogoUrl = branding.brandedWideLogo?.graphLogo?.lightModeUrl,
+                unbrandedWideLogoUrl = branding.unbrandedWideLogo?.graphLogo?.lightModeUrl,
             )
-            // The constructor takes the light branding first and the dark branding second.
-            // Swapping them would show the wrong theme's colours and logos.
-            result.add(BrokerAgencySection.Entitlement.EnhancedBranding(light, dark))
+            // Named, so the dark and light brandings cannot be swapped.
+            result.add(BrokerAgencySection.Entitlement.EnhancedBranding(darkMode = dark, lightMode = light))
         }
     }
 
-    if (entitlements.brokerEntitlements.usps == true) {
-        val uniqueSellingPoints = brokerAgencySection.uniqueSellingPoints
+    if (entitlements.graphBrokerAgencyEntitlements.usps == true) {
+        val uniqueSellingPoints = branding.uniqueSellingPoints
         // An empty USP list adds nothing, so UniqueSellingPoints is never emitted with zero
         // entries.
         if (uniqueSellingPoints != null && uniqueSellingPoints.isNotEmpty()) {
@@ -288,11 +290,11 @@ fun GraphBrokerAgency.extractEntitlements(): ImmutableList<BrokerAgencySection.E
         }
     }
 
-    if (entitlements.brokerEntitlements.teasedListings == true) {
+    if (entitlements.graphBrokerAgencyEntitlements.teasedListings == true) {
         result.add(BrokerAgencySection.Entitlement.PlaceholderEntitlement)
     }
 
-    if (entitlements.imageGallery == true) {
+    if (entitlements.galleryPromotion == true) {
         result.add(BrokerAgencySection.Entitlement.ImageGalleryPromotion)
     }
     return result.toImmutableList()
@@ -315,12 +317,13 @@ private fun AndroidGetListingQuery.Listing.extractMap(): ListingMap {
     return listingMap
 }
 
-private fun AndroidGetListingQuery.Listing.extractMedia(): MediaInfo {
+private fun AndroidGetListingQuery.Listing.extractMedia(): ListingMedia {
     val threeDAttachment = getThreeDAttachment()
     val videoAttachment = getVideoAttachment()
-    val mediaInfo = MediaInfo(
-        url3d = threeDAttachment?.url,
-        videoThumbnailUrl = videoAttachment?.thumbnailUrl
+    val mediaInfo = ListingMedia(
+        threeDUrl = threeDAttachment?.url,
+        videoUrl = videoAttachment?.videoTorlenorUrl,
+        liveStreamUrl = null,
     )
     return mediaInfo
 }
@@ -330,24 +333,24 @@ private fun AndroidGetListingQuery.Listing.extractMedia(): MediaInfo {
  * string rather than null.
  */
 fun extractProjectOverviewCard(onProjectUnit: AndroidGetListingQuery.OnProjectUnit): ProjectOverviewCard? {
-    val projectOverviewCard = onProjectUnit.projectUnit.details?.let { projectUnit ->
+    val projectOverviewCard = onProjectUnit.project.projectUnitProject.let { projectUnit ->
         ProjectOverviewCard(
-            projectUnit.title,
-            projectUnit.subtitle,
-            projectUnit.housingForm.housingForm.toHousingForm(),
-            projectUnit.streetAddress,
-            projectUnit.heading,
-            projectUnit.brokerAgency?.logo?.url,
-            projectUnit.brokerAgency?.name,
-            projectUnit.propertyDeveloper?.logo?.url,
-            projectUnit.propertyDeveloper?.name,
-            projectUnit.description ?: "",
-            projectUnit.id,
-            projectUnit.municipality?.name,
-            projectUnit.fullAddress,
-            projectUnit.images.images.toDtoImages().toPersistentList(),
-            projectUnit.listingCollectionIds.toPersistentList(),
-            projectUnit.isUpcoming,
+            id = projectUnit.id,
+            price = projectUnit.formattedLowestPrice,
+            housingForm = projectUnit.housingForm.graphHousingForm.toHousingForm(),
+            roomRange = projectUnit.formattedRoomsRange,
+            livingAreaRange = projectUnit.formattedLivingAreaRange,
+            brokerAgencyLogo = projectUnit.brokerAgency?.brokerCustomization?.logoUrl,
+            brokerAgencyName = projectUnit.brokerAgency?.name,
+            propertyDeveloperLogo = projectUnit.propertyDeveloper?.brokerCustomization?.logoUrl,
+            propertyDeveloperName = projectUnit.propertyDeveloper?.name,
+            address = projectUnit.streetAddress,
+            area = projectUnit.area,
+            municipalityName = projectUnit.municipality?.fullName,
+            description = projectUnit.description ?: "",
+            images = projectUnit.images.graphListingImageResults.toDtoImages().toPersistentList(),
+            listingCollectionIds = projectUnit.listingCollectionIds.toPersistentList(),
+            isUpcoming = projectUnit.isUpcoming,
         )
     }
     return projectOverviewCard
@@ -376,16 +379,16 @@ private fun AndroidGetListingQuery.Listing.extractSimilarSoldListings(): List<Sa
  * The mapping is one-to-one and keeps the server order. The CTA text, link and description are
  * renamed into the domain fields.
  */
-private fun List<GraphBrokerAgency.Usp>.extractUSPs(): ImmutableList<BrokerAgencySection.UniqueSellingPoint> {
+private fun List<GraphListingBrokerAgency.UniqueSellingPoint>.extractUSPs(): ImmutableList<BrokerAgencySection.UniqueSellingPoint> {
     return this
         .map { usp ->
-            usp.uniqueSellingPoint.let { extractedUsp ->
+            usp.graphUniqueSellingPoint.let { extractedUsp ->
                 BrokerAgencySection.UniqueSellingPoint(
                     title = extractedUsp.title,
-                    callToActionText = extractedUsp.ctaText,
-                    text = extractedUsp.description,
+                    ctaText = extractedUsp.ctaText,
+                    description = extractedUsp.description,
                     imageUrl = extractedUsp.imageUrl,
-                    callToActionUrl = extractedUsp.ctaLink,
+                    ctaLink = extractedUsp.ctaLink,
                 )
             }
         }
@@ -413,15 +416,15 @@ private fun getConstructionYearSpan(span: List<Int>?): String? {
  * Each cost-estimate group becomes one PropertyCostGroup, in the same order as the source. Without
  * an estimate, the result is an empty persistent list, never null.
  */
-private fun AndroidGetListingQuery.Listing.getPropertyCostGroups(): PersistentList<PropertyCostGroup> {
+private fun AndroidGetListingQuery.Listing.getPropertyCostGroups(): PersistentList<BankCostGroup> {
     return this
         .getCostEstimate()
         ?.groups
         ?.map { costEstimateGroup ->
             costEstimateGroup
                 .fields
-                .map { costField -> costField.field.toBankCostItem() }
-                .let(::PropertyCostGroup)
+                .map { costField -> costField.graphCostEstimateField.toBankCostItem() }
+                .let(::BankCostGroup)
         }
         ?.toPersistentList()
         ?: persistentListOf()
@@ -438,10 +441,10 @@ private fun List<AndroidGetListingQuery.Entitlement>.mapEntitlements(): Immutabl
         val mappedTo = when (type) {
             ProjectListing.Entitlement.Type.SALES_START_COUNTER -> {
                 entitlement.graphSalesStartCounter?.let { counter ->
-                    counter.amount?.let { usedCount ->
+                    counter.salesStartAt?.let { salesStartAt ->
                         ProjectListing.Entitlement.SalesStartCounter(
                             visible = counter.visible,
-                            usedCount = usedCount.toDouble(),
+                            salesStartAt = salesStartAt,
                         )
                     }
                 }
@@ -492,78 +495,80 @@ private fun AndroidGetListingQuery.Listing.toActiveListing(
     onActivePropertyListing: AndroidGetListingQuery.OnActivePropertyListing,
 ): ActiveListing {
     return ActiveListing(
-        title,
-        municipality?.fullName,
-        listOf(streetAddress, municipality?.fullName).joinNotNull(),
-        askingPrice?.graphMoney?.toMoney(),
-        awards.map { it.graphAward.toAward() },
-        extractBroker(onActivePropertyListing.isNewConstruction, isDeactivated = false),
-        getConstructionYearSpan(constructionYearSpan),
-        runningCosts?.graphMoney?.toMoney(),
-        livingArea?.let { PriceFormats.format(it) },
-        numberOfRooms?.let { PriceFormats.format(it) },
-        fee?.let { PriceFormats.format(it) },
-        floorPlanImages.isNotEmpty(),
-        housingForm.graphHousingForm.toListingHousingForm(),
-        labels.map { it.graphLabel }.toDtoLabels(),
-        listingTorlenorUrl,
-        listingId,
-        buildListingPage(),
-        extractMap(),
-        landArea,
-        onActivePropertyListing.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution(),
-        priceTrend?.graphPriceTrend?.toPriceTrend(),
-        relevantAmenities.map { it.graphAmenity.toAmenity() },
-        squareMeterPrice?.graphMoney?.toMoney(),
-        extractSimilarListings(),
-        extractSimilarSoldListings(),
-        shareOfIncome?.money?.toMoney(),
-        tenure.name,
-        tenure.symbol,
-        description,
-        yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
-        yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
-        isForeclosure,
-        isUpcoming,
-        onActivePropertyListing.notice?.text,
-        getArticles().toDtoArticles(),
-        BiddingInfo(
+        address = streetAddress,
+        municipality = municipality?.fullName,
+        area = area.orEmpty(),
+        askingPrice = askingPrice?.graphMoney?.toMoney(),
+        awards = awards.map { it.graphAward.toAward() },
+        broker = extractBroker(onActivePropertyListing.isNewConstruction, isDeactivated = false),
+        constructionYear = getConstructionYearSpan(constructionYearSpan),
+        fee = fee?.graphMoney?.toMoney(),
+        formattedLivingArea = livingArea?.let { PriceFormats.formatArea(it) },
+        formattedSupplementalArea = supplementalArea?.let { PriceFormats.formatArea(it) },
+        formattedLandArea = landArea?.let { PriceFormats.formatArea(it) },
+        hasFloorPlan = floorPlanImages.isNotEmpty(),
+        housingForm = housingForm.graphHousingForm.toListingHousingForm(),
+        labels = labels.map { it.graphLabel }.toDtoLabels(),
+        listingTorlenorUrl = listingTorlenorUrl,
+        listingId = listingId,
+        listingPage = buildListingPage(),
+        map = extractMap(),
+        numberOfRooms = numberOfRooms,
+        photoAttribution = onActivePropertyListing.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution(),
+        priceTrend = priceTrend?.graphPriceTrend?.toPriceTrend(),
+        relevantAmenities = relevantAmenities.map { it.graphAmenity.toAmenity() },
+        runningCosts = runningCosts?.graphMoney?.toMoney(),
+        similarListings = extractSimilarListings(),
+        similarSoldListings = extractSimilarSoldListings(),
+        squareMeterPrice = squareMeterPrice?.graphMoney?.toMoney(),
+        tenure = tenure.name,
+        tenureSymbol = tenure.symbol,
+        title = title,
+        yearlyArendeeFee = yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
+        yearlyLeaseFee = yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
+        isForeclosure = isForeclosure,
+        isUpcoming = isUpcoming,
+        energyClass = onActivePropertyListing.energyClassification?.classification,
+        articles = getArticles().toDtoArticles(),
+        bidding = BiddingInfo(
             onActivePropertyListing.biddingStarted,
             onActivePropertyListing.verifiedBidding?.provider,
             onActivePropertyListing.verifiedBidding != null,
         ),
-        onActivePropertyListing.description,
-        getVideoAttachment()?.videoTorlenorUrl,
-        onActivePropertyListing.shortDescription,
-        onActivePropertyListing.housingCooperative?.graphHousingCooperative?.toHousingCooperative(),
-        onActivePropertyListing.brf?.graphBrf?.toBrfSummary(),
-        getImages(),
-        onActivePropertyListing.isNewConstruction,
-        extractMedia(),
-        onActivePropertyListing.priceChange?.graphPriceChange?.toPriceChange(),
-        extractBankProducts(),
-        SellerInfo(
+        description = onActivePropertyListing.description,
+        videoUrl = getVideoAttachment()?.videoTorlenorUrl,
+        // The query selects no short description.
+        shortDescription = null,
+        housingCooperative = onActivePropertyListing.housingCooperative?.graphHousingCooperative?.toHousingCooperative(),
+        brf = onActivePropertyListing.brf?.graphBrf?.toBrfSummary(),
+        images = getImages(),
+        isNewConstructionProject = onActivePropertyListing.isNewConstruction,
+        media = extractMedia(),
+        priceChange = onActivePropertyListing.priceChange?.graphPriceChange?.toPriceChange(),
+        bankProducts = extractBankProducts(),
+        sellerInfo = SellerInfo(
             isForeclosure,
             onActivePropertyListing.timesViewed,
             onActivePropertyListing.publishedAt?.toDate(),
         ),
-        getOpenHouses()?.map { it.toOpenHouse() } ?: emptyList(),
-        onActivePropertyListing.savedCount,
-        onActivePropertyListing.timesViewed,
-        onActivePropertyListing.listingCollectionIds,
-        onActivePropertyListing.isTeaser,
-        onActivePropertyListing.similarTeasedListings?.listings?.map { it.graphTeaserListing.toTeaserListing() }
+        showings = getOpenHouses()?.map { it.toOpenHouse() } ?: emptyList(),
+        // The query selects no saved count.
+        savedCount = null,
+        timesViewed = onActivePropertyListing.timesViewed,
+        listingCollectionIds = onActivePropertyListing.listingCollectionIds,
+        isTeaser = onActivePropertyListing.isTeaser,
+        teaserListings = onActivePropertyListing.similarTeasedListings?.listings?.map { it.graphTeaserListing.toTeaserListing() }
             ?.toImmutableList() ?: persistentListOf(),
-        onActivePropertyListing.similarSoldProperties?.size ?: 0,
+        soldPricesCount = similarSaleCards.size,
     )
 }
 
-private fun BrfData.toBrfSummary(): BrfSummary {
+private fun GraphBrf.toBrfSummary(): BrfSummary {
     return BrfSummary(
         name,
         registrationYear,
-        annualReport?.report?.let { BrfSummary.AnnualReport(it.url, it.year) },
-        reportData?.summary?.let {
+        annualReport?.graphBrfAnnualReport?.let { BrfSummary.AnnualReport(it.url, it.year) },
+        reportData?.graphBrfReportData?.let {
             BrfSummary.ReportData(
                 annualFeePerSqm = it.annualFeePerSqm,
                 debtPerSqmResidential = it.debtPerSqmResidential,
@@ -585,46 +590,46 @@ private fun AndroidGetListingQuery.Listing.toDeactivatedBeforeOpenHouseListing(
     onDeactivatedBeforeOpenHousePropertyListing: AndroidGetListingQuery.OnDeactivatedBeforeOpenHousePropertyListing,
 ): DeactivatedBeforeOpenHouseListing {
     return DeactivatedBeforeOpenHouseListing(
-        title,
-        municipality?.fullName,
-        listOf(streetAddress, municipality?.fullName).joinNotNull(),
-        askingPrice?.graphMoney?.toMoney(),
-        awards.map { it.graphAward.toAward() },
-        extractBroker(isNewConstruction = false, isDeactivated = true),
-        getConstructionYearSpan(constructionYearSpan),
-        runningCosts?.graphMoney?.toMoney(),
-        livingArea?.let { PriceFormats.format(it) },
-        numberOfRooms?.let { PriceFormats.format(it) },
-        fee?.let { PriceFormats.format(it) },
-        floorPlanImages.isNotEmpty(),
-        housingForm.graphHousingForm.toListingHousingForm(),
-        labels.map { it.graphLabel }.toDtoLabels(),
-        listingTorlenorUrl,
-        listingId,
-        buildListingPage(),
-        extractMap(),
-        landArea,
-        null,
-        priceTrend?.graphPriceTrend?.toPriceTrend(),
-        relevantAmenities.map { it.graphAmenity.toAmenity() },
-        squareMeterPrice?.graphMoney?.toMoney(),
-        extractSimilarListings(),
-        extractSimilarSoldListings(),
-        shareOfIncome?.money?.toMoney(),
-        tenure.name,
-        tenure.symbol,
-        description,
-        yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
-        yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
-        isForeclosure,
-        isUpcoming,
-        onDeactivatedBeforeOpenHousePropertyListing.notice?.text,
-        onDeactivatedBeforeOpenHousePropertyListing.description,
-        onDeactivatedBeforeOpenHousePropertyListing.shortDescription,
-        onDeactivatedBeforeOpenHousePropertyListing.priceChange?.graphPriceChange?.toPriceChange(),
-        onDeactivatedBeforeOpenHousePropertyListing.soldListing?.url,
-        onDeactivatedBeforeOpenHousePropertyListing.isTeaser,
-        onDeactivatedBeforeOpenHousePropertyListing.listingCollectionIds,
+        address = streetAddress,
+        municipality = municipality?.fullName,
+        area = area.orEmpty(),
+        askingPrice = askingPrice?.graphMoney?.toMoney(),
+        awards = awards.map { it.graphAward.toAward() },
+        broker = extractBroker(isNewConstruction = false, isDeactivated = true),
+        constructionYear = getConstructionYearSpan(constructionYearSpan),
+        fee = fee?.graphMoney?.toMoney(),
+        formattedLivingArea = livingArea?.let { PriceFormats.formatArea(it) },
+        formattedSupplementalArea = supplementalArea?.let { PriceFormats.formatArea(it) },
+        formattedLandArea = landArea?.let { PriceFormats.formatArea(it) },
+        hasFloorPlan = floorPlanImages.isNotEmpty(),
+        housingForm = housingForm.graphHousingForm.toListingHousingForm(),
+        labels = labels.map { it.graphLabel }.toDtoLabels(),
+        listingTorlenorUrl = listingTorlenorUrl,
+        listingId = listingId,
+        listingPage = buildListingPage(),
+        map = extractMap(),
+        numberOfRooms = numberOfRooms,
+        photoAttribution = null,
+        priceTrend = priceTrend?.graphPriceTrend?.toPriceTrend(),
+        relevantAmenities = relevantAmenities.map { it.graphAmenity.toAmenity() },
+        runningCosts = runningCosts?.graphMoney?.toMoney(),
+        similarListings = extractSimilarListings(),
+        similarSoldListings = extractSimilarSoldListings(),
+        squareMeterPrice = squareMeterPrice?.graphMoney?.toMoney(),
+        tenure = tenure.name,
+        tenureSymbol = tenure.symbol,
+        title = title,
+        yearlyArendeeFee = yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
+        yearlyLeaseFee = yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
+        isForeclosure = isForeclosure,
+        isUpcoming = isUpcoming,
+        energyClass = onDeactivatedBeforeOpenHousePropertyListing.energyClassification?.classification,
+        description = onDeactivatedBeforeOpenHousePropertyListing.description,
+        formattedFloor = onDeactivatedBeforeOpenHousePropertyListing.formattedFloor,
+        priceChange = onDeactivatedBeforeOpenHousePropertyListing.priceChange?.graphPriceChange?.toPriceChange(),
+        soldListingId = onDeactivatedBeforeOpenHousePropertyListing.soldListing?.id,
+        isTeaser = onDeactivatedBeforeOpenHousePropertyListing.isTeaser,
+        listingCollectionIds = onDeactivatedBeforeOpenHousePropertyListing.listingCollectionIds,
     )
 }
 
@@ -633,40 +638,40 @@ private fun AndroidGetListingQuery.Listing.toDeactivatedListing(
 ): DeactivatedListing {
     // Only the first district is kept. With no districts, district is null.
     return DeactivatedListing(
-        title,
-        municipality?.fullName,
-        listOf(streetAddress, municipality?.fullName).joinNotNull(),
-        askingPrice?.graphMoney?.toMoney(),
-        awards.map { it.graphAward.toAward() },
-        extractBroker(isNewConstruction = false, isDeactivated = true),
-        getConstructionYearSpan(constructionYearSpan),
-        runningCosts?.graphMoney?.toMoney(),
-        livingArea?.let { PriceFormats.format(it) },
-        numberOfRooms?.let { PriceFormats.format(it) },
-        fee?.let { PriceFormats.format(it) },
-        floorPlanImages.isNotEmpty(),
-        housingForm.graphHousingForm.toListingHousingForm(),
-        labels.map { it.graphLabel }.toDtoLabels(),
-        listingTorlenorUrl,
-        listingId,
-        buildListingPage(),
-        extractMap(),
-        landArea,
-        null,
-        priceTrend?.graphPriceTrend?.toPriceTrend(),
-        relevantAmenities.map { it.graphAmenity.toAmenity() },
-        squareMeterPrice?.graphMoney?.toMoney(),
-        extractSimilarListings(),
-        extractSimilarSoldListings(),
-        shareOfIncome?.money?.toMoney(),
-        tenure.name,
-        tenure.symbol,
-        description,
-        yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
-        yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
-        isForeclosure,
-        isUpcoming,
-        soldListingUrl = onDeactivatedPropertyListing.soldListing?.url,
+        address = streetAddress,
+        municipality = municipality?.fullName,
+        area = area.orEmpty(),
+        askingPrice = askingPrice?.graphMoney?.toMoney(),
+        awards = awards.map { it.graphAward.toAward() },
+        broker = extractBroker(isNewConstruction = false, isDeactivated = true),
+        constructionYear = getConstructionYearSpan(constructionYearSpan),
+        fee = fee?.graphMoney?.toMoney(),
+        formattedLivingArea = livingArea?.let { PriceFormats.formatArea(it) },
+        formattedSupplementalArea = supplementalArea?.let { PriceFormats.formatArea(it) },
+        formattedLandArea = landArea?.let { PriceFormats.formatArea(it) },
+        hasFloorPlan = floorPlanImages.isNotEmpty(),
+        housingForm = housingForm.graphHousingForm.toListingHousingForm(),
+        labels = labels.map { it.graphLabel }.toDtoLabels(),
+        listingTorlenorUrl = listingTorlenorUrl,
+        listingId = listingId,
+        listingPage = buildListingPage(),
+        map = extractMap(),
+        numberOfRooms = numberOfRooms,
+        photoAttribution = null,
+        priceTrend = priceTrend?.graphPriceTrend?.toPriceTrend(),
+        relevantAmenities = relevantAmenities.map { it.graphAmenity.toAmenity() },
+        runningCosts = runningCosts?.graphMoney?.toMoney(),
+        similarListings = extractSimilarListings(),
+        similarSoldListings = extractSimilarSoldListings(),
+        squareMeterPrice = squareMeterPrice?.graphMoney?.toMoney(),
+        tenure = tenure.name,
+        tenureSymbol = tenure.symbol,
+        title = title,
+        yearlyArendeeFee = yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
+        yearlyLeaseFee = yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
+        isForeclosure = isForeclosure,
+        isUpcoming = isUpcoming,
+        soldListingId = onDeactivatedPropertyListing.soldListing?.id,
         deactivatedAt = onDeactivatedPropertyListing.deactivatedAt,
         district = districts
             .firstOrNull()?.let { the ->
@@ -682,11 +687,11 @@ private fun GraphHousingCooperative.toHousingCooperative(): HousingCooperative {
         name = name,
         isAllabrfPlus = isAllabrfPlus,
         totalUnits = totalUnits,
-        registrationDate = registrationYear,
+        registeredAt = registeredAt,
         isPure = isPure,
         allabrfUrl = allabrfUrl,
         allabrfAnalysisUrl = allabrfAnalysisUrl,
-        highlighted = highlightedSection?.let { the ->
+        highlightedSection = highlightedSection?.let { the ->
             HousingCooperative.HighlightedSection(
                 title = the.title,
                 iconUrl = the.iconUrl,
@@ -698,20 +703,20 @@ private fun GraphHousingCooperative.toHousingCooperative(): HousingCooperative {
         },
         allabrfAnnualReport = allabrfAnnualReport?.let {
             HousingCooperative.AllabrfAnnualReport(
-                pdfUrl = it.url,
+                url = it.url,
                 year = it.year,
             )
         },
         ownsProperty = ownsProperty,
-        thumbnailUrl = thumbnailUrl,
+        allabrfPlusSubscriptionUrl = allabrfPlusSubscriptionUrl,
         rating = rating?.let {
             HousingCooperative.Rating(
                 year = it.year,
                 value = it.value,
             )
         },
-        debtPerSqm = debtPerSqm?.value,
-        feePerSqm = feePerSqm?.value,
+        debtPerSqm = debtPerSqm?.formatted,
+        feePerSqm = feePerSqm?.formatted,
     )
 }
 
@@ -719,19 +724,19 @@ private fun GraphHousingCooperative.toHousingCooperative(): HousingCooperative {
  * The percentage change goes through money conversion and uses its formatted text. It is null when
  * any step in the chain is absent.
  */
-private fun GraphPriceTrend.MonthlyChange.toMonthlyChange(): PriceTrendData.MonthlyChange {
-    return PriceTrendData.MonthlyChange(
+private fun GraphPriceTrend.MonthlyChange.toMonthlyChange(): PriceTrend.MonthlyChange {
+    return PriceTrend.MonthlyChange(
         numberOfMonths = numberOfMonths,
-        averageSoldPrice = averageSoldPriceFormatted,
-        averageSoldSquareMeterPrice = squareMeterPriceInSek,
-        percentageChange = pricePercentageChange?.money?.toMoney()?.formatted
+        squareMeterPriceInSek = squareMeterPriceInSek,
+        pricePercentageChange = pricePercentageChange,
+        averageSoldPriceFormatted = averageSoldPrice?.graphMoney?.toMoney()?.formatted,
     )
 }
 
-private fun GraphPriceTrend.toPriceTrend(): PriceTrendData {
-    return PriceTrendData(
+private fun GraphPriceTrend.toPriceTrend(): PriceTrend {
+    return PriceTrend(
         locationName = locationName,
-        monthlyHistoricSoldObjects = monthlyChange?.map { it.toMonthlyChange() },
+        monthlyChange = monthlyChange?.map { it.toMonthlyChange() },
         timePeriods = timePeriods?.map { it.toTimePeriod() }
     )
 }
@@ -746,48 +751,48 @@ private fun AndroidGetListingQuery.Listing.toProjectListing(
     entitlements: List<AndroidGetListingQuery.Entitlement>,
 ): ProjectListing {
     return ProjectListing(
-        title,
-        municipality?.fullName,
-        listOf(streetAddress, municipality?.fullName).joinNotNull(),
-        askingPrice?.graphMoney?.toMoney(),
-        awards.map { it.graphAward.toAward() },
-        extractBroker(project.isNewConstruction, isDeactivated = false),
-        getConstructionYearSpan(constructionYearSpan),
-        runningCosts?.graphMoney?.toMoney(),
-        livingArea?.let { PriceFormats.format(it) },
-        numberOfRooms?.let { PriceFormats.format(it) },
-        fee?.let { PriceFormats.format(it) },
-        floorPlanImages.isNotEmpty(),
-        housingForm.graphHousingForm.toListingHousingForm(),
-        labels.map { it.graphLabel }.toDtoLabels(),
-        listingTorlenorUrl,
-        listingId,
-        buildListingPage(),
-        extractMap(),
-        landArea,
-        project.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution(),
-        priceTrend?.graphPriceTrend?.toPriceTrend(),
-        relevantAmenities.map { it.graphAmenity.toAmenity() },
-        squareMeterPrice?.graphMoney?.toMoney(),
-        extractSimilarListings(),
-        extractSimilarSoldListings(),
-        shareOfIncome?.money?.toMoney(),
-        tenure.name,
-        tenure.symbol,
-        description,
-        yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
-        yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
-        isForeclosure,
-        isUpcoming,
+        address = streetAddress,
+        municipality = municipality?.fullName,
+        area = area.orEmpty(),
+        askingPrice = askingPrice?.graphMoney?.toMoney(),
+        awards = awards.map { it.graphAward.toAward() },
+        broker = extractBroker(project.isNewConstruction, isDeactivated = false),
+        constructionYear = getConstructionYearSpan(constructionYearSpan),
+        fee = fee?.graphMoney?.toMoney(),
+        formattedLivingArea = livingArea?.let { PriceFormats.formatArea(it) },
+        formattedSupplementalArea = supplementalArea?.let { PriceFormats.formatArea(it) },
+        formattedLandArea = landArea?.let { PriceFormats.formatArea(it) },
+        hasFloorPlan = floorPlanImages.isNotEmpty(),
+        housingForm = housingForm.graphHousingForm.toListingHousingForm(),
+        labels = labels.map { it.graphLabel }.toDtoLabels(),
+        listingTorlenorUrl = listingTorlenorUrl,
+        listingId = listingId,
+        listingPage = buildListingPage(),
+        map = extractMap(),
+        numberOfRooms = numberOfRooms,
+        photoAttribution = project.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution(),
+        priceTrend = priceTrend?.graphPriceTrend?.toPriceTrend(),
+        relevantAmenities = relevantAmenities.map { it.graphAmenity.toAmenity() },
+        runningCosts = runningCosts?.graphMoney?.toMoney(),
+        similarListings = extractSimilarListings(),
+        similarSoldListings = extractSimilarSoldListings(),
+        squareMeterPrice = squareMeterPrice?.graphMoney?.toMoney(),
+        tenure = tenure.name,
+        tenureSymbol = tenure.symbol,
+        title = title,
+        yearlyArendeeFee = yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
+        yearlyLeaseFee = yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
+        isForeclosure = isForeclosure,
+        isUpcoming = isUpcoming,
         articles = getArticles().toDtoArticles(),
-        firmLogoLarge = brokerAgency?.graphListingBrokerAgency?.getFirmLogoLarge(),
-        projectDescription = project.description,
-        videoTorlenorUrl = getVideoAttachment()?.videoTorlenorUrl,
+        brokerAgencyLogoUrl = brokerAgency?.graphListingBrokerAgency?.getFirmLogoLarge(),
+        description = project.description,
+        thumbnailUrl = getVideoAttachment()?.thumbnailUrl,
         images = getImages(),
         media = extractMedia(),
-        openHouses = getOpenHouses()?.map { openHouse -> openHouse.toOpenHouse() } ?: emptyList(),
-        unitCount = project.units.count,
-        isNewConstruction = project.isNewConstruction,
+        showings = getOpenHouses()?.map { openHouse -> openHouse.toOpenHouse() } ?: emptyList(),
+        totalProjectUnits = project.totalProjectUnit.total,
+        isNewConstructionProject = project.isNewConstruction,
         entitlements = entitlements.mapEntitlements(),
         listingCollectionIds = project.listingCollectionIds,
     )
@@ -801,66 +806,66 @@ private fun AndroidGetListingQuery.Listing.toProjectUnitListing(
     onProjectUnit: AndroidGetListingQuery.OnProjectUnit,
 ): ProjectUnitListing {
     return ProjectUnitListing(
-        title,
-        municipality?.fullName,
-        listOf(streetAddress, municipality?.fullName).joinNotNull(),
-        askingPrice?.graphMoney?.toMoney(),
-        awards.map { it.graphAward.toAward() },
-        extractBroker(onProjectUnit.isNewConstruction, isDeactivated = false),
-        getConstructionYearSpan(constructionYearSpan),
-        runningCosts?.graphMoney?.toMoney(),
-        livingArea?.let { PriceFormats.format(it) },
-        numberOfRooms?.let { PriceFormats.format(it) },
-        fee?.let { PriceFormats.format(it) },
-        floorPlanImages.isNotEmpty(),
-        housingForm.graphHousingForm.toListingHousingForm(),
-        labels.map { it.graphLabel }.toDtoLabels(),
-        listingTorlenorUrl,
-        listingId,
-        buildListingPage(),
-        extractMap(),
-        landArea,
-        onProjectUnit.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution(),
-        priceTrend?.graphPriceTrend?.toPriceTrend(),
-        relevantAmenities.map { it.graphAmenity.toAmenity() },
-        squareMeterPrice?.graphMoney?.toMoney(),
-        extractSimilarListings(),
-        extractSimilarSoldListings(),
-        shareOfIncome?.money?.toMoney(),
-        tenure.name,
-        tenure.symbol,
-        description,
-        yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
-        yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
-        isForeclosure,
-        isUpcoming,
-        onProjectUnit.notice?.text,
-        getArticles().toDtoArticles(),
-        extractBankProducts(),
-        BiddingInfo(
+        address = streetAddress,
+        municipality = municipality?.fullName,
+        area = area.orEmpty(),
+        askingPrice = askingPrice?.graphMoney?.toMoney(),
+        awards = awards.map { it.graphAward.toAward() },
+        broker = extractBroker(onProjectUnit.isNewConstruction, isDeactivated = false),
+        constructionYear = getConstructionYearSpan(constructionYearSpan),
+        fee = fee?.graphMoney?.toMoney(),
+        formattedLivingArea = livingArea?.let { PriceFormats.formatArea(it) },
+        formattedSupplementalArea = supplementalArea?.let { PriceFormats.formatArea(it) },
+        formattedLandArea = landArea?.let { PriceFormats.formatArea(it) },
+        hasFloorPlan = floorPlanImages.isNotEmpty(),
+        housingForm = housingForm.graphHousingForm.toListingHousingForm(),
+        labels = labels.map { it.graphLabel }.toDtoLabels(),
+        listingTorlenorUrl = listingTorlenorUrl,
+        listingId = listingId,
+        listingPage = buildListingPage(),
+        map = extractMap(),
+        numberOfRooms = numberOfRooms,
+        photoAttribution = onProjectUnit.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution(),
+        priceTrend = priceTrend?.graphPriceTrend?.toPriceTrend(),
+        relevantAmenities = relevantAmenities.map { it.graphAmenity.toAmenity() },
+        runningCosts = runningCosts?.graphMoney?.toMoney(),
+        similarListings = extractSimilarListings(),
+        similarSoldListings = extractSimilarSoldListings(),
+        squareMeterPrice = squareMeterPrice?.graphMoney?.toMoney(),
+        tenure = tenure.name,
+        tenureSymbol = tenure.symbol,
+        title = title,
+        yearlyArendeeFee = yearlyArrendeFee?.graphMoney?.toMoney()?.formatted,
+        yearlyLeaseFee = yearlyLeaseholdFee?.graphMoney?.toMoney()?.formatted,
+        isForeclosure = isForeclosure,
+        isUpcoming = isUpcoming,
+        energyClass = onProjectUnit.energyClassification?.classification,
+        articles = getArticles().toDtoArticles(),
+        bankProducts = extractBankProducts(),
+        bidding = BiddingInfo(
             onProjectUnit.biddingStarted,
             onProjectUnit.verifiedBidding?.provider,
             onProjectUnit.verifiedBidding != null,
         ),
-        brokerAgency?.graphListingBrokerAgency?.getFirmLogoLarge(),
-        onProjectUnit.description,
-        getVideoAttachment()?.videoTorlenorUrl,
-        onProjectUnit.shortDescription,
-        onProjectUnit.isNewConstruction,
-        onProjectUnit.housingCooperative?.graphHousingCooperative?.toHousingCooperative(),
-        getImages(),
-        extractMedia(),
-        onProjectUnit.priceChange?.graphPriceChange?.toPriceChange(),
-        SellerInfo(
+        brokerAgencyLogoUrl = brokerAgency?.graphListingBrokerAgency?.getFirmLogoLarge(),
+        description = onProjectUnit.description,
+        thumbnailUrl = getVideoAttachment()?.thumbnailUrl,
+        formattedFloor = onProjectUnit.formattedFloor,
+        isNewConstructionProject = onProjectUnit.isNewConstruction,
+        housingCooperative = onProjectUnit.housingCooperative?.graphHousingCooperative?.toHousingCooperative(),
+        images = getImages(),
+        media = extractMedia(),
+        priceChange = onProjectUnit.priceChange?.graphPriceChange?.toPriceChange(),
+        sellerInfo = SellerInfo(
             isForeclosure,
             onProjectUnit.timesViewed,
             onProjectUnit.publishedAt?.toDate(),
         ),
-        getOpenHouses()?.map { it.toOpenHouse() } ?: emptyList(),
-        onProjectUnit.savedCount,
-        onProjectUnit.timesViewed,
-        extractProjectOverviewCard(onProjectUnit),
-        onProjectUnit.listingCollectionIds,
+        showings = getOpenHouses()?.map { it.toOpenHouse() } ?: emptyList(),
+        daysOnTorlenor = onProjectUnit.daysOnTorlenor,
+        timeViewed = onProjectUnit.timesViewed,
+        projectOverviewCard = extractProjectOverviewCard(onProjectUnit),
+        listingCollectionIds = onProjectUnit.listingCollectionIds,
     )
 }
 
@@ -869,26 +874,28 @@ private fun AndroidGetListingQuery.Listing.toProjectUnitListing(
  * Callers test the two differently.
  */
 fun GraphTeaserListing.toTeaserListing(): TeaserListing {
+    val agency = brokerAgency.graphListingBrokerAgency
+    val wideLogo = agency.branding.graphBranding?.brandedWideLogo?.graphLogo
     return TeaserListing(
-        id,
-        streetAddress,
-        brokerAgency.brokerAgency.brokerAgencySection.branding?.brandedWideLogo?.graphLogo?.darkModeUrl ?: "",
-        brokerAgency.brokerAgency.brokerAgencySection.branding?.brandedWideLogo?.graphLogo?.lightModeUrl,
-        brokerAgency.brokerAgency.brokerCustomization.name,
-        heading,
-        housingForm.graphHousingForm.toListingHousingForm().primaryGroup,
-        images.map { it.image.toDtoImage() },
-        livingArea,
-        municipality.name,
-        numberOfRooms
+        id = id,
+        area = area,
+        brokerLogoUrlLight = wideLogo?.lightModeUrl ?: "",
+        brokerLogoUrlDark = wideLogo?.darkModeUrl,
+        brokerAgencyName = agency.graphBrokerAgency.name,
+        brokerAgencyLink = brokerAgencyLink,
+        housingForm = housingForm.graphHousingForm.toListingHousingForm().primaryGroup,
+        images = images.map { it.graphImage.toDtoImage() },
+        livingArea = livingArea,
+        municipality = municipality.fullName,
+        numberOfRooms = numberOfRooms,
     )
 }
 
-private fun GraphPriceTrend.TimePeriod.toTimePeriod(): PriceTrendData.TimePeriod {
-    return PriceTrendData.TimePeriod(
-        averagePrice = averagePrice,
+private fun GraphPriceTrend.TimePeriod.toTimePeriod(): PriceTrend.TimePeriod {
+    return PriceTrend.TimePeriod(
         averageSquareMeterPrice = averageSquareMeterPrice,
+        averageSquareMeterPriceInSek = averageSquareMeterPriceInSek,
+        averagePrice = averagePrice,
         month = month,
-        monthNumber = monthNumber
     )
 }

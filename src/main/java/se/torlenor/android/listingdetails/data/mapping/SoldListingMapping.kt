@@ -23,8 +23,8 @@ import unnamed.AndroidGetSoldPropertyQuery
 import unnamed.BrokerContact
 import unnamed.GraphBroker
 import unnamed.GraphHousingForm
-import unnamed.roundDoubleToInt
-import unnamed.toLocationModel
+import kotlin.math.roundToInt
+import unnamed.toAmenity
 import unnamed.toMoney
 import unnamed.SoldListing
 
@@ -38,7 +38,7 @@ fun AndroidGetSoldPropertyQuery.Sale.mapToSoldListing(): SoldListing {
     val broker = extractBroker()
     val coordinates = coordinates?.graphCoordinates?.toCoordinates()
     // Null when any link in the agency chain is missing.
-    val firmLogoUrl = brokerAgency?.graphListingBrokerAgency?.brokerAgency3?.let(::getFirmLogoUrl)
+    val firmLogoUrl = brokerAgency?.graphListingBrokerAgency?.graphBrokerAgency?.let(::getFirmLogoUrl)
     val location = municipality?.fullName
     val landArea = formattedLandArea
     val livingArea = formattedLivingArea
@@ -63,7 +63,7 @@ fun AndroidGetSoldPropertyQuery.Sale.mapToSoldListing(): SoldListing {
     // Builds the tracking page from the raw query fields, not from the values mapped above.
     val listingOrSoldPage = buildSoldListing()
 
-    val amenities = relevantAmenities.map { it.graphAmenity.toLocationModel() }
+    val amenities = relevantAmenities.map { it.graphAmenity.toAmenity() }
     val images = extractPropertyImages()
     val photoAttributions = attributedImages.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution()
     // True when at least one attributed photo exists. The same test feeds hasFloorPlan in the
@@ -142,7 +142,7 @@ private fun AndroidGetSoldPropertyQuery.Sale.extractBroker(): ListingBroker {
             )
             // Customization flags fall back to false when brokerCustomization is missing. The last
             // argument is always an empty persistent list here.
-            val agency = graphAgency.brokerAgency3
+            val agency = graphAgency.graphBrokerAgency
             BrokerAgencySection(
                 agency.id,
                 agency.name,
@@ -161,7 +161,7 @@ private fun AndroidGetSoldPropertyQuery.Sale.extractBroker(): ListingBroker {
         },
         defaultAvatarUrl = this.brokerAgency
             ?.graphListingBrokerAgency
-            ?.brokerAgency3
+            ?.graphBrokerAgency
             ?.brokerCustomization
             ?.logoLarge,
         agencyUnbrandedLogo = this.brokerAgency
@@ -200,7 +200,7 @@ private fun AndroidGetSoldPropertyQuery.Sale.buildSoldListing(): ListingOrSoldPa
     val brokerData = getBrokerData()
 
     val amenities = relevantAmenities
-        .map { it.graphAmenity.toLocationModel() }
+        .map { it.graphAmenity.toAmenity() }
 
     // Analytics copy of the sale. Enum names are lowercased and money is reduced to whole kronor
     // via amountInKr. Areas are rounded to Int. districtIds holds full names while districts holds
@@ -218,11 +218,11 @@ private fun AndroidGetSoldPropertyQuery.Sale.buildSoldListing(): ListingOrSoldPa
         brokerData = brokerData,
         monthlyFee = runningCosts?.graphMoney?.toMoney()?.amountInKr(),
         commissionPrice = fee?.graphMoney?.toMoney()?.amountInKr(),
-        lotSize = landArea?.roundDoubleToInt(),
-        livingArea = livingArea?.roundDoubleToInt(),
+        lotSize = landArea?.roundToInt(),
+        livingArea = livingArea?.roundToInt(),
         askingPrice = askingPrice?.graphMoney?.toMoney()?.amountInKr(),
         numberOfRooms = numberOfRooms?.toFloat(),
-        supplementalArea = supplementalArea?.roundDoubleToInt(),
+        supplementalArea = supplementalArea?.roundToInt(),
         districts = districts.map { it.id },
         photographerName = attributedImages.photoAttribution?.graphPhotoAttribution?.photoAgencyName,
         hasFloorPlan = attributedImages.attributedPhotos.isNotEmpty(),
@@ -249,7 +249,7 @@ private fun AndroidGetSoldPropertyQuery.Sale.getGraphBroker(): GraphBroker? {
 private fun AndroidGetSoldPropertyQuery.Sale.getBrokerData(): BrokerData? {
     return brokerAgency
         ?.graphListingBrokerAgency
-        ?.brokerAgency3
+        ?.graphBrokerAgency
         ?.let { brokerAgency ->
             BrokerData(
                 brokerId = getGraphBroker()?.id,

@@ -45,7 +45,7 @@ public class ListingRepository @Inject internal constructor(
             imagesLimit = imagesLimit,
             fetchPolicy = cacheMode.asFetchPolicy()
         )
-        .map { result ->
+        .map<_, Result3<ListingLike, AbstractBase>> { result ->
             when (result) {
                 is Failure -> Failure(asListingError(result.error))
                 is Loading -> Loading()

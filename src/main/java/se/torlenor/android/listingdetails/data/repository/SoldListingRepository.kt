@@ -11,7 +11,7 @@ import unnamed.Result.Failure
 import unnamed.Result.Loading
 import unnamed.Result.Success
 import unnamed.SoldListing
-import unnamed.mapSoldListingError
+import unnamed.toDomainSource
 
 /**
  * Controls access to a sold listing.
@@ -42,10 +42,10 @@ public class SoldListingRepository @Inject constructor(
                     Success(data)
                 }
                 is Failure -> {
-                    val error = mapSoldListingError(result.error)
+                    val error = result.error.toDomainSource()
                     Failure(error)
                 }
-                is Loading -> Loading<SoldListing>()
+                is Loading -> Loading()
             }
         }
 

@@ -19,8 +19,8 @@ fun NavGraphBuilder.imageGalleryDestination(
     onBackPressed: () -> Unit,
     onShare: (title: String, url: String) -> Unit,
     onOpenUrl: (url: String) -> Unit,
-    openCollectionsBottomSheet: (shareUrl: String?, checked: Boolean, page: ListingOrSoldPage) -> Unit,
-    onBrokerContactClick: (shareUrl: String?, listingPage: ListingOrSoldPage.ListingPage, origin: BrokerContactOrigin.ListingBrokerContactOrigin) -> Unit
+    openCollectionsBottomSheet: (listingId: String, checked: Boolean, page: ListingOrSoldPage) -> Unit,
+    onBrokerContactClick: (listingId: String, listingPage: ListingOrSoldPage.ListingPage, origin: BrokerContactOrigin.ListingBrokerContactOrigin) -> Unit
 ) {
     composable<ImageGalleryDestination> { entry ->
 

@@ -35,7 +35,7 @@ import se.torlenor.android.common.analytics.model.BrokerContactOrigin
 import se.torlenor.android.common.analytics.model.ListingCardContext
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
 import se.torlenor.android.corelisting.model.ListingInfoState
-import se.torlenor.android.listingdetails.listing.ListingQuickActions
+import se.torlenor.android.listingdetails.listing.ListingQuickActionsData
 import se.torlenor.android.listingdetails.listing.tracking.rememberImageGalleryTracker
 import se.torlenor.android.listingdetails.listing.tracking.rememberSoldListingBrokerContactTracker
 import se.torlenor.android.listingdetails.listing.tracking.rememberSoldListingTracker
@@ -110,7 +110,7 @@ fun NavGraphBuilder.soldListingDestination(
         // stack gets its own instance.
         val viewModel = hiltViewModel<SoldListingViewModel, SoldListingViewModel.Factory>(
             creationCallback = { factory ->
-                factory.create(route.soldListingId, backStackEntry.savedStateRegistry)
+                factory.create(route.id, backStackEntry.savedStateRegistry)
             },
         )
         // Collection pauses while the lifecycle is below STARTED, so state updates arrive only
@@ -278,7 +278,7 @@ internal fun SoldListingDetailScreen(
                                     // receives null.
                                     val listing = state.listing
                                     sharePropertyIntent(
-                                        listing.url.orEmpty(),
+                                        listing.listingTorlenorUrl.orEmpty(),
                                         listing.address.orEmpty(),
                                     )
                                     soldListingTracker.trackShareClick()
@@ -310,7 +310,7 @@ internal fun SoldListingDetailScreen(
                     )
 
                     BrokerStickyBarSection(
-                        state.listing.brokerDetails.agency?.name.orEmpty(),
+                        state.listing.broker.brokerAgencySection?.name.orEmpty(),
                         broker.name.orEmpty(),
                         state.listing.brokerDetails.broker?.imageUrl.orEmpty(),
                         {
@@ -319,7 +319,7 @@ internal fun SoldListingDetailScreen(
                             val origin = BrokerContactOrigin.SoldListingBrokerContactOrigin.STICKY_BROKER_SECTION
                             tracker.trackBrokerContactClick(origin)
                             onBrokerContactClick(
-                                state.listing.id,
+                                state.listing.soldListingId,
                                 state.listing.listingPage,
                                 origin,
                             )
@@ -332,7 +332,7 @@ internal fun SoldListingDetailScreen(
     ) { paddingValues ->
         when (state) {
             is SoldListingUiState.Loading -> LoadingIndicator()
-            is SoldListingUiState.Error -> ErrorRetryView(onButtonClick = onDisplay)
+            is SoldListingUiState.Error -> ErrorRetryView(onRetry = onDisplay)
             is SoldListingUiState.Success -> {
                 val soldListing = state.listing
                 val soldListingTracker = rememberSoldListingTracker(
@@ -374,14 +374,14 @@ internal fun SoldListingDetailScreen(
                 // Quick actions other than map, images and timeline are ignored.
                 val quickActionsState = state.quickActions.toQuickActionsState { action ->
                     when (action) {
-                        is ListingQuickActions.ShowMap -> navigateToMap(soldListing)
-                        is ListingQuickActions.ShowImages -> onOpenImageGallery(0, soldListing, true)
-                        is ListingQuickActions.SoldPropertyTimeline -> {
+                        is ListingQuickActionsData.OpenMap -> navigateToMap(soldListing)
+                        is ListingQuickActionsData.Floorplan -> onOpenImageGallery(0, soldListing, true)
+                        is ListingQuickActionsData.SoldTimeline -> {
                             // The click is tracked before navigating. The destination's lambda
                             // also records a timeline impression in the view model before it
                             // navigates.
                             soldListingTracker.trackTimelineClick()
-                            onNavigateToSoldPropertyTimeline(action.soldPropertyId)
+                            onNavigateToSoldPropertyTimeline(action.listingId)
                         }
                         else -> Unit
                     }
@@ -407,27 +407,27 @@ internal fun SoldListingDetailScreen(
                 // to the SMS callback. SMS clicks are always tracked as BROKER_SECTION.
                 val brokerCardState = state.brokerCard.toBrokerCardState(
                     onBrokerClick = {
-                        soldListing.brokerDetails.broker?.id?.let { onNavigateBrokerProfile(it) }
+                        soldListing.broker.brokerSection?.id?.let { onNavigateBrokerProfile(it) }
                     },
                     onAgencyClick = {
-                        soldListing.brokerDetails.agency?.id?.let { onNavigateBrokerAgency(it) }
+                        soldListing.broker.brokerAgencySection?.id?.let { onNavigateBrokerAgency(it) }
                     },
                     onCallBrokerClick = { origin ->
                         brokerContactTracker.trackCallClick(origin)
-                        onCallBroker(soldListing.brokerDetails.broker?.phoneNumber)
+                        onCallBroker(soldListing.broker.brokerSection?.phoneNumber)
                     },
                     onSmsBrokerClick = {
                         brokerContactTracker.trackSmsClick(BrokerContactOrigin.SoldListingBrokerContactOrigin.BROKER_SECTION)
                         onSmsBroker(
-                            soldListing.brokerDetails.broker?.phoneNumber,
+                            soldListing.broker.brokerSection?.phoneNumber,
                             soldListing.address,
-                            soldListing.url,
+                            soldListing.listingTorlenorUrl,
                         )
                     },
                     onEmailBrokerClick = { origin ->
                         brokerContactTracker.trackEmailClick(origin)
                         onEmailBroker(
-                            soldListing.id,
+                            soldListing.soldListingId,
                             soldListing.listingPage,
                             BrokerContactOrigin.SoldListingBrokerContactOrigin.BROKER_SECTION,
                         )
@@ -447,14 +447,14 @@ internal fun SoldListingDetailScreen(
                     )
                 }
 
-                // The tracker reads similarListings.cards[position], so position must index into
+                // The tracker reads similarListings.items[position], so position must index into
                 // that same list; navigation uses the card passed in. Saving is skipped when the
                 // card has no listingId, and saveStatus is always passed as null here.
                 val similarListingsState = state.similarListings?.let { similarListings ->
                     similarListings.toSimilarListingsState(
                         { card, position ->
                             cardsTracker.trackListingCardClick(
-                                similarListings.cards[position],
+                                similarListings.items[position],
                                 position,
                                 ListingCardContext.SIMILAR_LISTINGS,
                                 CardClickType.Default,
@@ -476,12 +476,12 @@ internal fun SoldListingDetailScreen(
                     )
                 }
 
-                // As with similar listings, position must index into similarSoldListings.cards for
+                // As with similar listings, position must index into similarSoldListings.items for
                 // the tracker; navigation uses the clicked card's id.
                 val similarSoldState = state.similarSoldListings?.let { similarSoldListings ->
                     similarSoldListings.toSimilarSoldListingsState { card, position ->
                         cardsTracker.trackSaleCardClick(
-                            similarSoldListings.cards[position],
+                            similarSoldListings.items[position],
                             position,
                             ListingCardContext.SIMILAR_SALES,
                             soldListing.listingPage,
@@ -496,7 +496,7 @@ internal fun SoldListingDetailScreen(
                 // screen does not provide.
                 Listing(
                     Modifier.padding(top = 0.dp, bottom = paddingValues.calculateBottomPadding()),
-                    soldListing.id,
+                    soldListing.soldListingId,
                     galleryUiState,
                     state.branding,
                     titleState,

@@ -52,7 +52,7 @@ fun InfoTable(
             // when its key equals one of these strings in the current locale. Its raw value still
             // goes through regexLocalizeLabel.
             state.items.forEachIndexed { index, item ->
-                val value = when (item.key) {
+                val value = when (item.title) {
                     in costsNoRegexLocalization -> item.value
                     else -> translatedValues[index]
                 }
@@ -61,7 +61,7 @@ fun InfoTable(
                 // and showIcons. The last row gets no divider, so three items give dividers under
                 // rows 0 and 1 only. An empty list draws no rows.
                 NestListItem(
-                    title = item.key,
+                    title = item.title,
                     model = ListItemModel.ValueIcon(
                         onClick = item.onClick,
                         value = regexLocalizeLabel(value),
@@ -87,19 +87,19 @@ private fun InfoTablePreview() {
             state = InfoTableState(
                 items = persistentListOf(
                     InfoTableState.Item(
-                        key = "Asking price",
+                        title = "Asking price",
                         value = "2 995 000 kr",
                         onClick = {},
                         icon = IconType.Listing,
                     ),
                     InfoTableState.Item(
-                        key = "Broker fee for buyer",
+                        title = "Broker fee for buyer",
                         value = "69 696 969 kr",
                         onClick = null,
                         icon = IconType.CircleArrowOutwards,
                     ),
                     InfoTableState.Item(
-                        key = "Property type",
+                        title = "Property type",
                         value = "Småhus",
                     ),
                 ),

@@ -50,11 +50,11 @@ import unnamed.BrokerLogoFeature
 import unnamed.DiscoverProjectData
 import unnamed.DiscoverProjectSectionState
 import unnamed.HousingCooperative
-import unnamed.HousingFormUtils
+import unnamed.getIconAndTint
 import unnamed.ListingDescriptionState2
 import unnamed.ListingMapState
 import unnamed.MapData
-import unnamed.PhotoAttribution
+import unnamed.PhotoAttributionDataState
 import unnamed.PhotoAttributionState
 import unnamed.PriceFormats
 import unnamed.PriceTrendDataState
@@ -152,7 +152,7 @@ fun getIcon(
 
         ListingInfoState.ItemType.RunningCost -> IconType.Coins
 
-        ListingInfoState.ItemType.HousingForm -> HousingFormUtils.getIconAndTintForGroup(group).icon
+        ListingInfoState.ItemType.HousingForm -> group.getIconAndTint().first
 
         ListingInfoState.ItemType.Tenure -> IconType.HandHouse
 
@@ -184,7 +184,7 @@ fun getIcon(
     }
 }
 
-fun BankData.toBankCalculatorState(
+internal fun BankData.toBankCalculatorState(
     onFeaturedBankItemClick: (
         listingId: String,
         destinationUrl: String
@@ -215,9 +215,9 @@ fun SimilarListingsData.toSimilarListingsState(
 ): SimilarListingsState {
     val listingCardDataList = rememberListingCardDataList(items)
     return SimilarListingsState(
-        listingCards = listingCardDataList.toImmutableList(),
-        onListingCardClick = onListingCardClick,
-        onListingCardSaveClick = onListingCardSaveClick
+        items = listingCardDataList.toImmutableList(),
+        onItemClick = onListingCardClick,
+        onSaveClick = onListingCardSaveClick
     )
 }
 
@@ -228,8 +228,8 @@ fun SimilarSoldData.toSimilarSoldListingsState(
 ): SimilarSoldListingsState {
     val listingCardDataList = rememberListingCardDataList(items)
     return SimilarSoldListingsState(
-        listingCards = listingCardDataList.toImmutableList(),
-        onListingCardClick = onListingCardClick
+        items = listingCardDataList.toImmutableList(),
+        onItemClick = onListingCardClick
     )
 }
 
@@ -276,7 +276,7 @@ fun HousingCooperativeAvailability.toAssociationState(
 
 @Composable
 @NonRestartableComposable
-internal fun PhotoAttribution.toPhotoAttributionState(
+internal fun PhotoAttributionDataState.toPhotoAttributionState(
     onWebsiteUrlClicked: (String) -> Unit
 ): PhotoAttributionState {
     // A missing photographer name switches to the agency-only text instead of inserting an empty
@@ -295,9 +295,9 @@ internal fun PhotoAttribution.toPhotoAttributionState(
     }
 
     return PhotoAttributionState(
-        description = formattedText,
+        photographerName = formattedText,
         logoUrl = photoAgencyLogoUrl,
-        onWebsiteUrlClicked = websiteUrl.takeIf { it.isNotNullNorEmpty() }?.let {
+        onClick = websiteUrl.takeIf { it.isNotNullNorEmpty() }?.let {
             {
                 onWebsiteUrlClicked(it)
             }
@@ -309,7 +309,7 @@ fun TeaserInfoBannerData.toTeaserInfoBannerState(
     onLoginClick: () -> Unit,
 ): TeaserInfoBannerState {
     return TeaserInfoBannerState(
-        onLoginClick = if (isLoggedIn) onLoginClick else null,
+        onLoginClick = if (showLoginAction) onLoginClick else null,
     )
 }
 
@@ -381,8 +381,8 @@ fun PriceTrendDataState.toPriceTrendState(): PriceTrendState {
 fun TitleDataState.toTitleState(
     onUpcomingClicked: () -> Unit,
     onTeaserLockClick: () -> Unit
-): TitleState {
-    return TitleState(
+): ListingTitleState {
+    return ListingTitleState(
         address = address ?: stringResource(R.string.address_missing),
         area = area,
         housingFormGroup = housingFormGroup,
@@ -396,33 +396,33 @@ fun TitleDataState.toTitleState(
                     it
                 }
             },
-        isPriceMissing = priceChangeFormatted == null && listingType != TitleListingType.SOLD,
-        newConstructionPrice = originalPrice,
-        newConstructionPriceChangeDifference = priceChangePercentageWithSign,
-        priceChangeInfo = priceChangeInfo,
+        showPriceOnRequest = priceChangeFormatted == null && listingType != TitleListingType.SOLD,
+        isTeaserLocked = isTeaserLocked,
+        priceChangeFormatted = originalPrice,
+        priceChangePercentageWithSign = priceChangePercentageWithSign,
         tag = if (isUpcoming) {
-            TitleState.Tag(
-                upcomingText = stringResource(R.string.listing_detail_upcoming_tag),
+            ListingTitleState.Tag(
+                label = stringResource(R.string.listing_detail_upcoming_tag),
                 onClick = onUpcomingClicked
             )
         } else {
             null
         },
-        onTeaserLockClick = onTeaserLockClick
+        onPriceOnRequestClick = onTeaserLockClick
     )
 }
 
 @Composable
 @NonRestartableComposable
-fun SoldInfoData.toSoldInfoSectionState(): SoldInfoSectionState {
+internal fun SoldInfoData.toSoldInfoSectionState(): SoldInfoSectionState {
     return SoldInfoSectionState(
         soldDate = soldAt?.let {
             val soldAtFormatted = DatetimeFormats.formatDayMonthYearShort(
-                timestampMillis = it.toDouble()
+                date = it
             )
             stringResource(R.string.sold_at_format, soldAtFormatted ?: "")
         },
-        isSold = isSold
+        soldPrice = sellingPrice
     )
 }
 
@@ -433,11 +433,11 @@ fun ListingInfoState.toInfoTableSectionState(
     onQuestionClick: () -> Unit
 ): InfoTableSectionState {
     return InfoTableSectionState(
-        infoTable = toInfoTableState(
-            itemTypes = compactItemTypes,
+        infoTableState = toInfoTableState(
+            itemTypes = compactFilter,
             onItemActionClick = onItemActionClick
         ),
-        onQuestionClick = onQuestionClick
+        onShowAllDetailsClick = onQuestionClick
     )
 }
 
@@ -455,14 +455,14 @@ internal fun ListingInfoState.toInfoTableState(
         this.items
     }
     return InfoTableState(
-        list = items.map { item ->
-            InfoTableState.InfoTableItem(
+        items = items.map { item ->
+            InfoTableState.Item(
                 title = getTitle(item.type),
                 value = formatValue(item),
                 icon = getIcon(
                     type = item.type,
                     group = this.housingForm,
-                    priceChangeIsNegative = this.priceChangeNegative
+                    priceChangeIsNegative = this.isPriceChangeNegative
                 ),
                 onClick = item.action?.let { action ->
                     { onItemActionClick(action) }
@@ -502,14 +502,14 @@ fun MapData.toMapState(
     // Built once so that the map and the directions request use the same coordinates.
     val location = LatLng(latitude, longitude)
     return ListingMapState(
-        address = formattedAddress,
+        area = formattedAddress,
+        waterDistance = distance,
+        coastDistance = coastDistance,
+        latLng = location,
         housingFormGroup = housingFormGroup,
-        coastDistancePrice = coastDistance,
-        location = location,
-        distance = distance,
         onMapClick = onMapClick,
-        requestNavigationUI = { onShowDirectionsClick(location) },
-        onWaterCoastFeeClick = onWaterCoastDistanceClick
+        onShowDirectionsClick = { onShowDirectionsClick(location) },
+        onWaterCoastDistanceClick = onWaterCoastDistanceClick
     )
 }
 
@@ -597,8 +597,8 @@ fun ListingQuickActionsData.toQuickActionsState(
     onQuickActionClick: (ListingQuickActionsData.QuickActionItem) -> Unit
 ): QuickActionsState? {
     return QuickActionsState(
-        actions = this.items.map { action ->
-            QuickActionsState.QuickAction(
+        items = this.items.map { action ->
+            QuickActionsState.Item(
                 title = when (action) {
                     is ListingQuickActionsData.WatchSoldPrice -> stringResource(R.string.watch_sold_price)
                     is ListingQuickActionsData.Floorplan -> stringResource(R.string.property_details_floorplan)
@@ -619,13 +619,13 @@ fun ListingQuickActionsData.toQuickActionsState(
                     is ListingQuickActionsData.SoldTimeline -> IconType.HouseSign
                 },
 
-                statusTag = takeIf { action is ListingQuickActionsData.SoldTimeline && action.isNew }?.let {
+                badge = takeIf { action is ListingQuickActionsData.SoldTimeline && action.isNew }?.let {
                     NestDisplayTagParams(
                         text = stringResource(R.string.new_card_label),
                         style = NestDisplayTagParams.TagStyle.PROMOTED
                     )
                 },
-                isNew = action is ListingQuickActionsData.Restyle,
+                highlightAsNew = action is ListingQuickActionsData.Restyle,
                 onClick = {
                     onQuickActionClick(action)
                 }
@@ -712,11 +712,11 @@ fun ListingDescriptionState2.toDescriptionState(
 
 @Composable
 fun SoldListingBrokerCardState.toBrokerCardState(
-    onMoreFromThisBrokerClick: () -> Unit,
-    onMoreInfoFromThisObjectClick: () -> Unit,
-    onContactBrokerByPhoneClick: (origin: BrokerContactOrigin.SoldListingBrokerContactOrigin) -> Unit,
-    onContactBrokerBySmsClick: () -> Unit,
-    onContactBrokerByEmailClick: (origin: BrokerContactOrigin.SoldListingBrokerContactOrigin) -> Unit
+    onBrokerClick: () -> Unit,
+    onAgencyClick: () -> Unit,
+    onCallBrokerClick: (origin: BrokerContactOrigin.SoldListingBrokerContactOrigin) -> Unit,
+    onSmsBrokerClick: () -> Unit,
+    onEmailBrokerClick: (origin: BrokerContactOrigin.SoldListingBrokerContactOrigin) -> Unit
 ): BrokerCardState {
     val canDialPhoneNumber = rememberCanDialPhoneNumber()
     val canSendSmsToPhoneNumber = rememberCanSendSmsToPhoneNumber()
@@ -727,11 +727,11 @@ fun SoldListingBrokerCardState.toBrokerCardState(
         if (hasPhoneNumber && canDialPhoneNumber) {
             add(
                 BrokerCardState.ContactButton(
-                    title = stringResource(R.string.broker_contact_call),
+                    label = stringResource(R.string.broker_contact_call),
                     icon = IconType.Phone,
                     variant = ButtonVariant.Secondary,
                     onClick = {
-                        onContactBrokerByPhoneClick(
+                        onCallBrokerClick(
                             if (hasActiveBrokerProfile) {
                                 BrokerContactOrigin.SoldListingBrokerContactOrigin.BROKER_SECTION
                             } else {
@@ -746,10 +746,10 @@ fun SoldListingBrokerCardState.toBrokerCardState(
         if (hasSms && canSendSmsToPhoneNumber) {
             add(
                 BrokerCardState.ContactButton(
-                    title = stringResource(R.string.broker_contact_sms),
+                    label = stringResource(R.string.broker_contact_sms),
                     icon = IconType.Mobile,
                     variant = ButtonVariant.Secondary,
-                    onClick = onContactBrokerBySmsClick
+                    onClick = onSmsBrokerClick
                 )
             )
         }
@@ -757,11 +757,11 @@ fun SoldListingBrokerCardState.toBrokerCardState(
         if (hasEmail) {
             add(
                 BrokerCardState.ContactButton(
-                    title = stringResource(R.string.broker_contact_email),
+                    label = stringResource(R.string.broker_contact_email),
                     icon = IconType.Envelope,
                     variant = ButtonVariant.Primary,
                     onClick = {
-                        onContactBrokerByEmailClick(
+                        onEmailBrokerClick(
                             if (hasActiveBrokerProfile) {
                                 BrokerContactOrigin.SoldListingBrokerContactOrigin.BROKER_SECTION
                             } else {
@@ -778,17 +778,17 @@ fun SoldListingBrokerCardState.toBrokerCardState(
         brokerName = this.brokerName,
         brokerAvatarUrl = this.brokerAvatarUrl,
         brokerAgencyName = this.brokerAgencyName,
-        hasActiveBrokerProfile = this.hasActiveBrokerProfile,
+        showBrokerProfile = this.hasActiveBrokerProfile,
         contactButtons = contactButtons,
         awards = this.awards,
         brandingBanner = this.brandingBanner,
-        brokerAgencyLogoUrlLight = if (BrokerLogoFeature.isEnabled()) {
+        brokerAgencyLogoUrl = if (BrokerLogoFeature.isEnabled()) {
             this.brokerAgencyLogoUrlDark ?: this.brokerAgencyLogoUrlLight
         } else {
             this.brokerAgencyLogoUrlLight
         },
-        onMoreFromThisBrokerClick = onMoreFromThisBrokerClick,
-        onMoreInfoFromThisObjectClick = onMoreInfoFromThisObjectClick
+        onBrokerProfileClick = onBrokerClick,
+        onBrokerAgencyClick = onAgencyClick
     )
 }
 
@@ -825,16 +825,16 @@ fun toBiddingSectionState(
 }
 
 @Composable
-fun ArticlesData.toArticlesState(
+internal fun ArticlesData.toArticlesState(
     onArticleClick: (ArticleDataItem) -> Unit
 ): ArticlesState {
     return ArticlesState(
-        items = this.articles.map {
+        articles = this.articles.map {
             ArticlesState.ArticleItemState(
                 title = it.title,
-                imageUrl = it.imageUrl,
-                deepLink = it.path,
-                sponsoredLabel = if (it.sponsored) {
+                imageUrl = it.articleImageUrl,
+                categoryName = it.categoryName,
+                tag = if (it.sponsored) {
                     stringResource(id = R.string.articles_label_sponsored)
                 } else {
                     null
@@ -855,15 +855,15 @@ fun BrandingData.toBrandingState(): BrandingState? {
     // independently, so the two URLs may come from different entries.
     if (enhancedLogo == null) {
         val logoUrlDarkMode = lightLogo?.darkModeUrl ?: darkLogo?.darkModeUrl
-        val logoWideUrl = lightLogo?.wideLogo ?: darkLogo?.wideLogo
+        val logoWideUrl = lightLogo?.lightModeUrl ?: darkLogo?.lightModeUrl
         // No dark-mode URL and no wide URL means there is nothing to draw, so no branding at all
         // rather than a state with two empty URLs.
         if (logoUrlDarkMode == null && logoWideUrl == null) return null
         return BrandingState(
-            logoUrlDarkMode = logoUrlDarkMode ?: "",
-            logoWideUrl = logoWideUrl ?: logoUrlDarkMode ?: "",
-            brandingColorWideLogoDarkMode = null,
-            brandingColorLogoLightMode = null,
+            darkModeLogoUrl = logoUrlDarkMode ?: "",
+            lightModeLogoUrl = logoWideUrl ?: logoUrlDarkMode ?: "",
+            darkModeBackgroundColor = null,
+            lightModeBackgroundColor = null,
             backgroundType = if (logoUrlDarkMode != null && logoWideUrl == null) {
                 BrandingState.BackgroundType.CONSTANT_LIGHT
             } else {
@@ -876,8 +876,8 @@ fun BrandingData.toBrandingState(): BrandingState? {
         // toColorInt parses the colour string and throws IllegalArgumentException if it cannot be
         // parsed, so a malformed background colour fails the whole mapping rather than falling
         // back.
-        val brandingColor = darkMode.backgroundColor?.let { Color(it.toColorInt()) }
-        val brandingColorLightMode = lightMode.backgroundColor?.let { Color(it.toColorInt()) }
+        val brandingColor = darkMode.color?.let { Color(it.toColorInt()) }
+        val brandingColorLightMode = lightMode.color?.let { Color(it.toColorInt()) }
         // A branded dark-mode logo is only used when a dark background colour exists; without one
         // the plain dark logo is used even if the enhanced entry has its own URLs.
         val logoUrlDarkMode = darkMode.run {
@@ -898,15 +898,15 @@ fun BrandingData.toBrandingState(): BrandingState? {
                     unbrandedWideLogoUrl ?: logoUrl ?: logoUrlDarkMode
                 }
             } else {
-                darkLogo?.wideLogo
+                darkLogo?.lightModeUrl
             }
         }
         // Missing URLs become empty strings here because BrandingState takes non-null values.
         return BrandingState(
-            logoUrlDarkMode = logoUrlDarkMode ?: "",
-            logoWideUrl = logoWideUrl ?: "",
-            brandingColorWideLogoDarkMode = brandingColor,
-            brandingColorLogoLightMode = brandingColorLightMode,
+            darkModeLogoUrl = logoUrlDarkMode ?: "",
+            lightModeLogoUrl = logoWideUrl ?: "",
+            darkModeBackgroundColor = brandingColor,
+            lightModeBackgroundColor = brandingColorLightMode,
             backgroundType = if (lightMode.brandedWideLogoUrl == null &&
                 lightMode.unbrandedWideLogoUrl == null &&
                 lightMode.logoUrl == null &&

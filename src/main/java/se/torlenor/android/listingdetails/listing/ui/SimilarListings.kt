@@ -17,7 +17,6 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.SimilarListingsState
 import unnamed.StringResources4
 import unnamed.spaceNormal
-import unnamed.SimilarListingsSingletons
 import unnamed.NestApp
 
 @Composable
@@ -27,7 +26,7 @@ fun SimilarListings(
     // The heading is emitted outside the Column, so the caller's layout places it. It is limited
     // to content width and padded, while the carousel below uses the full width.
     NestSectionHeading(
-        title = stringResource(StringResources4.similar_properties),
+        text = stringResource(StringResources4.similar_properties),
         modifier = Modifier
             .fillMaxTorlenorContentWidth()
             .padding(
@@ -53,5 +52,5 @@ fun SimilarListings(
 @ThemesPreview
 @Composable
 private fun SimilarListingsPreview() {
-    NestApp(SimilarListingsSingletons.previewContent)
+    NestApp { SimilarListings(state = SimilarListingsState.PREVIEW) }
 }

@@ -33,7 +33,7 @@ import se.torlenor.android.ui.nest.icons.IconSize
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.fallbackImagePainter
-import se.torlenor.android.ui.utils.onShown
+import androidx.compose.ui.layout.onVisibilityChanged
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.NestApp
@@ -58,7 +58,7 @@ fun TeaserListingCard(
             .width(CardWidth)
             .clip(NestTheme.shape.materialShapes.large)
             .clickable(onClick = onClick)
-            .onShown { onShown() }
+            .onVisibilityChanged { visible -> if (visible) onShown() }
             .semantics(mergeDescendants = true) {},
     ) {
         // The image gets its own rounded clip so its bottom corners are rounded too, where it
@@ -77,7 +77,7 @@ private fun TeaserListingImage(modifier: Modifier = Modifier, image: Image?) {
             .background(NestTheme.colors.background.imagePlaceholder)
     ) {
         if (image != null) {
-            ScalingImage(image = image, modifier = Modifier.fillMaxSize(), scalingEnabled = false)
+            ScalingImage(image = image, modifier = Modifier.fillMaxSize())
         } else {
             // With no image, a fixed 100x64 fallback is centered over the placeholder background.
             // It is decorative, so it has no content description.
@@ -94,10 +94,10 @@ private fun TeaserListingImage(modifier: Modifier = Modifier, image: Image?) {
         // Drawn after the image in the same Box, so the tag always sits on top of it at the
         // top-start corner.
         NestDisplayTag(
-            tag = NestDisplayTagParams(
+            params = NestDisplayTagParams(
                 label = stringResource(Strings.listing_detail_teaser_card_tag),
-                iconType = IconType.LockClosed,
-                tagStyle = NestDisplayTagParams.TagStyle.IMAGE
+                leadingIcon = IconType.LockClosed,
+                style = NestDisplayTagParams.TagStyle.IMAGE
             ),
             modifier = Modifier
                 .align(Alignment.TopStart)
@@ -147,7 +147,7 @@ private fun TeaserListingInfo(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 NestIcon(
-                    state.subtitleIcon.icon,
+                    state.subtitleIcon.iconType,
                     size = IconSize.Small,
                     color = state.subtitleIcon.tint
                 )
@@ -165,7 +165,7 @@ private fun TeaserListingInfo(
             if (state.detailsLabel.isNotEmpty()) {
                 Text(
                     text = state.detailsLabel,
-                    style = NestTheme.typography.details,
+                    style = NestTheme.typography.caption,
                     color = NestTheme.colors.text.details,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -176,7 +176,7 @@ private fun TeaserListingInfo(
         // Padding comes after the background, so the logo is inset within the colored box. sizeIn
         // comes last, so the 80x32 limit applies to the logo itself and the box grows by the
         // padding.
-        val brokerLogoMod =  if (state.brokerLogo.hasBackgroundColor) {
+        val brokerLogoMod =  if (state.brokerLogo.showBackground) {
             Modifier
                 .background(
                     color = NestTheme.colors.background.logoBackground,
@@ -189,7 +189,7 @@ private fun TeaserListingInfo(
 
         // The broker name label is the only text that tells screen readers whose logo this is.
         AsyncImage(
-            model = state.brokerLogo.url,
+            model = state.brokerLogo.logoUrl,
             contentDescription = state.brokerNameLabel,
             modifier = brokerLogoMod
         )
@@ -204,18 +204,7 @@ private fun TeaserListingCardPreview() {
     NestApp {
         TeaserListingCard(
             onClick = {},
-            state = TeaserListingCardState(
-                title = "123 m²",
-                subtitle = "2 913 000 kr",
-                subtitleIcon = TeaserListingCardSubtitleIcon.Warning,
-                detailsLabel = "3 rum",
-                brokerLogo = TeaserListingCardData.BrokerLogo(
-                    url = "https://url.com/logo.png",
-                    hasBackgroundColor = false,
-                ),
-                brokerNameLabel = "Bolaget",
-                image = helloImage,
-            ),
+            state = TeaserListingCardState.previewState,
             modifier = Modifier
                 .width(200.dp)
                 .wrapContentHeight(),

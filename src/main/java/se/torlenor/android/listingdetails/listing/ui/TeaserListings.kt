@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,10 +27,17 @@ internal fun TeaserListings(
     Column(modifier = Modifier.fillMaxWidth()) {
         NestSectionHeading(
             text = stringResource(id = R.string.listing_detail_teaser_listings_title),
-            subtitle = stringResource(id = R.string.listing_detail_teaser_listings_subtitle),
             modifier = Modifier
                 .fillMaxTorlenorContentWidth()
                 .padding(horizontal = NestTheme.size.contentPadding)
+        )
+        Text(
+            text = stringResource(id = R.string.listing_detail_teaser_listings_subtitle),
+            modifier = Modifier
+                .fillMaxTorlenorContentWidth()
+                .padding(horizontal = NestTheme.size.contentPadding),
+            style = NestTheme.typography.body,
+            color = NestTheme.colors.text.secondary,
         )
         spaceNormal()
         // Content padding sits inside the scroll area, so the first and last cards line up with
@@ -44,9 +52,9 @@ internal fun TeaserListings(
                     key = { item -> item.id },
                 ) { item ->
                     TeaserListingCard(
-                        item = item,
-                        onItemClick = remember(state, item) { { state.onItemClick(item) } },
-                        onSecondaryItemClick = remember(state, item) { { state.onItemShown(item) } },
+                        state = item,
+                        onClick = remember(state, item) { { state.onItemClick(item) } },
+                        onShown = remember(state, item) { { state.onItemShown(item) } },
                     )
                 }
 
@@ -61,7 +69,6 @@ internal fun TeaserListings(
 @Composable
 private fun TeaserListingsPreview() {
     NestApp {
-        // first() throws if the provider yields no values.
-        TeaserListings(state = TeaserListingsStateProvider().values.first())
+        TeaserListings(state = TeaserListingsState.default)
     }
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import se.torlenor.android.account.network.ResetPasswordService
-import pq.ResetPasswordState
 
 @HiltViewModel
 class ResetPasswordViewModel @Inject constructor(private val resetPasswordService: ResetPasswordService) : ViewModel() {
@@ -40,7 +39,7 @@ class ResetPasswordViewModel @Inject constructor(private val resetPasswordServic
                 resetPasswordService.resetPassword(email)
             }
             if (result.isSuccess) {
-                resultState.value = result.getOrThrow()
+                resultState.value = result.getOrThrow().orEmpty()
             }
             // Only a failure stores a message and sets the flag back to true; the result keeps its
             // previous text.

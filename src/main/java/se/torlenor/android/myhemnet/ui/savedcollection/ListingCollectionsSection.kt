@@ -48,11 +48,10 @@ fun ListingCollectionsSection(
     ListingCollectionsSectionContent(
         modifier = modifier,
         viewState = viewState,
-        createNewCollection = createNewCollection,
-        navigateToSavedCollection = navigateToSavedCollection,
-        refresh = refresh,
-        showCollectionEmptyState = showCollectionEmptyState,
-        trackLinkClick = remember(tracker) { { tracker.trackMyTorlenor() } },
-        showCollectionsEditor = true
+        onAddClick = createNewCollection,
+        onCollectionClick = navigateToSavedCollection,
+        onRetry = refresh,
+        onTooltipDismiss = showCollectionEmptyState,
+        onScreenView = remember(tracker) { { tracker.trackMyTorlenor() } },
     )
 }

@@ -78,7 +78,7 @@ fun MyTorlenorHistorySearchCard(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = listingSearch.title,
+                    text = listingSearch.locationsNameToString(),
                     color = NestTheme.colors.text.primary,
                     style = NestTheme.typography.title,
                 )
@@ -171,11 +171,9 @@ internal fun MyTorlenorSaveHistorySectionPreview() {
 internal fun MyTorlenorHistorySearchCardPreview() {
     NestApp {
         MyTorlenorHistorySearchCard(
-            listingSearch = createLocalHistorySearch(
-                location = "Östermalm, Stockholms kommun, Stockholms län",
-                type = "Kontor",
-                maxPrice = 8000000,
-                minPrice = 500000,
+            listingSearch = ListingSearch(
+                priceMax = 8000000,
+                priceMin = 500000,
             ),
             onSearchClick = { }
         )

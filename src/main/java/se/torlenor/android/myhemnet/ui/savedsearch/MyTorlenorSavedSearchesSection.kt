@@ -32,8 +32,8 @@ import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
 import unnamed.PriceFormats
 import unnamed.SavedSearchDto
-import unnamed.SavedSearchesWarningContent
-import unnamed.testTag
+import unnamed.SavedSearchesWarning
+import androidx.compose.ui.platform.testTag
 
 /**
  * Renders the saved searches block of My Torlenor for the given load state. Clicks are passed up as
@@ -41,7 +41,7 @@ import unnamed.testTag
  */
 @Composable
 fun SavedSearchesSection(
-    loadState: LoadState<List<SavedSearchDto>>,
+    loadState: LoadState,
     historyEntries: List<ListingSearch>,
     onSavedSearchClick: (savedSearchId: String) -> Unit,
     onShowAllClick: () -> Unit,
@@ -54,12 +54,12 @@ fun SavedSearchesSection(
     ) {
         NestSectionHeading(
             modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-            title = stringResource(R.string.saved_searches),
-            action = if (loadState is LoadState.Success && loadState.items.isNotEmpty()) {
+            text = stringResource(R.string.saved_searches),
+            action = if (loadState is LoadState.Success && loadState.data.isNotEmpty()) {
                 NestSectionHeadingItemAction.buttonTrailingIcon(
                     onClick = onShowAllClick,
-                    text = stringResource(R.string.saved_properties_filter_show_all),
-                    trailingIcon = IconType.ChevronRight
+                    label = stringResource(R.string.saved_properties_filter_show_all),
+                    iconType = IconType.ChevronRight
                 )
             } else {
                 null
@@ -75,31 +75,31 @@ fun SavedSearchesSection(
                 // Three fallbacks in order: saved searches if any exist; otherwise recent search
                 // history with a hint above it; otherwise a plain hint text alone. History entries
                 // are ignored whenever a saved search exists.
-                if (loadState.items.isNotEmpty()) {
+                if (loadState.data.isNotEmpty()) {
                     Column(modifier = Modifier.fillMaxWidth().testTag("my_torlenor_saved_searches_list")) {
-                        loadState.items.forEachIndexed { index, item ->
+                        loadState.data.forEachIndexed { index, item ->
                             NestListItem(
                                 artwork = Artwork.Icon(IconType.MagnifyingGlass),
                                 title = item.name,
-                                subtitle = if (item.notificationsEnabled) {
+                                subtitle = if (item.pushEnabled || item.emailEnabled || item.liveEnabled) {
                                     stringResource(R.string.notifications_enabled)
                                 } else {
                                     stringResource(R.string.notifications_disabled)
                                 },
                                 accessory = ListItemModel.createBadge(
                                     onClick = { onSavedSearchClick(item.id) },
-                                    badgeVariant = if (item.newListingsCount > 0) {
+                                    badgeVariant = if (item.notificationCount > 0) {
                                         BadgeVariant.Notification(
                                             label = stringResource(
                                                 R.string.saved_searches_new_items,
-                                                PriceFormats.formatNumber(item.newListingsCount)
+                                                PriceFormats.formatInt(item.notificationCount)
                                             )
                                         )
                                     } else {
                                         null
                                     }
                                 ),
-                                showDivider = index < loadState.items.size - 1,
+                                showDivider = index < loadState.data.size - 1,
                                 testTag = "my_torlenor_saved_searches_item"
                             )
                         }
@@ -108,7 +108,7 @@ fun SavedSearchesSection(
                     // The spacer and warning follow only a non-empty saved search list, not the
                     // history or empty-hint branches.
                     Spacer(modifier = Modifier.height(8.dp))
-                    SavedSearchesWarningContent()
+                    SavedSearchesWarning()
                 } else if (historyEntries.isNotEmpty()) {
                     // The hint sits above the history list so the user sees why history is shown
                     // instead of saved searches.
@@ -116,11 +116,11 @@ fun SavedSearchesSection(
                     Column(modifier = Modifier.fillMaxWidth().testTag("my_torlenor_searches_history_list")) {
                         historyEntries.forEach { historyItem ->
                             NestFloatingListItem(
-                                modifier = Modifier.padding(horizontal = NestTheme.size.listItemPadding),
-                                leadingContent = Artwork.Icon(IconType.MagnifyingGlass),
-                                label = historyItem.title,
-                                content = historyItem.getListingSearchDescription(),
-                                model = FloatingListItem.clickable(onClick = { onHistoryEntryClick(historyItem) }),
+                                modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
+                                artwork = Artwork.Icon(IconType.MagnifyingGlass),
+                                title = historyItem.locationsNameToString(),
+                                subtitle = historyItem.getListingSearchDescription(),
+                                accessory = FloatingListItem.emptyAccessory(onClick = { onHistoryEntryClick(historyItem) }),
                             )
                         }
                     }
@@ -128,7 +128,7 @@ fun SavedSearchesSection(
                     Text(
                         text = stringResource(R.string.empty_saved_searches_empty_hint_body),
                         style = NestTheme.typography.body,
-                        color = NestTheme.colors.text.hOnsurNeutralLow,
+                        color = NestTheme.colors.text.secondary,
                         textAlign = TextAlign.Start,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -144,9 +144,9 @@ fun SavedSearchesSection(
                 // The error view is used without its own button text; retrying is delegated to
                 // onRetryClick.
                 ErrorRetryView(
-                    text = stringResource(R.string.error_common_message),
+                    errorMessage = stringResource(R.string.error_common_message),
                     buttonText = null,
-                    onRetryClick = onRetryClick
+                    onRetry = onRetryClick
                 )
             }
         }
@@ -211,7 +211,7 @@ fun SavedSearchesSectionEmptyPreview() {
 fun SavedSearchesSectionLoadingStatePreview() {
     NestApp {
         SavedSearchesSection(
-            loadState = LoadState.Loading(),
+            loadState = LoadState.Loading,
             historyEntries = emptyList(),
             onSavedSearchClick = { },
             onShowAllClick = { },
@@ -226,7 +226,7 @@ fun SavedSearchesSectionLoadingStatePreview() {
 fun SavedSearchesSectionErrorStatePreview() {
     NestApp {
         SavedSearchesSection(
-            loadState = LoadState.ErrorRetry(),
+            loadState = LoadState.ErrorRetry,
             historyEntries = emptyList(),
             onSavedSearchClick = { },
             onShowAllClick = { },
@@ -245,21 +245,30 @@ val mockSavedSearches = listOf(
         "Örsundsbro",
         62,
         ListingSearch(),
-        newItems = 123
+        emailEnabled = false,
+        pushEnabled = true,
+        liveEnabled = false,
+        notificationCount = 123,
     ),
     SavedSearchDto(
         "2",
         "Solna",
         22,
         ListingSearch(),
-        newItems = 223
+        emailEnabled = false,
+        pushEnabled = true,
+        liveEnabled = false,
+        notificationCount = 223,
     ),
     SavedSearchDto(
         "3",
         "Taby",
         43,
         ListingSearch(),
-        newItems = 323
+        emailEnabled = false,
+        pushEnabled = true,
+        liveEnabled = false,
+        notificationCount = 323,
     )
 )
 
@@ -267,7 +276,7 @@ val mockSavedSearches = listOf(
  * Three blank searches, enough to show several history rows in the no-items preview.
  */
 val mockHistoryEntries = listOf(
-    ListingSearch.empty(),
-    ListingSearch.empty(),
-    ListingSearch.empty(),
+    ListingSearch(),
+    ListingSearch(),
+    ListingSearch(),
 )

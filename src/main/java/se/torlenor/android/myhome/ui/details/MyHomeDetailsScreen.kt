@@ -3,7 +3,9 @@ package se.torlenor.android.myhome.ui.details
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
@@ -19,10 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
-
 import se.torlenor.android.common.analytics.ga4.model.ItemType
 import se.torlenor.android.corehome.domain.dto.MyHomeNotificationType
 import se.torlenor.android.corehome.domain.extensions.getHouseTypePluralString
@@ -34,7 +34,6 @@ import se.torlenor.android.corehome.domain.extensions.shouldHaveSupplementalArea
 import se.torlenor.android.corehome.domain.extensions.toDisplayString
 import se.torlenor.android.corehome.domain.model.HomeOptionalField
 import se.torlenor.android.domain.dtos.ListingCard
-import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.myhome.ui.details.sections.DaysToSellBottomSheet
 import se.torlenor.android.myhome.ui.details.sections.FollowHomeIntentCard
 import se.torlenor.android.myhome.ui.details.sections.HistoricalValuationBottomSheet
@@ -51,23 +50,19 @@ import se.torlenor.android.myhome.ui.details.sections.ValuationFeedbackBottomShe
 import se.torlenor.android.myhome.ui.details.sections.buyerdemand.BuyerDemandDetailBottomSheet
 import se.torlenor.android.myhome.ui.details.sections.buyerdemand.HomeBuyerDemandCard
 import se.torlenor.android.myhome.ui.details.sections.recommendedbrokers.RecommendedBrokersBottomSheet
-import se.torlenor.android.myhome.viewmodel.RecommendedBrokersUiState
+import se.torlenor.android.myhome.viewmodel.HomeUiState as RecommendedBrokersUiState
+import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.utils.preview.FullPreview
-
-import unnamed.BrokerItem
 import se.torlenor.android.R.string as DesignStrings
-import unnamed.FollowHomeIntentState
+import unnamed.FollowHomeIntentSectionParams
 import unnamed.FollowHomeUiState
-import unnamed.HomeDetailsScaffoldPreview
-import unnamed.ListingCarousels
+import unnamed.ListingCarouselSectionParams
 import unnamed.MyHome
-import unnamed.NotificationSettings
-import unnamed.Spacer16
-import unnamed.Spacer32
-import unnamed.Spacer48
-import unnamed.ValuationCallbacks
-import unnamed.ValuationDetailsUiModel
-import unnamed.ValuationState
+import unnamed.NotificationSectionParams
+import unnamed.RecommendedBroker
+import unnamed.ValuationDetailsUiState
+import unnamed.ValuationFeedbackParams
+import unnamed.ValuationResult
 
 /**
  * Milliseconds: 2000 is two seconds.
@@ -77,26 +72,26 @@ private const val RETRY_DELAY = 2000L
 @Composable
 internal fun HomeDetailsContent(
     openNotificationOptions: Boolean = false,
-    valuationRetryable: Boolean,
+    hasSeenValuationNotice: Boolean,
     contentPadding: PaddingValues,
     home: MyHome,
-    valuation: ValuationState,
-    callbacks: NotificationSettings,
-    valuationCallbacks: ValuationCallbacks,
-    listingCarousel: ListingCarousels,
+    valuation: ValuationResult,
+    notifications: NotificationSectionParams,
+    feedback: ValuationFeedbackParams,
+    listingCarousel: ListingCarouselSectionParams,
     uiState: RecommendedBrokersUiState,
-    onSheetDismissed: () -> Unit,
+    onValuationNoticeSeen: () -> Unit,
     onLoadBrokers: () -> Unit,
-    onNoBrokers: () -> Unit,
-    onBrokerClick: (BrokerItem, Int) -> Unit,
-    onValuationEdit: () -> Unit,
-    onValuationRetry: () -> Unit,
+    onShowAllBrokers: () -> Unit,
+    onBrokerClick: (RecommendedBroker, Int) -> Unit,
+    onAddInformation: () -> Unit,
+    onCompleteTasks: () -> Unit,
     onHomeInfoEdit: () -> Unit,
-    followHomeIntent: FollowHomeIntentState,
+    followHomeIntent: FollowHomeIntentSectionParams,
     onNotice: (String, String) -> Unit = { _, _ -> },
 ) {
-    // Both values are saveable, so an open sheet survives recreation. MyHomeDetailsBottomSheet
-    // must therefore be storable in a Bundle.
+    // Both values are saveable, so an open sheet survives recreation (an enum is storable in a
+    // Bundle).
     var sheetOpenState by rememberSaveable { mutableStateOf(false) }
     var sheetState by rememberSaveable { mutableStateOf<MyHomeDetailsBottomSheet?>(null) }
 
@@ -105,7 +100,7 @@ internal fun HomeDetailsContent(
     val onSheetClosed = {
         sheetOpenState = false
         sheetState = null
-        callbacks.onNotificationPermissionDialogDismissed()
+        notifications.onNotificationPermissionDialogDismissed()
     }
 
     // Only one sheet exists at a time. Selecting a sheet replaces whatever was open.
@@ -121,10 +116,10 @@ internal fun HomeDetailsContent(
         // Supplemental area, monthly fee and land area count as missing only for homes whose type
         // calls for them. The order of entries follows this list.
         listOfNotNull(
-            HomeOptionalField.BATHROOM_CONDITION.takeIf { home.details.conditions.bathroom == null },
-            HomeOptionalField.KITCHEN_CONDITION.takeIf { home.details.conditions.kitchen == null },
-            HomeOptionalField.OTHER_ROOMS_CONDITION.takeIf { home.details.conditions.otherRooms == null },
-            HomeOptionalField.ROOMS.takeIf { home.details.rooms == null },
+            HomeOptionalField.BATHROOM_CONDITION.takeIf { home.details.condition.bathroom == null },
+            HomeOptionalField.KITCHEN_CONDITION.takeIf { home.details.condition.kitchen == null },
+            HomeOptionalField.OTHER_ROOMS_CONDITION.takeIf { home.details.condition.otherRooms == null },
+            HomeOptionalField.ROOMS.takeIf { home.details.numberOfRooms == null },
             HomeOptionalField.SUPPLEMENTAL_AREA.takeIf { home.shouldHaveSupplementalArea() && home.details.supplementalArea == null },
             HomeOptionalField.MONTHLY_FEE.takeIf { home.shouldHaveMonthlyFee() && home.details.monthlyFee == null },
             HomeOptionalField.LAND_AREA.takeIf { home.shouldHaveLandArea() && home.details.landArea == null },
@@ -136,103 +131,105 @@ internal fun HomeDetailsContent(
         // If the sheet is open but none is selected, nothing is drawn.
         sheetState?.let { sheet ->
             when (sheet) {
-                is MyHomeDetailsBottomSheet.RecommendedBrokers -> {
-                    // Restarts whenever uiState changes. When a Success arrives with no brokers,
-                    // the sheet is closed first and the caller is told afterwards, so an empty
-                    // sheet is never left open.
+                MyHomeDetailsBottomSheet.RecommendedBrokers -> {
+                    // Restarts whenever uiState changes. When the load ends with no brokers, the
+                    // sheet is closed, so an empty sheet is never left open.
                     LaunchedEffect(uiState) {
-                        if (uiState is RecommendedBrokersUiState.Success && uiState.data.brokers.isEmpty()) {
+                        if (uiState is RecommendedBrokersUiState.Empty) {
                             onSheetClosed()
-
-                            onNoBrokers()
                         }
                     }
 
                     RecommendedBrokersBottomSheet(
-                        uiState = uiState,
-                        onErrorRetry = {
+                        state = uiState,
+                        onFindMore = {
                             onSheetClosed()
-                            onNoBrokers()
+                            onShowAllBrokers()
                         },
-                        onBrokerClick = { brokerItem, index ->
-                            if (brokerItem.broker.id.isNotBlank()) {
+                        onBrokerClick = { broker, index ->
+                            if (broker.broker.id.isNotBlank()) {
                                 // Clicks on brokers with a blank id are dropped.
-                                onBrokerClick(brokerItem, index)
+                                onBrokerClick(broker, index)
                             }
                         },
-                        onPaginationTriggered = {},
-                        onDismiss = onSheetClosed
+                        onRetry = {
+                            onSheetClosed()
+                            onShowAllBrokers()
+                        },
+                        onDismiss = onSheetClosed,
                     )
                 }
-                is MyHomeDetailsBottomSheet.BuyerDemand ->
+                MyHomeDetailsBottomSheet.BuyerDemand ->
                     home.buyerDemand?.let { buyerDemand ->
                         BuyerDemandDetailBottomSheet(
                             buyerDemand = buyerDemand,
                             onDismiss = onSheetClosed,
                         )
                     }
-                is MyHomeDetailsBottomSheet.HomeInfo ->
+                MyHomeDetailsBottomSheet.HomeInfo ->
                     HomeInfoBottomSheet(
                         myHome = home,
-                        onCancel = onSheetClosed,
-                        onConfirm = {
+                        onDismiss = onSheetClosed,
+                        onEdit = {
                             onSheetClosed()
                             onHomeInfoEdit()
                         },
                     )
-                is MyHomeDetailsBottomSheet.HistoricalValuation ->
+                MyHomeDetailsBottomSheet.HistoricalValuation ->
                     HistoricalValuationBottomSheet(
-                        onCancel = onSheetClosed,
+                        onDismissRequest = onSheetClosed,
                     )
-                is MyHomeDetailsBottomSheet.NotificationOptions ->
+                MyHomeDetailsBottomSheet.NotificationOptions ->
                     NotificationOptionsBottomSheet(
-                        options = mapOf(
-                            MyHomeNotificationType.PUSH to (callbacks.isRegistered && callbacks.notificationsEnabled),
-                            MyHomeNotificationType.EMAIL to callbacks.isEmailSubscribed,
+                        map = mapOf(
+                            MyHomeNotificationType.PUSH to (notifications.isRegistered && notifications.notificationsEnabled),
+                            MyHomeNotificationType.EMAIL to notifications.isEmailSubscribed,
                         ),
-                        onNotificationSelected = { notificationType, enabled ->
+                        onToggle = { notificationType, enabled ->
                             when (notificationType) {
                                 // The toggle in the sheet reports ItemType.TOGGLE, while the
                                 // banner below reports ItemType.BUTTON for the same callback.
                                 MyHomeNotificationType.PUSH ->
-                                    callbacks.onNotificationClicked(enabled, ItemType.TOGGLE)
+                                    notifications.onNotificationClicked(enabled, ItemType.TOGGLE)
                                 MyHomeNotificationType.EMAIL ->
-                                    callbacks.onEmailSubscribe(enabled)
+                                    notifications.onEmailSubscribe(enabled)
                             }
                         },
-                        onCancel = onSheetClosed,
+                        onClose = onSheetClosed,
                     )
-                is MyHomeDetailsBottomSheet.DaysToSell ->
-                    DaysToSellBottomSheet(
-                        max = home.daysToSell?.max ?: "",
-                        price = home.daysToSell?.price ?: "",
-                        min = home.daysToSell?.min ?: "",
-                        houseType = stringResource(id = home.getHouseTypePluralString()),
-                        city = home.daysToSell?.daysUntilSold ?: "",
-                        onCancel = onSheetClosed,
-                    )
-                is MyHomeDetailsBottomSheet.Feedback ->
+                MyHomeDetailsBottomSheet.DaysToSell ->
+                    home.demand?.let { demand ->
+                        DaysToSellBottomSheet(
+                            lowerSellTime = demand.lowerDaysToSale,
+                            middleSellTime = demand.middleDaysToSale,
+                            higherSellTime = demand.higherDaysToSale,
+                            region = demand.location,
+                            daysToSell = demand.middleDaysToSale,
+                            onDismissedRequest = onSheetClosed,
+                        )
+                    }
+                MyHomeDetailsBottomSheet.Feedback ->
                     ValuationFeedbackBottomSheet(
-                        onResponseProvided = { response ->
-                            valuationCallbacks.onFeedbackSent(response)
+                        onResponse = { response ->
+                            feedback.onFeedbackSent(response)
                         },
-                        onCancel = onSheetClosed,
+                        onError = onSheetClosed,
                     )
-                is MyHomeDetailsBottomSheet.Valuation ->
-                    if (valuation is ValuationState.Success) {
-                        // Drawn only for a Success valuation. In any other state, the selected
+                MyHomeDetailsBottomSheet.Valuation ->
+                    if (valuation is ValuationResult.Available) {
+                        // Drawn only for an available valuation. In any other state, the selected
                         // sheet shows nothing.
                         ValuationDetailsBottomSheet(
-                            valuation = ValuationDetailsUiModel(valuation, valuationCallbacks.soldListingsEnabled, shouldHaveFields),
-                            onRateUs = {
-                                valuationCallbacks.clickedHouseInfo(home.id)
+                            uiState = ValuationDetailsUiState(valuation, feedback.showValuationFeedback, shouldHaveFields),
+                            onPositiveClick = {
+                                feedback.onPositiveFeedback(home.id)
                             },
-                            onShare = {
-                                valuationCallbacks.onHomeUnlisted(home.id)
+                            onNegativeClick = {
+                                feedback.onNegativeFeedback(home.id)
                                 onSheetSelected(MyHomeDetailsBottomSheet.Feedback)
                             },
-                            onValuationEdit = onValuationEdit,
-                            onCancel = onSheetClosed,
+                            onOptionalFieldsChange = onAddInformation,
+                            onDismiss = onSheetClosed,
                         )
                     }
             }
@@ -265,74 +262,65 @@ internal fun HomeDetailsContent(
         ) {
             // Enabling from this banner always passes true.
             HomeDetailsEnableNotifications(
-                notificationsEnabled = callbacks.notificationsEnabled,
+                isDisabled = !notifications.notificationsEnabled,
                 onClick = {
-                    callbacks.onNotificationClicked(true, ItemType.BUTTON)
+                    notifications.onNotificationClicked(true, ItemType.BUTTON)
                 },
             )
 
-            Spacer16()
+            Spacer(Modifier.height(16.dp))
 
             HomeAddressSection(
-                address = home.joinStreetAndStreetNumber(),
-                houseType = stringResource(id = home.getHouseTypeSingularString()),
-                rooms = home.details.rooms?.let {
-                    // A null room count passes null, and no room text is shown.
+                housingType = stringResource(id = home.getHouseTypeSingularString()),
+                numberOfRooms = home.details.numberOfRooms?.let {
                     stringResource(id = DesignStrings.number_of_bedrooms_value_format, it.toDisplayString())
-                },
-                squareMeters = home.details.livingArea?.let {
+                }.orEmpty(),
+                livingArea = home.details.livingArea?.let {
                     // A null living area passes null, and no area text is shown.
                     stringResource(id = DesignStrings.square_meter_value_format, it.toDisplayString())
                 },
-                onHomeInfoEdit = { onSheetSelected(MyHomeDetailsBottomSheet.HomeInfo) },
+                extra = home.joinStreetAndStreetNumber(),
+                onMoreClick = { onSheetSelected(MyHomeDetailsBottomSheet.HomeInfo) },
             )
 
             // The spacer sits inside the check, so no extra gap appears when the card is hidden.
-            if (followHomeIntent.followHomeUiState.visible) {
-                Spacer16()
+            if (followHomeIntent.state.isVisible) {
+                Spacer(Modifier.height(16.dp))
 
                 FollowHomeIntentCard(
-                    followHomeUiState = followHomeIntent.followHomeUiState,
-                    onFollowHomeIntentChanged = followHomeIntent.onFollowHomeIntentChanged,
-                    onFollowHomeIntentErrorVisibilityChanged = followHomeIntent.onFollowHomeIntentErrorVisibilityChanged,
+                    uiState = followHomeIntent.state,
+                    onIntentSelected = followHomeIntent.onFollowHomeIntentSelected,
+                    onSubmit = followHomeIntent.onSubmit,
                 )
             }
 
-            // The notice shows only when the valuation cannot be retried.
-            if (!valuationRetryable) {
-                Spacer16()
+            // The notice shows until it has been seen.
+            if (!hasSeenValuationNotice) {
+                Spacer(Modifier.height(16.dp))
                 HomeValuationNotice()
             }
 
-            // Runs after a delay every time valuationRetryable changes
-            LaunchedEffect(valuationRetryable) {
+            // Marks the notice as seen after it has stayed on screen for the delay.
+            LaunchedEffect(hasSeenValuationNotice) {
                 // Also runs on first composition. A change within the delay cancels the pending
-                // wait, so onSheetDismissed fires once per value that stays put for the full
-                // delay.
+                // wait.
                 delay(RETRY_DELAY)
-                onSheetDismissed()
+                onValuationNoticeSeen()
             }
 
-            Spacer16()
-            // onLoadBrokers runs first, but the check below reads uiState as captured in this
-            // composition. A load it starts is not seen here. An empty result that arrives later
-            // is handled by the effect in the RecommendedBrokers branch.
+            Spacer(Modifier.height(16.dp))
             HomeValuation(
-                valuation = valuation,
-                onValuationRequested = { onSheetSelected(MyHomeDetailsBottomSheet.Valuation) },
-                onValuationHistoryRequested = { onSheetSelected(MyHomeDetailsBottomSheet.HistoricalValuation) },
-                onValuationRetry = onValuationRetry,
-                onBrokersRequested = {
+                valuationResult = valuation,
+                onCompleteTasks = { onSheetSelected(MyHomeDetailsBottomSheet.Valuation) },
+                onHistoryClick = { onSheetSelected(MyHomeDetailsBottomSheet.HistoricalValuation) },
+                onRetry = onCompleteTasks,
+                onContactTorlenorBroker = {
                     onLoadBrokers()
-
-                    val state = uiState as? RecommendedBrokersUiState.Success
-
-                    if (state != null && state.data.brokers.isEmpty()) {
-                        // Skips the sheet only when a previous load already succeeded with zero
-                        // brokers.
-                        onNoBrokers()
+                    if (uiState is RecommendedBrokersUiState.Empty) {
+                        // Skips the sheet when a previous load already found no brokers.
+                        onShowAllBrokers()
                     } else {
-                        // Loading, error or non-empty states open the sheet, which then follows
+                        // Loading, error or content states open the sheet, which then follows
                         // uiState.
                         onSheetSelected(MyHomeDetailsBottomSheet.RecommendedBrokers)
                     }
@@ -343,45 +331,44 @@ internal fun HomeDetailsContent(
             home.buyerDemand?.let { buyerDemand ->
                 HomeBuyerDemandCard(
                     buyerDemand = buyerDemand,
-                    houseType = stringResource(home.getHouseTypePluralString()),
+                    location = stringResource(home.getHouseTypePluralString()),
                     onInfoClick = {
-                        onNotice(buyerDemand.tracking.category, buyerDemand.tracking.label)
+                        onNotice(buyerDemand.location.displayName, buyerDemand.location.type)
                         onSheetSelected(MyHomeDetailsBottomSheet.BuyerDemand)
                     },
                 )
             }
 
-            Spacer32()
+            Spacer(Modifier.height(32.dp))
             SimilarListingSection(
-                headingText = stringResource(id = DesignStrings.my_home_sold_list_title),
-                listingCards = listingCarousel.soldListings,
-                onCardClick = listingCarousel.onSoldListClicked,
-                onSaveClick = null,
+                title = stringResource(id = DesignStrings.my_home_sold_list_title),
+                cards = listingCarousel.similarSales,
+                itemContent = listingCarousel.onSoldClick,
+                onItemClick = null,
             )
 
-            Spacer48()
+            Spacer(Modifier.height(48.dp))
 
-            // The clicked id must be present in similarListings; first() throws
-            // NoSuchElementException otherwise.
+            // The saved card is looked up by id among the similar listings; an unknown id is
+            // ignored.
             SimilarListingSection(
-                headingText = stringResource(id = DesignStrings.my_home_similar_list_title),
-                listingCards = listingCarousel.similarListings,
-                onCardClick = listingCarousel.onSimilarListClicked,
-                onSaveClick = { clickedListingData ->
-                    val listingCard = listingCarousel.similarListings.first { it.id == clickedListingData.id }
-
-                    listingCarousel.onSaveClicked(listingCard)
+                title = stringResource(id = DesignStrings.my_home_similar_list_title),
+                cards = listingCarousel.similarListings,
+                itemContent = listingCarousel.onForSaleClick,
+                onItemClick = { clickedListingData ->
+                    listingCarousel.similarListings.firstOrNull { it.id == clickedListingData.id }
+                        ?.let(listingCarousel.onSaveClick)
                 },
             )
 
-            // Hidden when there is no daysToSell or its price is empty.
-            home.daysToSell?.let { daysToSell ->
-                if (daysToSell.price.isNotEmpty()) {
+            // Hidden when there is no demand or its days are empty.
+            home.demand?.let { demand ->
+                if (demand.middleDaysToSale.isNotEmpty()) {
                     HomeDaysToSell(
-                        price = daysToSell.price,
-                        houseType = stringResource(home.getHouseTypePluralString()),
-                        daysUntilSold = daysToSell.daysUntilSold,
-                        onInfoClick = {
+                        daysOnTorlenor = demand.middleDaysToSale,
+                        formattedEstimatedTimeToSell = demand.lowerDaysToSale,
+                        formattedEstimatedTimeToSellDate = demand.location,
+                        onClick = {
                             onSheetSelected(MyHomeDetailsBottomSheet.DaysToSell)
                         },
                     )
@@ -391,99 +378,103 @@ internal fun HomeDetailsContent(
     }
 }
 
+/** The sheets the home details open, one at a time. */
+internal enum class MyHomeDetailsBottomSheet {
+    RecommendedBrokers, BuyerDemand, HomeInfo, HistoricalValuation, NotificationOptions, DaysToSell, Feedback, Valuation,
+}
+
 @FullPreview
 @Composable
 fun HomeDetailsContentPreviewCompleted() {
-    HomeDetailsScaffoldPreview {
+    NestApp {
         MockedPreviewHomeDetailsContent(
-            valuation = previewContentThree(),
+            valuation = ValuationResult.Available.SAMPLE,
         )
     }
 }
 
 @Composable
 fun HomeDetailsContentPreviewError() {
-    HomeDetailsScaffoldPreview {
+    NestApp {
         MockedPreviewHomeDetailsContent(
-            valuation = previewContentTwo(),
+            valuation = ValuationResult.ServiceError.SERVICE_ERROR,
         )
     }
 }
 
 @Composable
 fun HomeDetailsContentPreviewPending() {
-    HomeDetailsScaffoldPreview {
+    NestApp {
         MockedPreviewHomeDetailsContent(
-            valuation = previewContentOne(),
+            valuation = ValuationResult.Pending.PENDING,
         )
     }
 }
 
 @Composable
 fun HomeDetailsContentPreviewUnavailable() {
-    HomeDetailsScaffoldPreview {
+    NestApp {
         MockedPreviewHomeDetailsContent(
-            valuation = previewContentFour(),
+            valuation = ValuationResult.Unavailable.UNAVAILABLE,
         )
     }
 }
 
 @Composable
 fun HomeDetailsContentPreviewUnknown() {
-    HomeDetailsScaffoldPreview {
+    NestApp {
         MockedPreviewHomeDetailsContent(
-            valuation = previewContentFive(),
+            valuation = ValuationResult.MissingRequiredFields.MISSING,
         )
     }
 }
 
 /**
- * Uses a non-retryable valuation, so the valuation notice is always shown, and brokers stay in
- * Loading.
+ * The valuation notice is always shown (not yet seen), and brokers stay in Loading.
  */
 @Composable
 fun MockedPreviewHomeDetailsContent(
-    valuation: ValuationState,
+    valuation: ValuationResult,
 ) {
     HomeDetailsContent(
         openNotificationOptions = false,
-        valuationRetryable = false,
+        hasSeenValuationNotice = false,
         contentPadding = PaddingValues(),
-        home = MyHome.example,
+        home = MyHome.DEFAULT,
         valuation = valuation,
-        callbacks = NotificationSettings(
-            notificationsEnabled = false,
+        notifications = NotificationSectionParams(
             isRegistered = false,
             isEmailSubscribed = false,
+            notificationsEnabled = false,
             onNotificationClicked = { _, _ -> },
             onEmailSubscribe = { _ -> },
             onNotificationPermissionDialogDismissed = {},
         ),
-        valuationCallbacks = ValuationCallbacks(
-            soldListingsEnabled = true,
-            clickedHouseInfo = {},
-            onHomeUnlisted = {},
+        feedback = ValuationFeedbackParams(
+            showValuationFeedback = true,
+            onPositiveFeedback = {},
+            onNegativeFeedback = {},
             onFeedbackSent = {},
         ),
-        listingCarousel = ListingCarousels(
-            soldListings = listOf(SaleCard.example, SaleCard.example),
+        listingCarousel = ListingCarouselSectionParams(
             similarListings = listOf(ListingCard.example, ListingCard.example),
-            onSoldListClicked = { _, _ -> },
-            onSimilarListClicked = { _, _ -> },
-            onSaveClicked = {},
+            similarSales = emptyList(),
+            onSoldClick = { _, _ -> },
+            onForSaleClick = { _, _ -> },
+            onSaveClick = {},
         ),
         uiState = RecommendedBrokersUiState.Loading,
-        onSheetDismissed = {},
+        onValuationNoticeSeen = {},
         onLoadBrokers = {},
-        onNoBrokers = {},
+        onShowAllBrokers = {},
         onBrokerClick = { _, _ -> },
-        onValuationEdit = {},
-        onValuationRetry = {},
+        onAddInformation = {},
+        onCompleteTasks = {},
         onHomeInfoEdit = {},
-        followHomeIntent = FollowHomeIntentState(
-            followHomeUiState = FollowHomeUiState(),
-            onFollowHomeIntentChanged = {},
-            onFollowHomeIntentErrorVisibilityChanged = {},
+        followHomeIntent = FollowHomeIntentSectionParams(
+            state = FollowHomeUiState(),
+            onFollowHomeIntentSelected = {},
+            onSubmit = {},
         ),
     )
 }

@@ -2,6 +2,7 @@ package se.torlenor.android.myhome.ui.home
 
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -14,7 +15,6 @@ import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBarAction
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.ComposableSingletons3
 
 @Composable
 fun MyHomeTopBarActions(
@@ -27,7 +27,7 @@ fun MyHomeTopBarActions(
     // Tapping the icon toggles the menu, so a second tap closes it.
     NestTopAppBarAction(
         modifier = Modifier.testTag("my_home_menu"),
-        icon = IconType.EllipsisVertical,
+        type = IconType.EllipsisVertical,
         contentDescription = stringResource(R.string.my_torlenor_my_account),
         onClick = { menuExpanded = !menuExpanded },
     )
@@ -39,7 +39,7 @@ fun MyHomeTopBarActions(
         // Every item closes the menu before running its action, so the menu is not left open over
         // what the action shows.
         DropdownMenuItem(
-            text = ComposableSingletons3.editHomeLambda,
+            text = { Text(stringResource(R.string.my_home_edit)) },
             onClick = {
                 menuExpanded = false
                 onEditHome()
@@ -47,14 +47,14 @@ fun MyHomeTopBarActions(
         )
         // The caller owns this flag; it is only set to true here, never cleared.
         DropdownMenuItem(
-            text = ComposableSingletons3.valuationUpdatesLambda,
+            text = { Text(stringResource(R.string.my_home_notifications)) },
             onClick = {
                 menuExpanded = false
                 showValuationUpdates.value = true
             },
         )
         DropdownMenuItem(
-            text = ComposableSingletons3.deleteHomeLambda,
+            text = { Text(stringResource(R.string.my_home_delete)) },
             onClick = {
                 menuExpanded = false
                 onDeleteHome()

@@ -26,6 +26,7 @@ import se.torlenor.android.common.analytics.model.FeedbackResponse
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
 import se.torlenor.android.corehome.domain.dto.isHqPartner
 import se.torlenor.android.corehome.domain.dto.toListContext
+import se.torlenor.android.domain.dtos.HousingFormEnum
 import se.torlenor.android.corehome.domain.extensions.getLocationIds
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.myhome.tracking.rememberMyHomeBrokerContactTracker
@@ -34,20 +35,21 @@ import se.torlenor.android.myhome.ui.details.HomeDetailsContent
 import se.torlenor.android.myhome.ui.details.sections.ShowMissingFieldsBottomSheet
 import se.torlenor.android.myhome.viewmodel.MyHomeNewUpdateViewModel
 import se.torlenor.android.myhome.viewmodel.MyHomeViewModel
-import se.torlenor.android.myhome.viewmodel.RecommendedBrokersUiState
+import se.torlenor.android.myhome.viewmodel.HomeUiState as RecommendedBrokersUiState
 import se.torlenor.android.ui.components.common.TorlenorErrorView
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.FollowHomeIntentSectionParams
 import unnamed.ListingCarouselSectionParams
-import unnamed.LoadingIndicator
+import unnamed.LoginLoadingIndicator
 import unnamed.LocalAppConfig
 import unnamed.MyHome
 import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost as NestSnackbarHost
 import unnamed.NotificationSectionParams
 import unnamed.R
 import unnamed.RecommendedBroker
-import unnamed.UiState
+import unnamed.FollowHomeUiState
+import unnamed.UiState2 as UiState
 import unnamed.ValuationFeedbackParams
 
 /**
@@ -93,10 +95,10 @@ fun MyHomeValuationScreen(
 
     Scaffold(
         topBar = {
-            if ((uiState as? UiState.Success<*>)?.data as? MyHome != null) {
+            if ((uiState as? UiState.SuccessState)?.data as? MyHome != null) {
                 NestTopAppBar(
                     title = stringResource(R.string.my_home_title),
-                    onBackClick = onNavigateBack,
+                    onNavigationClick = onNavigateBack,
                     actions = {
                         MyHomeTopBarActions(
                             showNotificationSettings,
@@ -119,13 +121,13 @@ fun MyHomeValuationScreen(
             },
         ) {
             when (uiState) {
-                is UiState.Loading -> LoadingIndicator()
+                UiState.Loading -> LoginLoadingIndicator(fillMaxSize = true)
 
-                is UiState.Success -> {
+                is UiState.SuccessState -> {
                     // A Success state here must carry a MyHome. The cast is unchecked, so any
                     // other payload throws at this point, while the top bar check above merely
                     // hides the bar.
-                    val home = (uiState as UiState.Success<*>).data as MyHome
+                    val home = (uiState as UiState.SuccessState).data as MyHome
                     val similarSales by viewModel.similarSales.collectAsStateWithLifecycle()
                     val similarListings by viewModel.similarListings.collectAsStateWithLifecycle()
                     val recommendedBrokersUiState by viewModel.recommendedBrokersUiState.collectAsStateWithLifecycle()
@@ -143,21 +145,21 @@ fun MyHomeValuationScreen(
 
                     // The deletion is tracked before the view model call starts it.
                     ShowDeleteMyHomeConfirmationDialog(showDeleteDialog) {
-                        tracker.trackDeleteHome()
+                        tracker.trackRemoveHomeClicked()
                         viewModel.deleteHome()
                     }
 
                     // The string is resolved here because stringResource is composable and cannot
                     // be called inside the effect's coroutine.
                     val errorMessage = stringResource(R.string.error_common_message)
-                    val homeUpdated by updateViewModel.homeUpdated.collectAsStateWithLifecycle()
+                    val homeUpdated by updateViewModel.success.collectAsStateWithLifecycle()
                     // Reload first, then acknowledge. The effect only reruns when homeUpdated
                     // changes, so a flag left true would block the next update from triggering a
                     // reload.
                     LaunchedEffect(homeUpdated) {
                         if (homeUpdated) {
                             viewModel.loadMyHomeScreen()
-                            updateViewModel.onHomeUpdateHandled()
+                            updateViewModel.resetSuccess()
                         }
                     }
 
@@ -167,52 +169,52 @@ fun MyHomeValuationScreen(
                     LaunchedEffect(saveError) {
                         if (saveError) {
                             snackbarHostState.showSnackbar(errorMessage)
-                            viewModel.clearSaveError()
+                            viewModel.onConsumeSaveError()
                         }
                     }
 
-                    LaunchedEffect(followHomeIntentUiState.error) {
-                        if (followHomeIntentUiState.error != null) {
+                    LaunchedEffect(followHomeIntentUiState.submissionState) {
+                        if (followHomeIntentUiState.submissionState == FollowHomeUiState.SubmissionState.ErrorState) {
                             snackbarHostState.showSnackbar(errorMessage)
-                            viewModel.clearFollowHomeIntentError()
+                            viewModel.consumeFollowHomeIntentError()
                         }
                     }
 
                     // This runs each time the intent value changes. A null intent is ignored, and
                     // a non-null one is tracked and then reported as handled.
-                    LaunchedEffect(followHomeIntentUiState.followIntent) {
-                        followHomeIntentUiState.followIntent?.let { intent ->
-                            tracker.trackFollowIntent(intent)
-                            viewModel.onFollowIntentTracked()
+                    LaunchedEffect(followHomeIntentUiState.submittedEvent) {
+                        followHomeIntentUiState.submittedEvent?.let { intent ->
+                            tracker.trackFollowIntentSubmitted(intent)
+                            viewModel.consumeFollowHomeIntentSubmittedEvent()
                         }
                     }
 
                     val followSuccessMessage = stringResource(R.string.follow_home_intent_success_toast)
-                    LaunchedEffect(followHomeIntentUiState.isFollowSuccess) {
+                    LaunchedEffect(followHomeIntentUiState.showSuccessToast) {
                         // isFollowSuccess is nullable, so both null and false skip the snackbar.
-                        if (followHomeIntentUiState.isFollowSuccess == true) {
+                        if (followHomeIntentUiState.showSuccessToast) {
                             snackbarHostState.showSnackbar(followSuccessMessage)
-                            viewModel.clearFollowHomeIntentSuccess()
+                            viewModel.consumeFollowHomeIntentSuccessToast()
                         }
                     }
 
                     // An empty set of missing fields never opens the sheet. A non-empty one opens
                     // it and is then reported as shown.
                     LaunchedEffect(missingFields) {
-                        if (missingFields.isNotEmpty()) {
-                            openBottomSheet(ValuationBottomSheetState.MissingFieldsBottomSheet(missingFields))
-                            viewModel.onMissingFieldsScreenShown()
+                        if (!missingFields.isNullOrEmpty()) {
+                            openBottomSheet(ValuationBottomSheetState.MissingFieldsBottomSheet(missingFields.orEmpty()))
+                            viewModel.consumeMissingFieldsScreenEvent()
                         }
                     }
 
                     ScreenViewEffect(null) {
-                        tracker.trackScreenView()
+                        tracker.trackScreenOpened()
                     }
 
                     // The valuation is tracked each time it changes to a non-null value. A null
                     // valuation is not tracked.
                     LaunchedEffect(myHomeValuation) {
-                        myHomeValuation?.let { tracker.trackValuation(it) }
+                        myHomeValuation?.let { tracker.trackValuationViewed() }
                     }
 
                     // Until the first emission, each notification setting is treated as enabled
@@ -238,7 +240,7 @@ fun MyHomeValuationScreen(
                     val valuationFeedbackParams = ValuationFeedbackParams(
                         showValuationFeedback,
                         { valuationId ->
-                            tracker.trackFeedback(FeedbackResponse.THUMBS_UP, FeedbackElementType.MY_HOME_THUMBS)
+                            tracker.trackValuationFeedback(FeedbackResponse.THUMBS_UP, FeedbackElementType.MY_HOME_THUMBS)
                             // Thumbs up completes the feedback at once through onFeedbackGiven.
                             // Thumbs down does not, and onFeedbackGiven waits for the follow-up
                             // response handled below.
@@ -246,12 +248,12 @@ fun MyHomeValuationScreen(
                             onFeedbackGiven()
                         },
                         { valuationId ->
-                            tracker.trackFeedback(FeedbackResponse.THUMBS_DOWN, FeedbackElementType.MY_HOME_THUMBS)
+                            tracker.trackValuationFeedback(FeedbackResponse.THUMBS_DOWN, FeedbackElementType.MY_HOME_THUMBS)
                             viewModel.onNegativeFeedbackButtonClick(valuationId)
                         },
                         { response ->
                             onFeedbackGiven()
-                            tracker.trackFeedback(response, FeedbackElementType.MY_HOME_FEEDBACK)
+                            tracker.trackValuationFeedback(response, FeedbackElementType.MY_HOME_FEEDBACK)
                         },
                     )
 
@@ -259,11 +261,11 @@ fun MyHomeValuationScreen(
                         similarListings,
                         similarSales,
                         { data, index ->
-                            tracker.trackSaleCardClick(similarSales[index], index)
+                            tracker.trackSaleCardClicked(similarSales[index], index)
                             onSaleClick(data.id)
                         },
                         { data, index ->
-                            tracker.trackListingCardClick(similarListings[index], index)
+                            tracker.trackCardClicked(similarListings[index], index)
                             onListingClick(data.id)
                         },
                         { card -> onCardClick(card, valuationPage) },
@@ -271,8 +273,8 @@ fun MyHomeValuationScreen(
 
                     val followHomeIntentSectionParams = FollowHomeIntentSectionParams(
                         followHomeIntentUiState,
-                        viewModel::onFollowIntentSelected,
-                        viewModel::onFollowHomeClick,
+                        viewModel::onFollowHomeIntentSelected,
+                        viewModel::onSubmitFollowHomeIntent,
                     )
 
                     HomeDetailsContent(
@@ -285,15 +287,15 @@ fun MyHomeValuationScreen(
                         valuationFeedbackParams,
                         listingCarouselSectionParams,
                         recommendedBrokersUiState,
-                        viewModel::setValuationNoticeSeen,
+                        viewModel::onSeenValuationNoticeMessage,
                         brokerContactTracker::trackRecommendedBrokersImpression,
                         {
                             brokerContactTracker.trackShowAllBrokersClick()
                             // Prefer the location of the loaded broker list, else the home's own locations.
-                            val locationId = (recommendedBrokersUiState as? RecommendedBrokersUiState.Loaded)
-                                ?.data
-                                ?.location
-                                ?.id
+                            val locationId = (recommendedBrokersUiState as? RecommendedBrokersUiState.Content)
+                                ?.recommendedBrokers
+                                ?.findMoreBrokersLocation
+                                ?.identifier
                             // A blank location id is treated like a missing one and falls back to
                             // the home's own locations.
                             if (!locationId.isNullOrBlank()) {
@@ -311,13 +313,13 @@ fun MyHomeValuationScreen(
                             onRecommendedBrokerClick(trackingParameters)
                         },
                         {
-                            tracker.trackRequestValuationClick()
+                            tracker.trackAddInformationClicked()
                             onRequestValuationClick()
                         },
                         { viewModel.showMissingFieldsScreen() },
                         { openBottomSheet(ValuationBottomSheetState.EditBottomSheet) },
                         followHomeIntentSectionParams,
-                        tracker::trackCarouselImpression,
+                        tracker::trackDemandInfoClicked,
                     )
 
                     // A sheet shows only when the flag is set and activeSheet is non-null.
@@ -331,7 +333,7 @@ fun MyHomeValuationScreen(
                                     // loading the current home into updateViewModel before the
                                     // user edits.
                                     LaunchedEffect(Unit) {
-                                        updateViewModel.setHome(home)
+                                        updateViewModel.loadHome(home)
                                     }
                                     ShowUpdateMyHomeBottomSheet(updateViewModel, home, hideBottomSheet)
                                 }
@@ -341,31 +343,31 @@ fun MyHomeValuationScreen(
                                     // this sheet enters composition, so the collected fields below
                                     // come from this home.
                                     LaunchedEffect(Unit) {
-                                        updateViewModel.setHome(home)
+                                        updateViewModel.loadHome(home)
                                     }
-                                    val totalArea by updateViewModel.totalArea.collectAsState()
-                                    val fieldSelection by updateViewModel.fieldSelection.collectAsState()
-                                    val totalAreaError by updateViewModel.totalAreaError.collectAsState()
-                                    val isSaveEnabled by updateViewModel.isSaveEnabled.collectAsState()
+                                    val totalArea by updateViewModel.livingArea.collectAsState()
+                                    val fieldSelection by updateViewModel.tenancyType.collectAsState()
+                                    val totalAreaError by updateViewModel.livingAreaError.collectAsState()
                                     // totalAreaError arrives optional and is passed on as null
                                     // when absent.
                                     ShowMissingFieldsBottomSheet(
                                         missingFields = sheet.missingFields,
-                                        totalArea = totalArea,
-                                        fieldSelection = fieldSelection,
+                                        isNextEnabled = true,
+                                        livingArea = totalArea,
+                                        ownershipType = fieldSelection,
                                         totalAreaError = totalAreaError.orElse(null),
-                                        isSaveEnabled = isSaveEnabled,
-                                        onTotalAreaChange = updateViewModel::onTotalAreaChange,
-                                        onFieldSelected = updateViewModel::onFieldSelected,
-                                        onSave = {
-                                            if (updateViewModel.validateInput()) {
-                                                updateViewModel.saveChanges()
-                                                updateViewModel.clearState()
+                                        isRowHouseEnabled = home.housingForm == HousingFormEnum.ROW_HOUSE,
+                                        onLivingAreaChanged = updateViewModel::setLivingArea,
+                                        onOwnershipChanged = updateViewModel::setTenancyType,
+                                        onNextClick = {
+                                            if (updateViewModel.hasRequiredFields()) {
+                                                updateViewModel.saveHome()
+                                                updateViewModel.clearInputs()
                                                 hideBottomSheet()
                                             }
                                         },
                                         onDismiss = {
-                                            updateViewModel.clearState()
+                                            updateViewModel.clearInputs()
                                             hideBottomSheet()
                                         },
                                     )
@@ -375,10 +377,10 @@ fun MyHomeValuationScreen(
                     }
                 }
 
-                is UiState.Error -> TorlenorErrorView(onRetry = { viewModel.loadMyHomeScreen() })
+                is UiState.ErrorState -> TorlenorErrorView(onRetry = { viewModel.loadMyHomeScreen() })
 
-                is UiState.Empty -> LaunchedEffect(Unit) {
-                    // An Empty state leaves the screen once, on entering this branch.
+                // A deleted home leaves WarningState: the screen is left once, on entering this branch.
+                is UiState.WarningState -> LaunchedEffect(Unit) {
                     onNavigateBack()
                 }
             }
@@ -395,15 +397,17 @@ private fun rememberRecommendedBrokersPage(
     valuationPage: MyHomeValuationPage,
     recommendedBrokersUiState: RecommendedBrokersUiState,
 ): MyHomeRecommendedBrokersPage {
-    val listContext = (recommendedBrokersUiState as? RecommendedBrokersUiState.Loaded)?.data?.toListContext()
+    val listContext = (recommendedBrokersUiState as? RecommendedBrokersUiState.Content)?.recommendedBrokers?.toListContext()
     return remember(valuationPage, listContext) {
         MyHomeRecommendedBrokersPage(
-            valuationPage.pageType,
-            valuationPage.pageTitle,
-            valuationPage.pageLocation,
-            valuationPage.pageReferrer,
+            valuationPage.housingForm,
+            valuationPage.valuation,
+            valuationPage.valuationAccuracy,
+            valuationPage.nullOptionalFieldsCount,
             listContext?.total ?: 0,
             listContext?.hqPartnerCount ?: 0,
+            valuationPage.pagePath,
+            valuationPage.pageTitle,
         )
     }
 }
@@ -420,9 +424,9 @@ private fun buildRecommendedBrokerTrackingParameters(
         page,
         BrokerData(
             brokerId = broker.broker.id,
-            agencyId = broker.broker.agency?.id,
-            agencyName = broker.broker.agency?.name,
+            agencyId = broker.broker.primaryBrokerAgency?.id,
+            agencyName = broker.broker.primaryBrokerAgency?.name,
         ),
         brokerCardIndex,
-        broker.isHqPartner(),
+        broker.isHqPartner,
     )

@@ -28,10 +28,10 @@ fun ShowDeleteMyHomeConfirmationDialog(isVisible: MutableState<Boolean>, onDelet
         // Confirming calls onDelete and then hides the dialog. Dismissing only hides it and never
         // deletes.
         TorlenorDestructiveAlertDialog(title = title,
-            positiveButtonText = confirmLabel,
-            negativeButtonText = dismissLabel,
-            onDismissRequest = { isVisible.value = false },
-            onConfirm = {
+            primaryLabel = confirmLabel,
+            secondaryLabel = dismissLabel,
+            onSecondaryButtonClick = { isVisible.value = false },
+            onPrimaryButtonClick = {
                 onDelete.invoke()
                 isVisible.value = false
             })

@@ -15,15 +15,15 @@ internal fun ShowUpdateMyHomeBottomSheet(
         myHome = myHome,
         model = model,
         onDismiss = {
-            model.reset()
+            model.clearInputs()
             onDismiss()
         },
         onSave = {
-            if (model.isValidInput) {
+            if (model.isFormValid()) {
                 // Invalid input leaves the sheet open. A valid save is recorded before the model
                 // is reset and the sheet closed.
-                model.updateSaved()
-                model.reset()
+                model.saveHome()
+                model.clearInputs()
                 onDismiss()
             }
         }

@@ -33,12 +33,13 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.ListingOwnershipType
 import unnamed.MyHome
+import se.torlenor.android.corehome.domain.extensions.joinStreetAndStreetNumber
 import se.torlenor.android.R.string as MyHomeStrings
 import unnamed.NestApp
 import unnamed.NestSpaceLarge
 import unnamed.NestSpaceMedium
 import se.torlenor.android.R.string as SharedStrings
-import unnamed.TenureMapper
+import unnamed.toTenure
 
 /**
  * Binds the model's state flows to the stateless content and forwards each edit to the matching
@@ -55,7 +56,7 @@ fun MyHomeUpdateBottomSheet(
     // flow emits back. If an update function does not change its flow, the typed text will not
     // appear. Collection pauses while the lifecycle is below STARTED.
     val totalRooms by model.totalRooms.collectAsStateWithLifecycle()
-    val totalArea by model.totalArea.collectAsStateWithLifecycle()
+    val totalArea by model.livingArea.collectAsStateWithLifecycle()
     val supplementalArea by model.supplementalArea.collectAsStateWithLifecycle()
     val landArea by model.landArea.collectAsStateWithLifecycle()
     val constructionYear by model.constructionYear.collectAsStateWithLifecycle()
@@ -63,7 +64,7 @@ fun MyHomeUpdateBottomSheet(
 
     // An empty Optional means the field shows no error state and no supporting text.
     val showTotalRoomsError by model.showTotalRoomsError.collectAsStateWithLifecycle()
-    val showTotalAreaError by model.showTotalAreaError.collectAsStateWithLifecycle()
+    val showTotalAreaError by model.livingAreaError.collectAsStateWithLifecycle()
     val showSupplementalAreaError by model.showSupplementalAreaError.collectAsStateWithLifecycle()
     val showLandAreaError by model.showLandAreaError.collectAsStateWithLifecycle()
     val showConstructionYearError by model.showConstructionYearError.collectAsStateWithLifecycle()
@@ -78,7 +79,7 @@ fun MyHomeUpdateBottomSheet(
     NestBottomSheet(
         true,
         title = stringResource(SharedStrings.my_home_update_title),
-        subtitle = "${address.streetAddress} ${address.postalArea}" +
+        subtitle = "${myHome.joinStreetAndStreetNumber()} ${address.postalArea}" +
             if (address.apartmentNumber.isNotNullNorEmpty()) {
                 "\n${stringResource(
                     SharedStrings.my_home_update_subtitle,
@@ -87,13 +88,13 @@ fun MyHomeUpdateBottomSheet(
             } else {
                 ""
             },
-        onDismissRequest = onDismiss,
-        actionButton = {
+        dismissAction = onDismiss,
+        footer = {
             NestButton(
                 label = stringResource(SharedStrings.common_save),
                 onClick = onSave,
                 modifier = Modifier
-                    .padding(it)
+                    .padding(this)
                     .padding(
                         all = NestTheme.size.spaceLarge,
                     ),
@@ -107,7 +108,7 @@ fun MyHomeUpdateBottomSheet(
             todayYear = Calendar.getInstance().get(Calendar.YEAR),
             housingForm = myHome.housingForm,
             ownershipType = myHome.details.tenure.let { tenure ->
-                TenureMapper.toTenure(tenure)
+                toTenure(tenure)
             },
             totalRoomsText = totalRooms,
             totalAreaText = totalArea,
@@ -122,15 +123,15 @@ fun MyHomeUpdateBottomSheet(
             constructionYearError = showConstructionYearError,
             monthlyFeeError = showMonthlyFeeError,
             onTotalRoomsChange = { model.updateTotalRooms(it) },
-            onTotalAreaChange = { model.updateTotalArea(it) },
+            onTotalAreaChange = { model.setLivingArea(it) },
             onSupplementalAreaChange = { model.updateSupplementalArea(it) },
             onLandAreaChange = { model.updateLandArea(it) },
             onConstructionYearChange = { model.updateConstructionYear(it) },
             onMonthlyFeeChange = { model.updateMonthlyFee(it) },
             condition = condition,
-            onBathroomChange = { model.updateBathroom(it) },
-            onKitchenChange = { model.updateKitchen(it) },
-            onOtherRoomsChange = { model.updateOtherRooms(it) },
+            onBathroomChange = { model.setBathroom(it) },
+            onKitchenChange = { model.setKitchen(it) },
+            onOtherRoomsChange = { model.setOtherRooms(it) },
         )
     }
 }
@@ -176,9 +177,9 @@ fun MyHomeUpdateBottomSheetContent(
         // hold any characters, so the text reaches the model unfiltered. Next moves focus to the
         // following field.
         NestTextInput(
-            value = totalRoomsText,
+            text = totalRoomsText,
             label = stringResource(SharedStrings.my_home_total_room_hint),
-            hasError = totalRoomsError.isPresent,
+            isError = totalRoomsError.isPresent,
             supportingText = if (totalRoomsError.isPresent) {
                 // get() is reached only after isPresent is true, so it cannot throw here.
                 stringResource(totalRoomsError.get().errorMessageRes)
@@ -189,14 +190,14 @@ fun MyHomeUpdateBottomSheetContent(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next,
             ),
-            onValueChange = { onTotalRoomsChange(it) },
-            testId = "my_home_room_quantity",
+            onTextChanged = { onTotalRoomsChange(it) },
+            testTag = "my_home_room_quantity",
         )
         NestSpaceMedium()
         NestTextInput(
-            value = totalAreaText,
+            text = totalAreaText,
             label = stringResource(SharedStrings.my_home_total_area_hint),
-            hasError = totalAreaError.isPresent,
+            isError = totalAreaError.isPresent,
             supportingText = if (totalAreaError.isPresent) {
                 stringResource(totalAreaError.get().errorMessageRes)
             } else {
@@ -206,8 +207,8 @@ fun MyHomeUpdateBottomSheetContent(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next,
             ),
-            onValueChange = { onTotalAreaChange(it) },
-            testId = "my_home_living_area",
+            onTextChanged = { onTotalAreaChange(it) },
+            testTag = "my_home_living_area",
         )
         NestSpaceLarge()
         Text(text = stringResource(MyHomeStrings.my_home_optional_fields_info), style = NestTheme.typography.bodySmall, color = NestTheme.colors.content.tertiary)
@@ -314,7 +315,7 @@ fun MyHomeUpdateBottomSheetContentPreview() {
             onLandAreaChange = {},
             onConstructionYearChange = {},
             onMonthlyFeeChange = {},
-            condition = HomeCondition(jobNeeded = 3f),
+            condition = HomeCondition(bathroom = 3f),
             onBathroomChange = {},
             onKitchenChange = {},
             onOtherRoomsChange = {},

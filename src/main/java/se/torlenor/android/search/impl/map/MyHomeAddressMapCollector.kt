@@ -2,6 +2,7 @@ package se.torlenor.android.search.impl.map
 
 import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.core.data.ResultWrapper
+import unnamed.MyHome
 
 /**
  * Maps myHome results into an id-to-address lookup.

@@ -3,6 +3,7 @@ package se.torlenor.android.search.impl.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import se.torlenor.android.core.data.ResultWrapper
+import unnamed.MyHome
 
 /**
  * A flow that maps myHome results into an id-to-address lookup.

@@ -24,7 +24,7 @@ import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
 import se.torlenor.android.common.analytics.feature.rememberCardsTracker
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.common.analytics.model.ListingCardContext
-import se.torlenor.android.core.paging.PagingState
+import se.torlenor.android.core.paging.PagingState2
 import se.torlenor.android.domain.dtos.BrokerTipListingCard
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.dtos.ListingCard
@@ -37,7 +37,7 @@ import se.torlenor.android.ui.components.scaffold.ScaffoldWithTheming
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreviewTabletPortrait
 import unnamed.Article
-import unnamed.ListingItemCard
+import se.torlenor.android.domain.dtos.LocationInfo
 import unnamed.ListingSearch
 import unnamed.LoadingIndicator
 import unnamed.LocalAppConfig
@@ -95,7 +95,7 @@ fun ResultListScreen(
     LaunchedEffect(pagingState) {
         // Runs once per change of pagingState. If pagingState changes while the snackbar shows,
         // the effect is cancelled and the snackbar is removed.
-        if (pagingState is PagingState.Error) {
+        if (pagingState is PagingState2.RefreshError) {
             snackbarHostState.showSnackbar(errorMessage)
         }
     }
@@ -191,7 +191,7 @@ fun ResultListScreen(
 ) {
     // The pull indicator spins only for a Content refresh. Initial loading shows LoadingIndicator
     // instead.
-    val isRefreshing = (state as? ResultListState.Content)?.pagingState is PagingState.Refreshing
+    val isRefreshing = (state as? ResultListState.Content)?.pagingState is PagingState2.Loading
     PullToRefreshBox(
         isRefreshing = isRefreshing,
         onRefresh = { onRefresh(true) },
@@ -201,7 +201,7 @@ fun ResultListScreen(
             is ResultListState.Content -> {
                 val resultList = state.resultList
                 val cardsTracker = rememberCardsTracker(LocalAppConfig.current)
-                val searchResultTracker = rememberSearchResultTracker(LocalAppConfig.current, resultList.searchResultPage)
+                val searchResultTracker = rememberSearchResultTracker(LocalAppConfig.current, resultList.page)
                 // Reduced to an Int so it can be kept by rememberSaveable. Two searches with equal
                 // hashes count as one, and the second is not tracked.
                 val searchKey = searchTrackingKey(resultList).hashCode()
@@ -214,7 +214,7 @@ fun ResultListScreen(
                     if (trackedSearchKey != searchKey) {
                         searchResultTracker.trackSearchPerformed(
                             resultList.searchOrigin,
-                            PerformedSearch(resultList.cardCount, resultList.searchResultPage),
+                            PerformedSearch(resultList.activeFilters, resultList.page),
                             resultList.listingSearch,
                             searchCounts,
                             sorting.rawValue,
@@ -229,7 +229,7 @@ fun ResultListScreen(
                     Modifier.align(Alignment.Center),
                     resultList.items,
                     state.isSavedSearch,
-                    resultList.searchResultPage,
+                    resultList.page,
                     state.pagingState,
                     state.listingCount,
                     state.publisherProvidedId,
@@ -237,10 +237,10 @@ fun ResultListScreen(
                     { card, index ->
                         onCardClick(card)
                         // BrokerTipListingCard is matched first, so broker tips are never tracked
-                        // as listing clicks even if they also match ListingItemCard.
+                        // as listing clicks even if they also match LocationInfo.
                         when (card) {
                             is BrokerTipListingCard -> Unit
-                            is ListingItemCard -> {
+                            is LocationInfo -> {
                                 val context = if (state.isSavedSearch) {
                                     ListingCardContext.SAVED_SEARCH_LISTING
                                 } else {
@@ -259,14 +259,14 @@ fun ResultListScreen(
                                     index,
                                     context,
                                     recommendationState,
-                                    resultList.searchResultPage,
+                                    resultList.page,
                                 )
                             }
                             is SaleCard -> cardsTracker.trackSaleCardClick(
                                 card,
                                 index,
                                 ListingCardContext.RESULT_LIST,
-                                resultList.searchResultPage,
+                                resultList.page,
                             )
                         }
                     },

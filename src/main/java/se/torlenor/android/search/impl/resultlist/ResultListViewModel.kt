@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -18,7 +19,7 @@ import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibl
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.models.ConsentState
-import se.torlenor.android.core.paging.PagingState
+import se.torlenor.android.core.paging.PagingState2
 import se.torlenor.android.search.impl.resultlist.components.topbanner.TopBannerRepository
 import se.torlenor.android.search.impl.resultlist.data.ResultListTab
 import se.torlenor.android.search.impl.resultlist.data.usecase.ApplyAdsUseCase
@@ -33,8 +34,9 @@ import unnamed.ListingSearch
 import unnamed.PairFactory
 import unnamed.ResultListSorting
 import unnamed.SavedSearchStore
-import unnamed.SearchFilter
+import unnamed.SavedSearch
 
+@HiltViewModel(assistedFactory = ResultListViewModel.ViewModelFactory::class)
 class ResultListViewModel @AssistedInject constructor(
     @Assisted internal val resultListTab: ResultListTab,
     private val searchFilterRepository: SavedSearchStore,
@@ -55,8 +57,8 @@ class ResultListViewModel @AssistedInject constructor(
     }
 
     internal val bannerAdState = BannerAdState(
-        adAccountUnitId = buildConfigProvider.adAccountId().toString(),
-        isDebug = buildConfigProvider.isDebug(),
+        appVersion = buildConfigProvider.versionName,
+        isTestAds = buildConfigProvider.isDebug,
     )
 
     /**
@@ -92,7 +94,7 @@ class ResultListViewModel @AssistedInject constructor(
     val screenState: StateFlow<ResultListState> = combine(
         resultList,
         userDao.loggedIn(),
-        searchFilterRepository.state.map { it.search },
+        searchFilterRepository.state.map { it.listingSearch },
         user.selectedSortingTypeFlow,
         user.showUpcomingTooltipFlow,
         savedSearchId,
@@ -109,24 +111,24 @@ class ResultListViewModel @AssistedInject constructor(
         val savedSearchId = values[5] as String?
         val googleAdProductsConsentGranted = values[6] as String?
         when (listState) {
-            is ListState.ContentState -> ResultListState.Content(
+            is ListState.Content -> ResultListState.Content(
                 resultList = listState.resultList,
                 pagingState = listState.pagingState,
-                showSaveSearchTooltip = loggedIn && searchFilter.locationIds.isNotEmpty() && user.showSaveSearchTooltip && !user.showMyHomeTooltip,
-                showUpcomingFeatureTooltip = resultListTab == ResultListTab.UPCOMING && showUpcomingTooltip,
-                listRefreshKey = PairFactory.create(searchFilter, sorting).hashCode(),
-                googleAdProductsConsentGrantedVersion = googleAdProductsConsentGranted,
-                isFromSavedSearch = savedSearchId != null,
-                hasPaginationError = listState.pagingState is PagingState.LoadMoreError,
+                showBrokerTipExperiment = loggedIn && searchFilter.locationIds.isNotEmpty() && user.showSaveSearchTooltip && !user.showMyHomeTooltip,
+                showUpcomingTooltip = resultListTab == ResultListTab.UPCOMING && showUpcomingTooltip,
+                searchChangeTrigger = PairFactory.create(searchFilter, sorting).hashCode(),
+                publisherProvidedId = googleAdProductsConsentGranted,
+                isSavedSearch = savedSearchId != null,
+                showError = listState.pagingState is PagingState2.LoadMoreError,
                 bannerAdState = bannerAdState,
             )
-            is ListState.LoadingState -> ResultListState.LoadingState
-            is ListState.ErrorState -> ResultListState.ErrorState
+            is ListState.Loading -> ResultListState.Loading
+            is ListState.Error -> ResultListState.Error
         }
     }.stateIn(
         scope = viewModelScope,
         started = configurationChangeCompatibleSharingStarted,
-        initialValue = ResultListState.LoadingState,
+        initialValue = ResultListState.Loading,
     )
 
     /**
@@ -181,11 +183,10 @@ class ResultListViewModel @AssistedInject constructor(
      */
     fun onSearchHistoryClick(listingSearch: ListingSearch) {
         searchFilterRepository.saveSearch(
-            searchFilter = SearchFilter(
-                search = listingSearch,
-                name = "",
+            SavedSearch(
+                listingSearch = listingSearch,
+                title = "",
                 origin = SearchOrigin.SEARCH_HISTORY,
-                isSavedSearch = false,
             ),
         )
     }

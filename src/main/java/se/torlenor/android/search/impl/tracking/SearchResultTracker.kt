@@ -88,6 +88,27 @@ class SearchResultTracker(
             .send()
     }
 
+    fun trackSaveSearchPromotionClick(index: Int) {
+        analytics.amplitudeTracker.getSearchResultWrapper(page).trackSaveSearchPromotionCardClick(index)
+    }
+
+    fun trackSaveSearchPromotionDismiss(index: Int) {
+        analytics.amplitudeTracker.getSearchResultWrapper(page).trackSaveSearchPromotionCardDismissal(index)
+    }
+
+    fun trackTeaserPromotionClick() {
+        analytics.amplitudeTracker.getSearchResultWrapper(page).trackTeaserPromotionCardClick()
+    }
+
+    /** The teaser sheet's confirm button leads to the login. */
+    fun trackTeaserPromotionSheetConfirm() {
+        analytics.amplitudeTracker.getSearchResultWrapper(page).trackTeaserPromotionSheetLoginClick()
+    }
+
+    fun trackTeaserPromotionSheetDismiss() {
+        analytics.amplitudeTracker.getSearchResultWrapper(page).trackTeaserPromotionSheetDismissClick()
+    }
+
     fun trackCardCarouselSwipe(listingId: String) {
         analytics.trackingProvider.config
             .trackEvent("card_carousel_swipe")

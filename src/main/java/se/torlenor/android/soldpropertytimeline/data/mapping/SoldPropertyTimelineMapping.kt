@@ -26,9 +26,8 @@ import unnamed.GraphSoldPropertyListing
 import unnamed.PriceFormats
 import unnamed.SaleEvent
 import unnamed.SoldPropertyTimelineListing
-import unnamed.displayName
-import unnamed.roundDoubleToInt
-import unnamed.toCoordinates
+import kotlin.math.roundToInt
+import unnamed.toMoney
 import unnamed.toImage
 import unnamed.toLocationModel
 
@@ -40,9 +39,9 @@ private fun buildBrokerData(listing: Listing2): BrokerData? {
     val brokerAgency = listing.brokerAgency?.graphBrokerAgency ?: return null
     return BrokerData(
         brokerId = listing.broker?.graphListingBroker?.id,
-        brokerAgencyId = brokerAgency.id,
-        brokerAgencyName = brokerAgency.name,
-        isBrokerWithEnhancedBrokerCard = brokerAgency.brokerCustomization?.isEnhancedBrokerCard == true,
+        agencyId = brokerAgency.id,
+        upgraded = brokerAgency.brokerCustomization?.enhancedBrokerCard == true,
+        agencyName = brokerAgency.name,
     )
 }
 
@@ -57,12 +56,12 @@ private fun buildInfoItems(
     housingForm: HousingForm,
 ): List<ListingInfoState.Item> = listOfNotNull(
     Item(housingForm.name, ItemType.HousingForm),
-    listing.tenure.text.takeIf { it.isNotEmpty() }?.let {
-        Item(spec = it, type = ItemType.Tenure)
+    listing.tenure.name.takeIf { it.isNotEmpty() }?.let {
+        Item(value = it, type = ItemType.Tenure)
     },
     listing.numberOfRooms?.takeIf { it != 0.0 }?.let { roomCount ->
         Item(
-            spec = PriceFormats.formatNumberOfRooms(roomCount),
+            value = PriceFormats.formatRooms(roomCount),
             type = ItemType.NumberOfRooms,
         )
     },
@@ -71,10 +70,10 @@ private fun buildInfoItems(
     listing.landArea?.let { PriceFormats.formatArea(it) }?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.LandArea) },
     active.formattedFloor?.takeIf { it.isNotEmpty() }?.let { Item(it, ItemType.Floor) },
-    listing.fee?.graphMoney?.toCoordinates()?.formatted?.takeIf { it.isNotEmpty() }?.let { fee ->
+    listing.fee?.graphMoney?.toMoney()?.formatted?.takeIf { it.isNotEmpty() }?.let { fee ->
         Item(fee, ItemType.Fee)
     },
-    listing.runningCosts?.graphMoney?.toCoordinates()?.formatted?.takeIf { it.isNotEmpty() }?.let { cost ->
+    listing.runningCosts?.graphMoney?.toMoney()?.formatted?.takeIf { it.isNotEmpty() }?.let { cost ->
         Item(cost, ItemType.RunningCost, ItemAction.ServiceCost)
     },
     // Times viewed is only shown for listings published at most 30 days ago
@@ -97,52 +96,48 @@ private fun buildListingPage(
 ): ListingOrSoldPage.ListingPage {
     // Tracking expects the available amenities as a comma separated list, e.g. "amenity1,amenity2"
     val amenities = listing.relevantAmenities.map { it.graphAmenity.toLocationModel() }
-        .filter { it.available == true }
+        .filter { it.isAvailable == true }
         .joinToString(",") { it.kind.name.lowercase() }
 
     val trackingBrokerData = buildBrokerData(listing)
 
     return ListingOrSoldPage.ListingPage(
         listing = Listing(
-            status = if (listing.isUpcoming) ListingStatus.UPCOMING else ListingStatus.FOR_SALE,
-            id = listing.id,
+            listingStatus = if (listing.isUpcoming) ListingStatus.UPCOMING else ListingStatus.FOR_SALE,
+            listingId = listing.id,
             housingForm = housingForm.symbol.name.lowercase(),
-            tenure = listing.tenure.type.name.lowercase(),
+            tenure = listing.tenure.symbol.name.lowercase(),
             amenities = amenities,
             streetAddress = listing.streetAddress,
-            area = listing.districts.map { it.fullName },
+            districts = listing.districts.map { it.fullName },
             municipality = listing.municipality?.fullName,
             county = listing.county?.fullName,
             brokerData = trackingBrokerData,
             // Money amounts are given in cents
-            runningCost = listing.runningCosts?.graphMoney?.toCoordinates()?.amountInCents?.div(
-                100
-            )?.toInt(),
-            fee = listing.fee?.graphMoney?.toCoordinates()?.amountInCents?.div(100)?.toInt(),
-            landArea = listing.landArea?.roundDoubleToInt(),
-            livingArea = listing.livingArea?.roundDoubleToInt(),
-            askingPrice = listing.askingPrice?.graphMoney?.toCoordinates()?.amountInCents?.div(100)
-                ?.toInt(),
-            numberOfRooms = listing.numberOfRooms?.toFloat(),
-            supplementalArea = listing.supplementalArea?.roundDoubleToInt(),
-            municipalityIds = listing.districts.map { it.id },
-            areaIds = null,
-            hasFloorPlan = listing.floorPlanImages.isNotEmpty(),
-            null,
+            operationCostInKr = listing.runningCosts?.graphMoney?.toMoney()?.amountInCents?.div(100)?.toInt(),
+            feeInKr = listing.fee?.graphMoney?.toMoney()?.amountInCents?.div(100)?.toInt(),
+            landArea = listing.landArea?.roundToInt(),
+            livingArea = listing.livingArea?.roundToInt(),
+            priceInKr = listing.askingPrice?.graphMoney?.toMoney()?.amountInCents?.div(100)?.toInt(),
+            rooms = listing.numberOfRooms?.toFloat(),
+            supplementalArea = listing.supplementalArea?.roundToInt(),
+            districtIds = listing.districts.map { it.id },
+            photoAgency = null,
+            floorplan = listing.floorPlanImages.isNotEmpty(),
+            imagesCount = null,
         ),
         type = ListingOrSoldPage.ListingPage.Type.COMMON_LISTING,
         state = ListingOrSoldPage.ListingPage.State.ACTIVE,
-        activePackage = listing.activePackage?.name?.lowercase(),
-        null,
-        isNewConstruction = active.isNewConstruction,
+        packageType = listing.activePackage?.name?.lowercase(),
+        upcomingShowings = null,
+        newConstruction = active.isNewConstruction,
         publicationDate = active.publishedAt?.let { DatetimeFormats.formatTracking(it) },
-        isBiddingStarted = active.isBiddingStarted,
-        null,
-        null,
-        recommendation = listing.sellerPackageRecommendation?.packageCode?.name?.lowercase(),
-        sellerPackageExperimentInfo = null,
-        tracking = emptyList(),
-        saleHistorySize = active.saleHistory.size,
+        biddingStatus = active.biddingStarted,
+        videoStatus = null,
+        threeDStatus = null,
+        sellersPackageRecommendation = listing.sellerPackageRecommendation?.packageCode?.name?.lowercase(),
+        project = null,
+        soldPricesCount = active.saleHistory.size,
     )
 }
 
@@ -187,15 +182,15 @@ fun Listing2.toSoldPropertyTimelineListing(): SoldPropertyTimelineListing? {
     ).joinNotNull()
 
     val askingPrice =
-        askingPrice?.graphMoney?.toCoordinates().displayName()
+        askingPrice?.graphMoney?.toMoney()?.formatted
 
-    val constructionYearSpan = formatConstructionYearSpan(constructionYearSpan)
+    val constructionYearSpan = formatConstructionYearSpan(constructionYearSpan.orEmpty())
 
-    // Sales whose date cannot be parsed map to null and stay in the list as null entries, so its
-    // size matches the sale history size sent to tracking.
-    val saleHistory = active.saleHistory.map { it.graphPropertySale.toPropertySale() }
+    // Sales whose date cannot be parsed map to null and are left out; tracking counts the sale
+    // history as the response gives it.
+    val saleHistory = active.saleHistory.mapNotNull { it.graphPropertySale.toPropertySale() }
         .toImmutableList()
-    val buildingHistory = active.buildingHistory.map { it.graphPropertySale.toPropertySale() }
+    val buildingHistory = active.buildingHistory.mapNotNull { it.graphPropertySale.toPropertySale() }
         .toImmutableList()
 
     // Both null list entries and listings without a sold date are removed here. A missing list
@@ -210,15 +205,15 @@ fun Listing2.toSoldPropertyTimelineListing(): SoldPropertyTimelineListing? {
 
     return SoldPropertyTimelineListing(
         address = streetAddress,
-        location = area,
-        type = formattedHousingForm.primaryGroup,
+        area = area,
+        housingFormGroup = formattedHousingForm.primaryGroup,
         askingPrice = askingPrice,
-        constructionYearSpan = constructionYearSpan,
-        propertyHistory = saleHistory,
-        similarSolds = similarSoldListings,
+        constructionYear = constructionYearSpan,
+        saleHistory = saleHistory,
+        similarSoldListings = similarSoldListings,
         buildingHistory = buildingHistory,
         infoItems = infoItems.toImmutableList(),
-        listingPageData = listingPage
+        listingPage = listingPage
     )
 }
 
@@ -266,14 +261,14 @@ fun GraphPropertySale.toPropertySale(): SaleEvent? {
     // are always null.
     return SaleEvent(
         listingId = id,
-        finalPrice = sellingPrice,
+        finalPrice = finalPrice,
         date = soldDate,
         askingPrice = askingPrice,
         fee = fee,
-        formattedFloor = formattedFloor,
-        formattedLivingArea = formattedLivingArea,
-        formattedNumberOfRooms = formattedNumberOfRooms,
-        squareMeterPrice = squareMeterSellingPrice,
+        formattedFloor = floor,
+        formattedLivingArea = livingArea,
+        formattedNumberOfRooms = rooms,
+        squareMeterPrice = squareMeterPrice,
         adress = streetAddress,
         photos = null,
         brokerId = null,

@@ -14,7 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import resources.R.string as StringRes2
-import se.torlenor.android.ui.nest.components.sectionheading.SectionHeadingAction
+import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingItemAction
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingProminence
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestApp
@@ -59,12 +60,12 @@ fun ContactFormUserInfo(
                     // on.
                     val changeText = stringResource(StringRes2.broker_contact_user_info_change)
                     NestSubheading(
-                        text = stringResource(StringRes2.broker_contact_user_info),
+                        title = stringResource(StringRes2.broker_contact_user_info),
                         prominence = NestSectionSubheadingProminence.Small,
                         action =
-                            SectionHeadingAction.withIcon(
-                                text = stringResource(StringRes2.broker_contact_user_info_change),
-                                icon = NestTheme.icons.changeIcon,
+                            NestSectionHeadingItemAction.plainButton(
+                                label = stringResource(StringRes2.broker_contact_user_info_change),
+                                iconType = IconType.Pen,
                                 // Switches to edit mode and reports the change action's label
                                 onClick = {
                                     inEditMode.value = true
@@ -77,7 +78,7 @@ fun ContactFormUserInfo(
                 Text(
                     text = userInfoString,
                     modifier =
-                        Modifier.fillMaxWidth().padding(bottom = NestTheme.size.textBottomPadding),
+                        Modifier.fillMaxWidth().padding(bottom = NestTheme.size.medium),
                     color = NestTheme.colors.textColors.bodyText,
                     textAlign = TextAlign.Start,
                     style = NestTheme.typography.body,
@@ -85,12 +86,12 @@ fun ContactFormUserInfo(
             } else {
                 // Signed-out users get only the login prompt, and inEditMode is left untouched.
                 NestSubheading(
-                    text = stringResource(StringRes2.contact_form_login_body),
+                    title = stringResource(StringRes2.contact_form_login_body),
                     prominence = NestSectionSubheadingProminence.Small,
                     action =
-                        SectionHeadingAction.textOnly(
+                        NestSectionHeadingItemAction.plainButton(
                             onClick = onLoginClick,
-                            text = stringResource(StringRes2.contact_form_login_cta),
+                            label = stringResource(StringRes2.contact_form_login_cta),
                         ),
                 )
             }

@@ -1,6 +1,8 @@
 package se.torlenor.brf.data.source.apollo
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.cache.normalized.doNotStore
+import com.apollographql.cache.normalized.fetchPolicy
 import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
@@ -8,13 +10,9 @@ import unnamed.ApolloNetworkError
 import unnamed.BrfProvider
 import unnamed.BrfServiceError
 import com.apollographql.cache.normalized.FetchPolicy
+import unnamed.ListingBrfQuery
 import unnamed.Logger2
-import unnamed.MappingError2
-import unnamed.NetworkError4
-import unnamed.PersonName
 import unnamed.Result as Result3
-import unnamed.applyFetchPolicy
-import unnamed.withDoNotStore
 
 class BrfGraphService(
     private val apolloClient: ApolloClient,
@@ -26,11 +24,11 @@ class BrfGraphService(
     override fun getBrf(
         id: String,
         fetchPolicy: FetchPolicy,
-    ): Flow<Result3<PersonName.Brf, BrfServiceError>> =
+    ): Flow<Result3<ListingBrfQuery.Listing, BrfServiceError>> =
         apolloClient
-            .query(PersonName(id))
-            .applyFetchPolicy(fetchPolicy)
-            .withDoNotStore(false)
+            .query(ListingBrfQuery(id))
+            .fetchPolicy(fetchPolicy)
+            .doNotStore(false)
             .watch()
             .mapLatest { response ->
                 when {
@@ -40,15 +38,15 @@ class BrfGraphService(
                     // would be logged and reported as a failure.
                     response.exception != null -> {
                         Logger2.log(response.exception!!)
-                        Result3.Failure(NetworkError4)
+                        Result3.Failure(BrfServiceError.Network)
                     }
-                    // GraphQL errors fail even when data came back. A response without a brf node
-                    // maps to MappingError2.
-                    response.hasErrors() -> Result3.Failure(NetworkError4)
+                    // GraphQL errors fail even when data came back. A response without a listing
+                    // maps to Mapping.
+                    response.hasErrors() -> Result3.Failure(BrfServiceError.Network)
                     else ->
-                        response.data?.node?.brf?.let {
+                        response.data?.listing?.let {
                             Result3.Success(it)
-                        } ?: Result3.Failure(MappingError2)
+                        } ?: Result3.Failure(BrfServiceError.Mapping)
                 }
             }
 }

@@ -7,8 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import se.torlenor.android.contactform.broker.ui.BrokerContactFormResult
 import se.torlenor.android.contactform.broker.ui.BrokerContactFormScreen
 import se.torlenor.android.contactform.confirmation.ui.ContactFormConfirmation
 import se.torlenor.android.contactform.intention.ui.ContactFormSelection
@@ -17,16 +15,16 @@ import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.buttondocked.NestButtonDocked
 import se.torlenor.android.ui.nest.components.buttongroup.ButtonGroupOrientation
-import unnamed.BrokerProfileResponse
-import unnamed.ContactFormChange
-import unnamed.ContactFormFields
+import androidx.compose.runtime.MutableIntState
+import se.torlenor.android.broker.profile.data.BrokerProfileService
+import se.torlenor.android.domain.dtos.AutocompleteLocation
+import unnamed.BrokerDetails
+import unnamed.ContactForm
+import unnamed.ContactFormEvent
 import unnamed.ContactFormState
-import unnamed.IntValueProperty
-import unnamed.LoadResult
-import unnamed.Location
+import unnamed.Result
 import unnamed.NestButtonDockAccessory
 import unnamed.NestButtonGroupConfig
-import unnamed.ProfileLoadError
 import unnamed.StringResourceIds
 
 /**
@@ -36,62 +34,63 @@ import unnamed.StringResourceIds
 @Composable
 fun BrokerProfileBottomSheets(
     isVisible: Boolean,
-    sheetState: ContactSheetState,
-    brokerResult: LoadResult<BrokerProfileResponse, out ProfileLoadError.Reason>,
-    onEmailSelected: (String) -> Unit,
+    sheetState: ContactSheetState?,
+    brokerResult: Result<BrokerDetails, BrokerProfileService.Error>,
+    onSmsSelected: (String) -> Unit,
     onPhoneSelected: (String) -> Unit,
-    onContactSheetTypeSelected: (se.torlenor.android.broker.profile.ui.brokerprofile.ContactSheetState) -> Unit,
+    onContactSheetTypeSelected: (ContactSheetState) -> Unit,
     onDismiss: () -> Unit,
     formState: ContactFormState,
-    selectedIndex: IntValueProperty,
-    contactForm: ContactFormFields,
-    contactRef: String,
-    showAddress: Boolean,
-    showPhone: Boolean,
-    onSubmit: (onSuccess: () -> Unit) -> Unit,
+    selectedIndex: MutableIntState,
+    contactForm: ContactForm,
+    userInfo: String,
+    isAuthenticated: Boolean,
+    isPhoneNumberAvailable: Boolean,
+    loginWithAction: (() -> Unit) -> Unit,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
     snackbarMessage: String,
     onIndexSelected: (Int) -> Unit,
-    onSubmitError: (String) -> Unit,
-    onFormChange: (ContactFormChange) -> Unit,
-    addresses: List<Location>,
-    showEmail: Boolean,
-    onSent: (Location) -> Unit,
-    onFailed: (String) -> Unit,
-    onCancel: () -> Unit,
-    onAgreementChanged: (Boolean) -> Unit,
+    onFormSubmit: (String) -> Unit,
+    onFormChange: (ContactFormEvent) -> Unit,
+    locationPredictions: List<AutocompleteLocation>,
+    showProgressBar: Boolean,
+    onLocationSelected: (AutocompleteLocation) -> Unit,
+    fetchLocationPredictions: (String) -> Unit,
+    onLocationAutocompleteClear: () -> Unit,
+    onPhoneNumberChanged: (Boolean) -> Unit,
 ) {
     if (isVisible) {
         when (sheetState) {
-            is se.torlenor.android.broker.profile.ui.brokerprofile.ContactSheetState.ContactSelection -> {
+            is ContactSheetState.ContactSelection -> {
                 // The selection sheet needs the loaded broker, so it stays hidden while the broker
                 // is loading or failed to load. A null contactValue makes the phone and email
                 // actions do nothing.
                 when (brokerResult) {
-                    is LoadResult.Success -> {
+                    is Result.Success -> {
                         BrokerContactSelectionBottomSheet(
                             brokerResult.data,
-                            onPhone = { brokerResult.data.broker.contactValue?.let(onPhoneSelected) },
-                            onEmail = { brokerResult.data.broker.contactValue?.let(onEmailSelected) },
-                            onContactForm = { onContactSheetTypeSelected(se.torlenor.android.broker.profile.ui.brokerprofile.ContactSheetState.ContactForm) },
-                            onDismiss = onDismiss,
+                            onCallClick = { brokerResult.data.broker.phoneNumber?.let(onPhoneSelected) },
+                            onSmsClick = { brokerResult.data.broker.textMessageNumber?.let(onSmsSelected) },
+                            onFormClick = { onContactSheetTypeSelected(ContactSheetState.ContactForm) },
+                            onDismissRequest = onDismiss,
                         )
                     }
                     else -> Unit
                 }
             }
-            is se.torlenor.android.broker.profile.ui.brokerprofile.ContactSheetState.ContactForm -> {
+            is ContactSheetState.ContactForm -> {
                 // The form flow draws one sheet per form step. Only the step that edits the form
                 // turns on the sheet gesture; the selection, confirmation and verification sheets
                 // pass false.
                 when (formState) {
                     is ContactFormState.SelectionShown -> {
                         NestBottomSheet(
-                            onDismiss = onDismiss,
+                            dismissAction = onDismiss,
                             title = stringResource(StringResourceIds.broker_contact_sheet_title),
-                            withSheetGesture = false,
-                            content = { paddingValues ->
+                            showDragHandle = false,
+                            content = {
+                                val paddingValues = this
                                 contactSelectionSheetContent(
                                     selectedIndex, onIndexSelected, paddingValues
                                 )
@@ -100,42 +99,40 @@ fun BrokerProfileBottomSheets(
                     }
                     is ContactFormState.FormShown -> {
                         NestBottomSheet(
-                            onDismiss = onDismiss,
+                            dismissAction = onDismiss,
                             title = stringResource(StringResourceIds.broker_contact_form_sheet_title),
-                            withSheetGesture = true,
-                            dock = { paddingValues ->
+                            showDragHandle = true,
+                            footer = {
+                                val paddingValues = this
                                 contactFormButtonBar(
-                                    onSubmitError, contactForm, onFormChange, paddingValues
+                                    onFormSubmit, contactForm, onFormChange, paddingValues
                                 )
                             },
-                            content = { paddingValues ->
+                            content = {
+                                val paddingValues = this
                                 BrokerFormSheetContent(
                                     formState = formState,
                                     contactForm = contactForm,
-                                    contactRef = contactRef,
-                                    showAddress = showAddress,
-                                    showPhone = showPhone,
-                                    showEmail = showEmail,
-                                    addresses = addresses,
-                                    onSent = onSent,
-                                    onFailed = onFailed,
+                                    userInfo = userInfo,
+                                    isAuthenticated = isAuthenticated,
+                                    isPhoneNumberAvailable = isPhoneNumberAvailable,
+                                    showProgressBar = showProgressBar,
+                                    locationPredictions = locationPredictions,
+                                    onLocationSelected = onLocationSelected,
                                     onFormChange = onFormChange,
-                                    onAgreementChanged = onAgreementChanged,
-                                    onSubmit = onSubmit,
-                                    scope = scope,
-                                    snackbarHostState = snackbarHostState,
-                                    snackbarMessage = snackbarMessage,
-                                    paddingValues = paddingValues,
+                                    onPhoneNumberChanged = onPhoneNumberChanged,
+                                    onBackPress = onDismiss,
                                 )
                             },
                         )
                     }
                     is ContactFormState.ConfirmationShown -> {
                         NestBottomSheet(
-                            onDismiss = onDismiss,
+                            dismissAction = onDismiss,
                             title = stringResource(StringResourceIds.broker_contact_confirmation_title),
-                            withSheetGesture = false,
-                            content = { paddingValues ->
+                            showDragHandle = false,
+                            content = {
+                                val paddingValues = this
                                 confirmationSheetContent(
                                     formState = formState,
                                     paddingValues = paddingValues,
@@ -145,10 +142,11 @@ fun BrokerProfileBottomSheets(
                     }
                     is ContactFormState.VerificationShown -> {
                         NestBottomSheet(
-                            onDismiss = onDismiss,
+                            dismissAction = onDismiss,
                             title = stringResource(StringResourceIds.broker_contact_verify_title),
-                            withSheetGesture = false,
-                            content = { paddingValues ->
+                            showDragHandle = false,
+                            content = {
+                                val paddingValues = this
                                 verificationSheetContent(
                                     formState = formState,
                                     paddingValues = paddingValues,
@@ -170,17 +168,17 @@ fun BrokerProfileBottomSheets(
 @Composable
 private fun contactFormButtonBar(
     onSubmitError: (String) -> Unit,
-    contactForm: ContactFormFields,
-    onFormChange: (ContactFormChange) -> Unit,
+    contactForm: ContactForm,
+    onFormChange: (ContactFormEvent) -> Unit,
     paddingValues: PaddingValues,
 ) {
     // stringResource can only be called during composition, so the message is read here rather
     // than inside the click lambda.
     val errorMessage = stringResource(StringResourceIds.broker_contact_form_error)
+    val hasAgreementError = contactForm.agreementAcceptedError
     NestButtonDocked(
         modifier = Modifier.padding(paddingValues),
         orientation = ButtonGroupOrientation.Horizontal,
-        showDivider = true,
         buttons = listOf(
             NestButtonGroupConfig(
                 label = stringResource(StringResourceIds.broker_contact_form_send),
@@ -190,14 +188,14 @@ private fun contactFormButtonBar(
                 },
             ),
         ),
-        dockAccessory = NestButtonDockAccessory(
+        accessory = NestButtonDockAccessory(
             title = stringResource(StringResourceIds.broker_contact_form_agreement_confirmation),
-            supportingText = if (contactForm.hasAgreementError) stringResource(StringResourceIds.broker_contact_form_agreement_error) else null,
-            isChecked = contactForm.isAgreed,
+            supportingText = if (hasAgreementError) stringResource(StringResourceIds.broker_contact_form_agreement_error) else null,
+            isChecked = contactForm.agreementAccepted,
             // Toggles the agreement from the current form state, ignoring the reported value
-            onAccessoryValueChange = { onFormChange(ContactFormChange.AgreementChanged(isAgreed = contactForm.isAgreed.not())) },
+            onAccessoryValueChange = { onFormChange(ContactFormEvent.AgreementAccepted(contactForm.agreementAccepted.not())) },
             isDisabled = false,
-            isError = contactForm.hasAgreementError,
+            isError = hasAgreementError,
             testTag = "broker_contact_form_terms_and_conditions",
         ),
     )
@@ -209,14 +207,14 @@ private fun contactFormButtonBar(
  */
 @Composable
 private fun contactSelectionSheetContent(
-    selectedIndex: IntValueProperty,
+    selectedIndex: MutableIntState,
     onIndexSelected: (Int) -> Unit,
     paddingValues: PaddingValues,
 ) {
     // The shared selectedIndex is written before the callback runs, so onIndexSelected already
     // sees the new value.
     ContactFormSelection(
-        selectedIsPhone = {
+        onTypeSelected = {
             selectedIndex.intValue = it
             onIndexSelected(it)
         },
@@ -231,51 +229,38 @@ private fun contactSelectionSheetContent(
 @Composable
 private fun BrokerFormSheetContent(
     formState: ContactFormState,
-    contactForm: ContactFormFields,
-    contactRef: String,
-    showAddress: Boolean,
-    showPhone: Boolean,
-    showEmail: Boolean,
-    addresses: List<Location>,
-    onSent: (Location) -> Unit,
-    onFailed: (String) -> Unit,
-    onFormChange: (ContactFormChange) -> Unit,
-    onAgreementChanged: (Boolean) -> Unit,
-    onSubmit: (onSuccess: () -> Unit) -> Unit,
-    scope: CoroutineScope,
-    snackbarHostState: SnackbarHostState,
-    snackbarMessage: String,
-    paddingValues: PaddingValues,
+    contactForm: ContactForm,
+    userInfo: String,
+    isAuthenticated: Boolean,
+    isPhoneNumberAvailable: Boolean,
+    showProgressBar: Boolean,
+    locationPredictions: List<AutocompleteLocation>,
+    onLocationSelected: (AutocompleteLocation) -> Unit,
+    onFormChange: (ContactFormEvent) -> Unit,
+    onPhoneNumberChanged: (Boolean) -> Unit,
+    onBackPress: () -> Unit,
 ) {
     // Precondition: only called from the FormShown branch. Any other state throws
     // ClassCastException here.
     val shown = formState as ContactFormState.FormShown
-    // On successful submit, the snackbar is launched in the given scope because showSnackbar
-    // suspends and the success callback does not. The snackbar only appears if onSubmit calls its
-    // success callback.
     BrokerContactFormScreen(
         brokerName = shown.brokerName.orEmpty(),
-        brokerPhotoUrl = shown.brokerLogoUrl.orEmpty(),
+        brokerImageUrl = shown.brokerLogoUrl.orEmpty(),
         agencyName = shown.agencyName.orEmpty(),
-        agencyLogoUrl = shown.brokerAgencyUrl.orEmpty(),
-        agencyUrl = shown.brokerAgencyLogoUrl.orEmpty(),
-        contactType = shown.contactType,
-        formState = contactForm,
-        contactRef = contactRef,
-        isInSheet = true,
-        showAddress = showAddress,
-        showPhone = showPhone,
-        showEmail = showEmail,
-        addresses = addresses,
-        onResult = {
-            when (it) {
-                is BrokerContactFormResult.Failed -> onFailed(it.message)
-                is BrokerContactFormResult.Sent -> onSent(it.location)
-            }
-        },
-        onFormChange = onFormChange,
-        onAgreementChanged = onAgreementChanged,
-        onSubmit = { onSubmit { scope.launch { snackbarHostState.showSnackbar(snackbarMessage) } } },
+        agencyIntegrityUrl = shown.brokerAgencyUrl.orEmpty(),
+        agencyLogoUrl = shown.brokerAgencyLogoUrl.orEmpty(),
+        enquiryType = shown.contactType,
+        contactFormState = contactForm,
+        userName = userInfo,
+        showBroker = true,
+        isLoggedIn = isAuthenticated,
+        isPhoneSaved = isPhoneNumberAvailable,
+        isLoading = showProgressBar,
+        locations = locationPredictions,
+        onLocationSelected = onLocationSelected,
+        onContactFormStateChanged = onFormChange,
+        onSavePhoneChanged = onPhoneNumberChanged,
+        onBackPress = onBackPress,
     )
 }
 
@@ -289,8 +274,8 @@ private fun verificationSheetContent(
     paddingValues: PaddingValues,
 ) {
     ContactFormVerification(
-        email = (formState as? ContactFormState.VerificationShown)?.email.orEmpty(),
-        isInSheet = true,
+        text = (formState as? ContactFormState.VerificationShown)?.email.orEmpty(),
+        isBroker = true,
         modifier = Modifier.padding(paddingValues),
     )
 }
@@ -306,7 +291,7 @@ private fun confirmationSheetContent(
 ) {
     ContactFormConfirmation(
         email = (formState as? ContactFormState.ConfirmationShown)?.email.orEmpty(),
-        isInSheet = true,
+        isBroker = true,
         modifier = Modifier.padding(paddingValues),
     )
 }

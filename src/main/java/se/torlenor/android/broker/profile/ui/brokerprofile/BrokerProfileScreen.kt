@@ -36,8 +36,9 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import unnamed.ContactFormEvent
 import unnamed.BrokerDestination
-import unnamed.BrokerProfile
-import unnamed.BrokerProfileState
+import se.torlenor.android.broker.profile.data.BrokerProfileService
+import unnamed.BrokerDetails
+import unnamed.toBrokerData
 import unnamed.BrokerProfileViewModel
 import unnamed.BrokerStatsData
 import unnamed.ContactForm
@@ -48,7 +49,6 @@ import unnamed.NestApp
 import unnamed.NestToast
 import unnamed.R
 import unnamed.Result
-import unnamed.toBrokerData
 
 /**
  * Attached to the scaffold's modifier so tests can locate the whole screen.
@@ -59,7 +59,7 @@ const val BROKER_PROFILE_SCREEN_TEST_TAG = "BrokerProfileScreen"
 @Composable
 fun BrokerProfileScreen(
     stats: BrokerStatsData,
-    result: Result<BrokerProfile, BrokerProfileState.Error>,
+    result: Result<BrokerDetails, BrokerProfileService.Error>,
     contactForm: ContactForm,
     contactFormState: ContactFormState,
     userInfo: String,
@@ -68,14 +68,14 @@ fun BrokerProfileScreen(
     navigateToListing: (String) -> Unit,
     navigateToSoldListing: (String) -> Unit,
     navigateToBrokerAgency: (String) -> Unit,
-    navigateToBrokerProfileShowAll: (BrokerProfile, BrokerListType) -> Unit,
+    navigateToBrokerProfileShowAll: (BrokerDetails, BrokerListType) -> Unit,
     launchSmsIntent: (String) -> Unit,
     launchCallIntent: (String) -> Unit,
     loginWithAction: (() -> Unit) -> Unit,
     onNavigateBack: () -> Unit,
     retryBrokerProfile: () -> Unit,
     loadBrokerStatistic: (Int) -> Unit,
-    onBrokerProfileLoaded: (BrokerProfile) -> Unit,
+    onBrokerProfileLoaded: (BrokerDetails) -> Unit,
     enquiryTypeSelected: (Int) -> Unit,
     handleFormSubmit: (String) -> Unit,
     handleFormUpdateEvent: (ContactFormEvent) -> Unit,
@@ -153,9 +153,9 @@ fun BrokerProfileScreen(
             .testTag(BROKER_PROFILE_SCREEN_TEST_TAG),
         topBar = {
             NestTopAppBar(
-                scrollBehavior = scrollBehavior,
+                collapsingTopAppBar = scrollBehavior,
                 title = "",
-                onBackClick = onNavigateBack
+                onNavigationClick = onNavigateBack
             )
         },
         bottomBar = {
@@ -164,11 +164,11 @@ fun BrokerProfileScreen(
                 // actions are never offered while loading or after a failure.
                 val data = result.data
                 BrokerStickyBarSection(
-                    phoneNumber = data.profile().primaryBrokerAgency?.phoneNumber.orEmpty(),
-                    smsNumber = data.profile().broker?.contactDetails?.textMessageNumber.orEmpty(),
-                    brokerUrl = data.profile().brokerUrl,
-                    buyHouseAction = { onShowContactSheet(ContactSheetState.Contact) },
-                    brokerData = data.brokerData()
+                    headline = data.profile.primaryBrokerAgency?.name.orEmpty(),
+                    brokerName = data.profile.name.orEmpty(),
+                    imageUrl = data.profile.profileImageUrl,
+                    onClick = { onShowContactSheet(ContactSheetState.ContactForm) },
+                    page = data.analytics
                 )
             }
         },
@@ -179,8 +179,8 @@ fun BrokerProfileScreen(
                 is Result.Success -> {
                     val data = result.data
                     val tracker = rememberBrokerProfileTracker(
-                        trackers = LocalAppConfig.current,
-                        broker = data.brokerData()
+                        analyticsComponent = LocalAppConfig.current,
+                        page = data.analytics
                     )
                     // Keyed on data, so this runs again only when a different profile value
                     // arrives, not on every recomposition. Each loaded profile is handed to the
@@ -190,7 +190,7 @@ fun BrokerProfileScreen(
                         block = { onBrokerProfileLoaded(data) }
                     )
                     ScreenViewEffect(
-                        screenViewAnalytics = data.brokerData(),
+                        page = data.analytics,
                         trackScreenView = { tracker.trackBrokerProfileScreen() }
                     )
                     // navigateToListing fills two parameters here, so both of those lists open
@@ -206,7 +206,7 @@ fun BrokerProfileScreen(
                         {
                             // If there is no primary agency or it has no name, the tap does
                             // nothing.
-                            data.profile().primaryBrokerAgency?.name?.let {
+                            data.profile.primaryBrokerAgency?.id?.let {
                                 navigateToBrokerAgency(
                                     it
                                 )
@@ -215,13 +215,13 @@ fun BrokerProfileScreen(
                         10,
                         stats,
                         { loadBrokerStatistic(it) },
-                        data.brokerData(),
+                        data.analytics,
                         Modifier.padding(paddingValues)
                     )
                 }
 
                 is Result.Failure -> TorlenorErrorView(
-                    tryAgainAction = { retryBrokerProfile() }
+                    onRetry = { retryBrokerProfile() }
                 )
             }
         }
@@ -232,7 +232,7 @@ fun NavGraphBuilder.brokerProfileDestination(
     navigateToListing: (String) -> Unit,
     navigateToSoldListing: (String) -> Unit,
     navigateToBrokerAgency: (String) -> Unit,
-    navigateToBrokerProfileShowAll: (BrokerProfile, BrokerListType) -> Unit,
+    navigateToBrokerProfileShowAll: (BrokerDetails, BrokerListType) -> Unit,
     launchSmsIntent: (String) -> Unit,
     launchCallIntent: (String) -> Unit,
     loginWithAction: (() -> Unit) -> Unit,
@@ -259,18 +259,18 @@ fun NavGraphBuilder.brokerProfileDestination(
 
         // Collection pauses while the lifecycle is below STARTED, so no updates are processed in
         // the background.
-        val result by viewModel.profileFlow().collectAsStateWithLifecycle()
-        val stats by viewModel.statisticFlow().collectAsStateWithLifecycle()
+        val result by viewModel.profileFlow.collectAsStateWithLifecycle()
+        val stats by viewModel.statisticFlow.collectAsStateWithLifecycle()
 
         // Mark the contact form as a broker form
         LaunchedEffect(Unit) {
             locationViewModel.setIsBrokerForm(isBrokerForm = true)
         }
 
-        val contactForm by locationViewModel.contactFormState.collectAsStateWithLifecycle()
-        val contactFormState by locationViewModel.contactFormUiState.collectAsStateWithLifecycle()
+        val contactForm by locationViewModel.getContactFormState().collectAsStateWithLifecycle()
+        val contactFormState by locationViewModel.getContactFormUiState().collectAsStateWithLifecycle()
         val userInfo by locationViewModel.userInfo.collectAsStateWithLifecycle()
-        val userAuthenticated by locationViewModel.isAuthenticated.collectAsStateWithLifecycle()
+        val userAuthenticated by locationViewModel.isAuthenticated().collectAsStateWithLifecycle()
         val isPhoneNumberAvailable by locationViewModel.isPhoneNumberAvailableOnUserAccount.collectAsStateWithLifecycle()
         BrokerProfileScreen(
             stats = stats,
@@ -289,7 +289,7 @@ fun NavGraphBuilder.brokerProfileDestination(
             loginWithAction = loginWithAction,
             onNavigateBack = onNavigateBack,
             retryBrokerProfile = viewModel::retry,
-            loadBrokerStatistic = viewModel::fetchBrokerStatistic,
+            loadBrokerStatistic = viewModel::loadBrokerStatistic,
             onBrokerProfileLoaded = { locationViewModel.setBrokerData(it.toBrokerData()) },
             enquiryTypeSelected = locationViewModel::enquiryTypeSelected,
             handleFormSubmit = locationViewModel::handleFormSubmit,
@@ -311,6 +311,6 @@ fun NavGraphBuilder.brokerProfileDestination(
 @Composable
 private fun Preview() {
     NestApp {
-        MockBrokerProfileScreenPreview()
+        ComposableSingletonsBrokerProfileScreenKt.`lambda$-647255594`()
     }
 }

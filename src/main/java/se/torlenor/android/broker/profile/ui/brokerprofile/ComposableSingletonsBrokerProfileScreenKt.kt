@@ -8,9 +8,10 @@ import se.torlenor.android.domain.dtos.SaleCard
 
 import unnamed.BrokerProfileData
 import unnamed.BrokerProfileInfo
+import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import unnamed.BrokerStatsData
+import unnamed.ContactForm
 import unnamed.ContactFormState
-import unnamed.ContactFormState2
 import unnamed.Result as Result3
 
 object ComposableSingletonsBrokerProfileScreenKt {
@@ -25,15 +26,15 @@ object ComposableSingletonsBrokerProfileScreenKt {
             BrokerStatsData(),
             Result3.Success(
                 BrokerProfileData(
-                    BrokerProfileInfo.Companion.getEmptyInstance(),
+                    BrokerProfileInfo.SAMPLE,
                     listOf(ListingCard.example),
                     listOf(ListingCard.example),
-                    listOf(SaleCard.Companion.getExample()),
-                    BrokerProfilePage.brokerData
+                    listOf(SaleCard.Example),
+                    BrokerProfilePage(brokerData = BrokerData())
                 )
             ),
-            ContactFormState(),
-            ContactFormState2.SelectionShown,
+            ContactForm(),
+            ContactFormState.SelectionShown,
             "",
             true,
             true,

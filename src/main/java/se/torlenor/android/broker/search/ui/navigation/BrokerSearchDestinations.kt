@@ -9,9 +9,9 @@ import se.torlenor.android.broker.search.ui.BrokerSearchScreen
 import unnamed.BrokerSearchStandaloneRoute
 
 fun NavGraphBuilder.brokerSearchStandaloneDestination(
-    openBrokerProfile: (brokerId: String) -> Unit,
-    openBrokerAgency: (agencyId: String) -> Unit,
-    onNavigateBack: () -> Unit,
+    onBrokerClick: (brokerId: String) -> Unit,
+    onBrokerAgencyClick: (agencyId: String) -> Unit,
+    onClose: () -> Unit,
 ) {
     // The route's arguments are decoded from this back stack entry, so locationIds always matches
     // what the caller navigated with.
@@ -19,9 +19,9 @@ fun NavGraphBuilder.brokerSearchStandaloneDestination(
         val route = backStackEntry.toRoute<BrokerSearchStandaloneRoute>()
         // The three callbacks are forwarded unchanged; only locationIds comes from the route.
         BrokerSearchScreen(
-            openBrokerProfile = openBrokerProfile,
-            openBrokerAgency = openBrokerAgency,
-            onNavigateBack = onNavigateBack,
+            openBrokerProfile = onBrokerClick,
+            openBrokerAgency = onBrokerAgencyClick,
+            onNavigateBack = onClose,
             false,
             initialLocationIds = route.locationIds,
         )

@@ -107,7 +107,7 @@ internal class GraphListingCollectionService @Inject constructor(
 
     override suspend fun changeListingCollectionName(
         collectionId: String,
-        name: String
+        name: String?
     ): NetworkResult<String, EditCollectionError> {
         // Requests the short form. Success is the new name read from namedItem.
         return changeCollectionName(
@@ -120,7 +120,7 @@ internal class GraphListingCollectionService @Inject constructor(
 
     override suspend fun getListingCollectionWithChangedName(
         collectionId: String,
-        name: String
+        name: String?
     ): NetworkResult<GraphListingCollection, EditCollectionError> {
         // Requests the full collection, so the renamed collection is returned in one round trip.
         return changeCollectionName(
@@ -192,7 +192,7 @@ internal class GraphListingCollectionService @Inject constructor(
     }
 
     override suspend fun deleteListingCollection(collectionId: String): NetworkResult<Unit, DeleteListingCollectionError> {
-        val response = apolloClient.mutation(DeleteListingCollectionMutation(collectionId = collectionId)).execute()
+        val response = apolloClient.mutation(DeleteListingCollectionMutation(id = collectionId)).execute()
         // Unlike most calls here, a transport or GraphQL error returns no partial data.
         return if (response.exception == null && !response.hasErrors()) {
             val result = response.data?.deleteListingCollection
@@ -254,8 +254,8 @@ internal class GraphListingCollectionService @Inject constructor(
         // listing can be dropped from both card shapes. Every matching node is removed, not just
         // the first.
         val filteredNodes = currentNodes.filter { node ->
-            val card = node.listingCollectionItemFragment.card
-            val matchesListingId = card.onListingCard?.id == listingId || card.onSaleCard?.id == listingId
+            val card = node?.listingCollectionItemFragment?.card
+            val matchesListingId = card?.onListingCard?.id == listingId || card?.onSaleCard?.id == listingId
             !matchesListingId
         }
         if (filteredNodes.size == currentNodes.size) return null // listing not present in this slot
@@ -271,7 +271,7 @@ internal class GraphListingCollectionService @Inject constructor(
                         items = collection.items.copy(
                             itemsFragment = items.copy(
                                 nodes = filteredNodes,
-                                totalCount = (items.totalCount - removedCount).coerceAtLeast(0),
+                                total = (items.total - removedCount).coerceAtLeast(0),
                             )
                         )
                     )
@@ -352,7 +352,7 @@ internal class GraphListingCollectionService @Inject constructor(
     ): NetworkResult<ItemsFragment, GetListingCollectionError> {
         val response = apolloClient.query(
             AndroidGetListingCollectionListingsQuery(
-                collectionId = id,
+                id = id,
                 limit = limit,
                 offset = offset,
                 showOnly = showOnly,
@@ -740,7 +740,7 @@ internal class GraphListingCollectionService @Inject constructor(
         showOnly: Set<ListingCollectionItemsStateFilter>,
         sorting: ListingCollectionItemsSorting,
     ): AndroidGetListingCollectionListingsQuery = AndroidGetListingCollectionListingsQuery(
-        collectionId = collectionId,
+        id = collectionId,
         limit = LISTINGS_CACHE_KEY_LIMIT,
         offset = 0,
         showOnly = showOnly.toList(),
@@ -785,7 +785,7 @@ internal class GraphListingCollectionService @Inject constructor(
      */
     private suspend fun <T> changeCollectionName(
         collectionId: String,
-        name: String,
+        name: String?,
         fetchFullCollection: Boolean,
         getSuccessResultObject: (RenameListingCollectionMutation.RenameListingCollection) -> T?
 
@@ -959,7 +959,7 @@ internal class GraphListingCollectionService @Inject constructor(
         val response = apolloClient
             .query(
                 AndroidGetListingCollectionListingsQuery(
-                    collectionId = collectionId,
+                    id = collectionId,
                     limit = limit,
                     offset = offset,
                     showOnly = showOnly.toList(),

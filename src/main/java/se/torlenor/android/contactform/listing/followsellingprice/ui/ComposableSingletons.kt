@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import kotlinx.collections.immutable.persistentListOf
 import se.torlenor.android.contactform.model.ContactFormFields
 import se.torlenor.android.contactform.model.PrefilledInfo
-import se.torlenor.android.domain.dtos.BrokerAgency
 
 /**
  * Fixed form states, each lambda built once and reused. Every callback is a no-op, so nothing here
@@ -17,28 +16,28 @@ object `ComposableSingletons$FollowSellingPriceContactFormScreenKt` {
     internal val `lambda$1916643536`: @Composable () -> Unit = {
         FollowSellingPriceContactFormScreen(
             fields = ContactFormFields.Companion.emptyBuilder().build(),
-            brokerName = BrokerAgency.Companion.sample.name,
-            brokerImage = BrokerAgency.Companion.sample.websiteUrl,
-            prefilledInfo = null,
-            isJobAdListing = false,
-            isSoldListing = false,
-            errors = persistentListOf(),
+            brokerName = "Mäkleriet",
+            brokerAgreementUrl = "https://www.listings.example/agency",
+            info = null,
+            isAuthenticated = false,
+            isValid = true,
+            localizedErrors = persistentListOf(),
             onAction = {},
-            onCancel = {},
+            onClose = {},
         )
     }
 
     internal val `lambda$1142021088`: @Composable () -> Unit = {
         FollowSellingPriceContactFormScreen(
             fields = ContactFormFields.Companion.sampleFilled(),
-            brokerName = BrokerAgency.Companion.sample.name,
-            brokerImage = BrokerAgency.Companion.sample.websiteUrl,
-            prefilledInfo = null,
-            isJobAdListing = false,
-            isSoldListing = false,
-            errors = persistentListOf(),
+            brokerName = "Mäkleriet",
+            brokerAgreementUrl = "https://www.listings.example/agency",
+            info = null,
+            isAuthenticated = false,
+            isValid = true,
+            localizedErrors = persistentListOf(),
             onAction = {},
-            onCancel = {},
+            onClose = {},
         )
     }
 
@@ -48,51 +47,51 @@ object `ComposableSingletons$FollowSellingPriceContactFormScreenKt` {
     internal val `lambda$1038831113`: @Composable () -> Unit = {
         FollowSellingPriceContactFormScreen(
             fields = ContactFormFields.Companion.sampleWithErrors(),
-            brokerName = BrokerAgency.Companion.sample.name,
-            brokerImage = BrokerAgency.Companion.sample.websiteUrl,
-            prefilledInfo = null,
-            isJobAdListing = false,
-            isSoldListing = false,
-            errors = persistentListOf("Något gick fel"),
+            brokerName = "Mäkleriet",
+            brokerAgreementUrl = "https://www.listings.example/agency",
+            info = null,
+            isAuthenticated = false,
+            isValid = false,
+            localizedErrors = persistentListOf("Något gick fel"),
             onAction = {},
-            onCancel = {},
+            onClose = {},
         )
     }
 
     /**
-     * Prefill lacking a phone number, with job-ad and sold flags both on, shows the form when
-     * contact details are only partly known. Fields and prefilledInfo share one object so they
+     * Prefill lacking a phone number, signed in, shows the form when contact details are only
+     * partly known. Fields and prefilledInfo share one object so they
      * agree.
      */
     internal val `lambda$1367470843`: @Composable () -> Unit = {
         val prefilledInfo = PrefilledInfo.example.copy(phoneNumber = null)
         FollowSellingPriceContactFormScreen(
             fields = ContactFormFields.Companion.fromPrefilled(prefilledInfo),
-            brokerName = BrokerAgency.Companion.sample.name,
-            brokerImage = BrokerAgency.Companion.sample.websiteUrl,
-            prefilledInfo = prefilledInfo,
-            isJobAdListing = true,
-            isSoldListing = true,
-            errors = persistentListOf(),
+            brokerName = "Mäkleriet",
+            brokerAgreementUrl = "https://www.listings.example/agency",
+            info = prefilledInfo,
+            isAuthenticated = true,
+            isValid = true,
+            localizedErrors = persistentListOf(),
             onAction = {},
-            onCancel = {},
+            onClose = {},
         )
     }
 
     /**
-     * Same flags as above but with the complete example prefill, for comparison.
+     * Same as above but with the complete example prefill, for comparison.
      */
     internal val `lambda$-2068321463`: @Composable () -> Unit = {
         FollowSellingPriceContactFormScreen(
             fields = ContactFormFields.Companion.fromPrefilled(PrefilledInfo.example),
-            brokerName = BrokerAgency.Companion.sample.name,
-            brokerImage = BrokerAgency.Companion.sample.websiteUrl,
-            prefilledInfo = PrefilledInfo.example,
-            isJobAdListing = true,
-            isSoldListing = true,
-            errors = persistentListOf(),
+            brokerName = "Mäkleriet",
+            brokerAgreementUrl = "https://www.listings.example/agency",
+            info = PrefilledInfo.example,
+            isAuthenticated = true,
+            isValid = true,
+            localizedErrors = persistentListOf(),
             onAction = {},
-            onCancel = {},
+            onClose = {},
         )
     }
 }

@@ -13,7 +13,10 @@ import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import unnamed.AndroidGetListingBulkQuery
 import unnamed.AndroidGetListingQuery
-import unnamed.ApolloClient
+import com.apollographql.apollo.ApolloClient
+import se.torlenor.android.listingdetails.data.source.apollo.ListingTrendService.MappingError
+import se.torlenor.android.listingdetails.data.source.apollo.ListingTrendService.NetworkError
+import se.torlenor.android.listingdetails.data.source.apollo.ListingTrendService.TrendError
 import unnamed.ApolloNetworkError
 import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.HighlightTags

@@ -21,14 +21,14 @@ import unnamed.withDoNotStore
 public class SoldListingGraphService(
     private val apolloClient: ApolloClient,
     private val featureConfigManager: FeatureConfigManager,
-) : SoldListingRepository {
+) : SoldListingRepository2 {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun getSoldListing(
         id: String,
         imagesLimit: Int,
         fetchPolicy: FetchPolicy
-    ): Flow<Result<AndroidGetSoldPropertyQuery.Sale, SoldListingRepository.SoldListingError>> {
+    ): Flow<Result<AndroidGetSoldPropertyQuery.Sale, SoldListingRepository2.SoldListingError>> {
         // flatMapLatest cancels the running query watch whenever the feature config emits again,
         // then starts a new query with the updated withPageView flag.
         return featureConfigManager
@@ -38,11 +38,11 @@ public class SoldListingGraphService(
                     AndroidGetSoldPropertyQuery(
                         id = id,
                         imagesLimit = imagesLimit,
-                        withPageView = Optional.present(featureConfig.isPresent())
+                        fetchSoldPropertyTimeline = Optional.present(featureConfig.isPresent())
                     )
                 )
                     .applyFetchPolicy(fetchPolicy)
-                    .withDoNotStore()
+                    .withDoNotStore(false)
                     .watch(false)
                     .map { response ->
                         val exception = response.exception
@@ -55,18 +55,18 @@ public class SoldListingGraphService(
                             exception is ApolloNetworkError -> Result.Loading()
                             exception != null -> {
                                 Logger.logException(exception)
-                                Result.Failure(SoldListingRepository.NetworkError)
+                                Result.Failure(SoldListingRepository2.NetworkError)
                             }
                             // GraphQL errors in the response are reported as NetworkError without
                             // logging.
-                            response.hasErrors() -> Result.Failure(SoldListingRepository.NetworkError)
+                            response.hasErrors() -> Result.Failure(SoldListingRepository2.NetworkError)
                             else -> {
                                 // Only the first sale is used; null data or an empty list yields
                                 // NoSoldListing.
                                 val sale = response.data?.sales?.firstOrNull()
 
                                 if (sale != null) Result.Success(sale)
-                                else Result.Failure(SoldListingRepository.NoSoldListing)
+                                else Result.Failure(SoldListingRepository2.NoSoldListing)
                             }
                         }
                     }

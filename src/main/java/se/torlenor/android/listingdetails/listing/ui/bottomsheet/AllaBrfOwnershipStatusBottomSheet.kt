@@ -26,11 +26,11 @@ fun AllaBrfOwnershipStatusBottomSheet(
     onDismiss: () -> Unit
 ) {
     NestBottomSheet(
-        false,
+        showDragHandle = false,
         title = stringResource(
           R.string.association_ownership_status_bottom_sheet_title,
         ),
-        body = if (ownsTheLand) {
+        subtitle = if (ownsTheLand) {
             // The association name is the format argument for this string resource, and the same
             // holds for the other branch.
             stringResource(
@@ -41,7 +41,7 @@ fun AllaBrfOwnershipStatusBottomSheet(
                 R.string.association_not_owns_the_land_bottom_sheet_body, associationName,
             )
         },
-        onDismiss = onDismiss,
+        dismissAction = onDismiss,
     ) {
         // The description is the same for both ownership states. Only the body text above changes
         // with ownsTheLand.
@@ -60,8 +60,8 @@ fun AllaBrfOwnershipStatusBottomSheetContent(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                horizontal = NestTheme.size.contentPaddingHorizontal,
-                vertical = NestTheme.size.contentPaddingVertical,
+                horizontal = NestTheme.size.contentPadding,
+                vertical = NestTheme.size.small,
             ),
     ) {
         Text(

@@ -23,13 +23,13 @@ internal fun AllaBrfEconomyBottomSheet(
     maintenanceText: String,
     onDismissRequest: () -> Unit
 ) {
-    // The caller's maintenanceText goes in as `content`, while the trailing block adds the fixed
-    // description from resources below it.
+    // The caller's maintenanceText goes in as the subtitle, while the trailing block adds the
+    // fixed description from resources below it.
     NestBottomSheet(
+        showDragHandle = false,
         title = stringResource(R.string.association_rating_and_economy_bottom_sheet_title),
-        content = maintenanceText,
-        hasRoundedCorners = false,
-        onDismissRequest = onDismissRequest
+        subtitle = maintenanceText,
+        dismissAction = onDismissRequest
     ) {
         AllaBrfEconomyBottomSheetContent()
     }
@@ -46,8 +46,8 @@ internal fun AllaBrfEconomyBottomSheetContent(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                horizontal = NestTheme.size.dp_16,
-                vertical = NestTheme.size.dp_4
+                horizontal = NestTheme.size.contentPadding,
+                vertical = NestTheme.size.xxs
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,

@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.NestSheetVariant
 import unnamed.StringResourceIds5
 
 /**
@@ -34,16 +33,16 @@ fun PriceOnRequestBottomSheet(
         false,
         bottomSheetState,
         stringResource(id = StringResourceIds5.listing_detail_price_on_request_info_title),
-        buttonsContent = { paddingValues ->
+        footer = {
             NestButton(
                 modifier = Modifier
-                    .padding(paddingValues)
+                    .padding(this)
                     .padding(NestTheme.size.spacing),
                 label = stringResource(id = StringResourceIds5.listing_detail_price_on_request_info_action),
                 onClick = onRequestClick
             )
         },
-        onCloseClicked = {
+        dismissAction = {
             // Hides the sheet first and only then reports the dismissal.
             coroutineScope.launch {
                 // hide() suspends until the animation ends, which is why onDismiss sits after it
@@ -52,6 +51,5 @@ fun PriceOnRequestBottomSheet(
                 onDismiss()
             }
         },
-        variant = NestSheetVariant.Standard
     )
 }

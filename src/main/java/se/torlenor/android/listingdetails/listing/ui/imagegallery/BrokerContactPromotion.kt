@@ -88,7 +88,7 @@ private fun ExpandedBrokerContactPromotion(
 ) {
     Box(modifier) {
         ScalingImage(
-            image = promo.image,
+            image = promo.backgroundImage,
             modifier = Modifier.fillMaxSize(),
         )
         // This sits after the image in the Box, so it draws over the image as a scrim.
@@ -116,11 +116,11 @@ private fun ExpandedBrokerContactPromotion(
             ) {
                 Image(
                     painter = rememberAsyncImagePainter(
-                        model = promo.avatarUrl.orEmpty(),
+                        model = promo.brokerImage.orEmpty(),
                         placeholder = fallbackAvatarImagePainter(),
                         error = fallbackAvatarImagePainter(),
                     ),
-                    contentDescription = promo.name,
+                    contentDescription = promo.brokerName,
                     modifier = Modifier.fillMaxHeight(),
                     contentScale = ContentScale.Crop
                 )
@@ -135,13 +135,13 @@ private fun ExpandedBrokerContactPromotion(
                     color = NestTheme.colors.content.default
                 )
                 Text(
-                    text = promo.name,
+                    text = promo.brokerName,
                     style = NestTheme.typography.bodySmall,
                     fontWeight = FontWeight.Bold,
                     color = NestTheme.colors.content.default
                 )
                 // When the title is null, no line is added.
-                promo.title?.let { nnTitle ->
+                promo.brokerAgencyName?.let { nnTitle ->
                     Text(
                         text = nnTitle,
                         style = NestTheme.typography.bodySmall,
@@ -173,7 +173,7 @@ private fun CompactBrokerContactPromotion(
         modifier = modifier,
         content = {
             ScalingImage(
-                image = promo.image,
+                image = promo.backgroundImage,
                 )
             Box(
                 modifier = Modifier.background(black80)
@@ -186,11 +186,11 @@ private fun CompactBrokerContactPromotion(
             ) {
                 Image(
                     painter = rememberAsyncImagePainter(
-                        model = promo.avatarUrl.orEmpty(),
+                        model = promo.brokerImage.orEmpty(),
                         placeholder = fallbackAvatarImagePainter(),
                         error = fallbackAvatarImagePainter(),
                     ),
-                    contentDescription = promo.name,
+                    contentDescription = promo.brokerName,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop
                 )
@@ -212,7 +212,7 @@ private fun CompactBrokerContactPromotion(
         // This is the least height that still fits the smallest avatar: top padding, small avatar,
         // one gap, then the content.
         val minHeight = contentPaddingPx + AvatarSize.Small.size.roundToPx() + spaceBetweenContentPx + contentHeight
-        val aspectRatio = promo.image.aspectRatio
+        val aspectRatio = promo.backgroundImage.aspectRatio
         // The image height follows the width, e.g. maxWidth 1080 with aspect ratio 1.5 gives 720.
         // With no known ratio this is 0, so minHeight decides.
         val imageHeight = if (aspectRatio != null) {
@@ -280,13 +280,13 @@ private fun BrokerContactPromotionContent(promo: BrokerContactPromoUiState) {
             textAlign = TextAlign.Center
         )
         Text(
-            text = promo.name,
+            text = promo.brokerName,
             style = NestTheme.typography.bodyMedium,
             fontWeight = FontWeight.Bold,
             color = NestTheme.colors.content.default,
             textAlign = TextAlign.Center
         )
-        promo.title?.let { nnTitle ->
+        promo.brokerAgencyName?.let { nnTitle ->
             Text(
                 text = nnTitle,
                 style = NestTheme.typography.bodyMedium,
@@ -333,13 +333,13 @@ private fun BrokerContactPromotionPreview() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f),
-                promo = promo.copy(title = null)
+                promo = promo.copy(brokerAgencyName = null)
             )
             BrokerContactPromotion(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f),
-                promo = promo.copy(title = null, avatarUrl = null)
+                promo = promo.copy(brokerAgencyName = null, brokerImage = null)
             )
         }
     }

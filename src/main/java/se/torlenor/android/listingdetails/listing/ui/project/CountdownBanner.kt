@@ -44,7 +44,7 @@ import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 
 import unnamed.CountdownLabelStyle
 import unnamed.CountdownUnit
-import unnamed.NestThemeContainer
+import unnamed.NestPreview
 
 @Composable
 private fun CountdownSection(
@@ -370,7 +370,7 @@ fun getMaximumFontSize(
 @AccessibilityPreview
 @Composable
 fun CountdownBannerPreview() {
-    NestThemeContainer {
+    NestPreview {
         CountdownBanner(
             modifier = Modifier,
             duration = Duration.ofDays(88)

@@ -8,8 +8,8 @@ import se.torlenor.android.ui.nest.icons.IconType
 private fun HighlightedQuickActionPreview() {
     // onClick does nothing; only the resting appearance is shown.
     HighlightedQuickAction(
-        icon = IconType.House,
-        label = "Save",
+        type = IconType.House,
+        text = "Save",
         onClick = {},
     )
 }

@@ -40,20 +40,20 @@ fun soldListingUiState(
     soldListingRepository: SoldListingRepository,
     listingCollectionRepository: ListingCollectionRepository,
     userDao: UserDao,
-): Accessory {
+): SoldListingUiState {
     // Incremented on every retry action so that the remembered flows are created again.
     var retryCounter: Int by remember { mutableIntStateOf(0) }
 
     // Keyed on retryCounter, so a retry replaces the flow and collectAsState restarts from
     // emptyMap until the new flow emits.
     val collectionIdsState = remember(retryCounter) {
-        listingCollectionRepository.listingCollectionsSavedCollectionIdsMap
+        listingCollectionRepository.getListingCollectionsSavedCollectionIdsMap()
     }.collectAsState(emptyMap())
 
     // Same key, so after a retry the state falls back to Result.Loading and the screen shows
-    // Accessory.Loading until the new result arrives.
+    // SoldListingUiState.Loading until the new result arrives.
     val soldListingState = remember(retryCounter) {
-        soldListingRepository.getSoldListing(listingId = listingId)
+        soldListingRepository.getSoldListing(id = listingId)
     }.collectAsState(Result.Loading())
 
     // Not keyed on retryCounter, so a retry keeps the current badge value instead of resetting it
@@ -62,13 +62,13 @@ fun soldListingUiState(
         userDao.shouldShowSoldPropertyTimelineBadge()
     }.collectAsState(false)
 
-    // Overlays saved collection ids onto each relevant amenity card by card id. A card with no
+    // Overlays saved collection ids onto each similar listing card by card id. A card with no
     // entry in the map keeps its own ids. This re-runs on every recomposition, so an emission from
     // either flow updates the cards.
     val soldListingWithSavedCollectionIds: Result<SoldListing, LoadError> =
         when (val result = soldListingState.value) {
             is Result.Success -> Result.Success(
-                result.data.copy(relevantAmenities = result.data.relevantAmenities.map { card ->
+                result.data.copy(similarListings = result.data.similarListings.map { card ->
                     card.copy(listingCollectionIds = collectionIdsState.value[card.id]?.toPersistentList()
                         ?: card.listingCollectionIds)
                 })
@@ -84,8 +84,8 @@ fun soldListingUiState(
     }
 
     return when (soldListingWithSavedCollectionIds) {
-        is Result.Failure -> Accessory.Error(soldListingWithSavedCollectionIds.error)
-        is Result.Loading -> Accessory.Loading
+        is Result.Failure -> SoldListingUiState.Error(soldListingWithSavedCollectionIds.error)
+        is Result.Loading -> SoldListingUiState.Loading
         is Result.Success -> soldListingWithSavedCollectionIds.data
             .toUiState(showSoldPropertyTimelineBadgeState.value)
     }
@@ -97,19 +97,19 @@ fun soldListingUiState(
  */
 fun SoldListing.toUiState(
     showSoldPropertyTimelineBadge: Boolean = false,
-): Accessory.Loaded {
-    return Accessory.Loaded(
-        soldListing = this,
-        titleState = asTitleDataState(),
-        soldInfoDataState = asSoldInfoDataState(),
-        quickActionsState = asQuickActionsState(showSoldPropertyTimelineBadge),
-        infoState = asListingInfoState(),
-        photoAttributionDataState = asPhotoAttributionDataState(),
-        brokerCardDataState = asBrokerCardDataState(),
-        mapDataState = asMapDataState(),
-        similarListingsDataState = asSimilarListingsDataState(),
-        similarSoldListingsDataState = asSimilarSoldListingsDataState(),
-        imageGalleryState = asListingImageGalleryDataState(true),
-        brandingState = asBrandingDataState().toBrandingState(),
+): SoldListingUiState.Success {
+    return SoldListingUiState.Success(
+        listing = this,
+        titleData = asTitleDataState(),
+        soldInfo = asSoldInfoDataState(),
+        quickActions = asQuickActionsState(showSoldPropertyTimelineBadge),
+        listingInfo = asListingInfoState(),
+        photoAttribution = asPhotoAttributionDataState(),
+        brokerCard = asBrokerCardDataState(),
+        map = asMapDataState(),
+        similarListings = asSimilarListingsDataState(),
+        similarSoldListings = asSimilarSoldListingsDataState(),
+        imageGallery = asListingImageGalleryDataState(true),
+        branding = asBrandingDataState().toBrandingState(),
     )
 }

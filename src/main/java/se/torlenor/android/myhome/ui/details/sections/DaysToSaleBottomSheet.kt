@@ -43,10 +43,10 @@ internal fun DaysToSellBottomSheet(
 ) {
     NestBottomSheet(
         true,
-        onDismissedRequest = onDismissedRequest,
+        dismissAction = onDismissedRequest,
         title = stringResource(R.string.my_home_sell_time_at_torlenor),
-        floatingIcon = Artwork.Illustration(
-            icon = NestTheme.illustrations.graphics,
+        artwork = Artwork.Illustration(
+            painter = NestTheme.illustrations.chartBoard(),
         ),
     ) {
         // it is the padding NestBottomSheet passes to its content lambda. Applying it here keeps
@@ -58,7 +58,7 @@ internal fun DaysToSellBottomSheet(
             region = region,
             daysToSell = daysToSell,
             modifier = Modifier
-                .padding(it),
+                .padding(this),
         )
     }
 }
@@ -92,7 +92,7 @@ internal fun DaysToSellBottomSheetContent(
                 type = IconType.Clock,
                 size = IconSize.Large,
                 modifier = Modifier
-                    .padding(NestTheme.size.x3),
+                    .padding(NestTheme.size.spacingMedium),
             )
             // weight(1f) gives this column the width left after the icon, so long message text
             // wraps instead of pushing the icon out.

@@ -4,6 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CardDefaults
@@ -29,8 +31,7 @@ import se.torlenor.android.ui.utils.multiScreenPadding
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.LoginLoadingIndicator
 import unnamed.NestIcon
-import unnamed.NestMedium
-import unnamed.NestNormalPlus
+import unnamed.NestApp
 import unnamed.R
 import unnamed.ValuationResult
 
@@ -57,11 +58,11 @@ fun HomeValuation(
         // the card, with no trailing spacer.
         when (valuationResult) {
             is ValuationResult.Available -> {
-                NestNormalPlus()
+                Spacer(Modifier.height(NestTheme.size.spacingLarge))
                 HistoricalValuation(
-                    timeSeries = valuationResult.timeSeries,
+                    historicalValuation = valuationResult.timeSeries,
                     priceChange = valuationResult.priceChange,
-                    onClick = onHistoryClick,
+                    onInfoClick = onHistoryClick,
                 )
             }
             else -> {
@@ -82,7 +83,7 @@ fun HomeValuationWrapper(
     Card(
         modifier = Modifier
             .shadow(
-                elevation = NestTheme.size.cardElevation,
+                elevation = NestTheme.size.spacingSmall,
                 shape = NestTheme.shape.corners.small,
             ),
         shape = NestTheme.shape.corners.small,
@@ -93,8 +94,8 @@ fun HomeValuationWrapper(
         Column(
             modifier = Modifier
                 .padding(
-                    vertical = NestTheme.size.cardVerticalPadding,
-                    horizontal = NestTheme.size.cardHorizontalPadding,
+                    vertical = NestTheme.size.spacingLarge,
+                    horizontal = NestTheme.size.horizontalPadding,
                 ),
         ) {
             // Tapping anywhere on the full-width row calls onCompleteTasks. The arrow icon is not
@@ -102,7 +103,7 @@ fun HomeValuationWrapper(
             ValuationTitleRow(
                 onClick = onCompleteTasks,
             )
-            NestMedium()
+            Spacer(Modifier.height(NestTheme.size.spacingMedium))
             // Only the middle of the card changes with the state. The title row and the broker
             // button around it are shown for every result, including Pending and ServiceError.
             when (valuationResult) {
@@ -114,7 +115,7 @@ fun HomeValuationWrapper(
                 )
                 is ValuationResult.Available -> AvailableValuationContent(valuationResult)
             }
-            NestNormalPlus()
+            Spacer(Modifier.height(NestTheme.size.spacingLarge))
             // The broker entry is always the last element in the card, whatever the valuation
             // state.
             NestButton(
@@ -201,7 +202,7 @@ private fun ErrorBanner() {
 @Composable
 private fun PendingPlaceholder() {
     Row(
-        modifier = Modifier.padding(vertical = NestTheme.size.placeholderPadding),
+        modifier = Modifier.padding(vertical = NestTheme.size.spacingLarge),
     ) {
         // The vertical padding reserves height around the indicator while the valuation is
         // pending.
@@ -213,18 +214,18 @@ private fun PendingPlaceholder() {
 private fun AvailableValuationContent(
     available: ValuationResult.Available,
 ) {
-    // Only sample is passed. Other fields such as confidenceScore are not read in this section.
+    // Only the range is passed to the midpoint; the other fields are read below.
     ValuationMidpoint(
-        sample = available.sample,
+        range = available.range,
     )
-    NestMedium()
+    Spacer(Modifier.height(NestTheme.size.spacingMedium))
     // The spacer is inside let so that a missing confidence level leaves no extra gap between the
     // midpoint and the description.
     available.confidenceLevel?.let {
         HomeDetailsValuationConfidenceLevelSection(
             level = it,
         )
-        NestMedium()
+        Spacer(Modifier.height(NestTheme.size.spacingMedium))
     }
     val soldAt = available.soldAt
     val formattedSoldDate = DatetimeFormats.formatDayMonthYear(soldAt)
@@ -240,7 +241,7 @@ private fun AvailableValuationContent(
                 style = NestTheme.typography.body,
                 color = NestTheme.colors.text.body,
             )
-            NestMedium()
+            Spacer(Modifier.height(NestTheme.size.spacingMedium))
             Text(
                 text = stringResource(R.string.my_home_valuation_update_description, formattedSoldDate),
                 style = NestTheme.typography.body,
@@ -263,39 +264,11 @@ private fun AvailableValuationContent(
 @ThemesPreview
 @Composable
 fun HomeValuationAvailablePreview() {
-    NestTheme {
+    NestApp {
         // This preview fills every field of Available, so the card content and the history chart
         // below it are both rendered.
         HomeValuation(
-            valuationResult = ValuationResult.Available(
-                valuated = true,
-                confidenceLevel = ConfidenceLevel.Medium,
-                confidenceScore = 0.62f,
-                sample = ValuationSample(
-                    low = 4_700_000,
-                    mid = 4_900_000,
-                    high = 5_750_000,
-                    priceUnit = PriceUnit.Cash,
-                ),
-                timeSeries = listOf(
-                    ValuationDataEntry(
-                        dateMillis = 1_735_689_600_000,
-                        value = 5_800_000,
-                    ),
-                    ValuationDataEntry(
-                        dateMillis = 1_738_368_000_000,
-                        value = 5_780_000,
-                    ),
-                ),
-                priceChange = ValuationPriceChange(
-                    increasing = true,
-                    value = 3.2f,
-                ),
-                residenceType = ResidenceType.Apartment,
-                isEligibleForPriceEvolutionChart = true,
-                soldAt = "2026-03-04",
-                freshVersionRequested = false,
-            ),
+            valuationResult = ValuationResult.Available.SAMPLE,
             onCompleteTasks = {},
             onHistoryClick = {},
             onRetry = {},
@@ -307,9 +280,9 @@ fun HomeValuationAvailablePreview() {
 @ThemesPreview
 @Composable
 fun HomeValuationUnavailablePreview() {
-    NestTheme {
+    NestApp {
         HomeValuation(
-            valuationResult = ValuationResult.Unavailable,
+            valuationResult = ValuationResult.Unavailable.UNAVAILABLE,
             onCompleteTasks = {},
             onHistoryClick = {},
             onRetry = {},
@@ -321,9 +294,9 @@ fun HomeValuationUnavailablePreview() {
 @ThemesPreview
 @Composable
 fun HomeValuationErrorPreview() {
-    NestTheme {
+    NestApp {
         HomeValuation(
-            valuationResult = ValuationResult.ServiceError,
+            valuationResult = ValuationResult.ServiceError.SERVICE_ERROR,
             onCompleteTasks = {},
             onHistoryClick = {},
             onRetry = {},
@@ -335,9 +308,9 @@ fun HomeValuationErrorPreview() {
 @ThemesPreview
 @Composable
 fun HomeValuationPendingPreview() {
-    NestTheme {
+    NestApp {
         HomeValuation(
-            valuationResult = ValuationResult.Pending,
+            valuationResult = ValuationResult.Pending.PENDING,
             onCompleteTasks = {},
             onHistoryClick = {},
             onRetry = {},
@@ -349,13 +322,11 @@ fun HomeValuationPendingPreview() {
 @ThemesPreview
 @Composable
 fun HomeValuationMissingRequiredFieldsPreview() {
-    NestTheme {
+    NestApp {
         // The banner uses fixed strings. missingFields is not read in this file, so changing the
         // list does not change what the preview shows.
         HomeValuation(
-            valuationResult = ValuationResult.MissingRequiredFields(
-                missingFields = listOf("living_area", "postal_code"),
-            ),
+            valuationResult = ValuationResult.MissingRequiredFields.MISSING,
             onCompleteTasks = {},
             onHistoryClick = {},
             onRetry = {},

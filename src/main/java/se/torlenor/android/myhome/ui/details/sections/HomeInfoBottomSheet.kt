@@ -34,6 +34,7 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
+import se.torlenor.android.domain.dtos.HousingFormEnum
 import unnamed.MyHome
 import unnamed.NestApp
 import unnamed.PriceFormats
@@ -51,20 +52,20 @@ fun HomeInfoBottomSheet(
     onEdit: () -> Unit
 ) {
     NestBottomSheet(
-        skipPartiallyExpanded = false,
+        false,
         title = "",
-        bottomBar = { paddingValues: PaddingValues ->
+        footer = {
             NestButton(
                 modifier = Modifier
-                    .padding(paddingValues)
+                    .padding(this)
                     .padding(NestTheme.size.medium),
                 label = stringResource(R.string.my_home_edit_button),
-                icon = ButtonIcon.Leading(IconType.Pen),
+                icon = ButtonIcon.LeadingIcon(IconType.Pen),
                 variant = ButtonVariant.Secondary,
                 onClick = onEdit
             )
         },
-        onDismissRequest = onDismiss
+        dismissAction = onDismiss
     ) {
         // The previews render this content directly, without the surrounding sheet.
         HomeInfoBottomSheetContent(myHome)
@@ -77,7 +78,7 @@ fun HomeInfoBottomSheet(
 fun HomeInfoBottomSheetApartmentPreview() {
     NestApp {
         HomeInfoBottomSheetContent(
-            myHome = MyHomeStub.apartmentMyHome,
+            myHome = MyHome.DEFAULT,
         )
     }
 }
@@ -102,7 +103,7 @@ fun HomeInfoBottomSheetContent(
         myHome.address.coordinates?.let { coordinates ->
             MapViewComponent(
                 coordinates = coordinates,
-                housingFormSubset = myHome.housingForm.toHousingFormSubset(),
+                subset = myHome.housingForm.toHousingFormSubset(),
             )
         }
         // The horizontal padding here applies only to the heading block. The list items below sit
@@ -115,42 +116,42 @@ fun HomeInfoBottomSheetContent(
         ) {
             Spacer(modifier = Modifier.height(NestTheme.size.medium))
             NestSectionHeading(
-                heading = myHome.joinStreetAndStreetNumber(),
+                text = myHome.joinStreetAndStreetNumber(),
                 prominence = NestSectionHeadingProminence.Large,
-                subheading = myHome.address.postalArea,
+                trailingText = myHome.address.postalArea,
             )
             spaceMedium()
         }
         NestListItem(
             title = stringResource(R.string.housing_form),
-            value = ListItemModel.fromText(
-                text = stringResource(myHome.getHouseTypeSingularString())
+            accessory = ListItemModel.createText(
+                label = stringResource(myHome.getHouseTypeSingularString())
             )
         )
         myHome.address.apartmentNumber?.let { apartmentNumber ->
             NestListItem(
                 title = stringResource(R.string.follow_home_apartment_number),
-                value = ListItemModel.fromText(
-                    text = apartmentNumber
+                accessory = ListItemModel.createText(
+                    label = apartmentNumber
                 )
             )
         }
-        myHome.details.rooms?.let { rooms ->
+        myHome.details.numberOfRooms?.let { rooms ->
             NestListItem(
                 title = stringResource(R.string.total_rooms),
-                value = ListItemModel.fromText(
-                    text = stringResource(
+                accessory = ListItemModel.createText(
+                    label = stringResource(
                         id = R.string.number_of_bedrooms_value_format,
                         rooms.toDisplayString()
                     )
                 )
             )
         }
-        myHome.details.area?.let { area ->
+        myHome.details.livingArea?.let { area ->
             NestListItem(
                 title = stringResource(R.string.house_area),
-                value = ListItemModel.fromText(
-                    text = stringResource(
+                accessory = ListItemModel.createText(
+                    label = stringResource(
                         id = R.string.square_meter_value_format,
                         area.toDisplayString()
                     )
@@ -164,15 +165,15 @@ fun HomeInfoBottomSheetContent(
         if (myHome.shouldHaveSupplementalArea()) {
             NestListItem(
                 title = stringResource(R.string.my_home_supplemental_area_label),
-                value = myHome.details.supplementalArea?.let {
-                    ListItemModel.fromText(
-                        text = stringResource(
+                accessory = myHome.details.supplementalArea?.let {
+                    ListItemModel.createText(
+                        label = stringResource(
                             id = R.string.square_meter_value_format,
                             it.toDisplayString()
                         )
                     )
-                } ?: ListItemModel.fromPlaceholder(
-                    text = stringResource(
+                } ?: ListItemModel.createText(
+                    label = stringResource(
                         id = R.string.my_home_missing_value
                     )
                 )
@@ -181,20 +182,20 @@ fun HomeInfoBottomSheetContent(
         myHome.details.tenure?.let { tenure ->
             NestListItem(
                 title = stringResource(R.string.my_home_tenure_label),
-                value = ListItemModel.fromText(
-                    text = tenure.formatTenure()
+                accessory = ListItemModel.createText(
+                    label = tenure.formatTenure()
                 )
             )
         }
         // Construction year is shown for every home type, with the placeholder when it is null.
         NestListItem(
             title = stringResource(R.string.my_home_construction_year_label),
-            value = myHome.details.constructionYear?.let {
-                ListItemModel.fromText(
-                    text = it.toString()
+            accessory = myHome.details.constructionYear?.let {
+                ListItemModel.createText(
+                    label = it.toString()
                 )
-            } ?: ListItemModel.fromPlaceholder(
-                text = stringResource(
+            } ?: ListItemModel.createText(
+                label = stringResource(
                     id = R.string.my_home_missing_value
                 )
             )
@@ -202,38 +203,38 @@ fun HomeInfoBottomSheetContent(
         if (myHome.shouldHaveMonthlyFee()) {
             NestListItem(
                 title = stringResource(R.string.my_home_monthly_fee_label),
-                value = myHome.details.monthlyFee?.let {
-                    ListItemModel.fromText(
-                        text = stringResource(
+                accessory = myHome.details.monthlyFee?.let {
+                    ListItemModel.createText(
+                        label = stringResource(
                             id = R.string.price_value_format,
                             PriceFormats.formatPrice(it)
                         )
                     )
-                } ?: ListItemModel.fromPlaceholder(
-                    text = stringResource(
+                } ?: ListItemModel.createText(
+                    label = stringResource(
                         id = R.string.my_home_missing_value
                     )
                 ),
-                shouldDrawDivider = myHome.shouldHaveLandArea()
+                showDivider = myHome.shouldHaveLandArea()
             )
         }
         // The land-area row always comes last, so it never draws a divider.
         if (myHome.shouldHaveLandArea()) {
             NestListItem(
                 title = stringResource(R.string.my_home_land_area_label),
-                value = myHome.details.landArea?.let {
-                    ListItemModel.fromText(
-                        text = stringResource(
+                accessory = myHome.details.landArea?.let {
+                    ListItemModel.createText(
+                        label = stringResource(
                             id = R.string.square_meter_value_format,
                             it.toString()
                         )
                     )
-                } ?: ListItemModel.fromPlaceholder(
-                    text = stringResource(
+                } ?: ListItemModel.createText(
+                    label = stringResource(
                         id = R.string.my_home_missing_value
                     )
                 ),
-                shouldDrawDivider = false
+                showDivider = false
             )
         }
         spaceMedium()
@@ -246,7 +247,7 @@ fun HomeInfoBottomSheetContent(
 fun HomeInfoBottomSheetHousePreview() {
     NestApp {
         HomeInfoBottomSheetContent(
-            myHome = MyHomeStub.houseMyHome,
+            myHome = MyHome.DEFAULT.copy(housingForm = HousingFormEnum.HOUSE),
         )
     }
 }
@@ -256,7 +257,7 @@ fun HomeInfoBottomSheetHousePreview() {
 fun HomeInfoBottomSheetRowHousePreview() {
     NestApp {
         HomeInfoBottomSheetContent(
-            myHome = MyHomeStub.rowHouseMyHome,
+            myHome = MyHome.DEFAULT.copy(housingForm = HousingFormEnum.ROW_HOUSE),
         )
     }
 }

@@ -33,12 +33,12 @@ internal fun NotificationOptionsBottomSheet(
     NestBottomSheet(
         false,
         title = stringResource(StringResources.my_home_notifications_bottom_sheet_title),
-        description = stringResource(StringResources.my_home_notifications_bottom_sheet_description),
-        onDismiss = onClose,
-        closeButton = { paddingValues ->
+        subtitle = stringResource(StringResources.my_home_notifications_bottom_sheet_description),
+        dismissAction = onClose,
+        footer = {
             NestButton(
                 modifier = Modifier
-                    .padding(paddingValues)
+                    .padding(this)
                     .padding(horizontal = NestTheme.size.defaultSpacing),
                 label = stringResource(StringResources.common_close),
                 variant = ButtonVariant.Secondary,
@@ -77,9 +77,9 @@ fun NotificationOptionsBottomSheetContent(
                         MyHomeNotificationType.EMAIL -> StringResources.my_home_valuation_notification_email_option
                     }
                 ),
-                action = ListItemModel.createToggle(value = isEnabled) { onToggle(notificationType, it) },
+                accessory = ListItemModel.createToggle(isChecked = isEnabled) { onToggle(notificationType, it) },
                 showDivider = false,
-                tag = "notifications_options_notification_type"
+                testTag = "notifications_options_notification_type"
             )
         }
     }

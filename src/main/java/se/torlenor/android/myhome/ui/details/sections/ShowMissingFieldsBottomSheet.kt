@@ -42,22 +42,21 @@ fun ShowMissingFieldsBottomSheet(
     // The button first takes the padding the sheet passes in as it, then adds the theme's default
     // padding on top.
     NestBottomSheet(
-        isVisible = true,
+        true,
         title = stringResource(id = StringResourceIds.my_home_required_info_title),
-        description = stringResource(id = StringResourceIds.my_home_required_info_body),
-        primaryButtonContent = {
+        subtitle = stringResource(id = StringResourceIds.my_home_required_info_body),
+        footer = {
             NestButton(
                 modifier = Modifier
-                    .padding(it)
+                    .padding(this)
                     .padding(NestTheme.size.defaultPadding),
                 label = stringResource(id = StringResourceIds.next),
-                isEnabled = isNextEnabled,
-                onClick = onNextClick
+                // A disabled button ignores taps.
+                onClick = { if (isNextEnabled) onNextClick() }
             )
         },
-        isScrollable = true,
-        onDismissRequest = onDismiss,
-        contentContent = {
+        dismissAction = onDismiss,
+        content = {
             ShowMissingFieldsBottomSheetContent(
                 missingFields,
                 livingArea,
@@ -97,15 +96,15 @@ fun ShowMissingFieldsBottomSheetContent(
             // KeyboardType.Number only chooses the keyboard. The text is still passed to
             // onLivingAreaChanged as a raw string, with no validation here.
             NestTextInput(
-                value = livingArea,
+                text = livingArea,
                 label = stringResource(id = StringResourceIds.house_area),
-                onValueChanged = onLivingAreaChanged,
+                onTextChanged = onLivingAreaChanged,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Next,
                     keyboardType = KeyboardType.Number,
                 ),
-                trailingSymbolContentDescription = stringResource(id = StringResourceIds.unit_square_meter),
-                description = totalAreaErrorMessage,
+                suffix = stringResource(id = StringResourceIds.unit_square_meter),
+                supportingText = totalAreaErrorMessage,
                 isError = totalAreaError != null,
                 testTag = "my_home_living_area"
             )
@@ -116,8 +115,8 @@ fun ShowMissingFieldsBottomSheetContent(
             spaceLarger()
             RowHouseSection(
                 ownershipType = ownershipType,
-                onOwnershipChanged = onOwnershipChanged,
-                isRowHouseEnabled = isRowHouseEnabled
+                onSelect = onOwnershipChanged,
+                showError = false
             )
             spaceLarger()
         }
@@ -135,8 +134,8 @@ fun ShowMissingFieldsBottomSheetPreview() {
             missingFields = listOf(MissingRequiredField.LIVING_AREA, MissingRequiredField.TENURE),
             isNextEnabled = true,
             livingArea = "100",
-            ownershipType = ListingOwnershipType.OwnLand,
-            totalAreaError = MyHomeTotalAreaError.MissingValue,
+            ownershipType = ListingOwnershipType.TenantOwnership,
+            totalAreaError = MyHomeTotalAreaError.REQUIRED,
             isRowHouseEnabled = true,
             onLivingAreaChanged = {},
             onOwnershipChanged = {},
@@ -153,8 +152,8 @@ fun ShowMissingFieldsBottomSheetContentPreview() {
         ShowMissingFieldsBottomSheetContent(
             missingFields = listOf(MissingRequiredField.LIVING_AREA, MissingRequiredField.TENURE),
             livingArea = "100",
-            ownershipType = ListingOwnershipType.OwnLand,
-            totalAreaError = MyHomeTotalAreaError.MissingValue,
+            ownershipType = ListingOwnershipType.TenantOwnership,
+            totalAreaError = MyHomeTotalAreaError.REQUIRED,
             isRowHouseEnabled = true,
             onLivingAreaChanged = {},
             onOwnershipChanged = {}

@@ -19,7 +19,7 @@ fun SimilarListingSection(
     onItemClick: ((ListingCardData) -> Unit)? = null,
 ) {
     // The heading is drawn even when cards is empty.
-    NestSectionHeading(title = title, modifier = Modifier.fillMaxWidth().multiScreenPadding())
+    NestSectionHeading(text = title, modifier = Modifier.fillMaxWidth().multiScreenPadding())
 
     Column {
         // With no cards, the carousel is skipped and only the heading is shown.
@@ -28,8 +28,8 @@ fun SimilarListingSection(
             val cardsData = cards.map { it.toListingCardData() }
             ListingCarousel(
                 items = cardsData,
-                itemContent = itemContent,
-                onItemClick = onItemClick,
+                onItemClick = itemContent,
+                onSaveClick = onItemClick,
             )
         }
     }

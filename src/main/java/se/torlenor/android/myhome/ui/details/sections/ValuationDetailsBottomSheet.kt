@@ -29,6 +29,8 @@ import unnamed.ComposeText
 import unnamed.NestApp
 import unnamed.R
 import unnamed.ValuationDetailsUiState
+import se.torlenor.android.corehome.domain.model.HomeOptionalField
+import unnamed.ValuationResult
 import unnamed.spaceLarge
 import unnamed.spaceMedium
 
@@ -47,8 +49,9 @@ internal fun ValuationDetailsBottomSheet(
     NestBottomSheet(
         true,
         title = stringResource(R.string.my_home_valuation_title),
-        onDismiss = onDismiss
-    ) { paddingValues ->
+        dismissAction = onDismiss
+    ) {
+        val paddingValues = this
         ValuationDetailsBottomSheetContent(
             uiState = uiState,
             onPositiveClick = onPositiveClick,
@@ -78,7 +81,7 @@ private fun ValuationDetailsBottomSheetContent(
             .padding(horizontal = NestTheme.size.contentPadding)
     ) {
         ValuationMidpoint(
-            midpoint = uiState.valuation.midpoint
+            range = uiState.valuation.range
         )
         spaceLarge()
         // The confidence section and its trailing spacer appear only when a confidence level
@@ -86,12 +89,12 @@ private fun ValuationDetailsBottomSheetContent(
         when (val confidenceLevel = uiState.valuation.confidenceLevel) {
             null -> Unit
             else -> {
-                HomeDetailsValuationConfidenceLevelSection(confidenceLevel = confidenceLevel)
+                HomeDetailsValuationConfidenceLevelSection(level = confidenceLevel)
                 spaceMedium()
             }
         }
         // The formatter can yield null, which the branch below turns into the generic description.
-        val formattedDate = DatetimeFormats.formatLowercaseWeekdayDayMonth(uiState.valuation.valuationDate)
+        val formattedDate = DatetimeFormats.formatLowercaseWeekdayDayMonth(uiState.valuation.soldAt)
         // Falls back to the generic description when there is no date to show
         val valuationDescription = when (formattedDate) {
             null -> null
@@ -117,8 +120,8 @@ private fun ValuationDetailsBottomSheetContent(
         when (uiState.optionalFields.isNotEmpty()) {
             true -> {
                 OptionalFieldsCompilationComponent(
-                    optionalFields = uiState.optionalFields,
-                    onOptionalFieldsChange = onOptionalFieldsChange
+                    list = uiState.optionalFields,
+                    onAddTasksClick = onOptionalFieldsChange
                 )
                 spaceMedium()
             }
@@ -128,15 +131,15 @@ private fun ValuationDetailsBottomSheetContent(
 
         NestSubheading(
             title = stringResource(R.string.my_home_valuation_numbers_explanation_title),
-            body = stringResource(R.string.my_home_valuation_numbers_explanation_body)
+            subtitle = stringResource(R.string.my_home_valuation_numbers_explanation_body)
         )
         NestSubheading(
             title = stringResource(R.string.my_home_valuation_confidence_explanation_title),
-            body = stringResource(R.string.my_home_valuation_confidence_explanation_body)
+            subtitle = stringResource(R.string.my_home_valuation_confidence_explanation_body)
         )
         NestSubheading(
             title = stringResource(R.string.my_home_valuation_calculation_explanation_title),
-            body = stringResource(R.string.my_home_valuation_calculation_explanation_body)
+            subtitle = stringResource(R.string.my_home_valuation_calculation_explanation_body)
         )
         spaceLarge()
     }
@@ -177,7 +180,7 @@ private fun ValuationFeedbackCard(
                 variant = ButtonVariant.Secondary,
                 size = ButtonSize.Small,
                 behaviour = ButtonBehaviour.Flex,
-                leadingIcon = ButtonIcon.Leading(IconType.ThumbsUp),
+                icon = ButtonIcon.LeadingIcon(IconType.ThumbsUp),
                 onClick = onPositiveClick
             )
             NestButton(
@@ -185,7 +188,7 @@ private fun ValuationFeedbackCard(
                 variant = ButtonVariant.Secondary,
                 size = ButtonSize.Small,
                 behaviour = ButtonBehaviour.Flex,
-                leadingIcon = ButtonIcon.Leading(IconType.ThumbsDown),
+                icon = ButtonIcon.LeadingIcon(IconType.ThumbsDown),
                 onClick = onNegativeClick
             )
         }
@@ -197,7 +200,7 @@ private fun ValuationFeedbackCard(
 fun ValuationDetailsBottomSheetPreview() {
     NestApp {
         ValuationDetailsBottomSheet(
-            uiState = provideValuationDetailsUiStateMedium(),
+            uiState = ValuationDetailsUiState(ValuationResult.Available.SAMPLE, true, HomeOptionalField.entries),
             onPositiveClick = {},
             onNegativeClick = {},
             onOptionalFieldsChange = {},
@@ -215,11 +218,10 @@ fun ValuationDetailsBottomSheetPreview() {
 fun ValuationDetailsBottomSheetNoFeedbackPreview() {
     NestApp {
         ValuationDetailsBottomSheet(
-            uiState = provideValuationDetailsUiStateMedium().copy(
-                valuation = provideValuationContentMedium(
-                    confidenceLevel = null
-                ),
-                hasFeedback = false
+            uiState = ValuationDetailsUiState(
+                valuation = ValuationResult.Available.SAMPLE.copy(confidenceLevel = null),
+                hasFeedback = false,
+                optionalFields = HomeOptionalField.entries,
             ),
             onPositiveClick = {},
             onNegativeClick = {},
@@ -237,9 +239,7 @@ fun ValuationDetailsBottomSheetNoFeedbackPreview() {
 fun ValuationDetailsBottomSheetOptionalFieldsOnlyPreview() {
     NestApp {
         ValuationDetailsBottomSheet(
-            uiState = provideValuationDetailsUiStateMedium().copy(
-                hasFeedback = false
-            ),
+            uiState = ValuationDetailsUiState(ValuationResult.Available.SAMPLE, false, HomeOptionalField.entries),
             onPositiveClick = {},
             onNegativeClick = {},
             onOptionalFieldsChange = {},

@@ -3,6 +3,8 @@ package se.torlenor.android.myhome.ui.details.sections
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -31,8 +33,6 @@ import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItem
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.HeadingSpacer
-import unnamed.ItemSpacer
 import unnamed.NestPreviewTheme
 
 /**
@@ -45,12 +45,12 @@ fun ValuationFeedbackBottomSheet(
     onError: () -> Unit,
 ) {
     NestBottomSheet(
-        isVisible = false,
-        subtitle = stringResource(id = R.string.feedback_appreciate_message),
-        onDismiss = onError,
-    ) { paddingValues ->
+        false,
+        title = stringResource(id = R.string.feedback_appreciate_message),
+        dismissAction = onError,
+    ) {
         ValuationFeedbackBottomSheetContent(
-            modifier = Modifier.padding(paddingValues),
+            modifier = Modifier.padding(this),
             onResponse = { response ->
                 onResponse(response)
                 onError()
@@ -85,7 +85,7 @@ private fun ValuationFeedbackBottomSheetContent(
             style = NestTheme.typography.headline,
         )
 
-        HeadingSpacer()
+        Spacer(Modifier.height(NestTheme.size.spacingLarge))
 
         val options = listOf(
             stringResource(id = R.string.my_home_feedback_high) to FeedbackResponse.TOO_HIGH_VALUATION,
@@ -100,8 +100,8 @@ private fun ValuationFeedbackBottomSheetContent(
         options.forEach { (label, response) ->
             NestFloatingListItem(
                 title = label,
-                accessoryLayout = FloatingListItem.checkbox(
-                    checked = response == selected,
+                accessory = FloatingListItem.checkbox(
+                    isChecked = response == selected,
                     onCheckedChange = {
                         selected = response
                         showError = false
@@ -110,7 +110,7 @@ private fun ValuationFeedbackBottomSheetContent(
             )
         }
 
-        ItemSpacer()
+        Spacer(Modifier.height(NestTheme.size.spacingMedium))
 
         // Shown only after a submit with no selection. The next checkbox tap hides it again.
         if (showError) {
@@ -119,7 +119,7 @@ private fun ValuationFeedbackBottomSheetContent(
                 color = NestTheme.colors.text.error,
                 style = NestTheme.typography.caption,
             )
-            ItemSpacer()
+            Spacer(Modifier.height(NestTheme.size.spacingMedium))
         }
 
         // Reports the current selection once per tap. Repeated taps with the same selection report
@@ -131,7 +131,7 @@ private fun ValuationFeedbackBottomSheetContent(
             }
         )
 
-        ItemSpacer()
+        Spacer(Modifier.height(NestTheme.size.spacingMedium))
 
         ClickableLink()
     }

@@ -18,14 +18,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
 import androidx.constraintlayout.compose.Dimension
 import se.torlenor.android.domain.dtos.ValuationRange
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.FullPreview
-import unnamed.NestThemeBody
+import unnamed.NestApp
 import unnamed.R
-import unnamed.SmallSpacer
-import unnamed.ValuationMidpointPreview
+import unnamed.ValuationResult
 
 @Composable
 internal fun ValuationMidpoint(range: ValuationRange) {
@@ -86,7 +87,7 @@ internal fun ValuationMidpoint(range: ValuationRange) {
         medianPriceLabelRef,
         highMidpointLineRef,
         highPriceLabelRef,
-        chainStyle = ChainStyle.c(),
+        chainStyle = ChainStyle.SpreadInside,
     )
   }
 
@@ -96,7 +97,7 @@ internal fun ValuationMidpoint(range: ValuationRange) {
   ) {
     Column(modifier = Modifier.layoutId("low")) {
       Text(
-          text = formatPriceString(range.lower.first, range.lower.second),
+          text = formatPriceString(range.lower.formatted, range.lower.quantifier),
           color = NestTheme.colors.text.primary,
           style = NestTheme.typography.body,
       )
@@ -114,12 +115,12 @@ internal fun ValuationMidpoint(range: ValuationRange) {
           verticalAlignment = Alignment.CenterVertically,
       ) {
         Text(
-            text = range.point.first,
+            text = range.point.formatted,
             color = NestTheme.colors.text.primary,
             style = NestTheme.typography.title,
         )
         Text(
-            text = range.point.second,
+            text = range.point.quantifier,
             modifier = Modifier
                 .padding(start = NestTheme.size.spacingSmall),
             color = NestTheme.colors.text.primary,
@@ -136,7 +137,7 @@ internal fun ValuationMidpoint(range: ValuationRange) {
     }
     Column(modifier = Modifier.layoutId("high")) {
       Text(
-          text = formatPriceString(range.upper.first, range.upper.second),
+          text = formatPriceString(range.upper.formatted, range.upper.quantifier),
           color = NestTheme.colors.text.primary,
           textAlign = TextAlign.Right,
           style = NestTheme.typography.body,
@@ -145,7 +146,7 @@ internal fun ValuationMidpoint(range: ValuationRange) {
   }
 
   // Gap between the value row and the label row.
-  SmallSpacer()
+  Spacer(Modifier.height(NestTheme.size.spacingSmall))
 
   // Labels under the values
   ConstraintLayout(
@@ -196,7 +197,7 @@ internal fun ValuationMidpoint(range: ValuationRange) {
 @Composable
 fun MidpointLine() {
   // Theme values are read here because the Canvas draw lambda is not composable.
-  val lineColor = NestTheme.colors.graphic.line
+  val lineColor = NestTheme.colors.border.primary
   val lineSize = NestTheme.size.spacingSmall
 
   Canvas(
@@ -212,8 +213,8 @@ fun MidpointLine() {
 @Composable
 @FullPreview
 private fun Preview() {
-  NestThemeBody {
-    ValuationMidpointPreview()
+  NestApp {
+    ValuationMidpoint(ValuationResult.Available.SAMPLE.range)
   }
 }
 

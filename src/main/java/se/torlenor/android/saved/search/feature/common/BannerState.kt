@@ -2,7 +2,7 @@ package se.torlenor.android.saved.search.feature.common
 
 import se.torlenor.android.saved.search.model.SavedSearchEvaluation
 
-internal sealed interface BannerState {
+sealed interface BannerState {
   sealed interface ErrorState : BannerState {
     object NoErrors : ErrorState
     data class UnsupportedFilter(

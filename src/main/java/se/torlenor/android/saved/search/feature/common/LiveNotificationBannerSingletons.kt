@@ -11,13 +11,13 @@ internal object LiveNotificationBannerSingletons {
      */
     val bannerDefault: @Composable () -> Unit = {
       LiveNotificationEvaluationBanner(
-          bannerState = BannerState.ErrorState.NoErrors,
+          state = BannerState.ErrorState.NoErrors,
       )
     }
 
     val bannerShowingTime: @Composable () -> Unit = {
       LiveNotificationEvaluationBanner(
-          bannerState = BannerState.ErrorState.UnsupportedFilter(
+          state = BannerState.ErrorState.UnsupportedFilter(
             filters = listOf(SavedSearchEvaluation.Error.Field.SHOWING_TIME),
           ),
       )
@@ -29,7 +29,7 @@ internal object LiveNotificationBannerSingletons {
      */
     val bannerTwoFields: @Composable () -> Unit = {
       LiveNotificationEvaluationBanner(
-          bannerState = BannerState.ErrorState.UnsupportedFilter(
+          state = BannerState.ErrorState.UnsupportedFilter(
             filters = listOf(
               SavedSearchEvaluation.Error.Field.SHOWING_TIME,
               SavedSearchEvaluation.Error.Field.DAYS_ON_TORLENOR,
@@ -43,7 +43,7 @@ internal object LiveNotificationBannerSingletons {
      */
     val bannerEmptyState: @Composable () -> Unit = {
       LiveNotificationEvaluationBanner(
-          bannerState = BannerState.NoFilters,
+          state = BannerState.NoFilters,
       )
     }
 

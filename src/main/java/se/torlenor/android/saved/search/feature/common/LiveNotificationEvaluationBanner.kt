@@ -66,7 +66,7 @@ fun LiveNotificationEvaluationBanner(state: BannerState) {
         config = BannerConfig(
             variant = variant,
             title = title,
-            body = subtitle,
+            subtitle = subtitle,
         ),
         modifier = modifier
     )

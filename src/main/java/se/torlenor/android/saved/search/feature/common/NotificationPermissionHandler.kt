@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.rememberPermissionState
+import unnamed.NotificationPermissionState
 
 internal fun getNotificationPermissionsIntent(context: Context) =
     Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -21,7 +22,7 @@ internal fun getNotificationPermissionsIntent(context: Context) =
     }
 
 @Composable
-fun rememberNotificationPermissionHandler(
+internal fun rememberNotificationPermissionHandler(
     requestNotificationPermission: () -> Unit,
 ): NotificationPermissionState {
 
@@ -42,23 +43,23 @@ fun rememberNotificationPermissionHandler(
     return remember(permissionState, requestNotificationPermission) {
         NotificationPermissionState(
             permissionState = permissionState,
-            launchPermissionRequest = {
+            permissionLauncher = {
                 launcher.launch(it)
             },
-            requestFallback = requestNotificationPermission,
+            showRationale = requestNotificationPermission,
         )
     }
 
 }
 
 @Composable
-fun rememberPreviewNotificationPermissionHandler(): NotificationPermissionState {
+internal fun rememberPreviewNotificationPermissionHandler(): NotificationPermissionState {
     // No permission state and no-op callbacks, so previews never launch anything.
     return remember {
         NotificationPermissionState(
             permissionState = null,
-            launchPermissionRequest = {},
-            requestFallback = {},
+            permissionLauncher = {},
+            showRationale = {},
         )
     }
 }

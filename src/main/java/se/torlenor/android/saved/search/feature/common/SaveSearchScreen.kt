@@ -72,8 +72,8 @@ fun SaveSearchScreen(
         rememberNotificationPermissionHandler {
             scope.launch {
                 val result = snackbarHostState.showSnackbar(
-                    message = resources.getString(Res.string.notification_permission_required),
-                    actionLabel = resources.getString(Res.string.go_to_settings)
+                    message = resources.getString(Res.notification_permission_required),
+                    actionLabel = resources.getString(Res.go_to_settings)
                 )
                 if (result == SnackbarResult.ActionPerformed) {
                     context.startActivity(getNotificationPermissionsIntent(context))
@@ -90,9 +90,9 @@ fun SaveSearchScreen(
         ) {
             NestTextInput(
                 modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-                value = name,
-                label = stringResource(Res.string.name_saved_search),
-                onValueChange = onNameChange,
+                text = name,
+                label = stringResource(Res.name_saved_search),
+                onTextChanged = onNameChange,
                 testTag = "name"
             )
 
@@ -100,7 +100,7 @@ fun SaveSearchScreen(
                 modifier = Modifier.padding(
                     horizontal = NestTheme.size.horizontalPadding
                 ),
-                text = stringResource(Res.string.saved_search_notifications),
+                title = stringResource(Res.saved_search_notifications),
                 prominence = Small,
             )
 
@@ -108,9 +108,9 @@ fun SaveSearchScreen(
             // dailySummaryEnabled is true, so the toggle never claims a state the system would
             // block.
             NestListItem(
-                title = stringResource(Res.string.daily_summary),
-                listItemModel = ListItemModel.radio(
-                    checked = dailySummaryEnabled && permissionState.isGranted(),
+                title = stringResource(Res.daily_summary),
+                accessory = ListItemModel.createRadio(
+                    isChecked = dailySummaryEnabled && permissionState.isGranted,
                     onCheckedChange = { enabled ->
                         if (enabled) {
                             // The change is reported only when the request returns true; otherwise
@@ -124,16 +124,16 @@ fun SaveSearchScreen(
                         }
                     }
                 ),
-                action = "push"
+                testTag = "push"
             )
 
             // Same permission gating as the daily summary item. Marked destructive while the
             // banner holds an error, and drawn without a divider because the banner may follow
             // directly.
             NestListItem(
-                title = stringResource(Res.string.live_notifications),
-                listItemModel = ListItemModel.radio(
-                    checked = liveEnabled && permissionState.isGranted(),
+                title = stringResource(Res.live_notifications),
+                accessory = ListItemModel.createRadio(
+                    isChecked = liveEnabled && permissionState.isGranted,
                     onCheckedChange = { enabled ->
                         if (enabled) {
                             if (permissionState.requestNotificationPermission()) {
@@ -144,9 +144,8 @@ fun SaveSearchScreen(
                         }
                     }
                 ),
-                isDestructive = bannerState is BannerState.ErrorState,
                 showDivider = false,
-                action = "live-push"
+                testTag = "live-push"
             )
 
             // The banner is only shown when a state is supplied; null hides it.
@@ -158,33 +157,33 @@ fun SaveSearchScreen(
                 modifier = Modifier.padding(
                     horizontal = NestTheme.size.horizontalPadding
                 ),
-                text = stringResource(Res.string.saved_search_email),
+                title = stringResource(Res.saved_search_email),
                 prominence = Small,
             )
 
             // Email is not tied to notification permission, so every change is passed straight
             // through.
             NestListItem(
-                title = stringResource(Res.string.daily_summary),
-                listItemModel = ListItemModel.radio(
-                    checked = emailEnabled,
+                title = stringResource(Res.daily_summary),
+                accessory = ListItemModel.createRadio(
+                    isChecked = emailEnabled,
                     onCheckedChange = { enabled ->
                         onEmailChange(enabled)
                     }
                 ),
                 showDivider = false,
-                action = "email"
+                testTag = "email"
             )
             NestSubheading(
                 modifier = Modifier.padding(
                     start = NestTheme.size.horizontalPadding,
                     end = NestTheme.size.endPadding,
                 ),
-                text = stringResource(Res.string.selected_filter_options),
+                title = stringResource(Res.selected_filter_options),
                 prominence = Small,
-                itemAction = onEditFilters?.let {
+                action = onEditFilters?.let {
                     NestSectionHeadingItemAction.plainButton(
-                        actionTitle = stringResource(Res.string.edit_search),
+                        label = stringResource(Res.edit_search),
                         onClick = it
                     )
                 },
@@ -225,7 +224,7 @@ fun SavedSearchScreenPreview() {
             emailEnabled = false,
             dailySummaryEnabled = true,
             liveEnabled = false,
-            bannerState = BannerState.ErrorState("Notifieringar fungerar inte"),
+            bannerState = BannerState.ErrorState.UnsupportedFilter(emptyList()),
             isLoading = true,
             onNameChange = {},
             onEmailChange = {},

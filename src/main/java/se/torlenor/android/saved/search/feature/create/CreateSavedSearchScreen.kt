@@ -61,7 +61,7 @@ fun CreateSavedSearchScreen(
 		if (uiState.showToast) {
 			Toast.makeText(
 				context,
-				resources.getString(Res.string.saved_search_created),
+				resources.getString(Res.saved_search_created),
 				Toast.LENGTH_LONG
 			).show()
 			// Leave the screen once the search has been saved.
@@ -73,7 +73,7 @@ fun CreateSavedSearchScreen(
 	// message wins over the generic text.
 	LaunchedEffect(error) {
 		if (uiState.error != null) {
-			val message = uiState.error.message ?: resources.getString(Res.string.save_search_error)
+			val message = uiState.error.message ?: resources.getString(Res.save_search_error)
 			Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 			onSaveError()
 		}
@@ -81,8 +81,8 @@ fun CreateSavedSearchScreen(
 	Scaffold(
 		topBar = {
 			NestTopAppBar(
-				onBack = onBack,
-				title = stringResource(Res.string.save_search),
+				onNavigationClick = onBack,
+				title = stringResource(Res.save_search),
 			)
 		},
 		bottomBar = {
@@ -99,7 +99,7 @@ fun CreateSavedSearchScreen(
 					modifier = Modifier
 						.padding(NestTheme.size.contentPadding)
 						.fillMaxTorlenorContentWidth(),
-					label = stringResource(Res.string.save_search),
+					label = stringResource(Res.save_search),
 					onClick = {
 						onSaveClick(name)
 						tracker.trackSaveSearch()
@@ -116,14 +116,14 @@ fun CreateSavedSearchScreen(
 				modifier = Modifier.padding(paddingValues),
 				name = name,
 				emailEnabled = uiState.emailEnabled,
-				newNotificationsEnabled = uiState.dailyNotificationsEnabled,
-				liveNotificationsEnabled = uiState.liveNotificationsEnabled,
-				locations = uiState.locations,
-				liveNotificationEvaluation = uiState.liveNotificationEvaluation,
+				dailySummaryEnabled = uiState.dailyNotificationsEnabled,
+				liveEnabled = uiState.liveNotificationsEnabled,
+				tags = uiState.locations,
+				bannerState = uiState.liveNotificationEvaluation,
 				onNameChange = onNameChange,
-				onNewNotificationsSettingChange = onNewNotificationsSettingChange,
-				onLiveNotificationsSettingChange = onLiveNotificationsSettingChange,
-				onEmailSettingChange = onEmailSettingChange,
+				onDailySummaryChange = onNewNotificationsSettingChange,
+				onLiveChange = onLiveNotificationsSettingChange,
+				onEmailChange = onEmailSettingChange,
 				isLoading = uiState.showProgress,
 			)
 		}
@@ -134,31 +134,8 @@ fun CreateSavedSearchScreen(
 @Composable
 private fun Preview() {
 	NestApp {
-		val screen = TorlenorScreen.create(
-			name = "/test",
-		)
-		val listingSearch = ListingSearch(
-			propertyTypes = setOf(NestPropertyType.apartment),
-			locationCombination = LocationCombination(
-				regionCombinations = listOf(
-					RegionCombination(
-						regionsWithNestedQuarters = listOf(
-							RegionWithNestedQuarters(
-								region = Region(
-									name = "region_name",
-									type = "",
-								),
-								nestedQuarters = listOf(
-									Quarter(
-										name = "quarter_name",
-									)
-								),
-							)
-						)
-					)
-				)
-			),
-		)
+		val screen = AnalyticsScreen.CREATE_SAVED_SEARCH
+		val listingSearch = ListingSearch()
 		// uiState carries only listingSearch, so the preview shows the name derived from the
 		// region and quarter names.
 		CreateSavedSearchScreen(

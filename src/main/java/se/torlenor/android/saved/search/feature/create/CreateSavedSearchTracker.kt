@@ -20,7 +20,7 @@ fun rememberCreateSavedSearchTracker(
 	) {
 		SaveSearchTracker(
 			analytics = analytics,
-			screen = screen,
+			identifier = screen,
 			listingSearch = listingSearch,
 		)
 	}

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
-import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.domain.extensions.toGraphListingSearchForSaleInput
 import se.torlenor.android.saved.search.feature.common.BannerState
@@ -27,6 +27,7 @@ import unnamed.Logger2
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchStore
 
+@HiltViewModel(assistedFactory = CreateSavedSearchViewModel.Factory::class)
 class CreateSavedSearchViewModel @AssistedInject constructor(
     private val savedSearchRepository: SavedSearchRepository,
     private val searchFilterRepository: SavedSearchStore,
@@ -47,15 +48,15 @@ class CreateSavedSearchViewModel @AssistedInject constructor(
              when {
                 // The rate checks come before the error check, so field errors are not shown when
                 // the rate is EXCESSIVE or HIGH.
-                evaluation.notificationRate == SavedSearchEvaluation.NotificationRate.EXCESSIVE -> {
-                    BannerState.ErrorState.NoErrors.instance
+                evaluation?.notificationRate == SavedSearchEvaluation.NotificationRate.EXCESSIVE -> {
+                    BannerState.ErrorState.NoErrors
                 }
-                evaluation.notificationRate == SavedSearchEvaluation.NotificationRate.HIGH -> {
-                    BannerState.NoFilters.instance
+                evaluation?.notificationRate == SavedSearchEvaluation.NotificationRate.HIGH -> {
+                    BannerState.NoFilters
                 }
-                isNotNullNorEmpty(evaluation.errors) -> {
+                !evaluation?.errors.isNullOrEmpty() -> {
                     // The !! holds because isNotNullNorEmpty above has already ruled out null.
-                    BannerState.ErrorState.UnsupportedFilter(evaluation.errors!!.map { it.field })
+                    BannerState.ErrorState.UnsupportedFilter(evaluation!!.errors!!.map { it.field })
                 }
                 else -> {
                     null
@@ -173,4 +174,9 @@ class CreateSavedSearchViewModel @AssistedInject constructor(
         val error: Throwable? = null
     )
 
+
+    @AssistedFactory
+    interface Factory {
+        fun create(listingSearch: ListingSearch2): CreateSavedSearchViewModel
+    }
 }

@@ -137,10 +137,10 @@ internal fun EditSavedSearchScreen(
         topBar = {
             NestTopAppBar(
                 title = stringResource(id = R.string.update_saved_search_title),
-                onBack = onUp,
-                customActions = {
+                onNavigationClick = onUp,
+                actions = {
                     NestPlainButton(
-                        buttonIcon = ButtonIcon.TrailingIcon(icon = IconType.Bin),
+                        icon = ButtonIcon.TrailingIcon(iconType = IconType.Bin),
                         onClick = { showDeleteAlertDialog = true },
                     )
                 },
@@ -159,7 +159,7 @@ internal fun EditSavedSearchScreen(
                 // hides the keyboard, and only then starts the save.
                 NestButton(
                     modifier = Modifier
-                        .padding(NestTheme.size.space3XL)
+                        .padding(NestTheme.size.contentPadding)
                         .fillMaxTorlenorContentWidth(),
                     label = stringResource(id = R.string.account_save_changes),
                     variant = ButtonVariant.Primary,
@@ -173,23 +173,23 @@ internal fun EditSavedSearchScreen(
         },
     ) { values ->
         SaveSearchScreen(
-            locations = state.locations,
+            tags = state.locations,
             name = state.name,
             emailEnabled = state.emailEnabled,
-            dailyNotificationsEnabled = state.dailyNotificationsEnabled,
-            liveNotificationsEnabled = state.liveNotificationsEnabled,
-            liveNotificationsEvaluation = state.liveNotificationEvaluation,
-            showProgressbar = state.showProgressBar,
-            onNameChanged = onNameChanged,
-            onEmailNotificationsEnabled = onEmailNotificationEnabled,
-            onDailyNotificationsEnabled = onDailyNotificationEnabled,
-            onLiveNotificationsEnabled = onLiveNotificationEnabled,
+            dailySummaryEnabled = state.dailyNotificationsEnabled,
+            liveEnabled = state.liveNotificationsEnabled,
+            bannerState = state.liveNotificationEvaluation,
+            isLoading = state.showProgressBar,
+            onNameChange = onNameChanged,
+            onEmailChange = onEmailNotificationEnabled,
+            onDailySummaryChange = onDailyNotificationEnabled,
+            onLiveChange = onLiveNotificationEnabled,
             modifier = Modifier
                 .padding(
                     top = values.calculateTopPadding(),
                     bottom = values.calculateBottomPadding(),
                 ),
-            onShowFiltersClick = {
+            onEditFilters = {
                 scope.launch {
                     // show() suspends while the sheet animates, so it needs a coroutine. This
                     // scope is cancelled when the screen leaves composition.
@@ -210,10 +210,10 @@ internal fun EditSavedSearchScreen(
                 SearchFilters(
                     modifier = Modifier
                         .background(color = NestTheme.colors.surface.high),
-                    filterState = state.filterState,
-                    contentPaddings = PaddingValues(0.dp),
-                    onFilterChange = onFilterStateChanged,
-                    onLocationRemoved = onRemoveLocation,
+                    state = state.filterState,
+                    contentPadding = PaddingValues(0.dp),
+                    onChange = onFilterStateChanged,
+                    onSearchText = onRemoveLocation,
                 )
             },
         )
@@ -223,15 +223,15 @@ internal fun EditSavedSearchScreen(
     // dialog closes before the delete starts.
     if (showDeleteAlertDialog) {
         TorlenorAlertDialog(
-            header = stringResource(id = R.string.saved_search),
+            title = stringResource(id = R.string.saved_search),
             body = stringResource(id = R.string.remove_saved_search),
-            positiveButtonLabel = stringResource(id = R.string.common_delete),
-            negativeButtonLabel = stringResource(id = R.string.common_cancel),
-            onPositiveButtonClick = {
+            confirmText = stringResource(id = R.string.common_delete),
+            dismissText = stringResource(id = R.string.common_cancel),
+            onConfirm = {
                 showDeleteAlertDialog = false
                 onDeleteConfirmed()
             },
-            onNegativeButtonClick = { showDeleteAlertDialog = false },
+            onDismiss = { showDeleteAlertDialog = false },
         )
     }
 }
@@ -245,21 +245,7 @@ internal fun EditSavedSearchScreen(
 private fun EditSavedSearchScreenPreview() {
     NestApp {
         EditSavedSearchScreen(
-            state = EditSavedSearchViewModel.UiState(
-                savedSearchId = 0,
-                name = "",
-                locations = emptyList(),
-                emailEnabled = false,
-                dailyNotificationsEnabled = false,
-                liveNotificationsEnabled = false,
-                liveNotificationEvaluation = TestDataFactory.liveNotificationEvaluation,
-                showProgressBar = false,
-                error = null,
-                showToast = false,
-                isDeleted = false,
-                filterState = FilterStateContentDemoData.None.filterState(),
-                page = "",
-            ),
+            state = EditSavedSearchViewModel.UiState(),
             onUp = {},
             onLiveNotificationEnabled = {},
             onDailyNotificationEnabled = {},

@@ -20,7 +20,6 @@ import kotlinx.coroutines.launch
 import se.torlenor.android.common.analytics.ga4.model.SaveSearchPage
 import se.torlenor.android.common.analytics.model.AnalyticsScreen
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
-import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.domain.extensions.toGraphListingSearchForSaleInput
 import se.torlenor.android.saved.search.feature.common.BannerState
@@ -60,16 +59,16 @@ class EditSavedSearchViewModel @Inject constructor(
      * The settings start from the stored saved search and stay local until updateSavedSearch sends
      * them all in one call.
      */
-    private val emailEnabled = MutableStateFlow(savedSearch.notifyByEmail)
-    private val dailyNotificationsEnabled = MutableStateFlow(savedSearch.notifyByPush)
-    private val liveNotificationsEnabled = MutableStateFlow(savedSearch.notifyByLivePush)
+    private val emailEnabled = MutableStateFlow(savedSearch.emailEnabled)
+    private val dailyNotificationsEnabled = MutableStateFlow(savedSearch.pushEnabled)
+    private val liveNotificationsEnabled = MutableStateFlow(savedSearch.liveEnabled)
     private val name = MutableStateFlow(savedSearch.name)
     private val showProgressBar = MutableStateFlow(false)
     private val showToast = MutableStateFlow(false)
     private val error = MutableStateFlow<UiState.Error?>(null)
     private val isDeleted = MutableStateFlow(false)
 
-    private val filters = MutableStateFlow(savedSearch.search)
+    private val filters = MutableStateFlow(savedSearch.listingSearch)
     private val queryText = MutableStateFlow("")
     private val autoCompleteState = MutableStateFlow<AutocompleteState>(AutocompleteState.LoadingState)
 
@@ -86,13 +85,13 @@ class EditSavedSearchViewModel @Inject constructor(
             when {
                 // The order of these branches matters. Field errors only produce UnsupportedFilter
                 // when the notification rate is neither EXCESSIVE nor HIGH.
-                evaluation.notificationRate == SavedSearchEvaluation.NotificationRate.EXCESSIVE ->
+                evaluation?.notificationRate == SavedSearchEvaluation.NotificationRate.EXCESSIVE ->
                     BannerState.ErrorState.NoErrors
-                evaluation.notificationRate == SavedSearchEvaluation.NotificationRate.HIGH ->
+                evaluation?.notificationRate == SavedSearchEvaluation.NotificationRate.HIGH ->
                     BannerState.NoFilters
-                evaluation.errors.isNotNullNorEmpty() ->
+                !evaluation?.errors.isNullOrEmpty() ->
                     BannerState.ErrorState.UnsupportedFilter(
-                        evaluation.errors.map { it.field }
+                        evaluation!!.errors!!.map { it.field }
                     )
                 else -> null
             }
@@ -106,7 +105,7 @@ class EditSavedSearchViewModel @Inject constructor(
      * The array form of combine is used because there are more than five flows. The index of each
      * cast below must match the order of this argument list.
      */
-    val uiState: StateFlow<UiState> = combine(
+    val uiState: StateFlow<UiState> = combine<Any?, UiState>(
         emailEnabled,
         dailyNotificationsEnabled,
         liveNotificationsEnabled,
@@ -145,12 +144,12 @@ class EditSavedSearchViewModel @Inject constructor(
             error = error,
             isDeleted = isDeleted,
             filterState = SearchFilterState(
-                queryText = queryText,
-                queryTextFieldState = UiState2.Loading,
-                autoCompleteState = autoCompleteState,
-                filterState = filters,
-                false,
-                false,
+                searchText = queryText,
+                resultCount = UiState2.Loading,
+                autocompleteState = autoCompleteState,
+                listingSearch = filters,
+                hasActiveFilters = false,
+                isDirty = false,
             ),
             page = SaveSearchPage(filters, AnalyticsScreen.EDIT_SAVED_SEARCH),
             liveNotificationEvaluation = evaluation,
@@ -213,7 +212,7 @@ class EditSavedSearchViewModel @Inject constructor(
             // On failure the exception is logged and UiState.Error.Delete is set. It stays set
             // until onErrorMessageShown clears it.
             runCatching {
-                savedSearchRepository.deleteSavedSearch(savedSearchId = id)
+                savedSearchRepository.deleteSavedSearch(id = id)
             }
                 .onSuccess {
                     isDeleted.value = true
@@ -264,7 +263,7 @@ class EditSavedSearchViewModel @Inject constructor(
                 val searchForSaleInput = filters.value.toGraphListingSearchForSaleInput()
                 savedSearchRepository.editSavedSearch(
                     search = searchForSaleInput,
-                    savedSearchId = id,
+                    id = id,
                     name = name.value,
                     notifyByEmail = emailEnabled.value,
                     notifyByPush = dailyNotificationsEnabled.value,
@@ -294,12 +293,12 @@ class EditSavedSearchViewModel @Inject constructor(
         val error: Error? = null,
         val isDeleted: Boolean = false,
         val filterState: SearchFilterState = SearchFilterState(
-            queryText = "",
-            queryTextFieldState = UiState2.Loading,
-            autoCompleteState = AutocompleteState.LoadingState,
-            filterState = ListingSearch2(),
-            false,
-            false,
+            searchText = "",
+            resultCount = UiState2.Loading,
+            autocompleteState = AutocompleteState.LoadingState,
+            listingSearch = ListingSearch2(),
+            hasActiveFilters = false,
+            isDirty = false,
         ),
         val page: SaveSearchPage? = null,
         val liveNotificationEvaluation: BannerState? = null,

@@ -10,9 +10,9 @@ class MappingCollector(
         // The when has no else branch, so each new repository state type must be mapped here.
         // isRefreshing keeps its false default.
         val uiState = when (value) {
-            is SavedSearchesState.LoadingState -> UiState.LoadingState
-            is SavedSearchesState.ErrorState -> UiState.ErrorState
-            is SavedSearchesState.SuccessState -> UiState.SuccessState(value.searches, value.hasNextPage)
+            SavedSearchesState.Loading -> UiState.LoadingState
+            SavedSearchesState.Error -> UiState.ErrorState
+            is SavedSearchesState.Success -> UiState.SuccessState(value.searches, value.hasNextPage)
         }
         downstream.emit(uiState)
     }

@@ -24,7 +24,6 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.NestIcon
-import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.PriceFormats
 import unnamed.StringResources
 import se.torlenor.android.ui.components.VerticalSpacer
@@ -52,7 +51,7 @@ internal fun SavedSearchDetailItem(
         // Magnifying glass icon with background
         Box(
             modifier = Modifier
-                .size(NestTheme.size.iconContainer)
+                .size(NestTheme.size.spaceLargest)
                 .clip(NestTheme.shape.shapes.medium)
                 .background(
                     color = NestTheme.colors.background.iconContainer
@@ -66,7 +65,7 @@ internal fun SavedSearchDetailItem(
                 modifier = Modifier.padding(
                     all = NestTheme.size.padding
                 ),
-                tintColor = NestTheme.colors.icon.primary
+                color = NestTheme.colors.icon.primary
             )
         }
 
@@ -116,7 +115,7 @@ internal fun SavedSearchDetailItem(
         // Clickable pen icon
         Box(
             modifier = Modifier
-                .size(NestTheme.size.iconContainer)
+                .size(NestTheme.size.spaceLargest)
                 .clip(NestTheme.shape.shapes.medium)
                 .clickable { onClick() },
             contentAlignment = Alignment.Center
@@ -126,7 +125,7 @@ internal fun SavedSearchDetailItem(
                 modifier = Modifier.padding(
                     all = NestTheme.size.padding
                 ),
-                tintColor = NestTheme.colors.icon.primary
+                color = NestTheme.colors.icon.primary
             )
         }
     }
@@ -136,7 +135,7 @@ internal fun SavedSearchDetailItem(
 fun Chip(modifier: Modifier = Modifier, count: Int) {
     // The count goes through PriceFormats.formatNumber, so the string resource gets formatted text
     // rather than the raw Int.
-    val text = stringResource(StringResources.saved_searches_new_items, PriceFormats.formatNumber(count))
+    val text = stringResource(StringResources.saved_searches_new_items, PriceFormats.formatInt(count))
 
     Box(
         modifier = modifier
@@ -151,7 +150,7 @@ fun Chip(modifier: Modifier = Modifier, count: Int) {
     ) {
         Text(
             modifier = Modifier.padding(
-                all = NestTheme.size.chipPadding
+                all = NestTheme.size.spaceSmall
             ),
             text = text,
             color = NestTheme.colors.text.onChip,

@@ -23,7 +23,7 @@ import unnamed.LocalAppConfig
 import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
 import unnamed.R
-import unnamed.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Hosts the saved-searches list. The flag passed to onRefresh is false only for the first load
@@ -47,7 +47,7 @@ internal fun SavedSearchesScreen(
         topBar = {
             NestTopAppBar(
                 title = stringResource(id = R.string.my_torlenor_saved_searches),
-                onBack = onBack,
+                onNavigationClick = onBack,
             )
         },
         content = { padding ->
@@ -97,8 +97,7 @@ private fun SavedSearchesList(
                 // same as a pull.
                 ErrorRetryView(
                     errorMessage = stringResource(R.string.error_common_message),
-                    title = null,
-                    onRetryClicked = onRefresh,
+                    onRetry = onRefresh,
                 )
             }
 
@@ -118,10 +117,10 @@ private fun SavedSearchesList(
                                 Modifier
                                     .clickable { openSavedSearch(savedSearch.id) }
                                     .padding(horizontal = NestTheme.size.spacing),
-                            title = savedSearch.title,
-                            price = savedSearch.count,
-                            notificationsEnabled = savedSearch.isNotificationEnabled,
-                            editSavedSearch = { editSavedSearch(savedSearch.id) },
+                            savedSearchName = savedSearch.name,
+                            newItems = savedSearch.notificationCount,
+                            isPushNotificationEnabled = savedSearch.pushEnabled,
+                            onClick = { editSavedSearch(savedSearch.id) },
                         )
                     }
 
@@ -151,7 +150,7 @@ private fun SavedSearchesScreenPreview() {
         SavedSearchesScreen(
             uiState =
                 UiState.SuccessState(
-                    savedSearches = fakeSavedSearchDtoList,
+                    savedSearches = emptyList(),
                 ),
             onBack = {},
             onRefresh = {},

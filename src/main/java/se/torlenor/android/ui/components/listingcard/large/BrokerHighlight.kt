@@ -23,7 +23,8 @@ import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 
 import unnamed.black30
 import unnamed.BrokerGalleryHighlight
-import unnamed.BrokerLogoImage
+import coil.compose.rememberAsyncImagePainter
+import se.torlenor.android.ui.nest.components.avatar.NestAvatar
 import unnamed.NestApp
 import unnamed.white
 
@@ -41,11 +42,11 @@ fun BrokerHighlight(
     // The image fills whatever size the caller's modifier gives the box, so the caller decides the
     // card's dimensions.
     ScalingImage(
-      url = highlight.backgroundImage,
+      image = highlight.backgroundImage,
       modifier = Modifier
         .fillMaxSize(),
-      null,
-      false,
+      contentDescription = null,
+      resizeParentToImageAspectRatio = false,
     )
 
     // Tinted overlay that keeps the text readable on top of the image
@@ -63,10 +64,10 @@ fun BrokerHighlight(
       horizontalAlignment = Alignment.CenterHorizontally,
       verticalArrangement = Arrangement.Top,
     ) {
-      BrokerLogoImage(
-        brokerLogoUrl = highlight.thumbnailUrl,
+      NestAvatar(
+        img = rememberAsyncImagePainter(highlight.thumbnailUrl),
         size = AvatarSize.XtraLarge,
-        showBorder = false,
+        addBorder = false,
       )
 
       // Spacings come from theme sizes: xs before the subtitle, xxs above the name and small
@@ -106,16 +107,7 @@ fun BrokerHighlightPreview() {
     // The preview sets only the width. The height comes from the preview's constraints, because
     // the image and overlay fill the maximum size.
     BrokerHighlight(
-      highlight = BrokerGalleryHighlight(
-        title = "Se du vill sälja spana in sidan",
-        subtitle = "Megler",
-        backgroundImage = "https://cdn.example/image/upload/v1635697609/home1_xktfg4.png",
-        thumbnailUrl = "htts://loremflickr.com/128/128",
-        brokerName = "Anna Exempel",
-        brokerLogoUrl = "broker.example/1",
-        highlightId = "1",
-        url = "broker.example/1",
-      ),
+      highlight = BrokerGalleryHighlight.BROKER_HIGHLIGHT,
       modifier = Modifier.fillMaxWidth(),
     )
   }

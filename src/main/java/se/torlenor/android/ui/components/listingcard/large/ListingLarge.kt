@@ -44,11 +44,13 @@ import se.torlenor.android.ui.utils.sharedBoundsModifier
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreviewTabletLandscape
 
-import unnamed.BrokerServiceLogo
-import unnamed.LogoImage
+import coil.compose.AsyncImage
+import coil.compose.rememberAsyncImagePainter
+import se.torlenor.android.ui.components.listingcard.ListingCardImageSize
+import se.torlenor.android.ui.nest.components.avatar.NestAvatar
 import unnamed.NestApp
 import unnamed.NestSpacer
-import unnamed.getIconAndTintForGroup
+import unnamed.getIconAndTint
 
 @Suppress("LongMethod", "LongParameterList")
 @Composable
@@ -132,7 +134,7 @@ private fun ListingLarge(
     @Composable
     fun compactListingLarge() {
         Column(
-            modifier = modifier.sharedBoundsModifier(sharedContentKey = data.id),
+            modifier = modifier.sharedBoundsModifier(key = data.id),
             verticalArrangement = Arrangement.Top,
         ) {
             ListingLargeImages(
@@ -158,9 +160,9 @@ private fun ListingLarge(
             ) {
                 InformationSection(
                     title = data.title,
-                    subtitle = data.subtitle,
-                    housingFormIconAndTint = getIconAndTintForGroup(data.housingFormGroup),
-                    trailingContent = {
+                    address = data.subtitle,
+                    iconAndColor = data.housingFormGroup.getIconAndTint(),
+                    content = {
                         data.brokerAgencyInfo?.logo?.let {
                             // In the compact layout, the agency logo sits next to the title
                             // because there is no broker row.
@@ -168,9 +170,9 @@ private fun ListingLarge(
                         }
                     },
                     paidPlacementProduct = data.paidPlacementProduct,
-                    primaryInformation = data.primaryInformation,
-                    secondaryInformation = data.secondaryInformation,
-                    tertiaryInformation = data.tertiaryInformation,
+                    primaryItems = data.primaryInformation,
+                    secondaryItems = data.secondaryInformation,
+                    tertiaryItems = data.tertiaryInformation,
                 )
                 // Null and empty label lists both render no tag group, so no extra spacing is
                 // added.
@@ -185,7 +187,7 @@ private fun ListingLarge(
     fun expandedListingLarge() {
         Column(
             modifier = modifier
-                .sharedBoundsModifier(sharedContentKey = data.id)
+                .sharedBoundsModifier(key = data.id)
                 .then(
                     if (!isCard) {
                         Modifier
@@ -241,21 +243,21 @@ private fun ListingLarge(
                     ) {
                         InformationSection(
                             title = data.title,
-                            subtitle = data.subtitle,
-                            housingFormIconAndTint = getIconAndTintForGroup(data.housingFormGroup),
-                            trailingContent = {
+                            address = data.subtitle,
+                            iconAndColor = data.housingFormGroup.getIconAndTint(),
+                            content = {
                                 onRemove?.let {
                                     SaveButton(
-                                        onRemove = it,
-                                        isSaved = data.isSaved,
+                                        onClick = it,
+                                        selected = data.isSaved,
                                         modifier = Modifier.offset(x = 12.dp, y = (-12).dp),
                                     )
                                 }
                             },
                             paidPlacementProduct = data.paidPlacementProduct,
-                            primaryInformation = data.primaryInformation,
-                            secondaryInformation = data.secondaryInformation,
-                            tertiaryInformation = data.tertiaryInformation,
+                            primaryItems = data.primaryInformation,
+                            secondaryItems = data.secondaryInformation,
+                            tertiaryItems = data.tertiaryInformation,
                         )
 
                         ExpandedDescriptionSubsection(
@@ -332,7 +334,7 @@ private fun Labels(
                         CardLabel.TextLabel.Type.PRODUCT -> NestDisplayTagParams.TagStyle.TINTED
                         CardLabel.TextLabel.Type.MATCH_TIER -> NestDisplayTagParams.TagStyle.MATCH_TIER
                     },
-                    iconType = label.icon,
+                    leadingIcon = label.icon,
                 )
             },
             modifier = modifier,
@@ -353,7 +355,7 @@ private fun ColumnScope.ExpandedDescriptionSubsection(
     if (description != null) {
         NestSpacer()
         TranslationProvider(
-            text = description.text,
+            string = description.text,
             modifier = Modifier.weight(1f),
         ) { text ->
             Text(
@@ -388,13 +390,13 @@ private fun ColumnScope.ExpandedDescriptionSubsection(
         ) {
             // let runs even when brokerInfo is null, so both values become null. The avatar and
             // broker name are then skipped, leaving just the agency details.
-            val (imageUrl, brokerName) = brokerInfo.let { it?.imageUrl to it?.name }
+            val (imageUrl, brokerName) = brokerInfo.let { it?.image to it?.name }
 
             imageUrl?.let {
-                BrokerServiceLogo(
-                    imageUrl = imageUrl,
+                NestAvatar(
+                    img = rememberAsyncImagePainter(imageUrl),
                     size = AvatarSize.Medium,
-                    showBorder = false,
+                    addBorder = false,
                 )
             }
             Column(
@@ -424,14 +426,15 @@ private fun ColumnScope.ExpandedDescriptionSubsection(
 }
 
 @Composable
-private fun showExpandedLayout(): Boolean = relativeScreenSize() >= SizeClass.Expanded
+private fun showExpandedLayout(): Boolean = relativeScreenSize() >= SizeClass.ExtraLarge
 
 @Composable
 private fun BrokerAgencyLogo(logo: String) {
     // Only the width is capped at 96 dp, and the logo's height follows from the logo's own sizing.
     val size = 96.dp
-    LogoImage(
-        logo = logo,
+    AsyncImage(
+        model = logo,
+        contentDescription = null,
         modifier = Modifier
             .widthIn(max = size),
     )
@@ -640,3 +643,13 @@ fun ListingLargeCardSoldPreview() {
         )
     }
 }
+
+// The sample listings the previews show, each one design step of the example listing.
+private val listingDataWithAllSections = ListingCardData.Example
+private val basicListingData = ListingCardData.Example.copy(imageSize = ListingCardImageSize.MEDIUM, description = null, brokerInfo = null)
+private val plusListingData = ListingCardData.Example.copy(imageSize = ListingCardImageSize.LARGE, description = null)
+private val premiumListingData = ListingCardData.Example.copy(imageSize = ListingCardImageSize.X_LARGE)
+private val topListingData = ListingCardData.Example.copy(paidPlacementProduct = "Raketen")
+private val listingDataWithoutVasAndBroker = ListingCardData.Example.copy(brokerInfo = null, brokerAgencyInfo = null, infoLabels = persistentListOf())
+private val removedListingData = ListingCardData.Example.copy(removedBeforeShowing = true)
+private const val SOLD = "Såld 23 januari"

@@ -51,32 +51,33 @@ import unnamed.LocalSharedTransitionScope
 import unnamed.NestIcon
 import unnamed.PreviewTheme
 import unnamed.PropertyDeveloperGalleryHighlight
-import unnamed.ScalingImageLabel
+import unnamed.MapThumbnailImage
+import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 fun ListingLargeImages(
     modifier: Modifier = Modifier,
     images: ImmutableList<Image>,
-    cardLabels: ImmutableList<CardLabel>,
-    extra: ListingCardExtra?,
-    label: String?,
+    imageLabels: ImmutableList<CardLabel>,
+    galleryHighlight: ListingCardExtra?,
+    mapThumbnail: String?,
     brokerInfo: ListingCardData.BrokerInfo?,
-    showPageIndicator: Boolean,
-    showImageOverlay: Boolean,
+    isSaved: Boolean,
+    removedBeforeShowing: Boolean,
     size: ListingCardImageSize,
-    onClick: (() -> Unit)?,
+    onRemove: (() -> Unit)?,
     onPageChanged: (page: Int) -> Unit,
-    isFilled: Boolean,
-    showMultiple: Boolean = true,
-    showImageCarousel: Boolean = false,
-    hasVas: Boolean = true,
+    showVas: Boolean,
+    showImageBadges: Boolean = true,
+    isTeaserLocked: Boolean = false,
+    isListItem: Boolean = true,
 ) {
-    // Used as the alpha of the images and label, so they are dimmed to 30% when the overlay is
+    // Used as the alpha of the images and mapThumbnail, so they are dimmed to 30% when the overlay is
     // shown.
-    val fraction = if (showImageOverlay) .3f else 1f
-    val imageSize = if (isFilled) size else ListingCardImageSize.MEDIUM
+    val fraction = if (removedBeforeShowing) .3f else 1f
+    val imageSize = if (showVas) size else ListingCardImageSize.MEDIUM
     // An unfilled card shows only the first image at MEDIUM size, whatever size was requested.
-    val showingImages = if (isFilled) images else images.take(1)
+    val showingImages = if (showVas) images else images.take(1)
 
     val (minHeight, maxHeight) = when (imageSize) {
         ListingCardImageSize.MEDIUM -> 160.dp to 250.dp
@@ -85,7 +86,7 @@ fun ListingLargeImages(
         ListingCardImageSize.XX_LARGE -> 340.dp to 400.dp
     }
 
-    val extendedModifier = if (hasVas) modifier.then(Modifier.clip(NestTheme.shape.corners.xl)) else modifier
+    val extendedModifier = if (isListItem) modifier.then(Modifier.clip(NestTheme.shape.corners.xl)) else modifier
 
     // Smaller screens get the lower of the two heights.
     val height = if (relativeScreenSize() < SizeClass.Medium) minHeight else maxHeight
@@ -95,15 +96,15 @@ fun ListingLargeImages(
         height = height,
         images = showingImages,
         brokerInfo = brokerInfo,
-        label = label?.takeIf { showMultiple },
-        extra = extra,
-        cardLabels = cardLabels,
-        showPageIndicator = showPageIndicator,
+        label = mapThumbnail?.takeIf { showImageBadges },
+        extra = galleryHighlight,
+        cardLabels = imageLabels,
+        showPageIndicator = isSaved,
         width = fraction,
-        onClick = onClick,
+        onClick = onRemove,
         onPageChanged = onPageChanged,
-        showImageCarousel = showImageCarousel,
-        hasVas = hasVas,
+        showImageCarousel = isTeaserLocked,
+        hasVas = isListItem,
     )
 }
 
@@ -172,7 +173,7 @@ private fun ImagesComponent(
                 hasVas = hasVas,
             )
         } else if (label != null) {
-            ScalingImageLabel(
+            MapThumbnailImage(
                 label,
                 Modifier
                     .fillMaxWidth()
@@ -268,15 +269,14 @@ private fun ImageCarouselPage(
                 .fillMaxWidth()
                 .alpha(width)
                 .height(height),
-            scaleEnabled = false,
-            cornerRadius = if (showPageIndicator) 24.dp else 0.dp,
-            shouldFetchImage = isVisiblePage,
-            showImageCarousel = showImageCarousel
+            resizeParentToImageAspectRatio = false,
+            clipRadius = if (showPageIndicator) 24.dp else 0.dp,
+            showBlurredFallBackImage = showImageCarousel
         )
     } else if (extra != null) {
         when (extra) {
-            is BrokerGalleryHighlight -> BrokerHighlight(brokerInfo = extra)
-            is PropertyDeveloperGalleryHighlight -> PropertyDeveloperHighlight(propertyDeveloperInfo = extra)
+            is BrokerGalleryHighlight -> BrokerHighlight(highlight = extra)
+            is PropertyDeveloperGalleryHighlight -> PropertyDeveloperHighlight(highlight = extra)
         }
     }
 }
@@ -292,7 +292,19 @@ private fun PageIndicatorOverlay(pagerState: PagerState) {
 @Composable
 private fun PreviewMissingImages() {
     PreviewTheme {
-        ListingLargeImagesPreview()
+        ListingLargeImages(
+            images = persistentListOf(),
+            imageLabels = ListingCardData.Example.imageLabels,
+            galleryHighlight = null,
+            mapThumbnail = null,
+            brokerInfo = ListingCardData.Example.brokerInfo,
+            isSaved = false,
+            removedBeforeShowing = false,
+            size = ListingCardData.Example.imageSize,
+            onRemove = {},
+            onPageChanged = {},
+            showVas = true,
+        )
     }
 }
 
@@ -300,7 +312,19 @@ private fun PreviewMissingImages() {
 @Composable
 private fun PreviewNoVas() {
     PreviewTheme {
-        ListingLargeImagesLabelsPreview()
+        ListingLargeImages(
+            images = ListingCardData.Example.images,
+            imageLabels = ListingCardData.Example.imageLabels,
+            galleryHighlight = null,
+            mapThumbnail = null,
+            brokerInfo = ListingCardData.Example.brokerInfo,
+            isSaved = false,
+            removedBeforeShowing = false,
+            size = ListingCardData.Example.imageSize,
+            onRemove = {},
+            onPageChanged = {},
+            showVas = false,
+        )
     }
 }
 
@@ -308,6 +332,18 @@ private fun PreviewNoVas() {
 @Composable
 private fun PreviewVas() {
     PreviewTheme {
-        ListingLargeImagesSinglePreview()
+        ListingLargeImages(
+            images = ListingCardData.Example.images,
+            imageLabels = ListingCardData.Example.imageLabels,
+            galleryHighlight = null,
+            mapThumbnail = null,
+            brokerInfo = ListingCardData.Example.brokerInfo,
+            isSaved = false,
+            removedBeforeShowing = false,
+            size = ListingCardData.Example.imageSize,
+            onRemove = {},
+            onPageChanged = {},
+            showVas = true,
+        )
     }
 }

@@ -29,7 +29,7 @@ import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import unnamed.black30
 import unnamed.PropertyDeveloperGalleryHighlight
 import unnamed.StringResources3
-import unnamed.TextOverflowUtils
+import androidx.compose.ui.text.style.TextOverflow
 import unnamed.TextSizeTokens
 import unnamed.NestApp
 
@@ -43,10 +43,10 @@ fun PropertyDeveloperHighlight(
     Box(modifier = modifier,
         contentAlignment = Alignment.Center) {
         ScalingImage(
-            imageUrl = highlight.backgroundImage,
+            image = highlight.backgroundImage,
             modifier = Modifier.fillMaxSize(),
-            null,
-            false,
+            contentDescription = null,
+            resizeParentToImageAspectRatio = false,
         )
         Box(modifier = Modifier
             .background(black30)
@@ -77,7 +77,7 @@ fun PropertyDeveloperHighlight(
                 text = highlight.title,
                 modifier = Modifier.padding(horizontal = NestTheme.size.contentSpacing),
                 style = NestTheme.typography.heading.copy(textAlign = TextAlign.Center),
-                overflow = TextOverflowUtils.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 color = TitleTextColor,
                 // Shrinks the title from the heading size down to the body size when it does not fit
@@ -95,10 +95,10 @@ fun PropertyDeveloperHighlight(
                 text = highlight.subtitle,
                 modifier = Modifier.padding(horizontal = NestTheme.size.contentSpacing),
                 style = NestTheme.typography.body.copy(textAlign = TextAlign.Center),
-                overflow = TextOverflowUtils.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 color = SubtitleTextColor,
                 autoSize = TextAutoSize.StepBased(
-                    minFontSize = TextSizeTokens.minFontSize,
+                    minFontSize = TextSizeTokens.smallSize,
                     maxFontSize = NestTheme.typography.body.fontSize,
                     stepSize = 0.25.sp,
                 ),
@@ -114,12 +114,7 @@ fun PropertyDeveloperHighlightPreview() {
         // Empty URLs load nothing, but thumbnailUrl is non-null, so the logo slot still takes its
         // 136dp.
         PropertyDeveloperHighlight(
-            highlight = PropertyDeveloperGalleryHighlight(
-                backgroundImage = "",
-                thumbnailUrl = "",
-                title = "Exempelhuset",
-                subtitle = "Nyproduktion",
-            )
+            highlight = PropertyDeveloperGalleryHighlight.DEFAULT
         )
     }
 }

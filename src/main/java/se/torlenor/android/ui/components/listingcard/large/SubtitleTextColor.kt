@@ -1,12 +1,12 @@
 package se.torlenor.android.ui.components.listingcard.large
 
 import androidx.compose.ui.graphics.Color
-import unnamed.LongValueSupplier
+import androidx.compose.ui.graphics.ColorProducer
 import unnamed.white
 
 /**
  * Subtitle color for PropertyDeveloperHighlight, the same white swatch as TitleTextColor.
  */
-object SubtitleTextColor : LongValueSupplier {
+object SubtitleTextColor : ColorProducer {
     override fun invoke(): Color = white
 }

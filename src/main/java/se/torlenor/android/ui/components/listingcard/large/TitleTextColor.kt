@@ -1,12 +1,12 @@
 package se.torlenor.android.ui.components.listingcard.large
 
 import androidx.compose.ui.graphics.Color
-import unnamed.LongValueSupplier
+import androidx.compose.ui.graphics.ColorProducer
 import unnamed.white
 
 /**
  * Title color for PropertyDeveloperHighlight, the same white swatch as SubtitleTextColor.
  */
-object TitleTextColor : LongValueSupplier {
+object TitleTextColor : ColorProducer {
     override fun invoke(): Color = white
 }

@@ -50,10 +50,10 @@ internal object `ComposableSingletons$NestAvatarGroupKt` {
             )
             // Sizes run from XtraLarge down to Small. Only Large is non-clickable, so both
             // clickable states appear.
-            NestAvatar(fallbackAvatarImagePainter(), AvatarSize.XtraLarge)
-            NestAvatar(fallbackAvatarImagePainter(), AvatarSize.Large)
-            NestAvatar(fallbackAvatarImagePainter(), AvatarSize.Medium)
-            NestAvatar(fallbackAvatarImagePainter(), AvatarSize.Small)
+            NestAvatar(fallbackAvatarImagePainter(), AvatarSize.XtraLarge, clickable = true)
+            NestAvatar(fallbackAvatarImagePainter(), AvatarSize.Large, clickable = false)
+            NestAvatar(fallbackAvatarImagePainter(), AvatarSize.Medium, clickable = true)
+            NestAvatar(fallbackAvatarImagePainter(), AvatarSize.Small, clickable = true)
         }
     }
 }

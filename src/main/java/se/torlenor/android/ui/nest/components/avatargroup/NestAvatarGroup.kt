@@ -18,6 +18,7 @@ import se.torlenor.android.ui.nest.components.avatar.AvatarSize
 import se.torlenor.android.ui.nest.components.avatar.NestAvatar
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
+import se.torlenor.android.ui.utils.fallbackAvatarImagePainter
 import unnamed.NestApp
 
 /**
@@ -115,6 +116,6 @@ fun NestAvatarGroup(
 @Composable
 fun NestAvatarGroupPreview() {
     NestApp {
-        `ComposableSingletons$NestAvatarGroupKt`.`lambda$-1329395206`()
+        NestAvatarGroup(Modifier, List(5) { fallbackAvatarImagePainter() }, 5)
     }
 }

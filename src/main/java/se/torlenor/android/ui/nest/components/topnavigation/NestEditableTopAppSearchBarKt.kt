@@ -141,7 +141,7 @@ fun NestEditableTopAppSearchBar(
                         unfocusedTextColor = contentTextColor,
                         focusedContainerColor = containerColor,
                         unfocusedContainerColor = containerColor,
-                        cursorColor = NestTheme.colors.accent.colorIconSelected,
+                        cursorColor = NestTheme.colors.icon.colorIconSelected,
                     ),
                     placeholder = { Text(text = stringResource(R.string.search_hint)) },
                     leadingIcon = {
@@ -188,8 +188,8 @@ fun NestEditableTopAppSearchBar(
                             if (autocompleteState == AutocompleteState.LoadingState || queryEmpty) {
                                 LinearProgressIndicator(
                                     modifier = Modifier.fillMaxSize(),
-                                    color = NestTheme.colors.accent.colorIconSelected,
-                                    trackColor = NestTheme.colors.accent.colorIconDisabled,
+                                    color = NestTheme.colors.icon.colorIconSelected,
+                                    trackColor = NestTheme.colors.icon.colorIconDisabled,
                                 )
                             }
                         }

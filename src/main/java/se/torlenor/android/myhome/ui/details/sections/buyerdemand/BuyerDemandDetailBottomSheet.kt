@@ -39,7 +39,7 @@ fun BuyerDemandDetailBottomSheet(buyerDemand: BuyerDemand, onDismiss: () -> Unit
         true,
         sheetState = sheetState,
         title = stringResource(id = StringResources.demand_interest_title),
-        onDismissRequest = {
+        dismissAction = {
             // Animate the sheet away before notifying the caller
             scope.launch {
                 sheetState.hide()
@@ -52,7 +52,7 @@ fun BuyerDemandDetailBottomSheet(buyerDemand: BuyerDemand, onDismiss: () -> Unit
         // Applies the padding the sheet passes to its content.
         BuyerDemandDetailBottomSheetContent(
             buyerDemand = buyerDemand,
-            modifier = Modifier.padding(it),
+            modifier = Modifier.padding(this),
         )
     }
 }
@@ -80,7 +80,7 @@ fun BuyerDemandDetailBottomSheetContent(buyerDemand: BuyerDemand, modifier: Modi
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Read once and shared by every paragraph below.
-            val style = NestTheme.typography.small
+            val style = NestTheme.typography.bodySmall
             val color = NestTheme.colors.text.default
             // Paragraphs appear in list order. Each resource is parsed as HTML, so markup in the
             // strings renders as styling instead of literal tags.

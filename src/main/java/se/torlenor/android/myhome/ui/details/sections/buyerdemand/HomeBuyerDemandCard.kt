@@ -25,6 +25,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.multiScreenPadding
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.BuyerDemand
+import unnamed.DisplayPrice
 import unnamed.NestApp
 import unnamed.StringResources
 
@@ -55,27 +56,27 @@ private fun BuyerDemandSectionHeader(
 @Composable
 fun BuyerDemandStatRows(buyerDemand: BuyerDemand) {
     NestListItem(
-        icon = Artwork.IconWithBackground(
+        artwork = Artwork.IconWithBackground(
             iconType = IconType.Person,
-            backgroundColor = NestTheme.colors.background.brand,
+            backgroundTint = NestTheme.colors.background.brand,
         ),
-        title = buyerDemand.location,
+        title = buyerDemand.avgListingViewers,
         subtitle = stringResource(id = StringResources.demand_interest_stat_buyers_subtitle),
         showDivider = false,
     )
     NestListItem(
-        icon = Artwork.IconWithBackground(
+        artwork = Artwork.IconWithBackground(
             iconType = if (buyerDemand.isPriceIncreasing) IconType.ChartUp else IconType.ChartDown,
-            backgroundColor = NestTheme.colors.background.brand,
+            backgroundTint = NestTheme.colors.background.brand,
         ),
         title = buyerDemand.avgSoldPriceToAskingPrice,
         subtitle = stringResource(id = StringResources.demand_interest_stat_price_development_subtitle),
         showDivider = false,
     )
     NestListItem(
-        icon = Artwork.IconWithBackground(
+        artwork = Artwork.IconWithBackground(
             iconType = IconType.HouseSign,
-            backgroundColor = NestTheme.colors.background.brand,
+            backgroundTint = NestTheme.colors.background.brand,
         ),
         title = buyerDemand.medianDaysToSell.toString(),
         subtitle = stringResource(id = StringResources.demand_interest_stat_selling_time_subtitle),
@@ -113,7 +114,7 @@ fun HomeBuyerDemandCard(
             )
     ) {
         // Children stack in this order: badge, header, stat rows, then description.
-        ExperimentalBadge(label = stringResource(id = StringResources.demand_interest_badge_label))
+        ExperimentalBadge(text = stringResource(id = StringResources.demand_interest_badge_label))
 
         BuyerDemandSectionHeader(onInfoClick = onInfoClick)
 
@@ -122,7 +123,7 @@ fun HomeBuyerDemandCard(
         Text(
             modifier = Modifier
                 .padding(top = NestTheme.size.large),
-            text = stringResource(id = StringResources.demand_interest_description, location.lowercase(), buyerDemand.region.name),
+            text = stringResource(id = StringResources.demand_interest_description, location.lowercase(), buyerDemand.location.displayName),
             color = NestTheme.colors.text.muted,
             style = NestTheme.typography.body
         )
@@ -137,7 +138,8 @@ fun HomeBuyerDemandCardPreview() {
             location = "Everest",
             onInfoClick = {},
             buyerDemand = BuyerDemand(
-                location = "Norr",
+                location = DisplayPrice("1", "Norr", "DISTRICT"),
+                avgListingViewers = "420",
                 isPriceIncreasing = true,
                 avgSoldPriceToAskingPrice = "105%",
                 medianDaysToSell = 21
@@ -154,7 +156,8 @@ fun HomeBuyerDemandCardDecreasingPricePreview() {
             location = "Vatten",
             onInfoClick = {},
             buyerDemand = BuyerDemand(
-                location = "Söder",
+                location = DisplayPrice("2", "Söder", "DISTRICT"),
+                avgListingViewers = "120",
                 isPriceIncreasing = false,
                 avgSoldPriceToAskingPrice = "90%",
                 medianDaysToSell = 50

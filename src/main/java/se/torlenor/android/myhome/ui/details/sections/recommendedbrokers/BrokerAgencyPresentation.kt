@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.BrokerAgencyPresentationSingletons
 import unnamed.BrokerPartnerStatus
 import unnamed.Logger2
 import unnamed.NestApp
@@ -90,13 +89,13 @@ private fun LogoPresentation(logo: BrokerPartnerStatus.Logo, modifier: Modifier)
 @Composable
 @ThemesPreview
 fun BrokerAgencyPresentationLogoPreview() {
-    NestApp(BrokerAgencyPresentationSingletons.previewDefault)
+    NestApp { BrokerAgencyPresentation(BrokerPartnerStatus.Logo.DEFAULT) }
 }
 
 @Composable
 @ThemesPreview
 fun BrokerAgencyPresentationNamePreview() {
-    NestApp(BrokerAgencyPresentationSingletons.previewAlternate)
+    NestApp { BrokerAgencyPresentation(BrokerPartnerStatus.Name.DEFAULT) }
 }
 
 /**

@@ -27,6 +27,7 @@ import se.torlenor.android.ui.utils.fallbackAvatarImagePainter
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.LabeledSalesInt
 import unnamed.NestApp
+import unnamed.BrokerPartnerStatus
 import unnamed.RecommendedBroker
 import unnamed.RemoteImage
 import unnamed.rememberIllustrationPainter
@@ -36,7 +37,7 @@ const val RECOMMENDED_BROKER_CARD_TAG = "recommended_broker_card"
 @Composable
 private fun BrokerAvatar(imageUrl: String?) {
     NestAvatar(
-        painter = rememberIllustrationPainter(
+        img = rememberIllustrationPainter(
             RemoteImage(
                 uri = imageUrl ?: "",
                 painterFallback = fallbackAvatarImagePainter()
@@ -106,7 +107,7 @@ fun RecommendedBrokerCard(
 @ThemesPreview
 fun RecommendedBrokerCardLogoPreview() {
     NestApp {
-        RecommendedBrokerCard(brokerCardPreviewWithData)
+        RecommendedBrokerCard(RecommendedBroker.DEFAULT.copy(brokerAgencyPresentation = BrokerPartnerStatus.Logo.DEFAULT))
     }
 }
 
@@ -114,7 +115,7 @@ fun RecommendedBrokerCardLogoPreview() {
 @ThemesPreview
 fun RecommendedBrokerCardNamePreview() {
     NestApp {
-        RecommendedBrokerCard(brokerCardPreviewEmpty)
+        RecommendedBrokerCard(RecommendedBroker.DEFAULT)
     }
 }
 
@@ -140,7 +141,7 @@ private fun buildSalesAnnotatedString(
 ): AnnotatedString = buildAnnotatedString {
     append(item.label)
     append(" ")
-    withStyle(SpanStyle(fontWeight = FontWeight.a())) {
+    withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
         append(item.value.toString())
     }
 }

@@ -1,5 +1,7 @@
 package se.torlenor.android.myhome.ui.details.sections.recommendedbrokers
 
+import kotlinx.collections.immutable.persistentListOf
+import unnamed.DisplayPrice
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -66,10 +68,10 @@ fun RecommendedBrokersBottomSheet(
     // isVisible is always true, so the caller shows or removes the sheet by composing it or not;
     // onDismiss is the signal to stop composing it.
     NestBottomSheet(
-        isVisible = true,
+        true,
         sheetState = sheetState,
         title = title,
-        onDismiss = {
+        dismissAction = {
             // Hide the sheet before notifying the caller
             scope.launch {
                 sheetState.hide()
@@ -78,7 +80,8 @@ fun RecommendedBrokersBottomSheet(
                 onDismiss()
             }
         },
-    ) { contentPadding ->
+    ) {
+        val contentPadding = this
         RecommendedBrokersBottomSheetContent(
             state = state,
             onFindMore = onFindMore,
@@ -100,7 +103,7 @@ private fun RecommendedBrokersBottomSheetContent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = NestTheme.size.sheetContentPadding)
+            .padding(horizontal = NestTheme.size.horizontalPadding)
             .defaultMinSize(minHeight = MIN_CONTENT_HEIGHT),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -115,13 +118,15 @@ private fun RecommendedBrokersBottomSheetContent(
                 onBrokerClick = onBrokerClick,
             )
             is HomeUiState.Error -> ErrorContent(onRetry = onRetry)
+            // No brokers: the caller closes the sheet, so nothing is drawn meanwhile.
+            is HomeUiState.Empty -> Unit
         }
     }
 }
 
 @Composable
 private fun LoadedContent(
-    state: RecommendedBrokers.WithAgencies,
+    state: RecommendedBrokers,
     onFindMore: () -> Unit,
     onBrokerClick: (RecommendedBroker, position: Int) -> Unit,
 ) {
@@ -166,7 +171,7 @@ private fun LoadingContent() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = NestTheme.size.loadingPadding)
+            .padding(vertical = NestTheme.size.spaceLargest)
             .testTag(LOADING_TEST_TAG),
         contentAlignment = Alignment.Center,
     ) {
@@ -179,7 +184,7 @@ private fun ErrorContent(onRetry: () -> Unit) {
     NestBanner(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = NestTheme.size.bannerPadding)
+            .padding(vertical = NestTheme.size.spaceMedium)
             .testTag(ERROR_TEST_TAG),
         config = BannerConfig(
             variant = BannerConfig.Variant.Danger,
@@ -200,7 +205,14 @@ private fun ErrorContent(onRetry: () -> Unit) {
 @Composable
 fun RecommendedBrokersBottomSheetLoadedPreview() {
     NestApp {
-        RecommendedBrokersPreviewWithAgencies()
+        RecommendedBrokersBottomSheetContent(
+            state = HomeUiState.Content(
+                RecommendedBrokers(persistentListOf(RecommendedBroker.DEFAULT), DisplayPrice("1", "Södermalm", "DISTRICT")),
+            ),
+            onFindMore = {},
+            onBrokerClick = { _, _ -> },
+            onRetry = {},
+        )
     }
 }
 
@@ -208,7 +220,7 @@ fun RecommendedBrokersBottomSheetLoadedPreview() {
 @Composable
 fun RecommendedBrokersBottomSheetLoadingPreview() {
     NestApp {
-        RecommendedBrokersPreviewAlternate()
+        RecommendedBrokersBottomSheetContent(HomeUiState.Loading, {}, { _, _ -> }, {})
     }
 }
 
@@ -216,6 +228,6 @@ fun RecommendedBrokersBottomSheetLoadingPreview() {
 @Composable
 fun RecommendedBrokersBottomSheetErrorPreview() {
     NestApp {
-        RecommendedBrokersPreviewDefault()
+        RecommendedBrokersBottomSheetContent(HomeUiState.Error, {}, { _, _ -> }, {})
     }
 }

@@ -6,7 +6,7 @@ import io.ktor.client.request.get
 import javax.inject.Inject
 import kotlinx.serialization.Serializable
 import unnamed.Logger2 as Logger
-import unnamed.MetadataUrlBuilder
+import unnamed.StreetViewUrlBuilder
 
 /**
  * Helper to check whether Street View imagery is available for a given coordinate.
@@ -26,7 +26,7 @@ class StreetViewCoverageChecker @Inject constructor(
      */
     suspend fun hasCoverage(lat: Double, lng: Double, apiKey: String): Boolean {
         return try {
-            val url = MetadataUrlBuilder.buildMetadataUrl(lat, lng, apiKey)
+            val url = StreetViewUrlBuilder.buildMetadataUrl(lat, lng, apiKey)
             val response = httpClient.get(url)
             val metadata = response.body<MetadataResponse>()
             val status = metadata.status

@@ -104,7 +104,7 @@ fun TeaserPromotionMessageCard(
                 if (!isLoggedIn) {
                     Spacer(Modifier.height(NestTheme.size.small))
                     NestButton(
-                        buttonText = stringResource(R.string.search_result_upcoming_teaser_card_button),
+                        label = stringResource(R.string.search_result_upcoming_teaser_card_button),
                         size = ButtonSize.Small,
                         variant = ButtonVariant.Secondary,
                         behaviour = ButtonBehaviour.Flex,
@@ -124,7 +124,7 @@ fun TeaserPromotionMessageCard(
         // top-end corner.
         NestOverlayButton(
             iconType = IconType.Xmark,
-            overlayButtonSize = OverlayButtonSize.Small,
+            size = OverlayButtonSize.Small,
             contentDescription = stringResource(R.string.common_close),
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -164,9 +164,9 @@ private fun ArtworkFrame(
 
         // This is declared after the Image, so the tag draws over the artwork's lower-left area.
         NestDisplayTag(
-            texts = NestDisplayTagParams(
-                text = stringResource(R.string.search_result_teaser_tag),
-                tagStyle = NestDisplayTagParams.TagStyle.TEASER,
+            params = NestDisplayTagParams(
+                label = stringResource(R.string.search_result_teaser_tag),
+                style = NestDisplayTagParams.TagStyle.TEASER,
             ),
             modifier = Modifier
                 .align(Alignment.BottomStart)

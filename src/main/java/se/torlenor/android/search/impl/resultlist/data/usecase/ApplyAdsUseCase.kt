@@ -5,13 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import se.torlenor.android.search.impl.resultlist.data.repository.AdsRepository
+import unnamed.ListState
+import unnamed.SearchType2
 
 class ApplyAdsUseCase @Inject constructor(
     private val adsRepository: AdsRepository,
 ) {
     operator fun invoke(
         resultListState: Flow<ListState>,
-        searchTypeFlow: Flow<SearchType>,
+        searchTypeFlow: Flow<SearchType2>,
     ): Flow<ListState> {
         // Nothing is emitted until both the list state and an ads config have emitted at least
         // once, and a new search type cancels the previous type's config flow.
@@ -21,7 +23,7 @@ class ApplyAdsUseCase @Inject constructor(
                 adsRepository.adsConfig(searchType)
             },
         ) { listState, adsConfig ->
-            if (listState is ListState.ContentState) {
+            if (listState is ListState.Content) {
                 listState.copy(resultList = applyAds(listState.resultList, adsConfig))
             } else {
                 listState

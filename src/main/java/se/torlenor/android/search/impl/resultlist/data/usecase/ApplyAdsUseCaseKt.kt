@@ -2,6 +2,16 @@ package se.torlenor.android.search.impl.resultlist.data.usecase
 
 import kotlinx.collections.immutable.toImmutableList
 import se.torlenor.android.domain.dtos.Card
+import unnamed.AdsConfig
+import unnamed.Article
+import unnamed.ArticlesItem
+import unnamed.BannerAdItem
+import unnamed.BannerAdSpec
+import unnamed.ResultList
+import unnamed.ResultListItem
+import unnamed.SearchHistoryCard
+import unnamed.SoldByUsSection
+import unnamed.TitleItem
 
 private const val MIN_RECOMMENDATION_POSITION = 27
 
@@ -48,9 +58,9 @@ fun applyAds(resultList: ResultList, config: AdsConfig): ResultList {
                 val adItem = BannerAdItem(
                     bannerAdSpec = BannerAdSpec(
                         adUnit = config.adUnit,
-                        targeting = resultList.adTargeting,
-                        disableAds = config.debugTargeting,
-                        adSlot = index + 1,
+                        adTargeting = resultList.adTargeting,
+                        debugTargeting = config.debugTargeting,
+                        position = index + 1,
                     ),
                 )
                 items.add(index = insertPosition, element = adItem)

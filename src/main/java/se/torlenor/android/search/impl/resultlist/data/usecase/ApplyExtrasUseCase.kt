@@ -18,7 +18,9 @@ import se.torlenor.android.domain.dtos.BrokerTipListingCard
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.TopListingCard
-import unnamed.CardItem
+import se.torlenor.android.domain.dtos.LocationInfo
+import unnamed.ListState
+import unnamed.ListingCollectionRepository
 import unnamed.ResultList
 import unnamed.ResultListItem
 import unnamed.SavedSearchPromotionItem
@@ -47,19 +49,18 @@ class ApplyExtrasUseCase @AssistedInject constructor(
             },
             teaserPromotionFlow(),
             savedSearchUseCase.savedSearchIdFlow,
-            savedSearchUseCase.getVisitedListingIds(),
+            savedSearchUseCase.visitedListingIds,
             resultListState,
         ) { values ->
-            val savedCollectionIdsMap = values[0] as Map<String, String>
+            val savedCollectionIdsMap = values[0] as Map<String, Set<String>>
             val showSaveSearchPromotion = values[1] as Boolean
             val teaserPromotion = values[2] as TeaserPromotion?
             val savedSearchId = values[3] as String?
             val visitedListingIds = values[4] as Set<String>
             val listState = values[5] as ListState
-            if (listState is ListState.ContentState) {
+            if (listState is ListState.Content) {
                 listState.copy(
-                    resultList = applyListingOverlays(
-                        listState.resultList,
+                    resultList = listState.resultList.applyListingOverlays(
                         savedCollectionIdsMap,
                         savedSearchId,
                         visitedListingIds,
@@ -120,7 +121,7 @@ internal fun ResultList.applyListingOverlays(
 ): ResultList {
     val newItems = items.mapTo(mutableListOf<ResultListItem>()) { item ->
         when (item) {
-            is CardItem -> {
+            is LocationInfo -> {
                 // Ids from savedListings replace the card's own. A card with no entry keeps its
                 // current ids.
                 val newSelections = savedListings[item.id] ?: item.listingCollectionIds

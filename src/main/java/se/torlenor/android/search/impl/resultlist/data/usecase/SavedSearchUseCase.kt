@@ -6,10 +6,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import se.torlenor.android.core.datastore.UserDao
 import kotlinx.datetime.Clock
+import kotlinx.datetime.toStdlibInstant
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchStore
 
-internal class SavedSearchUseCase @Inject constructor(
+class SavedSearchUseCase @Inject constructor(
     private val savedSearchRepository: SavedSearchRepository,
     searchFilterRepository: SavedSearchStore,
     private val userDao: UserDao,
@@ -41,7 +42,7 @@ internal class SavedSearchUseCase @Inject constructor(
             // example, 7 days 23 hours counts as 7 and gives false. With no search history the age
             // is 0, so the promotion is hidden.
             val latestSearchDateIsMoreThan1WeekAgo =
-                (latestSearchDate?.let { clock.now().minus(it).inWholeDays } ?: 0) > 7
+                (latestSearchDate?.let { (clock.now().toStdlibInstant() - it).inWholeDays } ?: 0) > 7
             val hasDismissedSaveSearchPromotionCard =
                 userProperties.usageMarkers.hasDismissedSaveSearchPromotionCard
 

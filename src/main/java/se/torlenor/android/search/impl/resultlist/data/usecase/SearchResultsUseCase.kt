@@ -8,17 +8,18 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
+import se.torlenor.android.core.di.DefaultContext
 import se.torlenor.android.search.impl.resultlist.data.ResultListTab
 import se.torlenor.android.search.impl.resultlist.data.network.search.SearchResultRepository
 import unnamed.ListState
 import unnamed.SavedSearchStore
-import unnamed.SearchFilter
+import unnamed.SavedSearch
 import unnamed.SearchType2
 
-internal class SearchResultsUseCase @Inject constructor(
+class SearchResultsUseCase @Inject constructor(
     val searchResultRepository: SearchResultRepository,
     private val searchFilterRepository: SavedSearchStore,
-    private val defaultDispatcher: CoroutineContext,
+    @DefaultContext private val defaultDispatcher: CoroutineContext,
 ) {
 
     /**
@@ -41,9 +42,9 @@ internal class SearchResultsUseCase @Inject constructor(
             .flatMapLatest { (savedSearchState, selectedSearchType) ->
                 searchResultRepository.watchResults(
                     resultListTab,
-                    savedSearchState.dealType,
-                    savedSearchState.filter,
-                    savedSearchState.selectedSearchArea,
+                    savedSearchState.origin,
+                    null,
+                    savedSearchState.listingSearch,
                     selectedSearchType,
                     savedSearchState.savedSearchId
                 )
@@ -55,13 +56,13 @@ internal class SearchResultsUseCase @Inject constructor(
 
     companion object {
         private fun areSameQueries(
-            previous: Pair<SearchFilter, SearchType2>,
-            new: Pair<SearchFilter, SearchType2>,
+            previous: Pair<SavedSearch, SearchType2>,
+            new: Pair<SavedSearch, SearchType2>,
         ): Boolean {
             val (prevState, prevType) = previous
             val (newState, newType) = new
 
-            return prevState.selectedSearchArea == newState.selectedSearchArea
+            return prevState.listingSearch == newState.listingSearch
                 && prevState.savedSearchId == newState.savedSearchId
                 && prevType == newType
         }

@@ -24,7 +24,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import se.torlenor.android.ui.nest.components.internals.loading.ArtworkShape
 import unnamed.NestApp
-import unnamed.nestLoadingArtwork
+import unnamed.NestLoadingArtwork
 
 /**
  * Skeleton placeholder for a list item. The title line is always drawn, and the subtitle, artwork
@@ -61,13 +61,13 @@ fun NestLoadingListItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             artworkShape?.let { artworkShape ->
-                nestLoadingArtwork(
+                NestLoadingArtwork(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(
                             horizontal = NestTheme.size.horizontalSpacing,
                             vertical = LoadingArtworkDefaults.Sizes
-                                .artworkPadding(artworkShape = artworkShape)
+                                .artworkPadding(shape = artworkShape)
                         ),
                     shape = artworkShape
                 )
@@ -91,10 +91,10 @@ fun NestLoadingListItem(
                 verticalArrangement = Arrangement.spacedBy(NestTheme.size.itemSpacing),
                 horizontalAlignment = Alignment.Start
             ) {
-                NestLoadingText(textLineStyle = title)
+                NestLoadingText(style = title)
 
                 subtitle?.let { subtitle ->
-                    NestLoadingText(textLineStyle = subtitle)
+                    NestLoadingText(style = subtitle)
                 }
             }
 
@@ -109,7 +109,7 @@ fun NestLoadingListItem(
                         modifier = Modifier
                             .size(width = 40.dp, height = 24.dp)
                             .background(
-                                color = NestTheme.colors.beam.backgroundHighlight,
+                                color = NestTheme.colors.background.colorBackgroundContainerHighlighted,
                                 shape = NestTheme.shape.rounded.small
                             )
                     )
@@ -122,7 +122,7 @@ fun NestLoadingListItem(
         if (showDivider) {
             NestDivider(
                 contentPadding = PaddingValues(start = dividerStartPadding),
-                color = listItemStyle.dividerColor
+                lineColor = listItemStyle.dividerColor
             )
         }
     }
@@ -134,8 +134,8 @@ fun NestLoadingListItemPreview() {
     NestApp {
         NestLoadingListItem(
             artworkShape = ArtworkShape.Rounded,
-            title = TextLineStyle.Bold,
-            subtitle = TextLineStyle.Light,
+            title = TextLineStyle.Heading,
+            subtitle = TextLineStyle.ShortLine,
             showBadge = true
         )
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import se.torlenor.android.apollo.type.MapExactPinLabel
 import se.torlenor.android.domain.extensions.toGraphListingSearchForSaleInput
-import unnamed.n41
+import com.apollographql.apollo.ApolloClient
 import unnamed.ListingSearch2
 import unnamed.MapPinListingsSource
 import unnamed.MapPinResult
@@ -14,7 +14,7 @@ import unnamed.mapListing
 import unnamed.mapSearchItem
 
 internal class SearchForSaleOnMapGraphService(
-    private val apolloClient: n41,
+    private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineContext,
 ) : MapPinListingsSource {
     override suspend fun fetchListingsForPin(label: MapExactPinLabel, listingSearch: ListingSearch2): MapPinResult {

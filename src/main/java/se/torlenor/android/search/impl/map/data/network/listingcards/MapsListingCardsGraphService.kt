@@ -7,7 +7,7 @@ import se.torlenor.android.domain.extensions.toGraphListingSearchUpcomingInput
 import se.torlenor.android.domain.extensions.toGraphSaleSearchInput
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
-import unnamed.n41
+import com.apollographql.apollo.ApolloClient
 import unnamed.IdsInput
 import unnamed.ListingCardsQuery
 import unnamed.ListingSearch2
@@ -16,7 +16,7 @@ import unnamed.SalesMapSearchCardsQuery
 import unnamed.UpcomingMapSearchListingCardsQuery
 
 internal class MapsListingCardsGraphService(
-    private val apolloClient: n41,
+    private val apolloClient: ApolloClient,
 ) : MapCardsRepository {
     /**
      * Unlike the for-sale pin service, there is no dispatcher switch here, so every method runs on

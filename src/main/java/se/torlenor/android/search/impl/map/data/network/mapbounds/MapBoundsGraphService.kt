@@ -7,14 +7,14 @@ import se.torlenor.android.apollo.type.ExpandLocationsDistance
 import unnamed.AndroidMapBoundsQuery
 import unnamed.DirectionsService
 import unnamed.MapBounds
-import unnamed.n41
+import com.apollographql.apollo.ApolloClient
 import unnamed.toBounds
 import unnamed.toCustomPolygon
 import unnamed.toLocationPolygon
 import unnamed.toSearchAreaPolygon
 
 class MapBoundsGraphService(
-    private val apolloClient: n41,
+    private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineContext
 ) : DirectionsService {
   /**

@@ -8,11 +8,11 @@ import unnamed.GeoTilesInput
 import unnamed.OffMarketCard
 import unnamed.OffMarketCardsSearchQuery
 import unnamed.StreetViewImageUrlInput
-import unnamed.n41
+import com.apollographql.apollo.ApolloClient
 import unnamed.toCard
 
 internal class OffMarketCardsGraphService(
-    private val apolloClient: n41,
+    private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineContext
 ) : CardRepository {
 

@@ -7,10 +7,10 @@ import unnamed.OffMarketMapResult
 import unnamed.OffMarketMapSearchInput
 import unnamed.OffMarketMapSearchQuery
 import unnamed.mapToSummary
-import unnamed.n41
+import com.apollographql.apollo.ApolloClient
 
 internal class OffMarketMapSearchGraphService(
-    private val apolloClient: n41,
+    private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineContext
 ) : GeoTilesFetcher {
 

@@ -65,7 +65,7 @@ class SearchResultListRepository @Inject constructor(
         searchType: SearchType2,
         offset: Int,
         articlesOffset: Int,
-        savedSearchId: String,
+        savedSearchId: String?,
     ): SearchResultState {
         val query: Query<out Query.Data> = buildGraphQuery(
             listingSearch = listingSearch,

@@ -13,10 +13,8 @@ import se.torlenor.android.core.paging.OffsetPager
 import se.torlenor.android.core.paging.PageResult
 import se.torlenor.android.search.impl.resultlist.data.ResultListTab
 import unnamed.ListState
-import unnamed.ListState.ContentState
-import unnamed.ListState.ErrorState
-import unnamed.ListState.LoadingState
 import unnamed.ListingSearch2
+import unnamed.ResultList
 import unnamed.ListingSearchDataSource
 import unnamed.SearchType2
 
@@ -25,7 +23,7 @@ import unnamed.SearchType2
  * paging state.
  */
 @Singleton
-internal class SearchResultRepository @Inject constructor(
+class SearchResultRepository @Inject constructor(
         private val searchResultService: ListingSearchDataSource,
         coroutineScope: CoroutineScope
 ){
@@ -47,7 +45,7 @@ internal class SearchResultRepository @Inject constructor(
      * Each tab gets its own pager, so offsets and article counts never mix between tabs.
      */
     private val pagers = ResultListTab.entries.associateWith { tab ->
-        OffsetPager(
+        OffsetPager<Args, ResultList?>(
             coroutineScope,
             { searchArgs ->
                 searchResultService.pagedSearch(
@@ -112,14 +110,14 @@ internal class SearchResultRepository @Inject constructor(
         // to a list state.
         return pager.observe(Args(listingSearch, searchType, searchOrigin, searchContext, savedSearchId)).map {
             when(it) {
-                is PageResult.LoadingResult<*> -> {
-                    LoadingState
+                is PageResult.LoadingResult -> {
+                    ListState.Loading
                 }
-                is PageResult.ErrorResult<*> -> {
-                    ErrorState
+                is PageResult.ErrorResult -> {
+                    ListState.Error
                 }
-                is PageResult.Content<*> -> {
-                    ContentState(it.data, it.pagingState)
+                is PageResult.Content -> {
+                    ListState.Content(it.data!!, it.pagingState) // the pager hands on Content only for items != null
                 }
             }
         }
