@@ -33,7 +33,7 @@ class AndroidGetBrokerSoldListingsQuery(
         private val compiledField: CompiledField = CompiledField.Builder(
             "data",
             ObjectTypes.queryType
-        ).selections(CollectionQueries.brokerFields).build()
+        ).build()
     }
 
     override fun adapter(): Adapter<BrokerQueryData> {
@@ -68,10 +68,12 @@ class AndroidGetBrokerSoldListingsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        BrokerSoldListingsVariablesAdapter.serializeVariables(
-            writer, this,
-            customScalarAdapters, withDefaultValues
-        )
+        writer.name("brokerId")
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, brokerId)
+        writer.name("limit")
+        com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, limit)
+        writer.name("offset")
+        com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, offset)
     }
 
     override fun name(): String {

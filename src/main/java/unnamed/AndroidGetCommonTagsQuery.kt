@@ -15,7 +15,7 @@ class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : Query
   override fun rootField(): CompiledField = rootField
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: kotlin.Boolean) {
-    InputVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    InputVariablesAdapter2.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**
@@ -75,13 +75,13 @@ class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : Query
      */
     fun getQuery(): kotlin.String = "query AndroidGetCommonTags(\$input: SearchProfileUserIntentInput!) { searchProfile { __typename commonTags(input: \$input) { __typename ... on CommonTags { tags { __typename key label } } ... on AltResultInvalidArgument { message } } } }"
 
-    private val dataAdapter: Adapter<Data> = SearchProfileAdapter.obj()
+    private val dataAdapter: Adapter<Data> = CommonTagsDataAdapter.obj()
 
     /**
      * The root field is named data on the query type and selects the searchProfile fields.
      */
     private val rootField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
-        .selections(SearchProfileSelections.searchProfileFields)
+        .selections(SearchProfileSelections2.searchProfileFields)
         .build()
   }
 }

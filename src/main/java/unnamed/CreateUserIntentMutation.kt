@@ -83,7 +83,7 @@ data class CreateUserIntentMutation(
          * Response data is parsed through CreateUserIntentDataAdapter; the tree for rooting cached
          * fields comes from ROOT_FIELD.
          */
-        val ADAPTER: Adapter<Data2> = CreateUserIntentDataAdapter.obj(false)
+        val ADAPTER: Adapter<Data2> = SearchProfileCreateUserIntentAdapter.obj(false)
         val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.Companion.mutationType).selections(
             CreateUserIntentSelections.root).build()
     }

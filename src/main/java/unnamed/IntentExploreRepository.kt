@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import se.torlenor.android.intentexplore.data.network.IntentNetworkSource
 import se.torlenor.android.intentexplore.data.repository.SearchResultPagingState
 import se.torlenor.android.ui.components.autocomplete.AutocompleteState
@@ -9,10 +10,10 @@ import se.torlenor.android.ui.components.autocomplete.AutocompleteState
  * than as exceptions.
  */
 interface IntentExploreRepository {
-    fun fetchRecentSearches(): FlowSource<List<LocationItem>>
-    fun updateQuery(query: String): FlowSource<AutocompleteState>
-    fun createUserIntent(input: UserIntentFlowInput): FlowSource<Result3<String, IntentNetworkSource.ApiError>>
-    fun observeSearchProfileMatches(searchProfileId: String): FlowSource<ValuePair<List<SearchProfileMatch>, SearchResultPagingState>>
+    fun fetchRecentSearches(): Flow<List<LocationItem>>
+    fun updateQuery(query: String): Flow<AutocompleteState>
+    fun createUserIntent(input: UserIntentFlowInput): Flow<Result3<String, IntentNetworkSource.ApiError>>
+    fun observeSearchProfileMatches(searchProfileId: String): Flow<Pair<List<SearchProfileResultItem>, SearchResultPagingState>>
     /**
      * Returns nothing; any effect can only show up through flows returned by other methods.
      */
@@ -21,6 +22,6 @@ interface IntentExploreRepository {
      * Also returns nothing; it is meant to be observed through existing flows.
      */
     fun retry()
-    fun getCommonTags(input: UserIntentFlowInput): FlowSource<Result3<List<SearchTag>, IntentNetworkSource.ApiError>>
-    fun getSupplyGraph(input: UserIntentFlowInput): FlowSource<Result3<SupplyGraph, IntentNetworkSource.ApiError>>
+    fun getCommonTags(input: UserIntentFlowInput): Flow<Result3<List<SearchTag>, IntentNetworkSource.ApiError>>
+    fun getSupplyGraph(input: UserIntentFlowInput): Flow<Result3<SupplyGraph, IntentNetworkSource.ApiError>>
 }

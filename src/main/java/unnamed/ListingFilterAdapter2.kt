@@ -1,31 +1,65 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import se.torlenor.android.apollo.type.HousingFormGroup
+import se.torlenor.android.apollo.type.NearbyService
+import se.torlenor.android.apollo.type.SearchProfileImportanceEnum
 
-/**
- * Writes a SearchProfileUserIntentInput as the `input` variable's object: each present field by its
- * schema name, enums by their raw value; absent fields are left out. An input is never read back.
- */
-object ListingFilterAdapter2 : Adapter<SearchProfileUserIntentInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchProfileUserIntentInput =
+object ListingFilterAdapter2 : ResponseAdapter2<SearchProfileUserIntentInput> {
+  /**
+   * Always throws, because this type is only written as a request variable and is never read from
+   * a response.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchProfileUserIntentInput {
     throw IllegalStateException("Input type used in output position")
+  }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProfileUserIntentInput) {
-    value.askingPrice.let { if (it is Optional.Present) { writer.name("askingPrice"); NullableIntAdapter.toJson(writer, customScalarAdapters, it.value) } }
-    value.housingFormGroups.let { if (it is Optional.Present) { writer.name("housingFormGroups"); StringAdapter.list().toJson(writer, customScalarAdapters, it.value.map { g -> g.rawValue }) } }
-    value.importance.let { if (it is Optional.Present) { writer.name("importance"); StringAdapter.list().toJson(writer, customScalarAdapters, it.value.map { i -> i.rawValue }) } }
-    value.livingAreaInSqm.let { if (it is Optional.Present) { writer.name("livingAreaInSqm"); IntAdapter.toJson(writer, customScalarAdapters, it.value) } }
-    value.locationIds.let { if (it is Optional.Present) { writer.name("locationIds"); StringAdapter.list().toJson(writer, customScalarAdapters, it.value) } }
-    value.nearbyServices.let { if (it is Optional.Present) { writer.name("nearbyServices"); StringAdapter.list().toJson(writer, customScalarAdapters, it.value.map { s -> s.rawValue }) } }
-    value.numberOfRooms.let { if (it is Optional.Present) { writer.name("numberOfRooms"); IntAdapter.toJson(writer, customScalarAdapters, it.value) } }
-    value.searchTags.let { if (it is Optional.Present) { writer.name("searchTags"); StringAdapter.list().toJson(writer, customScalarAdapters, it.value) } }
+    // Absent fields are skipped, so neither the name nor a value is written. Present(null) still
+    // writes the name and then a JSON null.
+    if (value.askingPrice is Optional.Present) {
+      writer.name("askingPrice")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.askingPrice as Optional.Present<Int?>)
+    }
+    if (value.housingFormGroups is Optional.Present) {
+      writer.name("housingFormGroups")
+      // nullable() lets the whole list be null. The element type is nullable too, so the element
+      // adapter receives any null entries.
+      HousingFormGroupAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.housingFormGroups as Optional.Present<List<HousingFormGroup>?>)
+    }
+    if (value.importance is Optional.Present) {
+      writer.name("importance")
+      ImportanceAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.importance as Optional.Present<List<SearchProfileImportanceEnum>?>)
+    }
+    if (value.livingAreaInSqm is Optional.Present) {
+      writer.name("livingAreaInSqm")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.livingAreaInSqm as Optional.Present<Int?>)
+    }
+    if (value.locationIds is Optional.Present) {
+      writer.name("locationIds")
+      // Unlike the enum lists, locationIds holds non-null strings. Only the list itself may be
+      // null.
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.locationIds as Optional.Present<List<String>?>)
+    }
+    if (value.nearbyServices is Optional.Present) {
+      writer.name("nearbyServices")
+      NearbyServiceAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.nearbyServices as Optional.Present<List<NearbyService>?>)
+    }
+    if (value.numberOfRooms is Optional.Present) {
+      writer.name("numberOfRooms")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.numberOfRooms as Optional.Present<Int?>)
+    }
+    if (value.searchTags is Optional.Present) {
+      writer.name("searchTags")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.searchTags as Optional.Present<List<String>?>)
+    }
   }
 }

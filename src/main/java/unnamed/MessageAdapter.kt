@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CreateUserIntentMutation.OnAltResultOperationFailed
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.CreateUserIntentMutation.Data2
+import unnamed.CreateUserIntentMutation.SearchProfileCreateUserIntent
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField

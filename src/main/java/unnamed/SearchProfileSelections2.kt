@@ -1,6 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.UnionType
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -8,26 +12,22 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
 object SearchProfileSelections2 {
-    private val __formattedText = StringType.FormattedTextSchemaType
-
-    private val searchProfile = SearchProfileTypes.Builder
-
     /**
      * Shared selection for every tag. __typename, key and label are all non-null, so a missing one
      * fails the read.
      */
     private val keyLabelFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", __formattedText.type().notNull()).build(),
-        CompiledField.Builder("key", __formattedText.type().notNull()).build(),
-        CompiledField.Builder("label", __formattedText.type().notNull()).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("key", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("label", GraphQLString.type.notNull()).build()
     )
 
     private val tagsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("tags", TagTypes.Tag.type().notNull().list().notNull()).selections(keyLabelFields).build()
+        CompiledField.Builder("tags", ObjectType.Builder("Tag").build().notNull().list().notNull()).selections(keyLabelFields).build()
     )
 
     private val messageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", __formattedText.type()).build()
+        CompiledField.Builder("message", GraphQLString.type).build()
     )
 
     /**
@@ -35,9 +35,9 @@ object SearchProfileSelections2 {
      * AltResultInvalidArgument reads only its nullable message.
      */
     private val commonTagsFragments: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", __formattedText.type().notNull()).build(),
-        CompiledFragment.InlineFragmentBuilder("CommonTags", listOf("CommonTags")).selections(tagsFields).build(),
-        CompiledFragment.InlineFragmentBuilder("AltResultInvalidArgument", listOf("AltResultInvalidArgument")).selections(messageFields).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("CommonTags", listOf("CommonTags")).selections(tagsFields).build(),
+        CompiledFragment.Builder("AltResultInvalidArgument", listOf("AltResultInvalidArgument")).selections(messageFields).build()
     )
 
     /**
@@ -45,9 +45,9 @@ object SearchProfileSelections2 {
      * "input".
      */
     private val commonTagsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", __formattedText.type().notNull()).build(),
-        CompiledField.Builder("commonTags", CommonTagsHolder.commonTagsResult.notNull())
-            .arguments(listOf(CompiledArgument.Builder(searchProfile.argument()).value(NameHolder("input")).build())).selections(commonTagsFragments).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("commonTags", UnionType("CommonTagsResult", ObjectType.Builder("CommonTags").build(), AltResultInvalidArgumentType.type).notNull())
+            .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("SearchProfile.commonTags.input").build()).value(CompiledVariable("input")).build())).selections(commonTagsFragments).build()
     )
 
     /**
@@ -55,6 +55,6 @@ object SearchProfileSelections2 {
      * key/label.
      */
     val searchProfileFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("searchProfile", searchProfile.type().notNull()).selections(commonTagsFields).build()
+        CompiledField.Builder("searchProfile", SearchProfileHolder.searchProfileNode.notNull()).selections(commonTagsFields).build()
     )
 }

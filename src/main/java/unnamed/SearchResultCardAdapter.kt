@@ -35,7 +35,7 @@ object SearchResultCardAdapter : Adapter<GraphCard> {
       // The fragment must read the object from its start, not from where the __typename search
       // stopped.
       reader.rewind()
-      onListingCard = CollectionItemAdapter.fromJson(reader, customScalarAdapters)
+      onListingCard = CollectionItemAdapter2.fromJson(reader, customScalarAdapters)
     }
     var onSaleCard: GraphCard.OnSaleCard? = null
     if (possibleTypes("SaleCard").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
@@ -43,7 +43,7 @@ object SearchResultCardAdapter : Adapter<GraphCard> {
       // Rewinding again is needed because the ListingCard parse may have moved the reader past the
       // fields SaleCard needs.
       reader.rewind()
-      onSaleCard = IdentifiedNodeAdapter.fromJson(reader, customScalarAdapters)
+      onSaleCard = IdentifiedNodeAdapter3.fromJson(reader, customScalarAdapters)
     }
     return GraphCard(
       __typename = typeName,
@@ -61,10 +61,10 @@ object SearchResultCardAdapter : Adapter<GraphCard> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragments write into the same object after __typename, and absent fragments add nothing.
     if (value.onListingCard != null) {
-      CollectionItemAdapter.toJson(writer, customScalarAdapters, value.onListingCard)
+      CollectionItemAdapter2.toJson(writer, customScalarAdapters, value.onListingCard)
     }
     if (value.onSaleCard != null) {
-      IdentifiedNodeAdapter.toJson(writer, customScalarAdapters, value.onSaleCard)
+      IdentifiedNodeAdapter3.toJson(writer, customScalarAdapters, value.onSaleCard)
     }
   }
 }

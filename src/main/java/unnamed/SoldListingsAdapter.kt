@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * The order of RESPONSE_NAMES fixes the index selectName returns, and the when branches below
  * depend on that order.
  */
-object `-Broker2AdapterCompanion` : Adapter<AndroidGetBrokerSoldListingsQuery.Broker2> {
+object SoldListingsAdapter : Adapter<AndroidGetBrokerSoldListingsQuery.Broker> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename", 
     "id", 
@@ -24,7 +24,7 @@ object `-Broker2AdapterCompanion` : Adapter<AndroidGetBrokerSoldListingsQuery.Br
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
-  ): AndroidGetBrokerSoldListingsQuery.Broker2 {
+  ): AndroidGetBrokerSoldListingsQuery.Broker {
       var _typename: String? = null
       var id: String? = null
       var name: String? = null
@@ -37,15 +37,17 @@ object `-Broker2AdapterCompanion` : Adapter<AndroidGetBrokerSoldListingsQuery.Br
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The same obj(true) adapter is used in toJson, so reading and writing match.
-          3 -> soldListings = ObjectDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> soldListings = GraphListingResultsForSaleCardAdapter.obj(true).fromJson(reader, customScalarAdapters).let {
+            AndroidGetBrokerSoldListingsQuery.SoldListings(typename = it.__typename, listingResults = it)
+          }
           else -> break@loop
         }
       }
 
       // __typename, id and soldListings must be present or missingField throws; only name may stay
       // null.
-      return AndroidGetBrokerSoldListingsQuery.Broker2(
-        __typename = _typename ?: missingField(reader, "__typename"),
+      return AndroidGetBrokerSoldListingsQuery.Broker(
+        typename = _typename ?: missingField(reader, "__typename"),
         id = id ?: missingField(reader, "id"),
         name = name,
         soldListings = soldListings ?: missingField(reader, "soldListings")
@@ -55,16 +57,16 @@ object `-Broker2AdapterCompanion` : Adapter<AndroidGetBrokerSoldListingsQuery.Br
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AndroidGetBrokerSoldListingsQuery.Broker2
+    value: AndroidGetBrokerSoldListingsQuery.Broker
   ) {
       // Keys are written in the same order as RESPONSE_NAMES.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("soldListings")
-      ObjectDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldListings)
+      GraphListingResultsForSaleCardAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldListings.listingResults)
   }
 }

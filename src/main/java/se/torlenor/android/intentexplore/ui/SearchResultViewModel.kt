@@ -13,7 +13,7 @@ import se.torlenor.android.intentexplore.data.repository.SearchResultPagingState
 import androidx.lifecycle.ViewModel
 import unnamed.IntentExploreRepository
 import unnamed.ListingCollectionRepository
-import unnamed.ListingItem
+import unnamed.SearchProfileResultItem
 import unnamed.SearchResultUiState
 import unnamed.UserIntentSearchResult
 
@@ -34,7 +34,7 @@ class SearchResultViewModel @Inject constructor(
         userIntentRepository.observeSearchProfileMatches(searchProfileId).stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            emptyList<ListingItem>() to SearchResultPagingState.Loading
+            emptyList<SearchProfileResultItem>() to SearchResultPagingState.Loading
         )
 
     /**

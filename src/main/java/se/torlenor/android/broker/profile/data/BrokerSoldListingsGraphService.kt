@@ -17,14 +17,14 @@ class BrokerSoldListingsGraphService(
     /**
      * The query runs on ioDispatcher. limit and offset go to the query unchanged, for paging.
      */
-    override suspend fun getBrokerSoldListings(
+    override suspend fun fetchSaleCards(
         brokerId: String,
         limit: Int,
         offset: Int
-    ): List<SaleCard>? = withContext(ioDispatcher) {
+    ): List<SaleCard> = withContext(ioDispatcher) {
         val response = apolloClient.query(
             AndroidGetBrokerSoldListingsQuery(
-                id = brokerId,
+                brokerId = brokerId,
                 limit = limit,
                 offset = offset
             )
@@ -40,7 +40,8 @@ class BrokerSoldListingsGraphService(
             }
         } else {
             Logger2.log("Couldn't parse GetBrokerSoldListingsQuery. BrokerId = ", brokerId)
-            return@withContext null
+            // The paging source ends on an empty page, as on a failed one.
+            return@withContext emptyList()
         }
     }
 

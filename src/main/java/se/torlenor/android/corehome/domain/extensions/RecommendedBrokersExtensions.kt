@@ -25,10 +25,10 @@ fun GraphLabeledSalesInt.toLabeledSalesInt(): LabeledSalesInt = LabeledSalesInt(
  * the fallback.
  */
 fun GraphRecommendedBroker.BrokerAgencyPresentation.toBrokerAgencyPresentation(): BrokerPartnerStatus =
-    asBrokerAgencyName?.let { nameData ->
+    onBrokerAgencyNamePresentation?.let { nameData ->
         BrokerPartnerStatus.Name(nameData.name)
     }
-        ?: asBrokerAgencyLogo?.let { logoData ->
+        ?: onLogo?.let { logoData ->
             logoData.graphLogo?.let {
                 // The dark-mode URL comes first, then the light-mode URL.
                 BrokerPartnerStatus.Logo(

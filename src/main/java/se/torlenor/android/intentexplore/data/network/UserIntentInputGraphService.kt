@@ -8,10 +8,9 @@ import unnamed.AndroidGetCommonTagsQuery
 import com.apollographql.apollo.ApolloClient
 import unnamed.CreateUserIntentMutation
 import unnamed.Result
-import unnamed.MatchBucket
 import unnamed.PaginatedMatchesModel
 import unnamed.PriceBucket
-import unnamed.SearchProfileMatchResult
+import unnamed.SearchProfileResultItem
 import unnamed.SearchTag
 import unnamed.SupplyGraph
 import unnamed.SupplyGraphQuery
@@ -25,7 +24,7 @@ class UserIntentInputGraphService(
     private val apolloClient: ApolloClient
 ) : IntentNetworkSource {
 
-    private fun mapToSearchTags(result: AndroidGetCommonTagsQuery.CommonTagsResult): List<SearchTag> {
+    private fun mapToSearchTags(result: AndroidGetCommonTagsQuery.CommonTags): List<SearchTag> {
         // Missing tags give an empty list, so the caller still gets Success.
         return result.onCommonTags?.tags?.map { SearchTag(it.key, it.label) }.orEmpty()
     }
@@ -40,10 +39,10 @@ class UserIntentInputGraphService(
         )
     }
 
-    private fun toSearchProfileMatchResult(match: PaginatedMatchesModel.Match): SearchProfileMatchResult {
+    private fun toSearchProfileMatchResult(match: PaginatedMatchesModel.Match): SearchProfileResultItem {
         val card = match.listing.fragment.toListingCard()
-        return SearchProfileMatchResult(
-            listingCard = card,
+        return SearchProfileResultItem(
+            card = card,
             tier = when (match.tier) {
                 SearchProfileMatchTierEnum.BAD -> MatchTier.BAD
                 SearchProfileMatchTierEnum.OK -> MatchTier.OK
@@ -52,7 +51,7 @@ class UserIntentInputGraphService(
                 SearchProfileMatchTierEnum.PERFECT -> MatchTier.PERFECT
                 else -> MatchTier.OK
             },
-            bars = match.bars.map { MatchBucket(it.price, it.value) }
+            bars = match.bars.map { PriceBucket(it.price, it.value) }
         )
     }
 
@@ -122,7 +121,7 @@ class UserIntentInputGraphService(
         id: String,
         limit: Int,
         offset: Int
-    ): Result<List<SearchProfileMatchResult>, IntentNetworkSource.ApiError> {
+    ): Result<List<SearchProfileResultItem>, IntentNetworkSource.ApiError> {
         return try {
             val response = apolloClient
                 .query(PaginatedMatchesModel(id, Optional.present(limit), Optional.present(offset)))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import se.torlenor.android.intentexplore.data.network.IntentNetworkSource
 import se.torlenor.android.ui.components.autocomplete.AutocompleteState
@@ -16,8 +16,9 @@ import unnamed.IntentExploreRepository
 import unnamed.ListingSearchHistory
 import unnamed.LocationItem
 import unnamed.PairFactory
+import unnamed.Result
 import unnamed.Result3
-import unnamed.SearchResult
+import unnamed.SearchProfileResultItem
 import unnamed.SearchTag
 import unnamed.StringResources
 import unnamed.SupplyGraph
@@ -48,7 +49,7 @@ class UserIntentRepositoryImpl(
 
     private val pagingRequestStateFlow = MutableStateFlow(PagingRequestState())
 
-    private val searchResults: MutableStateFlow<List<SearchResult>> =
+    private val searchResults: MutableStateFlow<List<SearchProfileResultItem>> =
         MutableStateFlow(emptyList())
 
     override fun createUserIntent(inputData: UserIntentFlowInput): Flow<Result3<String, IntentNetworkSource.ApiError>> =
@@ -56,7 +57,7 @@ class UserIntentRepositoryImpl(
             /**
              * Loading comes first so collectors can show progress before the network result.
              */
-            emit(Result3.Loading<String, IntentNetworkSource.ApiError>())
+            emit(Result.Loading<String, IntentNetworkSource.ApiError>())
             emit(userIntentInputService.createUserIntent(inputData))
         }.flowOn(ioContext)
 
@@ -64,26 +65,26 @@ class UserIntentRepositoryImpl(
         flow {
             // The limit counts locations, not history entries. One entry can fill all three slots,
             // and duplicates are kept.
-            history.allEntries().toList()
+            history.allEntries().first()
                 .flatMap { entry -> entry.locations }
-                .map { LocationItem(it.id, it.name) }
+                .map { LocationItem(it.id, it.fullName) }
                 .take(RECENT_SEARCHES_LIMIT)
                 .let { emit(it) }
         }.flowOn(ioContext)
 
     override fun getCommonTags(inputData: UserIntentFlowInput): Flow<Result3<List<SearchTag>, IntentNetworkSource.ApiError>> =
         flow {
-            emit(Result3.Loading())
+            emit(Result.Loading())
             emit(userIntentInputService.getCommonTags(inputData))
         }.flowOn(ioContext)
 
     override fun getSupplyGraph(inputData: UserIntentFlowInput): Flow<Result3<SupplyGraph, IntentNetworkSource.ApiError>> =
         flow {
-            emit(Result3.Loading())
+            emit(Result.Loading())
             emit(userIntentInputService.getSupplyGraph(inputData))
         }.flowOn(ioContext)
 
-    override fun observeSearchProfileMatches(searchProfileId: String): Flow<ValuePair<List<SearchResult>, SearchResultPagingState>> {
+    override fun observeSearchProfileMatches(searchProfileId: String): Flow<Pair<List<SearchProfileResultItem>, SearchResultPagingState>> {
         // initialize state
         pagingRequestStateFlow.value = PagingRequestState()
 
@@ -101,12 +102,12 @@ class UserIntentRepositoryImpl(
 
                 when (
                     val result = userIntentInputService.getSearchProfileResult(
-                        searchProfileId = searchProfileId,
+                        id = searchProfileId,
                         limit = PAGE_SIZE,
                         offset = state.offset,
                     )
                 ) {
-                    is Result3.Success -> {
+                    is Result.Success -> {
                         // Compare-and-set loop so a concurrent append is not lost. Pages are
                         // appended in arrival order.
                         while (true) {
@@ -136,11 +137,11 @@ class UserIntentRepositoryImpl(
                         emit(SearchResultPagingState.Idle)
                     }
 
-                    is Result3.Failure -> {
+                    is Result.Failure -> {
                         emit(SearchResultPagingState.Error)
                     }
 
-                    is Result3.Loading -> {
+                    is Result.Loading -> {
                         emit(SearchResultPagingState.Loading)
                     }
                 }
@@ -151,7 +152,7 @@ class UserIntentRepositoryImpl(
         return searchResults.combine(
             pagingResultFlow
         ) { searchResults, pagingResult ->
-            PairFactory.create(searchResults, pagingResult)
+            PairFactory.pair(searchResults, pagingResult)
         }.flowOn(ioContext)
     }
 

@@ -48,10 +48,10 @@ internal fun MyHomeOptionalFieldsApartment(
 ) {
     Column {
         NestTextInput(
-            value = constructionYear,
-            onValueChange = onConstructionYearChange,
+            text = constructionYear,
+            onTextChanged = onConstructionYearChange,
             label = stringResource(R.string.my_home_construction_year_hint),
-            errorMessage = when (val error = constructionYearError.getOrNull()) {
+            supportingText = when (val error = constructionYearError.getOrNull()) {
                 // The empty message pairs with isError, which is false exactly when the Optional
                 // is empty.
                 null -> ""
@@ -67,22 +67,22 @@ internal fun MyHomeOptionalFieldsApartment(
             },
             isError = constructionYearError.isPresent,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.l(),
-                imeAction = ImeAction.d()
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Next
             ),
             testTag = "my_home_construction_year"
         )
         spaceMedium()
         NestTextInput(
-            value = monthlyFee,
-            onValueChange = onMonthlyFeeChange,
+            text = monthlyFee,
+            onTextChanged = onMonthlyFeeChange,
             label = stringResource(R.string.my_home_monthly_fee_hint),
-            errorMessage = monthlyFeeError.getOrNull()?.errorMessageRes?.let { stringResource(it) }
+            supportingText = monthlyFeeError.getOrNull()?.errorMessageRes?.let { stringResource(it) }
                 ?: "",
             isError = monthlyFeeError.isPresent,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.l(),
-                imeAction = ImeAction.d()
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Next
             ),
             testTag = "my_home_fee"
         )
@@ -102,22 +102,22 @@ internal fun MyHomeOptionalFieldsApartment(
         // A null or unlisted bathroom value falls back to an empty selected label. A clicked label
         // with no matching entry reaches onBathroomChange as null.
         NestSelectInput(
-            title = stringResource(R.string.my_home_bedroom_condition_title),
+            label = stringResource(R.string.my_home_bedroom_condition_title),
             placeholder = stringResource(R.string.my_home_condition_hint),
             options = conditionOptions.values.toList(),
-            selected = conditionOptions.getOrDefault(condition.bathroom, ""),
-            onOptionClick = { value ->
+            value = conditionOptions.getOrDefault(condition.bathroom, ""),
+            onValueChange = { value ->
                 onBathroomChange(conditionOptions.entries.find { it.value == value }?.key)
             },
             testTag = "my_home_optional_fields_apartment_bathroom_condition",
         )
         spaceNormal()
         NestSelectInput(
-            title = stringResource(R.string.my_home_kitchen_condition_title),
+            label = stringResource(R.string.my_home_kitchen_condition_title),
             placeholder = stringResource(R.string.my_home_condition_hint),
             options = conditionOptions.values.toList(),
-            selected = conditionOptions.getOrDefault(condition.kitchen, ""),
-            onOptionClick = { value ->
+            value = conditionOptions.getOrDefault(condition.kitchen, ""),
+            onValueChange = { value ->
                 onKitchenChange(conditionOptions.entries.find { it.value == value }?.key)
             },
             testTag = "my_home_optional_fields_apartment_kitchen_condition",
@@ -125,11 +125,11 @@ internal fun MyHomeOptionalFieldsApartment(
 
         spaceNormal()
         NestSelectInput(
-            title = stringResource(R.string.my_home_other_rooms_condition_title),
+            label = stringResource(R.string.my_home_other_rooms_condition_title),
             placeholder = stringResource(R.string.my_home_condition_hint),
             options = conditionOptions.values.toList(),
-            selected = conditionOptions.getOrDefault(condition.otherRooms, ""),
-            onOptionClick = { value ->
+            value = conditionOptions.getOrDefault(condition.otherRooms, ""),
+            onValueChange = { value ->
                 onOtherRoomsChange(conditionOptions.entries.find { it.value == value }?.key)
             },
             testTag = "my_home_optional_fields_apartment_other_rooms_condition",

@@ -20,9 +20,9 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import unnamed.HomeConditionOptions
 import unnamed.ListingOwnershipType
-import unnamed.MediumSpace
 import unnamed.NestApp
-import unnamed.NormalSpace
+import unnamed.spaceMedium
+import unnamed.spaceNormal
 import se.torlenor.android.R.string as Res
 /**
  * Stateless form for the optional row-house fields. The caller owns every value and error. Each
@@ -52,9 +52,9 @@ internal fun MyHomeOptionalFieldsRowHouse(
 ) {
     Column {
         NestTextInput(
-            value = supplementalArea,
-            label = stringResource(Res.string.my_home_supplemental_area_hint),
-            error = if (supplementalAreaError.isPresent) {
+            text = supplementalArea,
+            label = stringResource(Res.my_home_supplemental_area_hint),
+            supportingText = if (supplementalAreaError.isPresent) {
                 // When there is no error, the message is an empty string; isError alone marks the
                 // field's error state.
                 stringResource(supplementalAreaError.get().errorMessageRes)
@@ -62,35 +62,35 @@ internal fun MyHomeOptionalFieldsRowHouse(
                 ""
             },
             isError = supplementalAreaError.isPresent,
-            onValueChange = { onSupplementalAreaChange(it) },
+            onTextChanged = { onSupplementalAreaChange(it) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next,
             ),
             testTag = "my_home_ancillary_area",
         )
-        MediumSpace()
+        spaceMedium()
         NestTextInput(
-            value = plotArea,
-            label = stringResource(Res.string.my_home_land_area_hint),
-            error = if (landAreaError.isPresent) {
+            text = plotArea,
+            label = stringResource(Res.my_home_land_area_hint),
+            supportingText = if (landAreaError.isPresent) {
                 stringResource(landAreaError.get().errorMessageRes)
             } else {
                 ""
             },
             isError = landAreaError.isPresent,
-            onValueChange = { onLandAreaChange(it) },
+            onTextChanged = { onLandAreaChange(it) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next,
             ),
             testTag = "my_home_plot_area",
         )
-        MediumSpace()
+        spaceMedium()
         NestTextInput(
-            value = constructionYear,
-            label = stringResource(Res.string.my_home_construction_year_hint),
-            error = if (constructionYearError.isPresent) {
+            text = constructionYear,
+            label = stringResource(Res.my_home_construction_year_hint),
+            supportingText = if (constructionYearError.isPresent) {
                 // The upper-bound message is formatted with the maximum allowed year
                 if (constructionYearError.get() == MyHomeConstructionYearError.MAX) {
                     stringResource(constructionYearError.get().errorMessageRes, maxConstructionYear)
@@ -103,7 +103,7 @@ internal fun MyHomeOptionalFieldsRowHouse(
                 ""
             },
             isError = constructionYearError.isPresent,
-            onValueChange = { onConstructionYearChange(it) },
+            onTextChanged = { onConstructionYearChange(it) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next,
@@ -114,18 +114,18 @@ internal fun MyHomeOptionalFieldsRowHouse(
         // The monthly fee field appears only for tenant ownership. Its value and error are still
         // passed in and ignored for other ownership types.
         if (ownershipType == ListingOwnershipType.TenantOwnership) {
-            MediumSpace()
+            spaceMedium()
             // This is the last field when shown, so the keyboard action is Done rather than Next.
             NestTextInput(
-                value = monthlyFee,
-                label = stringResource(Res.string.my_home_monthly_fee_hint),
-                error = if (monthlyFeeError.isPresent) {
+                text = monthlyFee,
+                label = stringResource(Res.my_home_monthly_fee_hint),
+                supportingText = if (monthlyFeeError.isPresent) {
                     stringResource(monthlyFeeError.get().errorMessageRes)
                 } else {
                     ""
                 },
                 isError = monthlyFeeError.isPresent,
-                onValueChange = { onMonthlyFeeChange(it) },
+                onTextChanged = { onMonthlyFeeChange(it) },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
@@ -136,35 +136,35 @@ internal fun MyHomeOptionalFieldsRowHouse(
 
         // Condition value -> localized label
         val conditionLabels = HomeConditionOptions.conditionOptions.mapValues { stringResource(it.value) }
-        NormalSpace()
+        spaceNormal()
         // Picking a label maps it back to its condition value by searching the label map. If two
         // values share the same localized label, the first entry wins. A label with no match
         // passes null to the callback.
         NestSelectInput(
-            title = stringResource(Res.string.my_home_bedroom_condition_title),
-            placeholder = stringResource(Res.string.my_home_condition_hint),
-            selectedItem = conditionLabels.getOrDefault(condition.bathroom, ""),
-            items = conditionLabels.map { it.value },
-            onItemSelected = { label -> onBathroomConditionChange(conditionLabels.entries.firstOrNull { it.value == label }?.key) },
+            label = stringResource(Res.my_home_bedroom_condition_title),
+            placeholder = stringResource(Res.my_home_condition_hint),
+            value = conditionLabels.getOrDefault(condition.bathroom, ""),
+            options = conditionLabels.map { it.value },
+            onValueChange = { label -> onBathroomConditionChange(conditionLabels.entries.firstOrNull { it.value == label }?.key) },
             testTag = "my_home_optional_fields_row_house_bathroom_condition",
         )
-        NormalSpace()
+        spaceNormal()
         NestSelectInput(
-            title = stringResource(Res.string.my_home_kitchen_condition_title),
-            placeholder = stringResource(Res.string.my_home_condition_hint),
-            selectedItem = conditionLabels.getOrDefault(condition.kitchen, ""),
-            items = conditionLabels.map { it.value },
-            onItemSelected = { label -> onKitchenConditionChange(conditionLabels.entries.firstOrNull { it.value == label }?.key) },
+            label = stringResource(Res.my_home_kitchen_condition_title),
+            placeholder = stringResource(Res.my_home_condition_hint),
+            value = conditionLabels.getOrDefault(condition.kitchen, ""),
+            options = conditionLabels.map { it.value },
+            onValueChange = { label -> onKitchenConditionChange(conditionLabels.entries.firstOrNull { it.value == label }?.key) },
             testTag = "my_home_optional_fields_row_house_kitchen_condition",
         )
 
-        NormalSpace()
+        spaceNormal()
         NestSelectInput(
-            title = stringResource(Res.string.my_home_other_rooms_condition_title),
-            placeholder = stringResource(Res.string.my_home_condition_hint),
-            selectedItem = conditionLabels.getOrDefault(condition.otherRooms, ""),
-            items = conditionLabels.map { it.value },
-            onItemSelected = { label -> onOtherRoomsConditionChange(conditionLabels.entries.firstOrNull { it.value == label }?.key) },
+            label = stringResource(Res.my_home_other_rooms_condition_title),
+            placeholder = stringResource(Res.my_home_condition_hint),
+            value = conditionLabels.getOrDefault(condition.otherRooms, ""),
+            options = conditionLabels.map { it.value },
+            onValueChange = { label -> onOtherRoomsConditionChange(conditionLabels.entries.firstOrNull { it.value == label }?.key) },
             testTag = "my_home_optional_fields_row_house_other_rooms_condition",
         )
     }

@@ -165,9 +165,9 @@ fun MyHomeUpdateBottomSheetContent(
     onConstructionYearChange: (String) -> Unit,
     onMonthlyFeeChange: (String) -> Unit,
     condition: HomeCondition,
-    onBathroomChange: (Float) -> Unit,
-    onKitchenChange: (Float) -> Unit,
-    onOtherRoomsChange: (Float) -> Unit,
+    onBathroomChange: (Float?) -> Unit,
+    onKitchenChange: (Float?) -> Unit,
+    onOtherRoomsChange: (Float?) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -238,12 +238,12 @@ fun MyHomeUpdateBottomSheetContent(
             HousingFormEnum.ROW_HOUSE -> ownershipType
                 ?.apply {
                     MyHomeOptionalFieldsRowHouse(
-                        todayYear = todayYear,
+                        maxConstructionYear = todayYear,
                         ownershipType = this,
-                        supplementalAreaText = supplementalAreaText,
-                        landAreaText = landAreaText,
-                        constructionYearText = constructionYearText,
-                        monthlyFeeText = monthlyFeeText,
+                        supplementalArea = supplementalAreaText,
+                        plotArea = landAreaText,
+                        constructionYear = constructionYearText,
+                        monthlyFee = monthlyFeeText,
                         supplementalAreaError = supplementalAreaError,
                         landAreaError = landAreaError,
                         constructionYearError = constructionYearError,
@@ -253,9 +253,9 @@ fun MyHomeUpdateBottomSheetContent(
                         onConstructionYearChange = onConstructionYearChange,
                         onMonthlyFeeChange = onMonthlyFeeChange,
                         condition = condition,
-                        onBathroomChange = onBathroomChange,
-                        onKitchenChange = onKitchenChange,
-                        onOtherRoomsChange = onOtherRoomsChange,
+                        onBathroomConditionChange = onBathroomChange,
+                        onKitchenConditionChange = onKitchenChange,
+                        onOtherRoomsConditionChange = onOtherRoomsChange,
                     )
                 }
                 // The fallback lambda is only created, never invoked, so a missing tenure shows no optional fields.
@@ -266,9 +266,9 @@ fun MyHomeUpdateBottomSheetContent(
             // Apartments have no supplemental or land area, so only the monthly fee and
             // construction year are offered here.
             HousingFormEnum.APARTMENT -> MyHomeOptionalFieldsApartment(
-                todayYear = todayYear,
-                monthlyFeeText = monthlyFeeText,
-                constructionYearText = constructionYearText,
+                maxConstructionYear = todayYear,
+                monthlyFee = monthlyFeeText,
+                constructionYear = constructionYearText,
                 constructionYearError = constructionYearError,
                 monthlyFeeError = monthlyFeeError,
                 onConstructionYearChange = onConstructionYearChange,

@@ -1,5 +1,7 @@
 package se.torlenor.android.myhome.ui.update
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -11,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItemAccessory
+import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItem
 import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItem
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -20,10 +22,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.ListingOwnershipType
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.OwnershipOption
-import unnamed.SectionSpacer
 import unnamed.StringResources3
-import unnamed.sectionStyle
 
 /**
  * Both options are built on every composition, so their labels follow the current locale. This
@@ -37,18 +36,12 @@ fun RowHouseSection(
     showError: Boolean,
 ) {
     val options = listOf(
-        OwnershipOption(
-            label = stringResource(StringResources3.my_home_ownership_rights),
-            type = ListingOwnershipType.Ownership,
-        ),
-        OwnershipOption(
-            label = stringResource(StringResources3.my_home_living_space_rights),
-            type = ListingOwnershipType.TenantOwnership,
-        ),
+        stringResource(StringResources3.my_home_ownership_rights) to ListingOwnershipType.Ownership,
+        stringResource(StringResources3.my_home_living_space_rights) to ListingOwnershipType.TenantOwnership,
     )
 
     Column(
-        modifier = Modifier.fillMaxWidth().sectionStyle(),
+        modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -58,18 +51,18 @@ fun RowHouseSection(
             style = NestTheme.typography.label,
         )
 
-        options.forEach { option ->
-            var selected = option.type == ownershipType
+        options.forEach { (label, type) ->
+            val selected = type == ownershipType
             NestFloatingListItem(
-                title = option.label,
+                title = label,
                 // The toggled value is ignored; selecting always reports this option's type.
-                accessory = FloatingListItemAccessory.toggle(selected) { onSelect(option.type) },
+                accessory = FloatingListItem.toggle(selected) { onSelect(type) },
             )
         }
         // The warning depends only on showError, not on whether a type is selected, so the caller
         // decides when it appears and when it clears.
         if (showError) {
-            SectionSpacer()
+            Spacer(Modifier.height(NestTheme.size.spacingMedium))
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,

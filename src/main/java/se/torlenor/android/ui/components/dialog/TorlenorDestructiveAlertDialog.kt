@@ -40,13 +40,13 @@ fun TorlenorDestructiveAlertDialog(
     // ready for dismissal to act exactly like tapping the primary button.
     AlertDialog(
         onDismissRequest = { onPrimaryButtonClick() },
-        shape = NestTheme.shape.b().medium,
-        containerColor = NestTheme.colors.a().v(),
+        shape = NestTheme.shape.corners.medium,
+        containerColor = NestTheme.colors.background.dialog,
         tonalElevation = 0.dp,
         title = {
             Text(
-                text = title, style = NestTheme.typography.h(),
-                color = NestTheme.colors.d().c()
+                text = title, style = NestTheme.typography.title,
+                color = NestTheme.colors.text.primary
             )
         },
         text = primaryButtonTitle?.let { message ->
@@ -56,7 +56,7 @@ fun TorlenorDestructiveAlertDialog(
                 Text(
                     text = message,
                     fontSize = 15.sp, // TODO fetch from nest
-                    color = NestTheme.colors.d().c()
+                    color = NestTheme.colors.text.primary
                 )
             }
         },

@@ -44,7 +44,8 @@ import se.torlenor.android.ui.utils.preview.DevicePreview
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.BrokerProfileInfo
 import unnamed.BrokerStatsData
-import unnamed.BrokerProfileUiModel
+import unnamed.BrokerDetails
+import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import unnamed.brokerCustomizationName
 import unnamed.LocalAppConfig
 import unnamed.NestApp
@@ -56,7 +57,7 @@ import unnamed.StringResources
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BrokerProfileContent(
-    uiState: BrokerProfileUiModel,
+    uiState: BrokerDetails,
     onForSaleCardClick: (String) -> Unit,
     onUpcomingCardClick: (String) -> Unit,
     onSoldCardClick: (String) -> Unit,
@@ -100,7 +101,7 @@ internal fun BrokerProfileContent(
                 // One fallback painter covers loading, error and a null URL, so the avatar is
                 // never blank.
                 NestAvatar(
-                    painter = rememberAsyncImagePainter(
+                    img = rememberAsyncImagePainter(
                         broker.profileImageUrl,
                         placeholder = fallbackBrokerImagePainter(),
                         error = fallbackBrokerImagePainter(),
@@ -108,16 +109,16 @@ internal fun BrokerProfileContent(
                     ),
                     size = AvatarSize.Medium,
                     contentScale = ContentScale.Crop,
-                    showBorder = false,
+                    addBorder = false,
                 )
 
                 // A null name renders as an empty heading instead of failing.
-                NestSectionHeading(title = broker.name.orEmpty())
+                NestSectionHeading(text = broker.name.orEmpty())
             }
 
             NestLogoItem(
                 logoUrl = broker.primaryBrokerAgency?.name.orEmpty(),
-                itemTitle = broker.primaryBrokerAgency.brokerCustomizationName().orEmpty(),
+                itemTitle = broker.primaryBrokerAgency.brokerCustomizationName.orEmpty(),
                 prominence = NestLogoItemProminence.Small,
                 selected = false,
                 onClick = {
@@ -145,7 +146,7 @@ internal fun BrokerProfileContent(
                 .fillMaxWidth()
                 .align(Alignment.Start),
         ) {
-            BrokerWrittenPresentation(body = broker.description)
+            BrokerWrittenPresentation(writtenPresentation = broker.description)
         }
 
         Box(
@@ -155,13 +156,13 @@ internal fun BrokerProfileContent(
         ) {
             BrokerStatisticsContainer(
                 title = stringResource(id = StringResources.broker_statistics_header_title),
-                onInfoButtonClickListener = { showSheet = true },
-                brokerStats = brokerStats,
-                onSaleTimeDaysChanged = onSaleTimeDaysChanged,
+                onInfoClick = { showSheet = true },
+                data = brokerStats,
+                onSelectedMonthsChanged = onSaleTimeDaysChanged,
             )
         }
         NestSectionHeading(
-            title = stringResource(StringResources.broker_heading_listings),
+            text = stringResource(StringResources.broker_heading_listings),
             modifier = Modifier.padding(start = NestTheme.size.headingPadding),
             prominence = NestSectionHeadingProminence.Large,
         )
@@ -169,36 +170,36 @@ internal fun BrokerProfileContent(
         // page. Only the sold section passes showDate.
         HorizontalCardSection(
             title = stringResource(StringResources.broker_for_sale_section_title),
-            entries = uiState.forSale,
+            cards = uiState.forSale,
             onCardClick = onForSaleCardClick,
-            onSeeAllClick = onForSaleSeeAll,
-            emptyText = stringResource(StringResources.broker_for_sale_section_empty),
-            maxCardCount = maxCardCount,
-            listingCardContext = ListingCardContext.BROKER_PROFILE,
+            onShowAllClick = onForSaleSeeAll,
+            emptyMessage = stringResource(StringResources.broker_for_sale_section_empty),
+            showAllThreshold = maxCardCount,
+            context = ListingCardContext.BROKER_PROFILE,
             page = page,
         )
 
         HorizontalCardSection(
             title = stringResource(StringResources.broker_upcoming_section_title),
-            entries = uiState.upcoming,
+            cards = uiState.upcoming,
             onCardClick = onUpcomingCardClick,
-            onSeeAllClick = onUpcomingSeeAll,
-            emptyText = stringResource(StringResources.broker_upcoming_section_empty),
-            maxCardCount = maxCardCount,
-            listingCardContext = ListingCardContext.BROKER_PROFILE,
+            onShowAllClick = onUpcomingSeeAll,
+            emptyMessage = stringResource(StringResources.broker_upcoming_section_empty),
+            showAllThreshold = maxCardCount,
+            context = ListingCardContext.BROKER_PROFILE,
             page = page,
         )
 
         HorizontalCardSection(
             title = stringResource(StringResources.broker_sold_section_title),
-            entries = uiState.sold,
+            cards = uiState.sold,
             onCardClick = onSoldCardClick,
-            onSeeAllClick = onSoldSeeAll,
-            emptyText = stringResource(StringResources.broker_sold_section_empty, 12),
-            maxCardCount = maxCardCount,
-            listingCardContext = ListingCardContext.BROKER_PROFILE,
+            onShowAllClick = onSoldSeeAll,
+            emptyMessage = stringResource(StringResources.broker_sold_section_empty, 12),
+            showAllThreshold = maxCardCount,
+            context = ListingCardContext.BROKER_PROFILE,
             page = page,
-            showDate = true,
+            showSoldDisclaimer = true,
         )
     }
 
@@ -206,9 +207,9 @@ internal fun BrokerProfileContent(
     // Closing happens by dropping it from composition through the flag.
     if (showSheet) {
         NestBottomSheet(
-            visible = true,
+            showDragHandle = true,
             sheetState = sheetState,
-            onCloseRequest = {
+            dismissAction = {
                 scope.launch {
                     // Hide first and clear the flag only after the suspend call returns, so the
                     // closing animation plays. Clearing it first would remove the sheet from
@@ -237,12 +238,12 @@ fun BrokerProfileScreenShowcase() {
     // onSaleTimeDaysChanged, page. Reordering the parameters of BrokerProfileContent breaks this
     // call.
     BrokerProfileContent(
-        BrokerProfileUiModel(
-            BrokerProfileInfo.emptyInstance,
+        BrokerDetails(
+            BrokerProfileInfo.SAMPLE,
             listOf(ListingCard.example),
             listOf(ListingCard.example),
-            listOf(SaleCard.sample),
-            BrokerProfilePage.default,
+            listOf(SaleCard.Example),
+            BrokerProfilePage(brokerData = BrokerData()),
         ),
         onForSaleCardClick = {},
         onUpcomingCardClick = {},
@@ -252,8 +253,8 @@ fun BrokerProfileScreenShowcase() {
         onSoldSeeAll = {},
         onBrokerClick = {},
         3,
-        BrokerStatsData.empty,
+        BrokerStatsData.EMPTY,
         {},
-        BrokerProfilePage.default,
+        BrokerProfilePage(brokerData = BrokerData()),
     )
 }

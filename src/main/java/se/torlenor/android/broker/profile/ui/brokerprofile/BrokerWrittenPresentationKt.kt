@@ -16,6 +16,7 @@ import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingPr
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TogglableTranslationContainer
+import se.torlenor.android.ui.components.text.ExpandableText
 import se.torlenor.android.ui.utils.preview.FullPreview
 import se.torlenor.android.R.string as BrokerProfileStrings
 import unnamed.EmptyHolder
@@ -33,7 +34,7 @@ fun BrokerWrittenPresentation(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         NestSubheading(
-            text = stringResource(BrokerProfileStrings.broker_about_me),
+            title = stringResource(BrokerProfileStrings.broker_about_me),
             prominence = NestSectionSubheadingProminence.Small,
             modifier = Modifier
                 .padding(
@@ -60,14 +61,12 @@ fun BrokerWrittenPresentation(
         }
 
         TogglableTranslationContainer(
-            text = writtenPresentation,
-            translatedTextContent = { translatedText, expandable ->
-                ExpandableText(
-                    text = translatedText,
-                    expandable = expandable,
-                )
-            },
-        )
+            string = writtenPresentation,
+        ) { translatedText ->
+            ExpandableText(
+                text = translatedText,
+            )
+        }
     }
 }
 

@@ -207,7 +207,7 @@ fun HomeInfoBottomSheetContent(
                     ListItemModel.createText(
                         label = stringResource(
                             id = R.string.price_value_format,
-                            PriceFormats.formatPrice(it)
+                            PriceFormats.formatLong(it)
                         )
                     )
                 } ?: ListItemModel.createText(
