@@ -64,7 +64,7 @@ import unnamed.UiState2
 import unnamed.ValuePair
 import unnamed.SearchFilterState
 import unnamed.ListingSearch
-import unnamed.housingFormIconAndColor
+import unnamed.getIconAndTint
 
 /**
  * Distance sent when the coastline-only radio is picked while neither waterDistanceMax nor
@@ -220,7 +220,7 @@ val housingFormGroups: List<HousingFormItem>
         )
         addAll(
             HousingFormGroup.entries.map { group ->
-                val (icon, color) = housingFormIconAndColor(group)
+                val (icon, color) = group.getIconAndTint()
                 HousingFormItem(
                     when (group) {
                         HousingFormGroup.HOUSES -> R.string.search_houses

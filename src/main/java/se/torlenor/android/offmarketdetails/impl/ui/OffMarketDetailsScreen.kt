@@ -79,6 +79,7 @@ import se.torlenor.android.common.kotlin.utils.formats.NumberFormats
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import unnamed.LoginLoadingIndicator
 import unnamed.NestApp
+import unnamed.getIconAndTint
 import unnamed.NestButtonGroupConfig
 import unnamed.NestIcon
 import unnamed.offMarketCacheKey
@@ -433,7 +434,7 @@ private fun AddressBlock(
         ) {
             // Icon and tint are both derived from the housing form type, so the header icon
             // matches the property-type row.
-            val (icon, tint) = details.housingForm.primaryGroup.iconAndTint()
+            val (icon, tint) = details.housingForm.primaryGroup.getIconAndTint()
             NestIcon(
                 type = icon,
                 color = tint,
@@ -454,7 +455,7 @@ private fun DetailRows(
     knownTotalFloors: Int? = null,
 ) {
     // Only the icon is used here. The tint from the same lookup is used only in AddressBlock.
-    val housingFormIcon = details.housingForm.primaryGroup.iconAndTint().first
+    val housingFormIcon = details.housingForm.primaryGroup.getIconAndTint().first
     Column {
         DetailRow(
             label = stringResource(StringResources.off_market_detail_property_type_label),
@@ -1096,19 +1097,4 @@ private sealed interface FollowAction {
     data object Follow : FollowAction
 
     data class Show(val id: String) : FollowAction
-}
-
-// The property icon of a housing form group, with the group's own icon colour.
-@Composable
-private fun HousingFormGroup.iconAndTint(): Pair<IconType, Color> {
-    val icons = NestTheme.colors.icon
-    return when (this) {
-        HousingFormGroup.APARTMENTS -> IconType.PropertyApartment to icons.colorIconPropertyApartment
-        HousingFormGroup.ROW_HOUSES -> IconType.PropertyRowHouse to icons.colorIconPropertyRowhouse
-        HousingFormGroup.HOUSES -> IconType.PropertyHouse to icons.colorIconPropertyHouse
-        HousingFormGroup.VACATION_HOMES -> IconType.PropertyVacationHome to icons.colorIconPropertyVacationhome
-        HousingFormGroup.PLOTS -> IconType.PropertyPlot to icons.colorIconPropertyPlot
-        HousingFormGroup.HOMESTEADS -> IconType.PropertyFarm to icons.colorIconPropertyHomestead
-        HousingFormGroup.OTHERS -> IconType.PropertyOther to icons.colorIconPropertyOther
-    }
 }
